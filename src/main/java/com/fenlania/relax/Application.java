@@ -1,0 +1,657 @@
+package com.fenlania.relax;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Trace;
+
+import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
+import com.fenlania.relax.feature.agreement.AgreementActivity;
+import com.fenlania.relax.feature.onboarding.OnboardingActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import unnamed.ActiveSlot;
+import unnamed.ActivityHost;
+import unnamed.ActivityTracker;
+import unnamed.Analytics;
+import unnamed.AnalyticsUtils;
+import unnamed.AppComponents;
+import unnamed.AppDispatchers;
+import unnamed.AppScope;
+import unnamed.AppSettings;
+import unnamed.AppStartupCoroutine;
+import unnamed.Cache;
+import unnamed.CacheSource;
+import unnamed.ClearedSlot;
+import unnamed.Clock;
+import unnamed.ComponentFactory;
+import unnamed.ComponentGraph;
+import unnamed.ConsentRecord;
+import unnamed.ConsoleLogSink;
+import unnamed.DebugFlags;
+import unnamed.DependencyBundle;
+import unnamed.DeviceInfo;
+import unnamed.DiagnosticField;
+import unnamed.Dispatch;
+import unnamed.DispatcherProvider;
+import unnamed.EntryPoint;
+import unnamed.ErrorReporter;
+import unnamed.ErrorThrower;
+import unnamed.EventHandler;
+import unnamed.EventStore;
+import unnamed.FallbackSink;
+import unnamed.FeatureFlags;
+import unnamed.ForegroundEntryPoint;
+import unnamed.GeneralUtils;
+import unnamed.GoalScreenDependencies;
+import unnamed.IdleSlot;
+import unnamed.LanguageSetup;
+import unnamed.LaunchMode;
+import unnamed.LazyValue;
+import unnamed.LogFileStore;
+import unnamed.LogFormatterBuilder;
+import unnamed.LogLifecycle;
+import unnamed.LogSink;
+import unnamed.Logger;
+import unnamed.LoggerRegistry;
+import unnamed.LoggingWarnings;
+import unnamed.NetworkClient;
+import unnamed.NetworkInfo;
+import unnamed.NullCheckHelper;
+import unnamed.ObjectHolder;
+import unnamed.OperationRequest;
+import unnamed.OwnedRoute;
+import unnamed.PendingRoute;
+import unnamed.PendingRouteTracker;
+import unnamed.PendingToken;
+import unnamed.PlanFetcher;
+import unnamed.Preferences;
+import unnamed.Provider;
+import unnamed.ProviderFactory;
+import unnamed.RebootState;
+import unnamed.RelaxUtils;
+import unnamed.Repository;
+import unnamed.RepositoryBundle;
+import unnamed.ResumableTask2;
+import unnamed.RouteAbsent;
+import unnamed.RouteBlocked;
+import unnamed.RouteEnvelope;
+import unnamed.RouteIntents;
+import unnamed.RouteLaunchAction;
+import unnamed.RouteNavigator;
+import unnamed.RouteTicket;
+import unnamed.Router;
+import unnamed.Scheduler;
+import unnamed.ScreenDependencies;
+import unnamed.ScreenFactory;
+import unnamed.ServiceProviderFactory;
+import unnamed.SessionHolder;
+import unnamed.SessionState;
+import unnamed.SingleValueHolder;
+import unnamed.SinkGroup;
+import unnamed.SlotState;
+import unnamed.SourceHolder;
+import unnamed.StartDestination;
+import unnamed.Storage;
+import unnamed.SyncDiagnostics;
+import unnamed.Syncer;
+import unnamed.TaggedDelegate;
+import unnamed.TalkingDataTracker;
+import unnamed.TaskPair;
+import unnamed.Theme;
+import unnamed.TimerDisplayConfig;
+import unnamed.UiActionFunction;
+import unnamed.UserHolder;
+import unnamed.ViewModelHolder;
+import unnamed.WaitThenInvokeSuspend;
+import unnamed.WidgetRenderUtils;
+import unnamed.WidgetState;
+import unnamed.WidgetUtils;
+
+/**
+ * Process-wide application object. Most getters hand out services from lazily built graphs, so the
+ * first call to any of them may build a whole graph.
+ */
+public final class Application
+extends android.app.Application
+implements ForegroundEntryPoint
+{
+    public static final int DEFAULT_STATE;
+    public final AppScope scope = NullCheckHelper.checkNotNull(WidgetUtils.newEmptyValue());
+    public final LazyValue database = new LazyValue(new ServiceProviderFactory(this, 0));
+    public final LazyValue preferencesHolder = new LazyValue(new ServiceProviderFactory(this, 18));
+    public final LazyValue component = new LazyValue(new ServiceProviderFactory(this, 19));
+    public final PendingRouteTracker sessionManager = new PendingRouteTracker(ErrorReporter.getInstance());
+    public final EventStore stateHolder = new EventStore(1);
+    public final LazyValue coordinator = new LazyValue(new ServiceProviderFactory(this, 20));
+    public final LazyValue reporter = new LazyValue(new ServiceProviderFactory(this, 21));
+    public final LazyValue lifecycleCallbacks = new LazyValue(new ServiceProviderFactory(this, 22));
+    public final LazyValue featureFlags = new LazyValue(new ServiceProviderFactory(this, 23));
+    public final LazyValue notifier = new LazyValue(new ServiceProviderFactory(this, 24));
+    public final LazyValue sharedCache = new LazyValue(new ServiceProviderFactory(this, 1));
+    public final LazyValue tracker = new LazyValue(new ServiceProviderFactory(this, 2));
+    public final LazyValue networkClient = new LazyValue(new ServiceProviderFactory(this, 7));
+    public final LazyValue configProvider = new LazyValue(new ServiceProviderFactory(this, 14));
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * Builds the intent for the main route with flags that start it as the root of a fresh task.
+     */
+    public static Intent createHomeIntent(Context context) {
+        RouteNavigator routeNavigator = RouteIntents.MAIN_ROUTE;
+        Intent intent = RouteIntents.createMainIntent(context);
+        // 268484608 is 0x1000C000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK |
+        // FLAG_ACTIVITY_TASK_ON_HOME. Any task already open is cleared first.
+        intent.addFlags(268484608);
+        return intent;
+    }
+
+    /**
+     * Opens the first screen for a destination. Only the home case carries task flags. The
+     * agreement and onboarding screens open with plain intents on the given context.
+     */
+    public static void startScreen(Context context, StartDestination startDestination) {
+        // Dispatch goes by the enum's ordinal, so reordering StartDestination constants changes
+        // which screen opens: 0 is home, 1 is agreement, 2 is onboarding.
+        switch (startDestination.ordinal()) {
+            case 0: {
+                context.startActivity(createHomeIntent(context));
+                return;
+            }
+            case 1: {
+                int defaultState = AgreementActivity.DEFAULT_STATE;
+                context.startActivity(new Intent(context, AgreementActivity.class), null);
+                return;
+            }
+            case 2: {
+                List list = OnboardingActivity.ONBOARDING_ROUTES;
+                context.startActivity(new Intent(context, OnboardingActivity.class), null);
+                return;
+            }
+            // Any other ordinal is treated as unreachable and raises through ErrorThrower.
+            default: {
+                ErrorThrower.throwDefault();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final AppSettings getAppSettings() {
+        return this.getComponent().getAppSettings();
+    }
+
+    @Override
+    public final DeviceInfo getDeviceInfo() {
+        return this.getComponent().getDeviceInfo();
+    }
+
+    @Override
+    public final NetworkInfo getNetworkInfo() {
+        return this.getComponent().getNetworkInfo();
+    }
+
+    @Override
+    public final Storage getStorage() {
+        return this.getComponent().getStorage();
+    }
+
+    @Override
+    public final Theme getAppTheme() {
+        return this.getComponent().getAppTheme();
+    }
+
+    @Override
+    public final TimerDisplayConfig getTimerDisplayConfig() {
+        return this.getComponent().getTimerDisplayConfig();
+    }
+
+    @Override
+    public final SourceHolder getSourceHolder() {
+        return this.getComponent().getSourceHolder();
+    }
+
+    @Override
+    public final DispatcherProvider getDispatchers() {
+        return this.getComponent().getDispatchers();
+    }
+
+    @Override
+    public final ComponentFactory getComponentFactory() {
+        return this.getComponent().getComponentFactory();
+    }
+
+    @Override
+    public final WidgetState getWidgetState() {
+        return this.getComponent().getWidgetState();
+    }
+
+    /**
+     * Returns the slot to idle only when the active slot holds this exact token. A stale token, or
+     * a slot that is not active, leaves the state untouched.
+     */
+    public final void clearPending(PendingToken updateToken) {
+        EventStore eventStore = this.stateHolder;
+        eventStore.getClass();
+        synchronized (eventStore.lock) {
+            SlotState state = (SlotState) eventStore.state;
+            ActiveSlot activeSlot = state instanceof ActiveSlot ? (ActiveSlot) state : null;
+            // A null token matches when no slot is active, because the comparison is null-safe.
+            if (WidgetRenderUtils.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
+                eventStore.state = IdleSlot.INSTANCE;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Same match rule as clearPending, but moves the slot to cleared rather than idle and reports
+     * whether it did.
+     */
+    public final boolean tryClearPending(PendingToken updateToken) {
+        EventStore eventStore = this.stateHolder;
+        eventStore.getClass();
+        synchronized (eventStore.lock) {
+            SlotState state = (SlotState) eventStore.state;
+            ActiveSlot activeSlot = state instanceof ActiveSlot ? (ActiveSlot) state : null;
+            if (WidgetRenderUtils.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
+                eventStore.state = ClearedSlot.INSTANCE;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Starts the analytics, crash and TalkingData SDKs, each in its own trace section so startup
+     * time is split per SDK. onCreate calls this only once the user has agreed.
+     */
+    public final void initSdks() {
+        Trace.beginSection("Relax.startup.analytics");
+        try {
+            boolean analyticsInitialized = AnalyticsUtils.initialized;
+            AnalyticsUtils.initialize(this);
+        } finally {
+            Trace.endSection();
+        }
+        Trace.beginSection("Relax.startup.crashlytics");
+        try {
+            DebugFlags.initialize(this);
+        } finally {
+            Trace.endSection();
+        }
+        Trace.beginSection("Relax.startup.talking-data");
+        try {
+            boolean talkingDataInitialized = TalkingDataTracker.initialized;
+            TalkingDataTracker.init(this);
+        } finally {
+            Trace.endSection();
+        }
+        // The OAID coroutine is launched only when collection is allowed. It runs on the app scope
+        // and does not block startup.
+        if (GeneralUtils.isOaidCollectionAllowed(this)) {
+            AppStartupCoroutine appStartupCoroutine = new AppStartupCoroutine(this, null, 1);
+            RelaxUtils.startCoroutineWithDefaults(this.scope, null, null, appStartupCoroutine, 3);
+        }
+        // Make sure the boot receiver is enabled so work can be restored after a reboot.
+        ComponentName componentName = new ComponentName(this, RebootCompletedReceiver.class);
+        // Skips the PackageManager write when the receiver is already in the enabled state (1).
+        if (this.getPackageManager().getComponentEnabledSetting(componentName) == 1) return;
+        // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Flag 1 is DONT_KILL_APP, so enabling the
+        // receiver does not restart this process.
+        this.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+    }
+
+    /**
+     * Returns true when a launch action was dispatched to activities. Returns false when the route
+     * is blocked, or when ownership changed before a ticket could be issued.
+     */
+    public final boolean tryOpenRoute(String routeOwner, StartDestination startDestination, boolean launchFlag) {
+        PendingRouteTracker pendingRouteTracker = this.sessionManager;
+        pendingRouteTracker.getClass();
+        RouteTicket ticket;
+        Object result;
+        // The decision is taken under the tracker lock, but the lock is released before acting on
+        // it.
+        synchronized (pendingRouteTracker.lock) {
+            PendingRoute pendingRoute = pendingRouteTracker.pendingRoute;
+            ticket = null;
+            String currentOwner;
+            if (pendingRoute != null) {
+                currentOwner = pendingRoute.owner;
+            } else {
+                currentOwner = null;
+            }
+            // The caller already owns the pending route, so that route is reused.
+            if (currentOwner == null ? false : currentOwner.equals(routeOwner)) {
+                RouteEnvelope route = pendingRoute.route;
+                result = new OwnedRoute(route);
+            } else if (pendingRoute != null) {
+                result = RouteBlocked.INSTANCE;
+            } else if (pendingRouteTracker.isCurrentNonce(routeOwner)) {
+                result = RouteBlocked.INSTANCE;
+            } else {
+                result = RouteAbsent.INSTANCE;
+            }
+        }
+        // Nothing is pending, so the destination opens directly through the activity tracker.
+        if (result.equals(RouteAbsent.INSTANCE)) {
+            this.getLifecycleCallbacks().dispatchToActivities(new UiActionFunction(this, startDestination));
+            return true;
+        }
+        if (!result.equals(RouteBlocked.INSTANCE)) {
+            if (!(result instanceof OwnedRoute)) {
+                ErrorThrower.throwDefault();
+                return false;
+            }
+            PendingRouteTracker routeTracker = this.sessionManager;
+            routeTracker.getClass();
+            // The lock is taken again, and ownership is checked again before issuing a ticket.
+            // Between the two lock sections another caller may have replaced or cleared the
+            // pending route.
+            synchronized (routeTracker.lock) {
+                PendingRoute pendingRoute = routeTracker.pendingRoute;
+                // The ticket pairs a fresh nonce with the current route counter, read under the
+                // same lock so the two stay consistent.
+                if (pendingRoute != null && pendingRoute.owner.equals(routeOwner)) {
+                    String nonce = routeTracker.generateNonce();
+                    long counter = routeTracker.routeCounter;
+                    ticket = new RouteTicket(counter, routeOwner, nonce);
+                }
+            }
+            // A null ticket here means ownership was lost in the gap, and the call falls through
+            // to false.
+            if (ticket != null) {
+                ActivityTracker activityTracker = this.getLifecycleCallbacks();
+                OwnedRoute ownedRoute = (OwnedRoute) result;
+                activityTracker.dispatchToActivities(new RouteLaunchAction(ownedRoute, ticket, launchFlag, this, routeOwner, startDestination));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final ActivityTracker getLifecycleCallbacks() {
+        return (ActivityTracker)this.lifecycleCallbacks.getValue();
+    }
+
+    public final AppComponents getDatabase() {
+        return (AppComponents)this.database.getValue();
+    }
+
+    /**
+     * The first call builds the component graph, and nearly every interface getter below goes
+     * through it.
+     */
+    public final ComponentGraph getComponent() {
+        return (ComponentGraph)this.component.getValue();
+    }
+
+    public final CacheSource getCoordinator() {
+        return (CacheSource)this.coordinator.getValue();
+    }
+
+    public final NetworkClient getNetworkClient() {
+        return (NetworkClient)this.networkClient.getValue();
+    }
+
+    public final RebootState getConfigProvider() {
+        return (RebootState)this.configProvider.getValue();
+    }
+
+    public final SessionState getSessionState() {
+        return (SessionState)this.getDatabase().getRoot().sessionState.getValue();
+    }
+
+    @Override
+    public final Router getRouter() {
+        return this.getComponent().getRouter();
+    }
+
+    @Override
+    public final SingleValueHolder getValueHolder() {
+        return this.getComponent().getValueHolder();
+    }
+
+    @Override
+    public final Cache getCache() {
+        return this.getComponent().getCache();
+    }
+
+    @Override
+    public final EntryPoint getEntryPoint() {
+        return this.getComponent().getEntryPoint();
+    }
+
+    @Override
+    public final Analytics getAnalytics() {
+        return this.getComponent().getAnalytics();
+    }
+
+    @Override
+    public final Preferences getPreferences() {
+        return this.getComponent().getPreferences();
+    }
+
+    @Override
+    public final TaskPair getTaskPair() {
+        return this.getComponent().getTaskPair();
+    }
+
+    @Override
+    public final Scheduler getScheduler() {
+        return this.getComponent().getScheduler();
+    }
+
+    @Override
+    public final Logger getLogger() {
+        return this.getComponent().getLogger();
+    }
+
+    /**
+     * Feature flags come from the database container, not from the component graph.
+     */
+    @Override
+    public final FeatureFlags getFeatureFlags() {
+        return (FeatureFlags)this.getDatabase().flags.getValue();
+    }
+
+    @Override
+    public final OperationRequest getOperationRequest() {
+        return (OperationRequest)this.getComponent().module.operationRequest.getValue();
+    }
+
+    @Override
+    public final DependencyBundle getDependencies() {
+        return this.getComponent().getDependencies();
+    }
+
+    @Override
+    public final ActivityHost getActivityHost() {
+        return this.getComponent().getActivityHost();
+    }
+
+    @Override
+    public final Provider getProvider() {
+        return this.getComponent().getProvider();
+    }
+
+    @Override
+    public final Clock getClock() {
+        return this.getComponent().getClock();
+    }
+
+    /**
+     * Order matters here. Logging is installed first so later steps can log. SDKs start only after
+     * consent. The container is built before the coordinator that depends on it. Lifecycle
+     * callbacks are registered last.
+     */
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Logs go to both the console and a file store under filesDir ("logs", with a
+        // "compressed_logs" folder).
+        Trace.beginSection("Relax.startup.logging");
+        try {
+            LogFormatterBuilder formatterBuilder = new LogFormatterBuilder();
+            formatterBuilder.prefix = "";
+            TaggedDelegate formatter = formatterBuilder.build();
+            ConsoleLogSink consoleSink = new ConsoleLogSink();
+            consoleSink.maxLength = 4000;
+            File filesDir = getFilesDir();
+            LogSink fileSink;
+            // If the file store cannot be created, a fallback sink takes its place and startup
+            // continues.
+            try {
+                LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.timeSource);
+                fileSink = logFileStore;
+                LogLifecycle.fileStore = logFileStore;
+            } catch (Throwable e) {
+                // Keep logging without files if the log store cannot be created.
+                fileSink = new FallbackSink(3);
+            }
+            LogSink[] sinks = {consoleSink, fileSink};
+            // Installing a second time warns, then replaces the current logger.
+            if (LoggerRegistry.installed) {
+                LoggingWarnings.INSTANCE.onReinstalled();
+            }
+            LoggerRegistry.installed = true;
+            SinkGroup sinkGroup = new SinkGroup('\0', 29);
+            sinkGroup.sinks = sinks;
+            TaggedDelegate logger = new TaggedDelegate(27);
+            logger.formatter = formatter;
+            logger.output = sinkGroup;
+            LoggerRegistry.current = logger;
+        }
+        finally {
+            Trace.endSection();
+        }
+        // The in-memory consent record, when present, takes precedence over the stored flag. With
+        // neither, the user counts as not agreed and no SDKs start.
+        ObjectHolder agreementState = GeneralUtils.agreementState;
+        SharedPreferences sharedPreferences = getSharedPreferences("agreement", 0);
+        boolean agreed;
+        synchronized (agreementState) {
+            ConsentRecord record = (ConsentRecord) agreementState.value;
+            agreed = record != null ? record.status.agreed : sharedPreferences.getBoolean("agreed", false);
+        }
+        if (agreed) {
+            this.initSdks();
+        }
+        // The container is built eagerly here so its cost shows under its own trace section rather
+        // than at first use.
+        Trace.beginSection("Relax.startup.container");
+        try {
+            this.getDatabase();
+        }
+        finally {
+            Trace.endSection();
+        }
+        // The coordinator callback is set up before its waiting coroutine starts undispatched on
+        // the coordinator's scope.
+        CacheSource cacheSource = this.getCoordinator();
+        cacheSource.callback.invoke(new ProviderFactory(22, cacheSource));
+        RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, LaunchMode.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
+        // Background startup work runs on the IO dispatcher inside the app scope.
+        RelaxUtils.startCoroutineWithDefaults(this.scope, AppDispatchers.IO, null, new ResumableTask2(this, null, 1), 2);
+        Trace.beginSection("Relax.startup.theme");
+        try {
+            Dispatch.applyTheme(this);
+        }
+        finally {
+            Trace.endSection();
+        }
+        Trace.beginSection("Relax.startup.language");
+        try {
+            LanguageSetup.applyLanguage(this);
+        }
+        finally {
+            Trace.endSection();
+        }
+        ThreadLocal localContext = SyncDiagnostics.localContext;
+        // The array size must match the eight fields filled below. These values are logged once
+        // per process start.
+        DiagnosticField[] fields = new DiagnosticField[8];
+        fields[0] = new DiagnosticField("version", "3.2.7");
+        Integer versionCode = 248;
+        fields[1] = new DiagnosticField("versionCode", versionCode);
+        fields[2] = new DiagnosticField("flavor", "tencentMyApp");
+        fields[3] = new DiagnosticField("buildType", "release");
+        Integer sdk = Build.VERSION.SDK_INT;
+        fields[4] = new DiagnosticField("sdk", sdk);
+        String locale = Locale.getDefault().toLanguageTag();
+        fields[5] = new DiagnosticField("locale", locale);
+        String timezone = TimeZone.getDefault().getID();
+        fields[6] = new DiagnosticField("timezone", timezone);
+        fields[7] = new DiagnosticField("ownerDigest", "sha256_bounded_v1");
+        SyncDiagnostics.logEvent("process.started", fields);
+        // Registered after all other setup, so the tracker sees activity lifecycle events only
+        // once the process is fully initialised.
+        ActivityTracker activityTracker = this.getLifecycleCallbacks();
+        this.registerActivityLifecycleCallbacks(activityTracker);
+    }
+
+    @Override
+    public final ScreenDependencies getScreenDependencies() {
+        return this.getComponent().getScreenDependencies();
+    }
+
+    @Override
+    public final PlanFetcher getPlanFetcher() {
+        return this.getComponent().getPlanFetcher();
+    }
+
+    @Override
+    public final Repository getRepository() {
+        return this.getComponent().getRepository();
+    }
+
+    @Override
+    public final Syncer getSyncer() {
+        return this.getComponent().getSyncer();
+    }
+
+    @Override
+    public final RepositoryBundle getRepositoryBundle() {
+        return this.getComponent().getRepositoryBundle();
+    }
+
+    @Override
+    public final EventHandler getEventHandler() {
+        return this.getComponent().eventHandler;
+    }
+
+    @Override
+    public final ViewModelHolder getViewModelHolder() {
+        return this.getComponent().getViewModelHolder();
+    }
+
+    @Override
+    public final SessionHolder getSessionHolder() {
+        return this.getComponent().getSessionHolder();
+    }
+
+    @Override
+    public final UserHolder getUserHolder() {
+        return this.getComponent().getUserHolder();
+    }
+
+    @Override
+    public final ScreenFactory getScreenFactory() {
+        return this.getComponent().getScreenFactory();
+    }
+
+    @Override
+    public final GoalScreenDependencies getGoalScreenDependencies() {
+        return this.getComponent().getGoalScreenDependencies();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenlania.relax.activity.main.tasks.week_task_list
+
+/**
+ * Title row state. When either flag is set, the title text is hidden and a placeholder shows
+ * instead.
+ */
+data class TasksOfTodayTitleData(val isEmpty: Boolean, val allDone: Boolean)

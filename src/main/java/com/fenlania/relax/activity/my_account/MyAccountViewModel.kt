@@ -1,0 +1,48 @@
+package com.fenlania.relax.activity.my_account
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+import com.fenlania.relax.Application
+import com.fenlania.relax.data.network.GetCurrentPlansResponseData
+import com.fenlania.relax.model.SessionRepository
+import com.fenlania.relax.model.SubscriptionRepository
+
+class MyAccountViewModel(
+    private val sessionRepository: SessionRepository,
+    subscriptionRepository: SubscriptionRepository,
+) : ViewModel() {
+
+    /**
+     * Read once when the view model is created. It is null when no normal session is returned, and
+     * it does not follow later session changes.
+     */
+    val userPhone = MutableLiveData(
+        sessionRepository.getNormalSessionOrInvalidate()?.userPhone
+    )
+
+    val currentPlan: MutableLiveData<GetCurrentPlansResponseData> = subscriptionRepository.getCurrentPlan()
+
+    /**
+     * This only clears the session. userPhone and currentPlan keep whatever values they already
+     * hold.
+     */
+    fun signOut() {
+        sessionRepository.clearSession()
+    }
+
+    companion object {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                // The cast assumes the app's Application class is this project's Application,
+                // which supplies both repositories.
+                with((this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application)) {
+                    MyAccountViewModel(sessionRepository, subscriptionRepository)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenlania.relax.activity.sign_in
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+
+import com.fenlania.relax.Application
+import com.fenlania.relax.data.network.SignInResponseData
+import com.fenlania.relax.model.SessionRepository
+import com.fenlania.relax.utils.CrashlyticsUtils
+import com.fenlania.relax.utils.RequestStatus
+
+/**
+ * 登录界面数据
+ * @param repository 会话持久层
+ */
+class SignInViewModel(
+    private val repository: SessionRepository
+) : ViewModel() {
+    // 密码是否可见
+    val passwordVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // 登录请求状态
+    val signInRequestStatus: MutableLiveData<RequestStatus> = MutableLiveData(RequestStatus.NotStarted)
+
+    companion object {
+        // SignInViewModel 工厂
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                // This cast needs the app's own Application subclass to be the registered
+                // application, or it throws ClassCastException.
+                val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
+                SignInViewModel(
+                    repository = application.sessionRepository
+                )
+            }
+        }
+    }
+
+    /**
+     * 是否需要跳过登录界面
+     * @return true 是 false 否
+     */
+    fun shouldSkip(): Boolean = this.repository.getSession() != null
+
+    /**
+     * 以游客身份进入
+     */
+    fun enterAsVisitor() {
+        this.repository.saveSessionAsVisitor()
+    }
+
+    /**
+     * 发送登录请求
+     * @param phoneNumber 用户手机号
+     * @param password 用户密码
+     * @return true 成功 false 失败
+     */
+    suspend fun signIn(phoneNumber: String, password: String): Boolean {
+        // A second call while one is pending returns false at once. This must run on the main
+        // thread, because setting LiveData.value from another thread throws.
+        if (this.signInRequestStatus.value == RequestStatus.Loading) return false
+
+        this.signInRequestStatus.value = RequestStatus.Loading
+
+        return try {
+            val response = this.repository.signIn(phoneNumber, password)
+            // "0" is the only success code. Any other code is kept in Failed so it can be mapped
+            // to a message.
+            if (response.c == "0") {
+                // The session is saved before Success is set, so an observer of Success can
+                // already read it.
+                this.repository.saveSession(
+                    userCode = (response.d as SignInResponseData).userCode ,
+                    phoneNumber = phoneNumber,
+                    token = (response.d as SignInResponseData).token
+                )
+
+                this.signInRequestStatus.value = RequestStatus.Success
+                true
+            } else {
+                this.signInRequestStatus.value = RequestStatus.Failed(response.c)
+                false
+            }
+        } catch (t: Throwable) {
+            // Here Failed holds the exception message, which may be null, instead of a server
+            // code.
+            this.signInRequestStatus.value = RequestStatus.Failed(t.message)
+            CrashlyticsUtils.logException(t)
+            false
+        }
+    }
+
+    /**
+     * 检查是否需要数据迁移
+     * @return true 需要 false 不需要
+     */
+    suspend fun needTransfer(): Boolean = this.repository.needTransfer()
+
+    /**
+     * 数据迁移至当前用户名下
+     */
+    suspend fun transferToCurrentUser() = this.repository.transferToCurrentUser()
+}

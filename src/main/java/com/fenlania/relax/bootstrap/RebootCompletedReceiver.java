@@ -1,0 +1,48 @@
+package com.fenlania.relax.bootstrap;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.FeedbackSink;
+import unnamed.ObjectEquality;
+import unnamed.PendingResultFinisher;
+import unnamed.RescheduleAction;
+import unnamed.SessionReader;
+import unnamed.WidgetCalendarUtils;
+import unnamed.rl0;
+
+public final class RebootCompletedReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Without a context nothing can be scheduled, so the broadcast is dropped before goAsync
+        // is called.
+        if (context == null) {
+            return;
+        }
+        String action = intent == null ? null : intent.getAction();
+        // Only the exact-alarm permission broadcast maps to PermissionChanged; any other action,
+        // including a null intent or action, counts as BusinessChanged.
+        SessionReader trigger = ObjectEquality.equalsNullSafe(
+                action,
+                android.app.AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED
+        ) ? SessionReader.PermissionChanged : SessionReader.BusinessChanged;
+        // The result from goAsync is handed to the launched work; the broadcast stays pending
+        // until it is finished.
+        PendingResult result = goAsync();
+        FeedbackSink.launchWork(
+                "RebootCompletedReceiver.onReceive",
+                rl0.c,
+                WidgetCalendarUtils.createOnceFlow(new PendingResultFinisher(result, 0)),
+                null,
+                new RescheduleAction(
+                        context,
+                        trigger,
+                        this,
+                        null,
+                        4
+                ),
+                8
+        );
+    }
+}

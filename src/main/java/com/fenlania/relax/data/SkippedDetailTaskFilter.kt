@@ -1,0 +1,13 @@
+package com.fenlania.relax.data
+
+import com.fenlania.relax.data.db.relation_entity.DetailTaskTree
+import java.util.UUID
+
+class SkippedDetailTaskFilter(
+    private val skippedTaskIds: Set<UUID>
+) : (DetailTaskTree) -> Boolean {
+    override fun invoke(detailTaskTree: DetailTaskTree): Boolean {
+        // Matches by task id only; an empty set matches nothing.
+        return skippedTaskIds.contains(detailTaskTree.task.id)
+    }
+}

@@ -1,0 +1,244 @@
+package com.fenlania.relax.data.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.ActionExecutor;
+import unnamed.ActivityEventHandler;
+import unnamed.AppDataBaseOpenDelegate;
+import unnamed.CachedSourceHolder;
+import unnamed.CoroutineMessenger;
+import unnamed.DaoFactory;
+import unnamed.GoalTaskRelationDao;
+import unnamed.GoalTreeLoader;
+import unnamed.IntTriple;
+import unnamed.LazyValue;
+import unnamed.LocalStore;
+import unnamed.PairTransactionChecker;
+import unnamed.PausedPeriodSyncDao;
+import unnamed.RecordSyncer2;
+import unnamed.RemoteTaskService;
+import unnamed.SessionCoordinator;
+import unnamed.SessionFetcher;
+import unnamed.SessionStoreImpl;
+import unnamed.SessionStoreImpl2;
+import unnamed.TaskActionLogDao;
+import unnamed.TaskQuantityInfoSyncDao;
+import unnamed.TaskRelationDao;
+import unnamed.TaskSyncController;
+import unnamed.dw0;
+import unnamed.jn3;
+import unnamed.sy;
+import unnamed.vx0;
+import unnamed.z22;
+
+/**
+ * Each of the nineteen abstract accessors reads exactly one of the nineteen delegates below, and
+ * no delegate serves two accessors.
+ */
+public final class AppDataBase_Impl extends AppDataBase {
+    public static final int VERSION;
+
+    // Each DAO is created lazily; the index selects which one the factory builds.
+    public final LazyValue clientVersionDao$delegate = new LazyValue(new DaoFactory(this, 0));
+    public final LazyValue serverVersionDao$delegate = new LazyValue(new DaoFactory(this, 1));
+    public final LazyValue pendingSyncResourceDao$delegate = new LazyValue(new DaoFactory(this, 2));
+    public final LazyValue syncOwnerEpochDao$delegate = new LazyValue(new DaoFactory(this, 3));
+    public final LazyValue syncManualRepairDao$delegate = new LazyValue(new DaoFactory(this, 4));
+    public final LazyValue syncResourceCooldownDao$delegate = new LazyValue(new DaoFactory(this, 5));
+    public final LazyValue syncReadBudgetDao$delegate = new LazyValue(new DaoFactory(this, 6));
+    public final LazyValue syncReadBackoffDao$delegate = new LazyValue(new DaoFactory(this, 7));
+    public final LazyValue goalDao$delegate = new LazyValue(new DaoFactory(this, 8));
+    public final LazyValue pausedPeriodDao$delegate = new LazyValue(new DaoFactory(this, 9));
+    public final LazyValue taskDao$delegate = new LazyValue(new DaoFactory(this, 10));
+    public final LazyValue taskActionLogDao$delegate = new LazyValue(new DaoFactory(this, 11));
+    public final LazyValue taskStatusDao$delegate = new LazyValue(new DaoFactory(this, 12));
+    public final LazyValue goalStatusDao$delegate = new LazyValue(new DaoFactory(this, 13));
+    public final LazyValue taskLoopInfoDao$delegate = new LazyValue(new DaoFactory(this, 14));
+    public final LazyValue taskNoteDao$delegate = new LazyValue(new DaoFactory(this, 15));
+    public final LazyValue taskQuantityInfoDao$delegate = new LazyValue(new DaoFactory(this, 16));
+    public final LazyValue taskQuantityLogDao$delegate = new LazyValue(new DaoFactory(this, 17));
+    /**
+     * Index 18 backs goalReadRevisionDao, not an accessor named after this field.
+     */
+    public final LazyValue pairTransactionCheckerProvider$delegate = new LazyValue(new DaoFactory(this, 18));
+
+    @Override
+    public final RemoteTaskService serverVersionDao() {
+        // The cast fixes the result type. If the DaoFactory index behind a delegate yields another
+        // type, the first call throws ClassCastException.
+        return (RemoteTaskService)this.serverVersionDao$delegate.getValue();
+    }
+
+    @Override
+    public final LocalStore clientVersionDao() {
+        return (LocalStore)this.clientVersionDao$delegate.getValue();
+    }
+
+    @Override
+    public final PairTransactionChecker goalReadRevisionDao() {
+        // Reads the index 18 delegate, so goalReadRevisionDao and pairTransactionCheckerProvider
+        // must change together.
+        return (PairTransactionChecker)this.pairTransactionCheckerProvider$delegate.getValue();
+    }
+
+    @Override
+    public final TaskRelationDao syncReadBudgetDao() {
+        return (TaskRelationDao)this.syncReadBudgetDao$delegate.getValue();
+    }
+
+    @Override
+    public final GoalTreeLoader syncReadBackoffDao() {
+        return (GoalTreeLoader)this.syncReadBackoffDao$delegate.getValue();
+    }
+
+    @Override
+    public final CoroutineMessenger goalDao() {
+        return (CoroutineMessenger)this.goalDao$delegate.getValue();
+    }
+
+    @Override
+    public final PausedPeriodSyncDao taskStatusDao() {
+        return (PausedPeriodSyncDao)this.taskStatusDao$delegate.getValue();
+    }
+
+    @Override
+    public final RecordSyncer2 pendingSyncResourceDao2() {
+        return (RecordSyncer2)this.pendingSyncResourceDao$delegate.getValue();
+    }
+
+    @Override
+    public final ActionExecutor serverVersionDao2() {
+        // Reads the taskActionLog delegate at index 11, not the serverVersion one at index 1.
+        return (ActionExecutor)this.taskActionLogDao$delegate.getValue();
+    }
+
+    @Override
+    public final SessionFetcher syncResourceCooldownDao2() {
+        return (SessionFetcher)this.syncResourceCooldownDao$delegate.getValue();
+    }
+
+    @Override
+    public final CachedSourceHolder syncOwnerEpochDao2() {
+        return (CachedSourceHolder)this.syncOwnerEpochDao$delegate.getValue();
+    }
+
+    @Override
+    public final SessionCoordinator syncManualRepairDao2() {
+        return (SessionCoordinator)this.syncManualRepairDao$delegate.getValue();
+    }
+
+    @Override
+    public final SessionStoreImpl goalStatusDao() {
+        return (SessionStoreImpl)this.goalStatusDao$delegate.getValue();
+    }
+
+    @Override
+    public final TaskQuantityInfoSyncDao pendingSyncResourceDao() {
+        // Backed by index 15, the taskNote delegate, despite the accessor name.
+        return (TaskQuantityInfoSyncDao)this.taskNoteDao$delegate.getValue();
+    }
+
+    @Override
+    public final TaskActionLogDao syncOwnerEpochDao() {
+        // Backed by index 16, the taskQuantityInfo delegate.
+        return (TaskActionLogDao)this.taskQuantityInfoDao$delegate.getValue();
+    }
+
+    @Override
+    public final TaskSyncController syncManualRepairDao() {
+        // Backed by index 10, the task delegate.
+        return (TaskSyncController)this.taskDao$delegate.getValue();
+    }
+
+    @Override
+    public final SessionStoreImpl2 syncResourceCooldownDao() {
+        // Backed by index 17, the taskQuantityLog delegate.
+        return (SessionStoreImpl2)this.taskQuantityLogDao$delegate.getValue();
+    }
+
+    @Override
+    public final GoalTaskRelationDao pausedPeriodDao() {
+        return (GoalTaskRelationDao)this.pausedPeriodDao$delegate.getValue();
+    }
+
+    @Override
+    public final ActivityEventHandler taskLoopInfoDao() {
+        return (ActivityEventHandler)this.taskLoopInfoDao$delegate.getValue();
+    }
+
+    @Override
+    public final z22 createTracker() {
+        // Both maps go in empty, so the only table data passed is the 23 names that follow.
+        LinkedHashMap shadowTables = new LinkedHashMap<>();
+        LinkedHashMap viewTables = new LinkedHashMap<>();
+        // The list covers all eleven AppDataBase.tableNames plus the version, sync, outbox and
+        // read-revision tables. A table missing here is left out of this tracker.
+        return new z22(
+            this, shadowTables, viewTables, "client_version_table", "server_version_table", "pending_sync_resource_table", "sync_owner_epoch_table",
+            "sync_manual_repair_table", "sync_resource_cooldown_table", "sync_read_budget_table", "sync_read_backoff_table",
+            "goal_table", "paused_period_table", "task_table", "task_action_log_table", "task_status_table", "goal_status_table",
+            "task_loop_info_table", "task_note_table", "task_quantity_info_table", "task_quantity_log_table", "task_time_log_table",
+            "editor_terminal_outbox_table", "goal_read_revision_table"
+        );
+    }
+
+    @Override
+    public final dw0 createOpenDelegate() {
+        // Creates a new delegate bound to this database on every call.
+        return new AppDataBaseOpenDelegate(this);
+    }
+
+    @Override
+    public final List createMigrations(LinkedHashMap autoMigrationSpecs) {
+        // Only the (1,2), (2,3) and (3,4) steps are built here. Steps from 4→5 onward are the
+        // static IntTriple fields on AppDataBase.
+        ArrayList migrations = new ArrayList<>();
+        migrations.add(new IntTriple(1, 2, 11));
+        migrations.add(new IntTriple(2, 3, 12));
+        migrations.add(new IntTriple(3, 4, 13));
+        return migrations;
+    }
+
+    @Override
+    public final Set requiredSpecClasses() {
+        // Returns a fresh empty set on each call, so no spec classes are required.
+        return new LinkedHashSet<>();
+    }
+
+    @Override
+    public final LinkedHashMap requiredConverterClasses() {
+        // Has one key per DAO type returned by the nineteen accessors, each mapped to the same
+        // noConverters value. A new DAO type needs its own entry here.
+        LinkedHashMap converterMap = new LinkedHashMap<>();
+        sy localStoreKey = jn3.a(LocalStore.class);
+        vx0 noConverters = vx0.a;
+        converterMap.put(localStoreKey, noConverters);
+        converterMap.put(jn3.a(RemoteTaskService.class), noConverters);
+        converterMap.put(jn3.a(RecordSyncer2.class), noConverters);
+        converterMap.put(jn3.a(CachedSourceHolder.class), noConverters);
+        converterMap.put(jn3.a(SessionCoordinator.class), noConverters);
+        converterMap.put(jn3.a(SessionFetcher.class), noConverters);
+        converterMap.put(jn3.a(TaskRelationDao.class), noConverters);
+        converterMap.put(jn3.a(GoalTreeLoader.class), noConverters);
+        converterMap.put(jn3.a(CoroutineMessenger.class), noConverters);
+        converterMap.put(jn3.a(GoalTaskRelationDao.class), noConverters);
+        converterMap.put(jn3.a(TaskSyncController.class), noConverters);
+        converterMap.put(jn3.a(ActionExecutor.class), noConverters);
+        converterMap.put(jn3.a(PausedPeriodSyncDao.class), noConverters);
+        converterMap.put(jn3.a(SessionStoreImpl.class), noConverters);
+        converterMap.put(jn3.a(ActivityEventHandler.class), noConverters);
+        converterMap.put(jn3.a(TaskQuantityInfoSyncDao.class), noConverters);
+        converterMap.put(jn3.a(TaskActionLogDao.class), noConverters);
+        converterMap.put(jn3.a(SessionStoreImpl2.class), noConverters);
+        converterMap.put(jn3.a(PairTransactionChecker.class), noConverters);
+        return converterMap;
+    }
+
+    static {
+        VERSION = 0;
+    }
+}

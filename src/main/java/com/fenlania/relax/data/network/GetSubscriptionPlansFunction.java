@@ -1,0 +1,30 @@
+package com.fenlania.relax.data.network;
+
+import com.fenlania.relax.data.network.subscription.GetSubscriptionPlansResponseData;
+import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.Function2;
+import unnamed.NoReceiverFunctionReference;
+
+/**
+ * Callable bound to SubscriptionNetworkApi.getSubscriptionPlans. Arity 2 is the attempt context
+ * plus the continuation.
+ */
+final class GetSubscriptionPlansFunction extends NoReceiverFunctionReference implements Function2 {
+    public GetSubscriptionPlansFunction(Object receiver) {
+        super(2, 0, SubscriptionNetworkApi.class, receiver, "getSubscriptionPlans", "getSubscriptionPlans(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    }
+
+    @Override
+    public Object invoke(Object context, Object continuation) {
+        // Anything other than a NetworkAttemptContext and a Continuation fails here with
+        // ClassCastException.
+        return invoke((NetworkAttemptContext) context, (Continuation) continuation);
+    }
+
+    public final Object invoke(NetworkAttemptContext context, Continuation<? super CMDResponse<GetSubscriptionPlansResponseData>> continuation) {
+        return ((SubscriptionNetworkApi) this.receiver).getSubscriptionPlans(context, continuation);
+    }
+}

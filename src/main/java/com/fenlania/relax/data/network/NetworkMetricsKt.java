@@ -1,0 +1,101 @@
+package com.fenlania.relax.data.network;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import unnamed.AppUtilsKt;
+import unnamed.Charsets;
+import unnamed.CollectionUtils;
+import unnamed.DiagnosticContext;
+import unnamed.EnvelopeCodec;
+import unnamed.ErrorReporter;
+import unnamed.ObjectPair;
+import unnamed.SyncDiagnostics;
+
+public final class NetworkMetricsKt {
+    private static final long NANOS_PER_MILLISECOND = 1000000L;
+    private static final NetworkMetricRuntime DEFAULT_NETWORK_METRIC_RUNTIME = new NetworkMetricRuntime(NetworkMetricsKt::monotonicMillis, NetworkMetricsKt::newRawCorrelationId, Sha256HexReference.INSTANCE, NetworkMetricsKt::recordDefaultMetric);
+    /**
+     * Matches sha256Hex output: 32 digest bytes at two hex characters each is 64.
+     */
+    static final EnvelopeCodec CORRELATION_DIGEST = new EnvelopeCodec("[0-9a-f]{64}");
+
+    public static final NetworkMetricRuntime getDEFAULT_NETWORK_METRIC_RUNTIME() {
+        return DEFAULT_NETWORK_METRIC_RUNTIME;
+    }
+
+    /**
+     * Hashes the UTF-8 bytes and joins each byte as two lowercase hex digits with no separator.
+     */
+    public static final String sha256Hex(String $this$sha256Hex) {
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = $this$sha256Hex.getBytes(Charsets.UTF_8);
+            byte[] digestBytes = messageDigest.digest(bytes);
+            return CollectionUtils.joinBytesToString(digestBytes, "", value -> formatHexByte((Byte) value), 30);
+        } catch (NoSuchAlgorithmException e) {
+            // SHA-256 is a standard algorithm on Java platforms; if it were absent, the checked
+            // exception is rethrown unchecked.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * %x on a negative Byte formats it as unsigned, so -1 gives "ff" and every byte yields exactly
+     * two characters.
+     */
+    private static final CharSequence formatHexByte(byte it) {
+        return String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
+    }
+
+    private static final String newRawCorrelationId() {
+        return ErrorReporter.newToken();
+    }
+
+    /**
+     * With an active diagnostics session the seven fields go out as a structured "network.attempt"
+     * event. Otherwise they are flattened into one info log line.
+     */
+    private static final void recordDefaultMetric(NetworkAttemptMetric $this$recordDefaultMetric) {
+        DiagnosticContext context = (DiagnosticContext) SyncDiagnostics.current.get();
+        if ((context != null ? context.session : null) != null) {
+            ObjectPair[] pairs = new ObjectPair[7];
+            String endpointTemplate = $this$recordDefaultMetric.getEndpointTemplate();
+            pairs[0] = new ObjectPair("endpoint", endpointTemplate);
+            Long latencyMillis = $this$recordDefaultMetric.getLatencyMillis();
+            pairs[1] = new ObjectPair("latencyMs", latencyMillis);
+            Integer httpStatus = $this$recordDefaultMetric.getHttpStatus();
+            pairs[2] = new ObjectPair("httpStatus", httpStatus);
+            String businessCode = $this$recordDefaultMetric.getBusinessCode();
+            pairs[3] = new ObjectPair("businessCode", businessCode);
+            NetworkMetricFailureKind failureKind = $this$recordDefaultMetric.getFailureKind();
+            pairs[4] = new ObjectPair("failureKind", failureKind);
+            Integer attempt = $this$recordDefaultMetric.getAttempt();
+            pairs[5] = new ObjectPair("attempt", attempt);
+            String correlationDigest = $this$recordDefaultMetric.getCorrelationDigest();
+            pairs[6] = new ObjectPair("correlationDigest", correlationDigest);
+            SyncDiagnostics.logEvent("network.attempt", pairs);
+        } else {
+            String message = "NetworkAttemptMetric endpoint=" + $this$recordDefaultMetric.getEndpointTemplate() + " latencyMillis=" + $this$recordDefaultMetric.getLatencyMillis() + " httpStatus=" + $this$recordDefaultMetric.getHttpStatus() + " businessCode=" + $this$recordDefaultMetric.getBusinessCode() + " failureKind=" + $this$recordDefaultMetric.getFailureKind() + " attempt=" + $this$recordDefaultMetric.getAttempt() + " correlationDigest=" + $this$recordDefaultMetric.getCorrelationDigest();
+            AppUtilsKt.logInfo(message);
+        }
+
+    }
+
+    /**
+     * Built on nanoTime, so only differences between readings are meaningful. Integer division
+     * truncates: 2,999,999 ns gives 2 ms.
+     */
+    private static final long monotonicMillis() {
+        return System.nanoTime() / NANOS_PER_MILLISECOND;
+    }
+
+    /**
+     * 不声明受检异常地重新抛出原异常
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

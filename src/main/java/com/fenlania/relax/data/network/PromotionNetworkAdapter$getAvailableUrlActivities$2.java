@@ -1,0 +1,31 @@
+package com.fenlania.relax.data.network;
+
+import com.fenlania.relax.data.network.promotion.GetAvailableUrlActivitiesResponseData;
+import com.fenlania.relax.data.network.promotion.PromotionNetworkApi;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.NoReceiverFunctionReference;
+import unnamed.TwoArgFunction;
+
+/**
+ * Function reference to PromotionNetworkApi.getAvailableUrlActivities on the given instance; arity
+ * 2 counts the context and continuation.
+ */
+final class PromotionNetworkAdapter$getAvailableUrlActivities$2 extends NoReceiverFunctionReference implements TwoArgFunction {
+    public PromotionNetworkAdapter$getAvailableUrlActivities$2(Object o) {
+        super(2, 0, PromotionNetworkApi.class, o, "getAvailableUrlActivities",
+                "getAvailableUrlActivities(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+    }
+
+    public final Object invoke(NetworkAttemptContext context,
+            Continuation<? super CMDResponse<GetAvailableUrlActivitiesResponseData>> continuation) {
+        return ((PromotionNetworkApi) receiver).getAvailableUrlActivities(context, continuation);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // Casts each argument and forwards; a mistyped argument throws ClassCastException.
+        return invoke((NetworkAttemptContext) o, (Continuation) o1);
+    }
+}

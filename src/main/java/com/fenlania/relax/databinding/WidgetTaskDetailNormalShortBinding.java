@@ -1,0 +1,114 @@
+package com.fenlania.relax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenlania.relax.R;
+
+/**
+ * Binding for widget_task_detail_normal_short. It holds the same five views as the normal layout,
+ * but is tied to its own layout resource.
+ */
+public final class WidgetTaskDetailNormalShortBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final ImageView placeholder;
+
+  @NonNull
+  public final RelativeLayout taskPanel;
+
+  @NonNull
+  public final ImageView taskThemeColorView;
+
+  @NonNull
+  public final TextView taskTitle;
+
+  private WidgetTaskDetailNormalShortBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView date, @NonNull ImageView placeholder, @NonNull RelativeLayout taskPanel,
+      @NonNull ImageView taskThemeColorView, @NonNull TextView taskTitle) {
+    this.rootView = rootView;
+    this.date = date;
+    this.placeholder = placeholder;
+    this.taskPanel = taskPanel;
+    this.taskThemeColorView = taskThemeColorView;
+    this.taskTitle = taskTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetTaskDetailNormalShortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetTaskDetailNormalShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind sees the layout root. attachToParent true needs a
+    // non-null parent for addView.
+    View root = inflater.inflate(R.layout.widget_task_detail_normal_short, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetTaskDetailNormalShortBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run date, placeholder, taskThemeColorView, taskTitle. The first null one ends the
+    // block, and its ID goes into the exception message.
+    missingId: {
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder;
+      ImageView placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
+        break missingId;
+      }
+
+      // The task panel is the root itself, cast rather than looked up. A root of any other type
+      // throws ClassCastException.
+      RelativeLayout taskPanel = (RelativeLayout) rootView;
+
+      id = R.id.taskThemeColorView;
+      ImageView taskThemeColorView = ViewBindings.findChildViewById(rootView, id);
+      if (taskThemeColorView == null) {
+        break missingId;
+      }
+
+      id = R.id.taskTitle;
+      TextView taskTitle = ViewBindings.findChildViewById(rootView, id);
+      if (taskTitle == null) {
+        break missingId;
+      }
+
+      return new WidgetTaskDetailNormalShortBinding((RelativeLayout) rootView, date, placeholder,
+          taskPanel, taskThemeColorView, taskTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package com.fenlania.relax.domain.usecase.task;
+
+import com.fenlania.relax.domain.model.TaskLoopInfo;
+
+import unnamed.WidgetRenderUtils;
+
+/**
+ * Holds an existing and a desired TaskLoopInfo. Either side may be null, and equals and hashCode
+ * treat null as a value of its own.
+ */
+public final class SaveTaskFormLoopInfoChange {
+    private final TaskLoopInfo existing;
+    private final TaskLoopInfo desired;
+
+    /**
+     * Neither argument is checked, and nothing here compares existing against desired.
+     */
+    public SaveTaskFormLoopInfoChange(TaskLoopInfo existing, TaskLoopInfo desired) {
+        this.existing = existing;
+        this.desired = desired;
+    }
+
+    public final TaskLoopInfo getDesired() {
+        return this.desired;
+    }
+
+    public final TaskLoopInfo getExisting() {
+        return this.existing;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof SaveTaskFormLoopInfoChange)) {
+            return false;
+        } else {
+            SaveTaskFormLoopInfoChange other = (SaveTaskFormLoopInfoChange)object;
+            if (!WidgetRenderUtils.equalsNullSafe(this.existing, other.existing)) {
+                return false;
+            } else {
+                return WidgetRenderUtils.equalsNullSafe(this.desired, other.desired);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // With both sides null the hash is 0. With only existing null it reduces to the desired
+        // hash, for example 0*31 + h = h.
+        int result = this.existing == null ? 0 : this.existing.hashCode();
+        result = result * 31 + (this.desired == null ? 0 : this.desired.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "SaveTaskFormLoopInfoChange(existing=" + this.existing + ", desired=" + this.desired + ')';
+    }
+}

@@ -1,0 +1,259 @@
+package com.fenlania.relax.feature.add_goal_review;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.ios.IosEmoji;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.regex.Pattern;
+
+import unnamed.ActivityRestoreHelper;
+import unnamed.ActivityStartHook;
+import unnamed.AddGoalReviewBackPressedCallback;
+import unnamed.AddGoalReviewClickListener;
+import unnamed.AddGoalReviewOwnerProducer;
+import unnamed.AddGoalReviewStateCollector;
+import unnamed.AddGoalReviewTextWatcher;
+import unnamed.AddGoalReviewValueProducer;
+import unnamed.AddGoalReviewViewModel;
+import unnamed.BaseActivity;
+import unnamed.BindingViews;
+import unnamed.BundledEmojiProvider;
+import unnamed.ClassRefs;
+import unnamed.CollectionHelpers;
+import unnamed.CoroutineLauncher;
+import unnamed.EmojiPopupCallback;
+import unnamed.EmojiPopupToggleListener;
+import unnamed.EmojiPopupWindow;
+import unnamed.EmojiRegex;
+import unnamed.EmojiRegistry;
+import unnamed.ErrorHelpers;
+import unnamed.LazyValue;
+import unnamed.LifecycleScopes;
+import unnamed.LoadGoalReviewIntent;
+import unnamed.PaddingInsetsListener;
+import unnamed.RootViewHelper;
+import unnamed.SortComparator;
+import unnamed.ViewBindingHolder;
+import unnamed.ViewCompatState;
+import unnamed.ViewModelEvent;
+import unnamed.ViewModelLazyHolder;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Screen for writing a review of one goal, identified by the goal id read when the activity is
+ * created.
+ */
+public final class AddGoalReviewActivity extends BaseActivity {
+    public static final int DEFAULT_FLAGS = 0;
+    public final ViewModelLazyHolder viewModel$delegate;
+    public final LazyValue startupLazy$delegate;
+    public final LazyValue goalIdLazy$delegate;
+    public final AddGoalReviewBackPressedCallback backPressedCallback = new AddGoalReviewBackPressedCallback(0, this);
+    public ViewBindingHolder binding;
+
+    public AddGoalReviewActivity() {
+        super(true);
+        AddGoalReviewValueProducer factoryProducer = new AddGoalReviewValueProducer(this, 0);
+        // The view model is resolved lazily, on the first getViewModel call.
+        this.viewModel$delegate = new ViewModelLazyHolder(ClassRefs.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
+        AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
+        this.startupLazy$delegate = new LazyValue(startupProducer);
+        AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);
+        this.goalIdLazy$delegate = new LazyValue(goalIdProducer);
+    }
+
+    public final AddGoalReviewViewModel getViewModel() {
+        return (AddGoalReviewViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Enables or disables the emoji picker and the text field together. binding must already be
+     * set, so this works only after onCreate has bound the views.
+     */
+    public final void setInputEnabled(boolean enabled) {
+        ((FrameLayout) binding.emojiContainer).setEnabled(enabled);
+        ((EditText) binding.textEdit).setEnabled(enabled);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.backPressedDispatcher.addCallback(this, backPressedCallback);
+        // Without a goal id the activity finishes before inflating anything, so no binding,
+        // listeners or load exist.
+        UUID goalId = (UUID) goalIdLazy$delegate.getValue();
+        if (goalId == null) {
+            finish();
+            return;
+        }
+        View view = getLayoutInflater().inflate(R.layout.feature_add_goal_review, null, false);
+        // missingId always holds the id of the view being looked up, so the error at the end names
+        // the first view that was not found.
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) BindingViews.findChildViewById(view, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.completeButton;
+            Button completeButton = (Button) BindingViews.findChildViewById(view, R.id.completeButton);
+            if (completeButton != null) {
+                missingId = R.id.desc;
+                TextView descView = (TextView) BindingViews.findChildViewById(view, R.id.desc);
+                if (descView != null) {
+                    missingId = R.id.emoji;
+                    TextView emojiView = (TextView) BindingViews.findChildViewById(view, R.id.emoji);
+                    if (emojiView != null) {
+                        missingId = R.id.emojiContainer;
+                        FrameLayout emojiContainer = (FrameLayout) BindingViews.findChildViewById(view, R.id.emojiContainer);
+                        if (emojiContainer != null) {
+                            missingId = R.id.emojiPlaceholder;
+                            ImageView emojiPlaceholder = (ImageView) BindingViews.findChildViewById(view, R.id.emojiPlaceholder);
+                            if (emojiPlaceholder != null) {
+                                missingId = R.id.hiddenEditText;
+                                EditText hiddenEditText = (EditText) BindingViews.findChildViewById(view, R.id.hiddenEditText);
+                                if (hiddenEditText != null) {
+                                    missingId = R.id.mainCard;
+                                    // mainCard and title are only checked for presence; the
+                                    // binding does not keep them.
+                                    if ((LinearLayout) BindingViews.findChildViewById(view, R.id.mainCard) != null) {
+                                        missingId = R.id.textEdit;
+                                        EditText textEdit = (EditText) BindingViews.findChildViewById(view, R.id.textEdit);
+                                        if (textEdit != null) {
+                                            missingId = R.id.title;
+                                            if ((TextView) BindingViews.findChildViewById(view, R.id.title) != null) {
+                                                // The inflated layout's root is itself the
+                                                // LinearLayout used as the binding root.
+                                                LinearLayout root = (LinearLayout) view;
+                                                binding = new ViewBindingHolder(root, backButton, completeButton, descView, emojiView, emojiContainer, emojiPlaceholder, hiddenEditText, textEdit);
+                                                setContentView(root);
+                                                // Nothing more to set up when the activity was finished on restore.
+                                                if (!ActivityRestoreHelper.finishActivityToHome(this, savedInstanceState, getViewModel().initialized)) {
+                                                    configureSystemBars();
+                                                    View rootView = (LinearLayout) binding.root;
+                                                    // The listener is given the root's padding as read
+                                                    // here, before it is attached.
+                                                    PaddingInsetsListener insetsListener = new PaddingInsetsListener(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
+                                                    WeakHashMap viewPropertyAnimators = ViewCompatState.viewPropertyAnimators;
+                                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                                                    BundledEmojiProvider emojiProvider = new BundledEmojiProvider(13);
+                                                    LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
+                                                    // Registers every emoji and its variants and builds the pattern matching them.
+                                                    synchronized (EmojiRegistry.class) {
+                                                        EmojiRegistry.categories = emojiProvider.getCategories();
+                                                        EmojiRegistry.provider = emojiProvider;
+                                                        // Cleared first so that, after a rebuild, the map
+                                                        // holds only the current provider's emojis.
+                                                        EmojiRegistry.emojiMap.clear();
+                                                        // 3000 is only an initial capacity; the list grows
+                                                        // past it as needed.
+                                                        ArrayList list = new ArrayList<>(3000);
+                                                        int categoryCount = emojiProvider.getCategories().length;
+                                                        for (int i = 0; i < categoryCount; i++) {
+                                                            List emojis = emojiProvider.getCategories()[i].getEmojis();
+                                                            int emojiCount = emojis.size();
+                                                            for (int j = 0; j < emojiCount; j++) {
+                                                                Emoji emoji = (Emoji) emojis.get(j);
+                                                                String unicode = ((IosEmoji) emoji).unicode;
+                                                                List variants = ((IosEmoji) emoji).variants;
+                                                                // A unicode string already in the map is overwritten
+                                                                // by the later emoji, but both copies stay in the
+                                                                // list.
+                                                                EmojiRegistry.emojiMap.put(unicode, emoji);
+                                                                list.add(unicode);
+                                                                int variantCount = variants.size();
+                                                                for (int k = 0; k < variantCount; k++) {
+                                                                    Emoji variant = (Emoji) variants.get(k);
+                                                                    String variantUnicode = ((IosEmoji) variant).unicode;
+                                                                    EmojiRegistry.emojiMap.put(variantUnicode, variant);
+                                                                    list.add(variantUnicode);
+                                                                }
+                                                            }
+                                                        }
+                                                        // Must run before the join below; with an empty
+                                                        // list, deleteCharAt(-1) would throw instead of this
+                                                        // clearer message.
+                                                        if (list.isEmpty()) {
+                                                            throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
+                                                        }
+                                                        // Order matters because regex alternation tries
+                                                        // alternatives left to right, so when one sequence
+                                                        // is a prefix of another, the earlier one wins.
+                                                        CollectionHelpers.sortWith(list, new SortComparator(4));
+                                                        StringBuilder builder = new StringBuilder(12000);
+                                                        int size = list.size();
+                                                        for (int i = 0; i < size; i++) {
+                                                            String unicode = (String) list.get(i);
+                                                            // Quoting makes any regex metacharacter in a
+                                                            // sequence match literally.
+                                                            String quoted = Pattern.quote(unicode);
+                                                            builder.append(quoted);
+                                                            builder.append('|');
+                                                        }
+                                                        // Drops the trailing separator, e.g. "a|b|" becomes
+                                                        // "a|b".
+                                                        String pattern = builder.deleteCharAt(builder.length() - 1).toString();
+                                                        EmojiRegistry.emojiRegex = new EmojiRegex(pattern, 0);
+                                                        Pattern.compile("(" + pattern + ")+", 66);
+                                                    }
+                                                    LinearLayout popupRoot = (LinearLayout) binding.root;
+                                                    EditText popupEditText = (EditText) binding.hiddenEditText;
+                                                    EmojiPopupCallback popupCallback = new EmojiPopupCallback(0, this);
+                                                    // The popup is attached to the root and writes into
+                                                    // the hidden edit text, not the visible textEdit.
+                                                    EmojiPopupWindow emojiPopup = new EmojiPopupWindow(popupRoot, popupEditText, popupCallback);
+                                                    RootViewHelper.prepareRoot((LinearLayout) binding.root);
+                                                    ((FrameLayout) binding.emojiContainer).setOnClickListener(new EmojiPopupToggleListener(0, emojiPopup));
+                                                    ((ImageButton) binding.backButton).setOnClickListener(new AddGoalReviewClickListener(this, 0));
+                                                    ((EditText) binding.textEdit).addTextChangedListener(new AddGoalReviewTextWatcher(this, 0));
+                                                    ((Button) binding.completeButton).setOnClickListener(new AddGoalReviewClickListener(this, 1));
+                                                    // The state collector is started before the load is
+                                                    // dispatched below.
+                                                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new AddGoalReviewStateCollector(this, null, 2), 3);
+                                                    AddGoalReviewViewModel viewModel = getViewModel();
+                                                    // The load runs once per view model. Because the
+                                                    // view model outlives a recreated activity,
+                                                    // recreation reuses its state instead of reloading.
+                                                    // The flag is set before dispatch.
+                                                    if (!viewModel.initialized) {
+                                                        viewModel.initialized = true;
+                                                        LoadGoalReviewIntent goalReviewIntent = new LoadGoalReviewIntent(goalId);
+                                                        viewModel.dispatch(new ViewModelEvent(goalReviewIntent));
+                                                    }
+                                                }
+                                                // Successful setup ends here, so the error below is
+                                                // reached only when a view lookup returned null.
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the resource of the view that was missing.
+        ErrorHelpers.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onStart() {
+        // The startup value is created on the first start and reused on every later start.
+        super.onStart();
+        ((ActivityStartHook) this.startupLazy$delegate.getValue()).onActivityStart();
+    }
+}

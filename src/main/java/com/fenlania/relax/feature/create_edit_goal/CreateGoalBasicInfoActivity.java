@@ -1,0 +1,239 @@
+package com.fenlania.relax.feature.create_edit_goal;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
+
+import unnamed.ActivityProvider;
+import unnamed.ActivityResultLauncher;
+import unnamed.ActivityResultOptions;
+import unnamed.BaseLoadingActivity;
+import unnamed.ClearCorrelationAction;
+import unnamed.CommonUtils3;
+import unnamed.CommonUtils5;
+import unnamed.ComponentContainerHelper;
+import unnamed.CorrelationAction;
+import unnamed.CorrelationResultListener;
+import unnamed.CreateGoalProviderSupplier;
+import unnamed.DelegatingRandomSource;
+import unnamed.EffectBatchRunner;
+import unnamed.ErrorHelper;
+import unnamed.ErrorThrower;
+import unnamed.FieldTextWatcher;
+import unnamed.GoalBasicInfoCallback;
+import unnamed.GoalBasicInfoClickListener;
+import unnamed.GoalBasicInfoObserver;
+import unnamed.GoalCreationBasicState;
+import unnamed.InitializeEvent;
+import unnamed.InsetsType;
+import unnamed.LazyValue;
+import unnamed.ParcelUtils2;
+import unnamed.RandomSources;
+import unnamed.Reflection;
+import unnamed.RelaxUtils;
+import unnamed.StateViewModel3;
+import unnamed.UiEventTask;
+import unnamed.ViewModelLazy;
+import unnamed.WidgetRenderUtils;
+import unnamed.WidgetUtils;
+import unnamed.r3;
+import unnamed.zz;
+
+/**
+ * First step of goal creation: it collects the goal's title and theme color and forwards
+ * correlation results to the view model.
+ */
+public final class CreateGoalBasicInfoActivity extends BaseLoadingActivity implements CorrelationResultListener {
+    public static final int INITIAL_INDEX = 0;
+
+    public final ViewModelLazy viewModel;
+
+    public final ActivityResultLauncher imagePickerLauncher;
+
+    public final UiEventTask backCallback;
+
+    public final LazyValue screenTracker;
+
+    public ComponentContainerHelper binding;
+
+    public boolean isColorLocked;
+
+    public boolean hasPendingSelection;
+
+    public CreateGoalBasicInfoActivity() {
+        super(true);
+        this.viewModel = new ViewModelLazy(
+            Reflection.a(StateViewModel3.class),
+            new ActivityProvider(this, 0),
+            new CreateGoalProviderSupplier(this, 1),
+            new ActivityProvider(this, 1)
+        );
+        // Activity result launchers must be registered before the activity reaches STARTED, which
+        // is why this happens in the constructor and not in a click handler.
+        this.imagePickerLauncher = registerForActivityResult(
+            new ActivityResultOptions(9, this),
+            new r3(5)
+        );
+        this.backCallback = new UiEventTask(5, this);
+        this.screenTracker = new LazyValue(new CreateGoalProviderSupplier(this, 2));
+    }
+
+    public final StateViewModel3 getViewModel4() {
+        return (StateViewModel3) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCorrelationResult(final String correlationId, final boolean isLast) {
+        final StateViewModel3 vm = this.getViewModel4();
+        vm.applyAction(isLast ? new CorrelationAction(correlationId) : new ClearCorrelationAction(correlationId));
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Registered with this activity as lifecycle owner, so the callback is only active while
+        // the activity is at least STARTED and is removed on destroy.
+        backPressedDispatcher.addCallback(this, this.backCallback);
+
+        final View inflate = this.getLayoutInflater()
+            .inflate(R.layout.feature_create_edit_goal_activity_basic_info_step, null, false);
+
+        // id is reassigned before every lookup, so if any view is missing, the final error names
+        // the first one that was not found.
+        int id = R.id.backButton;
+        ImageButton imageButton = (ImageButton) WidgetUtils.findViewByIdInChildren(inflate, id);
+
+        if (imageButton != null) {
+            id = R.id.colorPickerPanel;
+            ColorPickerPanel colorPickerPanel = (ColorPickerPanel) WidgetUtils.findViewByIdInChildren(inflate, id);
+
+            if (colorPickerPanel != null) {
+                id = R.id.nextStep;
+                Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, id);
+
+                if (button != null) {
+                    id = R.id.themeColorView;
+                    View view = WidgetUtils.findViewByIdInChildren(inflate, id);
+
+                    if (view != null) {
+                        id = R.id.title;
+                        TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, id);
+
+                        if (textView != null) {
+                            id = R.id.titleInput;
+                            EditText editText = (EditText) WidgetUtils.findViewByIdInChildren(inflate, id);
+
+                            if (editText != null) {
+                                // The binding is only created once all six views exist.
+                                this.binding = new ComponentContainerHelper((LinearLayout) inflate, imageButton, colorPickerPanel, button, view, editText);
+                                this.setContentView((LinearLayout) inflate);
+
+                                // If this returns true, the rest of setup is skipped. It receives
+                                // the saved state and the view model's initialized flag.
+                                if (ParcelUtils2.finishActivityToHome(this, savedInstanceState, ((GoalCreationBasicState) this.getViewModel4()
+                                        .stateFlowReader.flow.getValue()).initialized)) {
+                                    return;
+                                }
+
+                                ComponentContainerHelper binding2 = this.binding;
+
+                                if (binding2 == null) {
+                                    WidgetRenderUtils.throwNotInitialized("binding");
+                                    throw null;
+                                }
+
+                                LinearLayout root = (LinearLayout) binding2.primaryField;
+                                root.getClass();
+                                this.applyEdgeToEdge(root, true);
+
+                                ComponentContainerHelper binding3 = this.binding;
+
+                                if (binding3 == null) {
+                                    WidgetRenderUtils.throwNotInitialized("binding");
+                                    throw null;
+                                }
+
+                                // The Next button's margins track both the system bars and the
+                                // keyboard, so it stays above the keyboard while the title is
+                                // typed.
+                                CommonUtils3.applyMarginInsets((Button) binding3.tertiaryField, InsetsType.SystemBarsAndIme);
+
+                                ComponentContainerHelper binding4 = this.binding;
+
+                                if (binding4 == null) {
+                                    WidgetRenderUtils.throwNotInitialized("binding");
+                                    throw null;
+                                }
+
+                                ColorPickerPanel colorPickerPanel2 = (ColorPickerPanel) binding4.quaternaryField;
+                                EditText editText2 = (EditText) binding4.senaryField;
+
+                                ((ImageButton) binding4.secondaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 0));
+
+                                Resources res = this.getResources();
+                                String[] stringArray = res.getStringArray(R.array.goal_title_placeholders);
+                                stringArray.getClass();
+                                DelegatingRandomSource randomDefault = RandomSources.DEFAULT;
+
+                                // An empty placeholder array ends in a no-such-element error
+                                // before nextInt can be called with a bound of zero.
+                                if (stringArray.length == 0) {
+                                    ErrorThrower.throwNoSuchElement("Array is empty.");
+                                    return;
+                                }
+
+                                int length = stringArray.length;
+                                // Yields 0 to length - 1. With 5 placeholders, the index is 0 to
+                                // 4.
+                                int index = RandomSources.defaultSource.nextInt(length);
+                                editText2.setHint(stringArray[index]);
+
+                                // The title field takes focus first. Its watcher and the color
+                                // listener are attached before the state observer starts.
+                                editText2.requestFocus();
+                                editText2.addTextChangedListener(new FieldTextWatcher(this, 2));
+                                colorPickerPanel2.setOnColorSelectedListener(new GoalBasicInfoCallback(this, 0));
+                                colorPickerPanel2.setOnLockedCustomColorClickListener(new CreateGoalProviderSupplier(this, 0));
+                                ((Button) binding4.tertiaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 1));
+
+                                // The observer runs in the lifecycle scope and is cancelled with
+                                // the activity.
+                                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new GoalBasicInfoObserver(this, null, 2), 3);
+
+                                Number firstColor = (Number) zz.g0(ColorPickerPanel.PRESET_COLORS);
+
+                                StateViewModel3 vm = this.getViewModel4();
+                                // Initialization is dispatched last, after every listener and the
+                                // observer are in place. It carries the color's int value and the
+                                // view model's enabled flag.
+                                vm.applyAction(new InitializeEvent(firstColor.intValue(), vm.enabled));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. It reports the resource name of the missing
+        // view.
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onStart() {
+        // The tracker is created lazily on first use and resumed on every start, including returns
+        // from the background.
+        super.onStart();
+        ((EffectBatchRunner) this.screenTracker.getValue()).resume();
+    }
+}

@@ -1,0 +1,555 @@
+package com.fenlania.relax.feature.create_edit_time_log;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.fenlania.relax.R;
+import com.fenlania.relax.shared.ui.animation.ContentResizeLayout;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
+import com.kizitonwose.calendar.view.CalendarView;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+
+import unnamed.TimeLogActivityRoute;
+import unnamed.ActivityResultOptions;
+import unnamed.ForegroundEntryPoint;
+import unnamed.ReducerGraph;
+import unnamed.TimerSnapshot;
+import unnamed.InsetsType;
+import unnamed.RelaxUtils;
+import unnamed.DateTimeUtils;
+import unnamed.RouteMissing;
+import unnamed.UiEventTask;
+import unnamed.WeekStartSnapshot;
+import unnamed.RouteFound;
+import unnamed.BaseLoadingActivity;
+import unnamed.Reflection;
+import unnamed.RouteResult;
+import unnamed.TimerLogDraft;
+import unnamed.TimeMarker;
+import unnamed.MiscHelpers;
+import unnamed.ParcelUtils2;
+import unnamed.Dispatch;
+import unnamed.LazyValue;
+import unnamed.FailCommand;
+import unnamed.OpenState;
+import unnamed.DelegatingHandler;
+import unnamed.WidgetUtils;
+import unnamed.CreateEditTimeLogCallback;
+import unnamed.CreateEditTimeLogClickListener;
+import unnamed.RouteArgs;
+import unnamed.FailedState;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.IdValidationError;
+import unnamed.EnabledCallback;
+import unnamed.TaggedDelegate;
+import unnamed.StartCommand;
+import unnamed.Accepted;
+import unnamed.Ready;
+import unnamed.CommonUtils3;
+import unnamed.FocusChangeListener;
+import unnamed.ViewModelLazy;
+import unnamed.ResourceTextFormatter;
+import unnamed.Rejected;
+import unnamed.FailureThrower;
+import unnamed.ViewTransitionManager;
+import unnamed.TimerLogEnvironmentFacts;
+import unnamed.ErrorReporter2;
+import unnamed.SessionState;
+import unnamed.TextWatcherAdapter;
+import unnamed.ParameterException;
+import unnamed.TaskSupport;
+import unnamed.ErrorHelper;
+import unnamed.CreateTarget;
+import unnamed.FeatureCreateEditTimeLogBinding;
+import unnamed.CommonUtils5;
+import unnamed.CreateEditTimeLogLambda;
+import unnamed.EffectBatchRunner;
+import unnamed.EditTarget;
+import unnamed.ViewModelStoreProvider;
+import unnamed.FailureResult2;
+import unnamed.TaskRef;
+
+public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
+   public static final int $stable = 0;
+   public FeatureCreateEditTimeLogBinding binding;
+   public Ready currentState;
+   // Session whose listeners are currently bound
+   public Long boundSessionId;
+   // Session for which the calendar was last set up
+   public Long calendarSessionId;
+   // True while the UI is being updated from state, so listeners can ignore the changes
+   public boolean isRendering;
+   public WeekStartSnapshot weekStartSnapshot;
+   public final ViewModelLazy viewModel;
+   public final ViewTransitionManager expandAnimator;
+   public final LazyValue effectRunner;
+   public final UiEventTask backPressedCallback;
+
+   public CreateEditTimeLogActivity() {
+      super(true);
+      ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 0);
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReducerGraph.class),
+              new ViewModelStoreProvider(this, 0), factoryProducer, new ViewModelStoreProvider(this, 1));
+      this.expandAnimator = new ViewTransitionManager(4);
+      ViewModelFactoryProvider effectInitializer = new ViewModelFactoryProvider(this, 1);
+      this.effectRunner = new LazyValue(effectInitializer);
+      this.backPressedCallback = new UiEventTask(4, this);
+   }
+
+   /**
+    * Applies one session state to the views. currentState keeps the Ready state, or null for any
+    * other state, so handleBack can read it later.
+    */
+   public static final void render(CreateEditTimeLogActivity activity, SessionState state) {
+      EnabledCallback backCallback = activity.backPressedCallback;
+      Ready ready;
+      if (state instanceof Ready) {
+         ready = (Ready) state;
+      } else {
+         ready = null;
+      }
+      activity.currentState = ready;
+      // Without a Ready state back is not intercepted, and handleBack finishes the activity
+      // directly.
+      if (ready == null) {
+         backCallback.setEnabled(false);
+      }
+
+      if (ready != null) {
+         Long boundId = activity.boundSessionId;
+         long sessionId = ready.sessionId;
+         // Listeners are attached once per session id, and a new session rebinds them. isRendering
+         // is raised around the binding so callbacks fired while attaching can be told apart from
+         // user input. The finally block clears it even if binding throws.
+         if (boundId == null || boundId.longValue() != sessionId) {
+            activity.isRendering = true;
+            try {
+               activity.bindListeners(ready);
+            } finally {
+               activity.isRendering = false;
+            }
+         }
+      }
+
+      OpenState idle = OpenState.INSTANCE;
+      if (ready != null) {
+         // This is raised so listeners triggered by the setText, setPosition and picker calls
+         // below can ignore those changes.
+         activity.isRendering = true;
+         TimerSnapshot snapshot = Dispatch.snapshotOf(ready);
+         long sessionId = ready.sessionId;
+         TimerLogDraft draft = ready.draft;
+         String hoursText = draft.hoursText;
+         activity.binding.title.setText(activity.getString(
+                 ready.target instanceof CreateTarget ? R.string.add_timer_data : R.string.edit_timer_data));
+         String currentHours = activity.binding.hoursInput.getText().toString();
+         boolean dateExpanded = draft.dateExpanded;
+         long dateTimeMillis = draft.dateTimeMillis;
+         String minutesText = draft.minutesText;
+         // The text is replaced only when it differs. A render that echoes the user's own typing
+         // then leaves the cursor and selection alone and does not fire the text watchers a second
+         // time.
+         if (!Objects.equals(currentHours, hoursText)) {
+            activity.binding.hoursInput.setText(hoursText);
+         }
+
+         if (!Objects.equals(activity.binding.minutesInput.getText().toString(), minutesText)) {
+            activity.binding.minutesInput.setText(minutesText);
+         }
+
+         // Position 0 is Start and 1 is any other marker. Passing false sets it without animation.
+         activity.binding.timeTypeToggler.setPosition(draft.timeMarker == TimeMarker.Start ? 0 : 1, false);
+         activity.binding.timePicker.setDefaultMillisecond(dateTimeMillis);
+         if (dateExpanded) {
+            Long calendarId = activity.calendarSessionId;
+            // The calendar is set up only the first time the date section is open for a session.
+            // Later renders just redraw the day cells, so a month the user scrolled to is not
+            // reset.
+            if (calendarId == null || calendarId.longValue() != sessionId) {
+               // The anchor instant becomes a local date in the state's own zone, not the device
+               // zone.
+               LocalDate date = Instant.ofEpochMilli(ready.calendarAnchor.epochMillis)
+                       .atZone(ready.environment.zoneId).toLocalDate();
+               YearMonth month = ParameterException.yearMonthOf(date);
+               activity.binding.calendarView.setDayBinder(new TaggedDelegate(15, activity));
+               CalendarView calendarView = activity.binding.calendarView;
+               // The range is 100 months on each side of the anchor month, 201 months in all. That
+               // is eight years and four months in each direction.
+               YearMonth startMonth = month.minusMonths(100L);
+               YearMonth endMonth = month.plusMonths(100L);
+               calendarView.setup(startMonth, endMonth, activity.weekStartSnapshot.firstDayOfWeek);
+               TextView monthYear = activity.binding.monthYear;
+               LocalDate firstDay = ParameterException.firstDayOf(month);
+               // The month label is formatted for the first locale of the current configuration.
+               String languageTag = activity.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+               monthYear.setText(DateTimeUtils.formatMonthYear(languageTag, firstDay));
+               activity.binding.calendarView.scrollToMonth(month);
+               activity.binding.calendarView.setMonthScrollListener(new CreateEditTimeLogCallback(activity, 0));
+               activity.calendarSessionId = sessionId;
+            } else {
+               activity.binding.calendarView.notifyCalendarChanged();
+            }
+         }
+
+         activity.expandAnimator.setExpanded(activity.binding.dateSectionContent, dateExpanded);
+         TextView dateHeadContent = activity.binding.dateSectionHeadContent;
+         // The header text is formatted in the device zone, which is read on every render.
+         ZoneId zoneId = ZoneId.systemDefault();
+         String languageTag = activity.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+         dateHeadContent.setText(DateTimeUtils.formatDateTime(dateTimeMillis, zoneId, languageTag));
+         // Back is intercepted while a save is not idle, an operation is running or the draft has
+         // changes. Otherwise the callback is off and back goes to the default handling.
+         backCallback.setEnabled(!Objects.equals(ready.saveStatus, idle)
+                 || activity.getViewModel().operations.isBusy() || snapshot.hasChanges);
+         activity.isRendering = false;
+      }
+
+      boolean locked;
+      // Inputs stay unlocked only for a Ready state with an idle save status and no running
+      // operation. Any other state, a failed one included, locks them.
+      if (ready != null && Objects.equals(ready.saveStatus, idle) && !activity.getViewModel().operations.isBusy()) {
+         locked = false;
+      } else {
+         locked = true;
+      }
+      boolean editable = !locked;
+      activity.binding.hoursInput.setEnabled(editable);
+      activity.binding.minutesInput.setEnabled(editable);
+      activity.binding.timeTypeToggler.setEnabled(editable);
+      activity.binding.timePicker.setEnabled(editable);
+      activity.binding.dateSectionHead.setEnabled(editable);
+      activity.binding.calendarView.setEnabled(editable);
+      activity.binding.completeButton.setEnabled(editable);
+      boolean canComplete = ready != null && Dispatch.snapshotOf(ready).isValid;
+      // This is the complete button's final enabled state. It needs an unlocked form and a valid
+      // snapshot, except in FailedState, where it stays enabled to serve as retry.
+      activity.binding.completeButton.setEnabled(!locked && canComplete || state instanceof FailedState);
+      // A failed state returns here, so the retry label and listener are not overwritten by the
+      // complete ones below.
+      if (state instanceof FailedState) {
+         activity.binding.completeButton.setText(activity.getString(R.string.retry));
+         activity.binding.completeButton.setOnClickListener(new CreateEditTimeLogClickListener(activity, 1));
+         return;
+      }
+      if (ready != null) {
+         activity.binding.completeButton.setText(activity.getString(R.string.complete));
+         // The click listener is replaced on every Ready render, not bound once like the others.
+         activity.binding.completeButton.setOnClickListener(new CreateEditTimeLogClickListener(activity, 2));
+      }
+   }
+
+   public final void bindListeners(Ready ready) {
+      // This is recorded first so render skips rebinding for the same session on later passes.
+      this.boundSessionId = ready.sessionId;
+      binding.backButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 3));
+      binding.hoursInput.setOnFocusChangeListener(new FocusChangeListener(this, 0));
+      binding.minutesInput.setOnFocusChangeListener(new FocusChangeListener(this, 1));
+      binding.hoursInput.addTextChangedListener(new TextWatcherAdapter(this, 0));
+      binding.minutesInput.addTextChangedListener(new TextWatcherAdapter(this, 1));
+      binding.timeTypeToggler.setOnPositionChangedListener(new ActivityResultOptions(8, this));
+      binding.timePicker.setOnDateTimeChangedListener(new CreateEditTimeLogCallback(this, 2));
+      binding.dateSectionHead.setOnClickListener(new CreateEditTimeLogClickListener(this, 4));
+      binding.prevMonthButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 5));
+      binding.nextMonthButton.setOnClickListener(new CreateEditTimeLogClickListener(this, 0));
+   }
+
+   public final ReducerGraph getViewModel() {
+      return (ReducerGraph) viewModel.getValue();
+   }
+
+   /**
+    * Called for back presses while the callback is enabled, or when there is no state to protect.
+    */
+   public final void handleBack() {
+      Ready ready = currentState;
+      if (ready == null) {
+         finishAfterTransition();
+         return;
+      }
+      // The command is dispatched only when the save is idle and nothing is running. During a save
+      // or a busy operation the press does nothing.
+      if (Objects.equals(ready.saveStatus, OpenState.INSTANCE) && !getViewModel().operations.isBusy()) {
+         getViewModel().dispatch(new FailCommand(FailureThrower.defaultValue()));
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      LayoutInflater layoutInflater = getLayoutInflater();
+      TaskRef target = null;
+      View view = layoutInflater.inflate(R.layout.feature_create_edit_time_log, null, false);
+      // missingId is advanced before each lookup. If a lookup returns null, the failure at the end
+      // names the first missing view.
+      int missingId = R.id.backButton;
+      ImageButton backButton = (ImageButton) WidgetUtils.findChildViewById(view, R.id.backButton);
+      if (backButton != null) {
+         missingId = R.id.calendarHeader;
+         View calendarHeaderView = WidgetUtils.findChildViewById(view, R.id.calendarHeader);
+         if (calendarHeaderView != null) {
+            LinearLayout calendarHeaderLayout = (LinearLayout) calendarHeaderView;
+            DelegatingHandler calendarHeader = new DelegatingHandler(calendarHeaderLayout);
+            missingId = R.id.calendarView;
+            CalendarView calendarView = (CalendarView) WidgetUtils.findChildViewById(view, R.id.calendarView);
+            if (calendarView != null) {
+               missingId = R.id.completeButton;
+               Button completeButton = (Button) WidgetUtils.findChildViewById(view, R.id.completeButton);
+               if (completeButton != null) {
+                  missingId = R.id.dateSection;
+                  if ((LinearLayout) WidgetUtils.findChildViewById(view, R.id.dateSection) != null) {
+                     missingId = R.id.dateSectionArrow;
+                     if ((ImageView) WidgetUtils.findChildViewById(view, R.id.dateSectionArrow) != null) {
+                        missingId = R.id.dateSectionContent;
+                        ContentResizeLayout dateSectionContent =
+                                (ContentResizeLayout) WidgetUtils.findChildViewById(view, R.id.dateSectionContent);
+                        if (dateSectionContent != null) {
+                           missingId = R.id.dateSectionHead;
+                           RelativeLayout dateSectionHead =
+                                   (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.dateSectionHead);
+                           if (dateSectionHead != null) {
+                              missingId = R.id.dateSectionHeadContent;
+                              TextView dateSectionHeadContent =
+                                      (TextView) WidgetUtils.findChildViewById(view, R.id.dateSectionHeadContent);
+                              if (dateSectionHeadContent != null) {
+                                 missingId = R.id.hoursInput;
+                                 EditText hoursInput = (EditText) WidgetUtils.findChildViewById(view, R.id.hoursInput);
+                                 if (hoursInput != null) {
+                                    missingId = R.id.minutesInput;
+                                    EditText minutesInput =
+                                            (EditText) WidgetUtils.findChildViewById(view, R.id.minutesInput);
+                                    if (minutesInput != null) {
+                                       missingId = R.id.monthYear;
+                                       TextView monthYear = (TextView) WidgetUtils.findChildViewById(view, R.id.monthYear);
+                                       if (monthYear != null) {
+                                          missingId = R.id.nextMonthButton;
+                                          ImageButton nextMonthButton =
+                                                  (ImageButton) WidgetUtils.findChildViewById(view, R.id.nextMonthButton);
+                                          if (nextMonthButton != null) {
+                                             missingId = R.id.prevMonthButton;
+                                             ImageButton prevMonthButton =
+                                                     (ImageButton) WidgetUtils.findChildViewById(view, R.id.prevMonthButton);
+                                             if (prevMonthButton != null) {
+                                                missingId = R.id.scrollView;
+                                                ScrollView scrollView =
+                                                        (ScrollView) WidgetUtils.findChildViewById(view, R.id.scrollView);
+                                                if (scrollView != null) {
+                                                   missingId = R.id.timePicker;
+                                                   DateTimePicker timePicker =
+                                                           (DateTimePicker) WidgetUtils.findChildViewById(view, R.id.timePicker);
+                                                   if (timePicker != null) {
+                                                      missingId = R.id.timeTypeToggler;
+                                                      SegmentedButtonGroup timeTypeToggler =
+                                                              (SegmentedButtonGroup) WidgetUtils.findChildViewById(view,
+                                                                      R.id.timeTypeToggler);
+                                                      if (timeTypeToggler != null) {
+                                                         missingId = R.id.title;
+                                                         TextView title = (TextView) WidgetUtils.findChildViewById(view, R.id.title);
+                                                         if (title != null) {
+                                                            LinearLayout root = (LinearLayout) view;
+                                                            binding = new FeatureCreateEditTimeLogBinding(root, backButton,
+                                                                    calendarHeader, calendarView, completeButton,
+                                                                    dateSectionContent, dateSectionHead,
+                                                                    dateSectionHeadContent, hoursInput, minutesInput,
+                                                                    monthYear, nextMonthButton, prevMonthButton,
+                                                                    scrollView, timePicker, timeTypeToggler, title);
+                                                            setContentView(root);
+                                                            // When the saved state is handled here, the rest of
+                                                            // the setup below is skipped.
+                                                            if (!ParcelUtils2.handleSavedState(this, bundle, getViewModel().started)) {
+                                                               applyWindowInsets(binding.root, true);
+                                                               binding.scrollView.setClipToPadding(false);
+                                                               CommonUtils3.applyInsetsPadding(binding.scrollView, false,
+                                                                       InsetsType.SystemBarsAndIme, true);
+                                                               // The back callback is registered against this
+                                                               // activity's lifecycle, and render turns it on and
+                                                               // off.
+                                                               backDispatcher.addCallback(this, backPressedCallback);
+                                                               Context applicationContext = getApplicationContext();
+                                                               // The application object must implement
+                                                               // ForegroundEntryPoint to supply the week start.
+                                                               // Otherwise an error is reported and setup stops
+                                                               // before any state is started.
+                                                               if (!(applicationContext instanceof ForegroundEntryPoint)) {
+                                                                  ErrorReporter2.error(FailureThrower.withClassName(applicationContext,
+                                                                          "Application must implement ForegroundEntryPoint: "));
+                                                                  return;
+                                                               }
+                                                               WeekStartSnapshot snapshot =
+                                                                       ((ForegroundEntryPoint) applicationContext).weekStartProvider().current();
+                                                               weekStartSnapshot = snapshot;
+                                                               DayOfWeek firstDayOfWeek = snapshot.firstDayOfWeek;
+                                                               // Label the header's day columns starting from the first day of the week
+                                                               ArrayList dayLabels =
+                                                                       TaskSupport.getChildViews((LinearLayout) binding.calendarHeader.root);
+                                                               int size = dayLabels.size();
+                                                               for (int index = 0; index < size; index++) {
+                                                                  TextView dayLabel = (TextView) dayLabels.get(index);
+                                                                  Resources resources = getResources();
+                                                                  // DayOfWeek.plus wraps around. With Sunday first,
+                                                                  // column 1 is Monday and column 6 is Saturday.
+                                                                  DayOfWeek dayOfWeek = firstDayOfWeek.plus(index);
+                                                                  dayLabel.setText(ResourceTextFormatter.dayOfWeekLabel(resources, dayOfWeek));
+                                                               }
+                                                               RelaxUtils.launch(CommonUtils5.getLifecycleScope(this), null, null,
+                                                                       new CreateEditTimeLogLambda(this, null, 2), 3);
+                                                               Intent intent = getIntent();
+                                                               // A route stored under TimeLogActivityRoute.KEY
+                                                               // takes precedence. Without one, the plain "taskId",
+                                                               // "taskTimeLogId" and "defaultDate" extras are read.
+                                                               RouteResult route = MiscHelpers.readRoute(intent, TimeLogActivityRoute.KEY);
+                                                               RouteArgs args;
+                                                               if (route instanceof RouteFound) {
+                                                                  args = (RouteArgs) ((RouteFound) route).value;
+                                                               } else {
+                                                                  // Any route result other than found or missing is
+                                                                  // reported, and setup stops.
+                                                                  if (!(route instanceof RouteMissing)) {
+                                                                     ErrorReporter2.noWhenBranchMatched();
+                                                                     return;
+                                                                  }
+                                                                  String taskId = intent.getStringExtra("taskId");
+                                                                  String taskTimeLogId = intent.getStringExtra("taskTimeLogId");
+                                                                  String defaultDate = intent.getStringExtra("defaultDate");
+                                                                  // A missing taskId becomes an empty string. That
+                                                                  // fails UUID parsing and ends as InvalidTaskId.
+                                                                  args = new RouteArgs(taskId == null ? "" : taskId, taskTimeLogId,
+                                                                          defaultDate);
+                                                               }
+                                                               Object parsedTaskId;
+                                                               try {
+                                                                  parsedTaskId = UUID.fromString(args.taskId);
+                                                               } catch (Throwable e) {
+                                                                  parsedTaskId = new FailureResult2(e);
+                                                               }
+                                                               UUID taskUuid = (UUID) (parsedTaskId instanceof FailureResult2 ? null
+                                                                       : parsedTaskId);
+                                                               Object outcome;
+                                                               if (taskUuid == null) {
+                                                                  outcome = new Rejected(IdValidationError.InvalidTaskId);
+                                                               } else {
+                                                                  String logId = args.taskTimeLogId;
+                                                                  // A log id selects edit mode. If it does not parse,
+                                                                  // the request is rejected rather than treated as a
+                                                                  // create.
+                                                                  if (logId != null) {
+                                                                     Object parsedLogId;
+                                                                     try {
+                                                                        parsedLogId = UUID.fromString(logId);
+                                                                     } catch (Throwable e) {
+                                                                        parsedLogId = new FailureResult2(e);
+                                                                     }
+                                                                     UUID logUuid = (UUID) (parsedLogId instanceof FailureResult2 ? null
+                                                                             : parsedLogId);
+                                                                     if (logUuid == null) {
+                                                                        outcome = new Rejected(IdValidationError.InvalidLogId);
+                                                                     } else {
+                                                                        outcome = new Accepted(new EditTarget(taskUuid, logUuid));
+                                                                     }
+                                                                  } else {
+                                                                     String defaultDate = args.defaultDate;
+                                                                     LocalDate date;
+                                                                     if (defaultDate != null) {
+                                                                        Object parsedDate;
+                                                                        try {
+                                                                           // LocalDate.parse expects ISO year-month-day text.
+                                                                           // An unparseable or absent date just becomes null,
+                                                                           // and the create still goes ahead.
+                                                                           parsedDate = LocalDate.parse(defaultDate);
+                                                                        } catch (Throwable e) {
+                                                                           parsedDate = new FailureResult2(e);
+                                                                        }
+                                                                        date = (LocalDate) (parsedDate instanceof FailureResult2 ? null
+                                                                                : parsedDate);
+                                                                     } else {
+                                                                        date = null;
+                                                                     }
+                                                                     outcome = new Accepted(new CreateTarget(taskUuid, date));
+                                                                  }
+                                                               }
+                                                               Accepted accepted;
+                                                               if (outcome instanceof Accepted) {
+                                                                  accepted = (Accepted) outcome;
+                                                               } else {
+                                                                  accepted = null;
+                                                               }
+                                                               if (accepted != null) {
+                                                                  target = accepted.value;
+                                                               }
+                                                               // A rejected id leaves target null and closes the
+                                                               // activity without starting the view model.
+                                                               if (target == null) {
+                                                                  finish();
+                                                                  return;
+                                                               }
+                                                               ReducerGraph model = getViewModel();
+                                                               // The clock and the system zone are captured once
+                                                               // here, as the facts the start command works from.
+                                                               long currentTimeMillis = System.currentTimeMillis();
+                                                               ZoneId zoneId = ZoneId.systemDefault();
+                                                               TimerLogEnvironmentFacts facts =
+                                                                       new TimerLogEnvironmentFacts(currentTimeMillis, zoneId);
+                                                               // The view model outlives activity recreation, so
+                                                               // this flag keeps StartCommand to one dispatch per
+                                                               // view model.
+                                                               if (!model.started) {
+                                                                  model.started = true;
+                                                                  model.dispatch(new StartCommand(target, facts));
+                                                               }
+                                                            }
+                                                            return;
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // This is reached only when a required view is missing. A complete binding returns earlier.
+      ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+   }
+
+   @Override
+   public final void onDestroy() {
+      expandAnimator.release();
+      // The animator is released before the base class tears the activity down.
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      ((EffectBatchRunner) effectRunner.getValue()).start();
+   }
+}

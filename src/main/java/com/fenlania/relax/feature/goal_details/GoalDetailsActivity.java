@@ -1,0 +1,860 @@
+package com.fenlania.relax.feature.goal_details;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.UUID;
+
+import unnamed.AppRoutes;
+import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.BiCallback;
+import unnamed.Checks;
+import unnamed.ClassReferences;
+import unnamed.CombinedFlow;
+import unnamed.CompletedGoalFragment;
+import unnamed.CustomEffect;
+import unnamed.DataFlow;
+import unnamed.DisplaySettings;
+import unnamed.EffectConfirmation;
+import unnamed.EffectDeque;
+import unnamed.EffectEvent;
+import unnamed.EffectHandlers;
+import unnamed.EffectRenderer;
+import unnamed.EffectRenderers;
+import unnamed.Failures;
+import unnamed.FeatureGoalDetailsBinding;
+import unnamed.FinishEffect;
+import unnamed.FlowLiveData;
+import unnamed.FlowOps;
+import unnamed.FragmentTransactionRecord;
+import unnamed.GoalActionEffect;
+import unnamed.GoalDetails;
+import unnamed.GoalDetailsArgs;
+import unnamed.GoalDetailsClickListener;
+import unnamed.GoalDetailsCombiner;
+import unnamed.GoalDetailsObserver;
+import unnamed.GoalDetailsProvider;
+import unnamed.GoalDetailsRequest;
+import unnamed.GoalDetailsState;
+import unnamed.GoalDetailsViewModel;
+import unnamed.GoalEffect;
+import unnamed.GoalIdError;
+import unnamed.GoalIdFailure;
+import unnamed.GoalIdParsed;
+import unnamed.GoalInfo;
+import unnamed.GoalInteractor;
+import unnamed.GoalItemEffect;
+import unnamed.GoalObservation;
+import unnamed.GoalPairEffect;
+import unnamed.GoalRepository;
+import unnamed.GoalSimpleEffect;
+import unnamed.GoalStatus;
+import unnamed.GoalTasksFragment;
+import unnamed.GoalTextEffect;
+import unnamed.GoalThemes;
+import unnamed.GoalUpdateEffect;
+import unnamed.GoalValueEffect;
+import unnamed.IndexedCallback;
+import unnamed.IndexedLayoutListener;
+import unnamed.LanguageTags;
+import unnamed.LazyValue;
+import unnamed.LegacyRoute;
+import unnamed.LifecycleState;
+import unnamed.LiveDataBuilders;
+import unnamed.MenuPopup;
+import unnamed.ObserverAdapter;
+import unnamed.PendingEffects;
+import unnamed.RequestContext;
+import unnamed.Requirements;
+import unnamed.ResolvedRoute;
+import unnamed.ResultFailure;
+import unnamed.Results;
+import unnamed.RoundedTagSpan;
+import unnamed.RouteDefinition;
+import unnamed.RouteGuard;
+import unnamed.RouteSource;
+import unnamed.ScopedTaskConfirmationEffect;
+import unnamed.ScreenFragmentManager;
+import unnamed.SourceMergingLiveData;
+import unnamed.StringUtils;
+import unnamed.TaskChoiceEffect;
+import unnamed.TaskInputEffect;
+import unnamed.TaskItemEffect;
+import unnamed.TaskPromptEffect;
+import unnamed.TaskRefreshEffect;
+import unnamed.TaskValueEffect;
+import unnamed.TitleLayoutListener;
+import unnamed.ViewLookup;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.ViewModelProviderLazy;
+import unnamed.WhenBranches;
+
+public final class GoalDetailsActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE;
+    public FeatureGoalDetailsBinding binding;
+    public MenuPopup popup;
+    public RequestContext requestContext;
+    public int defaultBarHeight;
+    public final ViewModelProviderLazy viewModelLazy;
+    public final LazyValue argsLazy;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public GoalDetailsActivity() {
+        super(true);
+        GoalDetailsProvider factoryProvider = new GoalDetailsProvider(this, 0);
+        this.viewModelLazy = new ViewModelProviderLazy(ClassReferences.of(GoalDetailsViewModel.class),
+                new ViewModelOwnerProvider(this, 0), factoryProvider, new ViewModelOwnerProvider(this, 1));
+        GoalDetailsProvider argsProvider = new GoalDetailsProvider(this, 1);
+        this.argsLazy = new LazyValue(argsProvider);
+    }
+
+    /**
+     * Maps to View.VISIBLE (0) or View.GONE (8).
+     */
+    public static int visibilityOf(boolean visible) {
+        return (visible ? 0 : 8);
+    }
+
+    /**
+     * This clears the goal UI without closing the screen. The more button and description collapse
+     * (GONE), while the bar, title and container stay INVISIBLE and keep their space.
+     */
+    public final void hideContent() {
+        MenuPopup currentPopup = this.popup;
+        if (currentPopup != null) {
+            currentPopup.dismiss();
+        }
+        this.popup = null;
+
+        FeatureGoalDetailsBinding views = this.binding;
+        if (views == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageButton) views.moreButton).setVisibility(8);
+
+        FeatureGoalDetailsBinding views2 = this.binding;
+        if (views2 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((View) views2.bar).setVisibility(4);
+        FeatureGoalDetailsBinding views3 = this.binding;
+        if (views3 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) views3.goalTitle).setText("");
+        FeatureGoalDetailsBinding views4 = this.binding;
+        if (views4 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) views4.goalTitle).setVisibility(4);
+
+        FeatureGoalDetailsBinding views5 = this.binding;
+        if (views5 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) views5.goalDesc).setText("");
+        FeatureGoalDetailsBinding views6 = this.binding;
+        if (views6 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((FrameLayout) views6.goalDescContainer).setVisibility(8);
+
+        FeatureGoalDetailsBinding views7 = this.binding;
+        if (views7 == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        ((FragmentContainerView) views7.fragmentContainer).setVisibility(4);
+
+        BaseFragment fragment = fragmentManager().findById(R.id.fragmentContainer);
+        // The fragment is removed only while state is not saved; otherwise it stays attached until
+        // a later call.
+        if (fragment != null && !fragmentManager().isStateSaved()) {
+            ScreenFragmentManager manager = fragmentManager();
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+            transaction.removeFragment(fragment);
+            transaction.commitTransaction();
+        }
+    }
+
+    /**
+     * Does nothing unless there is a current state whose goal has a non-null id.
+     */
+    public final void requestGoalAction() {
+        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.getValue();
+        if (state != null) {
+            GoalDetails goal = state.goal;
+            if (goal != null) {
+                UUID goalId = goal.id;
+                if (goalId != null) {
+                    GoalDetailsViewModel viewModel = getViewModel();
+                    GoalActionEffect effect = new GoalActionEffect(goalId);
+                    viewModel.dispatch(viewModel.dispatchScope(), effect);
+                }
+            }
+        }
+    }
+
+    // Renders the oldest queued effect once the screen is resumed, then drops it from the queue.
+    public final void consumePendingEffect() {
+        // Effects are rendered only when the lifecycle is at least RESUMED and fragment state is
+        // not saved. Otherwise the event stays queued, and onFragmentsResumed calls this method
+        // again.
+        if (this.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+            if (!fragmentManager().isStateSaved()) {
+                EffectEvent event = (EffectEvent) getViewModel().effects.getValue();
+                if (event != null) {
+                    IndexedCallback callback = new IndexedCallback(this, 14, event);
+                    ScreenFragmentManager manager = fragmentManager();
+                    EffectRenderer renderer = EffectRenderers.create(this, manager, callback,
+                            new GoalDetailsProvider(this, 2));
+                    GoalEffect effect = event.effect;
+                    EffectHandlers handlers = renderer.handlers;
+                    // FinishEffect is handled first; the other effects are dispatched by type to
+                    // their matching handler.
+                    if (effect.equals(FinishEffect.INSTANCE)) {
+                        handlers.onFinish.invoke();
+                    } else {
+                        boolean isTaskPrompt = effect instanceof TaskPromptEffect;
+                        TaskRefreshEffect refresh = TaskRefreshEffect.INSTANCE;
+                        if (!isTaskPrompt && !(effect instanceof TaskChoiceEffect) && !(effect instanceof TaskInputEffect)
+                                && !(effect instanceof GoalActionEffect) && !(effect instanceof TaskValueEffect)
+                                && !(effect instanceof TaskItemEffect) && !effect.equals(refresh)) {
+                            boolean isGoalValue = effect instanceof GoalValueEffect;
+                            if (!isGoalValue && !(effect instanceof GoalUpdateEffect) && !(effect instanceof GoalTextEffect)
+                                    && !(effect instanceof GoalItemEffect) && !(effect instanceof GoalSimpleEffect)
+                                    && !(effect instanceof GoalPairEffect)) {
+                                // Scoped task confirmations are not rendered on this screen and
+                                // raise an illegal-state error.
+                                if (effect instanceof ScopedTaskConfirmationEffect) {
+                                    Requirements.illegalState("Scoped task confirmations must be rendered from TaskActionRuntime");
+                                    return;
+                                }
+                                if (!(effect instanceof CustomEffect)) {
+                                    WhenBranches.noMatch();
+                                    return;
+                                }
+                                handlers.onCustom.invoke(effect);
+                            } else if (isGoalValue) {
+                                handlers.onGoalValue.invoke(((GoalValueEffect) effect).value);
+                            } else if (effect instanceof GoalUpdateEffect) {
+                                handlers.onGoalUpdate.invoke(((GoalUpdateEffect) effect).value);
+                            } else if (effect instanceof GoalTextEffect) {
+                                handlers.onGoalText.invoke(((GoalTextEffect) effect).value);
+                            } else if (effect instanceof GoalItemEffect) {
+                                handlers.onGoalItem.invoke(((GoalItemEffect) effect).value);
+                            } else if (effect instanceof GoalSimpleEffect) {
+                                handlers.onGoalSimple.invoke();
+                            } else {
+                                if (!(effect instanceof GoalPairEffect)) {
+                                    WhenBranches.unexpected("Unexpected goal effect: ", effect);
+                                    return;
+                                }
+                                BiCallback pairHandler = handlers.onGoalPair;
+                                GoalPairEffect pair = (GoalPairEffect) effect;
+                                pairHandler.invoke(pair.first, pair.second);
+                            }
+                        } else if (isTaskPrompt) {
+                            handlers.onTaskPrompt.invoke(effect, new EffectConfirmation(renderer, effect, 0));
+                        } else if (effect instanceof TaskChoiceEffect) {
+                            handlers.onTaskChoice.invoke(effect, new EffectConfirmation(renderer, effect, 1));
+                        } else if (effect instanceof TaskInputEffect) {
+                            handlers.onTaskInput.invoke(effect, new EffectConfirmation(renderer, effect, 2));
+                        } else if (effect instanceof GoalActionEffect) {
+                            handlers.onGoalAction.invoke(((GoalActionEffect) effect).goalId);
+                        } else if (effect instanceof TaskValueEffect) {
+                            handlers.onTaskValue.invoke(((TaskValueEffect) effect).value);
+                        } else if (effect instanceof TaskItemEffect) {
+                            handlers.onTaskItem.invoke(((TaskItemEffect) effect).value);
+                        } else {
+                            if (!effect.equals(refresh)) {
+                                WhenBranches.unexpected("Unexpected task effect: ", effect);
+                                return;
+                            }
+                            handlers.onTaskRefresh.invoke();
+                        }
+                    }
+                    GoalDetailsViewModel viewModel = getViewModel();
+                    long requestId = event.requestId;
+                    long sequence = event.sequence;
+                    PendingEffects pending = viewModel.pendingEffects;
+                    EffectDeque queue = pending.queue;
+                    EffectEvent head = (EffectEvent) queue.peekFirst();
+                    // The head is removed only when it is still the event just rendered, matched
+                    // by both requestId and sequence. If the queue head changed while handlers
+                    // ran, it is left in place. The next head, or null when the queue is empty, is
+                    // then published so the observer renders it in turn.
+                    if (head != null && head.requestId == requestId && head.sequence == sequence) {
+                        queue.removeFirst();
+                        viewModel.effects.k((EffectEvent) queue.peekFirst());
+                    }
+                }
+            }
+        }
+    }
+
+    public final GoalDetailsViewModel getViewModel() {
+        return (GoalDetailsViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * A blank goalId argument yields MissingGoalId, and one UUID.fromString rejects yields
+     * InvalidGoalId. Both cases return null, so callers treat null as "no usable id".
+     */
+    public final UUID parseGoalId() {
+        GoalDetailsArgs args = (GoalDetailsArgs) this.argsLazy.getValue();
+        String goalIdText = args.goalId;
+        Object result;
+        if (StringUtils.isBlank(goalIdText)) {
+            result = new GoalIdFailure(GoalIdError.MissingGoalId);
+        } else {
+            Object success;
+            try {
+                success = UUID.fromString(goalIdText);
+            } catch (Throwable e) {
+                success = new ResultFailure(e);
+            }
+            if (Results.exceptionOrNull(success) == null) {
+                result = new GoalIdParsed((UUID) success);
+            } else {
+                result = new GoalIdFailure(GoalIdError.InvalidGoalId);
+            }
+        }
+        UUID goalId;
+        if (result instanceof GoalIdParsed) {
+            goalId = ((GoalIdParsed) result).goalId;
+        } else {
+            if (!(result instanceof GoalIdFailure)) {
+                WhenBranches.noMatch();
+                return null;
+            }
+            goalId = null;
+        }
+        return goalId;
+    }
+
+    public final void observeGoal(DisplaySettings settings) {
+        UUID goalId = parseGoalId();
+        // Without a goal id or a request context built in onResume, nothing is observed.
+        if (goalId == null) return;
+        RequestContext context = this.requestContext;
+        if (context == null) return;
+
+        GoalDetailsViewModel viewModel = getViewModel();
+        SourceMergingLiveData liveResult = viewModel.goalState;
+        GoalObservation current = viewModel.observation;
+        // Same goal id and same request context means the running observation is still valid. Only
+        // the display settings are reapplied; no new request is registered and the source is not
+        // rebuilt.
+        if (Checks.areEqual(current != null ? (UUID) current.goalId : null, goalId)) {
+            GoalObservation existing = viewModel.observation;
+            if (Checks.areEqual(existing != null ? (RequestContext) existing.context : null, context)) {
+                viewModel.applySettings(settings);
+                return;
+            }
+        }
+        GoalObservation previous = viewModel.observation;
+        // The previous source is detached before the new one is added, so goalState is fed by at
+        // most one goal at a time and stale emissions cannot reach it.
+        if (previous != null) {
+            liveResult.removeSource((FlowLiveData) previous.source);
+        }
+        // A new request is registered and marked active before loading starts and before the
+        // source is attached. This way the first emission from the source is already tied to
+        // requestId.
+        long requestId = viewModel.requests.register(new GoalDetailsRequest(goalId, context, settings)).entry.id;
+        viewModel.setActiveRequest(requestId);
+        viewModel.startLoading();
+        GoalInteractor interactor = viewModel.interactor;
+        GoalRepository repository = interactor.repository;
+        DataFlow goalsFlow = repository.goalsFlow;
+        DataFlow tasksFlow = repository.tasksFlow;
+        GoalDetailsCombiner combiner = new GoalDetailsCombiner(goalId, null, 0);
+        FlowLiveData source = LiveDataBuilders.fromFlow(FlowOps.transform(new CombinedFlow(goalsFlow, tasksFlow, combiner, 29)));
+
+        GoalObservation observation = new GoalObservation();
+        observation.goalId = goalId;
+        observation.context = context;
+        observation.settings = settings;
+        observation.requestId = requestId;
+        observation.source = source;
+        viewModel.observation = observation;
+
+        IndexedCallback callback = new IndexedCallback(viewModel, 15, observation);
+        liveResult.addSource(source, new ObserverAdapter(27, callback));
+    }
+
+    public final void render(GoalDetailsState state) {
+        // Branching is by ordinal, so reordering the GoalStatus-style enum constants changes
+        // behaviour. Ordinals 0, 1, 3 and 4 hide content, 2 shows the goal, and anything else hits
+        // noMatch.
+        int ordinal = state.status.ordinal();
+        if (ordinal != 0 && ordinal != 1) {
+            if (ordinal == 2) {
+                GoalDetails goal = state.goal;
+                // A shown status with no goal is handled the same way as the hidden states.
+                if (goal == null) {
+                    hideContent();
+                    return;
+                }
+                MenuPopup currentPopup = this.popup;
+                if (currentPopup != null) {
+                    currentPopup.dismiss();
+                }
+                this.popup = null;
+
+                FeatureGoalDetailsBinding views = this.binding;
+                if (views == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageButton) views.moreButton).setVisibility(0);
+                FeatureGoalDetailsBinding views2 = this.binding;
+                if (views2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((View) views2.bar).setVisibility(0);
+                FeatureGoalDetailsBinding views3 = this.binding;
+                if (views3 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) views3.goalTitle).setVisibility(0);
+
+                GoalInfo goalUi = goal.info;
+                Calendar calendar = GoalThemes.calendar;
+                FeatureGoalDetailsBinding views4 = this.binding;
+                if (views4 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                Drawable background = ((View) views4.bar).getBackground();
+                GradientDrawable drawable = (GradientDrawable) background;
+                GoalThemeColor themeColor = goalUi.themeColor;
+                String desc = goalUi.description;
+                GoalThemes.applyThemeColor(drawable, themeColor);
+                Resources res = getResources();
+
+                String title = goalUi.title;
+                // A null or empty title is replaced by the "unnamed" string resource.
+                if (title == null || title.length() == 0) {
+                    title = res.getString(R.string.unnamed);
+                }
+
+                // Display state 0 shows the plain title, 1 appends the paused tag, and 2 appends
+                // the completed tag.
+                int displayState = goalUi.displayState.ordinal();
+                if (displayState != 0) {
+                    if (displayState != 1) {
+                        if (displayState != 2) {
+                            WhenBranches.noMatch();
+                            return;
+                        }
+                        // The status word is padded with spaces and joined to the title with one
+                        // more space. For a title "Run" and word "X", the text is "Run  X " and
+                        // the tag covers " X ", padding included.
+                        String doneSuffix = " " + getString(R.string.completed_tasks) + " ";
+                        String fullText = title + " " + doneSuffix;
+                        FeatureGoalDetailsBinding views5 = this.binding;
+                        if (views5 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView titleView = (TextView) views5.goalTitle;
+                        SpannableString span = new SpannableString(fullText);
+                        int start = StringUtils.indexOf(fullText, 6, doneSuffix);
+                        // start and end mark the padded suffix, so the tag span and the half-size
+                        // text span cover exactly the same range.
+                        int end = doneSuffix.length() + start;
+                        int tagColor = Color.parseColor("#6C8CFF");
+                        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.5f);
+                        FeatureGoalDetailsBinding views6 = this.binding;
+                        if (views6 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView spanTarget = (TextView) views6.goalTitle;
+                        // Radii are converted from dp to px using system display density, with 0.5
+                        // added for rounding. At density 2.0 this gives rx = 10.5 and ry = 4.5.
+                        float rx = Resources.getSystem().getDisplayMetrics().density * 5.0f + 0.5f;
+                        float ry = Resources.getSystem().getDisplayMetrics().density * 2.0f + 0.5f;
+                        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of the tag
+                        // is not absorbed into it.
+                        span.setSpan(new RoundedTagSpan(spanTarget, -1, tagColor, rx, ry), start, end, 33);
+                        span.setSpan(sizeSpan, start, end, 33);
+                        titleView.setText(span);
+                    } else {
+                        String pausedSuffix = " " + getString(R.string.paused) + " ";
+                        String fullText = title + " " + pausedSuffix;
+                        FeatureGoalDetailsBinding views5 = this.binding;
+                        if (views5 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView titleView = (TextView) views5.goalTitle;
+                        SpannableString span = new SpannableString(fullText);
+                        int start = StringUtils.indexOf(fullText, 6, pausedSuffix);
+                        int end = pausedSuffix.length() + start;
+                        TypedValue bgValue = new TypedValue();
+                        // The paused tag takes both of its colours from theme attributes, so it
+                        // follows the active theme. The completed tag uses fixed colours.
+                        getTheme().resolveAttribute(R.attr.goalDetailsPausedTagBackground, bgValue, true);
+                        int bgColor = bgValue.data;
+                        TypedValue tv = new TypedValue();
+                        getTheme().resolveAttribute(R.attr.goalDetailsPausedTagColor, tv, true);
+                        int textColorInt = tv.data;
+                        RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.5f);
+                        FeatureGoalDetailsBinding views6 = this.binding;
+                        if (views6 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        TextView spanTarget = (TextView) views6.goalTitle;
+                        float rx = Resources.getSystem().getDisplayMetrics().density * 5.0f + 0.5f;
+                        float ry = Resources.getSystem().getDisplayMetrics().density * 2.0f + 0.5f;
+                        span.setSpan(new RoundedTagSpan(spanTarget, bgColor, textColorInt, rx, ry), start, end, 33);
+                        span.setSpan(sizeSpan, start, end, 33);
+                        titleView.setText(span);
+                    }
+                } else {
+                    FeatureGoalDetailsBinding views5 = this.binding;
+                    if (views5 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((TextView) views5.goalTitle).setText(title);
+                }
+
+                FeatureGoalDetailsBinding views7 = this.binding;
+                if (views7 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) views7.goalTitle).addOnLayoutChangeListener(new IndexedLayoutListener(1, this));
+
+                FeatureGoalDetailsBinding views8 = this.binding;
+                if (views8 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((TextView) views8.goalDesc).setText(desc == null ? "" : desc);
+
+                FeatureGoalDetailsBinding views9 = this.binding;
+                if (views9 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((FrameLayout) views9.goalDescContainer).setVisibility(desc != null && desc.length() != 0 ? 0 : 8);
+
+                FeatureGoalDetailsBinding views10 = this.binding;
+                if (views10 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                View d = (FragmentContainerView) views10.fragmentContainer;
+
+                GoalStatus status = goal.status;
+                boolean showFragment;
+                // Once fragment state is saved, no transaction is attempted and the container is
+                // hidden; the next render after resuming adds the fragment.
+                if (fragmentManager().isStateSaved()) {
+                    showFragment = false;
+                } else {
+                    // A completed goal shows CompletedGoalFragment and every other status shows
+                    // GoalTasksFragment. A fragment is added only when the container does not
+                    // already hold that type, so repeated renders do not stack copies.
+                    if (status == GoalStatus.Done) {
+                        if (!(fragmentManager().findById(R.id.fragmentContainer) instanceof CompletedGoalFragment)) {
+                            CompletedGoalFragment completedFragment = new CompletedGoalFragment();
+                            ScreenFragmentManager manager = fragmentManager();
+                            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+                            transaction.addFragment(R.id.fragmentContainer, completedFragment, null, 2);
+                            transaction.commitTransaction();
+                        }
+                    } else if (!(fragmentManager().findById(R.id.fragmentContainer) instanceof GoalTasksFragment)) {
+                        GoalTasksFragment tasksFragment = new GoalTasksFragment();
+                        ScreenFragmentManager manager = fragmentManager();
+                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
+                        transaction.addFragment(R.id.fragmentContainer, tasksFragment, null, 2);
+                        transaction.commitTransaction();
+                    }
+                    showFragment = true;
+                }
+                d.setVisibility(visibilityOf(showFragment));
+                return;
+            }
+            if (ordinal != 3 && ordinal != 4) {
+                WhenBranches.noMatch();
+                return;
+            }
+        }
+
+        hideContent();
+        // The error toast is shown before finish so it still appears when the screen closes in the
+        // same render.
+        if (state.showError) {
+            Toast.makeText(this, R.string.error_request_error, 0).show();
+        }
+        if (state.shouldFinish) {
+            finish();
+        }
+    }
+
+    /**
+     * A title that wraps to more than one line makes the bar as tall as the text layout; a single
+     * line restores the height captured in onCreate. Nothing happens before the title has its
+     * first layout, because getLayout() is null then.
+     */
+    public final void updateBarHeight() {
+        FeatureGoalDetailsBinding views = this.binding;
+        if (views == null) {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Layout layout = ((TextView) views.goalTitle).getLayout();
+        if (layout != null) {
+            int height = layout.getLineCount() > 1
+                ? layout.getHeight()
+                : this.defaultBarHeight;
+
+            FeatureGoalDetailsBinding views2 = this.binding;
+            if (views2 != null) {
+                ViewGroup.LayoutParams lp = ((View) views2.bar).getLayoutParams();
+                // Layout params are reassigned only on an actual change. setLayoutParams requests
+                // a new layout, which would fire the title's layout-change listener again and
+                // could loop.
+                if (lp.height != height) {
+                    lp.height = height;
+                    FeatureGoalDetailsBinding views3 = this.binding;
+                    if (views3 != null) {
+                        ((View) views3.bar).setLayoutParams(lp);
+                    } else {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                Checks.throwUninitialized("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        RouteDefinition launcher = AppRoutes.goalDetails;
+        String routeId = launcher.id;
+        Intent intent = getIntent();
+
+        LegacyRoute legacy;
+        // Intents without a route envelope are treated as legacy launches. A "goalId" extra is
+        // wrapped into a goal-details route and re-marked as WidgetSigned; without that extra,
+        // legacy stays null.
+        if (!intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")) {
+            String goalIdExtra = intent.getStringExtra("goalId");
+            if (goalIdExtra != null) {
+                GoalDetailsArgs destinationInput = new GoalDetailsArgs(goalIdExtra);
+                ResolvedRoute route = launcher.resolve(destinationInput, RouteSource.InApp, null);
+                RouteSource widgetSigned = RouteSource.WidgetSigned;
+                // The resolved route must point at "goal.details". Any other destination is
+                // rejected and onCreate stops before inflating views.
+                if (!Checks.areEqual(route.destination, "goal.details")) {
+                    Requirements.illegalArgument("Legacy direct route does not match its fixed destination");
+                    return;
+                }
+                legacy = new LegacyRoute(ResolvedRoute.copy(route, null, widgetSigned, null, 23), 26, widgetSigned);
+            } else {
+                legacy = null;
+            }
+        } else {
+            legacy = null;
+        }
+
+        // When the guard redirects, this activity sets no content and registers no observers.
+        if (RouteGuard.redirectIfNeeded(this, routeId, legacy)) {
+            return;
+        }
+
+        View rootView = getLayoutInflater().inflate(R.layout.feature_goal_details, null, false);
+        // missingId always holds the id being looked up, so the failure below names the first view
+        // that was not found.
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) ViewLookup.find(rootView, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.bar;
+            View bar = ViewLookup.find(rootView, R.id.bar);
+            if (bar != null) {
+                missingId = R.id.fragmentContainer;
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewLookup.find(rootView, R.id.fragmentContainer);
+                if (fragmentContainer != null) {
+                    missingId = R.id.goalDesc;
+                    TextView goalDesc = (TextView) ViewLookup.find(rootView, R.id.goalDesc);
+                    if (goalDesc != null) {
+                        missingId = R.id.goalDescContainer;
+                        FrameLayout goalDescContainer = (FrameLayout) ViewLookup.find(rootView, R.id.goalDescContainer);
+                        if (goalDescContainer != null) {
+                            // goalDoneTag must exist in the layout even though it is not kept in
+                            // the binding.
+                            missingId = R.id.goalDoneTag;
+                            if ((TextView) ViewLookup.find(rootView, R.id.goalDoneTag) != null) {
+                                missingId = R.id.goalTitle;
+                                TextView goalTitle = (TextView) ViewLookup.find(rootView, R.id.goalTitle);
+                                if (goalTitle != null) {
+                                    missingId = R.id.moreButton;
+                                    ImageButton moreButton = (ImageButton) ViewLookup.find(rootView, R.id.moreButton);
+                                    if (moreButton != null) {
+                                        LinearLayout root = (LinearLayout) rootView;
+                                        this.binding = new FeatureGoalDetailsBinding(root, backButton, bar, fragmentContainer,
+                                                goalDesc, goalDescContainer, goalTitle, moreButton);
+                                        setContentView(root);
+
+                                        FeatureGoalDetailsBinding views = this.binding;
+                                        if (views == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        // This is the height from the inflated layout, read before
+                                        // any layout pass. updateBarHeight falls back to it for
+                                        // single-line titles.
+                                        this.defaultBarHeight = ((View) views.bar).getLayoutParams().height;
+
+                                        FeatureGoalDetailsBinding views2 = this.binding;
+                                        if (views2 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) views2.goalTitle).addOnLayoutChangeListener(new TitleLayoutListener(0, this));
+
+                                        FeatureGoalDetailsBinding views3 = this.binding;
+                                        if (views3 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        LinearLayout contentRoot = (LinearLayout) views3.root;
+                                        setupInsets(contentRoot, true);
+
+                                        FeatureGoalDetailsBinding views4 = this.binding;
+                                        if (views4 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((ImageButton) views4.backButton).setOnClickListener(new GoalDetailsClickListener(this, 0));
+                                        ((ImageButton) views4.moreButton).setOnClickListener(new GoalDetailsClickListener(this, 1));
+                                        ((TextView) views4.goalTitle).setOnClickListener(new GoalDetailsClickListener(this, 2));
+                                        ((FrameLayout) views4.goalDescContainer).setOnClickListener(new GoalDetailsClickListener(this, 3));
+
+                                        LiveData goalLiveData = getViewModel().goalState;
+                                        GoalDetailsObserver handler = new GoalDetailsObserver(this, 1);
+                                        // All three observers are bound to this activity's
+                                        // lifecycle, so they stop delivering when it is destroyed.
+                                        goalLiveData.observe(this, new ObserverAdapter(25, handler));
+
+                                        LiveData effectLiveData = getViewModel().effects;
+                                        GoalDetailsObserver effectHandler = new GoalDetailsObserver(this, 2);
+                                        effectLiveData.observe(this, new ObserverAdapter(26, effectHandler));
+
+                                        LiveData messageLiveData = getViewModel().messages;
+                                        GoalDetailsObserver messageHandler = new GoalDetailsObserver(this, 0);
+                                        messageLiveData.observe(this, new ObserverAdapter(24, messageHandler));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The popup is dismissed and cleared before the activity is torn down.
+        MenuPopup currentPopup = this.popup;
+        if (currentPopup != null) {
+            currentPopup.dismiss();
+        }
+        this.popup = null;
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // A missing or invalid goal id closes the screen on every resume.
+        if (parseGoalId() != null) {
+            // The request context is rebuilt on every resume from today's date, the normalized
+            // locale tag and the zone id. If any of these differ from the stored context,
+            // observeGoal starts a new observation instead of only reapplying settings.
+            RequestContext date = new RequestContext(
+                LocalDate.now(),
+                LanguageTags.normalize(Locale.getDefault().toLanguageTag()),
+                ZoneId.systemDefault().getId()
+            );
+            this.requestContext = date;
+
+            DisplaySettings defaultTheme = (DisplaySettings) getViewModel().preferences.displaySettings.state.getValue();
+            observeGoal(defaultTheme);
+
+            // The current state, if one exists, is rendered immediately rather than waiting for
+            // the next emission.
+            GoalDetailsState goalState = (GoalDetailsState) getViewModel().goalState.getValue();
+            if (goalState != null) {
+                render(goalState);
+            }
+            return;
+        }
+
+        finish();
+    }
+
+    @Override
+    public final void onFragmentsResumed() {
+        super.onFragmentsResumed();
+        // Pending effects are drained only after fragments are resumed, because effect handlers
+        // may show fragments or dialogs.
+        consumePendingEffect();
+    }
+}

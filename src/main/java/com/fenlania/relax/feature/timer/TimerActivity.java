@@ -1,0 +1,695 @@
+package com.fenlania.relax.feature.timer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.fenlania.relax.R;
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.shared.notification.NotificationAccessController;
+import com.fenlania.relax.shared.notification.NotificationAccessView;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import java.util.UUID;
+
+import unnamed.ActionCallbackScope;
+import unnamed.AppUtilsKt;
+import unnamed.BackgroundTouchListener;
+import unnamed.BaseLoadingActivity;
+import unnamed.BindingProvider;
+import unnamed.CalendarColors;
+import unnamed.CallbackDispatcher2;
+import unnamed.Cancellable;
+import unnamed.ClickDispatcher2;
+import unnamed.CommonUtils3;
+import unnamed.CommonUtils5;
+import unnamed.CoroutineBody;
+import unnamed.CoroutineErrors;
+import unnamed.CountUpType;
+import unnamed.CrashReportManager;
+import unnamed.CurrencyFormatter;
+import unnamed.DispatchFunction;
+import unnamed.ErrorHelper;
+import unnamed.ErrorThrower;
+import unnamed.ExecutorB;
+import unnamed.FailureResult2;
+import unnamed.FailureThrower;
+import unnamed.ForegroundEntryPoint;
+import unnamed.IdleState3;
+import unnamed.InsetType;
+import unnamed.KClassHandle;
+import unnamed.KClassLookup;
+import unnamed.LazyValue;
+import unnamed.LiveDataUtils;
+import unnamed.MiscHelpers;
+import unnamed.MultiActionFunction;
+import unnamed.NavigationGraph;
+import unnamed.OperationRequest;
+import unnamed.PermissionKey;
+import unnamed.ProfileUtils;
+import unnamed.QuantityLogEditorDomainAdapter;
+import unnamed.RelaxUtils;
+import unnamed.RotationSensorListener;
+import unnamed.RouteAbsent;
+import unnamed.RouteEnvelope;
+import unnamed.RouteEnvelope2;
+import unnamed.RouteNavigator;
+import unnamed.RouteResolved;
+import unnamed.RouteResult;
+import unnamed.RouteSource;
+import unnamed.RouteType;
+import unnamed.SessionPermissionGate;
+import unnamed.SharedAlertDialog;
+import unnamed.SwitchingAdapter;
+import unnamed.SystemBarVisibilityController;
+import unnamed.TaskScope;
+import unnamed.TimerActivityLambda;
+import unnamed.TimerClickListener;
+import unnamed.TimerConflictHandler;
+import unnamed.TimerControlsBinder;
+import unnamed.TimerDoneHandler;
+import unnamed.TimerLazyProvider;
+import unnamed.TimerScreenController;
+import unnamed.TimerViewBinding;
+import unnamed.TimerViewModel;
+import unnamed.TooShortDialogHost;
+import unnamed.TouchDispatcher;
+import unnamed.UiEventTask;
+import unnamed.ViewDragCallback;
+import unnamed.ViewModelLazyHolder;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.WidgetConflictExtras;
+import unnamed.WidgetRenderUtils;
+import unnamed.WidgetTimerConflictRequest;
+import unnamed.WidgetUtils;
+
+/**
+ * Timer screen. It resolves a route from the launching intent, binds the feature_timer layout, and
+ * wires the controls. On resume it restores a stored non-idle timer. The rotation sensor listener
+ * is registered only while the activity is resumed.
+ */
+public final class TimerActivity extends BaseLoadingActivity {
+    public TimerViewBinding binding;
+
+    public final LazyValue timerStateHolder;
+
+    public final LazyValue timerPresenterHolder;
+
+    public final LazyValue touchHandlerHolder;
+
+    public final LazyValue timerInteractorHolder;
+
+    public final QuantityLogEditorDomainAdapter shakeSensorTracker;
+
+    public final LazyValue timerRouterHolder;
+
+    public final CrashReportManager timerCoordinator;
+
+    public final LazyValue notificationHolder;
+
+    public final ViewModelLazyHolder timerViewModelDelegate;
+
+    /**
+     * The constructor only hands `this` to the holders and providers. They are resolved later
+     * through getValue, after onCreate has set up the binding.
+     */
+    public TimerActivity() {
+        super(true);
+        timerStateHolder = new LazyValue(new BindingProvider(this, 0));
+        timerPresenterHolder = new LazyValue(new BindingProvider(this, 27));
+        touchHandlerHolder = new LazyValue(new BindingProvider(this, 28));
+        timerInteractorHolder = new LazyValue(new TimerLazyProvider(this, 1));
+        TimerLazyProvider orientationAction = new TimerLazyProvider(this, 0);
+        BindingProvider resetAction = new BindingProvider(this, 1);
+        BindingProvider suppressedCheck = new BindingProvider(this, 2);
+        QuantityLogEditorDomainAdapter tracker = new QuantityLogEditorDomainAdapter();
+        tracker.orientationAction = orientationAction;
+        tracker.resetAction = resetAction;
+        tracker.suppressedCheck = suppressedCheck;
+        // These sizes fit a 3x3 rotation matrix and three orientation angles, which are the shapes
+        // SensorManager uses when converting a rotation vector.
+        tracker.rotationMatrix = new float[9];
+        tracker.orientationAngles = new float[3];
+        // The sensor listener is created lazily on first registration.
+        tracker.listener = new LazyValue(new DispatchFunction(27, tracker));
+        shakeSensorTracker = tracker;
+        timerRouterHolder = new LazyValue(new BindingProvider(this, 3));
+        // handleNewIntent launches widget-conflict handling in the scope this coordinator
+        // provides. onDestroy dismisses the dialog it keeps.
+        timerCoordinator = new CrashReportManager(
+                this,
+                new BindingProvider(this, 4),
+                new BindingProvider(this, 5),
+                new BindingProvider(this, 7),
+                new BindingProvider(this, 17),
+                new ActionCallbackScope(this, 3),
+                7
+        );
+        notificationHolder = new LazyValue(new BindingProvider(this, 25));
+        BindingProvider factoryProvider = new BindingProvider(this, 26);
+        KClassHandle viewModelClass = KClassLookup.classOf(TimerViewModel.class);
+        // The view model is resolved on first viewModel() call, using the owner and factory
+        // providers given here.
+        timerViewModelDelegate = new ViewModelLazyHolder(viewModelClass, new ViewModelOwnerProvider(this, 0),
+                factoryProvider, new ViewModelOwnerProvider(this, 1));
+    }
+
+    /**
+     * This returns a redirect route only for a bare intent, meaning one with no envelope extra and
+     * no extras at all. Any other intent returns null, meaning no redirect. A computed destination
+     * other than "timer" is reported and also returns null.
+     */
+    public static CurrencyFormatter resolveLegacyRoute(Intent intent) {
+        RouteNavigator navigator = NavigationGraph.timerRoute;
+        // Only an intent without any extras is treated as a legacy direct launch.
+        if (!intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")) {
+            BaseBundle extras = intent.getExtras();
+            if (extras == null || extras.isEmpty()) {
+                // The envelope is built as an in-app Continue route and then copied with
+                // WidgetSigned as its source.
+                RouteEnvelope2 envelope = NavigationGraph.timerRoute.spec.envelopeFor(
+                        new RouteEnvelope(RouteType.Continue, null, null, 6), RouteSource.InApp, null);
+                RouteSource source = RouteSource.WidgetSigned;
+                // If the route spec ever maps elsewhere, the mismatch is reported rather than
+                // redirecting to an unexpected screen.
+                if (WidgetRenderUtils.areEqual(envelope.destination, "timer")) {
+                    return new CurrencyFormatter(RouteEnvelope2.copy(envelope, null, source, null, 23), 26, source);
+                }
+                CoroutineErrors.report("Legacy direct route does not match its fixed destination");
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The application context must implement ForegroundEntryPoint, otherwise this fails. A null
+     * identity means callers skip loading any stored timer state.
+     */
+    public final SessionIdentity sessionIdentity() {
+        Context application = getApplication();
+        Context applicationContext = application.getApplicationContext();
+        if (applicationContext instanceof ForegroundEntryPoint) {
+            return ((ForegroundEntryPoint) applicationContext).sessionComponent().sessionStore.currentIdentity();
+        }
+        ErrorThrower.fail(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        return null;
+    }
+
+    public final TimerControlsBinder timerControls() {
+        return (TimerControlsBinder) this.timerPresenterHolder.getValue();
+    }
+
+    public final TimerViewModel viewModel() {
+        return (TimerViewModel) this.timerViewModelDelegate.getValue();
+    }
+
+    public final TimerScreenController screenController() {
+        return (TimerScreenController) this.timerInteractorHolder.getValue();
+    }
+
+    /**
+     * Order matters here. First the route is resolved, falling back to plain extras. Next a
+     * conflict coroutine is started if the extras match. Finally, for non-conflict routes only, a
+     * task is prepared when no timer is active, or the screen is closed.
+     */
+    public final void handleNewIntent(final Intent intent) {
+        AppUtilsKt.log("TimerActivity - handleNewIntent: " + intent);
+        RouteResult result = MiscHelpers.parseRoute(intent, NavigationGraph.timerRoute);
+        UUID taskUuid = null;
+        Object parsedTask = null;
+        RouteEnvelope routeEnvelope;
+        if (result instanceof RouteResolved) {
+            routeEnvelope = (RouteEnvelope) ((RouteResolved) result).value;
+        } else {
+            // Any result other than resolved or absent is treated as impossible.
+            if (!(result instanceof RouteAbsent)) {
+                ErrorThrower.unreachable();
+                return;
+            }
+            // Without an envelope, the route is rebuilt from plain extras. The conflict flag takes
+            // priority over taskId.
+            if (intent.getBooleanExtra("extra_widget_timer_conflict", false)) {
+                WidgetConflictExtras extras = NavigationGraph.widgetConflictExtras(intent);
+                routeEnvelope = new RouteEnvelope(RouteType.WidgetConflict, null, extras != null ? extras.requestId : null, 2);
+            } else {
+                // The presence of taskId picks Start over Continue. Continue carries a null task
+                // id.
+                routeEnvelope = new RouteEnvelope(intent.hasExtra("taskId") ? RouteType.Start : RouteType.Continue,
+                        intent.getStringExtra("taskId"), null, 4);
+            }
+        }
+
+        LazyValue routerHolder = this.timerRouterHolder;
+        TimerDoneHandler value = (TimerDoneHandler) routerHolder.getValue();
+        final TimerScreenController controller = screenController();
+        final TimerControlsBinder controls = timerControls();
+        CrashReportManager crashReportManager = this.timerCoordinator;
+        // Each getClass call dereferences its value, so a null here fails at once with a
+        // NullPointerException instead of later inside the coroutine.
+        crashReportManager.getClass();
+        routeEnvelope.getClass();
+        value.getClass();
+        controller.getClass();
+        controls.getClass();
+        RouteType type = routeEnvelope.type;
+        // A widget conflict is only handled when the intent extras belong to the same request.
+        WidgetConflictExtras conflict;
+        if (type != RouteType.WidgetConflict || (conflict = NavigationGraph.widgetConflictExtras(intent)) == null
+                || !conflict.requestId.equals(routeEnvelope.requestId)) {
+            conflict = null;
+        }
+        WidgetTimerConflictRequest request;
+        if (conflict != null) {
+            Object parsedRequest;
+            // A requestId that is not a valid UUID drops the conflict without error. For example,
+            // "abc" throws, becomes a FailureResult2, and leaves request null, so no coroutine
+            // starts.
+            try {
+                parsedRequest = UUID.fromString(conflict.requestId);
+            } catch (Throwable e) {
+                parsedRequest = new FailureResult2(e);
+            }
+            UUID requestUuid = (UUID) (parsedRequest instanceof FailureResult2 ? null : parsedRequest);
+            request = requestUuid != null
+                    ? new WidgetTimerConflictRequest(conflict.ownerUserId, conflict.ownerEpoch, requestUuid)
+                    : null;
+        } else {
+            request = null;
+        }
+        // Conflict handling runs asynchronously in the coordinator's scope, and this method does
+        // not wait for it.
+        if (request != null) {
+            RelaxUtils.startCoroutineWithDefaults((TaskScope) ((BindingProvider) crashReportManager.scopeProvider).invoke(),
+                    null, null, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null), 3);
+        }
+        // Conflict routes skip task selection entirely and never reach finish() here.
+        if (type != RouteType.WidgetConflict) {
+            final SessionIdentity identity = sessionIdentity();
+            TimerState timerState;
+            // A missing identity, a missing stored state, or a stored state with IdleState3 status
+            // all count as no active timer.
+            if (identity == null || (timerState = ProfileUtils.loadTimerState(this, identity)) == null
+                    || WidgetRenderUtils.areEqual(timerState.status, IdleState3.INSTANCE)) {
+                timerState = null;
+            }
+            final String taskId = routeEnvelope.taskId;
+            if (taskId != null) {
+                Object parseResult;
+                try {
+                    // An unparsable taskId such as "x" is treated as absent. With no active timer,
+                    // that leads to finish() below.
+                    parseResult = UUID.fromString(taskId);
+                } catch (Throwable e) {
+                    parseResult = new FailureResult2(e);
+                }
+                if (!(parseResult instanceof FailureResult2)) {
+                    parsedTask = parseResult;
+                }
+                taskUuid = (UUID) parsedTask;
+                parsedTask = taskUuid;
+            }
+            // When a non-idle timer is stored, the route's task is ignored here, and onResume
+            // restores the stored timer instead.
+            if (timerState == null) {
+                if (parsedTask != null) {
+                    ((TimerDoneHandler) routerHolder.getValue()).selectTask(taskUuid);
+                    // The route's task is selected before the view model prepares it with
+                    // CountUpType.
+                    viewModel().prepareTask(taskUuid, CountUpType.INSTANCE);
+                } else {
+                    // With no active timer and no usable task id there is nothing to show.
+                    finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The legacy redirect is checked before anything is inflated. After a redirect, binding
+        // stays null, and onPause checks for that case.
+        String str = NavigationGraph.timerRoute.spec.key;
+        Intent intent = getIntent();
+        intent.getClass();
+        if (ViewDragCallback.redirectLegacyRoute(this, str, resolveLegacyRoute(intent))) {
+            return;
+        }
+        UiEventTask backHandler = screenController().backHandler;
+        // The back handler is bound before the content view is set.
+        ActivityEventBinder.bind(this, backHandler);
+        View view = getLayoutInflater().inflate(R.layout.feature_timer, null, false);
+        // Each required view is looked up in turn; the first missing one is reported below.
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) WidgetUtils.findChildViewById(view, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.countDownProgressBar;
+            CircularProgressBar countDownProgressBar = (CircularProgressBar) WidgetUtils.findChildViewById(view, R.id.countDownProgressBar);
+            if (countDownProgressBar != null) {
+                missingId = R.id.countDownProgressBarAnchor;
+                ImageView countDownProgressBarAnchor = (ImageView) WidgetUtils.findChildViewById(view, R.id.countDownProgressBarAnchor);
+                if (countDownProgressBarAnchor != null) {
+                    missingId = R.id.countDownProgressBarContainer;
+                    FrameLayout countDownProgressBarContainer = (FrameLayout) WidgetUtils.findChildViewById(view, R.id.countDownProgressBarContainer);
+                    if (countDownProgressBarContainer != null) {
+                        missingId = R.id.countDownTotalMinutesPicker;
+                        DateTimePicker countDownTotalMinutesPicker = (DateTimePicker) WidgetUtils.findChildViewById(view, R.id.countDownTotalMinutesPicker);
+                        if (countDownTotalMinutesPicker != null) {
+                            missingId = R.id.countDownTotalMinutesPickerSelectedArrow;
+                            ImageView selectedArrow = (ImageView) WidgetUtils.findChildViewById(view, R.id.countDownTotalMinutesPickerSelectedArrow);
+                            if (selectedArrow != null) {
+                                missingId = R.id.countDownTotalMinutesPickerSelectedBackground;
+                                ImageView selectedBackground = (ImageView) WidgetUtils.findChildViewById(view,
+                                        R.id.countDownTotalMinutesPickerSelectedBackground);
+                                if (selectedBackground != null) {
+                                    missingId = R.id.countUpProgressBar;
+                                    CountUpProgressBar countUpProgressBar = (CountUpProgressBar) WidgetUtils.findChildViewById(view, R.id.countUpProgressBar);
+                                    if (countUpProgressBar != null) {
+                                        missingId = R.id.notStartedButtonContainer;
+                                        RelativeLayout notStartedButtonContainer = (RelativeLayout) WidgetUtils.findChildViewById(view,
+                                                R.id.notStartedButtonContainer);
+                                        if (notStartedButtonContainer != null) {
+                                            missingId = R.id.notificationAccess;
+                                            NotificationAccessView notificationAccess = (NotificationAccessView) WidgetUtils.findChildViewById(view,
+                                                    R.id.notificationAccess);
+                                            if (notificationAccess != null) {
+                                                missingId = R.id.pauseButton;
+                                                RelativeLayout pauseButton = (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.pauseButton);
+                                                if (pauseButton != null) {
+                                                    missingId = R.id.resumeButton;
+                                                    RelativeLayout resumeButton = (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.resumeButton);
+                                                    if (resumeButton != null) {
+                                                        missingId = R.id.startButton;
+                                                        Button startButton = (Button) WidgetUtils.findChildViewById(view, R.id.startButton);
+                                                        if (startButton != null) {
+                                                            missingId = R.id.startedButtonContainer;
+                                                            FrameLayout startedButtonContainer = (FrameLayout) WidgetUtils.findChildViewById(view,
+                                                                    R.id.startedButtonContainer);
+                                                            if (startedButtonContainer != null) {
+                                                                missingId = R.id.startedButtonContent;
+                                                                LinearLayout startedButtonContent = (LinearLayout) WidgetUtils.findChildViewById(view,
+                                                                        R.id.startedButtonContent);
+                                                                if (startedButtonContent != null) {
+                                                                    missingId = R.id.stopButton;
+                                                                    RelativeLayout stopButton = (RelativeLayout) WidgetUtils.findChildViewById(view,
+                                                                            R.id.stopButton);
+                                                                    if (stopButton != null) {
+                                                                        missingId = R.id.stopButtonProgressBar;
+                                                                        RoundedRectangleProgressBar stopButtonProgressBar = (RoundedRectangleProgressBar) WidgetUtils.findChildViewById(view,
+                                                                                R.id.stopButtonProgressBar);
+                                                                        if (stopButtonProgressBar != null) {
+                                                                            missingId = R.id.taskTitle;
+                                                                            TextView taskTitle = (TextView) WidgetUtils.findChildViewById(view, R.id.taskTitle);
+                                                                            if (taskTitle != null) {
+                                                                                missingId = R.id.timerText;
+                                                                                TextView timerText = (TextView) WidgetUtils.findChildViewById(view, R.id.timerText);
+                                                                                if (timerText != null) {
+                                                                                    missingId = R.id.timerTextContainer;
+                                                                                    LinearLayout timerTextContainer = (LinearLayout) WidgetUtils.findChildViewById(view,
+                                                                                            R.id.timerTextContainer);
+                                                                                    if (timerTextContainer != null) {
+                                                                                        missingId = R.id.timerTypeToggler;
+                                                                                        SegmentedButtonGroup timerTypeToggler = (SegmentedButtonGroup) WidgetUtils.findChildViewById(view,
+                                                                                                R.id.timerTypeToggler);
+                                                                                        if (timerTypeToggler != null) {
+                                                                                            missingId = R.id.timerTypeTogglerContainer;
+                                                                                            CardView timerTypeTogglerContainer = (CardView) WidgetUtils.findChildViewById(view,
+                                                                                                    R.id.timerTypeTogglerContainer);
+                                                                                            if (timerTypeTogglerContainer != null) {
+                                                                                                // The layout root must be a ConstraintLayout,
+                                                                                                // otherwise this cast fails.
+                                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                this.binding = new TimerViewBinding(root, backButton, countDownProgressBar,
+                                                                                                        countDownProgressBarAnchor, countDownProgressBarContainer,
+                                                                                                        countDownTotalMinutesPicker, selectedArrow, selectedBackground,
+                                                                                                        countUpProgressBar, notStartedButtonContainer, notificationAccess,
+                                                                                                        pauseButton, resumeButton, startButton, startedButtonContainer,
+                                                                                                        startedButtonContent, stopButton, stopButtonProgressBar, taskTitle,
+                                                                                                        timerText, timerTextContainer, timerTypeToggler,
+                                                                                                        timerTypeTogglerContainer);
+                                                                                                setContentView(root);
+                                                                                                // Wiring runs only after setContentView, so every
+                                                                                                // listener is attached to views that are already on
+                                                                                                // screen.
+                                                                                                onBindingReady();
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent. The message names the resource of the
+        // first missing ID.
+        ErrorHelper.throwMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * This must run only after binding is assigned. Every access re-checks binding and throws if
+     * it is still unset. The launch intent is handled last, so routing sees a fully wired screen.
+     */
+    private void onBindingReady() {
+        TimerViewBinding timerViewBinding = this.binding;
+        if (timerViewBinding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        ((NotificationAccessView) timerViewBinding.notificationAccess).setInlineNotice(true);
+        Context applicationContext = getApplicationContext();
+        if (!(applicationContext instanceof ForegroundEntryPoint)) {
+            ErrorThrower.fail(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+            return;
+        }
+        OperationRequest operationRequest = ((ForegroundEntryPoint) applicationContext).operationRequest();
+        ExecutorB executor = new ExecutorB(this);
+        TimerViewBinding accessBinding = this.binding;
+        if (accessBinding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        NotificationAccessView accessView = (NotificationAccessView) accessBinding.notificationAccess;
+        SessionPermissionGate permissionGate = operationRequest.permissionGate;
+        // Permission state for this screen is keyed by PermissionKey.Timer. The controller is fed
+        // from the view model's notificationPrompt below.
+        final NotificationAccessController notificationAccessController = new NotificationAccessController(
+                executor,
+                accessView,
+                permissionGate,
+                PermissionKey.Timer,
+                new ActionCallbackScope(this, 0),
+                new BindingProvider(this, 6)
+        );
+        TimerViewBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        // After edge-to-edge is enabled, the bottom button container and the top toggle container
+        // get system-bar insets so they are not drawn under the bars.
+        applyEdgeToEdge((ConstraintLayout) rootBinding.root, true);
+        TimerViewBinding insetBinding = this.binding;
+        if (insetBinding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        CommonUtils3.applyInsets((RelativeLayout) insetBinding.notStartedButtonContainer, InsetType.SystemBars);
+        TimerViewBinding topBinding = this.binding;
+        if (topBinding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        CommonUtils3.applyInsets(topBinding.timerTypeTogglerContainer, InsetType.SystemBars);
+        QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
+        d.getClass();
+        Object systemService = getSystemService("sensor");
+        systemService.getClass();
+        SensorManager sensorManager = (SensorManager) systemService;
+        // The manager and sensor are stored here, before onResume can register. getDefaultSensor
+        // returns null on devices without this sensor, and onResume then skips registration.
+        d.sensorManager = sensorManager;
+        // 11 is Sensor.TYPE_ROTATION_VECTOR.
+        d.sensor = sensorManager.getDefaultSensor(11);
+        if (this.binding == null) {
+            WidgetRenderUtils.throwUninitialized("binding");
+            throw null;
+        }
+        // The back button click goes to the screen controller.
+        TimerScreenController screen = screenController();
+        ((TimerViewBinding) screen.bindingProvider.invoke()).backButton.setOnClickListener(new ClickDispatcher2(7, screen));
+        TimerControlsBinder controls = timerControls();
+        ((SegmentedButtonGroup) ((TimerViewBinding) controls.bindingProvider.invoke()).timerTypeToggler)
+                .setOnPositionChangedListener(new SwitchingAdapter(0, controls));
+        TimerScreenController touchScreen = screenController();
+        TimerViewBinding touchBinding = (TimerViewBinding) touchScreen.bindingProvider.invoke();
+        ((ConstraintLayout) touchBinding.root).setOnTouchListener(new BackgroundTouchListener(touchScreen, touchBinding));
+        // Start, pause and resume share one click listener type and are told apart by index 0, 1
+        // and 2.
+        TimerControlsBinder buttonControls = timerControls();
+        TimerViewBinding buttonBinding = (TimerViewBinding) buttonControls.bindingProvider.invoke();
+        buttonBinding.startButton.setOnClickListener(new TimerClickListener(buttonControls, 0));
+        ((RelativeLayout) buttonBinding.pauseButton).setOnClickListener(new TimerClickListener(buttonControls, 1));
+        ((RelativeLayout) buttonBinding.resumeButton).setOnClickListener(new TimerClickListener(buttonControls, 2));
+        // The stop button reacts to touch rather than click, through the dialog host.
+        TooShortDialogHost dialogHost = (TooShortDialogHost) this.touchHandlerHolder.getValue();
+        ((RelativeLayout) dialogHost.binding().stopButton).setOnTouchListener(new TouchDispatcher(1, dialogHost));
+        TimerControlsBinder pickerControls = timerControls();
+        DateTimePicker picker = (DateTimePicker) ((TimerViewBinding) pickerControls.bindingProvider.invoke()).countDownTotalMinutesPicker;
+        NumberPicker firstColumn = picker.pickerAt(0);
+        // The first picker column can be absent. In that case only the range and listener are
+        // applied.
+        if (firstColumn != null) {
+            firstColumn.setWheelItemCount(7);
+            firstColumn.setFormatter(new ErrorHelper(20));
+        }
+        // The picker is limited to toMillis(0)..toMillis(48), with toMillis(5) preselected.
+        // Changes are forwarded to the controls binder.
+        picker.setMinMillisecond(CalendarColors.toMillis(0));
+        picker.setMaxMillisecond(CalendarColors.toMillis(48));
+        picker.setDefaultMillisecond(CalendarColors.toMillis(5));
+        picker.setOnDateTimeChangedListener(new MultiActionFunction(7, pickerControls));
+        // The prompt stream goes to notificationAccessController, and timer events go to this
+        // activity's handler.
+        b notificationPrompts = LiveDataUtils.distinct(viewModel().notificationPrompt);
+        notificationPrompts.e(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
+        b timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
+        timerEvents.e(this, new CallbackDispatcher2(28, new ActionCallbackScope(this, 1)));
+        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.lifecycleScope(this), null, null,
+                new TimerActivityLambda(this, null, 1), 3);
+        Intent currentIntent = getIntent();
+        currentIntent.getClass();
+        // The launch intent is routed only now, when observers and listeners exist.
+        handleNewIntent(currentIntent);
+    }
+
+    @Override
+    public final void onDestroy() {
+        CrashReportManager crashReportManager = this.timerCoordinator;
+        SharedAlertDialog sharedAlertDialog = (SharedAlertDialog) crashReportManager.nativeReportsDir;
+        if (sharedAlertDialog != null) {
+            sharedAlertDialog.dismiss();
+        }
+        crashReportManager.nativeReportsDir = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent == null) {
+            return;
+        }
+        setIntent(intent);
+        String str = NavigationGraph.timerRoute.spec.key;
+        if (ViewDragCallback.redirectLegacyRoute(this, str, resolveLegacyRoute(intent))) {
+            return;
+        }
+        Intent intent2 = getIntent();
+        intent2.getClass();
+        handleNewIntent(intent2);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // A null binding means onCreate redirected or never bound. In that case the view-bound
+        // helpers are left untouched.
+        if (this.binding != null) {
+            ((TooShortDialogHost) this.touchHandlerHolder.getValue()).release();
+            SystemBarVisibilityController systemBarVisibilityController = (SystemBarVisibilityController) this.timerStateHolder.getValue();
+            // Clearing the action stops a pending hide from running after the screen is paused.
+            systemBarVisibilityController.hideTask.action = null;
+            systemBarVisibilityController.hideTimer.stop();
+            TimerScreenController controller = screenController();
+            // The countdown job can be absent, and it is cancelled only if present.
+            Cancellable countdownJob = controller.countdownJob;
+            if (countdownJob != null) {
+                countdownJob.cancel(null);
+            }
+            controller.idleTimer.stop();
+        }
+        QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
+        // The listener is unregistered under the same suppression check used for registration in
+        // onResume.
+        if (((SensorManager) d.sensorManager) != null && !((Boolean) ((BindingProvider) d.suppressedCheck).invoke())) {
+            SensorManager sensorManager = (SensorManager) d.sensorManager;
+            if (sensorManager == null) {
+                WidgetRenderUtils.throwUninitialized("sensorManager");
+                throw null;
+            }
+            sensorManager.unregisterListener((RotationSensorListener) ((LazyValue) d.listener).getValue());
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
+        boolean suppressed = (Boolean) ((BindingProvider) d.suppressedCheck).invoke();
+        if (!suppressed) {
+            Sensor sensor = (Sensor) d.sensor;
+            if (sensor != null) {
+                SensorManager sensorManager = (SensorManager) d.sensorManager;
+                if (sensorManager == null) {
+                    WidgetRenderUtils.throwUninitialized("sensorManager");
+                    throw null;
+                }
+                // The sampling period is given in microseconds, so 2000000 requests an update
+                // about every 2 seconds.
+                sensorManager.registerListener((RotationSensorListener) ((LazyValue) d.listener).getValue(), sensor, 2000000);
+            }
+        }
+        // A stored timer is restored on every resume unless the identity or state is missing or
+        // its status is idle.
+        SessionIdentity identity = sessionIdentity();
+        if (identity == null) {
+            return;
+        }
+        TimerState loadedState = ProfileUtils.loadTimerState(this, identity);
+        if (loadedState == null) {
+            return;
+        }
+        TimerState timerState = WidgetRenderUtils.areEqual(loadedState.status, IdleState3.INSTANCE) ? null : loadedState;
+        if (timerState == null) {
+            return;
+        }
+        ((TimerDoneHandler) this.timerRouterHolder.getValue()).selectTask(timerState.taskId);
+        viewModel().restore(timerState);
+        screenController().refresh();
+    }
+}

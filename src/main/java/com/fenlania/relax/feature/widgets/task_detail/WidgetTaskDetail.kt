@@ -1,0 +1,185 @@
+package com.fenlania.relax.feature.widgets.task_detail
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import kotlinx.coroutines.Dispatchers
+
+import unnamed.ActionDetail
+import unnamed.ActionType
+import unnamed.ActionResult
+import unnamed.ColorConverter
+import unnamed.CommonUtils3
+import unnamed.CornerTypeResolver
+import unnamed.FeedbackSink
+import unnamed.NoopResult
+import unnamed.OpenTasksResult
+import unnamed.TaskDetailWidgetUpdateSnapshot
+import unnamed.TaskFilter
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetManager
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetActionFeedbackTarget
+import unnamed.WidgetActionRegistry
+import unnamed.WidgetClickCommitted
+import unnamed.WidgetClickData
+import unnamed.WidgetConfiguredTaskActionRequest
+import unnamed.WidgetRefreshSuspend
+
+class WidgetTaskDetail : AppWidgetProvider() {
+
+    companion object {
+        @JvmField
+        var sharedState: TaskDetailWidgetUpdateSnapshot? = null
+
+        /**
+         * Toggles completion for the task named in the click data and reacts to the result type.
+         */
+        suspend fun runToggleCompletion(
+            widget: WidgetTaskDetail,
+            context: Context,
+            requestData: WidgetClickData
+        ) {
+            val actionHandler = CornerTypeResolver.resolve(context)
+            val result = actionHandler.dispatch(
+                WidgetConfiguredTaskActionRequest(
+                    source = ActionType.TaskDetail,
+                    action = ActionDetail.ToggleCompletion,
+                    appWidgetId = requestData.appWidgetId,
+                    ownerUserId = requestData.ownerUserId,
+                    taskId = requestData.taskId,
+                    actionKind = requestData.actionKind,
+                    weekStartSnapshot = requestData.weekStartSnapshot
+                )
+            )
+
+            // Each result type has its own handling: a no-op refreshes widgets, an action result
+            // shows feedback, and an open-details result is a contract violation.
+            when (result) {
+                is NoopResult -> {
+                    // Nothing changed, so the detail, weekly check-in and progress trend widgets
+                    // are redrawn from current data without forcing a refresh.
+                    TaskWidgetManager.instance.refreshSessionData(
+                        context = context,
+                        click = WidgetClickCommitted(ActionType.TaskDetail),
+                        targets = listOf(
+                            TaskFilter(ActionType.TaskDetail, null),
+                            TaskFilter(ActionType.TaskWeeklyCheckIn, null),
+                            TaskFilter(ActionType.TaskProgressTrend, null)
+                        ),
+                        forceRefresh = false
+                    )
+                }
+
+                is ActionResult -> {
+                    // The result's current snapshot becomes the feedback target's previous
+                    // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
+                    val feedback = WidgetActionFeedbackTarget(
+                        action = ActionType.TaskDetail,
+                        surface = "task_detail",
+                        appWidgetId = requestData.appWidgetId,
+                        previousSnapshot = result.currentSnapshot
+                    )
+                    ColorConverter.dispatchConfigAction(
+                        context,
+                        result.reason,
+                        feedback,
+                        FeedbackSink.fourKind
+                    )
+                }
+
+                is OpenTasksResult -> {
+                    // error() throws IllegalStateException. Toggling completion is never expected
+                    // to open details, so that result is treated as a broken contract and not
+                    // handled.
+                    error("Task Detail completion action cannot open details")
+                }
+            }
+        }
+    }
+
+    override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
+            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+        }
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            "ACTION_TASK_DETAIL_CHECK_TASK" -> {
+                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
+                    val requestData = WidgetActionRegistry.parseClickData(
+                        appContext,
+                        intent,
+                        "task_detail",
+                        "ACTION_TASK_DETAIL_CHECK_TASK"
+                    )
+                    // A click that parseClickData rejects is dropped without any refresh.
+                    if (requestData != null) {
+                        runToggleCompletion(this@WidgetTaskDetail, appContext, requestData)
+                    }
+                }
+            }
+
+            Intent.ACTION_LOCALE_CHANGED -> {
+                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                    WidgetRefreshSuspend.refreshAll(appContext)
+                }
+            }
+
+            "ACTION_DATE_CHANGED" -> {
+                // A date-change broadcast triggers a refresh only when a context exists and
+                // parseClickData accepts it under the "date_changed_scheduler" surface.
+                if (context != null &&
+                    WidgetActionRegistry.parseClickData(
+                        context,
+                        intent,
+                        "date_changed_scheduler",
+                        "ACTION_DATE_CHANGED"
+                    ) != null
+                ) {
+                    CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
+                        WidgetRefreshSuspend.refreshAll(context)
+                    }
+                }
+            }
+        }
+        // super.onReceive runs for every action, including the custom ones above, so the
+        // framework's standard widget broadcasts still reach onUpdate, onDeleted and the other
+        // callbacks.
+        super.onReceive(context, intent)
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ) {
+        // An options change refreshes only the one affected widget id.
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+        }
+    }
+
+    override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
+        // The id array is copied before the background work starts, so the refresh reads its own
+        // snapshot after this callback returns. A null array launches nothing.
+        appWidgetIds?.copyOf()?.let { deletedIds ->
+            CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
+                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+            }
+        }
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    override fun onDisabled(context: Context?) {
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
+            WidgetRefreshSuspend.refreshAll(appContext)
+        }
+        super.onDisabled(context)
+    }
+}

@@ -1,0 +1,129 @@
+package com.fenlania.relax.feature.widgets.task_progress_trend;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+import unnamed.BackgroundDispatcher;
+import unnamed.CommonUtils3;
+import unnamed.DispatcherHolder;
+import unnamed.DispatcherRegistry;
+import unnamed.TaskListWidgetContinuation;
+import unnamed.TaskTrendWidgetState;
+import unnamed.TaskWidgetUpdate;
+import unnamed.WidgetActionRegistry;
+import unnamed.WidgetRefreshSuspend;
+
+/**
+ * Every callback here hands its work to CommonUtils3.launchAsyncReceiver with a label naming the
+ * callback, so no widget work runs inline on the broadcast.
+ */
+public final class WidgetTaskProgressTrend extends AppWidgetProvider {
+    public static TaskTrendWidgetState stateHolder;
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CommonUtils3.launchAsyncReceiver(
+                this,
+                context,
+                "WidgetTaskProgressTrend.onUpdate",
+                DispatcherHolder.dispatcher,
+                new TaskWidgetUpdate(appWidgetIds, null, 10)
+        );
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        // The job gets its own copy of the ids rather than the array passed to this callback. A
+        // null array launches nothing, but super.onDeleted still runs.
+        int[] appWidgetIdsCopy = appWidgetIds != null ? Arrays.copyOf(appWidgetIds, appWidgetIds.length) : null;
+        if (appWidgetIdsCopy != null) {
+            BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+            CommonUtils3.launchAsyncReceiver(
+                    this,
+                    context,
+                    "WidgetTaskProgressTrend.onDeleted",
+                    DispatcherHolder.dispatcher,
+                    new TaskWidgetUpdate(appWidgetIdsCopy, null, 9)
+            );
+        }
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CommonUtils3.launchAsyncReceiver(
+                this,
+                context,
+                "WidgetTaskProgressTrend.onDisabled",
+                DispatcherHolder.dispatcher,
+                new WidgetRefreshSuspend(3, null, 14)
+        );
+        super.onDisabled(context);
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CommonUtils3.launchAsyncReceiver(
+                this,
+                context,
+                "WidgetTaskProgressTrend.onAppWidgetOptionsChanged",
+                DispatcherHolder.dispatcher,
+                new TaskListWidgetContinuation(appWidgetId, null, 5)
+        );
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent != null ? intent.getAction() : null;
+        if (action != null) {
+            // Each case confirms the action with equals(), so an action that only shares the hash
+            // does nothing.
+            switch (action.hashCode()) {
+                case -19011148:
+                    if (action.equals("android.intent.action.LOCALE_CHANGED")) {
+                        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                        CommonUtils3.launchAsyncReceiver(
+                                this,
+                                context,
+                                "WidgetTaskProgressTrend.handleLocaleChanged",
+                                DispatcherHolder.dispatcher,
+                                new WidgetRefreshSuspend(3, null, 15)
+                        );
+                    }
+                    break;
+
+                case 1591848556:
+                    if (action.equals("ACTION_DATE_CHANGED")) {
+                        String type = "date_changed_scheduler";
+
+                        String actionName = "ACTION_DATE_CHANGED";
+                        // The date refresh runs only with a non-null context and when
+                        // WidgetActionRegistry.resolveAction returns non-null for this intent.
+                        // Otherwise the broadcast falls through to super.
+                        if (context != null && WidgetActionRegistry.resolveAction(context, intent, type, actionName) != null) {
+                            BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                            CommonUtils3.launchAsyncReceiver(
+                                    this,
+                                    context,
+                                    "WidgetTaskProgressTrend.handleDateChanged",
+                                    DispatcherHolder.dispatcher,
+                                    new WidgetRefreshSuspend(16, context, null)
+                            );
+                        }
+                    }
+                    break;
+            }
+        }
+        // Every intent, matched or not, still reaches AppWidgetProvider.onReceive. That call
+        // dispatches the standard callbacks above, so it must not be skipped.
+        super.onReceive(context, intent);
+    }
+}

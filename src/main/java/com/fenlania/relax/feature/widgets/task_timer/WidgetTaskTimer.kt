@@ -1,0 +1,333 @@
+package com.fenlania.relax.feature.widgets.task_timer
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenlania.relax.Application
+
+import java.util.UUID
+
+import kotlinx.coroutines.Dispatchers
+
+import unnamed.ActionType
+import unnamed.AppLogger
+import unnamed.CommitResult2
+import unnamed.CommonUtils3
+import unnamed.DebugFlags
+import unnamed.EffectFailed
+import unnamed.InAppRouter
+import unnamed.NoTimerEffect
+import unnamed.ProSubscriptionRoute
+import unnamed.ProSubscriptionRouteArgs
+import unnamed.SessionSyncer
+import unnamed.TaskFilter
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetManager
+import unnamed.TaskWidgetUpdate
+import unnamed.TimerEffectFactory
+import unnamed.TimerNotificationScheduler
+import unnamed.TimerSnapshotHolder
+import unnamed.TimerStateRepository
+import unnamed.WidgetActionRegistry
+import unnamed.WidgetClickCommitted
+import unnamed.WidgetClickData
+import unnamed.WidgetRefreshSuspend
+import unnamed.WidgetTaskTimerUpdater
+import unnamed.toOutcome
+
+class WidgetTaskTimer : AppWidgetProvider() {
+    companion object {
+        /**
+         * Refreshes only the task timer widgets without forcing, and converts the result with
+         * toOutcome.
+         */
+        suspend fun getTimerState(widget: WidgetTaskTimer, context: Context): Enum<*> {
+            return TaskWidgetManager.instance.refreshSessionData(
+                context = context,
+                click = WidgetClickCommitted(ActionType.TaskTimer),
+                targets = listOf(TaskFilter(ActionType.TaskTimer, null)),
+                forceRefresh = false
+            ).toOutcome()
+        }
+
+        @JvmField
+        var timerState: TimerSnapshotHolder? = null
+
+        /**
+         * Runs one start, pause, resume or stop click. It requires Pro and a parseable task id.
+         */
+        suspend fun handleTimerAction(widget: WidgetTaskTimer, context: Context, intent: Intent) {
+            val widgetManager = TaskWidgetManager.instance
+            val widgetSource = ActionType.TaskTimer
+            // An intent with no action, or click data that parseClickData rejects, ends the action
+            // with no refresh.
+            val action = intent.action ?: return
+            val configuration =
+                WidgetActionRegistry.parseClickData(
+                    context,
+                    intent,
+                    "task_timer",
+                    action
+                ) ?: return
+
+            val appContext = context.applicationContext
+            // configProvider is reachable only through the app's Application subclass. Any other
+            // application context throws here, before the dispatch and its error handling.
+            if (appContext !is Application) {
+                throw IllegalStateException(
+                    "Application must implement AppEntryPoint: $appContext"
+                )
+            }
+
+            val configProvider = appContext.configProvider
+            val proStatus = configProvider.proStatus.current()
+            // An unknown Pro status (null) counts as not Pro. The widget is refreshed first, so it
+            // is redrawn before the subscription screen opens.
+            if (proStatus == null || !proStatus.isPro) {
+                widgetManager.refreshSessionData(
+                    context = context,
+                    click = WidgetClickCommitted(widgetSource),
+                    targets = listOf(TaskFilter(widgetSource, null)),
+                    forceRefresh = false
+                )
+                // Timer controls need Pro: open the subscription screen instead
+                val proSource = "widget_" + "task_timer"
+                val proIntent = InAppRouter.resolveIntent(
+                    context,
+                    ProSubscriptionRoute,
+                    ProSubscriptionRouteArgs(proSource)
+                ) ?: error("Registered Pro Subscription InApp route must allow or redirect")
+                // startActivity is called from a receiver and not from an Activity, so
+                // FLAG_ACTIVITY_NEW_TASK is required. SINGLE_TOP avoids stacking a second copy if
+                // the screen is already on top.
+                proIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                context.startActivity(proIntent)
+                return
+            }
+
+            // The task id must be present, non-blank and a valid UUID. For example, "abc" makes
+            // UUID.fromString throw, runCatching turns that into null, and the action returns
+            // without a refresh.
+            val timerTaskId = configuration.taskId
+                ?.takeIf(String::isNotBlank)
+                ?.runCatching(UUID::fromString)
+                ?.getOrNull()
+                ?: return
+
+            val timerEffects = TimerEffectFactory(context)
+            val dependencies = SessionSyncer(
+                timerStateStore = configProvider.timerStateStore,
+                settingsPort = configProvider.settingsPort,
+                configPort = configProvider.configPort,
+                appScope = configProvider.appScope,
+                scheduleDeadline = { TimerNotificationScheduler.schedule(context, it) },
+                showEffect = { timerEffects.show(it) },
+                clearEffect = { timerEffects.dismiss(it) },
+                refreshWidgets = { getTimerState(widget, context) }
+            )
+
+            // runCatching catches every Throwable from the dispatch. Any failure is logged, sent
+            // to Crashlytics when enabled, and followed by a timer widget refresh, so the widget
+            // is redrawn after a failed action.
+            val outcome = runCatching {
+                dispatchTimerAction(
+                    repository = dependencies,
+                    action = action,
+                    requestData = configuration,
+                    taskId = timerTaskId
+                )
+            }
+
+            val exception = outcome.exceptionOrNull()
+            if (exception != null) {
+                AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
+                if (DebugFlags.crashlyticsEnabled) {
+                    FirebaseCrashlytics.getInstance().recordException(exception)
+                }
+                widgetManager.refreshSessionData(
+                    context = context,
+                    click = WidgetClickCommitted(widgetSource),
+                    targets = listOf(TaskFilter(widgetSource, null)),
+                    forceRefresh = false
+                )
+                return
+            }
+
+            // A successful run only needs a refresh when the timer effect itself failed
+            val failure = (outcome.getOrNull() as? EffectFailed)?.failure ?: return
+            // The effect failure is wrapped in an exception only so it can be logged and reported
+            // the same way as a thrown error. Null or NoTimerEffect results return at the line
+            // above without a refresh.
+            val effectError = IllegalStateException("Timer effect failed: $failure")
+            AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
+            if (DebugFlags.crashlyticsEnabled) {
+                FirebaseCrashlytics.getInstance().recordException(effectError)
+            }
+            widgetManager.refreshSessionData(
+                context = context,
+                click = WidgetClickCommitted(widgetSource),
+                targets = listOf(TaskFilter(widgetSource, null)),
+                forceRefresh = false
+            )
+        }
+
+        /**
+         * Returns null for an unrecognised action or a START with no widget id. Otherwise it
+         * returns the timer operation's result or NoTimerEffect.
+         */
+        suspend fun dispatchTimerAction(
+            repository: SessionSyncer,
+            action: String,
+            requestData: WidgetClickData,
+            taskId: UUID
+        ): CommitResult2? {
+            // timerStateStore must be a TimerStateRepository. If it is not, the ClassCastException
+            // is caught by runCatching in handleTimerAction, logged, and followed by a refresh.
+            val timerStore = repository.timerStateStore as TimerStateRepository
+            val ownerUserId = requestData.ownerUserId
+
+            return when (action) {
+                "ACTION_TASK_TIMER_START" -> {
+                    // START uses the widget id as the slot index. Without an id it returns null,
+                    // which the caller treats as success with no refresh.
+                    val slotIndex = requestData.appWidgetId ?: return null
+                    // Without an identity for the owner user, no timer state changes and
+                    // NoTimerEffect is returned.
+                    val session = repository.identityFor(ownerUserId)
+                    if (session != null) {
+                        // Every state change runs inside the store's transaction runner.
+                        timerStore.transactionRunner.run {
+                            repository.startTimer(slotIndex, session, taskId)
+                        }
+                    } else {
+                        NoTimerEffect
+                    }
+                }
+
+                "ACTION_TASK_TIMER_PAUSE" -> {
+                    val session = repository.identityFor(ownerUserId)
+                    if (session != null) {
+                        timerStore.transactionRunner.run {
+                            repository.pauseTimer(session, taskId)
+                        }
+                    } else {
+                        NoTimerEffect
+                    }
+                }
+
+                "ACTION_TASK_TIMER_RESUME" -> {
+                    val session = repository.identityFor(ownerUserId)
+                    if (session != null) {
+                        timerStore.transactionRunner.run {
+                            repository.resumeTimer(session, taskId)
+                        }
+                    } else {
+                        NoTimerEffect
+                    }
+                }
+
+                "ACTION_TASK_TIMER_STOP" -> {
+                    val session = repository.identityFor(ownerUserId)
+                    if (session != null) {
+                        timerStore.transactionRunner.run {
+                            repository.stopTimer(session, taskId)
+                        }
+                    } else {
+                        NoTimerEffect
+                    }
+                }
+
+                else -> null
+            }
+        }
+
+        @JvmField
+        val actionLogger = WidgetTaskTimerUpdater(14)
+    }
+
+    override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onUpdate", Dispatchers.IO) { appContext ->
+            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager?,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ) {
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+        }
+    }
+
+    override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
+        // The ids are copied before the async work, so the background refresh reads its own
+        // snapshot. A null array launches nothing.
+        appWidgetIds?.copyOf()?.let { deletedIds ->
+            CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDeleted", Dispatchers.IO) { appContext ->
+                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+            }
+        }
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            "ACTION_TASK_TIMER_START",
+            "ACTION_TASK_TIMER_PAUSE",
+            "ACTION_TASK_TIMER_RESUME",
+            "ACTION_TASK_TIMER_STOP" -> {
+                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleAction", Dispatchers.IO) { appContext ->
+                    if (intent != null) {
+                        // The branch matches only a non-null action, so intent is non-null here.
+                        // The check is there for the nullable parameter type.
+                        handleTimerAction(this@WidgetTaskTimer, appContext, intent)
+                    }
+                }
+            }
+
+            Intent.ACTION_LOCALE_CHANGED -> {
+                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                    WidgetRefreshSuspend.refreshAll(appContext)
+                }
+            }
+
+            "ACTION_TASK_TIMER_DEADLINE" -> {
+                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDeadlineRefresh", Dispatchers.IO) { appContext ->
+                    WidgetRefreshSuspend.refreshAll(appContext)
+                }
+            }
+
+            "ACTION_DATE_CHANGED" -> {
+                if (context != null &&
+                    WidgetActionRegistry.parseClickData(
+                        context,
+                        intent,
+                        "date_changed_scheduler",
+                        "ACTION_DATE_CHANGED"
+                    ) != null
+                ) {
+                    CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDateChanged", Dispatchers.IO) {
+                        WidgetRefreshSuspend.refreshAll(context)
+                    }
+                }
+            }
+        }
+        // super.onReceive keeps the framework's standard widget broadcasts dispatched to the
+        // callbacks.
+        super.onReceive(context, intent)
+    }
+
+    override fun onDisabled(context: Context?) {
+        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDisabled", Dispatchers.IO) { appContext ->
+            WidgetRefreshSuspend.refreshAll(appContext)
+        }
+        super.onDisabled(context)
+    }
+}

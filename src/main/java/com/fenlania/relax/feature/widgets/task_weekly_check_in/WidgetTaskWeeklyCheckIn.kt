@@ -1,0 +1,186 @@
+package com.fenlania.relax.feature.widgets.task_weekly_check_in
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppDataPresentationRefresher
+import unnamed.AppDataRefreshScope
+import unnamed.MutationOrigin
+import unnamed.WidgetActionFeedbackTarget
+import unnamed.WidgetActionHandlerProvider
+import unnamed.WidgetActionType
+import unnamed.WidgetClickData
+import unnamed.WidgetClickResult
+import unnamed.WidgetConfiguredTaskActionRequest
+import unnamed.WidgetFeedbackPresenter
+import unnamed.WidgetScope
+import unnamed.WidgetType
+import unnamed.dispatchWidgetClickFeedback
+import unnamed.launchReceiverWork
+import unnamed.shouldProcessAction
+
+class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            "ACTION_DATE_CHANGED" -> {
+                if (context != null &&
+                    shouldProcessAction(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
+                ) {
+                    // This block captures the null-checked outer context rather than the
+                    // appContext parameter. It runs only when shouldProcessAction returns
+                    // non-null.
+                    launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
+                        WidgetTaskWeeklyCheckInController().refreshAllWidgets(
+                            context = context,
+                            refreshRegisteredTasks = true
+                        )
+                    }
+                }
+            }
+
+            // A locale change only redraws; unlike date changes and onUpdate, it passes
+            // refreshRegisteredTasks = false.
+            Intent.ACTION_LOCALE_CHANGED -> {
+                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                    WidgetTaskWeeklyCheckInController().refreshAllWidgets(
+                        context = appContext,
+                        refreshRegisteredTasks = false
+                    )
+                }
+            }
+
+            "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK" -> {
+                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
+                    checkTask(appContext, WidgetClickData.fromIntent(intent))
+                }
+            }
+        }
+
+        // Every action, handled here or not, still reaches AppWidgetProvider, which routes the
+        // standard widget broadcasts to onUpdate, onDeleted and the others.
+        super.onReceive(context, intent)
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray?
+    ) {
+        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
+            WidgetTaskWeeklyCheckInController().applyWidgetIds(
+                context = appContext,
+                appWidgetIds = appWidgetIds,
+                refreshRegisteredTasks = true
+            )
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        newOptions: Bundle
+    ) {
+        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+            WidgetTaskWeeklyCheckInController().applyWidgetId(
+                context = appContext,
+                appWidgetId = appWidgetId,
+                refreshRegisteredTasks = true
+            )
+        }
+    }
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
+        // The ids are copied before the background work starts, because that work can run after
+        // onDeleted returns. It therefore works on its own array rather than the one passed to
+        // super.
+        val widgetIds = appWidgetIds?.copyOf()
+        if (widgetIds != null) {
+            launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
+                WidgetStateContract.removeStateEntries(
+                    context = appContext,
+                    appWidgetIds = widgetIds
+                )
+            }
+        }
+        super.onDeleted(context, appWidgetIds)
+    }
+
+    /**
+     * Android calls this when the last instance is removed, so state for all widgets of this type
+     * is cleared.
+     */
+    override fun onDisabled(context: Context) {
+        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
+            WidgetTaskWeeklyCheckInController().clearAllWidgets(appContext)
+        }
+        super.onDisabled(context)
+    }
+
+    suspend fun checkTask(
+        context: Context,
+        clickData: WidgetClickData
+    ) {
+        val handler = WidgetActionHandlerProvider(context)
+        val request = WidgetConfiguredTaskActionRequest(
+            widgetType = WidgetType.TaskWeeklyCheckIn,
+            actionType = WidgetActionType.ToggleCompletion,
+            appWidgetId = clickData.appWidgetId,
+            sessionUserId = clickData.sessionUserId,
+            taskId = clickData.taskId,
+            actionKind = clickData.actionKind,
+            weekStartSnapshot = clickData.weekStartSnapshot
+        )
+        // For a ToggleCompletion request, OpenTasks is treated as impossible, and receiving it
+        // throws IllegalStateException.
+        when (val result = handler.execute(request)) {
+            is WidgetClickResult.Committed -> {
+                // Only a committed toggle refreshes data, covering the detail, weekly check-in and
+                // progress trend scopes. Widgets are not redrawn from here (refreshWidgets =
+                // false).
+                AppDataPresentationRefresher.refresh(
+                    context = context,
+                    origin = MutationOrigin.WidgetClick(
+                        widgetType = WidgetType.TaskWeeklyCheckIn
+                    ),
+                    refreshScopes = listOf(
+                        AppDataRefreshScope(WidgetType.TaskDetail, null),
+                        AppDataRefreshScope(WidgetType.TaskWeeklyCheckIn, null),
+                        AppDataRefreshScope(WidgetType.TaskProgressTrend, null)
+                    ),
+                    refreshWidgets = false
+                )
+            }
+
+            is WidgetClickResult.Rejected -> {
+                // Feedback uses the snapshot carried by the rejection, not the one from the click,
+                // so the widget shows the current week state.
+                dispatchWidgetClickFeedback(
+                    context,
+                    result.reason,
+                    WidgetActionFeedbackTarget(
+                        widgetType = WidgetType.TaskWeeklyCheckIn,
+                        widgetName = "task_weekly_check_in",
+                        appWidgetId = clickData.appWidgetId,
+                        weekStartSnapshot = result.currentSnapshot
+                    ),
+                    WidgetFeedbackPresenter
+                )
+            }
+
+            is WidgetClickResult.OpenTasks ->
+                error("Task Weekly Check-In completion action cannot open details")
+        }
+    }
+
+    companion object {
+        /**
+         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var scope: WidgetScope
+    }
+}

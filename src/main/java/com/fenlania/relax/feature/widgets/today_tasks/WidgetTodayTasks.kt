@@ -1,0 +1,198 @@
+package com.fenlania.relax.feature.widgets.today_tasks
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.fenlania.relax.Application
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.time.LocalDate
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.AppDataPresentationRefresher
+import unnamed.CheckInParams
+import unnamed.ServiceLauncher
+import unnamed.TaskListService
+import unnamed.UnpinFailure
+import unnamed.UnpinResult
+import unnamed.WeekStartSnapshot
+import unnamed.WidgetDispatcher
+import unnamed.WidgetFailureReason
+import unnamed.WidgetRefreshCoordinator
+import unnamed.WidgetState
+import unnamed.WidgetType
+import unnamed.launchReceiverWork
+import unnamed.shouldProcessAction
+
+class WidgetTodayTasks : AppWidgetProvider() {
+
+    override fun onUpdate(
+        context: Context,
+        appManager: AppWidgetManager,
+        appWidgetIds: IntArray?
+    ) {
+        launchReceiverWork(context, "WidgetTodayTasks.onUpdate", Dispatchers.IO) { appContext ->
+            WidgetTodayTasksController().applyWidgetIds(
+                context = appContext,
+                appWidgetIds = appWidgetIds,
+                refreshRegisteredTasks = true
+            )
+        }
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        newOptions: Bundle
+    ) {
+        launchReceiverWork(context, "WidgetTodayTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+            WidgetTodayTasksController().applyWidgetId(
+                context = appContext,
+                appWidgetId = appWidgetId,
+                refreshRegisteredTasks = true
+            )
+        }
+    }
+
+    /**
+     * Unlike the weekly check-in widget, removing the last instance schedules a refresh for this
+     * widget type instead of clearing state. A null context skips it.
+     */
+    override fun onDisabled(context: Context?) {
+        if (context != null) {
+            AppDataPresentationRefresher.scheduleAppWidgetRefresh(context, WidgetType.TodayTasks)
+        }
+        super.onDisabled(context)
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            "ACTION_DATE_CHANGED" -> {
+                // The outer context is used here after the null check, and work starts only when
+                // shouldProcessAction returns non-null.
+                if (context != null &&
+                    shouldProcessAction(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
+                ) {
+                    launchReceiverWork(context, "WidgetTodayTasks.handleDateChanged", Dispatchers.IO) {
+                        WidgetTodayTasksController().refreshAllWidgets(
+                            context = context,
+                            refreshRegisteredTasks = true
+                        )
+                    }
+                }
+            }
+
+            Intent.ACTION_LOCALE_CHANGED -> {
+                launchReceiverWork(context, "WidgetTodayTasks.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                    WidgetTodayTasksController().refreshAllWidgets(
+                        context = appContext,
+                        refreshRegisteredTasks = false
+                    )
+                }
+            }
+
+            "ACTION_TODAY_TASKS_CHECK_TASK" -> {
+                // The provider instance is passed along with the intent to the check handler.
+                launchReceiverWork(context, "WidgetTodayTasks.handleTaskCheck", Dispatchers.IO) { appContext ->
+                    TodayTasksTaskCheck.handle(appContext, intent, this@WidgetTodayTasks)
+                }
+            }
+        }
+
+        super.onReceive(context, intent)
+    }
+
+    /**
+     * Làm mới nội dung widget cho task được chọn; task id rỗng hoặc không hợp lệ trả về TaskNotFound.
+     */
+    suspend fun refreshWidget(
+        context: Context,
+        taskIdString: String?,
+        identity: SessionIdentity,
+        weekStartSnapshot: WeekStartSnapshot,
+        checkInParams: CheckInParams,
+        preserveCachedTask: Boolean
+    ): UnpinResult {
+        val applicationContext = context.applicationContext
+        // This throws IllegalStateException if the application context is not this app's
+        // Application class.
+        val appEntry = applicationContext as? Application
+            ?: error("Application must implement AppEntryPoint: $applicationContext")
+        val userId = identity.userId
+        val sessionEpoch = identity.sessionEpoch
+        // A null, blank or non-UUID id, for example "abc", returns TaskNotFound before the mutex
+        // is taken. The raw string is still what withSelectedTask receives below.
+        val taskId = taskIdString
+            ?.takeIf { it.isNotBlank() }
+            ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
+            ?: return UnpinFailure(WidgetFailureReason.TaskNotFound, null)
+        // The date is read once, before waiting on the mutex, so a refresh queued across midnight
+        // still loads tasks for the day it was requested.
+        val today = LocalDate.now()
+
+        // Refreshes run one at a time. The widget ids are read inside the lock so each render
+        // targets the set of instances present at that moment.
+        return refreshMutex.withLock {
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            val appWidgetIds = appWidgetManager.getAppWidgetIds(
+                ComponentName(context, WidgetTodayTasks::class.java)
+            )
+            val snapshot = TodayTasksWidgetSnapshots.loadSnapshot(
+                context,
+                sessionEpoch,
+                userId,
+                appWidgetIds.toList(),
+                weekStartSnapshot
+            )
+            // With no stored snapshot, the loader receives null instead of a snapshot with a
+            // selected task.
+            val taskSnapshot = snapshot?.let { TodayTasksWidgetSnapshots.withSelectedTask(it, taskIdString) }
+            WidgetRefreshCoordinator.refreshTaskWidget(
+                weekStartSnapshot,
+                { TodayTasksDependencies.from(appEntry) },
+                preserveCachedTask,
+                { it.taskRepository },
+                { it.checkInRepository },
+                { content ->
+                    TodayTasksWidgetRenderer.render(
+                        context,
+                        userId,
+                        appWidgetManager,
+                        appWidgetIds,
+                        this@WidgetTodayTasks,
+                        content
+                    )
+                },
+                { dependencies ->
+                    TodayTasksLoader.load(dependencies, checkInParams, appEntry, taskId, today, taskSnapshot)
+                }
+            )
+        }
+    }
+
+    companion object {
+
+        /**
+         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var widgetState: WidgetState
+
+        @JvmField
+        val widgetDispatcher = WidgetDispatcher(14)
+
+        // Khóa để các lần làm mới widget không chạy chồng lên nhau.
+        @JvmField
+        val refreshMutex = Mutex()
+
+        @JvmField
+        val serviceLauncher = ServiceLauncher(
+            dispatcher = TaskListService.Dispatcher,
+            service = WidgetTodayTasksService::class.java
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenlania.relax.feature.widgets.today_tasks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+import java.util.Objects;
+
+import unnamed.FactorySwitchFunction;
+import unnamed.ItemSourceRegistry;
+import unnamed.JsonConverter;
+import unnamed.PersistedTaskItemsFactory;
+import unnamed.TaskItemKeyFactory;
+import unnamed.TaskListRemoteViewsFactory;
+import unnamed.TaskSyncCoordinator;
+import unnamed.WidgetLogger;
+
+public final class WidgetTodayTasksService extends RemoteViewsService {
+    /**
+     * One coordinator shared by every factory of this service. It is named
+     * "app_widgets_today_tasks_data" and uses a JSON adapter for
+     * WidgetTodayTasksPersistedTaskItems. It is built once when the class loads.
+     */
+    public static final TaskSyncCoordinator syncCoordinator = new TaskSyncCoordinator("app_widgets_today_tasks_data",
+            new WidgetLogger(new JsonConverter(), WidgetTodayTasksPersistedTaskItems.class),
+            TaskItemKeyFactory.INSTANCE, PersistedTaskItemsFactory.INSTANCE, 11);
+
+    @Override
+    public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
+        // A null intent throws NullPointerException before any factory is built.
+        intent.getClass();
+        Context applicationContext = getApplicationContext();
+        // The factory and its switch function receive the application context, never this service
+        // instance.
+        return new TaskListRemoteViewsFactory(Objects.requireNonNull(applicationContext), intent,
+                ItemSourceRegistry.INSTANCE, new FactorySwitchFunction(applicationContext, 22));
+    }
+}

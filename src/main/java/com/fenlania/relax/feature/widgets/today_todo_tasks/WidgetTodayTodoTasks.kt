@@ -1,0 +1,151 @@
+package com.fenlania.relax.feature.widgets.today_todo_tasks
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.fenlania.relax.Application
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.time.LocalDate
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.RelaxColors
+import unnamed.RelaxStrings
+import unnamed.TodayTodoTasksWidgetData
+import unnamed.TodayTodoTasksWidgetState
+import unnamed.WidgetFailureReason
+import unnamed.WidgetHelper
+import unnamed.WidgetListService
+import unnamed.WidgetListType
+import unnamed.WidgetType
+import unnamed.WidgetUpdateFailure
+import unnamed.WidgetUpdateResult
+import unnamed.WidgetUpdater
+import unnamed.handleScheduledIntent
+import unnamed.launchAsync
+import unnamed.onWidgetsDisabled
+import unnamed.rf
+
+class WidgetTodayTodoTasks : AppWidgetProvider() {
+
+    /**
+     * Custom actions start background work that is not awaited. super.onReceive then runs for
+     * every action, so the standard widget broadcasts still reach onUpdate, onDisabled and the
+     * other callbacks.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) {
+        when (intent?.action) {
+            // The date-change refresh runs only when a context exists and handleScheduledIntent
+            // returns non-null for this scheduler id and action.
+            ACTION_DATE_CHANGED -> if (context != null &&
+                handleScheduledIntent(context, intent, SCHEDULER_ID, ACTION_DATE_CHANGED) != null
+            ) {
+                launchAsync(context, "WidgetTodayTodoTasks.handleDateChanged", Dispatchers.IO) {
+                    handleDateChanged(context)
+                }
+            }
+
+            Intent.ACTION_LOCALE_CHANGED ->
+                launchAsync(context, "WidgetTodayTodoTasks.handleLocaleChanged", Dispatchers.IO) { ctx ->
+                    handleLocaleChanged(ctx)
+                }
+
+            ACTION_TASK_CHECK ->
+                launchAsync(context, "WidgetTodayTodoTasks.handleTaskCheck", Dispatchers.IO) { ctx ->
+                    handleTaskCheck(ctx, intent, this@WidgetTodayTodoTasks)
+                }
+        }
+        super.onReceive(context, intent)
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray,
+    ) {
+        launchAsync(context, "WidgetTodayTodoTasks.onUpdate", Dispatchers.IO) { ctx -> refreshWidgets(ctx, appWidgetIds) }
+    }
+
+    override fun onDisabled(context: Context?) {
+        context?.onWidgetsDisabled(WidgetType.TodayTodoTasks)
+
+        super.onDisabled(context)
+    }
+
+    override fun onAppWidgetOptionsChanged(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        newOptions: Bundle,
+    ) {
+        launchAsync(context, "WidgetTodayTodoTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { ctx ->
+            onWidgetOptionsChanged(ctx, appWidgetId)
+        }
+    }
+
+    companion object {
+        const val SCHEDULER_ID = "date_changed_scheduler"
+        const val ACTION_DATE_CHANGED = "ACTION_DATE_CHANGED"
+
+        const val ACTION_TASK_CHECK = "ACTION_TODAY_TODO_TASKS_CHECK_TASK"
+
+        var widgetState: TodayTodoTasksWidgetState? = null
+
+        val helper = WidgetHelper(14)
+
+        // Serializes widget updates.
+        val mutex = Mutex()
+
+        val listService = WidgetListService(WidgetListType.Tasks, WidgetTodayTodoTasksService::class.java)
+    }
+
+    suspend fun updateWidgets(
+        context: Context,
+        taskId: String?,
+        identity: SessionIdentity,
+        relaxString: RelaxStrings,
+        relaxColor: RelaxColors,
+        changingLayout: Boolean,
+    ): WidgetUpdateResult {
+        val applicationContext = context.applicationContext
+        val app = applicationContext as? Application
+            ?: error("Application must implement AppEntryPoint: $applicationContext")
+        val userId = identity.userId
+        val sessionId = identity.sessionId
+        // A null, blank or non-UUID task id returns TaskNotFound before the lock is taken, so no
+        // widget is touched.
+        val todoId = taskId?.takeUnless(String::isBlank)
+            ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
+            ?: return WidgetUpdateFailure(WidgetFailureReason.TaskNotFound, null)
+        // The date is read before waiting on the mutex. A call that waits across midnight still
+        // builds the list for the day it was made.
+        val now = LocalDate.now()
+
+        // The lock covers reading the widget ids, loading the data and pushing the views, so
+        // concurrent updates cannot interleave or apply stale data.
+        return mutex.withLock {
+            val manager = AppWidgetManager.getInstance(context)
+            val appWidgetIds = manager.getAppWidgetIds(ComponentName(context, WidgetTodayTodoTasks::class.java))
+            val data: TodayTodoTasksWidgetData? =
+                loadWidgetData(context, sessionId, userId, rf.A(appWidgetIds), relaxString)
+            // When loading yields no data, items stays null and is passed on as null.
+            val items = data?.let { markTaskChecked(it, taskId) }
+
+            WidgetUpdater.update(
+                relaxString,
+                { buildTitle(app) },
+                changingLayout,
+                { getTheme(it) },
+                { getGlanceId(it) },
+                { state ->
+                    buildRemoteViews(context, userId, manager, appWidgetIds, this@WidgetTodayTodoTasks, state)
+                },
+                { loadTodayTodoTasks(relaxColor, app, todoId, now, items) },
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenlania.relax.shared.common;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.AppLogger;
+import unnamed.CrashlyticsHandle;
+import unnamed.DebugFlags;
+import unnamed.ErrorReporter;
+import unnamed.PrimitiveWrapperMap;
+import unnamed.SerialExecutor2;
+import unnamed.kw1;
+
+public abstract class AliPayResultParser {
+   /**
+    * Returns the out_trade_no from a payment result JSON, or null when parsing or any step of the
+    * chain throws. The exception is reported only when DebugFlags.enabled is set.
+    */
+   public static String parseOutTradeNo(String json) {
+      try {
+         Object parsed = (new kw1()).c(json, AliPayUtils$Result.class);
+         // A primitive class would map to its wrapper for the cast; any other class falls back to
+         // itself.
+         Class resultClass = (Class)PrimitiveWrapperMap.primitiveToWrapper.get(AliPayUtils$Result.class);
+         if (resultClass == null) {
+            resultClass = AliPayUtils$Result.class;
+         }
+
+         return ((AliPayUtils$Result) resultClass.cast(parsed)).getAlipayTradeAppPayResponse().getOutTradeNo();
+      } catch (Exception e) {
+         if (DebugFlags.enabled) {
+            AppLogger logger = CrashlyticsHandle.getInstance().core;
+            Map emptyMap = (Map)Collections.EMPTY_MAP;
+            ErrorReporter.reportException(logger, e, (SerialExecutor2)logger.settings.handler);
+         }
+
+         return null;
+      }
+   }
+}

@@ -1,0 +1,138 @@
+package com.fenlania.relax.shared.notification;
+
+import android.content.Context;
+
+import com.fenlania.relax.core.notification.effects.NotificationEffectPhase;
+import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.locks.ReentrantLock;
+
+import unnamed.AlarmAccessChecker;
+import unnamed.AppLogger;
+import unnamed.ApplyOutcome;
+import unnamed.DebugFlags;
+import unnamed.DefaultScheduleCallback;
+import unnamed.EffectStoreFactory;
+import unnamed.EmptyRecordList;
+import unnamed.ErrorReporter;
+import unnamed.LazyValue;
+import unnamed.LogSeverity;
+import unnamed.LoggerProvider;
+import unnamed.NotificationLock;
+import unnamed.RecordReplayer;
+import unnamed.RecordTransform;
+import unnamed.RefreshReason;
+import unnamed.ScheduleCallback;
+import unnamed.ScheduleSupport;
+import unnamed.SystemClockSource;
+import unnamed.ValueSupplier;
+
+/**
+ * Builds effect records from notification items and commits them to the record store under the
+ * shared notification lock.
+ */
+public final class NotificationEffectDispatcher {
+    public final Context context;
+    public final String tag;
+    public final AlarmAccessChecker alarmHelper;
+    public final ValueSupplier clock;
+    public final RefreshReason trigger;
+    public final ScheduleCallback callback;
+    public final NotificationItemCodec itemCache;
+    public final ScheduleSupport pendingCache;
+    public final LazyValue recordStore;
+    public final LazyValue cleanupStore;
+
+    /**
+     * Bits in i select defaults: 16 replaces trigger with BusinessChanged, 32 replaces callback.
+     * For example, 48 applies both.
+     */
+    public NotificationEffectDispatcher(Context context, String tag, RefreshReason trigger, ScheduleCallback callback, int i) {
+        AlarmAccessChecker alarmHelper = new AlarmAccessChecker(context);
+        SystemClockSource clock = SystemClockSource.INSTANCE;
+        if ((i & 16) != 0) {
+            trigger = RefreshReason.BusinessChanged;
+        }
+        if ((i & 32) != 0) {
+            callback = new DefaultScheduleCallback(0);
+        }
+        this.context = context;
+        this.tag = tag;
+        this.alarmHelper = alarmHelper;
+        this.clock = clock;
+        this.trigger = trigger;
+        this.callback = callback;
+        this.itemCache = new NotificationItemCodec();
+        this.pendingCache = new ScheduleSupport(16);
+        // Both stores are created on first getValue, not at construction.
+        this.recordStore = new LazyValue(new EffectStoreFactory(this, 0));
+        this.cleanupStore = new LazyValue(new EffectStoreFactory(this, 1));
+    }
+
+    /**
+     * CancellationException is rethrown so coroutine cancellation still propagates. Any other
+     * exception becomes Failed and is logged only when debug flags are on.
+     */
+    public static ApplyOutcome runSafely(ValueSupplier dc) {
+        try {
+            return (ApplyOutcome) dc.invoke();
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e2) {
+            if (DebugFlags.enabled) {
+                AppLogger logger = LoggerProvider.get().logger;
+                Map map = Collections.EMPTY_MAP;
+                ErrorReporter.report(logger, e2, (LogSeverity) logger.config.defaultLevel);
+            }
+            return ApplyOutcome.Failed;
+        }
+    }
+
+    /**
+     * Commits an empty record list for this tag and identity. The lock is released in finally even
+     * if the commit throws. ReentrantLock lets the same thread re-enter.
+     */
+    public final ApplyOutcome apply(SessionIdentity identity) {
+        try {
+            ReentrantLock lock = (ReentrantLock) NotificationLock.INSTANCE.lock;
+            lock.lock();
+            try {
+                RecordReplayer store = getStore();
+                String notificationCategory = this.tag;
+                return store.commitRecords(notificationCategory, identity, EmptyRecordList.INSTANCE, new RecordTransform(16));
+            } finally {
+                lock.unlock();
+            }
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e2) {
+            if (DebugFlags.enabled) {
+                AppLogger logger = LoggerProvider.get().logger;
+                Map map = Collections.EMPTY_MAP;
+                ErrorReporter.report(logger, e2, (LogSeverity) logger.config.defaultLevel);
+            }
+            return ApplyOutcome.Failed;
+        }
+    }
+
+    public final RecordReplayer getStore() {
+        return (RecordReplayer) this.recordStore.getValue();
+    }
+
+    /**
+     * Starts in AlarmPending with the item's time as the scheduled time. isRecordCurrent later
+     * requires that time to equal the payload's.
+     */
+    public final NotificationEffectRecord createRecord(NotificationReceiver.NotificationItem item, SessionIdentity ownerIdentity) {
+        String semanticIdentity = item.getSemanticIdentity();
+        int id = item.getId();
+        AndroidNotificationPlatformIdentity platformIdentity = semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity);
+        NotificationItemCodec notificationItemCodec = this.itemCache;
+        String json = notificationItemCodec.gson.g(item);
+        return new NotificationEffectRecord(this.tag, platformIdentity, json, ownerIdentity, item.getTime(), NotificationEffectPhase.AlarmPending);
+    }
+}

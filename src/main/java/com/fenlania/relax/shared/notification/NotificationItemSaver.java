@@ -1,0 +1,65 @@
+package com.fenlania.relax.shared.notification;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.LockHolder;
+import unnamed.ResultUnwrapper;
+import unnamed.SharedLock;
+import unnamed.SuspendFunction3;
+import unnamed.SuspendLambdaBase;
+import unnamed.TaggedFactory;
+import unnamed.UnitValue;
+
+/**
+ * Suspend lambda taking (json, item, continuation) that stores the JSON under the item's owner.
+ */
+public final class NotificationItemSaver extends SuspendLambdaBase implements SuspendFunction3 {
+    public String json;
+    public NotificationReceiver.NotificationItem item;
+    public final Context context;
+
+    public NotificationItemSaver(Context context, Continuation continuation) {
+        super(3, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        String str = (String) p0;
+        NotificationReceiver.NotificationItem notificationItem = (NotificationReceiver.NotificationItem) p1;
+        Continuation continuation = (Continuation) p2;
+        // A fresh instance per call keeps the json and item fields from leaking between calls.
+        NotificationItemSaver notificationItemSaver = new NotificationItemSaver(this.context, continuation);
+        notificationItemSaver.json = str;
+        notificationItemSaver.item = notificationItem;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Runs the body at once and always reports Unit.
+        notificationItemSaver.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        String str = this.json;
+        NotificationReceiver.NotificationItem notificationItem = this.item;
+        // $result is checked before any work, so a failed resume never reaches the store.
+        ResultUnwrapper.throwIfFailed($result);
+        SharedLock sharedLock = LockHolder.lock;
+        Context context = this.context;
+        ReentrantLock reentrantLock = (ReentrantLock) sharedLock.reentrantLock;
+        // The shared lock makes concurrent saves run one at a time.
+        reentrantLock.lock();
+        try {
+            // The owner may be null, and the JSON is stored under it unchanged.
+            TaggedFactory.buildDefaultNotifier(context, null, 30).store(notificationItem.getOwnerIdentity(), str);
+        } finally {
+            // Released in finally so a throwing store cannot leave the lock held.
+            reentrantLock.unlock();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so every behaviour comes from PaymentUtils.
+ */
+public abstract class AbstractScreenModel extends PaymentUtils {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class AccountState2 {
+    public final AccountPresentation presentation;
+
+    public AccountState2(AccountPresentation presentation) {
+        super();
+        this.presentation = presentation;
+    }
+
+    /**
+     * Default state: a presentation with an empty string and AccountPresentationDefaults.DEFAULT.
+     */
+    public AccountState2() {
+        this(new AccountPresentation("", AccountPresentationDefaults.DEFAULT));
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AccountState2)) {
+            return false;
+        } else {
+            AccountState2 state = (AccountState2)other;
+            if (!WidgetRenderUtils.equalsNullSafe(this.presentation, state.presentation)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The presentation must be non-null for hashing, though equals tolerates null.
+        return this.presentation.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AccountState(presentation=" + this.presentation + ")";
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
+
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final int action;
+    public final GoalsFragment host;
+
+    public ActionClickListener4(GoalsFragment host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        GoalsFragment host = this.host;
+        // Actions 0 and 1 behave the same: log the create-goal click, then start the goal
+        // coroutine in the fragment's lifecycle scope, so it is cancelled along with that scope.
+        switch (action) {
+            case 0:
+                AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
+                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(host), null, null, new GoalIntentContinuation(host, null), 3);
+                return;
+            case 1:
+                AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
+                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(host), null, null, new GoalIntentContinuation(host, null), 3);
+                return;
+            case 2:
+                // Action 2 opens the completed goals screen.
+                Context context = host.hostContext();
+                context.startActivity(new Intent(context, CompletedGoalsActivity.class));
+                return;
+            default:
+                Context context2 = host.hostContext();
+                androidx.fragment.app.c childFragmentManager = host.childManager();
+                // Every other action goes to the promotion. If the purchase flow launches, nothing
+                // else happens.
+                if (!AppUtils3.launchPurchaseFlow(context2, "new_year_promotion")) {
+                    // The lookup tag must match the one passed to showDialog below, or duplicate
+                    // dialogs stack up.
+                    BaseFragment existing = childFragmentManager.C("PromotionNewYear2025Dialog");
+                    // If the dialog is already shown, its prices are rebound instead of opening a
+                    // second copy.
+                    if (existing instanceof PromotionNewYear2025Dialog) {
+                        ((PromotionNewYear2025Dialog) existing).bindPrices();
+                        return;
+                    }
+                    AnalyticsUtils.logEvent(context2, "open_newYearDiscount2025_promo_android", null);
+                    new PromotionNewYear2025Dialog().showDialog(childFragmentManager, "PromotionNewYear2025Dialog");
+                    return;
+                }
+                return;
+        }
+    }
+}

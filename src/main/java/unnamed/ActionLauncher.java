@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Set;
+import java.util.UUID;
+
+public final class ActionLauncher implements TwoArgFunction {
+
+    public final int kind;
+
+    public final BaseLoadingActivity host;
+
+    public ActionLauncher(BaseLoadingActivity baseLoadingActivity, int kind) {
+        this.kind = kind;
+        this.host = baseLoadingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z;
+        int i = this.kind;
+        ActivityHost activityHost = this.host;
+        RecentDomainPresentationEvent presentationEvent = (RecentDomainPresentationEvent) obj;
+        String str = (String) obj2;
+        switch (i) {
+            case 0:
+                presentationEvent.getClass();
+                str.getClass();
+                DialogHostManager manager1 = activityHost.getDialogManager();
+                manager1.getClass();
+                UUID uuid = presentationEvent.entityId;
+
+                PresentationContext presentationContext = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                uuid.getClass();
+                TaskDoneDialogFragment taskDoneDialogFragment = new TaskDoneDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("taskId", uuid.toString());
+                RelaxUtils.writeTaskActionEvent(bundle, presentationContext);
+                taskDoneDialogFragment.applyArguments(bundle);
+                return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager1, taskDoneDialogFragment, str, presentationContext));
+            case 1:
+                presentationEvent.getClass();
+                str.getClass();
+                DialogHostManager manager2 = activityHost.getDialogManager();
+                manager2.getClass();
+                UUID uuid2 = presentationEvent.entityId;
+
+                PresentationContext presentationContext2 = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                uuid2.getClass();
+                GoalDoneDialogFragment goalDoneDialogFragment = new GoalDoneDialogFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("goalId", uuid2.toString());
+                RelaxUtils.writeTaskActionEvent(bundle2, presentationContext2);
+                goalDoneDialogFragment.applyArguments(bundle2);
+                return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager2, goalDoneDialogFragment, str, presentationContext2));
+            case 2:
+                presentationEvent.getClass();
+                str.getClass();
+                DialogHostManager manager3 = activityHost.getDialogManager();
+                manager3.getClass();
+                UUID uuid3 = presentationEvent.entityId;
+
+                PresentationContext presentationContext3 = new PresentationContext(presentationEvent.eventId, presentationEvent.owner, presentationEvent.processEpoch);
+                uuid3.getClass();
+                AllTasksDoneDialogFragment allTasksDoneDialogFragment = new AllTasksDoneDialogFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("goalId", uuid3.toString());
+                RelaxUtils.writeTaskActionEvent(bundle3, presentationContext3);
+                allTasksDoneDialogFragment.applyArguments(bundle3);
+                return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager3, allTasksDoneDialogFragment, str, presentationContext3));
+            default:
+                presentationEvent.getClass();
+                str.getClass();
+                Long l = presentationEvent.rootCreatedAt;
+                z = false;
+                if (l != null) {
+                    long longValue = l.longValue();
+                    DialogHostManager manager4 = activityHost.getDialogManager();
+                    manager4.getClass();
+                    Set set = LegacyEventKeys.keys;
+
+                    String str2 = presentationEvent.eventId;
+
+                    String str3 = presentationEvent.eventId;
+
+                    z = ContinuationIntercepted.showRecordDialog(manager4, TaggedHandler.buildRecord(
+                                    str2,
+                                    "legacy:" + str3,
+                                    HashCombiner.concat("legacy:", str3, ":attempt"),
+                                    presentationEvent.owner,
+                                    presentationEvent.processEpoch,
+                                    presentationEvent.entityId,
+                                    longValue,
+                                    presentationEvent.capturedDate
+                            ),
+                            str
+                    );
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+}

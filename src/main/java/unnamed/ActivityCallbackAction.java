@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ActivityCallbackAction extends LambdaBase implements dc1 {
+    public final int kind;
+    public final androidx.activity.b activity;
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // kind 0 calls c(); every other kind calls b(). Both return UnitValue.
+        switch (this.kind) {
+            case 0:
+                this.activity.c();
+                break;
+            default:
+                this.activity.b();
+                break;
+        }
+        return unitValue;
+    }
+
+    public ActivityCallbackAction(androidx.activity.b activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

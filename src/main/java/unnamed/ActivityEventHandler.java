@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Routes every repository operation through a transaction on the held context.
+ */
+public final class ActivityEventHandler extends TaskRunner {
+    public final CoroutineContextHolder3 context;
+    public final TableInsertAdapter buffer;
+    public final WidgetRefresher throttle;
+
+    public ActivityEventHandler(CoroutineContextHolder3 coroutineContextHolder3) {
+        super(2);
+        this.context = coroutineContextHolder3;
+        this.buffer = new TableInsertAdapter(14);
+        this.throttle = new WidgetRefresher(6);
+    }
+
+    // Gives the suspend call access to the base implementation of persist.
+    public static final Object callSuperPersist(ActivityEventHandler handler, TaskLoopInfo2 info, DispatchingSuspendCall call) {
+        return handler.superPersist(info, call);
+    }
+
+    @Override
+    public final Object loadEntry(RouteArgsCodec entry, Continuation continuation) {
+        // The trailing number selects the operation. Here 4 is load, 0 persist, 1 remove, 2 delete
+        // and 3 upsert.
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 4), this.context, continuation);
+    }
+
+    @Override
+    public final Object queryEntries(SyncUploadConfirmation confirmation, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new WidgetActionSuspendLambda(this, confirmation, (Continuation) null, 2), this.context, continuation);
+    }
+
+    @Override
+    public final Object pushEntry(RouteArgsCodec entry, boolean flag, Continuation continuation) {
+        // COROUTINE_SUSPENDED passes through so the caller suspends. Any other result is replaced
+        // by n86.a.
+        return ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskLoopInfo2) entry, flag, (Continuation) null, 5), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
+    }
+
+    @Override
+    public final Object persist(RouteArgsCodec entry, Continuation continuation) {
+        // entry must be a TaskLoopInfo2, or the cast throws ClassCastException.
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 0), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
+    }
+
+    @Override
+    public final Object removeEntry(RouteArgsCodec entry, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 1), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
+    }
+
+    @Override
+    public final Object insertEntry(RouteArgsCodec entry, Continuation2 continuation2) {
+        // Insert and update share SessionDispatchHandler and are told apart by 0 and 1. Both pass
+        // false, true, while lookups pass true, false.
+        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 0), this.context, continuation2, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
+    }
+
+    @Override
+    public final Object updateEntry(RouteArgsCodec entry, Continuation continuation) {
+        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 1), this.context, continuation, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
+    }
+
+    @Override
+    public final Object findByUuid(UUID uuid, Continuation continuation) {
+        // Lookups return the transaction result unchanged instead of mapping it.
+        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(11, uuid), this.context, continuation, true, false);
+    }
+
+    @Override
+    public final Object findByKey(String str, Continuation2 continuation2) {
+        return ObjectEquality.runInTransactionWithOptions(new SessionLookupRequest(str, 17), this.context, continuation2, true, false);
+    }
+
+    @Override
+    public final Object getVersion(String str, KeyQuery keyQuery) {
+        return ObjectEquality.runInTransactionWithOptions(new SessionLookupRequest(str, 18), this.context, keyQuery, true, false);
+    }
+
+    @Override
+    public final Object deleteEntry(RouteArgsCodec entry, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 2), this.context, continuation);
+    }
+
+    @Override
+    public final Object upsertEntry(RouteArgsCodec entry, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 3), this.context, continuation);
+    }
+
+    /**
+     * This method is private, so it is reached only through callSuperPersist.
+     */
+    private Object superPersist(RouteArgsCodec entry, Continuation continuation) {
+        return super.persist(entry, continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
+
+public final class ActivityProvider extends LambdaBase implements Function0 {
+    public final int kind;
+    public final CreateGoalBasicInfoActivity activity;
+
+    public ActivityProvider(CreateGoalBasicInfoActivity receiver, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.activity.a owner = this.activity;
+        switch (this.kind) {
+            case 0: {
+                // kind 0 returns owner.f(); any other kind returns owner.d().
+                ModelStore store = owner.f();
+                // Fails with NullPointerException rather than returning a null store.
+                store.getClass();
+                return store;
+            }
+            default:
+                return owner.d();
+        }
+    }
+
+}

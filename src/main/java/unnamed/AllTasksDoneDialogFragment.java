@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+
+import java.util.UUID;
+
+public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
+    public CurrencyFormatter binding;
+    public final us viewModel;
+
+    public AllTasksDoneDialogFragment() {
+        super(null, 3);
+        ActionDispatcher factoryProducer = new ActionDispatcher(15, this);
+        DispatchingLambda ownerProducer = new DispatchingLambda(10, this);
+        DispatchingLambda storeOwnerProducer = new DispatchingLambda(11, ownerProducer);
+        // The owner is built once with LazyMode.NONE and shared by both DateSourceHolder producers
+        // (modes 6 and 7).
+        KSerializerType owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
+        sy kClass = jn3.a(ObservableViewModel.class);
+        DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
+        us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
+        this.viewModel = viewModelLazy;
+    }
+
+    @Override
+    public final void B() {
+        super.B();
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view, Bundle savedInstanceState) {
+        String string;
+        view.getClass();
+        // When this check fails, b0() is called and none of the setup below runs.
+        if (!RelaxUtils.isCurrentTaskActive(this)) {
+            b0();
+            return;
+        }
+        // goalId comes from the argument bundle as a UUID string. A missing bundle or key leaves
+        // it null, and the getClass() check then throws NullPointerException. A malformed string
+        // throws IllegalArgumentException from UUID.fromString.
+        Bundle bundle = this.f;
+        UUID goalId = null;
+        if (bundle != null && (string = bundle.getString("goalId")) != null) {
+            goalId = UUID.fromString(string);
+        }
+        goalId.getClass();
+        ObservableViewModel observableViewModel = (ObservableViewModel) this.viewModel.getValue();
+        // The load for goalId runs in the view model's scope, so it is tied to the view model
+        // rather than to the view.
+        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(observableViewModel), null, null, new CoroutineTaskLambda(observableViewModel, goalId, null, 19), 3);
+        ((ObservableViewModel) this.viewModel.getValue()).liveData.e(p(), new ObserverAdapter(23, new UiActionFunction(23, this)));
+        // The binding must have been set by z before J runs.
+        CurrencyFormatter currencyFormatter = this.binding;
+        currencyFormatter.getClass();
+        ((Button) currencyFormatter.completeButton).setOnClickListener(new ClickDispatcher(13, this));
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+        // id is updated before each lookup so the error names the view that is missing.
+        View view = inflater.inflate(R.layout.feature_base_goal_all_tasks_done_dialog_content, (ViewGroup) null, false);
+        int id = R.id.completeButton;
+        Button completeButton = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.completeButton);
+        if (completeButton != null) {
+            id = R.id.title;
+            TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title);
+            if (textView != null) {
+                LinearLayout linearLayout = (LinearLayout) view;
+                this.binding = new CurrencyFormatter(linearLayout, completeButton, textView);
+                linearLayout.getClass();
+                return linearLayout;
+            }
+        }
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+}

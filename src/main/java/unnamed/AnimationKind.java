@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AnimationKind {
+	Unchanged,
+	Snap,
+	Animate,
+}

@@ -1,0 +1,472 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.util.TypedValue
+import com.fenlania.relax.R
+import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConfigActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.logging.Level
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.yield
+
+object AppCommonUtils {
+    @JvmField
+    var instantAppContext: Context? = null
+    @JvmField
+    var instantAppResult: Boolean? = null
+    lateinit var sharedSessionRepository: SessionDataSource
+    @JvmField
+    var cachedText: String? = null
+    @JvmField
+    var cachedFlag: Boolean? = null
+    @JvmField
+    val XYZ_TO_CAM16RGB = arrayOf(floatArrayOf(0.401288f, 0.650173f, -0.051461f), floatArrayOf(-0.250268f, 1.204414f, 0.045854f), floatArrayOf(-0.002079f, 0.048952f, 0.953127f))
+    @JvmField
+    val CAM16RGB_TO_XYZ = arrayOf(floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f), floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f), floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f))
+    @JvmField
+    val WHITE_POINT_D65 = floatArrayOf(95.047f, 100.0f, 108.883f)
+    @JvmField
+    val SRGB_TO_XYZ = arrayOf(floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f), floatArrayOf(0.2126f, 0.7152f, 0.0722f), floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f))
+    @JvmField
+    val APPCOMPAT_CHECK_ATTRS = intArrayOf(R.attr.colorPrimary)
+    @JvmField
+    val MATERIAL_CHECK_ATTRS = intArrayOf(R.attr.colorPrimaryVariant)
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun compress(data: ByteArray): ByteArray {
+        var bais: ByteArrayInputStream? = null
+        var baos: ByteArrayOutputStream? = null
+        var gzipOS: GZIPOutputStream? = null
+        try {
+            bais = ByteArrayInputStream(data)
+            baos = ByteArrayOutputStream()
+            gzipOS = GZIPOutputStream(baos)
+            val buffer = ByteArray(4096)
+            while (true) {
+                val length = bais.read(buffer)
+                if (length == -1) {
+                    break
+                }
+                gzipOS.write(buffer, 0, length)
+            }
+            gzipOS.flush()
+            // finish() writes the gzip trailer; without it toByteArray would return a truncated
+            // stream. Empty input still yields a valid gzip of nothing.
+            gzipOS.finish()
+            return baos.toByteArray()
+        } finally {
+            // Close failures are ignored so they never hide the result or the original exception.
+            try {
+                bais?.close()
+            } catch (e2: Exception) {
+            }
+            try {
+                baos?.close()
+            } catch (e3: Exception) {
+            }
+            try {
+                gzipOS?.close()
+            } catch (e4: Exception) {
+            }
+        }
+    }
+
+    @JvmStatic
+    fun extractState(timeSource: TimeSource): ConfirmationSignal? {
+        return when (timeSource) {
+            is Checking -> timeSource.signal
+            is AwaitingConfirmation -> timeSource.signal
+            is ConfirmingState -> timeSource.signal
+            is ClearingRequest -> timeSource.signal
+            is CompletedState -> timeSource.signal
+            is IdleState4 -> null
+            else -> {
+                ErrorThrower.throwDefault()
+                null
+            }
+        }
+    }
+
+    @JvmStatic
+    fun markTodoTree(changeRequest: ChangeRequest, state: TaskState2): TaskState2 {
+        val currentMap = state.tasksById
+        val action = changeRequest.kind
+        val ids = changeRequest.selection.taskIds
+        // Applies only when every selected id exists; an empty selection passes and clears
+        // taskIds.
+        if (action == ChangeKind.MarkTreeTodo && currentMap.keys.containsAll(ids)) {
+            return state.copy(taskIds = ids)
+        }
+        return state
+    }
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun decompress(data: ByteArray): ByteArray {
+        var baos: ByteArrayOutputStream? = null
+        var gzipIS: GZIPInputStream? = null
+        var bais: ByteArrayInputStream? = null
+        try {
+            bais = ByteArrayInputStream(data)
+            // The constructor reads the gzip header, so empty or non-gzip data fails here with an
+            // IOException.
+            gzipIS = GZIPInputStream(bais)
+            val buffer = ByteArray(4096)
+            baos = ByteArrayOutputStream()
+            while (true) {
+                val length = gzipIS.read(buffer, 0, 4096)
+                if (length == -1) {
+                    break
+                }
+                baos.write(buffer, 0, length)
+            }
+            baos.flush()
+            return baos.toByteArray()
+        } finally {
+            try {
+                baos?.close()
+            } catch (e2: Exception) {
+            }
+            try {
+                gzipIS?.close()
+            } catch (e3: Exception) {
+            }
+            try {
+                bais?.close()
+            } catch (e4: Exception) {
+            }
+        }
+    }
+
+    @JvmStatic
+    fun checkThemeRequirements(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
+        val styles = context.obtainStyledAttributes(set, Styleables.themeEnforcement, defStyleAttr, defStyleRes)
+        // Index 1 of Styleables.themeEnforcement is the material-theme enforcement flag; recycled
+        // before any further theme lookups.
+        val enforceMaterialTheme = styles.getBoolean(1, false)
+        styles.recycle()
+        if (enforceMaterialTheme) {
+            val isMaterialTheme = TypedValue()
+            // Type 18 is TypedValue.TYPE_INT_BOOLEAN, so a missing or false isMaterialTheme
+            // triggers the Material check.
+            if (!context.theme.resolveAttribute(R.attr.isMaterialTheme, isMaterialTheme, true) || (isMaterialTheme.type == 18 && isMaterialTheme.data == 0)) {
+                checkStyleAttributes(context, MATERIAL_CHECK_ATTRS, "Theme.MaterialComponents")
+            }
+        }
+        // The AppCompat check always runs, whatever the flag.
+        checkStyleAttributes(context, APPCOMPAT_CHECK_ATTRS, "Theme.AppCompat")
+    }
+
+    @JvmStatic
+    fun checkTextAppearance(context: Context, set: AttributeSet?, styleable: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceAttributes: Int) {
+        val viewAttributes = context.obtainStyledAttributes(set, Styleables.themeEnforcement, defStyleAttr, defStyleRes)
+        // Index 2 turns the check on; index 0 is the component's own text appearance.
+        val textAppearance = viewAttributes.getBoolean(2, false)
+        if (!textAppearance) {
+            viewAttributes.recycle()
+            return
+        }
+        var validTextAppearance = false
+        if (textAppearanceAttributes.isNotEmpty()) {
+            val textAppearance2 = context.obtainStyledAttributes(set, styleable, defStyleAttr, defStyleRes)
+            validTextAppearance = true
+            // With explicit attributes, every one must resolve to a resource id.
+            for (attribute in textAppearanceAttributes) {
+                if (textAppearance2.getResourceId(attribute, -1) == -1) {
+                    validTextAppearance = false
+                    break
+                }
+            }
+            textAppearance2.recycle()
+        } else if (viewAttributes.getResourceId(0, -1) != -1) {
+            validTextAppearance = true
+        }
+        viewAttributes.recycle()
+        if (!validTextAppearance) {
+            CoroutineErrors.throwIllegalArgument("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).")
+        }
+    }
+
+    @JvmStatic
+    fun checkStyleAttributes(context: Context, attributeSet: IntArray, parent: String) {
+        val ta = context.obtainStyledAttributes(attributeSet)
+        for (index in attributeSet.indices) {
+            if (!ta.hasValue(index)) {
+                // Recycled before throwing so the TypedArray is not leaked.
+                ta.recycle()
+                CoroutineErrors.throwIllegalArgument(HashCombiner.concat("The style on this component requires your app theme to be ", parent, " (or a descendant)."))
+                return
+            }
+        }
+        ta.recycle()
+    }
+
+    @JvmStatic
+    fun createConfigurePendingIntent(context: Context, appWidgetId: Int): PendingIntent {
+        val intent = Intent(context, WidgetGoalDetailConfigActivity::class.java)
+        // The action and extra key are the standard app widget configure action and widget id
+        // extra.
+        intent.action = "android.appwidget.action.APPWIDGET_CONFIGURE"
+        intent.putExtra("appWidgetId", appWidgetId)
+        return WidgetCalendarUtils.getWidgetActivity(context, intent, "goal_detail", "configure", appWidgetId.toString())
+    }
+
+    @JvmStatic
+    suspend fun <T, R> runWithCancellationGuard(input: T, block: suspend (T) -> R, onResult: (R) -> Unit) {
+        while (true) {
+            // With no Job in the context, isActive is null, not false, so the loop keeps running.
+            if (coroutineContext[Job]?.isActive == false) {
+                return
+            }
+            // The block may run several times, so it must tolerate being repeated after a
+            // CancellationException.
+            try {
+                onResult(block(input))
+                return
+            } catch (e2: CancellationException) {
+                // Only rethrow when the surrounding job itself was cancelled; otherwise retry
+                if (coroutineContext[Job]?.isActive == false) {
+                    throw e2
+                }
+                // Suspends so other coroutines can run before the retry.
+                yield()
+            }
+        }
+    }
+
+    @JvmStatic
+    fun countValues(collection: KeySource): LinkedHashMap<String, Any?> {
+        val counterMap = LinkedHashMap<String, Any?>()
+        val it = collection.elements()
+        while (it.hasNext()) {
+            val key: String = collection.keyOf(it.next())
+            // The first pass keeps mutable counters; the loop below swaps each one for its Int
+            // count. Keys stay in first-seen order, e.g. a, b, a gives {a=2, b=1}.
+            var obj = counterMap[key]
+            if (obj == null && !counterMap.containsKey(key)) {
+                obj = Counter2()
+            }
+            val counter = obj as Counter2
+            counter.count++
+            counterMap[key] = counter
+        }
+        for (entry in counterMap.entries) {
+            // setValue does not change the map's structure, so it is allowed during iteration.
+            entry.setValue((entry.value as Counter2).count)
+        }
+        return counterMap
+    }
+
+    @JvmStatic
+    suspend fun runAction(suspendAction: SuspendAction, key: String) {
+        suspendAction.run(key, jy4(23))
+    }
+
+    @JvmStatic
+    fun isInRange(progress: ValueProgress): Boolean {
+        // When current is above start, true while target is still at or ahead of current, within
+        // 1e-6. Example: start 0, current 5, target 10 gives true. When current equals start, the
+        // result is always true.
+        return if (progress.current > progress.start) progress.target > progress.current || Math.abs(progress.target - progress.current) < 1.0E-6 else !(progress.current < progress.start) || progress.target < progress.current || Math.abs(progress.target - progress.current) < 1.0E-6
+    }
+
+    @JvmStatic
+    fun labToArgb(lightness: Float): Int {
+        // Below L* 1 the result is opaque black and above 99 opaque white.
+        if (lightness < 1.0f) {
+            return -16777216
+        }
+        if (lightness > 99.0f) {
+            return -1
+        }
+        val fy = (lightness + 16.0f) / 116.0f
+        // Y uses the cube above L* 8 and the linear branch below it. Example: L* 50 gives fy 0.569
+        // and Y 18.42.
+        val y = if (lightness > 8.0f) fy * fy * fy else lightness / 903.2963f
+        val fyCubed = fy * fy * fy
+        // X and Z reuse fy, since a* and b* are zero, which gives a neutral grey.
+        val aboveEpsilon = fyCubed > 0.008856452f
+        val x = if (aboveEpsilon) fyCubed else ((fy * 116.0f) - 16.0f) / 903.2963f
+        val z = if (!aboveEpsilon) ((fy * 116.0f) - 16.0f) / 903.2963f else fyCubed
+        return ColorUtils.xyzToRgb(x * WHITE_POINT_D65[0], y * WHITE_POINT_D65[1], z * WHITE_POINT_D65[2])
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun isInstantApp2(context: Context): Boolean {
+        val applicationContext = context.applicationContext
+        val cachedContext = instantAppContext
+        if (cachedContext != null) {
+            val cachedResult = instantAppResult
+            // The cache is valid only for the same application context instance.
+            if (cachedResult != null && cachedContext === applicationContext) {
+                return cachedResult
+            }
+        }
+        // Clearing first means that if the query throws, the next call queries again instead of
+        // returning the old result.
+        instantAppResult = null
+        val res = applicationContext.packageManager.isInstantApp
+        instantAppResult = res
+        instantAppContext = applicationContext
+        return res
+    }
+
+    @JvmStatic
+    fun channelToLuminance(channel: Int): Float {
+        val chanFloat = channel / 255.0f
+        // sRGB linearisation scaled to 0..100. Examples: 0 gives 0, 255 gives 100, 128 gives about
+        // 21.6.
+        val linear = if (chanFloat <= 0.04045f) chanFloat / 12.92f else Math.pow(((chanFloat + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()
+        return linear * 100.0f
+    }
+
+    @JvmStatic
+    fun isFirstLaunchFromSession() {
+        try {
+            // Resolved once; an exception here leaves it uninitialised, so the next call tries
+            // again.
+            if (!::sharedSessionRepository.isInitialized) {
+                val registry = CrashlyticsRegistry.getInstance()
+                registry.ensureValid()
+                val repository = (registry.components.get(SessionComponent::class.java) as SessionComponentImpl).sessionRepositoryProvider.get() as SessionDataSource
+                sharedSessionRepository = repository
+            }
+            if (sharedSessionRepository.shouldUpdate) {
+                sharedSessionRepository.update()
+                return
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    @JvmStatic
+    fun obtainValidatedAttributes(context: Context, set: AttributeSet?, mTextHelper: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceAttributes: Int): TypedArray {
+        checkThemeRequirements(context, set, defStyleAttr, defStyleRes)
+        checkTextAppearance(context, set, mTextHelper, defStyleAttr, defStyleRes, *textAppearanceAttributes)
+        // Both checks run first; the caller must recycle the returned TypedArray.
+        return context.obtainStyledAttributes(set, mTextHelper, defStyleAttr, defStyleRes)
+    }
+
+    @JvmStatic
+    fun toGoalState(taskDetailsRenderFacts: TaskDetailsRenderFacts): GoalWidgetState {
+        val progress = taskDetailsRenderFacts.progress
+        val progressSign = if (progress < 0.0) -1 else if (progress == 0.0) 0 else 1
+        return GoalWidgetState(progressSign == 0 || progress == 100.0, !(progressSign == 0 || progress == 100.0), !taskDetailsRenderFacts.readOnly, if (progressSign == 0) TaskCompletionAction2.Todo else if (progress == 100.0) TaskCompletionAction2.DoneAtDate else TaskCompletionAction2.None, ProgressMode.ProgressToday, taskDetailsRenderFacts.label, if (progressSign == 0 || progress == 100.0) null else progress.toInt())
+    }
+
+    @JvmStatic
+    fun readMetadataTable(mappedByteBuffer: MappedByteBuffer): MetadataTable? {
+        val buffer: ByteBuffer = mappedByteBuffer.duplicate()
+        buffer.order(ByteOrder.BIG_ENDIAN)
+        (buffer as Buffer).position(buffer.position() + 4)
+        // The table count is an unsigned 16-bit value; more than 100 tables is treated as
+        // unreadable metadata.
+        val tableCount = buffer.short.toInt() and 65535
+        if (tableCount > 100) {
+            ErrorThrower.throwIoError("Cannot read metadata.")
+            return null
+        }
+        (buffer as Buffer).position(buffer.position() + 6)
+        var metaOffset = -1L
+        // Each table record is 16 bytes: tag, 4 skipped bytes, unsigned 32-bit offset, 4 skipped
+        // bytes.
+        for (tableIndex in 0 until tableCount) {
+            val tag = buffer.int
+            (buffer as Buffer).position(buffer.position() + 4)
+            val offset = buffer.int.toLong() and 4294967295L
+            (buffer as Buffer).position(buffer.position() + 4)
+            // 'meta' table
+            if (1835365473 == tag) {
+                metaOffset = offset
+                break
+            }
+        }
+        if (metaOffset != -1L) {
+            (buffer as Buffer).position(buffer.position() + (metaOffset - buffer.position()).toInt())
+            (buffer as Buffer).position(buffer.position() + 12)
+            // Group count and offsets are unsigned 32-bit reads; offsets are narrowed to Int when
+            // used as positions.
+            val groupCount = buffer.int.toLong() and 4294967295L
+            var groupIndex = 0
+            while (groupIndex < groupCount) {
+                val tag2 = buffer.int
+                val dataOffset = buffer.int.toLong() and 4294967295L
+                buffer.int
+                // 'Emji' or 'emji' metadata group
+                if (1164798569 == tag2 || 1701669481 == tag2) {
+                    (buffer as Buffer).position((dataOffset + metaOffset).toInt())
+                    val table = MetadataTable()
+                    // Data inside the group is little-endian, unlike the headers read so far.
+                    buffer.order(ByteOrder.LITTLE_ENDIAN)
+                    // The table sits at the current position plus the int stored there; its vtable
+                    // start is that table position minus the int stored at the table.
+                    val metadataContainerOffset = buffer.position() + buffer.getInt(buffer.position())
+                    table.byteBuffer = buffer
+                    table.tablePosition = metadataContainerOffset
+                    table.vtableStart = metadataContainerOffset - buffer.getInt(metadataContainerOffset)
+                    table.vtableSize = (table.byteBuffer as ByteBuffer).getShort(table.vtableStart).toInt()
+                    return table
+                }
+                groupIndex++
+            }
+        }
+        ErrorThrower.throwIoError("Cannot read metadata.")
+        return null
+    }
+
+    @JvmStatic
+    fun buildGoalSnapshot(changeRequest: ChangeRequest, changeOutcome: ChangeOutcome): AppliedChange {
+        return AppliedChange(changeRequest.id, changeRequest.createdAt, changeRequest.kind, changeRequest.target, changeRequest.origin, changeRequest.selection.taskIds, changeOutcome, TaskActionPostCommitEffects())
+    }
+
+    @JvmStatic
+    fun toDeviceLimitState(result: SessionCheckResult): ConfirmationAction? {
+        return when (result) {
+            is DeviceLimitReached -> if (result.isPro == true) ConfirmationAction.ProDeviceLimit else ConfirmationAction.NonProDeviceLimit
+            InvalidSession -> ConfirmationAction.SessionInvalid
+            is SessionValid -> null
+            else -> {
+                ErrorThrower.throwDefault()
+                null
+            }
+        }
+    }
+
+    @JvmStatic
+    fun createDefaultState(mode: ProgressMode): GoalWidgetState {
+        return GoalWidgetState(true, false, false, TaskCompletionAction2.Todo, mode, null, null)
+    }
+
+    @JvmStatic
+    fun getThresholdLightness(): Float {
+        // 0.5689655 is (50 + 16) / 116, so this is Y for L* 50, about 18.42.
+        return Math.pow(0.5689655172413793, 3.0).toFloat() * 100.0f
+    }
+
+    @JvmStatic
+    fun logAsync(level: Level, executor: Executor, exception: Exception?, tag: String?, vararg objArr: Any?) {
+        val logTask = dv(level, exception, tag, objArr, 7, false)
+        val id = TaskFactory.DEFAULT_ID
+        val executionContext = ContextProvider.current()
+        val cached = CacheHolder()
+        executor.execute(tm1(cached, executionContext, logTask, 19))
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenlania.relax.data.db.AppDataBase;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksService;
+import com.fenlania.relax.feature.widgets.progress_tasks.WidgetProgressTasksService;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerService;
+import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksWidgetLoader;
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasksService;
+import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetLoader;
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Each invoke runs its case afresh. Only case 0 keeps its result, in AppDataBase.instance. Kinds 6
+ * and 16, 7 and 20, 21 and 25, and 22 and the default produce the same thing.
+ */
+public final class AppComponentProvider implements LazyValue {
+    public final int kind;
+    public final Context context;
+
+    @Override
+    public final Object invoke() {
+        // The unused static reads below make sure the owning classes are initialised.
+        switch (kind) {
+            case 0: {
+                // Builds under the cache lock and stores the result in AppDataBase.instance. Later
+                // calls that find it set return it without locking.
+                TaggedFactory cache = AppDataBase.cache;
+                AppDataBase instance = AppDataBase.instance;
+                if (instance == null) {
+                    synchronized (cache) {
+                        Context applicationContext = context.getApplicationContext();
+                        applicationContext.getClass();
+                        // "db" is not blank, so this never throws here.
+                        if (TextChecks.isBlank("db")) {
+                            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                        }
+                        DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
+                        // Migrations cover each step from 4 to 15. A new schema version needs its
+                        // step appended to this list.
+                        builder.addMigrations(AppDataBase.migration4To5, AppDataBase.migration5To6, AppDataBase.migration6To7, AppDataBase.migration7To8, AppDataBase.migration8To9, AppDataBase.migration9To10, AppDataBase.migration10To11, AppDataBase.migration11To12, AppDataBase.migration12To13, AppDataBase.migration13To14, AppDataBase.migration14To15);
+                        instance = (AppDataBase) builder.build();
+                        AppDataBase.instance = instance;
+                    }
+                }
+                return instance;
+            }
+            case 1:
+                return new ContextBoundService(this.context);
+            case 2: {
+                // The parent directory is created before returning, so callers can open the file
+                // directly.
+                File destination = TimeoutUtilsKt.resolveFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
+                TaggedFactory.ensureParentDirectory(destination);
+                return destination;
+            }
+            case 3: {
+                File destination2 = TimeoutUtilsKt.resolveFile(this.context, "firebaseSessions/sessionDataStore.data");
+                TaggedFactory.ensureParentDirectory(destination2);
+                return destination2;
+            }
+            case 4: {
+                // Logs two events for a task completed from the calendar day view. The second
+                // event carries no parameters.
+                boolean initialized = AnalyticsUtils.initialized;
+                AnalyticsUtils.logEvent(this.context, "complete_task", MapUtil.mapOfPair(new ObjectPair("source_view", "calendar_day")));
+                AnalyticsUtils.logEvent(this.context, "complete_task_or_add_quantity", null);
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                SnapshotFormat format = TimerSnapshots.FORMAT;
+                return TimerSnapshots.read(this.context);
+            }
+            case 6: {
+                WidgetServiceHelper helper = WidgetProgressTasksService.helper;
+                return ProgressTasksWidgets.create(this.context);
+            }
+            case 7: {
+                WidgetServiceHelper helper = WidgetCheckInTasksService.helper;
+                return CheckInTasksWidgets.create(this.context);
+            }
+            case 8:
+                return TodayTasksWidgetLoader.load(this.context);
+            case 9: {
+                TaskSyncCoordinator coordinator = WidgetTodayTodoTasksService.coordinator;
+                this.context.getClass();
+                return WidgetTodayTodoTasksService.coordinator.forContext(this.context);
+            }
+            case 10:
+                return TodayTodoTasksWidgetLoader.load(this.context);
+            case 11:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, CompactWidgetSpec.INSTANCE);
+            case 12:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, WideWidgetSpec.INSTANCE);
+            case 13:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, LargeWidgetSpec.INSTANCE);
+            case 14:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, ListWidgetSpec.INSTANCE);
+            case 15:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, GridWidgetSpec.INSTANCE);
+            case 16: {
+                WidgetServiceHelper helper = WidgetProgressTasksService.helper;
+                return ProgressTasksWidgets.create(this.context);
+            }
+            case 17: {
+                SnapshotFormat format = TimerSnapshots.FORMAT;
+                TimerSnapshot snapshot = TimerSnapshots.read(this.context);
+                // Yields the stored snapshot's timestamp, or null when no snapshot is stored.
+                return snapshot != null ? Long.valueOf(snapshot.timestamp) : null;
+            }
+            case 18: {
+                TaskSyncCoordinator coordinator = WidgetTodayTasksService.coordinator;
+                this.context.getClass();
+                return WidgetTodayTasksService.coordinator.forContext(this.context);
+            }
+            case 19:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, SummaryWidgetSpec.INSTANCE);
+            case 20: {
+                WidgetServiceHelper helper = WidgetCheckInTasksService.helper;
+                return CheckInTasksWidgets.create(this.context);
+            }
+            case 21:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, StatusWidgetSpec.INSTANCE);
+            case 22: {
+                WidgetServiceHelper helper = WidgetTaskTimerService.helper;
+                return TaskTimerWidgets.create(this.context);
+            }
+            case 23: {
+                this.context.getClass();
+                EnumEntryList entries = WidgetType.entries;
+                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    WidgetType type = (WidgetType) iterator.next();
+                    list.add(new WidgetTypeAction(this.context, type, 4));
+                }
+                // Runs every action; the result is true only if all of them report success.
+                int size = list.size();
+                boolean allSucceeded = true;
+                int i = 0;
+                // No short-circuit: every action runs even after an earlier one fails.
+                while (i < size) {
+                    Object o = list.get(i);
+                    i++;
+                    LazyValue action = (LazyValue) o;
+                    boolean succeeded = false;
+                    try {
+                        // A null or non-Boolean result throws inside the try and also counts as a
+                        // failure.
+                        succeeded = (Boolean) action.invoke();
+                    } catch (CancellationException e) {
+                        // Cancellation is rethrown so coroutine cancellation is not swallowed as
+                        // an ordinary failure.
+                        throw e;
+                    } catch (Exception e) {
+                        // A failing action counts as unsuccessful.
+                    }
+                    if (!succeeded) {
+                        allSucceeded = false;
+                    }
+                }
+                return allSucceeded;
+            }
+            case 24: {
+                Intent intent = new Intent(this.context, WidgetTaskTimer.class);
+                intent.setAction("ACTION_TASK_TIMER_DEADLINE");
+                // Action, data and request code must match those used when the alarm was
+                // scheduled, or the lookup returns null.
+                intent.setData(Uri.parse("relax://widget/task-timer/deadline"));
+                // FLAG_IMMUTABLE | FLAG_NO_CREATE: only look up an already scheduled alarm.
+                PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 10702, intent, 0x4000000 | 0x20000000);
+                // Null means no alarm is scheduled, and the result is TRUE either way. Cancelling
+                // both the alarm and the PendingIntent leaves nothing for a later FLAG_NO_CREATE
+                // lookup to find.
+                if (broadcast != null) {
+                    // "alarm" is the value of Context.ALARM_SERVICE.
+                    Object systemService = this.context.getSystemService("alarm");
+                    systemService.getClass();
+                    ((AlarmManager) systemService).cancel(broadcast);
+                    broadcast.cancel();
+                }
+                return Boolean.TRUE;
+            }
+            case 25:
+                this.context.getClass();
+                return WidgetRefresher.refresh(this.context, StatusWidgetSpec.INSTANCE);
+            default: {
+                WidgetServiceHelper helper = WidgetTaskTimerService.helper;
+                return TaskTimerWidgets.create(this.context);
+            }
+        }
+    }
+
+    public AppComponentProvider(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+}

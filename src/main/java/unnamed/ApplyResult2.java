@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ApplyResult2 {
+    Applied,
+    Failed;
+
+    ApplyResult2() {
+    }
+}

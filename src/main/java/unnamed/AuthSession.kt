@@ -1,0 +1,375 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class AuthSession(
+    private val remoteSource: SessionVisitorService,
+    private val authService: SessionVisitorService,
+) {
+    /**
+     * Guards state, lastRequestId and pendingCorrelations. Service calls run outside it, so each
+     * result is checked again with isCurrent before it is applied. JVM monitors are reentrant, so
+     * failRequest and staleResult may lock again inside a held block.
+     */
+    private val lock = Any()
+    /**
+     * Shared by both flows and only incremented under the lock. Each LoadingState5 gets a fresh
+     * id, so a reply to an older request never matches a newer one.
+     */
+    private var lastRequestId = 0L
+    private var state = SessionState5(
+        loginState = IdleRequest,
+        transferState = IdleRequest,
+        cooldown = null,
+        phase = SessionPhase2.Idle,
+        awaitingTransferId = null,
+    )
+    /**
+     * Correlations handed out but not yet run. Insertion-ordered.
+     */
+    private val pendingCorrelations = linkedSetOf<Correlation>()
+
+    /**
+     * Every result goes through applyResult. Stale or rejected results carry the unchanged state,
+     * so applying them changes nothing.
+     */
+    fun handleEvent(event: AuthEvent): StepResult3 = synchronized(lock) {
+        when (event) {
+            is CooldownTick2 -> handleTick(event)
+            is ResolveTransfer -> handleTransferDecision(event)
+            is StartRequest -> startRequest(event)
+            is SubmitEvent -> startSignUp(event)
+        }.also(::applyResult)
+    }
+
+    suspend fun runEffect(correlation: Correlation): StepResult3 {
+        val accepted = synchronized(lock) {
+            // The remove runs only when the correlation was pending. It runs even when the
+            // correlation is no longer current, so a stale one is dropped rather than kept.
+            correlation in pendingCorrelations && isCurrent(correlation, state).also {
+                pendingCorrelations.remove(correlation)
+            }
+        }
+        if (!accepted) return staleResult()
+
+        // CancellationException is an Exception subclass and must stay caught first. Otherwise
+        // cancellation would be swallowed and recorded as a transport failure.
+        return try {
+            when (correlation) {
+                is RegisterCorrelation -> requestRegistration(correlation)
+                is AuthCorrelation -> performSignUp(correlation)
+                is Transfer -> completeTransfer(correlation)
+            }
+        } catch (cancelled: CancellationException) {
+            // Put the correlation back so a still-current effect can be run again.
+            synchronized(lock) {
+                if (isCurrent(correlation, state)) {
+                    pendingCorrelations += correlation
+                }
+            }
+            // Rethrown so coroutine cancellation still reaches the caller.
+            throw cancelled
+        } catch (exception: Exception) {
+            val message = exception.message
+            synchronized(lock) {
+                // The state may have moved on while the call ran. Only a still-current correlation
+                // records the failure.
+                if (!isCurrent(correlation, state)) staleResult()
+                else when (correlation) {
+                    is RegisterCorrelation -> StepResult3(
+                        state.copy(
+                            loginState = Failed(
+                                TransportFailure(message, ErrorKind.Request),
+                            ),
+                            cooldown = null,
+                        ),
+                    ).also(::applyResult)
+                    is AuthCorrelation -> failRequest(
+                        correlationId = correlation.correlationId,
+                        outcome = TransportFailure(message, ErrorKind.Request),
+                    )
+                    is Transfer -> failRequest(
+                        correlationId = correlation.correlationId,
+                        outcome = TransportFailure(message, ErrorKind.Request),
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleTick(event: CooldownTick2): StepResult3 {
+        val current = state
+        val cooldown = current.cooldown
+        // A tick carries the deadline it was scheduled for. A tick from an earlier or cleared
+        // cooldown does not match and is ignored.
+        if (cooldown == null || cooldown.deadlineMillis != event.deadlineMillis) {
+            return staleResult()
+        }
+        // For example, deadline 61_500 and now 2_000 leave 59_500 ms, shown as 60 s. At 0 ms or
+        // below the cooldown becomes null.
+        val remainingMillis = event.deadlineMillis - event.nowMillis
+        return StepResult3(
+            state = current.copy(
+                // Remaining time is rounded up to whole seconds; the cooldown ends once it runs out.
+                cooldown = remainingMillis
+                    .takeIf { it > 0 }
+                    ?.let { VerificationCodeCooldown(((it + 999) / 1_000).toInt(), event.deadlineMillis) },
+            ),
+        )
+    }
+
+    private fun handleTransferDecision(event: ResolveTransfer): StepResult3 {
+        val current = state
+        val transferId = current.awaitingTransferId
+        // Only an answer to the prompt currently awaited counts. A late or repeated answer is
+        // stale.
+        return if (
+            current.phase != SessionPhase2.AwaitingTransferDecision ||
+            transferId != event.correlationId
+        ) {
+            staleResult()
+        } else if (!event.accepted) {
+            StepResult3(
+                state = current.copy(
+                    phase = SessionPhase2.Completed,
+                    awaitingTransferId = null,
+                ),
+                effects = listOf(TransferCompleted),
+            )
+        } else {
+            // awaitingTransferId is kept so that isCurrent and failRequest can match the Transfer
+            // correlation by the same id.
+            StepResult3(
+                state = current.copy(phase = SessionPhase2.Transferring),
+                correlation = Transfer(event.correlationId),
+            )
+        }
+    }
+
+    private fun startRequest(event: StartRequest): StepResult3 {
+        val phone = event.phone
+        val current = state
+        if (current.loginState is LoadingState5) {
+            return StepResult3(state = current, error = ErrorReason.RequestInProgress)
+        }
+        if (current.cooldown != null) {
+            return StepResult3(state = current, error = ErrorReason.CooldownActive)
+        }
+        val phoneError = AuthValidator.validatePhone(phone)
+        if (phoneError != null) {
+            return StepResult3(
+                state = state.copy(
+                    loginState = Failed(ValidationFailure(phoneError)),
+                ),
+            )
+        }
+
+        // The 60 s cooldown starts when the request is sent, not when it succeeds. A transport
+        // failure clears it so the user can retry; a server rejection keeps it. The validation
+        // failure above starts no cooldown.
+        val requestId = ++lastRequestId
+        return StepResult3(
+            state = state.copy(
+                loginState = LoadingState5(requestId),
+                cooldown = VerificationCodeCooldown(60, event.nowMillis + 60_000L),
+            ),
+            correlation = RegisterCorrelation(phone, requestId),
+        )
+    }
+
+    private fun startSignUp(event: SubmitEvent): StepResult3 {
+        val input = event.input
+        val current = state
+        // Any phase other than Idle means a sign-up or transfer is under way or finished.
+        // failRequest returns the phase to Idle.
+        if (current.phase != SessionPhase2.Idle) {
+            return StepResult3(state = current, error = ErrorReason.RequestInProgress)
+        }
+        // The nested call pairs the confirmation's own check with the mismatch check.
+        val validationError = AuthValidator.firstError(
+            AuthValidator.validatePhone(input.phoneNumber),
+            if (input.verificationCode.isEmpty()) AuthValidationError.EmptyVerificationCode else null,
+            AuthValidator.validatePassword(input.password),
+            AuthValidator.firstError(
+                AuthValidator.validatePassword(input.passwordConfirmation),
+                if (input.password != input.passwordConfirmation) AuthValidationError.PasswordConfirmationMismatch else null,
+            ),
+            if (!input.termsAccepted) AuthValidationError.TermsNotAccepted else null,
+        )
+        if (validationError != null) {
+            return StepResult3(
+                state = current.copy(
+                    transferState = Failed(ValidationFailure(validationError)),
+                ),
+            )
+        }
+
+        val requestId = ++lastRequestId
+        return StepResult3(
+            state = current.copy(
+                transferState = LoadingState5(requestId),
+                phase = SessionPhase2.Authenticating,
+            ),
+            correlation = AuthCorrelation(requestId, input),
+        )
+    }
+
+    private suspend fun requestRegistration(correlation: RegisterCorrelation): StepResult3 {
+        // On acceptance only the loading state clears; the cooldown set in startRequest keeps
+        // running.
+        return when (val result = authService.api.getVerificationCode("register", correlation.phone)) {
+            is ServiceResult.Accepted -> synchronized(lock) {
+                if (!isCurrent(correlation, state)) staleResult()
+                else StepResult3(
+                    state.copy(loginState = NoRequest),
+                ).also(::applyResult)
+            }
+            is ServiceResult.Rejected -> synchronized(lock) {
+                if (!isCurrent(correlation, state)) staleResult()
+                else StepResult3(
+                    state.copy(
+                        loginState = Failed(ServerRejection(result.code)),
+                    ),
+                ).also(::applyResult)
+            }
+            is ServiceResult.Transport -> synchronized(lock) {
+                if (!isCurrent(correlation, state)) staleResult()
+                else StepResult3(
+                    state.copy(
+                        loginState = Failed(TransportFailure(result.message, result.kind)),
+                        cooldown = null,
+                    ),
+                ).also(::applyResult)
+            }
+        }
+    }
+
+    private suspend fun performSignUp(correlation: AuthCorrelation): StepResult3 {
+        val input = correlation.input
+        return when (
+            val result = authService.api.signUp(
+                input.phoneNumber,
+                input.password,
+                input.verificationCode,
+            )
+        ) {
+            is ServiceResult.Rejected -> failRequest(
+                correlationId = correlation.correlationId,
+                outcome = ServerRejection(result.code),
+            )
+            is ServiceResult.Transport -> failRequest(
+                correlationId = correlation.correlationId,
+                outcome = TransportFailure(result.message, result.kind),
+            )
+            is ServiceResult.Accepted -> {
+                // saveUser and the migration check run outside the lock. The state is checked
+                // again only afterwards.
+                val accepted = result.payload
+                val persisted = remoteSource.authentication.saveUser(
+                    User(
+                        userId = accepted.userId,
+                        phone = input.phoneNumber,
+                        token = accepted.token,
+                    ),
+                )
+                // failRequest does its own staleness check, so a save failure for a stale sign-up
+                // changes nothing.
+                if (persisted is StorageResult.Unavailable) {
+                    failRequest(
+                        correlationId = correlation.correlationId,
+                        outcome = UnavailableFailure(persisted.stage),
+                    )
+                } else {
+                    val transferNeeded = authService.localIdentity.isMigrationNeeded()
+                    synchronized(lock) {
+                        if (!isCurrent(correlation, state)) staleResult()
+                        else if (transferNeeded) {
+                            // The sign-up id is reused as the transfer id. It ties together the
+                            // prompt, the decision and the Transfer correlation.
+                            StepResult3(
+                                state = state.copy(
+                                    transferState = NoRequest,
+                                    phase = SessionPhase2.AwaitingTransferDecision,
+                                    awaitingTransferId = correlation.correlationId,
+                                ),
+                                effects = listOf(
+                                    PromptTransfer(correlation.correlationId),
+                                ),
+                            ).also(::applyResult)
+                        } else {
+                            StepResult3(
+                                state = state.copy(
+                                    transferState = NoRequest,
+                                    phase = SessionPhase2.Completed,
+                                ),
+                                effects = listOf(TransferCompleted),
+                            ).also(::applyResult)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun completeTransfer(correlation: Transfer): StepResult3 {
+        // Runs outside the lock. If it throws, runEffect reports the failure through failRequest,
+        // which returns the phase to Idle.
+        authService.transferVisitorData()
+        return synchronized(lock) {
+            if (!isCurrent(correlation, state)) staleResult()
+            else StepResult3(
+                state = state.copy(
+                    phase = SessionPhase2.Completed,
+                    awaitingTransferId = null,
+                ),
+                effects = listOf(TransferCompleted),
+            ).also(::applyResult)
+        }
+    }
+
+    private fun failRequest(correlationId: Long, outcome: TransferOutcome): StepResult3 = synchronized(lock) {
+        val current = state
+        val awaitingSignUp = current.phase == SessionPhase2.Transferring &&
+            current.awaitingTransferId == correlationId
+        // Current only as a loading sign-up with this id or as a transfer in flight with this id.
+        if ((current.transferState as? LoadingState5)?.correlationId != correlationId && !awaitingSignUp) {
+            staleResult()
+        } else StepResult3(
+            state = current.copy(
+                transferState = Failed(outcome),
+                phase = SessionPhase2.Idle,
+            ),
+        ).also(::applyResult)
+    }
+
+    /**
+     * Carries the state unchanged, so applying it has no effect.
+     */
+    private fun staleResult(): StepResult3 = synchronized(lock) {
+        StepResult3(
+            state = state,
+            error = ErrorReason.StaleCorrelation,
+        )
+    }
+
+    /**
+     * Callers hold the lock.
+     */
+    private fun applyResult(result: StepResult3) {
+        state = result.state
+        result.correlation?.let(pendingCorrelations::add)
+    }
+
+    /**
+     * Callers pass the state read under the lock.
+     */
+    private fun isCurrent(correlation: Correlation, state: SessionState5): Boolean = when (correlation) {
+        is RegisterCorrelation -> (state.loginState as? LoadingState5)
+            ?.correlationId == correlation.correlationId
+        is AuthCorrelation -> state.phase == SessionPhase2.Authenticating &&
+            (state.transferState as? LoadingState5)
+                ?.correlationId == correlation.correlationId
+        is Transfer -> state.phase == SessionPhase2.Transferring &&
+            state.awaitingTransferId == correlation.correlationId
+    }
+}

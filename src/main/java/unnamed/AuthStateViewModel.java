@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class AuthStateViewModel extends BaseViewModel {
+
+    public final SubscriptionRepository store;
+    public final SessionVisitorService navigator;
+
+    public final EventStore eventChannel;
+
+    /**
+     * state is the same object as stateData, exposed under a second name.
+     */
+    public final androidx.lifecycle.b stateData = new androidx.lifecycle.b(LoadingState2.INITIAL);
+    public final androidx.lifecycle.b state = stateData;
+    public final Repository stateFlow;
+
+    public AuthStateViewModel(
+            SubscriptionRepository store,
+            SessionVisitorService navigator) {
+        Objects.requireNonNull(store);
+        Objects.requireNonNull(navigator);
+        this.store = store;
+        this.navigator = navigator;
+
+        this.eventChannel = new EventStore(2);
+
+        this.stateFlow = ContinuationIntercepted.toStateFlow(store.currentPlanFlow);
+    }
+
+    public final void handleResult(SubscriptionCatalogTransition transition) {
+        // The new state is set before any work is launched; a transition with null work only
+        // updates state.
+        stateData.k(transition.state);
+        var work = transition.work;
+        if (work != null) {
+            RelaxUtils.startCoroutineWithDefaults(
+                    PaymentUtils.getViewModelScope(this),
+                    null,
+                    null,
+                    new SuspendBranchLambda(this, work, null, 8),
+                    3);
+        }
+    }
+}

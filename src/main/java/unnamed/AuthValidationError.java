@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum AuthValidationError {
+
+   InvalidPhoneNumber,
+   EmptyVerificationCode,
+   PasswordEmpty,
+   PasswordTooShort,
+   PasswordTooLong,
+   PasswordConfirmationMismatch,
+   TermsNotAccepted;
+}

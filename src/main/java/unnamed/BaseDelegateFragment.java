@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseFragment.
+ */
+public final class BaseDelegateFragment extends BaseFragment {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public abstract class BaseIndexedList extends AbstractList implements List, MutableListMarker {
+    @Override
+    public final Object remove(int i) {
+        return removeAt(i);
+    }
+
+    public abstract int computeSize();
+
+    public abstract Object removeAt(int i);
+
+    public BaseIndexedList() {
+    }
+
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public BaseIndexedList(int i) {
+    }
+}

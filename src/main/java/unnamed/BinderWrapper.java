@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderWrapper implements BinderInterface {
+  public IBinder remote;
+
+  @Override
+  public final IBinder asBinder() {
+    // Returns null until remote is assigned.
+    return this.remote;
+  }
+}

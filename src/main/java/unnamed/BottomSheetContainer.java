@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ContainerLayout.
+ */
+public final class BottomSheetContainer extends ContainerLayout {
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.fenlania.relax.R;
+
+public class BottomSheetFragment extends DialogFragmentBase {
+    public final boolean cancelable;
+    public final SheetSize stateHandler;
+    public final RouteEntry stateMachine;
+
+    public void onDismissed(int i) {
+    }
+
+    @Override
+    public final Dialog U(Bundle bundle) {
+        final boolean restored = bundle != null;
+        RouteEntry entry = this.stateMachine;
+        WidgetHelper2 policy = (WidgetHelper2) entry.policy;
+        TransitionType transition = restored ? TransitionType.StateRestore : TransitionType.SurfaceEnter;
+        boolean isEnabled = policy.evaluate(new ScrollRequest(ScrollSource.Programmatic, transition), (RouteContext) entry.routeContext).equals(Allowed.INSTANCE);
+        return new ExpandableBottomSheetDialog(isEnabled, this, O(), this.n0);
+    }
+
+    @Override
+    public void y(Bundle bundle) {
+        super.y(bundle);
+        W(R.style.Theme_Relax_BottomSheetDialog);
+    }
+
+    @Override
+    public final void b0() {
+        disableAnimations();
+        super.b0();
+    }
+
+    public final void disableAnimations() {
+        Window window;
+        Dialog dialog = this.t0;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            window.setWindowAnimations(0);
+        }
+        BaseBottomSheetDialog sheetDialog = null;
+        Dialog dialog2 = this.t0;
+        if (dialog2 instanceof BaseBottomSheetDialog) {
+            sheetDialog = (BaseBottomSheetDialog) dialog2;
+        }
+        if (sheetDialog != null) {
+            sheetDialog.animationsEnabled = this.stateMachine.isEnabled(ScrollSource.Programmatic);
+        }
+    }
+
+    public final void stopAnimations() {
+        disableAnimations();
+        super.b0();
+    }
+
+    public final void dismissAnimated(Callback callback) {
+        Dialog dialog = this.t0;
+        BaseBottomSheetDialog sheetDialog = dialog instanceof BaseBottomSheetDialog ? (BaseBottomSheetDialog) dialog : null;
+        final ActionTask animatedFinish = new ActionTask(sheetDialog, l(), this, callback, 1);
+        if (sheetDialog == null || sheetDialog.getBehavior().L == 5 || !this.stateMachine.isEnabled(ScrollSource.Programmatic)) {
+            animatedFinish.invoke();
+            return;
+        }
+        Window window = sheetDialog.getWindow();
+        if (window != null) {
+            window.setWindowAnimations(0);
+        }
+        sheetDialog.getBehavior().r(new TaskDragListener(sheetDialog, animatedFinish));
+        sheetDialog.getBehavior().C(5);
+    }
+
+    public BottomSheetFragment() {
+        this(null, 3);
+    }
+
+    // Bit 1 sets the flag, bit 2 selects the default size.
+    public BottomSheetFragment(final SheetSize sheetSize, final int n) {
+        SheetSize size = sheetSize;
+        if ((n & 0x2) != 0x0) {
+            size = SizeWrapContent.INSTANCE;
+        }
+        boolean cancelable = (n & 1) != 0x0;
+        this.cancelable = cancelable;
+        this.stateHandler = size;
+        this.stateMachine = new RouteEntry(6);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.time.LocalDate;
+import java.util.Objects;
+import java.util.Set;
+
+public final class BottomSheetNavigator {
+    public final DelegatingSupplier taskRepository;
+    public final DelegatingSupplier timerRepository;
+    public final DelegatingSupplier settingsRepository;
+    public final TaskActionSupplier sessionProvider;
+
+    public BottomSheetNavigator(DelegatingSupplier taskRepository, DelegatingSupplier timerRepository, DelegatingSupplier settingsRepository, TaskActionSupplier sessionProvider) {
+        this.taskRepository = taskRepository;
+        this.timerRepository = timerRepository;
+        this.settingsRepository = settingsRepository;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Shows the sheet for the type on the owner's child fragment manager. Ordinal 4 shows nothing;
+     * any ordinal beyond 4 goes to the error reporter.
+     */
+    public final void showSheetFor(TaskDataType type) {
+        ScreenFragment fragment = this.settingsRepository.owner;
+        int iOrdinal = type.ordinal();
+        if (iOrdinal == 0) {
+            new LoopDataDialogFragment().show(fragment.childManager(), "TaskLoopDataBottomSheetDialog");
+            return;
+        }
+        if (iOrdinal == 1) {
+            new TaskQuantityChartDialog().show(fragment.childManager(), "QuantityDataBottomSheetDialog");
+            return;
+        }
+        if (iOrdinal == 2) {
+            // The timer sheet opens on today's date, passed as yyyy-MM-dd text.
+            LocalDate date = LocalDate.now();
+            date.getClass();
+            TimerDataDialog timerDataDialog = new TimerDataDialog();
+            RouteDefinition route = TimerDataRoute.ROUTE;
+            TimerDataArgs args = new TimerDataArgs(Objects.requireNonNull(date.toString()));
+            route.getClass();
+            Bundle bundle = new Bundle();
+            RouteFormat format = RouteEnvelopes.FORMAT;
+            // All sheet arguments travel as one encoded route envelope under this key.
+            bundle.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteEnvelopes.encode(route.factory.create(args, RouteSource.InApp, null)));
+            timerDataDialog.setArguments(bundle);
+            timerDataDialog.show(fragment.childManager(), "TimerDataBottomSheetDialog");
+            return;
+        }
+        if (iOrdinal != 3) {
+            if (iOrdinal != 4) {
+                ErrorReporter2.throwDefault();
+                return;
+            }
+            return;
+        }
+        TaskDetailsCardActionBinding action = (TaskDetailsCardActionBinding) this.sessionProvider.invoke();
+        if (action == null) {
+            // No current task action means no sheet.
+            return;
+        }
+        TaskTreeViewModel viewModel = this.timerRepository.owner.taskTreeViewModel();
+        ActionRequest request = null;
+        TaskActionKey actionKey = new TaskActionKey(action.taskId, action.rootCreatedAt, action.routeGeneration);
+        Set set = TaskTreeViewModel.doneActions;
+        // A new id is generated on every call and passed into the request.
+        String processEpoch = FailureThrower.newId();
+        SessionIdentity sessionIdentity = viewModel.identityProvider.current();
+        String sessionGeneration = viewModel.sessionIdProvider.currentId();
+        // A blank session id counts as absent, so no request can be built.
+        if (TextChecks.isBlank(sessionGeneration)) {
+            sessionGeneration = null;
+        }
+        ProcessIdentity processIdentity = (sessionIdentity == null || sessionGeneration == null) ? null : new ProcessIdentity(sessionIdentity, sessionGeneration);
+        long routeGeneration = actionKey.routeGeneration;
+        // A request is built only with a full identity, a route generation equal to the current
+        // state's, and a target the view model accepts. Otherwise nothing is shown.
+        if (processIdentity != null && routeGeneration == ((RequestParams) viewModel.stateHolder.value).routeGeneration && viewModel.isValidTarget(actionKey)) {
+            request = new ActionRequest(actionKey, ActionKind2.UpdateDoneDate, processIdentity, processEpoch);
+        }
+        if (request == null) {
+            return;
+        }
+        ChangeDoneDateDialog changeDoneDateDialog = new ChangeDoneDateDialog();
+        TaskActionKey taskActionKey = request.key;
+        // taskId is passed as a string and routeGeneration as a boxed Long. Owner and epoch values
+        // come from the session captured above.
+        changeDoneDateDialog.setArguments(TimeoutUtilsKt.toBundle(new DateRange("taskId", taskActionKey.taskId.toString()), new DateRange("rootCreatedAt", taskActionKey.rootCreatedAt), new DateRange("routeGeneration", Long.valueOf(taskActionKey.routeGeneration)), new DateRange("ownerUserId", request.identity.session.getUserId()), new DateRange("ownerEpoch", request.identity.session.getEpoch()), new DateRange("processEpoch", request.identity.processEpoch), new DateRange("actionKind", request.kind.name()), new DateRange("actionId", request.actionId)));
+        changeDoneDateDialog.show(fragment.childManager(), "ChangeDoneDateBottomSheetDialog");
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/** Itemlere bottom space vermemizi sağlar. */
+public final class BottomSpacingDecoration extends km3 {
+    /**
+     * Must return the same list the adapter shows, because the view's adapter position indexes
+     * into it.
+     */
+    public final GoalDetailsLambda itemsProvider;
+
+    public BottomSpacingDecoration(GoalDetailsLambda goalDetailsLambda) {
+        this.itemsProvider = goalDetailsLambda;
+    }
+
+    @Override
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+        int position;
+        ReminderEvent item;
+        outRect.getClass();
+        view.getClass();
+        state.getClass();
+        super.d(outRect, view, parent, state);
+        bn3 vh = RecyclerView.L(view);
+        if (vh != null) {
+            position = vh.d();
+        } else {
+            // A view with no holder gets -1. getOrNull returns null for that and for any
+            // out-of-range position, so such a view gets no spacing.
+            position = -1;
+        }
+        item = (ReminderEvent) CollectionsKt.getOrNull(position, (List) this.itemsProvider.invoke());
+        // Only ReminderScheduled items whose reminder asks for it get spacing. Every other case
+        // sets 0, which replaces whatever the superclass set.
+        outRect.bottom = item instanceof ReminderScheduled && ((ReminderScheduled) item).reminder.needsBottomSpacing ? Dimensions.listBottomSpacing : 0;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ButtonClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final OnboardingFragment host;
+
+    public ButtonClickListener2(OnboardingFragment host2, int mode2) {
+        this.mode = mode2;
+        this.host = host2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 sends ClickAction.INSTANCE, and any other mode calls onContinueClicked. The view
+        // model is fetched from the lazy at click time, not when the listener is built.
+        switch (this.mode) {
+            case 0:
+                ((OnboardingViewModel) this.host.onboardingViewModelLazy.getValue()).applyAction(ClickAction.INSTANCE);
+                return;
+            default:
+                ((OnboardingViewModel) this.host.onboardingViewModelLazy.getValue()).onContinueClicked();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.kizitonwose.calendar.view.CalendarView;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CalendarCallback implements ResultMapper {
+    public final int index;
+    public final ChangeDoneDateDialog owner;
+
+    public CalendarCallback(ChangeDoneDateDialog changeDoneDateDialog, int i) {
+        this.index = i;
+        this.owner = changeDoneDateDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int i = this.index;
+        ChangeDoneDateDialog changeDoneDateDialog = this.owner;
+        switch (i) {
+            case 0:
+                VisibleMonth visibleMonth = (VisibleMonth) obj;
+                Intrinsics.checkNotNullParameter(visibleMonth, "it");
+                YearMonth yearMonth = visibleMonth.yearMonth;
+                changeDoneDateDialog.displayedMonth = yearMonth;
+                HomeBinding homeBinding = changeDoneDateDialog.binding;
+                Intrinsics.checkNotNull(homeBinding);
+                TextView textView = (TextView) homeBinding.tertiaryField;
+                DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+                LocalDate firstDayOf = CommonUtils4.firstDayOf(yearMonth);
+                String languageTag = changeDoneDateDialog.requireContext().getConfiguration().getLocales().get(0).toLanguageTag();
+                Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
+                textView.setText(DateTimeUtils.formatMonthYear(languageTag, firstDayOf));
+                return unit;
+            default:
+                LocalDate localDate = (LocalDate) obj;
+                Intrinsics.checkNotNullParameter(localDate, "it");
+                changeDoneDateDialog.selectedDate = localDate;
+                HomeBinding homeBinding2 = changeDoneDateDialog.binding;
+                Intrinsics.checkNotNull(homeBinding2);
+                CalendarView calendarView = (CalendarView) homeBinding2.secondaryField;
+                calendarView.s0();
+                return unit;
+        }
+    }
+}

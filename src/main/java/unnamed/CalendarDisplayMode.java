@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CalendarDisplayMode
+{
+    FULL,
+    DISPLAY_ONLY;
+
+}

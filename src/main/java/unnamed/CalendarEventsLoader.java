@@ -1,0 +1,651 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.shared.notification.DailySummaryNotifier;
+import com.fenlania.relax.shared.notification.NotificationEffectDispatcher;
+import com.fenlania.relax.shared.notification.NotificationItemFactory;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Turns the loaded goals and a list of label strings into scheduled notifications for the days
+ * starting today. It publishes their keys to highlightedDates and launches one dispatch task for
+ * all of them.
+ */
+public final class CalendarEventsLoader implements fc1 {
+   public final DailySummaryNotifier notificationHub;
+   public final List tasks;
+   public final WeekStartSnapshot weekSettings;
+   public final CacheHolder highlightedDates;
+   public final RefreshReason notificationChannel;
+   public final SessionIdentity session;
+   public final LinkedHashMap labelsByKey;
+
+   public CalendarEventsLoader(DailySummaryNotifier notificationHub, List tasks, WeekStartSnapshot weekSettings, CacheHolder highlightedDates, RefreshReason notificationChannel, SessionIdentity session, LinkedHashMap labelsByKey) {
+      this.notificationHub = notificationHub;
+      this.tasks = tasks;
+      this.weekSettings = weekSettings;
+      this.highlightedDates = highlightedDates;
+      this.notificationChannel = notificationChannel;
+      this.session = session;
+      this.labelsByKey = labelsByKey;
+   }
+
+   @Override
+   public final Object invoke(Object labelsArg) {
+      List labels = (List) labelsArg;
+      // Zone and today are read once, so every offset, trigger time and due-date check in this run
+      // uses the same date, even if the run crosses midnight.
+      ZoneId zoneId = ZoneId.systemDefault();
+      LocalDate today = LocalDate.now(zoneId);
+      TextComparator collator = LocaleUtils.createLocaleCollator(Locale.getDefault().toLanguageTag());
+      DailySummaryNotifier hub = this.notificationHub;
+      TaskSummaryFactory summaryFactory = (TaskSummaryFactory) hub.messages.getValue();
+      List goals = this.tasks;
+      WeekStartSnapshot weekSettings = this.weekSettings;
+      DayOfWeek weekStartDay = weekSettings.weekStart;
+      Object emptyRange = e22.d;
+      // Always 7.
+      int lastOffset = Math.max(6, 7);
+      c22 offsets = new e22(0, lastOffset, 1);
+      ArrayList dates = new ArrayList<>(a00.D(offsets, 10));
+      Iterator offsetIterator = offsets.iterator();
+      while (true) {
+         d22 progression = (d22) offsetIterator;
+         if (!progression.c) {
+            break;
+         }
+         dates.add(today.plusDays(progression.nextInt()));
+      }
+
+      ArrayList months = new ArrayList<>(a00.D(dates, 10));
+      int dateCount = dates.size();
+      int dateIndex = 0;
+      while (dateIndex < dateCount) {
+         Object item = dates.get(dateIndex);
+         dateIndex++;
+         LocalDate date = (LocalDate) item;
+         months.add(DateExtensions.yearMonthOf(date));
+      }
+
+      Iterable distinctMonths = zz.r0(zz.t0(months));
+      int monthCapacity = pl2.M(a00.D(distinctMonths, 10));
+      // Map capacities in this method are never below 16.
+      int monthMapCapacity = monthCapacity < 16 ? 16 : monthCapacity;
+      Map monthStates = new LinkedHashMap<>(monthMapCapacity);
+      for (Object item : distinctMonths) {
+         YearMonth month = (YearMonth) item;
+         String zoneName = zoneId.getId();
+         // A state is built for each distinct month the dates touch, so a week that crosses a
+         // month boundary loads both months.
+         LocalDate monthStart = month.atDay(1);
+         LocalDate monthEnd = month.atEndOfMonth();
+         l10 monthRange = b47.Y(monthStart, monthEnd);
+         monthStates.put(item, new MonthState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
+      }
+
+      ArrayList dayTasks = new ArrayList<>(a00.D(dates, 10));
+      int dayCount = dates.size();
+      int dayIndex = 0;
+      // holds the empty list once the loop has finished
+      Iterable entries;
+      while (true) {
+         // entries is reset to vx0.a at the top of every pass, including the pass that exits.
+         // After the loop it therefore holds vx0.a, which the insight loop uses as its fallback
+         // for a missing previous day.
+         entries = vx0.a;
+         if (dayIndex >= dayCount) {
+            break;
+         }
+         Object item = dates.get(dayIndex);
+         dayIndex++;
+         LocalDate date = (LocalDate) item;
+         Iterable dayEntries = (List) ((MonthState) pl2.L(monthStates, DateExtensions.yearMonthOf(date))).daysByDate().get(date);
+         // A date with no entry in its month still gets a DayTasks, built from vx0.a.
+         if (dayEntries != null) {
+            entries = dayEntries;
+         }
+         ArrayList summaries = new ArrayList<>(a00.D(entries, 10));
+         for (CalendarWeekDayTaskTreeDataNode entry : (Iterable<CalendarWeekDayTaskTreeDataNode>) entries) {
+            summaries.add(summaryFactory.createSummary(entry.detailTaskTree, date, weekStartDay));
+         }
+         dayTasks.add(new DayTasks(date, summaries));
+      }
+
+      ArrayList openGoals = new ArrayList<>();
+      Iterator goalIterator = goals.iterator();
+      while (goalIterator.hasNext()) {
+         Object item = goalIterator.next();
+         GoalDetail goal = (GoalDetail) item;
+         if (!goal.isActive() && !goal.isPaused(today)) {
+            openGoals.add(item);
+         }
+      }
+
+      ArrayList rootTasks = new ArrayList<>();
+      int openGoalCount = openGoals.size();
+      int openGoalIndex = 0;
+      while (openGoalIndex < openGoalCount) {
+         Object item = openGoals.get(openGoalIndex);
+         openGoalIndex++;
+         e00.F(rootTasks, ((GoalDetail) item).rootTasks());
+      }
+
+      ArrayList goalSummaries = new ArrayList<>(a00.D(rootTasks, 10));
+      int rootTaskCount = rootTasks.size();
+      int rootTaskIndex = 0;
+      while (rootTaskIndex < rootTaskCount) {
+         Object item = rootTasks.get(rootTaskIndex);
+         rootTaskIndex++;
+         // Goal summaries are created against today, not against each goal's start date.
+         goalSummaries.add(summaryFactory.createSummary((DetailTaskTree) item, today, weekStartDay));
+      }
+
+      // picks a random label index for each day of the week
+      int labelCount = labels.size();
+      Map labelIndexByDay;
+      // With no labels, no index is picked. Days with no index, or whose label lookup yields null,
+      // get no daily summary.
+      if (labelCount != 0) {
+         c22 weekOffsets = b47.c0(0, 7);
+         int labelCapacity = pl2.M(a00.D(weekOffsets, 10));
+         int labelMapCapacity = labelCapacity < 16 ? 16 : labelCapacity;
+         labelIndexByDay = new LinkedHashMap<>(labelMapCapacity);
+         Iterator weekIterator = weekOffsets.iterator();
+         while (true) {
+            d22 progression = (d22) weekIterator;
+            if (!progression.c) {
+               break;
+            }
+            Object dayOffset = progression.next();
+            ((Number) dayOffset).intValue();
+            e22 labelIndices = b47.c0(0, labelCount);
+            ok3 random = pk3.a;
+            labelIndexByDay.put(dayOffset, b47.X(labelIndices));
+         }
+      } else {
+         labelIndexByDay = wx0.a;
+      }
+
+      // picks a random task id for the days three to seven ahead
+      c22 featuredOffsets = new e22(3, 7, 1);
+      int featuredCapacity = pl2.M(a00.D(featuredOffsets, 10));
+      int featuredMapCapacity = featuredCapacity < 16 ? 16 : featuredCapacity;
+      LinkedHashMap featuredIdByDay = new LinkedHashMap<>(featuredMapCapacity);
+      Iterator featuredIterator = featuredOffsets.iterator();
+      while (true) {
+         d22 progression = (d22) featuredIterator;
+         if (!progression.c) {
+            break;
+         }
+         Object dayOffset = progression.next();
+         // The position in dayTasks is used as the day offset. This holds only while dates is
+         // filled in offset order starting at today, one DayTasks per date.
+         DayTasks day = (DayTasks) zz.T(((Number) dayOffset).intValue(), dayTasks);
+         String featuredId;
+         if (day != null) {
+            ArrayList items = day.items;
+            ok3 random = pk3.a;
+            Object picked;
+            // A day with no summaries gets a null featured id.
+            if (items.isEmpty()) {
+               picked = null;
+            } else {
+               int itemCount = items.size();
+               picked = zz.O(pk3.b.h(itemCount), items);
+            }
+            TaskSummary summary = (TaskSummary) picked;
+            if (summary != null) {
+               featuredId = summary.id;
+            } else {
+               featuredId = null;
+            }
+         } else {
+            featuredId = null;
+         }
+         // Null ids are stored too, so a lookup cannot tell a missing day from a day without
+         // tasks.
+         featuredIdByDay.put(dayOffset, featuredId);
+      }
+
+      la2 notifications = x67.k();
+      ArrayList upcomingDays = new ArrayList<>();
+      int allDayCount = dayTasks.size();
+      int allDayIndex = 0;
+      while (allDayIndex < allDayCount) {
+         Object item = dayTasks.get(allDayIndex);
+         allDayIndex++;
+         LocalDate date = ((DayTasks) item).date;
+         e22 dayOffsets = DailySummaryRules.dayOffsets;
+         // Only dates 0 to 6 days ahead qualify. If today is a Monday, the following Monday gives
+         // 7 and is left out.
+         int daysAhead = (int) ChronoUnit.DAYS.between(today, date);
+         if (daysAhead >= 0 && daysAhead < 7) {
+            upcomingDays.add(item);
+         }
+      }
+
+      ArrayList taskReminders = new ArrayList<>();
+      int upcomingCount = upcomingDays.size();
+      int upcomingIndex = 0;
+      while (upcomingIndex < upcomingCount) {
+         Object item = upcomingDays.get(upcomingIndex);
+         upcomingIndex++;
+         DayTasks day = (DayTasks) item;
+         ArrayList items = day.items;
+         ArrayList reminderItems = new ArrayList<>();
+         int itemCount = items.size();
+         int itemIndex = 0;
+         while (itemIndex < itemCount) {
+            Object summaryItem = items.get(itemIndex);
+            itemIndex++;
+            TaskSummary summary = (TaskSummary) summaryItem;
+            // A per-day reminder needs a schedulable summary with its reminder enabled and a time
+            // set. Completion is not checked here.
+            if (DailySummaryRules.isSchedulable(summary) && (summary.reminderEnabled && summary.reminderTime != null)) {
+               reminderItems.add(summaryItem);
+            }
+         }
+         ArrayList dayReminders = new ArrayList<>(a00.D(reminderItems, 10));
+         int reminderCount = reminderItems.size();
+         int reminderIndex = 0;
+         while (reminderIndex < reminderCount) {
+            Object summaryItem = reminderItems.get(reminderIndex);
+            reminderIndex++;
+            TaskSummary summary = (TaskSummary) summaryItem;
+            dayReminders.add(TaskReminders.create(day.date, zoneId, summary));
+         }
+         e00.F(taskReminders, dayReminders);
+      }
+      notifications.addAll(taskReminders);
+
+      // reminders for goals that start after the visible week
+      LocalDate lastVisibleDay = today.plusDays(6L);
+      ArrayList laterGoals = new ArrayList<>();
+      int goalSummaryCount = goalSummaries.size();
+      int goalSummaryIndex = 0;
+      while (goalSummaryIndex < goalSummaryCount) {
+         Object item = goalSummaries.get(goalSummaryIndex);
+         goalSummaryIndex++;
+         TaskSummary summary = (TaskSummary) item;
+         // Unlike the per-day reminders, completed summaries are skipped here.
+         if (DailySummaryRules.isSchedulable(summary) && summary.reminderEnabled && summary.reminderTime != null && !summary.completed) {
+            LocalDate startDate = summary.startDate;
+            if (startDate != null && startDate.isAfter(lastVisibleDay)) {
+               laterGoals.add(item);
+            }
+         }
+      }
+      ArrayList laterReminders = new ArrayList<>(a00.D(laterGoals, 10));
+      int laterCount = laterGoals.size();
+      int laterIndex = 0;
+      while (laterIndex < laterCount) {
+         Object item = laterGoals.get(laterIndex);
+         laterIndex++;
+         TaskSummary summary = (TaskSummary) item;
+         LocalDate startDate = summary.startDate;
+         // The filter above already required a non-null startDate, so this branch is not reached
+         // for those items. It returns null before anything is dispatched.
+         if (startDate == null) {
+            zg.g("Required value was null.");
+            return null;
+         }
+         laterReminders.add(TaskReminders.create(startDate, zoneId, summary));
+      }
+      notifications.addAll(laterReminders);
+
+      // daily summaries at 22:00
+      c22 summaryOffsets = b47.c0(0, 7);
+      ArrayList dailySummaries = new ArrayList<>();
+      Iterator summaryIterator = summaryOffsets.iterator();
+      ReminderPolicy policy;
+      while (true) {
+         d22 progression = (d22) summaryIterator;
+         boolean hasNext = progression.c;
+         // Assigned before the exit check, so policy is FlexibleReminder even when the loop body
+         // never runs. The insight notifications below reuse it.
+         policy = ReminderPolicy.FlexibleReminder;
+         if (!hasNext) {
+            break;
+         }
+         int dayOffset = progression.nextInt();
+         Integer labelIndex = (Integer) labelIndexByDay.get(dayOffset);
+         String label;
+         ScheduledNotification notification;
+         if (labelIndex != null && (label = (String) zz.T(labelIndex, labels)) != null) {
+            LocalDate date = today.plusDays(dayOffset);
+            // Keyed by date, so there is one daily summary per day.
+            DailySummaryKey key = new DailySummaryKey(Objects.requireNonNull(date));
+            e22 dayOffsets = DailySummaryRules.dayOffsets;
+            // 1320 minutes is 22 × 60, which gives 22:00. The minutes are added to the local
+            // date-time before the zone is applied, so the trigger stays at 22:00 on the clock on
+            // days with a daylight-saving shift.
+            long triggerAt = date.atStartOfDay().plusMinutes(1320L).atZone(zoneId).toInstant().toEpochMilli();
+            LabelMessage message = new LabelMessage(label);
+            NotificationDestination destination = NotificationDestination.Statistics;
+            NotificationKind kind = NotificationKind.DailySummary;
+            notification = new ScheduledNotification(key, triggerAt, kind, policy, message, destination);
+         } else {
+            notification = null;
+         }
+         if (notification != null) {
+            dailySummaries.add(notification);
+         }
+      }
+      notifications.addAll(dailySummaries);
+
+      // calendar insights at 09:13
+      NoInsight noInsight = NoInsight.INSTANCE;
+      LookAheadInsight lookAheadInsight = LookAheadInsight.INSTANCE;
+      c22 insightOffsets = DailySummaryRules.dayOffsets;
+      ArrayList insightNotifications = new ArrayList<>();
+      Iterator insightIterator = insightOffsets.iterator();
+      while (true) {
+         d22 progression = (d22) insightIterator;
+         if (!progression.c) {
+            break;
+         }
+         int dayOffset = progression.nextInt();
+         LocalDate date = today.plusDays(dayOffset);
+         int searchCount = dayTasks.size();
+         int searchIndex = 0;
+         Object dayMatch;
+         // Linear search by date. If the date is not loaded, insight stays null and that offset
+         // gets no notification.
+         do {
+            if (searchIndex >= searchCount) {
+               dayMatch = null;
+               break;
+            }
+            dayMatch = dayTasks.get(searchIndex);
+            searchIndex++;
+         } while (!((DayTasks) dayMatch).date.equals(date));
+         DayTasks day = (DayTasks) dayMatch;
+         DayInsight insight;
+         if (day != null) {
+            ArrayList items = day.items;
+            ArrayList todayItems = new ArrayList<>();
+            int itemCount = items.size();
+            int itemIndex = 0;
+            while (itemIndex < itemCount) {
+               Object item = items.get(itemIndex);
+               itemIndex++;
+               if (DailySummaryRules.isSchedulable((TaskSummary) item)) {
+                  todayItems.add(item);
+               }
+            }
+            LocalDate previousDate = date.minusDays(1L);
+            int previousCount = dayTasks.size();
+            int previousIndex = 0;
+            Object previousMatch;
+            do {
+               if (previousIndex >= previousCount) {
+                  previousMatch = null;
+                  break;
+               }
+               previousMatch = dayTasks.get(previousIndex);
+               previousIndex++;
+            } while (!((DayTasks) previousMatch).date.equals(previousDate));
+            DayTasks previousDay = (DayTasks) previousMatch;
+            Iterable previousItems;
+            if (previousDay != null) {
+               previousItems = previousDay.items;
+            } else {
+               previousItems = null;
+            }
+            // If the previous day is not loaded, for example the day before the first loaded date,
+            // yesterday's items come from entries, which holds vx0.a.
+            if (previousItems == null) {
+               previousItems = entries;
+            }
+            ArrayList yesterdayItems = new ArrayList<>();
+            for (Object item : previousItems) {
+               if (DailySummaryRules.isSchedulable((TaskSummary) item)) {
+                  yesterdayItems.add(item);
+               }
+            }
+
+            // first task of the day that still has progress left
+            int todayCount = todayItems.size();
+            int progressIndex = 0;
+            ProgressHighlight highlight;
+            do {
+               if (progressIndex >= todayCount) {
+                  highlight = null;
+                  break;
+               }
+               Object item = todayItems.get(progressIndex);
+               progressIndex++;
+               TaskSummary summary = (TaskSummary) item;
+               e22 dayOffsets = DailySummaryRules.dayOffsets;
+               Integer targetValue = summary.targetValue;
+               Integer currentValue = summary.currentValue;
+               Number remaining;
+               if (targetValue != null && currentValue != null) {
+                  // For example, target 10 and current 4 give 6 remaining. A current of 10 or
+                  // more, or a missing target or current, gives no highlight for that task, and
+                  // the search moves on to the next one.
+                  remaining = targetValue.intValue() - currentValue.intValue();
+               } else {
+                  remaining = null;
+               }
+               if (remaining != null) {
+                  if (remaining.intValue() <= 0) {
+                     remaining = null;
+                  }
+                  if (remaining != null) {
+                     int remainingValue = remaining.intValue();
+                     String name = summary.name;
+                     int clamped = b47.M(remainingValue, 0, 100);
+                     highlight = new ProgressHighlight(name, clamped);
+                     continue;
+                  }
+               }
+               highlight = null;
+            } while (highlight == null);
+
+            // A null featured id never equals a summary id, so no item matches it.
+            String featuredId = (String) featuredIdByDay.get(dayOffset);
+            int featuredCount = todayItems.size();
+            int featuredIndex = 0;
+            Object featuredMatch;
+            do {
+               if (featuredIndex >= featuredCount) {
+                  featuredMatch = null;
+                  break;
+               }
+               featuredMatch = todayItems.get(featuredIndex);
+               featuredIndex++;
+            } while (!((TaskSummary) featuredMatch).id.equals(featuredId));
+            TaskSummary featured = (TaskSummary) featuredMatch;
+            String featuredName;
+            if (featured != null) {
+               featuredName = featured.name;
+            } else {
+               featuredName = null;
+            }
+
+            int dueToday;
+            if (todayItems.isEmpty()) {
+               dueToday = 0;
+            } else {
+               int count = todayItems.size();
+               dueToday = 0;
+               int index = 0;
+               while (index < count) {
+                  Object item = todayItems.get(index);
+                  index++;
+                  TaskSummary summary = (TaskSummary) item;
+                  // The due date is endDate, or startDate when endDate is null.
+                  LocalDate dueDate = summary.endDate;
+                  if (dueDate == null) {
+                     dueDate = summary.startDate;
+                  }
+                  // After each increment, the count is checked for wrapping past
+                  // Integer.MAX_VALUE.
+                  if (t22.d(dueDate, date) && ++dueToday < 0) {
+                     x67.z();
+                     throw null;
+                  }
+               }
+            }
+
+            int dueYesterday;
+            if (yesterdayItems.isEmpty()) {
+               dueYesterday = 0;
+            } else {
+               int count = yesterdayItems.size();
+               dueYesterday = 0;
+               int index = 0;
+               while (index < count) {
+                  Object item = yesterdayItems.get(index);
+                  index++;
+                  TaskSummary summary = (TaskSummary) item;
+                  LocalDate dueDate = summary.endDate;
+                  if (dueDate == null) {
+                     dueDate = summary.startDate;
+                  }
+                  if (t22.d(dueDate, previousDate) && ++dueYesterday < 0) {
+                     x67.z();
+                     throw null;
+                  }
+               }
+            }
+
+            // Order of priority: due today, then due yesterday, then progress, then featured
+            // (offset 3 only), then look-ahead (offsets above 3). Anything else falls back to no
+            // insight.
+            if (dueToday > 0) {
+               insight = new DueTodayInsight(dueToday);
+            } else if (dueYesterday > 0) {
+               insight = new OverdueInsight(dueYesterday);
+            } else if (highlight != null) {
+               String name = highlight.name;
+               int remaining = highlight.remaining;
+               insight = new ProgressInsight(name, remaining);
+            } else if (featuredName != null && dayOffset == 3) {
+               insight = new FeaturedInsight(featuredName);
+            } else if (dayOffset > 3) {
+               insight = lookAheadInsight;
+            } else {
+               insight = noInsight;
+            }
+         } else {
+            insight = null;
+         }
+
+         ScheduledNotification notification;
+         if (insight == null) {
+            notification = null;
+         } else {
+            CalendarMessage message;
+            if (insight instanceof DueTodayInsight) {
+               int count = ((DueTodayInsight) insight).count;
+               message = new DueCountMessage(count, false);
+            } else if (insight instanceof OverdueInsight) {
+               int count = ((OverdueInsight) insight).count;
+               message = new DueCountMessage(count, true);
+            } else if (insight instanceof ProgressInsight) {
+               ProgressInsight progressInsight = (ProgressInsight) insight;
+               String name = progressInsight.taskName;
+               int remaining = progressInsight.remaining;
+               message = new ProgressMessage(name, remaining);
+            } else if (insight instanceof FeaturedInsight) {
+               String name = ((FeaturedInsight) insight).taskName;
+               message = new FeaturedTaskMessage(name);
+            } else if (insight.equals(lookAheadInsight)) {
+               message = LookAheadMessage.INSTANCE;
+            } else {
+               // Any other insight type ends the whole method with null, and nothing is
+               // dispatched.
+               if (!insight.equals(noInsight)) {
+                  vy0.b();
+                  return null;
+               }
+               // NoInsight yields no message, so that day gets no notification.
+               message = null;
+            }
+            if (message != null) {
+               TaskCalendarKey key = new TaskCalendarKey(date);
+               // 553 minutes is 9 × 60 + 13, which gives 09:13 on the clock in zoneId.
+               long triggerAt = date.atStartOfDay().plusMinutes(553L).atZone(zoneId).toInstant().toEpochMilli();
+               NotificationKind kind = NotificationKind.UserCallback;
+               NotificationDestination destination = NotificationDestination.TasksCalendar;
+               notification = new ScheduledNotification(key, triggerAt, kind, policy, message, destination);
+            } else {
+               notification = null;
+            }
+         }
+         if (notification != null) {
+            insightNotifications.add(notification);
+         }
+      }
+      notifications.addAll(insightNotifications);
+
+      la2 builtNotifications = x67.f(notifications);
+      ArrayList keys = new ArrayList<>(a00.D(builtNotifications, 10));
+      ListIterator keyIterator = builtNotifications.listIterator(0);
+      while (true) {
+         ja2 iterator = (ja2) keyIterator;
+         if (!iterator.hasNext()) {
+            break;
+         }
+         keys.add(((ScheduledNotification) iterator.next()).key);
+      }
+      Set keySet = zz.u0(keys);
+      // The key set is published before dispatch is launched, and it covers both daily-summary and
+      // calendar keys.
+      this.highlightedDates.value = keySet;
+
+      int tagCapacity = pl2.M(a00.D(builtNotifications, 10));
+      int tagMapCapacity = tagCapacity < 16 ? 16 : tagCapacity;
+      Map keysByTag = new LinkedHashMap<>(tagMapCapacity);
+      ListIterator tagIterator = builtNotifications.listIterator(0);
+      SessionIdentity session;
+      while (true) {
+         ja2 iterator = (ja2) tagIterator;
+         boolean hasNext = iterator.hasNext();
+         session = this.session;
+         if (!hasNext) {
+            break;
+         }
+         ScheduledNotification notification = (ScheduledNotification) iterator.next();
+         // If two notifications produce the same tag, the later key replaces the earlier one,
+         // while the entry keeps its first position.
+         keysByTag.put(NotificationKeys.tagFor(notification.key, session), notification.key);
+      }
+
+      Context context = hub.context;
+      RefreshReason channel = this.notificationChannel;
+      NotificationEffectDispatcher dispatcher = new NotificationEffectDispatcher(context, "", channel, null, 44);
+      ArrayList items = new ArrayList<>(a00.D(builtNotifications, 10));
+      ListIterator itemIterator = builtNotifications.listIterator(0);
+      while (true) {
+         ja2 iterator = (ja2) itemIterator;
+         if (!iterator.hasNext()) {
+            break;
+         }
+         ScheduledNotification notification = (ScheduledNotification) iterator.next();
+         // One item is created per notification, in the same order as builtNotifications.
+         items.add(((NotificationItemFactory) hub.itemFactory.getValue()).create(notification, session));
+      }
+      LinkedHashMap labelsByKey = this.labelsByKey;
+      TagMapUpdate tagMapUpdate = new TagMapUpdate(keysByTag, 0, labelsByKey);
+      return NotificationEffectDispatcher.launch(new NotificationDispatchTask(items, session, dispatcher, tagMapUpdate, 0));
+   }
+}

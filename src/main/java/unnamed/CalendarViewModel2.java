@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CalendarViewModel2 extends BaseViewModel {
+   public final androidx.lifecycle.b dayCount;
+   public final androidx.lifecycle.b endDate;
+   public final androidx.lifecycle.b events;
+   public final androidx.lifecycle.b eventsAlias;
+   public final PasswordResetController calendarRepository;
+   public TimerHandle countdownJob;
+   public final androidx.lifecycle.b isLoading;
+   public final androidx.lifecycle.b isRefreshing;
+   public Long lastTargetTime;
+   public final AppHelpers scheduler;
+   public final androidx.lifecycle.b startDate;
+   public final TimeProvider currentTimeProvider;
+
+   /**
+    * The repository state is read under its lock for each initial value. eventsAlias is the same
+    * instance as events.
+    */
+   public CalendarViewModel2(final SessionVisitorService service) {
+      super();
+      this.currentTimeProvider = SystemTimeProvider.INSTANCE;
+      this.scheduler = AppHelpers.variantOne;
+      this.calendarRepository = new PasswordResetController(service);
+      Boolean initialFlag = Boolean.FALSE;
+      this.isLoading = new androidx.lifecycle.b(initialFlag);
+      this.isRefreshing = new androidx.lifecycle.b(initialFlag);
+      Integer initialCount = 0;
+      this.dayCount = new androidx.lifecycle.b(initialCount);
+      PasswordResetState state;
+      synchronized (this.calendarRepository.lock) {
+         state = this.calendarRepository.state;
+      }
+
+      PasswordResetRequest verificationCodeRequest = state.verificationCodeRequest;
+      this.startDate = new androidx.lifecycle.b(verificationCodeRequest);
+      synchronized (this.calendarRepository.lock) {
+         state = this.calendarRepository.state;
+      }
+
+      PasswordResetRequest resetRequest = state.resetRequest;
+      this.endDate = new androidx.lifecycle.b(resetRequest);
+      List emptyList = EmptyList.INSTANCE;
+      this.events = new androidx.lifecycle.b(emptyList);
+      this.eventsAlias = this.events;
+   }
+
+   public final void applyUpdate(final PasswordResetUpdate update) {
+      androidx.lifecycle.b startDate = this.startDate;
+      Object currentStart = startDate.d();
+      PasswordResetState state = update.state;
+      Collection newEvents = update.newEvents;
+      // Start and end are written only when they differ by equalsNullSafe.
+      if (!WidgetRenderUtils.equalsNullSafe(currentStart, state.verificationCodeRequest)) {
+         startDate.k(state.verificationCodeRequest);
+      }
+
+      androidx.lifecycle.b endDate = this.endDate;
+      if (!WidgetRenderUtils.equalsNullSafe(endDate.d(), state.resetRequest)) {
+         endDate.k(state.resetRequest);
+      }
+
+      // New events are appended to the current list and never replace it. An empty batch leaves
+      // the list untouched.
+      if (!newEvents.isEmpty()) {
+         androidx.lifecycle.b events = this.events;
+         List currentEvents = (List) events.d();
+         events.k(CollectionHelpers.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
+      }
+
+      VerificationCodeCooldown cooldown = state.cooldown;
+      // With no cooldown the count is set to 0.
+      Integer remaining = cooldown != null ? cooldown.remainingSeconds : 0;
+      this.dayCount.k(remaining);
+      if (cooldown == null) {
+         TimerHandle job = this.countdownJob;
+         if (job != null) {
+            job.timer.cancel();
+         }
+
+         this.countdownJob = null;
+         this.lastTargetTime = null;
+      } else {
+         long deadline = cooldown.deadlineMillis;
+         Long lastTarget = this.lastTargetTime;
+         // The timer restarts only when the deadline changes, so repeated updates with the same
+         // deadline keep the running countdown.
+         if (lastTarget == null || lastTarget.longValue() != deadline) {
+            TimerHandle job = this.countdownJob;
+            if (job != null) {
+               job.timer.cancel();
+            }
+
+            this.countdownJob = null;
+            this.lastTargetTime = null;
+            this.lastTargetTime = deadline;
+            long remainingMs = deadline - ((Number) this.currentTimeProvider.invoke()).longValue();
+            // A deadline already passed still gets a 1 ms timer, so the finish callback runs.
+            long duration = remainingMs < 1L ? 1L : remainingMs;
+            CaptureLambda onTick = new CaptureLambda(this, 27, cooldown);
+            DispatchLambda onFinish = new DispatchLambda(this, 5, cooldown);
+            CountdownCallbackTimer timer = new CountdownCallbackTimer(duration, onTick, onFinish);
+            timer.start();
+            this.countdownJob = new TimerHandle(timer);
+         }
+      }
+
+      PasswordResetAction action = update.action;
+      if (action != null) {
+         // The action runs in the view-model scope and is cancelled along with it.
+         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new SuspendBranchLambda(action, this, null, 12), 3);
+      }
+
+   }
+
+   @Override
+   public final void onCleared() {
+      // Cancels the countdown so its callbacks do not run after the model is cleared.
+      TimerHandle job = this.countdownJob;
+      if (job != null) {
+         job.timer.cancel();
+      }
+
+      this.countdownJob = null;
+      this.lastTargetTime = null;
+   }
+}

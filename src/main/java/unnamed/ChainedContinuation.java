@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ChainedContinuation extends Continuation2 {
+
+    public RegistrationState L$0;
+    public Object result;
+    public int resumeLabel;
+    /**
+     * The owning session is captured so that resuming calls back into that same instance.
+     */
+    public final AuthSession this$0;
+
+    public ChainedContinuation(AuthSession authSession, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = authSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeLabel |= 0x80000000;
+        // Re-entry is flagged by the sign bit on resumeLabel, so requestRegistration continues
+        // from its saved state.
+        return this.this$0.requestRegistration(null, this);
+    }
+}

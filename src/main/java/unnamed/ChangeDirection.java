@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ChangeDirection {
+	Increase,
+	Decrease,
+	None
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ChildAttachStateListener implements ViewAttachListener {
+    public final TouchDragHelper helper;
+
+    public ChildAttachStateListener(TouchDragHelper touchDragHelper) {
+        this.helper = touchDragHelper;
+    }
+
+    @Override
+    public final void onViewAttached(View view) {
+        // Nothing to do when a child is attached.
+    }
+
+    @Override
+    public final void onViewDetached(View view) {
+        TouchDragHelper itemTouchHelper = this.helper;
+        RecyclerView recyclerView = itemTouchHelper.recyclerView;
+        // recyclerView must be set before any child detaches, or this throws.
+        if (recyclerView != null) {
+            BaseTaskCardPresenter viewHolder = recyclerView.K(view);
+            if (viewHolder != null) {
+                if (!viewHolder.equals(itemTouchHelper.selectedViewHolder)) {
+                    itemTouchHelper.removeRecoverAnimation(viewHolder, false);
+                    // remove returns true only for a queued view, so clearView runs at most once
+                    // per queued view.
+                    if (itemTouchHelper.pendingCleanup.remove(viewHolder.itemView)) {
+                        ItemTouchCallback itemTouchCallback = itemTouchHelper.callback;
+                        RecyclerView recyclerView2 = itemTouchHelper.recyclerView;
+                        if (recyclerView2 == null) {
+                            WidgetRenderUtils.throwUninitializedPropertyAccessException("mRecyclerView");
+                            throw null;
+                        }
+                        itemTouchCallback.clearView(recyclerView2, viewHolder);
+                        return;
+                    }
+                    return;
+                }
+                itemTouchHelper.select(null, 0);
+                return;
+            }
+            return;
+        }
+        WidgetRenderUtils.throwUninitializedPropertyAccessException("mRecyclerView");
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class ClickHandler4 implements View.OnClickListener {
+    public final int action;
+
+    public final SubscriptionPaymentDialog dialog;
+
+    public ClickHandler4(SubscriptionPaymentDialog subscriptionPaymentDialog, int i) {
+        this.action = i;
+        this.dialog = subscriptionPaymentDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.dialog.stopAnimations();
+                return;
+            default:
+                if (GoalViewHelpers.planFromBundle(this.dialog.args) != null) {
+                    final SubscriptionPaymentDialog owner = this.dialog;
+                    final NavigationHost host = owner.getHost();
+                    final SubscriptionPaymentDialog subscriptionPaymentDialog = this.dialog;
+                    final Bundle bundle = new Bundle(subscriptionPaymentDialog.buildParams());
+                    final Bundle navParams = bundle;
+                    host.navigate(navParams, "subscription.checkout.request");
+                }
+                final SubscriptionPaymentDialog dialog2 = this.dialog;
+                dialog2.stopAnimations();
+                return;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One Block whose invoke behavior is picked by switching_field, so every instance built with the
+ * same number behaves the same way.
+ */
+public final class ClosureFactory implements Block {
+    public final int switching_field;
+
+    public ClosureFactory(int n) {
+        this.switching_field = n;
+    }
+
+    public ClosureFactory(int n, Object captured) {
+        this.switching_field = n;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Each value of switching_field selects one lambda body.
+        switch (this.switching_field) {
+            case 0: {
+                ContentItem preset = (ContentItem) object;
+                return preset.getValue();
+            }
+            case 1: {
+                // Keeps only today's date in every date set, drops keys without it and stores how many remain.
+                DataBundle it = (DataBundle) object;
+                DataKey countKey = PropertyKeys.countKey;
+                Map keysWithPrefix = it.asMap();
+                Map map = it.values;
+                long count = 0L;
+
+                for (Map.Entry entry : (Set<Map.Entry>) keysWithPrefix.entrySet()) {
+                    Object value = entry.getValue();
+
+                    if (value instanceof Set) {
+                        DataKey entryKey = (DataKey) entry.getKey();
+                        Set set = (Set) value;
+                        String date = PropertyKeys.formatDate(System.currentTimeMillis());
+                        if (!set.contains(date)) {
+                            // Entries are removed through the raw values map rather than set, so
+                            // the bundle has to be made mutable first.
+                            it.ensureMutable();
+                            map.remove(entryKey);
+                        } else {
+                            Object[] elements = {date};
+                            // Replaces the key's set with a read-only set holding only today's
+                            // date string.
+                            HashSet todaySet = new HashSet<>(1);
+                            Object element = elements[0];
+                            Objects.requireNonNull(element);
+                            if (!todaySet.add(element)) {
+                                DuplicateChecks.fail("duplicate element: ", element);
+                                return null;
+                            }
+                            it.set(entryKey, Collections.unmodifiableSet(todaySet));
+                            // Counts only keys that kept today's date. Keys whose value is not a
+                            // set are left alone and not counted.
+                            count += 1L;
+                        }
+                    }
+                }
+                // With no surviving keys the count key is removed rather than stored as zero.
+                if (count == 0L) {
+                    it.ensureMutable();
+                    map.remove(countKey);
+                } else {
+                    it.set(countKey, count);
+                }
+                return null;
+            }
+            case 2: {
+                DescriptorBuilder content = (DescriptorBuilder) object;
+                DescriptorLambda primitive = new DescriptorLambda(21);
+                DescriptorBuilder.element(content, "JsonPrimitive", new DeferredDescriptor(primitive));
+                DescriptorLambda jsonNull = new DescriptorLambda(22);
+                DescriptorBuilder.element(content, "JsonNull", new DeferredDescriptor(jsonNull));
+                DescriptorLambda literal = new DescriptorLambda(23);
+                DescriptorBuilder.element(content, "JsonLiteral", new DeferredDescriptor(literal));
+                DescriptorLambda jsonObject = new DescriptorLambda(24);
+                DescriptorBuilder.element(content, "JsonObject", new DeferredDescriptor(jsonObject));
+                DescriptorLambda jsonArray = new DescriptorLambda(25);
+                DescriptorBuilder.element(content, "JsonArray", new DeferredDescriptor(jsonArray));
+                return UnitResult.INSTANCE;
+            }
+            // Renders one object member as quoted name, colon, then the value's string form.
+            case 3: {
+                Map.Entry entry = (Map.Entry) object;
+                String name = (String) entry.getKey();
+                JsonItem value = (JsonItem) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                JsonStrings.appendQuoted(name, sb);
+                sb.append(':');
+                sb.append(value);
+                return sb.toString();
+            }
+            // A DayOfMonth gives its day as text and PlaceholderItem gives "-1". Any other value
+            // reports an unmatched branch and yields null.
+            case 4: {
+                int i;
+                Object result;
+                Rankable interestData = (Rankable) object;
+                if (interestData instanceof DayOfMonth) {
+                    i = ((DayOfMonth) interestData).day;
+                } else {
+                    if (!WidgetRenderUtils.equalsNullSafe(interestData, PlaceholderItem.INSTANCE)) {
+                        ErrorReporter2.unmatchedBranch();
+                        result = null;
+                        return result;
+                    }
+                    i = -1;
+                }
+                result = String.valueOf(i);
+                return result;
+            }
+            case 5: {
+                // All three saved entries must be present. A missing one makes requireNonNull
+                // throw NullPointerException before the view model is built.
+                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
+                Object requestKey = TaskLoopEditorViewModel.LOOP_REQUEST_KEY;
+                Object request = lifecycle.get(TaskLoopEditorViewModel.LOOP_REQUEST_KEY);
+                Objects.requireNonNull(request);
+                LoopRequest loopRequest = (LoopRequest) request;
+                Object editState = lifecycle.get(TaskLoopEditorViewModel.LOOP_EDIT_MODE_KEY);
+                Objects.requireNonNull(editState);
+                LoopEditMode loopEditState = (LoopEditMode) editState;
+                Object planValue = lifecycle.get(TaskLoopEditorViewModel.PLAN_KEY);
+                Objects.requireNonNull(planValue);
+                PlanTier plan = (PlanTier) planValue;
+                return new TaskLoopEditorViewModel(loopRequest, loopEditState, plan);
+            }
+            // Cases 6 to 8 are identical: true once the entry's job has completed.
+            case 6: {
+                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                return job.isCompleted();
+            }
+            case 7: {
+                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                return job.isCompleted();
+            }
+            case 8: {
+                JobHandle job = (JobHandle) ((Map.Entry) object).getValue();
+                return job.isCompleted();
+            }
+            case 9: {
+                WidgetLifecycle lifecycle = (WidgetLifecycle) object;
+                Object parentKey = MonthlyStatisticsViewModel.PARENT_KEY;
+                Object parentValue = lifecycle.get(MonthlyStatisticsViewModel.PARENT_KEY);
+                Objects.requireNonNull(parentValue);
+                StatisticsPeriodViewModel parent = (StatisticsPeriodViewModel) parentValue;
+                return new MonthlyStatisticsViewModel(parent);
+            }
+            case 10:
+                // Masking with 255 turns negative bytes into 0 to 255, so (byte) -1 gives "ff" and
+                // 10 gives "0a".
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) object).byteValue() & 255)}, 1));
+            case 11: {
+                // Counts one lost log write caused by an I/O failure. Case 12 counts truncation
+                // instead.
+                LogLoss logLoss = (LogLoss) object;
+                logLoss.ioFailed++;
+                return UnitResult.INSTANCE;
+            }
+            case 12: {
+                LogLoss logLoss = (LogLoss) object;
+                logLoss.truncated++;
+                return UnitResult.INSTANCE;
+            }
+            case 13: {
+                return ((LocalDate) object).plusDays(1L);
+            }
+            case 14: {
+                // True for every event except the skipped and ignored singletons.
+                UiEvent event = (UiEvent) object;
+                return Boolean.valueOf(!event.equals(SkippedUiEvent.INSTANCE) && !event.equals(IgnoredUiEvent.INSTANCE));
+            }
+            case 15: {
+                ContentScope item = (ContentScope) object;
+                throw new UnimplementedError(0);
+            }
+            case 16: {
+                BooleanFlags spHelper = (BooleanFlags) object;
+                spHelper.enabled = true;
+                spHelper.visible = false;
+                return UnitResult.INSTANCE;
+            }
+            case 17: {
+                BooleanFlags spHelper = (BooleanFlags) object;
+                spHelper.enabled = true;
+                spHelper.visible = false;
+                return UnitResult.INSTANCE;
+            }
+            case 18: {
+                // A created task maps to a result carrying its UUID and a completed request maps
+                // to the completed result. Any other request yields null.
+                DbRequest req = (DbRequest) object;
+                if (req instanceof CreatedTaskRequest) {
+                    UUID taskUuid = ((CreatedTaskRequest) req).taskUuid;
+                    CreatedTaskOutcome kind = new CreatedTaskOutcome(taskUuid);
+                    return new SaveTaskFormResult(kind, null, null, null, 30);
+                }
+                if (req.equals(CompletedTaskRequest.INSTANCE)) {
+                    CompletedOutcome kind2 = CompletedOutcome.INSTANCE;
+                    return new SaveTaskFormResult(kind2, null, null, null, 30);
+                }
+                return null;
+            }
+            case 19:
+                // True only for a null argument.
+                return Boolean.valueOf(object == null);
+            case 20: {
+                return ((LocalDate) object).plusDays(1L);
+            }
+            case 21: {
+                CountedEntry countedEntry = (CountedEntry) object;
+                return Boolean.valueOf(countedEntry.count == 0);
+            }
+            case 22: {
+                BooleanFlags spHelper = (BooleanFlags) object;
+                return UnitResult.INSTANCE;
+            }
+            case 23:
+                // %x on a Byte already prints negatives as unsigned 8-bit values, so this matches
+                // case 10, with (byte) -1 giving "ff".
+                Byte b = (Byte) object;
+                Object[] objArr = new Object[1];
+                b.byteValue();
+                objArr[0] = b;
+                return String.format("%02x", Arrays.copyOf(objArr, 1));
+            case 24: {
+                StackTraceElement element = (StackTraceElement) object;
+                String className = element.getClassName();
+                // True for stack frames whose class name starts with the fixed package prefix.
+                return Boolean.valueOf(ByteUtils.startsWith(className, "com.fenlania.relax.", false));
+            }
+            case 25: {
+                String key = (String) object;
+                // Every key gets a fresh counter starting at zero. The key itself is not used.
+                return new AtomicInteger();
+            }
+            case 26: {
+                StageEvent stageEvent = (StageEvent) object;
+                return UnitResult.INSTANCE;
+            }
+            case 27: {
+                TaskActionLogEntity outer = (TaskActionLogEntity) object;
+                return TaskActionLogEntity.copy(outer, null, 0, null, null, null, true, false, 0, 7679);
+            }
+            case 28: {
+                TaskActionLogEntity outer = (TaskActionLogEntity) object;
+                // Unlike case 27 and the default case, this copy passes outer.count + 1.
+                return TaskActionLogEntity.copy(outer, null, 0, null, null, null, false, false, outer.count + 1, 6143);
+            }
+            default: {
+                TaskActionLogEntity outer = (TaskActionLogEntity) object;
+                return TaskActionLogEntity.copy(outer, null, 0, null, null, null, false, false, 0, 7167);
+            }
+        }
+    }
+}

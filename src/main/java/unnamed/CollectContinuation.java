@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final SessionPublisher owner;
+    public CacheHolder savedHolder;
+
+    public CollectContinuation(SessionPublisher sessionPublisher, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = sessionPublisher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The top bit marks a resumption, so collect reuses this frame and continues from label.
+        return SessionPublisher.collect(this.owner, null, this);
+    }
+}

@@ -1,0 +1,1191 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.VectorDrawable
+import android.os.Build
+import android.util.Log
+import android.util.TypedValue
+import android.widget.EdgeEffect
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileWriter
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.lang.reflect.Field
+import java.time.LocalDate
+import java.util.UUID
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * appendToLogFile writes nothing while logFileName or logPrefix is still empty.
+ */
+var logDirectory: String = ""
+var logFileName: String = ""
+var logPrefix: String = ""
+val defaultOptions: OptionsHolder = OptionsHolder(21, false);
+
+/**
+ * Decodes a base-128 varint into state.longValue and returns the index after its last byte. Each
+ * byte gives 7 bits, lowest group first, and a set high bit means another byte follows. Example:
+ * 0xAC 0x02 gives 0x2C | (0x02 shl 7) = 300.
+ */
+fun readVarint64(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   var i: Int = pos;
+   val first: Long = buffer[i++].toLong();
+   if (first >= 0L) {
+      state.longValue = first;
+      return i;
+   }
+
+   var current: Int = buffer[i++].toInt();
+   var result: Long = (first and 127L) or ((current and 127).toLong() shl 7);
+   var shift: Int = 7;
+   while (current < 0) {
+      current = buffer[i++].toInt();
+      shift += 7;
+      result = result or ((current and 127).toLong() shl shift);
+   }
+
+   state.longValue = result;
+   return i;
+}
+
+
+/**
+ * Least significant byte first; 'and 255' drops each Byte's sign extension. Example: 01 02 03 04
+ * gives 0x04030201.
+ */
+fun readLittleEndian32(pos: Int, data: ByteArray): Int {
+   var b0: Int = data[pos].toInt() and 255;
+   var b1: Int = data[pos + 1].toInt() and 255;
+   var b2: Int = data[pos + 2].toInt() and 255;
+   val b3: Int = data[pos + 3].toInt() and 255;
+   return b0 or (b1 shl 8) or (b2 shl 16) or (b3 shl 24);
+}
+
+
+fun readLittleEndian64(pos: Int, data: ByteArray): Long {
+   val b0: Long = data[pos].toLong();
+   val b1: Long = data[pos + 1].toLong();
+   val b2: Long = data[pos + 2].toLong();
+   val b3: Long = data[pos + 3].toLong();
+   val b4: Long = data[pos + 4].toLong();
+   val b5: Long = data[pos + 5].toLong();
+   val b6: Long = data[pos + 6].toLong();
+   val b7: Long = data[pos + 7].toLong();
+   return (b0 and 255L) or ((b1 and 255L) shl 8) or ((b2 and 255L) shl 16) or ((b3 and 255L) shl 24) or ((b4 and 255L) shl 32) or ((b5 and 255L) shl 40) or ((b6 and 255L) shl 48) or ((b7 and 255L) shl 56);
+}
+
+fun readStringField(data: ByteArray, pos: Int, state: ParseState): Int {
+   val start: Int = readVarint32(data, pos, state);
+   val length: Int = state.intValue;
+   if (length >= 0) {
+      if (length == 0) {
+         state.objectValue = "";
+         return start;
+      } else {
+         state.objectValue = Utf8Decoder.decodeUtf8(data, start, length);
+         return start + length;
+      }
+   } else {
+      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+      return 0;
+   }
+}
+
+fun readBytesField(data: ByteArray, pos: Int, state: ParseState): Int {
+   val start: Int = readVarint32(data, pos, state);
+   val length: Int = state.intValue;
+   if (length >= 0) {
+      // The length is checked against the whole array, not against a message end.
+      if (length <= data.size - start) {
+         if (length == 0) {
+            state.objectValue = ByteString.b;
+            return start;
+         } else {
+            state.objectValue = ByteString.h(data, start, length);
+            return start + length;
+         }
+      } else {
+         ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+         return 0;
+      }
+   } else {
+      ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+      return 0;
+   }
+}
+
+fun readMessageField(instance: Any?, schema: MessageFactory, data: ByteArray, start: Int, end: Int, state: ParseState): Int {
+   var i: Int = start;
+   var size: Int = data[i++].toInt();
+   if (size < 0) {
+      i = readVarint32Slow(size, data, i, state);
+      size = state.intValue;
+   }
+
+   // The size must fit before end, the enclosing message's limit, not merely before the end of the
+   // array.
+   if (size >= 0 && size <= end - i) {
+      // Depth is raised before the check, so a nesting that reaches 100 is rejected. It is lowered
+      // again only after parseTo returns.
+      ++state.recursionDepth;
+      if (state.recursionDepth < 100) {
+         val messageEnd: Int = i + size;
+         // The returned position is always messageEnd, whatever parseTo itself consumed.
+         schema.parseTo(instance, data, i, messageEnd, state);
+         --state.recursionDepth;
+         state.objectValue = instance;
+         return messageEnd;
+      } else {
+         ProtoErrors.throwInvalid("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+         return 0;
+      }
+   } else {
+      ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+      return 0;
+   }
+}
+
+/**
+ * There is no length prefix here: parseGroup gets fieldNumber, and its returned position is passed
+ * on. It shares the 100-level limit through state.recursionDepth.
+ */
+fun readGroupField(instance: Any?, schema: MessageFactory, data: ByteArray, start: Int, end: Int, fieldNumber: Int, state: ParseState): Int {
+   val parserSchema: ParserMessageSchema = schema as ParserMessageSchema;
+   ++state.recursionDepth;
+   if (state.recursionDepth < 100) {
+      val result: Int = parserSchema.parseGroup(instance, data, start, end, fieldNumber, state);
+      --state.recursionDepth;
+      state.objectValue = instance;
+      return result;
+   } else {
+      ProtoErrors.throwInvalid("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+      return 0;
+   }
+}
+
+/**
+ * start is just past the first occurrence of tag. On any other tag the loop stops before that tag,
+ * so the caller reads it again.
+ */
+fun readRepeatedVarint(tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
+   val values: RepeatedIntList = target as RepeatedIntList;
+   var pos: Int = readVarint32(data, start, state);
+   values.addInt(state.intValue);
+
+   while (pos < end) {
+      val next: Int = readVarint32(data, pos, state);
+      if (tag != state.intValue) {
+         break;
+      }
+
+      pos = readVarint32(data, next, state);
+      values.addInt(state.intValue);
+   }
+
+   return pos;
+}
+
+/**
+ * Packed form: one length prefix, then varints back to back. Example: length 3 then 01 96 01 adds
+ * 1 and 150 and returns start + 4. A varint running past the declared end leaves pos > end and
+ * fails below.
+ */
+fun readPackedVarints(data: ByteArray, start: Int, target: IntCollection, state: ParseState): Int {
+   val values: RepeatedIntList = target as RepeatedIntList;
+   var pos: Int = readVarint32(data, start, state);
+   val end: Int = state.intValue + pos;
+
+   while (pos < end) {
+      pos = readVarint32(data, pos, state);
+      values.addInt(state.intValue);
+   }
+
+   if (pos == end) {
+      return pos;
+   } else {
+      ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+      return 0;
+   }
+}
+
+/**
+ * Each element is a fresh newInstance() passed to schema.finish before it is added.
+ */
+fun readRepeatedMessage(schema: MessageFactory, tag: Int, data: ByteArray, start: Int, end: Int, target: IntCollection, state: ParseState): Int {
+   val first: Any = schema.newInstance();
+   var pos: Int = readMessageField(first, schema, data, start, end, state);
+   schema.finish(first);
+   state.objectValue = first;
+   target.add(first);
+
+   while (pos < end) {
+      val next: Int = readVarint32(data, pos, state);
+      if (tag != state.intValue) {
+         break;
+      }
+
+      val item: Any = schema.newInstance();
+      pos = readMessageField(item, schema, data, next, end, state);
+      schema.finish(item);
+      state.objectValue = item;
+      target.add(item);
+   }
+
+   return pos;
+}
+
+/**
+ * A tag is fieldNumber shl 3 or wireType. Field number 0 is rejected first. Wire types 0, 1, 2, 3
+ * and 5 are stored in outUnknownFields, while 4, 6 and 7 fall to the else branch.
+ */
+fun readUnknownField(tag: Int, data: ByteArray, start: Int, end: Int, outUnknownFields: dd7, state: ParseState): Int {
+   if (tag ushr 3 == 0) {
+      ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+      return 0;
+   }
+
+   when (tag and 7) {
+      0 -> {
+         val pos: Int = readVarint64(data, start, state);
+         outUnknownFields.d(tag, state.longValue);
+         return pos;
+      }
+      1 -> {
+         outUnknownFields.d(tag, readLittleEndian64(start, data));
+         return start + 8;
+      }
+      2 -> {
+         val pos: Int = readVarint32(data, start, state);
+         val length: Int = state.intValue;
+         if (length >= 0) {
+            if (length <= data.size - pos) {
+               if (length == 0) {
+                  outUnknownFields.d(tag, ByteString.b);
+               } else {
+                  outUnknownFields.d(tag, ByteString.h(data, pos, length));
+               }
+               return pos + length;
+            }
+            ProtoErrors.throwInvalid("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+            return 0;
+         }
+
+         ProtoErrors.throwInvalid("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+         return 0;
+      }
+      3 -> {
+         // The end tag keeps the field number and sets wire type 4. Example: tag 0x0B (field 1,
+         // type 3) gives 0x0C.
+         val endTag: Int = tag and 7.inv() or 4;
+         val group: dd7 = dd7.a();
+         ++state.recursionDepth;
+         if (state.recursionDepth < 100) {
+            var pos: Int = start;
+            var lastTag: Int = 0;
+            while (pos < end) {
+               pos = readVarint32(data, pos, state);
+               lastTag = state.intValue;
+               if (lastTag == endTag) {
+                  break;
+               }
+
+               pos = readUnknownField(lastTag, data, pos, end, group, state);
+            }
+
+            --state.recursionDepth;
+            // Input running out before the end tag leaves lastTag different from endTag and fails.
+            // Depth is already lowered at this point.
+            if (pos <= end && lastTag == endTag) {
+               outUnknownFields.d(tag, group);
+               return pos;
+            }
+
+            ProtoErrors.throwInvalid("Failed to parse the message.");
+            return 0;
+         }
+
+         ProtoErrors.throwInvalid("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+         return 0;
+      }
+      5 -> {
+         outUnknownFields.d(tag, readLittleEndian32(start, data));
+         return start + 4;
+      }
+      else -> {
+         ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+         return 0;
+      }
+   }
+}
+
+fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState): Int {
+   if (tag ushr 3 == 0) {
+      ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+      return 0;
+   } else {
+      when (tag and 7) {
+         0 -> return readVarint64(data, start, state);
+         1 -> return start + 8;
+         2 -> {
+            val pos: Int = readVarint32(data, start, state);
+            return state.intValue + pos;
+         }
+         3 -> {
+            val endTag: Int = tag and 7.inv() or 4;
+            var pos: Int = start;
+
+            var size: Int;
+            while (true) {
+               if (pos >= end) {
+                  // size holds the last tag read. It is set to 0 when input runs out, which never
+                  // equals an end tag because every end tag has wire type 4.
+                  size = 0;
+                  break;
+               }
+
+               pos = readVarint32(data, pos, state);
+               size = state.intValue;
+               if (size == endTag) {
+                  break;
+               }
+
+               pos = skipField(size, data, pos, end, state);
+            }
+
+            if (pos <= end && size == endTag) {
+               return pos;
+            } else {
+               ProtoErrors.throwInvalid("Failed to parse the message.");
+               return 0;
+            }
+         }
+         5 -> return start + 4;
+         else -> {
+            ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+            return 0;
+         }
+      }
+   }
+}
+
+@Synchronized
+fun logException(throwable: Throwable?) {
+    val logList: ArrayList<String> = ArrayList()
+    val exceptionMessage = if (throwable != null) {
+        StringWriter().also { throwable.printStackTrace(PrintWriter(it)) }.toString()
+    } else {
+        ""
+    }
+    logList.add(exceptionMessage)
+    appendToLogFile(logList)
+}
+
+@Synchronized
+fun appendToLogFile(logList: ArrayList<String>) {
+    if (StringChecks.isEmpty(logFileName) || StringChecks.isEmpty(logPrefix)) return
+    val sb = StringBuffer()
+    sb.append(logPrefix)
+    for (logItem in logList) {
+        sb.append(", $logItem")
+    }
+    sb.append("\n")
+    try {
+        val dir = File(logDirectory)
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        val file = File(logDirectory, logFileName)
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+        // Start the file over once it would grow past 50 KiB.
+        val fileWriter = if (file.length() + sb.length <= 50 * 1024) {
+            // file.length() counts bytes and sb.length counts chars. Example: a 51,000-byte file
+            // plus a 300-char line passes 51,200, so the file is rewritten holding only that line.
+            FileWriter(file, true)
+        } else {
+            FileWriter(file)
+        }
+        fileWriter.write(sb.toString())
+        fileWriter.flush()
+        fileWriter.close()
+    } catch (ignored: Exception) {
+    }
+}
+
+suspend fun performWidgetAction(
+    context: Context,
+    action: RefreshType,
+    configData: TaskTimerWidgetPayload
+): FeedbackStatus {
+    val widgetId = configData.widgetId ?: return FeedbackStatus.Failed
+    val taskId = configData.taskId
+    val requiredWidgetId = requireNotNull(configData.widgetId)
+    // This depends on RefreshType declaration order. With no taskId, ordinal 2 excludes the
+    // provider id when it is non-null and non-zero, and ordinals 0 and 1 exclude nothing.
+    val exceptId = if (taskId == null) {
+        when (action.ordinal) {
+            0, 1 -> null
+            2 -> configData.providerId?.takeIf { it != 0 }?.let { listOf(it) }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    } else {
+        null
+    }
+    val reason = if (taskId != null) {
+        RenderReasonWithData(requiredWidgetId, taskId)
+    } else {
+        RenderReasonSimple(requiredWidgetId)
+    }
+    val request = WidgetRefreshRequest(reason, exceptId)
+    val result = withContext(Dispatchers.IO, WidgetRefreshTask(context, request, widgetId, null, 15))
+    return if (result == UpdateSucceeded) FeedbackStatus.Applied else FeedbackStatus.Failed
+}
+
+fun buildTaskTree(
+    entries: List<EntryItem>,
+    comparator: ItemGroupComparator
+): ArrayList<TaskNode> {
+    val nodesById = entries.associateBy(
+        keySelector = { it.task.id },
+        valueTransform = { TaskNode(it) }
+    )
+    val roots = ArrayList<TaskNode>()
+    for (item in entries) {
+        val node = nodesById.getValue(item.task.id)
+        val parentId = item.task.parentId
+        val parent = parentId?.let(nodesById::get)
+        if (parent == null) {
+            roots += node
+        } else {
+            parent.children += node
+        }
+    }
+    // Sort children at each level.
+    for (node in nodesById.values) {
+        node.children.sortWith(ComparatorAdapter(6, NodeOrder(comparator, 0)))
+    }
+    // Sort the top-level nodes.
+    roots.sortWith(ComparatorAdapter(7, NodeOrder(comparator, 1)))
+    return roots
+}
+
+/**
+ * Copies min(newSize, size) values and leaves the rest 0. Example: [1, 2, 3] with 5 gives [1, 2,
+ * 3, 0, 0], and with 2 gives [1, 2].
+ */
+fun copyFloatArray(floatArray: FloatArray, newSize: Int): FloatArray? {
+    if (newSize < 0) {
+        ErrorHelper.failNegative()
+        return null
+    }
+    val length: Int = floatArray.size
+    if (length < 0) {
+        throw ArrayIndexOutOfBoundsException()
+    }
+    val crop: Int = Math.min(newSize, length)
+
+    val dest = FloatArray(newSize)
+    System.arraycopy(floatArray, 0, dest, 0, crop)
+
+    return dest
+}
+
+/**
+ * Splits path data into one PathSegment per command letter with its numbers. Example: "M10-5.5.5z"
+ * gives M [10, -5.5, 0.5] and z [].
+ */
+fun parsePathData(pathData: String): Array<PathSegment>? {
+   val list: ArrayList<PathSegment> = ArrayList();
+   var start: Int = 0;
+   var end: Int = 1;
+
+   while (end < pathData.length) {
+      // Advance to the next command letter; 'e' and 'E' belong to exponents.
+      while (end < pathData.length) {
+         val c: Int = pathData[end].code;
+         // (c - 90) * (c - 65) <= 0 holds exactly for 'A'..'Z', and the second product for
+         // 'a'..'z'.
+         if (((c - 90) * (c - 65) <= 0 || (c - 122) * (c - 97) <= 0) && c != 'e'.code && c != 'E'.code) {
+            break;
+         }
+         end++;
+      }
+
+      val s: String = pathData.substring(start, end).trim { it <= ' ' };
+      if (!s.isEmpty()) {
+         val values: FloatArray? = if (s[0] != 'z' && s[0] != 'Z') {
+            try {
+               // Every number takes at least one character, so s.length bounds the count.
+               val results = FloatArray(s.length);
+               var count = 0;
+               var startPosition = 1;
+               val totalLength = s.length;
+               while (startPosition < totalLength) {
+                  var previousIsExponent = false;
+                  var seenDot = false;
+                  var endReached = false;
+                  // Set when the separating character already starts the next number.
+                  var nextStartsHere = false;
+                  var currentIndex = startPosition;
+                  while (currentIndex < s.length) {
+                     val ch: Char = s[currentIndex];
+                     if (ch == ' ') {
+                        previousIsExponent = false;
+                        endReached = true;
+                     } else if (ch == 'E' || ch == 'e') {
+                        previousIsExponent = true;
+                     } else {
+                        when (ch) {
+                           ',' -> endReached = true
+                           '-' -> if (currentIndex != startPosition && !previousIsExponent) {
+                              // A '-' starts a new number unless it opens this one or follows an
+                              // exponent, so "1e-3" stays one value.
+                              endReached = true;
+                              nextStartsHere = true;
+                           }
+                           '.' -> if (!seenDot) {
+                              seenDot = true;
+                           } else {
+                              endReached = true;
+                              nextStartsHere = true;
+                           }
+                        }
+                        previousIsExponent = false;
+                     }
+                     if (endReached) {
+                        break;
+                     }
+                     currentIndex++;
+                  }
+
+                  // Adjacent separators such as ", " give an empty span and add no value.
+                  if (startPosition < currentIndex) {
+                     results[count] = s.substring(startPosition, currentIndex).toFloat();
+                     count++;
+                  }
+                  startPosition = if (nextStartsHere) currentIndex else currentIndex + 1;
+               }
+               copyFloatArray(results, count)
+            } catch (e: NumberFormatException) {
+               ErrorHelper.fail("error in parsing \"$s\"", e);
+               return null;
+            }
+         } else {
+            FloatArray(0)
+         };
+         val node: PathSegment = PathSegment(s[0], values);
+         list.add(node);
+      }
+
+      // The next segment starts at the command letter just found. end moves past it so the scan
+      // does not stop there again.
+      start = end;
+      ++end;
+   }
+
+   // A command letter in the last position never reaches the loop body, so it is added here with
+   // no numbers, e.g. a closing z.
+   if (end - start == 1 && start < pathData.length) {
+      val node: PathSegment = PathSegment(pathData[start], FloatArray(0));
+      list.add(node);
+   }
+
+   return list.toTypedArray();
+}
+
+fun logDebug(className: String, text: Any?, format: String) {
+   val altTag: String = "TRuntime.".plus(className);
+   // 3 and 6 are Log.DEBUG and Log.ERROR. Formatting happens only when the tag is enabled.
+   if (Log.isLoggable(altTag, 3)) {
+      Log.d(altTag, String.format(format, text));
+   }
+
+}
+
+fun logError(className: String, message: String, e: Exception) {
+   val altTag: String = "TRuntime.".plus(className);
+   if (Log.isLoggable(altTag, 6)) {
+      Log.e(altTag, message, e);
+   }
+
+}
+
+suspend fun dispatchConfigAction(
+    context: Context,
+    action: ResultStatus,
+    payload: TaskTimerWidgetPayload?,
+    feedbackSink: FeedbackSink
+): Any? {
+    val appContext = context.applicationContext
+    val deps = TaskTimerWidgetPayloadHolder(
+        WidgetActionFeedbackTarget(appContext, payload, null, 0),
+        WidgetUpdateCoroutine2(appContext, null),
+        WidgetActionFeedbackTarget(appContext, payload, null, 1),
+        feedbackSink)
+    // This is keyed on ResultStatus declaration order, so reordering that enum changes each
+    // status's plan. Any ordinal above 13 throws.
+    val plan = when (action.ordinal) {
+        0 -> ActionPlan(
+            RefreshType.RefreshAllowedProviderOnly,
+            WidgetRefreshMode.InvalidSignature,
+            WidgetEvent.None
+        )
+        1 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.TaskMissing,
+            WidgetEvent.OpenConfig
+        )
+        2, 8 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.Reconfigure,
+            WidgetEvent.OpenConfig
+        )
+        3, 9, 10, 11, 12 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            null,
+            WidgetEvent.None
+        )
+        4 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.OwnerMismatch,
+            WidgetEvent.OpenAppHome
+        )
+        5 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.ProRequired,
+            WidgetEvent.OpenSubscription
+        )
+        6 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            null,
+            WidgetEvent.OpenTimerConflict
+        )
+        7 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.Reconfigure,
+            WidgetEvent.OpenAppHome
+        )
+        13 -> ActionPlan(
+            RefreshType.RefreshWidget,
+            WidgetRefreshMode.Unknown,
+            WidgetEvent.None
+        )
+        else -> throw NoWhenBranchMatchedException()
+    }
+    return TaskActions.execute(plan, PlanRunner(deps, null, 4))
+}
+
+/**
+ * Every id gathered below must exist in the snapshot; getValue throws NoSuchElementException
+ * otherwise.
+ */
+fun computeTaskState(
+    entryGroup: TaskEntry,
+    date: LocalDate,
+    rebuildScope: ChangeKind,
+    taskId: UUID,
+    bulkItemIds: Set<UUID>?
+): PlanState {
+    val snapshot = entryGroup.snapshot
+    val root = requireNotNull(entryGroup.root())
+    val task = root.task
+    require(task.id == taskId)
+    val byId = snapshot.entries().associateBy {
+        it.task.id
+    }
+    val targetLogs = root.dayLogs().map { it.log }
+    val dayLogsForDate = targetLogs.filter { it.date == date }
+    val orderedDayLogDates = dayLogsForDate
+        .map { log ->
+            TaskActionExpectedLog(
+                log.mode,
+                log.startTime,
+                log.endTime,
+                log.id,
+                log.manual,
+                log.skipped,
+            )
+        }
+        .sortedWith(TimelineComparator(0))
+    val deletedIds = root.descendants().map { it.task.id }.toSet()
+    val candidateIds = entryGroup.candidates().map { it.task.id }
+    // Maps every quantity log of the day to the first task that recorded it.
+    val requiredByProgress = buildMap<UUID, UUID> {
+        val live = listOf(root) + root.subEntries()
+        for (entry in live) {
+            val targetDayLogsForDate = entry.dayLogs().filter { it.log.date == date }
+            val splitsForDate = targetDayLogsForDate.flatMapTo(ArrayList()) { it.quantityLogs }
+            for (split in splitsForDate) {
+                // root comes first in live, so a log recorded by both root and a sub-entry maps to
+                // root.
+                putIfAbsent(split.id, entry.task.id)
+            }
+        }
+    }
+    // A null bulkItemIds falls back to every task that recorded a quantity log that day.
+    val bulkRequiredIds: Iterable<UUID> = bulkItemIds ?: requiredByProgress.values.toSet()
+    val activeQuantityIds = LinkedHashSet<UUID>()
+    for (targetQuantityId in bulkRequiredIds) {
+        val linkedItems = snapshot.entriesFor(targetQuantityId).filter { item ->
+            item.quantityInfo?.linked == true && item.subEntries().any { it.task.id == targetQuantityId }
+        }
+        activeQuantityIds.addAll(linkedItems.map { it.task.id })
+    }
+    val required = linkedSetOf(taskId) + bulkRequiredIds + activeQuantityIds
+    val missingBefore = (setOf(taskId) + deletedIds + candidateIds + required).associateWith { id ->
+        byId.getValue(id).record?.let {
+            ItemRecordSnapshot(it.id, it.startTime, it.active, it.endTime, it.recursive, it.pauseTime)
+        }
+    }
+    // This is keyed on ChangeKind declaration order. 0 and 7 add all descendants, and 5 adds only
+    // descendants whose record is not recursive. 6 adds descendants and candidates for a recursive
+    // record, or just candidates for an active one. 13 takes required.
+    val scope: Set<UUID> = when (rebuildScope.ordinal) {
+        0 -> setOf(taskId) + deletedIds
+        13 -> required
+        5 -> setOf(taskId) + deletedIds.filter { missingBefore[it]?.recursive != true }
+        6 -> {
+            val extra: Iterable<UUID> = if (missingBefore[taskId]?.recursive == true) {
+                deletedIds + candidateIds
+            } else if (missingBefore[taskId]?.active == true) {
+                candidateIds
+            } else {
+                emptySet()
+            }
+            setOf(taskId) + extra
+        }
+        7 -> setOf(taskId) + deletedIds
+        else -> setOf(taskId)
+    }
+    require(scope.all { byId.containsKey(it) })
+    val finalRequired = scope + deletedIds + candidateIds + required
+    val afterById = finalRequired.associateWith { id ->
+        byId.getValue(id).record?.let {
+            ItemRecordSnapshot(it.id, it.startTime, it.active, it.endTime, it.recursive, it.pauseTime)
+        }
+    }
+    val completed = task.completed == true
+    // key is this list's toString, so changing its order or an element's toString changes every
+    // key.
+    val key = listOf(
+        task.id,
+        task.createTime,
+        task.groupId,
+        scope,
+        deletedIds,
+        candidateIds,
+        afterById,
+        orderedDayLogDates,
+        requiredByProgress,
+        activeQuantityIds,
+        required,
+        task.completed == true,
+    ).toString()
+    return PlanState(
+        task.id,
+        task.createTime,
+        task.groupId,
+        scope,
+        deletedIds,
+        candidateIds,
+        afterById,
+        orderedDayLogDates,
+        requiredByProgress,
+        activeQuantityIds,
+        required,
+        completed,
+        key,
+    )
+}
+
+fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float {
+   // EdgeEffect distance exists from API 31; earlier releases report 0.
+   return if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat2.getDistance(edgeEffect) else 0.0F;
+}
+
+/**
+ * Names are tried in order. getDeclaredField sees only fields declared by clazz itself, not
+ * inherited ones.
+ */
+fun findDeclaredField(clazz: Class<*>, vararg names: String): Field? {
+   for (name in names) {
+      try {
+         val field: Field = clazz.getDeclaredField(name);
+         field.isAccessible = true;
+         return field;
+      } catch (e: Throwable) {
+      }
+   }
+
+   return null;
+}
+
+/**
+ * SQLite's changes() reports the most recent INSERT, UPDATE or DELETE on this connection, so it
+ * must run right after that statement on the same connection.
+ */
+fun Database.getChangesCount(): Int {
+   val count: Long = this.prepare("SELECT changes()").use { statement ->
+      statement.step();
+      statement.getLong(0)
+   };
+   return count.toInt();
+}
+
+fun scheduleFeedbackSync(
+   context: Context,
+   appWidgetId: String,
+   action: ResultStatus,
+   data: TaskTimerWidgetPayload?
+) {
+   val sink: FeedbackSink = FeedbackSink.instance;
+   val appContext: Context = context.applicationContext;
+   // Main.immediate runs the block without redispatch when already on the main thread.
+   sink.launch("$appWidgetId.feedback", Dispatchers.Main.immediate, block = FeedbackSyncTask(appContext, action, data, sink, appWidgetId, null, 7));
+}
+
+fun onEdgePull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+   if (Build.VERSION.SDK_INT >= 31) {
+      return EdgeEffectCompat2.onPullDistance(edgeEffect, deltaDistance, displacement);
+   } else {
+      pt0.a(edgeEffect, deltaDistance, displacement);
+      // Below API 31 the whole deltaDistance is reported as consumed.
+      return deltaDistance;
+   }
+}
+
+fun buildTaskSnapshot(
+    group: EntryGroup?,
+    textComparator: TextComparator,
+    locale: String,
+    input: HistoryState
+): RangeResult {
+    val zone = input.focusId
+    val lockReorder = input.lockReorder
+    val sourceItems: List<EntryItem> = group?.entries() ?: emptyList()
+    val fixedItems = sourceItems.filter { !it.isDone() && !it.isQuit() }
+    val after = sourceItems.filter { it.isDone() }
+    val before = sourceItems.filter { it.isQuit() }
+    val adjusted = !(after.isEmpty() && before.isEmpty())
+    val tree = buildTaskTree(
+        sourceItems,
+        ItemGroupComparator(DefaultSchedule, locale, textComparator)
+    )
+    // Metrics cover all items, done and quit included.
+    val stateById = tree.flatMap { it.flatten() }
+        .associateTo(LinkedHashMap<UUID, Any?>()) { it.entry.task.id to it.metrics() }
+    // Only-done or only-quit items fix both halves. Otherwise the selected, else default, state
+    // picks the shown list, and the second half is null.
+    val quitDates = if (after.isNotEmpty() && before.isEmpty()) {
+        ResultPair(CompletionKind.Done, CompletionKind.Done)
+    } else if (after.isEmpty() && before.isNotEmpty()) {
+        ResultPair(CompletionKind.Quit, CompletionKind.Quit)
+    } else {
+        ResultPair(
+            input.selectedState ?: input.defaultState,
+            null,
+        )
+    }
+    val unaffected = group?.header?.sortMode() ?: DefaultSchedule
+    val fixedComparator = ItemGroupComparator(
+        unaffected,
+        locale,
+        textComparator,
+    )
+    val fixedGroups = Sequence2(
+        fixedItems,
+        fixedComparator,
+        fixedComparator,
+        stateById,
+        zone,
+    ).map { TaskRow(it) }
+    val facts = InactiveItemsFacts(
+        input,
+        stateById,
+        MetricsBuilder(textComparator, locale),
+    )
+    val fate = quitDates.first
+    val pre: List<TaskRow> = if (lockReorder) {
+        emptyList()
+    } else {
+        val selected = if (fate == CompletionKind.Done) after else before
+        val hidden = Sequence2(
+            selected,
+            ItemGroupComparator(
+                DefaultSchedule,
+                locale,
+                textComparator,
+            ),
+            TaskComparator(fate, 4, facts),
+            stateById,
+            zone,
+        )
+        hidden.map { TaskRow(it) }
+    }
+    val finalSequence = if (adjusted) {
+        fixedGroups + SummaryRow(DayMatcher(after.size, before.size, fate, lockReorder)) + pre
+    } else {
+        fixedGroups
+    }
+    return RangeResult(finalSequence, quitDates.second)
+}
+
+fun readAllLines(reader: BufferedReader): ArrayList<String> {
+   val lines: ArrayList<String> = ArrayList();
+   // useLines closes reader when done.
+   reader.useLines { sequence ->
+      for (line in sequence) {
+         lines.add(line);
+      }
+   };
+   return lines;
+}
+
+/**
+ * Reads in 8192-char chunks until read returns -1, and leaves the reader open.
+ */
+fun BufferedReader.readAllText(): String {
+   val buffer: StringWriter = StringWriter();
+   val charBuffer: CharArray = CharArray(8192);
+   var chars: Int = this.read(charBuffer);
+
+   while (chars >= 0) {
+      buffer.write(charBuffer, 0, chars);
+      chars = this.read(charBuffer);
+   }
+
+   return buffer.toString();
+}
+
+/**
+ * A null context uses system resources. A null textSize throws NullPointerException.
+ */
+fun spToPixels(textSize: Int?, context: Context?): Float {
+    val resources: Resources = context?.getResources() ?: Resources.getSystem()
+    return TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_SP,
+        textSize!!.toFloat(),
+        resources.getDisplayMetrics()
+    )
+}
+
+fun tintDrawable(drawable: Drawable, color: Int) {
+    if (drawable is VectorDrawableCompat) {
+        val tint = ColorStateList.valueOf(color)
+        drawable.setTintList(tint)
+    } else if (drawable is VectorDrawable) {
+        val tint = ColorStateList.valueOf(color)
+        drawable.setTintList(tint)
+    } else {
+        DrawableCompat.g(drawable, color)
+    }
+}
+
+/**
+ * Expects "r,g,b,a" with r, g and b in 0..255 and alpha in 0..1. A non-numeric part counts as 0,
+ * and fewer than four parts throws IndexOutOfBoundsException. Example: "255,128,0,0.5" gives green
+ * of about 0.502.
+ */
+fun parseColor(colorString: String?): Color? {
+    if (colorString == null) return null
+    val parts = colorString.split(',')
+    val r = (parts[0].toFloatOrNull() ?: 0F) / 255f
+    val g = (parts[1].toFloatOrNull() ?: 0F) / 255f
+    val b = (parts[2].toFloatOrNull() ?: 0F) / 255f
+    val a = parts[3].toFloatOrNull() ?: 0F
+    return Color.valueOf(r, g, b, a)
+}
+
+/**
+ * This is the inverse of parseColor: the example above becomes "255,128,0,0.5" again.
+ */
+fun colorToString(color: Color?): String? {
+    return color?.let { c ->
+        val r = (c.red() * 255.0f).roundToInt().coerceIn(0, 255)
+        val g = (c.green() * 255.0f).roundToInt().coerceIn(0, 255)
+        val b = (c.blue() * 255.0f).roundToInt().coerceIn(0, 255)
+        val a = c.alpha()
+        "$r,$g,$b,$a"
+    }
+}
+
+fun Sequence2(
+    fixedItems: List<EntryItem>,
+    fixedGroupComparator: ItemGroupComparator,
+    comparator: Comparator<*>,
+    byId: LinkedHashMap<UUID, Any?>,
+    quitId: UUID?,
+): ArrayList<ItemWithMetadata> {
+    val sortedRoots = buildTaskTree(fixedItems, fixedGroupComparator)
+        .sortedWith(ComparatorAdapter(5, comparator))
+
+    val blockedIds = linkedSetOf<UUID?>()
+    val allRoots = ArrayList<TaskNode>()
+    for (root in sortedRoots) {
+        allRoots.addAll(root.flatten())
+    }
+
+    // Collect the descendants of completed tasks and of the task with quitId.
+    for (root in allRoots) {
+        val shouldBlock = root.entry.task.completed == true || root.entry.task.id == quitId
+        if (!shouldBlock) continue
+        for (node in root.children) {
+            node.collectIds(blockedIds)
+        }
+    }
+
+    val visibleRows = ArrayList<ItemWithMetadata>()
+    for (root in sortedRoots) {
+        visibleRows.addAll(
+            root.toRows(
+                0,
+                root.visibility(blockedIds),
+                blockedIds,
+                byId,
+                quitId,
+            ),
+        )
+    }
+    return visibleRows
+}
+
+suspend fun runBlockingCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
+   val context = continuation.context;
+   CollectionUtils.checkCompletion(context);
+   val bridge: CoroutineDispatcherBridge? = continuation.intercepted() as? CoroutineDispatcherBridge;
+   val result: Any = if (bridge != null) {
+      val dispatcher = bridge.dispatcher;
+      if (dispatcher.isDispatchNeeded(context)) {
+         bridge.state = Unit;
+         bridge.resumeMode = 1;
+         dispatcher.dispatchYield(context, bridge);
+         COROUTINE_SUSPENDED
+      } else {
+         // The WasReused marker travels in the context given to dispatchYield. Its
+         // dispatcherWasUnconfined flag then decides whether the yield is handled on this thread.
+         val yieldMarker: WasReused = WasReused(WasReused.Key);
+         val yieldContext = context + yieldMarker;
+         bridge.state = Unit;
+         bridge.resumeMode = 1;
+         dispatcher.dispatchYield(yieldContext, bridge);
+         if (yieldMarker.dispatcherWasUnconfined) {
+            val eventLoop = EventLoopHolder.currentEventLoop();
+            // 4294967296 is 2^32. An absent or empty unconfined queue means the call returns Unit
+            // without suspending. Otherwise, while useCount is below 2^32, this frame runs the
+            // bridge and drains the queue itself; at or above it, the bridge is queued on the
+            // event loop and the call suspends.
+            if (eventLoop.unconfinedQueue?.isEmpty() ?: true) {
+               Unit
+            } else if (eventLoop.useCount < 4294967296L) {
+               // Run the unconfined queue right here instead of suspending.
+               eventLoop.incrementUseCount(true);
+
+               try {
+                  bridge.run();
+
+                  while (eventLoop.processUnconfinedEvent()) {
+                  }
+               } catch (error: Throwable) {
+                  try {
+                     bridge.handleFatalException(error);
+                  } catch (fatal: Throwable) {
+                     // The decrement comes before the rethrow so the increment above is balanced
+                     // on this path too.
+                     eventLoop.decrementUseCount(true);
+                     throw fatal;
+                  }
+               }
+
+               eventLoop.decrementUseCount(true);
+               Unit
+            } else {
+               bridge.state = Unit;
+               bridge.resumeMode = 1;
+               eventLoop.dispatchUnconfined(bridge);
+               COROUTINE_SUSPENDED
+            }
+         } else {
+            COROUTINE_SUSPENDED
+         }
+      }
+   } else {
+      // A continuation that is not a CoroutineDispatcherBridge has nothing to dispatch to, so the
+      // call completes at once.
+      Unit
+   };
+   // Any result other than COROUTINE_SUSPENDED is returned as Unit.
+   if (result === COROUTINE_SUSPENDED) result else Unit
+}
+
+fun readVarint32(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   val next: Int = pos + 1;
+   val first: Byte = buffer[pos];
+   // Bytes are signed, so a non-negative first byte has no continuation bit and is the whole
+   // value, 0..127.
+   if (first >= 0) {
+      state.intValue = first.toInt();
+      return next;
+   } else {
+      return readVarint32Slow(first.toInt(), buffer, next, state);
+   }
+}
+
+/**
+ * Decodes the rest of a varint whose first byte, high bit set, was already read; offset points
+ * just past it. Example: 0x96 0x01 gives 0x16 | (0x01 shl 7) = 150 and returns offset + 1.
+ */
+fun readVarint32Slow(firstByte: Int, input: ByteArray, offset: Int, state: ParseState): Int {
+    var result = firstByte and 0x7f
+    var pos = offset
+
+    var b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 7)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 7)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 14)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 14)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 21)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 21)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 28)
+        return pos
+    }
+    // The fifth byte lands at bit 28, so only its low four bits fit in an Int and higher bits
+    // shift out. A negative Int written as a ten-byte varint still decodes correctly. Example: -1
+    // is nine 0xFF bytes then 0x01, and the first five bytes already set bits 0..31, giving -1.
+    result = result or ((b and 0x7f) shl 28)
+
+    // Skip the remaining bytes of an over-long varint.
+    while (input[pos].toInt() < 0) {
+        pos++
+    }
+
+    state.intValue = result
+    return pos + 1
+}

@@ -1,0 +1,474 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.graphics.Paint
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.text.Collator
+import java.time.LocalDate
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.UUID
+
+fun shouldApplyUpdate(p: PendingAction, c: WidgetStateFacade): Boolean {
+    val identity = p.intent.identity
+    if (!isCompletionAction(identity.kind)) return true
+    val k = identity.weekStartSnapshot
+    val value2 = (c.host as AppGraph).settings.store.snapshot().weekStart.flow.value as SnapshotStamp
+    val hj = when {
+        k == null -> VersionComparison.MISSING
+        k.sequence < value2.sequence -> VersionComparison.OLDER
+        k.sequence > value2.sequence -> VersionComparison.FUTURE
+        k.token != value2.token -> VersionComparison.CONFLICT
+        else -> VersionComparison.EXACT
+    }
+    // Only ordinals 1 and 2 keep the stored snapshot; the others take the current one.
+    val o: Any = when (hj.ordinal) {
+        1, 2 -> {
+            when {
+                k != null -> StaleTaskResult(k)
+                else -> {
+                    CoroutineErrors.illegalState("Required value was null.")
+                    return false
+                }
+            }
+        }
+        0, 3, 4 -> PendingTaskResult(value2, hj)
+        else -> {
+            ErrorThrower.noWhenBranchMatched()
+            return false
+        }
+    }
+    return o is StaleTaskResult
+}
+
+fun applyPaddingInsets(view: View, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean) {
+    val paddingLeft = view.paddingLeft
+    val paddingTop = view.paddingTop
+    val paddingRight = view.paddingRight
+    val paddingBottom = view.paddingBottom
+    val listener = PaddingInsetsListener(applyTop, mode, applyHorizontal, paddingLeft, paddingTop, paddingRight, paddingBottom)
+    InsetsListenerSetter.apply(view, listener)
+    when {
+        view.isAttachedToWindow -> InsetsRequester.request(view)
+        else -> view.addOnAttachStateChangeListener(InsetsRequestOnAttach(0))
+    }
+}
+
+fun applyMarginInsets(view: View, mode: BottomInsetMode) {
+    val layoutParams = view.layoutParams
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    val leftMargin = params.leftMargin
+    val topMargin = params.topMargin
+    val rightMargin = params.rightMargin
+    val bottomMargin = params.bottomMargin
+    val listener = MarginInsetsListener(mode, leftMargin, topMargin, rightMargin, bottomMargin)
+    InsetsListenerSetter.apply(view, listener)
+    when {
+        view.isAttachedToWindow -> InsetsRequester.request(view)
+        else -> view.addOnAttachStateChangeListener(InsetsRequestOnAttach(0))
+    }
+}
+
+@Synchronized
+fun setEncryptedPreference(tradeContext: TradeContext, context: Context, key: String, value: String?) {
+    try {
+        val packageKey = getPackageKey(context)
+        val str: String? = try {
+            TextCodec.encode(TripleDes.encrypt(value!!.toByteArray(), packageKey, key))
+        } catch (e: Exception) {
+            null
+        }
+        if (!TextUtils.isEmpty(value) && TextUtils.isEmpty(str)) {
+            CommonUtils5.reportEvent(tradeContext, "", "TriDesDecryptError", key)
+        }
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, str).apply()
+    } catch (c: Throwable) {
+        ViewDragCallback.logError(c)
+    }
+}
+
+@Synchronized
+fun getEncryptedPreference(tradeContext: TradeContext, context: Context, key: String, defaultValue: String?): String? {
+    var decrypted: String? = null
+    try {
+        val string = PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue)
+        if (!TextUtils.isEmpty(string)) {
+            val packageKey = getPackageKey(context)
+            try {
+                val bs = TripleDes.decrypt(TextCodec.decode(string!!), packageKey, key)
+                decrypted = String(bs)
+            } catch (e: Exception) {
+                // A failed decryption is reported below.
+            }
+        }
+        val isEmpty = TextUtils.isEmpty(string)
+        if (!isEmpty && TextUtils.isEmpty(decrypted)) {
+            CommonUtils5.reportEvent(tradeContext, "", "TriDesEncryptError", key)
+        }
+    } catch (c: Exception) {
+        ViewDragCallback.logError(c)
+    }
+    return decrypted
+}
+
+fun hasFlag(i: Int, i1: Int): Boolean = (i and i1) == i1
+
+fun defaultPackageKey(): String {
+    val packageName = try {
+        AppGlobals.application.applicationContext.packageName
+    } catch (t: Throwable) {
+        ViewDragCallback.logError(t)
+        ""
+    }
+    return "${packageName}0000000000000000000000000000".substring(0, 24)
+}
+
+// The package name, padded with zeros to 24 characters, is the Triple DES key.
+fun getPackageKey(context: Context): String? {
+    if (TextUtils.isEmpty(cachedPackageKey)) {
+        val packageName = try {
+            context.applicationContext.packageName
+        } catch (t: Throwable) {
+            ViewDragCallback.logError(t)
+            ""
+        }
+        cachedPackageKey = "${packageName}0000000000000000000000000000".substring(0, 24)
+    }
+    return cachedPackageKey
+}
+
+fun compareNullable(comparable: Comparable<Any?>?, comparable1: Comparable<Any?>?): Int {
+    return when {
+        comparable === comparable1 -> 0
+        comparable == null -> -1
+        comparable1 == null -> 1
+        else -> comparable.compareTo(comparable1)
+    }
+}
+
+fun findColumnIndex(statement: ResultStatement, name: String): Int {
+    var i = 0
+    val columnCount = statement.getColumnCount()
+    var i1 = 0
+    while (true) {
+        if (i1 >= columnCount) {
+            i1 = -1
+            break
+        }
+        if (name != statement.getColumnName(i1)) {
+            i1++
+        } else {
+            break
+        }
+    }
+    if (i1 >= 0) {
+        return i1
+    }
+    val quotedName = "$name`"
+    val columnCount2 = statement.getColumnCount()
+    while (true) {
+        if (i >= columnCount2) {
+            i = -1
+            break
+        }
+        if (quotedName != statement.getColumnName(i)) {
+            i++
+        } else {
+            break
+        }
+    }
+    return if (i < 0) -1 else i
+}
+
+fun requireColumnIndex(statement: ResultStatement, name: String): Int {
+    val columnIndex = findColumnIndex(statement, name)
+    if (columnIndex >= 0) {
+        return columnIndex
+    }
+    val columnCount = statement.getColumnCount()
+    val list = ArrayList<String?>(columnCount).apply {
+        for (i in 0 until columnCount) {
+            add(statement.getColumnName(i))
+        }
+    }
+    CoroutineErrors.illegalArgumentOf("Column '", name, "' does not exist. Available columns: [", ListFormatting.join(list, null, null, null, null, 63), 93)
+    return 0
+}
+
+fun createLocaleCollator(tag: String?): TextComparator? {
+    if (tag == null || StringUtils.isBlank(tag) || tag != StringUtils.trim(tag).toString()) {
+        CoroutineErrors.illegalArgument("Locale tag must be present")
+        return null
+    }
+    val locale = Locale.forLanguageTag(tag)
+    val language = locale.language
+    if (!(!StringUtils.isBlank(language) && StringExtensions.sameText(locale.toLanguageTag(), tag))) {
+        CoroutineErrors.illegalArgument("Locale tag must be a valid BCP-47 language tag")
+        return null
+    }
+    return TextComparator(Collator.getInstance(locale))
+}
+
+fun indexOfColumn(statement: ResultStatement, name: String): Int = findColumnIndex(statement, name)
+
+fun <T : Comparable<Any>> minOf(a: T, b: T): T {
+    return when {
+        a <= b -> a
+        else -> b
+    }
+}
+
+fun <T : Comparable<Any>> maxOf(a: T, b: T): T {
+    return when {
+        a >= b -> a
+        else -> b
+    }
+}
+
+fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean): InsetPadding? {
+    val impl = insets.impl
+    val bars = impl.getInsetsForType(7)
+    val barsLeft = bars.left
+    val barsTop = bars.top
+    val barsRight = bars.right
+    val barsBottom = bars.bottom
+    val cutout = impl.getInsetsForType(128)
+    val cutoutLeft = cutout.left
+    val cutoutTop = cutout.top
+    val cutoutRight = cutout.right
+    val cutoutBottom = cutout.bottom
+    val ime = impl.getInsetsForType(8)
+    val imeBottom = ime.bottom
+    val max = Math.max(barsBottom, cutoutBottom)
+    return InsetPadding(
+        if (applyHorizontal) Math.max(barsLeft, cutoutLeft) else 0,
+        if (applyTop) Math.max(barsTop, cutoutTop) else 0,
+        if (applyHorizontal) Math.max(barsRight, cutoutRight) else 0,
+        when (mode.ordinal) {
+            0 -> 0
+            1 -> max
+            2 -> Math.max(max, imeBottom)
+            else -> {
+                ErrorThrower.noWhenBranchMatched()
+                return null
+            }
+        },
+    )
+}
+
+fun escapeBytes(bs: ByteArray): String {
+    val builder = StringBuilder(bs.size)
+    for (i in bs.indices) {
+        val b = bs[i]
+        val code = b.toInt()
+        when (code) {
+            34 -> builder.append("\\\"")
+            39 -> builder.append("\\'")
+            92 -> builder.append("\\\\")
+            7 -> builder.append("")
+            8 -> builder.append("")
+            9 -> builder.append("")
+            10 -> builder.append("")
+            11 -> builder.append("")
+            12 -> builder.append("")
+            13 -> builder.append("")
+            else -> {
+                if (code in 32..126) {
+                    builder.append(code.toChar())
+                } else {
+                    builder.append('\\')
+                    builder.append((((code ushr 6) and 3) + 48).toChar())
+                    builder.append((((code ushr 3) and 7) + 48).toChar())
+                    builder.append(((code and 7) + 48).toChar())
+                }
+            }
+        }
+    }
+    return builder.toString()
+}
+
+fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMergeResult? {
+    val selection = PaymentUtils.computeSelection(toActionList(list), uuid, i)
+    val list2 = ArrayList<ReminderScheduled>()
+    for (next in list) {
+        if (next is ReminderScheduled) {
+            list2.add(next)
+        }
+    }
+    val i2 = 16.coerceAtLeast(MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(list2, 10)))
+    val linkedHashMap = LinkedHashMap<Any?, Any?>(i2)
+    for (next2 in list2) {
+        linkedHashMap[next2.id] = next2
+    }
+    val actions = selection.actions
+    val mergedList = ArrayList<Any>(CollectionSizes.sizeOrDefault(actions, 10))
+    for (p in actions) {
+        val merged: Any = when (p) {
+            is ItemWithMetadata -> {
+                val metadata = p.metadata
+                val id = metadata.entry.target.key()
+                val o3 = linkedHashMap[id]
+                if (o3 == null) {
+                    CoroutineErrors.illegalArgument("Required value was null.")
+                    return null
+                }
+                val r = o3 as ReminderScheduled
+                val timestamp = p.timestamp
+                val config = r.config
+                val hour = metadata.hour
+                val minute = metadata.minute
+                val weekdays = metadata.weekdays
+                val interval = metadata.interval
+                val offset = metadata.offset
+                val enabled = metadata.enabled
+                val sound = metadata.sound
+                val vibration = metadata.vibration
+                val persistent = metadata.persistent
+                val options = config.options
+                ReminderScheduled.copyOf(r, timestamp, ReminderConfig.copyOf(config, hour, minute, weekdays, interval, offset, enabled, sound, vibration, persistent, ReminderOptions(hour, options.allowSound, options.allowVibration, persistent, !persistent), 126464), p.metadata, 25)
+            }
+            is InactiveHeader3 -> ReminderCancelled(p.reminderId)
+            else -> {
+                ErrorThrower.noWhenBranchMatched()
+                return null
+            }
+        }
+        mergedList.add(merged)
+    }
+    return ReminderMergeResult(mergedList, selection.anchor)
+}
+
+fun launchAsyncReceiver(receiver: BroadcastReceiver, context: Context?, tag: String?, contextType: CoroutineContextType, action: ReceiverAction?) {
+    context ?: return
+    val result = receiver.goAsync()
+    LaunchHelpers.launchHandlingPendingResult(tag, contextType, FlowBuilders.createOnceFlow(PendingResultFinisher(result, 2)), null, ReceiverTask(action, context, null, 16), 8)
+}
+
+fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {
+    MiscUtils.checkNonNegative(lineHeight)
+    val fontMetricsInt = view.paint.getFontMetricsInt(null as Paint.FontMetricsInt?)
+    if (lineHeight == fontMetricsInt) return
+    view.setLineSpacing((lineHeight - fontMetricsInt).toFloat(), 1.0f)
+}
+
+fun mapActionType(type: EmojiRepository): ActionKind2? {
+    return when (type.ordinal) {
+        0 -> ActionKind2.UndoSkipAtDate
+        1, 2 -> ActionKind2.CheckIn
+        3 -> ActionKind2.ClearAtDate
+        4 -> ActionKind2.DoneAtDate
+        5 -> ActionKind2.ClearAtDate
+        else -> {
+            ErrorThrower.noWhenBranchMatched()
+            return null
+        }
+    }
+}
+
+fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
+    val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
+    for (s in list) {
+        arrayList.add(
+            when (s) {
+                is ReminderScheduled -> ItemWithMetadata((s.metadata))
+                is ReminderCancelled -> InactiveHeader3((s.reminderId))
+                else -> {
+                    ErrorThrower.noWhenBranchMatched()
+                    null
+                }
+            },
+        )
+    }
+    return arrayList
+}
+
+fun isCompletionAction(kind: ActionKind2): Boolean {
+    return kind == ActionKind2.CheckIn || kind == ActionKind2.DoneAtDate
+}
+
+fun resolveHorizontalConstraints(container: ConstraintContainer, solver: ConstraintSolver, widget: LayoutWidget) {
+    widget.horizontalResolution = -1
+    val baseline = widget.baseline
+    val behaviors = widget.dimensionBehaviors
+    val bottom = widget.bottom
+    val top = widget.top
+    val right = widget.right
+    val left = widget.left
+    widget.verticalResolution = -1
+    val parentBehaviors = container.dimensionBehaviors
+    if (parentBehaviors[0] != 2 && behaviors[0] == 4) {
+        val start = left.margin
+        val end = container.getWidth() - right.margin
+        left.resolvedTarget = solver.resolve(left)
+        right.resolvedTarget = solver.resolve(right)
+        solver.addEquality(left.resolvedTarget, start)
+        solver.addEquality(right.resolvedTarget, end)
+        widget.horizontalResolution = 2
+        widget.x = start
+        val width = end - start
+        widget.width = width
+        val minWidth = widget.minWidth
+        if (width < minWidth) {
+            widget.width = minWidth
+        }
+    }
+    if (parentBehaviors[1] != 2 && behaviors[1] == 4) {
+        val start = top.margin
+        val end = container.getHeight() - bottom.margin
+        top.resolvedTarget = solver.resolve(top)
+        bottom.resolvedTarget = solver.resolve(bottom)
+        solver.addEquality(top.resolvedTarget, start)
+        solver.addEquality(bottom.resolvedTarget, end)
+        if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            baseline.resolvedTarget = solver.resolve(baseline)
+            solver.addEquality(baseline.resolvedTarget, start + widget.baselineDistance)
+        }
+        widget.verticalResolution = 2
+        widget.y = start
+        val height = end - start
+        widget.height = height
+        val minHeight = widget.minHeight
+        if (height < minHeight) {
+            widget.height = minHeight
+        }
+    }
+}
+
+suspend fun splitRecordsAtDate(source: TaskRecordSource, uuid: UUID, date: LocalDate) {
+    val records = source.loadRecords(uuid)
+    val arrayList = ArrayList<SplitRecord>()
+    for (i in records) {
+        if (i.isActiveOn(date)) {
+            arrayList.add(i)
+        }
+    }
+    val iterator = arrayList.iterator()
+    while (iterator.hasNext()) {
+        val nextRecord = iterator.next()
+        val e1 = nextRecord.endDate
+        val b2 = nextRecord.id
+        if (e1 != null) {
+            if (e1 == date) {
+                source.database.withTransaction(DefaultClaimByTaskUseCase(source, b2, null, 13))
+                continue
+            } else {
+                source.database.withTransaction(
+                    DefaultClaimByTaskUseCase(
+                        source, SplitRecord(nextRecord.name, b2, nextRecord.parentId, nextRecord.startMillis, nextRecord.endDate, date.minusDays(1L), nextRecord.level),
+                        null, 14
+                    ),
+                )
+                continue
+            }
+        }
+    }
+}
+
+var cachedPackageKey: String? = null
+val featureFlags: BooleanArray = BooleanArray(3)

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
+
+public final class CompletedGoalsLambda extends ActivityBase implements NoArgFunction {
+    public final int kind;
+    public final CompletedGoalsActivity activity;
+
+    public CompletedGoalsLambda(CompletedGoalsActivity completedGoalsActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = completedGoalsActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        androidx.activity.a componentActivity = this.activity;
+        // kind chooses which activity accessor is returned. Any value other than 0 takes the
+        // second branch.
+        switch (i) {
+            case 0:
+                ModelStore store = componentActivity.f();
+                return store;
+            default:
+                return componentActivity.d();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CompletionCallback extends FunctionReferenceBase implements ResultMapper {
+    public final AtomicBoolean completed;
+    public final ou continuation;
+
+    public CompletionCallback(AtomicBoolean atomicBoolean, ou cancellableContinuation) {
+        super(1, LiveDataUtils.class, "complete", "invokeSuspend$lambda$0$complete(Ljava/util/concurrent/atomic/AtomicBoolean;Lkotlinx/coroutines/CancellableContinuation;Ljava/lang/String;)V", 0);
+        this.completed = atomicBoolean;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        SuspendStep.completeOnce(this.completed, this.continuation, str);
+        return UnitValue.INSTANCE;
+    }
+}

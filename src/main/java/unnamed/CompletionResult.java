@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Only two outcomes exist: Done or Skipped.
+ */
+public enum CompletionResult {
+    Done,
+    Skipped
+}

@@ -1,0 +1,915 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.HandlerThread
+import android.os.Looper
+import android.os.Message
+import android.os.SystemClock
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.model.TaskLoopEveryXType
+import com.fenlania.relax.domain.model.TaskLoopFrequencyType
+import com.fenlania.relax.domain.model.TaskLoopType
+import com.fenlania.relax.domain.model.TaskQuantityResetCycle
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.nio.charset.Charset
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
+import java.util.ArrayDeque
+import java.util.LinkedHashMap
+import java.util.TreeMap
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import org.json.JSONObject
+
+class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, ExecutorProvider, ValueSupplier,
+    Closeable3, Converter, ByteTransform, ValueProvider, ValueMapper, CoroutineInvoker, DateExtractor, Closeable2,
+    Provider
+{
+    // The result is exactly i2 bytes taken from offset i. System.arraycopy throws if bs is null or
+    // the range runs past its end.
+    override fun transform(bs: ByteArray?, i: Int, i2: Int): ByteArray? {
+        val result = ByteArray(i2);
+        System.arraycopy(bs, i, result, 0, i2);
+        return result;
+    }
+
+    // A null argument throws at the !!, and a span start that is not a LocalDate throws on the
+    // cast.
+    override fun apply(other: DateHolder?): LocalDate? {
+        return (other!!.span.start as LocalDate);
+    }
+
+    // kind 8 yields a new PropertyWriter on each call. Every other kind shares the single
+    // DEFAULT_SESSION_CONFIG.
+    override fun create() = if (this.kind == 8) {
+        PropertyWriter(true)
+    } else {
+        ComponentHolder.DEFAULT_SESSION_CONFIG
+    }
+
+    // This looks up the Executor registered under the ExecutorTag qualifier. The cast fails if
+    // that service is not an Executor.
+    override fun createExecutor(dc: ComponentContainerHelper?): Any? {
+        val executor: Executor = (dc!!.getServiceByKey(
+            ServiceKey(ExecutorTag::class.java, Executor::class.java),
+        )) as Executor;
+        return LiveDataUtils.fromExecutor(executor);
+    }
+
+    // kind 8 reads the protobuf preferences format, and every other kind reads a JSON
+    // SessionConfig. Both paths report parse failures as StorageException, so callers handle a
+    // single exception type.
+    override fun read(inputStream: FileInputStream?): Any? {
+        if (this.kind == 8) {
+            val preferences: StoredPreferences
+            try {
+                preferences = StoredPreferences.parseFrom(inputStream);
+            } catch (e: ProtoParseException) {
+                throw StorageException("Unable to parse preferences proto.", e);
+            }
+            val pairs = arrayOf<PreferencePair>();
+            val mutable: PropertyWriter = PropertyWriter(false);
+            val pairsCopy = pairs.copyOf(0);
+            mutable.checkMutable();
+            if (pairsCopy.size > 0) {
+                pairsCopy[0];
+                throw NullPointerException();
+            }
+            val map = preferences.preferencesMap();
+            for (entry in map.entries) {
+                val name: String = entry.key as String;
+                val value: PreferenceValue = entry.value as PreferenceValue;
+                val valueCase = value.valueCase();
+                // Value case 0 is mapped to -1 before the table lookup, so an unset case ends in
+                // "Value case is null" instead of indexing ValueCaseTable.
+                when (if (valueCase == 0) -1 else ValueCaseTable.mapping[EnumOrdinals.ordinalOf(valueCase)]) {
+                    -1 -> throw StorageException("Value case is null.", null);
+                    1 -> {
+                        mutable.put(DataKey<Boolean>(name), value.booleanValue());
+                        continue;
+                    }
+                    2 -> {
+                        mutable.put(DataKey<Float>(name), value.floatValue());
+                        continue;
+                    }
+                    3 -> {
+                        mutable.put(DataKey<Double>(name), value.doubleValue());
+                        continue;
+                    }
+                    4 -> {
+                        mutable.put(DataKey<Int>(name), value.intValue());
+                        continue;
+                    }
+                    5 -> {
+                        mutable.put(DataKey<Long>(name), value.longValue());
+                        continue;
+                    }
+                    6 -> {
+                        val string: String = value.stringValue();
+                        mutable.put(DataKey<String>(name), string);
+                        continue;
+                    }
+                    7 -> {
+                        val strings = value.stringSet().strings();
+                        mutable.put(DataKey<Set<String>>(name), CollectionHelpers.toSet(strings));
+                        continue;
+                    }
+                    8 -> {
+                        val bytes: ByteChunk = value.bytes();
+                        val size = bytes.size();
+                        // An empty chunk shares ByteUtil.emptyBytes. A non-empty chunk is copied
+                        // into a fresh array of exactly size bytes.
+                        val byteArray = if (size == 0) {
+                            ByteUtil.emptyBytes;
+                        } else {
+                            val copy = ByteArray(size);
+                            bytes.copyTo(size, copy);
+                            copy;
+                        }
+                        mutable.put(DataKey<ByteArray>(name), byteArray);
+                        continue;
+                    }
+                    9 -> throw StorageException("Value not set.", null);
+                    else -> {
+                        ErrorThrower.throwDefault();
+                        return null;
+                    }
+                }
+            }
+            // The result wraps a LinkedHashMap copy, so it keeps the proto map's iteration order.
+            // Later puts on mutable do not reach it.
+            return PropertyWriter(LinkedHashMap(mutable.asMap()), true);
+        }
+        else {
+            try {
+                val json = JsonFormat.instance;
+                val bytes = CommonUtils2.readAllBytes(inputStream);
+                val charset: Charset = TextCharsets.defaultCharset;
+                val text = String(bytes, charset);
+                // A round trip works only if this charset matches the one StringBytes.encode uses
+                // in write.
+                return json.decode(SessionConfig.serializer(), text) as SessionConfig;
+            } catch (e: Exception) {
+                throw StorageException("Cannot parse session configs", e);
+            }
+        }
+    }
+
+    // This mirrors read: kind 8 writes protobuf, and other kinds write JSON to a FileOutputStream.
+    // Each entry is wrapped by its runtime type, checked in the order Boolean, Float, Double, Int,
+    // Long, String, Set, ByteArray.
+    override fun write(value: Any?, sink: OutputSink) {
+        if (this.kind == 8) {
+            val map = (value as PropertyWriter).asMap();
+            val builder: MessageBuilder = StoredPreferences.newBuilder();
+            for (entry in map.entries) {
+                val key: DataKey<*> = entry.key as DataKey<*>;
+                val value2 = entry.value;
+                val name = key.name;
+                val r: PreferenceValue;
+                if (value2 is Boolean) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    // Every change to a builder's instance below is preceded by ensureMutable().
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setBoolean(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is Float) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setFloat(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is Double) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setDouble(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is Int) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setInteger(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is Long) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setLong(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is String) {
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setString(valueBuilder.instance as PreferenceValue, value2);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else if (value2 is Set<*>) {
+                    // The string set is built in its own builder first, then attached to the value
+                    // builder as a finished StringSetValue.
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    val setBuilder: MessageBuilder = StringSetValue.newBuilder();
+                    setBuilder.ensureMutable();
+                    StringSetValue.addStrings(setBuilder.instance as StringSetValue, value2);
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setStringSet(valueBuilder.instance as PreferenceValue, setBuilder.build() as StringSetValue);
+                    r = valueBuilder.build() as PreferenceValue;
+                } else {
+                    // An unsupported type calls Logger2.fail and returns before writeTo, so
+                    // nothing at all reaches the sink. A null value throws at the !! instead.
+                    if (!(value2 is ByteArray)) {
+                        Logger2.fail("PreferencesSerializer does not support type: ".plus(value2!!.javaClass.name));
+                        return;
+                    }
+                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
+                    val chunk = ByteChunk.copyFrom(value2, 0, value2.size);
+                    valueBuilder.ensureMutable();
+                    PreferenceValue.setBytes(valueBuilder.instance as PreferenceValue, chunk);
+                    r = valueBuilder.build() as PreferenceValue;
+                }
+                builder.ensureMutable();
+                StoredPreferences.mutablePreferences(builder.instance as StoredPreferences).put(name, r);
+            }
+            val build: MessageLite = builder.build() as StoredPreferences;
+            val serializedSize = build.serializedSize(null);
+            // The buffer is capped at 4096 bytes. A 10,000-byte message uses a 4096-byte buffer,
+            // while a 300-byte message uses 300.
+            val output = ProtoOutput(sink, if (serializedSize > 4096) 4096 else serializedSize);
+            build.writeTo(output);
+            if (output.position > 0) {
+                output.flush();
+            }
+        } else {
+            val config: SessionConfig = value as SessionConfig;
+            val bytes = StringBytes.encode(JsonFormat.instance.encode(SessionConfig.serializer(), config));
+            (sink.stream as FileOutputStream).write(bytes);
+        }
+    }
+
+    // json is ignored. Settings always come from buildSessionSettings.
+    override fun fromJson(config: AppUtils3?, json: JSONObject?): SessionSettings {
+        return buildSessionSettings(config);
+    }
+
+    // kind 26 creates a new single-thread executor on every call. All other kinds return the
+    // shared EmptyObject.
+    override fun get(): Any {
+        if (this.kind == 26) {
+            val newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+            return BackgroundExecutor(1, newSingleThreadExecutor);
+        }
+        return EmptyObject;
+    }
+
+    override fun release(value: Any?): Any? {
+        (value as ResourceHandle).close();
+        return null;
+    }
+
+    override fun scale(timeSource: TimeSource?, factor: Float): Any? {
+        return DurationUtils.valueOf(timeSource!!) * factor;
+    }
+
+    // kind 18 gets a sorted TreeMap and every other kind an ArrayDeque. Each call returns a fresh
+    // instance.
+    override fun createCollection(): Any {
+        if (this.kind == 18) {
+            return TreeMap<Any?, Any?>();
+        } else {
+            return ArrayDeque<Any?>();
+        }
+    }
+
+    // A blank or non-UUID id leaves taskId null. A skipped or missing input also yields a null
+    // status.
+    suspend fun checkAndDispatch(rawId: String, input: ResultInput?, pl: TaskSelection, holder: RepositoryHolder) {
+        val id: String? = if (StringUtils.isBlank(rawId)) null else rawId;
+        val taskId: UUID? = if (id != null) runCatching { UUID.fromString(id); }.getOrNull() else null;
+        val checkStatus: CheckStatus? = if (taskId != null && input != null && !input.skipped) {
+            // A custom-frequency check-in takes priority over a plain done loop. A not-done input
+            // becomes DONE_TASK.
+            if (input.done && input.customFrequency) {
+                CheckStatus.CHECK_IN_CUSTOM_FREQUENCY;
+            } else if (input.done) {
+                CheckStatus.DONE_LOOP_AT_DATE;
+            } else {
+                CheckStatus.DONE_TASK;
+            }
+        } else {
+            null;
+        };
+        // checkFailed is true only for a Mutation selection that produced a status.
+        val checkFailed: Boolean = pl == TaskSelection.Mutation && checkStatus != null;
+
+        when (val result = holder.checkStatus(checkStatus, checkFailed)) {
+            is ErrorResult -> {
+                holder.block();
+            }
+            is SuccessResult -> {
+                holder.onResult(result.status, result.payload);
+            }
+            is UnknownResult -> {
+                holder.onResult(ResultStatus.Unknown, result.payload);
+            }
+            else -> {
+                ErrorThrower.throwDefault();
+                return;
+            }
+        }
+    }
+
+    // Android levels 4 (INFO) and above always pass. VERBOSE (2) and DEBUG (3) need Log.isLoggable
+    // to be enabled for the "FirebaseCrashlytics" tag, and warnings are always logged.
+    fun isLoggable(i: Int) = 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+
+    fun logVerbose(string: String?) {
+        if (this.isLoggable(2)) {
+            Log.v("FirebaseCrashlytics", string, null);
+        }
+    }
+
+    fun logDebug(string: String?) {
+        if (this.isLoggable(3)) {
+            Log.d("FirebaseCrashlytics", string, null);
+        }
+    }
+
+    fun logWarning(string: String?, tr: Exception?) {
+        if (this.isLoggable(5)) {
+            Log.w("FirebaseCrashlytics", string, tr);
+        }
+    }
+
+    companion object {
+        /**
+         * Used by requestIdentifier both as its mutex and as its wait monitor.
+         */
+        @JvmField
+        val lock = Any()
+
+        @JvmField
+        val DEFAULT_SESSION_CONFIG = SessionConfig(null, null, null, null, null)
+        /**
+         * One shared instance per kind. The kind alone selects behaviour in create, read, write,
+         * get and createCollection.
+         */
+        @JvmField
+        val KIND_2 = ComponentHolder(2)
+        @JvmField
+        val KIND_3 = ComponentHolder(3)
+
+        @JvmField
+        val KIND_4 = ComponentHolder(4)
+        @JvmField
+        val KIND_5 = ComponentHolder(5)
+        @JvmField
+        val KIND_6 = ComponentHolder(6)
+        @JvmField
+        val KIND_7 = ComponentHolder(7)
+        @JvmField
+        val KIND_8 = ComponentHolder(8)
+        @JvmField
+        val KIND_9 = ComponentHolder(9)
+        @JvmField
+        val KIND_11 = ComponentHolder(11)
+        @JvmField
+        val KIND_12 = ComponentHolder(12)
+        @JvmField
+        val KIND_13 = ComponentHolder(13)
+        @JvmField
+        val KIND_14 = ComponentHolder(14)
+
+        @Volatile
+        @JvmField
+        var instance: ComponentHolder? = null
+
+        @Volatile
+        @JvmField
+        var database: MultiRoleAdapter? = null
+
+        @JvmField
+        var identifierSupported = false
+        @JvmField
+        var resolvedId: String? = null
+        @JvmField
+        var pendingIdentifier: String? = null
+        @JvmField
+        var handlerThread: HandlerThread? = null
+        @JvmField
+        var workHandler: WorkHandler? = null
+        @JvmField
+        var appContext: Context? = null
+        @JvmField
+        var identifierObserver: IdentifierContentObserver? = null
+
+        @JvmStatic
+        fun checkIdentifierSupport() {
+            // SystemProperties is a hidden platform class, so it is reached by reflection. Any
+            // failure, including a Throwable that is not an Exception, reads as "0". Only the
+            // exact value "1" enables support.
+            val value = try {
+                val systemPropertiesClass = Class.forName("android.os.SystemProperties")
+                val getMethod = systemPropertiesClass.getMethod("get", String::class.java, String::class.java)
+                getMethod.invoke(systemPropertiesClass, "persist.sys.identifierid.supported", "unknown") as String
+            } catch (e: Exception) {
+                e.printStackTrace()
+                "0"
+            } catch (e: Throwable) {
+                "0"
+            }
+            identifierSupported = "1" == value
+        }
+
+        /**
+         * Only the application context is stored, so the passed context is not retained. The
+         * database branch starts SqlWorkThread, and its looper backs workHandler.
+         * requestIdentifier needs workHandler, so initialize must run first.
+         */
+        @JvmStatic
+        fun initialize(context: Context): ComponentHolder? {
+            if (instance == null) {
+                synchronized(ComponentHolder::class.java) {
+                    appContext = context.applicationContext
+                    instance = ComponentHolder(0)
+                }
+            }
+
+            if (database == null) {
+                synchronized(ComponentHolder::class.java) {
+                    appContext = context.applicationContext
+                    handlerThread = HandlerThread("SqlWorkThread")
+                    handlerThread!!.start()
+
+                    val looper: Looper = handlerThread!!.looper
+                    workHandler = WorkHandler(looper, 0, false)
+
+                    val adapter = MultiRoleAdapter(16)
+                    adapter.context = appContext
+                    database = adapter
+                    // Identifier support is checked once, when the database adapter is first
+                    // created.
+                    checkIdentifierSupport()
+                }
+            }
+            return instance
+        }
+
+        /**
+         * Blocks the calling thread on lock for up to 2000 ms after posting message 11 to
+         * workHandler. The answer is read from pendingIdentifier. This must not be called on
+         * SqlWorkThread: that thread would sit in wait and never handle message 11, so every call
+         * would time out. Calls are serialized, because the whole exchange holds lock.
+         */
+        @JvmStatic
+        fun requestIdentifier(type: Int) {
+            synchronized(lock) {
+                val msg: Message = workHandler!!.obtainMessage()
+                msg.what = 11
+                val bundle = Bundle()
+                bundle.putInt("type", type)
+                // Types 1 and 2 carry an "appid" key in the bundle, holding a null value.
+                if (type == 1 || type == 2) {
+                    bundle.putString("appid", null as String?)
+                }
+                msg.data = bundle
+                workHandler!!.sendMessage(msg)
+
+                // Waits up to two seconds for the work handler to answer.
+                val startTime = SystemClock.uptimeMillis()
+                try {
+                    (lock as java.lang.Object).wait(2000L)
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+
+                // Any return from wait under 2000 ms counts as answered, whether from notify or
+                // interrupt. For example, a wake at 300 ms is handled here, while a full 2000 ms
+                // wait logs "query timeout" and leaves resolvedId untouched.
+                if (SystemClock.uptimeMillis() - startTime < 2000L) {
+                    when (type) {
+                        // Only type 0 keeps the result, moving it into resolvedId. Types 1, 2 and
+                        // 4 clear pendingIdentifier, so a late value cannot leak into the next
+                        // query. Other types leave it as is.
+                        0 -> {
+                            resolvedId = pendingIdentifier
+                            pendingIdentifier = null
+                        }
+                        1 -> {
+                            if (pendingIdentifier != null) {
+                                pendingIdentifier = null
+                            } else {
+                                Log.e("VMS_IDLG_SDK_Client", "get vaid failed")
+                            }
+                        }
+                        2 -> {
+                            if (pendingIdentifier != null) {
+                                pendingIdentifier = null
+                            } else {
+                                Log.e("VMS_IDLG_SDK_Client", "get aaid failed")
+                            }
+                            pendingIdentifier = null
+                        }
+                        4 -> {
+                            pendingIdentifier = null
+                        }
+                    }
+                } else {
+                    Log.d("VMS_IDLG_SDK_Client", "query timeout")
+                }
+            }
+        }
+
+        /**
+         * Edges are inclusive: with left 10 and width 100, x from 10 to 110 is inside.
+         */
+        @JvmStatic
+        fun isInsideBounds(view: View, x: Float, y: Float, left: Float, top: Float): Boolean =
+            x >= left && x <= left + view.width && y >= top && y <= top + view.height
+
+        @JvmStatic
+        fun buildSessionSettings(raw: AppUtils3?): SessionSettings {
+            // The settings expire 3,600,000 ms after creation, which is one hour.
+            val kp2Context = CacheFactory(8);
+            val callerNetworkConfig = RetryPolicy2(true, false, false);
+            val sessionSettings = SessionSettings(System.currentTimeMillis() + 3600000L, kp2Context, callerNetworkConfig, 10.0, 1.2, 60);
+            return sessionSettings;
+        }
+
+        /**
+         * Each branch that hits ErrorThrower.throwDefault() on an unhandled enum is followed by
+         * return null, so callers must accept a null result.
+         */
+        @JvmStatic
+        fun buildTaskUiState(taskContext: LaunchSource2, environment: EnvironmentType, baseline: TaskEditorBaseline, draft: TaskEditorDraft): TaskUiState? {
+            val type = draft.taskType;
+            val singleTimeMinutes: Int? = draft.singleTimeMinutes;
+            val timeRange: TimeRange? = draft.timeRange;
+            val dateRange: DateSpan? = draft.dateRange;
+            val quantityGoal: QuantityGoal? = draft.quantity;
+
+            val resetCycle = quantityGoal?.resetCycle ?: TaskQuantityResetCycle.None;
+
+            // Whether the value belonging to the selected time mode is filled in.
+            val timeSet: Boolean = when (draft.timeMode.ordinal) {
+                0 -> singleTimeMinutes != null;
+                1 -> timeRange != null;
+                else -> {
+                    ErrorThrower.throwDefault();
+                    return null;
+                }
+            };
+
+            val progressGoal: LoopSettings? = draft.progressTaskDay;
+            val diffValue: LoopSummary? = if (progressGoal != null) { EmptyRules.summarize(
+                progressGoal.type,
+                ResetCycleRule(resetCycle),
+            ); } else { null; };
+
+            val uiFlag: PlanViewMode;
+            val uiMode: ViewMode;
+
+            // Ordinal 0 opens the normal loop editor. Ordinal 1 opens the quantity reset cycle
+            // menu.
+            when (type.ordinal) {
+                0 -> {
+                    uiFlag = PlanViewMode.NormalLoop;
+                    uiMode = ViewMode.OpenNormalLoopEditor;
+                }
+                1 -> {
+                    uiFlag = PlanViewMode.QuantityResetCycle;
+                    uiMode = ViewMode.OpenQuantityResetCycleMenu;
+                }
+                else -> {
+                    ErrorThrower.throwDefault();
+                    return null;
+                }
+            }
+
+            val hasTask = baseline.task != null || taskContext.isEditing;
+            val hasGoalDateRange: Boolean = draft.goal.startDate != null && draft.goal.endDate != null;
+            val hasTimeRange = draft.dateExpanded && dateRange != null;
+            val hasDate = dateRange != null;
+            val hasTimeRangeEnabled = draft.timeExpanded && timeSet;
+            val checkMode = singleTimeMinutes != null || timeRange != null;
+            val hasQuantityGoal = type == ProgressMode.Progress && quantityGoal != null;
+            val isNoneResetCycle = resetCycle == TaskQuantityResetCycle.None;
+            val isNoneResetCycle2 = resetCycle == TaskQuantityResetCycle.None;
+
+            var avg: Double? = null;
+
+            // avg is computed only for Progress tasks that have both a quantity goal and a date
+            // range with a start. Otherwise it stays null.
+            if (type == ProgressMode.Progress) {
+                val weekStartDayOfWeek: DayOfWeek = environment.weekStart;
+                if (quantityGoal != null && dateRange != null) {
+                    val rangeStart: LocalDate? = dateRange.start;
+                    if (rangeStart != null) {
+                        val rangeEnd: LocalDate? = dateRange.end;
+                        val startDate: LocalDate;
+                        val endDate: LocalDate?;
+
+                        // The averaging period depends on the reset cycle. None uses the whole
+                        // date range, and its end may be null. Daily uses rangeStart alone. Weekly
+                        // uses the week that contains rangeStart. Monthly uses the calendar month
+                        // of rangeStart.
+                        when (quantityGoal.resetCycle) {
+                            TaskQuantityResetCycle.None -> {
+                                startDate = rangeStart;
+                                endDate = rangeEnd;
+                            }
+                            TaskQuantityResetCycle.Daily -> {
+                                startDate = rangeStart;
+                                endDate = rangeStart;
+                            }
+                            TaskQuantityResetCycle.Weekly -> {
+                                // weekStart.plus(6) is the day before the week start. With a
+                                // Monday week start and a Wednesday rangeStart, the period runs
+                                // from the Monday before through the Sunday after.
+                                startDate = rangeStart.with(TemporalAdjusters.previousOrSame(weekStartDayOfWeek))
+                                endDate = rangeStart.with(TemporalAdjusters.nextOrSame(weekStartDayOfWeek.plus(6L)))
+                            }
+                            TaskQuantityResetCycle.Monthly -> {
+                                startDate = rangeStart.with(TemporalAdjusters.firstDayOfMonth())
+                                endDate = rangeStart.with(TemporalAdjusters.lastDayOfMonth())
+                            }
+                            else -> {
+                                ErrorThrower.throwDefault();
+                                return null;
+                            }
+                        };
+
+                        var totalDays: Int;
+
+                        val dateDraft = ScheduleUtils.loopOf(draft);
+
+                        if (dateDraft != null) {
+                            val end: LocalDate = endDate ?: startDate;
+                            val weekendDays = ScheduleUtils.weekendDays;
+                            // All counts are inclusive of both ends. A start later than end gives
+                            // 0 occurrences. A null endDate counts as a single day at startDate.
+                            totalDays = if (startDate.compareTo(end) <= 0) {
+                                var interval = dateDraft.interval;
+                                val count = dateDraft.count;
+                                when (dateDraft.type) {
+                                    TaskLoopType.None -> {
+                                        0;
+                                    }
+                                    TaskLoopType.Daily -> {
+                                        if (startDate.isAfter(end)) {
+                                            -ChronoUnit.DAYS.between(end, startDate).toInt() - 1
+                                        } else {
+                                            // Inclusive day count: the 1st through the 7th gives 6
+                                            // + 1 = 7.
+                                            ChronoUnit.DAYS.between(startDate, end).toInt() + 1
+                                        }
+                                    }
+                                    TaskLoopType.Workdays -> {
+                                        var workdays = 0;
+                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                            val date = item as LocalDate;
+                                            if (!weekendDays.contains(date.getDayOfWeek())) {
+                                                ++workdays;
+                                            }
+                                        }
+                                        workdays;
+                                    }
+                                    TaskLoopType.Weekends -> {
+                                        var weekends = 0;
+                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                            val date = item as LocalDate;
+                                            if (weekendDays.contains(date.getDayOfWeek())) {
+                                                ++weekends;
+                                            }
+                                        }
+                                        weekends;
+                                    }
+                                    TaskLoopType.SpecificDaysOfWeek -> {
+                                        var matchingDays = 0;
+                                        val set = TaskLoopSchedule.daysOfWeek(dateDraft.weekdayMask)
+                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                            val date = item as LocalDate;
+                                            if (set.contains(date.getDayOfWeek())) {
+                                                ++matchingDays;
+                                            }
+                                        }
+                                        matchingDays;
+                                    }
+                                    TaskLoopType.SpecificDaysOfMonth,
+                                    TaskLoopType.MonthEnd -> {
+                                        var matchingDays = 0;
+                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                            val date = item as LocalDate;
+                                            // A date is counted at most once, because the loop
+                                            // breaks on the first matching rule. DayOfMonth
+                                            // matches by number, so a rule for 31 never matches in
+                                            // a 30-day month. PlaceholderItem matches the last day
+                                            // of each month. Any other rule type goes to
+                                            // ErrorThrower.throwDefault().
+                                            for (rule in dateDraft.monthRules) {
+                                                if (rule is DayOfMonth) {
+                                                    if (date.getDayOfMonth() != rule.value) {
+                                                        continue;
+                                                    }
+                                                } else {
+                                                    if (rule != PlaceholderItem) {
+                                                        ErrorThrower.throwDefault();
+                                                        return null;
+                                                    }
+                                                    if (date.getDayOfMonth() != date.lengthOfMonth()) {
+                                                        continue;
+                                                    }
+                                                }
+                                                ++matchingDays;
+                                                break;
+                                            }
+                                        }
+                                        matchingDays;
+                                    }
+                                    TaskLoopType.EveryXDays -> {
+                                        when (dateDraft.everyXType) {
+                                            TaskLoopEveryXType.Months -> {
+                                                interval = 0;
+                                            }
+                                            TaskLoopEveryXType.Days -> {
+                                            }
+                                            TaskLoopEveryXType.Weeks -> {
+                                                // A Weeks interval is converted to days. For
+                                                // example, every 2 weeks becomes an interval of 14.
+                                                interval *= 7;
+                                            }
+                                            else -> {
+                                                ErrorThrower.throwDefault();
+                                                return null;
+                                            }
+                                        }
+                                        // Occurrences land on day 1, 1+interval, 1+2·interval and
+                                        // so on, so integer division counts them. For example, 10
+                                        // days with interval 3 gives (9/3)+1 = 4, which are days
+                                        // 1, 4, 7 and 10. Months sets interval to 0, which yields
+                                        // 0 here.
+                                        if (interval > 0) {
+                                            val daysBetween = if (startDate.isAfter(end)) {
+                                                -ChronoUnit.DAYS.between(end, startDate).toInt() - 1
+                                            } else {
+                                                ChronoUnit.DAYS.between(startDate, end).toInt() + 1
+                                            }
+                                            ((daysBetween - 1) / interval) + 1
+                                        } else {
+                                            0;
+                                        }
+                                    }
+                                    TaskLoopType.Health -> {
+                                        var scheduled = 0;
+                                        for (item in SequenceUtils.generate(startDate, DateStepFunction(end, 2))) {
+                                            val date = item as LocalDate;
+                                            val daysSinceStart = ChronoUnit.DAYS.between(startDate, date).toInt();
+
+                                            // Day offsets 0 to 15 count only if listed in
+                                            // TaskLoopSchedule.reviewDays. After that, every 15th
+                                            // day counts: offsets 30, 45, 60 and so on. Offset 0
+                                            // is startDate itself.
+                                            val shouldInclude = if (daysSinceStart <= 15) {
+                                                TaskLoopSchedule.reviewDays.contains(daysSinceStart)
+                                            } else {
+                                                (daysSinceStart - 15) % 15 == 0
+                                            };
+
+                                            if (shouldInclude) {
+                                                ++scheduled;
+                                            }
+                                        }
+                                        scheduled;
+                                    }
+                                    TaskLoopType.Frequency -> {
+                                        when (dateDraft.frequencyType) {
+                                            TaskLoopFrequencyType.None -> {
+                                                0;
+                                            }
+                                            TaskLoopFrequencyType.Daily -> {
+                                                if (startDate.isAfter(end)) {
+                                                    -ChronoUnit.DAYS.between(end, startDate).toInt() - 1
+                                                } else {
+                                                    ChronoUnit.DAYS.between(startDate, end).toInt() + 1
+                                                }
+                                            }
+                                            TaskLoopFrequencyType.Weekly -> {
+                                                TaskLoopSchedule.countWeekly(startDate, end, count, weekStartDayOfWeek);
+                                            }
+                                            TaskLoopFrequencyType.Monthly -> {
+                                                TaskLoopSchedule.countMonthly(startDate, end, count);
+                                            }
+                                            else -> {
+                                                ErrorThrower.throwDefault();
+                                                return null;
+                                            }
+                                        }
+                                    }
+                                    else -> {
+                                        ErrorThrower.throwDefault();
+                                        return null;
+                                    }
+                                }
+                            } else {
+                                0
+                            }
+                        } else if (endDate == null) {
+                            // With no loop and no end date, the whole goal falls on a single day.
+                            totalDays = 1;
+                        } else {
+                            // A reversed range gives a negative count and is clamped to 0. For
+                            // example, start on the 5th and end on the 3rd gives -2 - 1 = -3,
+                            // which becomes 0.
+                            totalDays = if (startDate.isAfter(endDate)) {
+                                -ChronoUnit.DAYS.between(endDate, startDate).toInt() - 1
+                            } else {
+                                ChronoUnit.DAYS.between(startDate, endDate).toInt() + 1
+                            }
+                            if (totalDays < 0) {
+                                totalDays = 0;
+                            }
+                        }
+
+                        // A zero day count leaves avg null rather than dividing by zero. For
+                        // example, target 100, initial 30 over 7 days gives 10.0 per day.
+                        avg = if (totalDays > 0) {
+                            (quantityGoal.target - quantityGoal.initial) / totalDays
+                        } else {
+                            null
+                        }
+                    }
+                }
+            }
+
+            val snapshot = ScheduleUtils.snapshot(baseline.draft);
+            val currentSnapshot = ScheduleUtils.snapshot(draft);
+            // Dirty state comes from comparing the baseline draft's snapshot with the current
+            // draft's snapshot, not from comparing the drafts directly.
+            val changed = !snapshot.equals(currentSnapshot);
+            val isFreePlan = environment.planTier == PlanTier.Free;
+
+            return TaskUiState(hasTask, hasGoalDateRange, hasTimeRange, hasDate, hasTimeRangeEnabled, checkMode, hasQuantityGoal, uiFlag, uiMode, isNoneResetCycle, isNoneResetCycle2, diffValue, avg, changed, isFreePlan);
+        }
+
+        /**
+         * If the attribute is not found, the untouched data of a new TypedValue is returned, which
+         * is 0. resolveRefs true follows references to the final value.
+         */
+        @JvmStatic
+        fun resolveThemeAttr(context: Context, attr: Int): Int {
+            val typedValue = TypedValue()
+            context.theme.resolveAttribute(attr, typedValue, true)
+            return typedValue.data
+        }
+
+        @JvmStatic
+        fun reduceTimer(state: TimerState?, id: String?, clock: DeadlineClock): ReduceResult {
+            if (id != null && state != null) {
+                val type = state.type;
+                val ct: CountdownType? = type as? CountdownType
+                if (ct != null) {
+                    val status = state.status;
+                    val running: RunningTimerState? = status as? RunningTimerState
+                    if (running != null) {
+                        val totalSeconds = ct.durationSeconds;
+                        if (totalSeconds > 0) {
+                            val total = totalSeconds * 1000L;
+                            if (TaskDecoderBase.coerceInLong(running.getElapsedMillis(clock), 0L, total) < total) {
+                                return DoneResult;
+                            }
+                            return DispatchStop(Delay(id, state.taskId));
+                        }
+                    }
+                }
+            }
+
+            return Idle;
+        }
+
+        @JvmStatic
+        fun launchRoute(context: Context, routeKey: UUID, flags: Int?) {
+            val navigator = NavigationRouter.router
+
+            val viewModelKey = RouteKey(routeKey.toString())
+            val intent = Intent(context, navigator.activityProvider.activityClass())
+
+            val envelope = navigator.envelopeFactory.create(viewModelKey, RouteSource.InApp, null)
+            // The envelope travels as an encoded string under the ROUTE_ENVELOPE extra.
+            val nodeId = RouteParser.encode(envelope)
+
+            val intent1 = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", nodeId)
+            if (flags != null) {
+                intent1.setFlags(flags)
+            }
+            context.startActivity(intent1)
+        }
+
+        @JvmStatic
+        fun withDraft(ne: ReadyState2, cc: TaskEditorDraft): ReadyState2 {
+            val task = ne.copy(draft = cc, display = buildTaskUiState(ne.launch, ne.environment, ne.baseline, cc))
+            return task
+        }
+    }
+}

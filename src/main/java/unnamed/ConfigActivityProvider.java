@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfigActivityProvider extends ActivityBase implements NoArgFunction {
+    public final int index;
+    public final WidgetProgressTasksConfigActivity activity;
+
+    public ConfigActivityProvider(WidgetProgressTasksConfigActivity widgetProgressTasksConfigActivity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = widgetProgressTasksConfigActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        androidx.activity.a baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                ModelStore viewModelStore = baseActivity.f();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
+                return viewModelStore;
+            default:
+                return baseActivity.d();
+        }
+    }
+}

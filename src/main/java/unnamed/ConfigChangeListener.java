@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+
+public final class ConfigChangeListener implements ValueConsumer {
+    public final int variant;
+    public final ActivityHost host;
+
+    public ConfigChangeListener(ActivityHost activityHost, int i) {
+        this.variant = i;
+        this.host = activityHost;
+    }
+
+    /**
+     * Variant 0 casts the argument to Configuration and any other variant to Intent, so a wrong
+     * type throws ClassCastException. Both branches only refresh the event sink.
+     */
+    @Override
+    public final void accept(Object obj) {
+        int i = this.variant;
+        ActivityHost activityHost = this.host;
+        switch (i) {
+            case 0:
+                Configuration configuration = (Configuration) obj;
+                activityHost.eventSink.refresh();
+                break;
+            default:
+                Intent intent = (Intent) obj;
+                activityHost.eventSink.refresh();
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class ConfigureTaskRequest implements ResumeAction2 {
+    public final UUID taskId;
+    public final TimerType type;
+    public final String requestedUserId;
+
+    public ConfigureTaskRequest(UUID uuid, TimerType timerType, String str) {
+        this.taskId = uuid;
+        this.type = timerType;
+        this.requestedUserId = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfigureTaskRequest)) {
+            return false;
+        }
+        ConfigureTaskRequest request = (ConfigureTaskRequest) obj;
+        return t22.d(this.taskId, request.taskId) && this.type.equals(request.type) && t22.d(this.requestedUserId, request.requestedUserId);
+    }
+
+    public final int hashCode() {
+        int iHashCode = (this.type.hashCode() + (this.taskId.hashCode() * 31)) * 31;
+        String str = this.requestedUserId;
+        return iHashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Configure(taskId=");
+        sb.append(this.taskId);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", requestedUserId=");
+        return StringBuilderOps.appendStringAndClose(sb, this.requestedUserId, ')');
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+// Suspend lambda that collects one of the coordinator's streams into a
+// collector bound to the coordinator, selected by variant.
+class ConnectionLifecycleContinuation(private val owner: SubscriptionCheckoutCoordinator, private val variant: Int) {
+    suspend operator fun invoke(scope: Any?) {
+        // Each branch suspends in collect until its flow ends or the coroutine is cancelled.
+        when (variant) {
+            0 -> {
+                val events = this.owner.model.events
+                val collector = CheckoutStateCollector(this.owner, 0)
+                // Only events pass through a MappingCollector first.
+                events.collect(MappingCollector(collector, 2))
+            }
+            1 -> {
+                val status = this.owner.model.status
+                val collector = CheckoutStateCollector(this.owner, 1)
+                status.collect(collector)
+            }
+            else -> {
+                val updates = this.owner.model.updates
+                val collector = CheckoutStateCollector(this.owner, 2)
+                // This collects the upstream flow of updates, not updates itself.
+                updates.upstream.collect(collector)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Resume state for owner.anyMatch. Label, iterator and index keep their values between suspensions
+ * of that call.
+ */
+public final class ContinuationImpl2 extends ContinuationImpl3 {
+
+    public Object result;
+
+    public int label;
+
+    public final TransactionCoordinator owner;
+
+    public Iterator iterator;
+
+    public int index;
+
+    public ContinuationImpl2(TransactionCoordinator owner, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed before re-entering the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.anyMatch(this);
+    }
+}

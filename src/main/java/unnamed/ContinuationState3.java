@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationState3 extends ContinuationImpl3 {
+    public ContinuationState3(TransactionRunner runner, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.execute(null, null, this);
+    }
+
+    public Object result;
+    public final TransactionRunner owner;
+    public int stateBits;
+}

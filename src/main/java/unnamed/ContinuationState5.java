@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class ContinuationState5 extends ContinuationImpl3 {
+    public UUID id;
+    public Object object;
+    public int label;
+    public final TaskCompletionChecker owner;
+
+    public ContinuationState5(TaskCompletionChecker thiz, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = thiz;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.object = o;
+        // The high bit of label marks a resume. The null arguments are then not read, and
+        // resolveTaskForDate continues from this saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveTaskForDate(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState6 extends s80 {
+    public ResultMapper first;
+    public ResultMapper second;
+    public ValueCombiner owner;
+    public Object value;
+    public Object result;
+    public int label;
+
+    public ContinuationState6(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so the guarded call continues
+        // from label instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return BuildConfigCompat.runWithCancellationGuard(null, null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper2 extends s80 {
+    public WidgetConfigViewModel spilledOwner;
+    public Object spilledValue;
+    public Object result;
+    public int label;
+    public final WidgetConfigViewModel owner;
+
+    public ContinuationWrapper2(WidgetConfigViewModel widgetConfigViewModel,
+            Continuation continuation) {
+        super(continuation);
+        this.owner = widgetConfigViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateProgressTaskSelection(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum CornerPosition {
+    Single,
+    Top,
+    Middle,
+    Bottom
+}

@@ -1,0 +1,1553 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.fenlania.relax.R;
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.domain.model.TaskTimeLog;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.feature.sign_in.SignInActivity;
+import com.fenlania.relax.feature.sign_up.SignUpActivity;
+import com.fenlania.relax.feature.timer.CountUpProgressBar;
+import com.fenlania.relax.feature.timer.TimerActivity;
+import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;
+import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksClickDispatchActivity;
+import com.fenlania.relax.feature.widgets.progress_tasks.WidgetProgressTasksClickDispatchActivity;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerPersistedTaskItem;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerPersistedTaskItems;
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerService;
+import com.fenlania.relax.shared.notification.NotificationAccessController;
+import com.fenlania.relax.shared.notification.NotificationAccessView;
+import com.fenlania.relax.shared.notification.NotificationReceiver;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Single mapper whose behaviour is chosen by kind. The values in first and second are captured for
+ * that kind, and their runtime types must match the casts in the selected branch; any other
+ * combination fails in invoke with ClassCastException.
+ */
+public final class CoroutineBody implements ResultMapper {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CoroutineBody(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Renders one TimerState onto the timer screen. It shows or refreshes the done dialog, derives
+     * the UI state, updates views and window flags, and then refreshes the notification-access
+     * view. first must be the TimerActivity and second its NotificationAccessController.
+     */
+    private final Object onTimerState(Object input) {
+        TimerActivity activity = (TimerActivity) first;
+        NotificationAccessController accessController = (NotificationAccessController) second;
+        TimerState state = (TimerState) input;
+        int initMarker = TimerActivity.INIT_MARKER;
+        TimerControlsModel controls = activity.controlsModel();
+        BooleanState startedControls = controls.startedControlsShown;
+        TimerStatus currentStatus = (TimerStatus) controls.statusSupplier.invoke();
+        boolean currentlyRunning = currentStatus instanceof RunningStatus;
+        ControlsMode showStarted = ControlsMode.ShowStartedControls;
+        // The started-controls flag follows the status that the controls model reports at call
+        // time, not the incoming state. It is true only while that status is running or paused.
+        startedControls.setValue((!currentlyRunning && !(currentStatus instanceof PausedStatus) ? ControlsMode.Exit : showStarted) == showStarted);
+        TimerViewRenderer renderer = (TimerViewRenderer) activity.renderer.getValue();
+        state.getClass();
+        ViewAnimator animator = renderer.animator;
+        TimerStatus status = state.status;
+        FinishedStatus finished;
+        if (status instanceof FinishedStatus) {
+            finished = (FinishedStatus) status;
+        } else {
+            finished = null;
+        }
+        if (finished != null) {
+            androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) renderer.fragmentManagerProvider.invoke();
+            UUID taskId = state.taskId;
+            UUID timeLogId = finished.timeLogId;
+            taskId.getClass();
+            // The dialog is looked up by tag so that repeated finished states reuse the open
+            // dialog and only replace its arguments. A second sheet is never stacked on top.
+            BaseFragment existing = fragmentManager.C("TimerDoneBottomSheetDialog");
+            if (existing instanceof TimerDoneBottomSheetDialog) {
+                BaseFragment dialog = (TimerDoneBottomSheetDialog) existing;
+                Bundle bundle = new Bundle();
+                bundle.putString("taskId", taskId.toString());
+                bundle.putString("taskTimeLogId", timeLogId.toString());
+                dialog.applyArguments(bundle);
+            } else {
+                TimerDoneBottomSheetDialog dialog = new TimerDoneBottomSheetDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("taskId", taskId.toString());
+                bundle.putString("taskTimeLogId", timeLogId.toString());
+                dialog.applyArguments(bundle);
+                dialog.showDialog(fragmentManager, "TimerDoneBottomSheetDialog");
+            }
+        }
+        TimerStatus statusNow = state.status;
+        boolean idle;
+        // Finished counts as idle here, so a finished timer shows the same start area as one that
+        // never ran.
+        if (!(statusNow instanceof IdleStatus) && !(statusNow instanceof FinishedStatus)) {
+            idle = false;
+        } else {
+            idle = true;
+        }
+        boolean running = statusNow instanceof RunningStatus;
+        boolean paused = statusNow instanceof PausedStatus;
+        TimerType type = state.type;
+        boolean isCountUp = DateCalculationHelper.areEqual(type, CountUpType.INSTANCE);
+        TimerMode countDownMode = TimerMode.CountDown;
+        TimerMode countUpMode = TimerMode.CountUp;
+        TimerUiState uiState;
+        // Count-up and count-down fill different halves of TimerUiState. Count-up sets only the
+        // integer progress, and count-down sets the float progress and the duration minutes.
+        if (isCountUp) {
+            boolean active = !idle;
+            TimerStatus secondsStatus = state.status;
+            IdleStatus idleStatus = IdleStatus.INSTANCE;
+            int secondProgress;
+            if (!DateCalculationHelper.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
+                int seconds;
+                if (secondsStatus instanceof RunningStatus) {
+                    seconds = (int) (((RunningStatus) secondsStatus).elapsedMillis / 1000L) % 60;
+                } else {
+                    if (!(secondsStatus instanceof PausedStatus)) {
+                        ContentServiceCompat.noBranchMatched();
+                        return null;
+                    }
+                    seconds = (int) (((PausedStatus) secondsStatus).elapsedMillis / 1000L) % 60;
+                }
+                // The count-up ring shows the second within the current minute plus one. That
+                // gives 1–60 while active and 0 when idle or finished. Example: 61500 ms elapsed
+                // is 61 s, and 61 % 60 = 1, so progress is 2.
+                secondProgress = seconds + 1;
+            } else {
+                secondProgress = 0;
+            }
+            Integer progress = secondProgress;
+            TimerStatus elapsedStatus = state.status;
+            int elapsedSeconds;
+            if (!DateCalculationHelper.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
+                long totalSeconds;
+                if (elapsedStatus instanceof RunningStatus) {
+                    totalSeconds = ((RunningStatus) elapsedStatus).elapsedMillis / 1000L;
+                } else {
+                    if (!(elapsedStatus instanceof PausedStatus)) {
+                        ContentServiceCompat.noBranchMatched();
+                        return null;
+                    }
+                    totalSeconds = ((PausedStatus) elapsedStatus).elapsedMillis / 1000L;
+                }
+                // Whole elapsed seconds. The int cast stays exact for any elapsed time below about
+                // 68 years.
+                elapsedSeconds = (int) totalSeconds;
+            } else {
+                elapsedSeconds = 0;
+            }
+            uiState = new TimerUiState(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
+        } else {
+            if (!(type instanceof CountDownType)) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            int durationSeconds = ((CountDownType) type).durationSeconds;
+            int duration;
+            // A negative duration is treated as zero, so the percent and remaining-time math below
+            // never works from a negative value.
+            if (durationSeconds < 0) {
+                duration = 0;
+            } else {
+                duration = durationSeconds;
+            }
+            boolean active = !idle;
+            TimerStatus progressStatus = state.status;
+            boolean statusIdle = progressStatus instanceof IdleStatus;
+            float percent;
+            // A zero duration skips the division and shows 0 percent and 0 seconds remaining.
+            if (duration == 0) {
+                percent = 0.0F;
+            } else {
+                long durationMillis = duration * 1000L;
+                // Percent of time still remaining, clamped to 0–100. Example: a 300 s duration
+                // with 75000 ms elapsed gives 75000 / 300000 = 0.25, so 100 − 25 = 75.
+                percent = RangeUtils.clampFloat(100.0F - (float) RangeUtils.clampLong(TimerStatusUtils.elapsedMillis(progressStatus), 0L, durationMillis) / durationMillis * 100.0F, 0.0F, 100.0F);
+            }
+            Float progress = percent;
+            // Uses the raw durationSeconds, not the clamped duration. Integer division truncates,
+            // so 150 s gives 2 minutes.
+            Integer minutes = durationSeconds / 60;
+            TimerStatus remainingStatus = state.status;
+            // Remaining seconds, clamped to 0..duration. With 300 s and 75000 ms elapsed this is
+            // 300 − 75 = 225, which shows as 03:45.
+            int remainingSeconds = duration == 0 ? 0 : RangeUtils.clampInt(duration - (int) (TimerStatusUtils.elapsedMillis(remainingStatus) / 1000L), 0, duration);
+            uiState = new TimerUiState(idle, idle, idle, active, running, paused, countDownMode, statusIdle, null, progress, minutes, remainingSeconds, running);
+        }
+        Locale locale = Locale.getDefault();
+        locale.getClass();
+        TimerMode mode = uiState.mode;
+        boolean showCountUp;
+        if (mode == countUpMode) {
+            showCountUp = true;
+        } else {
+            showCountUp = false;
+        }
+        boolean showCountDown;
+        if (mode == countDownMode) {
+            showCountDown = true;
+        } else {
+            showCountDown = false;
+        }
+        // The mode index equals the enum ordinal and is also the segmented-button position. Only
+        // two modes are handled; any further ordinal makes the whole call return null before any
+        // view is touched.
+        int ordinal = mode.ordinal();
+        int modeIndex;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            modeIndex = 1;
+        } else {
+            modeIndex = 0;
+        }
+        Integer durationMinutes = uiState.durationMinutes;
+        Integer pickerIndex;
+        if (durationMinutes != null) {
+            // Integer division: 25 minutes gives picker index 5, and 27 minutes also gives 5.
+            pickerIndex = durationMinutes.intValue() / 5;
+        } else {
+            pickerIndex = null;
+        }
+        Object[] timeArgs = new Object[2];
+        int displaySeconds = uiState.displaySeconds;
+        timeArgs[0] = displaySeconds / 60;
+        timeArgs[1] = displaySeconds % 60;
+        // Minutes are not wrapped into hours, so 3725 seconds formats as 62:05.
+        String timeText = String.format(locale, "%02d:%02d", Arrays.copyOf(timeArgs, 2));
+        boolean idleAreaVisible = uiState.idleAreaVisible;
+        boolean modeCardVisible = uiState.modeCardVisible;
+        Object[] changeKeys = new Object[6];
+        boolean startVisible = uiState.startVisible;
+        boolean activeVisible = uiState.activeVisible;
+        boolean pauseVisible = uiState.pauseVisible;
+        boolean resumeVisible = uiState.resumeVisible;
+        boolean pickerVisible = uiState.pickerVisible;
+        Integer countUpProgress = uiState.countUpProgress;
+        Float countDownProgress = uiState.countDownProgress;
+        boolean keepScreenOn = uiState.keepScreenOn;
+        TimerRenderState renderState = new TimerRenderState(idleAreaVisible, modeCardVisible, startVisible, activeVisible, pauseVisible, resumeVisible, showCountUp, showCountDown, pickerVisible, modeIndex, countUpProgress, countDownProgress, pickerIndex, timeText, keepScreenOn);
+        ChangeTracker tracker = renderer.changeTracker;
+        // Only these six values feed the change tracker. A change in any of them decides whether
+        // this render snaps or animates. Progress and time text never affect that choice.
+        changeKeys[0] = modeIndex;
+        changeKeys[1] = pickerVisible;
+        changeKeys[2] = startVisible;
+        changeKeys[3] = activeVisible;
+        changeKeys[4] = pauseVisible;
+        changeKeys[5] = resumeVisible;
+        List keys = ListFactory.listOf(changeKeys);
+        Unit unit = Unit.INSTANCE;
+        UpdateMode updateMode = ChangeTracker.detect(tracker, unit, keys);
+        // A snap finishes any running animation first, so the visibility changes below are not
+        // overwritten by an animation still in flight.
+        if (updateMode == UpdateMode.Snap) {
+            animator.jumpToEnd();
+        }
+        Window window = renderer.window;
+        // 0x80 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        if (keepScreenOn) {
+            // The flag is checked before it is added or cleared. A render on every tick therefore
+            // does not push a window-attribute update when nothing changed.
+            if ((window.getAttributes().flags & 0x80) == 0) {
+                window.addFlags(128);
+            }
+        } else if ((window.getAttributes().flags & 0x80) != 0) {
+            window.clearFlags(128);
+        }
+        renderer.setVisible(renderer.binding().idleArea, idleAreaVisible);
+        renderer.setVisible((CardView) renderer.binding().modeCard, modeCardVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().startButton, startVisible);
+        renderer.setVisible(renderer.binding().stopButton, activeVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().pauseButton, pauseVisible);
+        renderer.setVisible((RelativeLayout) renderer.binding().resumeButton, resumeVisible);
+        // The selector is moved only when its position differs from the mode index.
+        if (((SegmentedButtonGroup) renderer.binding().modeSelector).getPosition() != modeIndex) {
+            ((SegmentedButtonGroup) renderer.binding().modeSelector).d(modeIndex, false);
+        }
+        TimerType currentType = state.type;
+        // In count-up mode the picker views follow pickerVisible, but the picker's default value
+        // is left as it is. Only the count-down branch sets it from pickerIndex.
+        if (currentType instanceof CountUpType) {
+            renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
+            renderer.setVisible(renderer.binding().countDownContainer, showCountDown);
+            renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, pickerVisible);
+            renderer.setVisible(renderer.binding().pickerLabel, pickerVisible);
+            renderer.setVisible((ImageView) renderer.binding().pickerIcon, pickerVisible);
+            ((CountUpProgressBar) renderer.binding().countUpBar).setProgress(countUpProgress != null ? countUpProgress.intValue() : 0);
+            renderer.binding().timeText.setText(timeText);
+        } else {
+            if (!(currentType instanceof CountDownType)) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
+            renderer.setVisible(renderer.binding().countDownContainer, showCountDown);
+            if (pickerVisible) {
+                renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, true);
+                DateTimePicker picker = (DateTimePicker) renderer.binding().durationPicker;
+                Calendar calendar = TimeUiUtils.CALENDAR;
+                // A null picker index falls back to index 0.
+                picker.setDefaultMillisecond(TimeUiUtils.pickerMillis(pickerIndex != null ? pickerIndex.intValue() : 0));
+                renderer.setVisible(renderer.binding().pickerLabel, true);
+                renderer.setVisible((ImageView) renderer.binding().pickerIcon, true);
+            } else {
+                renderer.setVisible((DateTimePicker) renderer.binding().durationPicker, false);
+                renderer.setVisible(renderer.binding().pickerLabel, false);
+                renderer.setVisible((ImageView) renderer.binding().pickerIcon, false);
+            }
+            float floatValue;
+            if (countDownProgress != null) {
+                floatValue = countDownProgress;
+            } else {
+                // Without a count-down progress the ring is drawn full.
+                floatValue = 100.0F;
+            }
+            ((CircularProgressBar) renderer.binding().countDownBar).setProgress(floatValue);
+            View indicator = renderer.binding().progressIndicator;
+            // places the indicator on a 140dp circle, starting at 12 o'clock
+            double toRadians = Math.toRadians(floatValue / 100.0 * 360.0 - 90.0);
+            indicator.setTranslationX((float) Math.cos(toRadians) * 140.0F * Resources.getSystem().getDisplayMetrics().density
+                    + 0.5F);
+            indicator.setTranslationY(140.0F * (float) Math.sin(toRadians) * Resources.getSystem().getDisplayMetrics().density
+                    + 0.5F);
+            renderer.binding().timeText.setText(timeText);
+        }
+        // The reveal checks compare against the state from the previous render, so lastState must
+        // be read here before it is replaced below.
+        if (updateMode == UpdateMode.Animate) {
+            TimerRenderState previous = renderer.lastState;
+            if (previous != null) {
+                if (previous.modeIndex != modeIndex) {
+                    TimerBinding binding = renderer.binding();
+                    animator.reveal(showCountUp ? (CountUpProgressBar) binding.countUpBar : binding.countDownContainer, true);
+                }
+                if (!previous.pickerVisible && pickerVisible) {
+                    animator.reveal((DateTimePicker) renderer.binding().durationPicker, true);
+                }
+                if (!previous.activeVisible && activeVisible) {
+                    renderer.onActiveShown.invoke();
+                }
+            }
+        }
+        // Stored only after all the comparisons above. Moving this earlier would make every
+        // Animate pass see no change.
+        renderer.lastState = renderState;
+        TimerBinding activityBinding = activity.binding;
+        if (activityBinding == null) {
+            // throwUninitialized is expected to throw. The throw null that follows only ends the
+            // branch for Java's flow rules.
+            DateCalculationHelper.throwUninitialized("binding");
+            throw null;
+        }
+        NotificationAccessView accessView = (NotificationAccessView) activityBinding.notificationAccess;
+        long currentTimeMillis = System.currentTimeMillis();
+        Long elapsedRealtime = SystemClock.elapsedRealtime();
+        ClockSnapshot clock = new ClockSnapshot(currentTimeMillis, elapsedRealtime);
+        // The alarm is computed as a restore, against wall-clock and elapsed-realtime values read
+        // together here. Only a countdown plan yields a deadline; every other plan clears it.
+        AlarmPlan plan = Scheduling.computeAlarm(state, AlarmReason.Restore, clock);
+        CountdownAlarm countdown;
+        if (plan instanceof CountdownAlarm) {
+            countdown = (CountdownAlarm) plan;
+        } else {
+            countdown = null;
+        }
+        // This must run before the reminder selection below, which reads the deadline back from
+        // the same view.
+        accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.deadlineMillis) : null);
+        TimerBinding reminderBinding = activity.binding;
+        if (reminderBinding == null) {
+            DateCalculationHelper.throwUninitialized("binding");
+            throw null;
+        }
+        NotificationAccessView reminderView = (NotificationAccessView) reminderBinding.notificationAccess;
+        ReminderKind reminderKind = Scheduling.reminderFor(state);
+        ReminderSelection selection;
+        // With no reminder kind the selection is set to null, so no selection from an earlier
+        // state survives.
+        if (reminderKind != null) {
+            TimerBinding deadlineBinding = activity.binding;
+            if (deadlineBinding == null) {
+                DateCalculationHelper.throwUninitialized("binding");
+                throw null;
+            }
+            Long countdownDeadlineMillis = ((NotificationAccessView) deadlineBinding.notificationAccess).getCountdownDeadlineMillis();
+            ReminderTiming timing = Reminders.timingOf(state);
+            selection = new ReminderSelection(reminderKind, countdownDeadlineMillis, timing);
+        } else {
+            selection = null;
+        }
+        reminderView.setReminderSelection(selection);
+        // Refreshed last so that it sees both the new deadline and the new reminder selection.
+        accessController.refresh();
+        return unit;
+    }
+
+    /**
+     * Builds the time-log list for a task and all its descendants and publishes it to the live
+     * data in first. It publishes null when there is no current task or detail tree. The list is
+     * rebuilt from the view model's current task source.
+     */
+    private final Object onTaskLoadedForLogs(Object input) {
+        androidx.lifecycle.b target = (LogsLiveData) first;
+        TaskLogsViewModel viewModel = (TaskLogsViewModel) second;
+        TaskSnapshot snapshot = (TaskSnapshot) input;
+        TaskSnapshot current = viewModel.taskSource.current();
+        DetailTaskTree tree;
+        TimeLogsState logsState;
+        if (current != null && (tree = current.detailTree()) != null) {
+            LocalDate endDate = LocalDate.now();
+            endDate.getClass();
+            ZoneId zone = ZoneId.systemDefault();
+            zone.getClass();
+            Task rootTask = tree.task;
+            // The root comes first, then its descendants, and all their rows are sorted together
+            // afterwards.
+            ArrayList nodes = CollectionOps.plus(ListFactory.singletonList(tree), tree.descendants());
+            ArrayList rows = new ArrayList<>();
+            int size = nodes.size();
+            int index = 0;
+            while (index < size) {
+                Object node = nodes.get(index);
+                index++;
+                DetailTaskTree nodeTree = (DetailTaskTree) node;
+                Iterable logs = nodeTree.timeLogs;
+                Task nodeTask = nodeTree.task;
+                ArrayList withDuration = new ArrayList<>();
+                for (Object logItem : logs) {
+                    // Logs with zero or negative duration are dropped and never shown.
+                    if (((TaskTimeLog) logItem).getDuration() > 0) {
+                        withDuration.add(logItem);
+                    }
+                }
+                ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(withDuration, 10));
+                int logCount = withDuration.size();
+                int logIndex = 0;
+                while (logIndex < logCount) {
+                    Object entry = withDuration.get(logIndex);
+                    logIndex++;
+                    TaskTimeLog log = (TaskTimeLog) entry;
+                    LocalDate logDate;
+                    // A log without its own date is placed on the day its start instant falls on
+                    // in the system zone. The last flag marks rows that belong to the root task
+                    // rather than to a subtask.
+                    mapped.add(new TimeLogRow(nodeTask.getId(), log.getId(),
+                            Objects.requireNonNull(logDate = (logDate = log.getDate()) == null
+                            ? Instant.ofEpochMilli(log.getStartMillis()).atZone(zone).toLocalDate() : logDate), log.getStartMillis(), log.getEndMillis(),
+                            log.getDuration(), nodeTask.getTitle(), DateCalculationHelper.areEqual(nodeTask.getId(), rootTask.getId())));
+                }
+                ListAppender.addAll(rows, mapped);
+            }
+            SelectorFunction selector = new SelectorFunction(6);
+            ComparatorAdapter byDate = new ComparatorAdapter(10, selector);
+            Iterable sortedRows = CollectionOps.sortedWith(rows, new ComparatorAdapter(11, byDate));
+            LocalDate startDate;
+            // When the tree uses the creation date, a missing start date falls back to the
+            // creation day. Otherwise the start date may stay null.
+            if (tree.usesCreationDate()) {
+                startDate = rootTask.getStartDate();
+                if (startDate == null) {
+                    startDate = Instant.ofEpochMilli(rootTask.getCreatedAt()).atZone(zone).toLocalDate();
+                }
+            } else {
+                startDate = rootTask.getStartDate();
+            }
+            TaskProgress progress = tree.progress;
+            if (progress != null) {
+                Number completedAt = progress.completedAt;
+                if (completedAt != null) {
+                    // A completion time counts only while the tree is still completed. A task that
+                    // is no longer completed keeps today as the end of the range.
+                    if (!tree.isCompleted()) {
+                        completedAt = null;
+                    }
+                    if (completedAt != null) {
+                        LocalDate completedDate = Instant.ofEpochMilli(completedAt.longValue()).atZone(zone).toLocalDate();
+                        if (completedDate != null) {
+                            endDate = completedDate;
+                        }
+                    }
+                }
+            }
+            Iterator iterator = sortedRows.iterator();
+            LocalDate earliest;
+            if (!iterator.hasNext()) {
+                earliest = null;
+            } else {
+                earliest = ((TimeLogRow) iterator.next()).date;
+                while (iterator.hasNext()) {
+                    LocalDate rowDate = ((TimeLogRow) iterator.next()).date;
+                    if (((Comparable) earliest).compareTo((Object) rowDate) > 0) {
+                        earliest = rowDate;
+                    }
+                }
+            }
+            // With no rows, the earliest date collapses to the end date.
+            if (earliest == null) {
+                earliest = endDate;
+            }
+            // The range start is the earliest of the first log, the start date and the end date,
+            // so it never lies after the end date. Example: first log 3 March, start 5 March, end
+            // 10 March gives 3 March. A start date after the end date gives the end date.
+            LocalDate rangeStart = (LocalDate) CommonUtils3.minOf(earliest, CommonUtils3.minOf(startDate == null ? earliest : startDate, endDate));
+            ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedRows, 10));
+            for (TimeLogRow row : (Iterable<TimeLogRow>) sortedRows) {
+                items.add(new TimeLogItem(row.taskId, row.logId, row.date, row.startMillis, row.endMillis, row.duration, row.title, row.isRootTask));
+            }
+            logsState = new TimeLogsState(items, rangeStart, endDate);
+        } else {
+            logsState = null;
+        }
+        target.k(logsState);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Fills the timer-done sheet for one time log. first is the dialog and second is the log id.
+     */
+    private final Object onTimeLogTree(Object input) {
+        TimerDoneBottomSheetDialog dialog = (TimerDoneBottomSheetDialog) first;
+        UUID timeLogId = (UUID) second;
+        DetailTaskTree tree = (DetailTaskTree) input;
+        TaskTimeLog log = null;
+        Object match = null;
+        if (tree != null) {
+            Iterator iterator = tree.timeLogs.iterator();
+            while (iterator.hasNext()) {
+                Object candidate = iterator.next();
+                if (DateCalculationHelper.areEqual(((TaskTimeLog) candidate).getId(), timeLogId)) {
+                    match = candidate;
+                    break;
+                }
+            }
+            log = (TaskTimeLog) match;
+            match = log;
+        }
+        // A missing tree, or a log id no longer in the tree, dismisses the dialog instead of
+        // showing stale numbers.
+        if (tree != null && match != null) {
+            TimerDoneBinding titleBinding = dialog.binding;
+            titleBinding.getClass();
+            TextView titleText = titleBinding.titleText;
+            Resources resources = dialog.requireResources();
+            resources.getClass();
+            titleText.setText(TextFormats.titleOrDefault(resources, tree.task.getTitle()));
+            TimerDoneBinding durationBinding = dialog.binding;
+            durationBinding.getClass();
+            TextView durationText = durationBinding.durationText;
+            Resources durationResources = dialog.requireResources();
+            durationResources.getClass();
+            durationText.setText(TextFormats.formatDuration(durationResources, log.getDuration(), " ", true));
+            // The day total is filled only when the log carries a date; otherwise the previous
+            // text stays.
+            LocalDate date = log.getDate();
+            if (date != null) {
+                TimerDoneBinding dayBinding = dialog.binding;
+                dayBinding.getClass();
+                TextView dayTotalText = dayBinding.dayTotalText;
+                Resources dayResources = dialog.requireResources();
+                dayResources.getClass();
+                dayTotalText.setText(TextFormats.formatDuration(dayResources, tree.timeOnDate(date), " ", true));
+            }
+            TimerDoneBinding totalBinding = dialog.binding;
+            totalBinding.getClass();
+            TextView totalText = totalBinding.totalText;
+            Resources totalResources = dialog.requireResources();
+            totalResources.getClass();
+            totalText.setText(TextFormats.formatDuration(totalResources, tree.totalTime(), " ", true));
+        } else {
+            dialog.dismissSelf();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Applies a loaded task to the timer header. first is the requested task id and second is the
+     * handler.
+     */
+    private final Object onTaskLoaded(Object input) {
+        UUID taskId = (UUID) first;
+        TaskLoadHandler handler = (TaskLoadHandler) second;
+        TaskSnapshot snapshot = (TaskSnapshot) input;
+        Unit unit = Unit.INSTANCE;
+        // The task is gone. The pending job is cancelled and cleared before the reset is
+        // dispatched, and the activity finishes last.
+        if (snapshot == null) {
+            AppLog.warn("TimerActivity - loadTask: task " + taskId + " is null, finish activity");
+            TimerController controller = (TimerController) handler.controllerProvider.invoke();
+            PendingJob job = controller.pendingJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            controller.pendingJob = null;
+            controller.dispatch(new ResetCommand((TimerState) controller.timerState.d()), false);
+            handler.finishAction.invoke();
+            return unit;
+        }
+        Goal goal = snapshot.detailGoal.goal;
+        ViewBindingSupplier bindingProvider = handler.bindingProvider;
+        ViewBindingSupplier titleBindingProvider = handler.bindingProvider;
+        TimerBinding binding = (TimerBinding) bindingProvider.invoke();
+        Context context = handler.context;
+        TextView title = binding.taskTitle;
+        Resources resources = context.getResources();
+        resources.getClass();
+        String text = snapshot.task.getTitle();
+        // Null and empty titles both fall back to the unnamed string.
+        if (text == null || text.length() == 0) {
+            text = resources.getString(R.string.unnamed);
+            text.getClass();
+        }
+        title.setText(text);
+        TextView titleView = ((TimerBinding) titleBindingProvider.invoke()).taskTitle;
+        GoalThemeColor color = goal.getThemeColor();
+        // Without a goal theme color, a fixed fallback color is used.
+        titleView.setTextColor(color != null ? color.toColorInt() : Color.rgb(108, 140, 255));
+        View titleBackground = ((TimerBinding) titleBindingProvider.invoke()).taskTitle;
+        Drawable drawable = Drawables.load(context, R.drawable.timer_task_title_background);
+        drawable.getClass();
+        // The drawable resource must be a shape drawable; any other type fails this cast.
+        GradientDrawable background = (GradientDrawable) drawable;
+        Calendar calendar = TimeUiUtils.CALENDAR;
+        TimeUiUtils.applyThemeColor(background, goal.getThemeColor());
+        // setAlpha takes 0–255, so 77 is about 30% opacity for the tinted shape.
+        background.setAlpha(77);
+        titleBackground.setBackground(background);
+        return unit;
+    }
+
+    /**
+     * Decodes a JSON string into the class held in second.
+     */
+    private final Object decodeValue(Object input) {
+        JsonDecoder decoder = (JsonDecoder) first;
+        Class targetType = (Class) second;
+        String json = (String) input;
+        json.getClass();
+        Object decoded = decoder.decode(json, targetType);
+        // Class.cast never accepts a value for a primitive class such as int.class. Primitive
+        // targets are therefore cast through their wrapper; without this lookup every primitive
+        // decode would throw ClassCastException.
+        Class wrapperType = (Class) PrimitiveTypes.WRAPPERS.get(targetType);
+        return (wrapperType != null ? wrapperType : targetType).cast(decoded);
+    }
+
+    /**
+     * Handles a check-in widget click result. first is the dispatch activity and second is the
+     * click data.
+     */
+    private final Object onCheckInClickResult(Object input) {
+        WidgetCheckInTasksClickDispatchActivity activity = (WidgetCheckInTasksClickDispatchActivity) first;
+        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetClickResult result = (WidgetClickResult) input;
+        int initMarker = WidgetCheckInTasksClickDispatchActivity.INIT_MARKER;
+        result.getClass();
+        Integer appWidgetId = clickData.appWidgetId;
+        // Opens the home tasks tab on the week containing the date, with the task focused, and
+        // then finishes this dispatch activity.
+        if (result instanceof OpenTasksResult) {
+            OpenTasksResult openTasks = (OpenTasksResult) result;
+            LocalDate date = openTasks.date;
+            UUID taskId = openTasks.taskId;
+            RouteTable routes = RouteIntents.ROUTES;
+            CalendarScope scope = CalendarScope.WEEK;
+            CalendarAnchor anchor = new CalendarAnchor(scope, date);
+            TaskFocus focus = new TaskFocus(taskId, date);
+            HomeTab tab = HomeTab.TASKS;
+            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            intent.addFlags(268435456);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (result instanceof RejectedState3) {
+            RejectedState3 rejected = (RejectedState3) result;
+            // Rejections are reported together with the widget id and their failure type.
+            activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
+        } else {
+            if (!(result instanceof MutationCommittedEvent)) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Refreshes all the given widget ids of one widget kind. A second refresh is added only for
+     * two specific ordinals.
+     */
+    private final Object onWidgetIds(Object input) {
+        Context context = (Context) first;
+        DateAlarmRecord widgetKind = (DateAlarmRecord) second;
+        int[] appWidgetIds = (int[]) input;
+        appWidgetIds.getClass();
+        ListBuilder tasks = ListFactory.newBuilder();
+        tasks.add(new WidgetRefreshTask(context, widgetKind, appWidgetIds, 12));
+        // Relies on the enum ordinal, so reordering DateAlarmRecord changes which kinds get the
+        // extra refresh. Ordinal 9 passes 1 and ordinal 10 passes 0.
+        int ordinal = widgetKind.ordinal();
+        ExtraWidgetRefresh extraRefresh;
+        if (ordinal != 9) {
+            if (ordinal != 10) {
+                extraRefresh = null;
+            } else {
+                extraRefresh = new ExtraWidgetRefresh(context, appWidgetIds, 0);
+            }
+        } else {
+            extraRefresh = new ExtraWidgetRefresh(context, appWidgetIds, 1);
+        }
+        if (extraRefresh != null) {
+            tasks.add(extraRefresh);
+        }
+        // The base refresh is always first in the list, ahead of any extra refresh.
+        Scheduling.runAll(ListFactory.build(tasks));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Switches the widget gallery mode and redraws every item.
+     */
+    private final Object onGalleryModeChanged(Object input) {
+        WidgetGalleryActivity activity = (WidgetGalleryActivity) first;
+        WidgetGalleryState galleryState = (WidgetGalleryState) second;
+        Boolean enabled = (Boolean) input;
+        int initMarker = WidgetGalleryActivity.INIT_MARKER;
+        enabled.getClass();
+        boolean booleanValue = enabled;
+        // The activity and the state share one GalleryMode instance.
+        galleryState.mode = activity.mode = new GalleryMode(booleanValue);
+        int count = galleryState.itemCount();
+        // Every item is marked changed because the mode affects all of them. With zero items the
+        // range is empty.
+        galleryState.changeObservable.notifyItemRangeChanged(0, count, null);
+        return Unit.INSTANCE;
+    }
+
+    private final Object onProgressClickResult(Object input) {
+        WidgetProgressTasksClickDispatchActivity activity = (WidgetProgressTasksClickDispatchActivity) first;
+        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetClickResult result = (WidgetClickResult) input;
+        int initMarker = WidgetProgressTasksClickDispatchActivity.INIT_MARKER;
+        result.getClass();
+        Integer appWidgetId = clickData.appWidgetId;
+        if (result instanceof OpenTasksResult) {
+            OpenTasksResult openTasks = (OpenTasksResult) result;
+            LocalDate date = openTasks.date;
+            UUID taskId = openTasks.taskId;
+            RouteTable routes = RouteIntents.ROUTES;
+            CalendarScope scope = CalendarScope.WEEK;
+            CalendarAnchor anchor = new CalendarAnchor(scope, date);
+            TaskFocus focus = new TaskFocus(taskId, date);
+            HomeTab tab = HomeTab.TASKS;
+            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            intent.addFlags(268435456);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (result instanceof RejectedState3) {
+            RejectedState3 rejected = (RejectedState3) result;
+            activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
+        } else {
+            if (!(result instanceof MutationCommittedEvent)) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Handles a task-timer widget click result. Unlike the other two dispatchers, it finishes with
+     * finishAndRemoveTask and reports rejections through WidgetFeedback directly.
+     */
+    private final Object onTaskTimerClickResult(Object input) {
+        WidgetTaskTimerClickDispatchActivity activity = (WidgetTaskTimerClickDispatchActivity) first;
+        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetClickResult result = (WidgetClickResult) input;
+        int initMarker = WidgetTaskTimerClickDispatchActivity.INIT_MARKER;
+        result.getClass();
+        if (result instanceof OpenTasksResult) {
+            OpenTasksResult openTasks = (OpenTasksResult) result;
+            LocalDate date = openTasks.date;
+            UUID taskId = openTasks.taskId;
+            RouteTable routes = RouteIntents.ROUTES;
+            CalendarScope scope = CalendarScope.WEEK;
+            CalendarAnchor anchor = new CalendarAnchor(scope, date);
+            TaskFocus focus = new TaskFocus(taskId, date);
+            HomeTab tab = HomeTab.TASKS;
+            Intent intent = RouteIntents.createIntent(activity, new HomeRoute(tab, anchor, focus, null, null, 24));
+            intent.addFlags(268435456);
+            activity.startActivity(intent);
+            activity.finish();
+        } else if (result instanceof RejectedState3) {
+            RejectedState3 rejected = (RejectedState3) result;
+            CoroutineStartOption feedback = rejected.feedback;
+            Integer appWidgetId = clickData.appWidgetId;
+            WidgetFailureType failureType = rejected.failureType;
+            Context applicationContext = activity.getApplicationContext();
+            applicationContext.getClass();
+            DateAlarmRecord widgetKind = DateAlarmRecord.TaskTimer;
+            WidgetFeedback.report(applicationContext, "WidgetTaskTimerClickDispatchActivity", feedback,
+                    new WidgetEventContext(widgetKind, "task_timer", appWidgetId, null, failureType));
+            activity.finishAndRemoveTask();
+        } else {
+            if (!(result instanceof MutationCommittedEvent)) {
+                ContentServiceCompat.noBranchMatched();
+                return null;
+            }
+            // A committed mutation finishes without any feedback.
+            activity.finishAndRemoveTask();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        try {
+            int kind = this.kind;
+            boolean matched = false;
+            boolean committed = true;
+            // The return value depends on kind. It is Unit for side effects, an entity, list or
+            // null for queries, a Boolean for 20, a controller for 22, and a WidgetSyncOutcome for
+            // the default branch.
+            switch (kind) {
+                case 0:
+                    {
+                        SignInActivity activity = (SignInActivity) first;
+                        SignInViewModel viewModel = (SignInViewModel) second;
+                        Boolean granted = (Boolean) input;
+                        int initMarker = SignInActivity.INIT_MARKER;
+                        // A denial leaves the pending and applied state untouched.
+                        if (granted) {
+                            activity.appliedState = activity.pendingState;
+                            // Loading is cleared only once the activity reports ready.
+                            if (activity.isReady()) {
+                                viewModel.loading.k(Boolean.FALSE);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        SignUpViewModel viewModel = (SignUpViewModel) first;
+                        SignUpActivity activity = (SignUpActivity) second;
+                        Iterable events = (List) input;
+                        int initMarker = SignUpActivity.INIT_MARKER;
+                        events.getClass();
+                        Unit outcome;
+                        for (SignUpEvent event : (Iterable<SignUpEvent>) events) {
+                            // The sign-up analytics events are sent once per view model, on the
+                            // first event of any type, not once per event. A first launch adds one
+                            // more event.
+                            if (!viewModel.signUpTracked) {
+                                viewModel.signUpTracked = true;
+                                boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
+                                boolean analyticsReady = Analytics.ready;
+                                Analytics.logEvent(activity, "sign_up", null);
+                                boolean attributionReady = Attribution.ready;
+                                Attribution.logEvent(activity, "sign_up", null);
+                                if (firstLaunch) {
+                                    Analytics.logEvent(activity, "sign_up_on_first_launch", null);
+                                }
+                            }
+                            // Single-shot events are handled and then removed from the pending
+                            // list, so a later observation does not deliver them again. Persistent
+                            // events are handled but left pending.
+                            if (DateCalculationHelper.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
+                                activity.handleEvent(event);
+                                event.getClass();
+                                androidx.lifecycle.b pendingEvents = viewModel.pendingEvents;
+                                List pending = (List) pendingEvents.d();
+                                // A list that is not yet set counts as empty.
+                                if (pending == null) {
+                                    pending = NoItems.INSTANCE;
+                                }
+                                if (pending.contains(event)) {
+                                    pendingEvents.k(CollectionOps.minus(pending, event));
+                                }
+                                continue;
+                            }
+                            // Any other event type stops the loop and returns null, and the events
+                            // after it are not handled.
+                            if (!(event instanceof PersistentSignUpEvent)) {
+                                ContentServiceCompat.noBranchMatched();
+                                outcome = null;
+                                return outcome;
+                            }
+                            activity.handleEvent(event);
+                        }
+                        outcome = Unit.INSTANCE;
+                        return outcome;
+                    }
+                case 2:
+                    {
+                        SignUpViewModel viewModel = (SignUpViewModel) first;
+                        ActionSource source = (ActionSource) second;
+                        ((Long) input).getClass();
+                        // The tick value is only null-checked. The action is stamped with the view
+                        // model's own clock.
+                        viewModel.setState(viewModel.stateReducer.reduce(new ClockedAction(source.payload, ((Number) viewModel.clock.invoke()).longValue())));
+                        return Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        ProgressSlot slot = (ProgressSlot) first;
+                        PendingRequest request = (PendingRequest) second;
+                        Throwable cause = (Throwable) input;
+                        synchronized (slot.lock) {
+                            // The slot is cleared only if it still holds this request, so a newer
+                            // request stored in the meantime survives this one's completion.
+                            if (slot.current == request) {
+                                slot.current = null;
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        RequestRegistry registry = (RequestRegistry) first;
+                        RegisteredRequest request = (RegisteredRequest) second;
+                        Throwable cause = (Throwable) input;
+                        synchronized (registry.lock) {
+                            // Removal happens under the same lock that guards the registry.
+                            registry.active.remove(request);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 5:
+                    {
+                        SyncMetadataDao dao = (SyncMetadataDao) first;
+                        SyncCursorEntity entity = (SyncCursorEntity) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        // Cases 5–8 and 10 each insert one entity through the matching adapter on
+                        // the given connection.
+                        dao.cursorAdapter.insert(connection, entity);
+                        return Unit.INSTANCE;
+                    }
+                case 6:
+                    {
+                        SyncMetadataDao dao = (SyncMetadataDao) first;
+                        SyncStateEntity entity = (SyncStateEntity) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        dao.stateAdapter.insert(connection, entity);
+                        return Unit.INSTANCE;
+                    }
+                case 7:
+                    {
+                        SyncQueueDao dao = (SyncQueueDao) first;
+                        SyncQueueEntity entity = (SyncQueueEntity) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        dao.entryAdapter.insert(connection, entity);
+                        return Unit.INSTANCE;
+                    }
+                case 8:
+                    {
+                        SyncBackoffDao dao = (SyncBackoffDao) first;
+                        SyncWriteBackoffEntity entity = (SyncWriteBackoffEntity) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        dao.writeBackoffAdapter.insert(connection, entity);
+                        return Unit.INSTANCE;
+                    }
+                case 9:
+                    {
+                        String userId = (String) first;
+                        String purpose = (String) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        // Returns the backoff row for this user and purpose, or null when none
+                        // exists. Only the first row is read.
+                        StatementCursor statementCursorPrepareStatement = connection.prepareStatement("SELECT * FROM sync_read_backoff_table WHERE userId = ? AND purpose = ?");
+                        SyncReadBackoffEntity backoff;
+                        try {
+                            statementCursorPrepareStatement.bindString(1, userId);
+                            statementCursorPrepareStatement.bindString(2, purpose);
+                            int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
+                            int _columnIndexOfPurpose = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "purpose");
+                            int _columnIndexOfFailureCount = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureCount");
+                            int _columnIndexOfRemainingMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "remainingMillis");
+                            int _columnIndexOfObservedAtMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "observedAtMillis");
+                            int _columnIndexOfFailureKind = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureKind");
+                            if (statementCursorPrepareStatement.moveToNext()) {
+                                String _tmpUserId = statementCursorPrepareStatement.getString(_columnIndexOfUserId);
+                                String _tmpPurpose = statementCursorPrepareStatement.getString(_columnIndexOfPurpose);
+                                int _tmpFailureCount = (int) statementCursorPrepareStatement.getLong(_columnIndexOfFailureCount);
+                                long _tmpRemainingMillis = statementCursorPrepareStatement.getLong(_columnIndexOfRemainingMillis);
+                                long _tmpObservedAtMillis = statementCursorPrepareStatement.getLong(_columnIndexOfObservedAtMillis);
+                                // failureKind is the only nullable column in this row.
+                                String _tmpFailureKind = statementCursorPrepareStatement.isNull(_columnIndexOfFailureKind) ? null : statementCursorPrepareStatement.getString(_columnIndexOfFailureKind);
+                                backoff = new SyncReadBackoffEntity(_tmpUserId, _tmpPurpose, _tmpFailureCount, _tmpRemainingMillis, _tmpObservedAtMillis, _tmpFailureKind);
+                            } else {
+                                backoff = null;
+                            }
+                        } finally {
+                            // Closed in finally, so a binding or reading failure does not leave
+                            // the statement open.
+                            statementCursorPrepareStatement.close();
+                        }
+                        return backoff;
+                    }
+                case 10:
+                    {
+                        SyncBackoffDao dao = (SyncBackoffDao) first;
+                        SyncReadBackoffEntity entity = (SyncReadBackoffEntity) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        dao.readBackoffAdapter.insert(connection, entity);
+                        return Unit.INSTANCE;
+                    }
+                case 11:
+                    {
+                        ObjectPair[] fields = new ObjectPair[3];
+                        SyncReader reader = (SyncReader) first;
+                        StageTimer timer = (StageTimer) second;
+                        ReadStage stage = (ReadStage) input;
+                        stage.getClass();
+                        long now = ((Number) reader.clock.invoke()).longValue();
+                        ThreadLocal traceContext = SyncTrace.CONTEXT;
+                        fields[0] = new ObjectPair("stage", stage);
+                        Long elapsed = now - timer.startedAt;
+                        fields[1] = new ObjectPair("elapsedMs", elapsed);
+                        Long sinceLastStage = now - timer.lastStageAt;
+                        fields[2] = new ObjectPair("previousStageMs", sinceLastStage);
+                        SyncTrace.event("read.stage", fields);
+                        timer.lastStageAt = now;
+                        reader.stageListener.invoke(stage);
+                        return Unit.INSTANCE;
+                    }
+                case 12:
+                    {
+                        UUID taskId = (UUID) first;
+                        LocalDate date = (LocalDate) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        // Soft-deleted rows are skipped; a NULL deleted value counts as not
+                        // deleted.
+                        StatementCursor statementCursorPrepareStatement = connection.prepareStatement("SELECT * FROM task_action_log_table WHERE taskId=? and dateString=? and (deleted IS NULL OR deleted!=1)");
+                        ArrayList list3;
+                        try {
+                            String _tmpTaskId;
+                            if (taskId != null) {
+                                _tmpTaskId = taskId.toString();
+                            } else {
+                                _tmpTaskId = null;
+                            }
+                            // A null id binds SQL NULL, and taskId = NULL never matches, so the
+                            // result is an empty list.
+                            if (_tmpTaskId == null) {
+                                statementCursorPrepareStatement.bindNull(1);
+                            } else {
+                                statementCursorPrepareStatement.bindString(1, _tmpTaskId);
+                            }
+                            DateTimeFormatter formatter = DateFormats.FORMATTER;
+                            String _tmp = AppUtils2.dateToString(date);
+                            if (_tmp == null) {
+                                statementCursorPrepareStatement.bindNull(2);
+                            } else {
+                                statementCursorPrepareStatement.bindString(2, _tmp);
+                            }
+                            int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
+                            int _columnIndexOfId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "id");
+                            int _columnIndexOfTaskId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "taskId");
+                            int _columnIndexOfCreatedAt = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "createdAt");
+                            int _columnIndexOfServerVersion = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "clientVersion");
+                            int _columnIndexOfDeleted = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "deleted");
+                            int _columnIndexOfDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "dateString");
+                            int _columnIndexOfIsSimpleDone = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "isSimpleDone");
+                            int _columnIndexOfIsSkipped = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "isSkipped");
+                            int _columnIndexOfCheckInTimes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "checkInTimes");
+                            int _columnIndexOfUnknownFields = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "unknownFields");
+                            list3 = new ArrayList<>();
+                            while (statementCursorPrepareStatement.moveToNext()) {
+                                String _tmpUserId = statementCursorPrepareStatement.getString(_columnIndexOfUserId);
+                                String _tmpIdString;
+                                if (statementCursorPrepareStatement.isNull(_columnIndexOfId)) {
+                                    _tmpIdString = null;
+                                } else {
+                                    _tmpIdString = statementCursorPrepareStatement.getString(_columnIndexOfId);
+                                }
+                                UUID _tmpId;
+                                if (_tmpIdString != null) {
+                                    _tmpId = UUID.fromString(_tmpIdString);
+                                } else {
+                                    _tmpId = null;
+                                }
+                                // id and taskId are required. A NULL in either column aborts the
+                                // whole query with IllegalStateException.
+                                if (_tmpId == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                String _tmpTaskIdString;
+                                if (statementCursorPrepareStatement.isNull(_columnIndexOfTaskId)) {
+                                    _tmpTaskIdString = null;
+                                } else {
+                                    _tmpTaskIdString = statementCursorPrepareStatement.getString(_columnIndexOfTaskId);
+                                }
+                                UUID _tmpRowTaskId;
+                                if (_tmpTaskIdString != null) {
+                                    _tmpRowTaskId = UUID.fromString(_tmpTaskIdString);
+                                } else {
+                                    _tmpRowTaskId = null;
+                                }
+                                if (_tmpRowTaskId == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                long _tmpCreatedAt = statementCursorPrepareStatement.getLong(_columnIndexOfCreatedAt);
+                                int _tmpServerVersion = (int) statementCursorPrepareStatement.getLong(_columnIndexOfServerVersion);
+                                Long _tmpLastUpdatedAt = statementCursorPrepareStatement.isNull(_columnIndexOfLastUpdatedAt) ? null : Long.valueOf(statementCursorPrepareStatement.getLong(_columnIndexOfLastUpdatedAt));
+                                Integer _tmpClientVersion;
+                                if (statementCursorPrepareStatement.isNull(_columnIndexOfClientVersion)) {
+                                    _tmpClientVersion = null;
+                                } else {
+                                    _tmpClientVersion = (int) statementCursorPrepareStatement.getLong(_columnIndexOfClientVersion);
+                                }
+                                Number _tmpDeletedValue;
+                                if (statementCursorPrepareStatement.isNull(_columnIndexOfDeleted)) {
+                                    _tmpDeletedValue = null;
+                                } else {
+                                    _tmpDeletedValue = (int) statementCursorPrepareStatement.getLong(_columnIndexOfDeleted);
+                                }
+                                // deleted stays three-valued: null for NULL, false for 0, and true
+                                // for any other number.
+                                Boolean _tmpDeleted = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
+                                String _tmpDateString = statementCursorPrepareStatement.isNull(_columnIndexOfDateString) ? null : statementCursorPrepareStatement.getString(_columnIndexOfDateString);
+                                DateTimeFormatter rowFormatter = DateFormats.FORMATTER;
+                                LocalDate _tmpDate = AppUtils2.stringToDate(_tmpDateString);
+                                boolean _tmpIsSimpleDone = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSimpleDone) != 0;
+                                boolean _tmpIsSkipped = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSkipped) != 0;
+                                int _tmpCheckInTimes = (int) statementCursorPrepareStatement.getLong(_columnIndexOfCheckInTimes);
+                                String _tmpUnknownFields = statementCursorPrepareStatement.isNull(_columnIndexOfUnknownFields) ? null : statementCursorPrepareStatement.getString(_columnIndexOfUnknownFields);
+                                list3.add(new TaskActionLogEntity(_tmpUserId, _tmpId, _tmpRowTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpDate, _tmpIsSimpleDone, _tmpIsSkipped, _tmpCheckInTimes, _tmpUnknownFields));
+                            }
+                        } finally {
+                            statementCursorPrepareStatement.close();
+                        }
+                        return list3;
+                    }
+                case 13:
+                    {
+                        UUID id = (UUID) first;
+                        GoalTaskRelationDao goalTaskRelationDao = (GoalTaskRelationDao) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        // Returns the task together with its goal, or null when no live row has
+                        // this id.
+                        StatementCursor statementCursorPrepareStatement2 = connection.prepareStatement("SELECT * FROM task_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
+                        TaskWithGoalProjection taskWithGoalProjection;
+                        try {
+                            String _tmpIdArg;
+                            if (id != null) {
+                                _tmpIdArg = id.toString();
+                            } else {
+                                _tmpIdArg = null;
+                            }
+                            if (_tmpIdArg == null) {
+                                statementCursorPrepareStatement2.bindNull(1);
+                            } else {
+                                statementCursorPrepareStatement2.bindString(1, _tmpIdArg);
+                            }
+                            int _columnIndexOfUserId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "userId");
+                            int _columnIndexOfId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "id");
+                            int _columnIndexOfGoalId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "goalId");
+                            int _columnIndexOfParentTaskId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "parentTaskId");
+                            int _columnIndexOfCreatedAt2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "createdAt");
+                            int _columnIndexOfServerVersion2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "clientVersion");
+                            int _columnIndexOfDeleted2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "deleted");
+                            int _columnIndexOfTitle = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "title");
+                            int _columnIndexOfSyncGoalDate = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "syncGoalDate");
+                            int _columnIndexOfStartDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "startDateString");
+                            int _columnIndexOfEndDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "endDateString");
+                            int _columnIndexOfStartTimeMinutes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "startTimeMinutes");
+                            int _columnIndexOfEndTimeMinutes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "endTimeMinutes");
+                            int _columnIndexOfOrderID = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "orderID");
+                            int _columnIndexOfNeedNotification = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "needNotification");
+                            int _columnIndexOfIsFolded = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "isFolded");
+                            int _columnIndexOfUnknownFields2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "unknownFields");
+                            RelationMap relationCollectionMap = new RelationMap(0);
+                            // The first pass only collects goal ids. reset rewinds the statement
+                            // so that the second pass can read the row after the goals are loaded
+                            // into the map.
+                            while (statementCursorPrepareStatement2.moveToNext()) {
+                                relationCollectionMap.put(statementCursorPrepareStatement2.getString(_columnIndexOfGoalId), null);
+                            }
+                            statementCursorPrepareStatement2.reset();
+                            goalTaskRelationDao.loadGoals(connection, relationCollectionMap);
+                            // Only the first row is mapped.
+                            if (statementCursorPrepareStatement2.moveToNext()) {
+                                String _tmp_1 = statementCursorPrepareStatement2.getString(_columnIndexOfUserId2);
+                                String _tmpIdString;
+                                if (statementCursorPrepareStatement2.isNull(_columnIndexOfId2)) {
+                                    _tmpIdString = null;
+                                } else {
+                                    _tmpIdString = statementCursorPrepareStatement2.getString(_columnIndexOfId2);
+                                }
+                                UUID _tmp_2;
+                                if (_tmpIdString != null) {
+                                    _tmp_2 = UUID.fromString(_tmpIdString);
+                                } else {
+                                    _tmp_2 = null;
+                                }
+                                if (_tmp_2 == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                String _tmpGoalIdString;
+                                if (statementCursorPrepareStatement2.isNull(_columnIndexOfGoalId)) {
+                                    _tmpGoalIdString = null;
+                                } else {
+                                    _tmpGoalIdString = statementCursorPrepareStatement2.getString(_columnIndexOfGoalId);
+                                }
+                                UUID _tmp_3;
+                                if (_tmpGoalIdString != null) {
+                                    _tmp_3 = UUID.fromString(_tmpGoalIdString);
+                                } else {
+                                    _tmp_3 = null;
+                                }
+                                if (_tmp_3 == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                String _tmpParentTaskIdString;
+                                if (statementCursorPrepareStatement2.isNull(_columnIndexOfParentTaskId)) {
+                                    _tmpParentTaskIdString = null;
+                                } else {
+                                    _tmpParentTaskIdString = statementCursorPrepareStatement2.getString(_columnIndexOfParentTaskId);
+                                }
+                                UUID _tmp_4 = _tmpParentTaskIdString != null ? UUID.fromString(_tmpParentTaskIdString) : null;
+                                long _tmp_5 = statementCursorPrepareStatement2.getLong(_columnIndexOfCreatedAt2);
+                                int _tmp_6 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfServerVersion2);
+                                Long _tmp_7 = statementCursorPrepareStatement2.isNull(_columnIndexOfLastUpdatedAt2) ? null : Long.valueOf(statementCursorPrepareStatement2.getLong(_columnIndexOfLastUpdatedAt2));
+                                Integer _tmp_8 = statementCursorPrepareStatement2.isNull(_columnIndexOfClientVersion2) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfClientVersion2));
+                                Number _tmpDeletedValue;
+                                if (statementCursorPrepareStatement2.isNull(_columnIndexOfDeleted2)) {
+                                    _tmpDeletedValue = null;
+                                } else {
+                                    _tmpDeletedValue = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfDeleted2);
+                                }
+                                Boolean _tmp_9 = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
+                                String _tmp_10 = statementCursorPrepareStatement2.isNull(_columnIndexOfTitle) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfTitle);
+                                boolean _tmp_11 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfSyncGoalDate) != 0;
+                                String _tmp_12 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartDateString) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfStartDateString);
+                                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                                LocalDate _tmp_14 = AppUtils2.stringToDate(_tmp_12);
+                                LocalDate _tmp_15 = AppUtils2.stringToDate(statementCursorPrepareStatement2.isNull(_columnIndexOfEndDateString) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfEndDateString));
+                                Integer _tmp_16 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfStartTimeMinutes));
+                                Integer _tmp_17 = statementCursorPrepareStatement2.isNull(_columnIndexOfEndTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfEndTimeMinutes));
+                                int _tmp_18 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfOrderID);
+                                boolean _tmp_19 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfNeedNotification) != 0;
+                                Number _tmpFoldedValue;
+                                if (statementCursorPrepareStatement2.isNull(_columnIndexOfIsFolded)) {
+                                    _tmpFoldedValue = null;
+                                } else {
+                                    _tmpFoldedValue = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfIsFolded);
+                                }
+                                Boolean _tmp_20 = _tmpFoldedValue != null ? Boolean.valueOf(_tmpFoldedValue.intValue() != 0) : null;
+                                String _tmp_21 = statementCursorPrepareStatement2.isNull(_columnIndexOfUnknownFields2) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfUnknownFields2);
+                                TaskEntity _tmp_13 = new TaskEntity(_tmp_1, _tmp_2, _tmp_3, _tmp_4, _tmp_5, _tmp_6, _tmp_7, _tmp_8, _tmp_9, _tmp_10, _tmp_11, _tmp_14, _tmp_15,
+                                        _tmp_16, _tmp_17, _tmp_18, _tmp_19, _tmp_20, _tmp_21);
+                                GoalModel goalModel = (GoalModel) relationCollectionMap.get(statementCursorPrepareStatement2.getString(_columnIndexOfGoalId));
+                                // A task whose goal is missing from the loaded map is an error
+                                // here, not a null result.
+                                if (goalModel == null) {
+                                    throw new IllegalStateException("Relationship item 'detailGoal' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'goalId' and entityColumn named 'id'.");
+                                }
+                                taskWithGoalProjection = new TaskWithGoalProjection(_tmp_13, goalModel);
+                            } else {
+                                taskWithGoalProjection = null;
+                            }
+                        } finally {
+                            statementCursorPrepareStatement2.close();
+                        }
+                        return taskWithGoalProjection;
+                    }
+                case 14:
+                    {
+                        // Case 14 only forwards the captured dates and first weekday to the
+                        // calculator.
+                        List dates = (List) first;
+                        DayOfWeek firstWeekDay = (DayOfWeek) second;
+                        QuantityCalculator calculator = (QuantityCalculator) input;
+                        calculator.getClass();
+                        return calculator.calculate(dates, firstWeekDay);
+                    }
+                case 15:
+                    {
+                        TaskQuantityLogDao quantityLogDao = (TaskQuantityLogDao) first;
+                        SqlConnection connection = (SqlConnection) second;
+                        RelationMap map = (RelationMap) input;
+                        map.getClass();
+                        quantityLogDao.fillActionLogMap(connection, map);
+                        return Unit.INSTANCE;
+                    }
+                case 16:
+                    {
+                        UUID id = (UUID) first;
+                        TaskQuantityLogDao taskQuantityLogDao = (TaskQuantityLogDao) second;
+                        SqlConnection connection = (SqlConnection) input;
+                        connection.getClass();
+                        // Same two-pass shape as the task query, keyed by the action-log id.
+                        StatementCursor statementCursorPrepareStatement3 = connection.prepareStatement("SELECT * FROM task_quantity_log_table WHERE id=? AND (deleted IS NULL OR deleted!=1)");
+                        TaskQuantityLogEntity taskQuantityLogEntity;
+                        try {
+                            String _tmpIdArg;
+                            if (id != null) {
+                                _tmpIdArg = id.toString();
+                            } else {
+                                _tmpIdArg = null;
+                            }
+                            if (_tmpIdArg == null) {
+                                statementCursorPrepareStatement3.bindNull(1);
+                            } else {
+                                statementCursorPrepareStatement3.bindString(1, _tmpIdArg);
+                            }
+                            int _columnIndexOfUserId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "userId");
+                            int _columnIndexOfId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "id");
+                            int _columnIndexOfTaskActionLogId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "taskActionLogId");
+                            int _columnIndexOfCreatedAt3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "createdAt");
+                            int _columnIndexOfServerVersion3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "clientVersion");
+                            int _columnIndexOfDeleted3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "deleted");
+                            int _columnIndexOfLoggedValue = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "loggedValue");
+                            int _columnIndexOfUnknownFields3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "unknownFields");
+                            RelationMap relationCollectionMap2 = new RelationMap(0);
+                            while (statementCursorPrepareStatement3.moveToNext()) {
+                                relationCollectionMap2.put(statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId), null);
+                            }
+                            statementCursorPrepareStatement3.reset();
+                            taskQuantityLogDao.fillActionLogMap(connection, relationCollectionMap2);
+                            if (statementCursorPrepareStatement3.moveToNext()) {
+                                String _tmp_21 = statementCursorPrepareStatement3.getString(_columnIndexOfUserId3);
+                                String _tmpIdString;
+                                if (statementCursorPrepareStatement3.isNull(_columnIndexOfId3)) {
+                                    _tmpIdString = null;
+                                } else {
+                                    _tmpIdString = statementCursorPrepareStatement3.getString(_columnIndexOfId3);
+                                }
+                                UUID _tmp_22;
+                                if (_tmpIdString != null) {
+                                    _tmp_22 = UUID.fromString(_tmpIdString);
+                                } else {
+                                    _tmp_22 = null;
+                                }
+                                if (_tmp_22 == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                String _tmpActionLogIdString;
+                                if (statementCursorPrepareStatement3.isNull(_columnIndexOfTaskActionLogId)) {
+                                    _tmpActionLogIdString = null;
+                                } else {
+                                    _tmpActionLogIdString = statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId);
+                                }
+                                UUID _tmp_23;
+                                if (_tmpActionLogIdString != null) {
+                                    _tmp_23 = UUID.fromString(_tmpActionLogIdString);
+                                } else {
+                                    _tmp_23 = null;
+                                }
+                                if (_tmp_23 == null) {
+                                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                                }
+                                long _tmp_24 = statementCursorPrepareStatement3.getLong(_columnIndexOfCreatedAt3);
+                                int _tmp_25 = (int) statementCursorPrepareStatement3.getLong(_columnIndexOfServerVersion3);
+                                Long _tmp_26 = statementCursorPrepareStatement3.isNull(_columnIndexOfLastUpdatedAt3) ? null : Long.valueOf(statementCursorPrepareStatement3.getLong(_columnIndexOfLastUpdatedAt3));
+                                Integer _tmp_27 = statementCursorPrepareStatement3.isNull(_columnIndexOfClientVersion3) ? null : Integer.valueOf((int) statementCursorPrepareStatement3.getLong(_columnIndexOfClientVersion3));
+                                Number _tmpDeletedValue;
+                                if (statementCursorPrepareStatement3.isNull(_columnIndexOfDeleted3)) {
+                                    _tmpDeletedValue = null;
+                                } else {
+                                    _tmpDeletedValue = (int) statementCursorPrepareStatement3.getLong(_columnIndexOfDeleted3);
+                                }
+                                Boolean _tmp_28 = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
+                                double _tmpLoggedValue = statementCursorPrepareStatement3.getDouble(_columnIndexOfLoggedValue);
+                                String _tmpUnknownFields = statementCursorPrepareStatement3.isNull(_columnIndexOfUnknownFields3) ? null : statementCursorPrepareStatement3.getString(_columnIndexOfUnknownFields3);
+                                TaskQuantityLogEntry _tmp_29 = new TaskQuantityLogEntry(_tmp_21, _tmp_22, _tmp_23, _tmp_24, _tmp_25, _tmp_26, _tmp_27, _tmp_28, _tmpLoggedValue, _tmpUnknownFields);
+                                // Unlike the goal in the task query, a missing action log is
+                                // allowed and passed on as null.
+                                TaskActionLogEntity taskActionLogEntity = (TaskActionLogEntity) relationCollectionMap2.get(statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId));
+                                taskQuantityLogEntity = new TaskQuantityLogEntity(_tmp_29, taskActionLogEntity);
+                            } else {
+                                taskQuantityLogEntity = null;
+                            }
+                        } finally {
+                            statementCursorPrepareStatement3.close();
+                        }
+                        return taskQuantityLogEntity;
+                    }
+                case 17:
+                    return onTimerState(input);
+                case 18:
+                    return onTaskLoadedForLogs(input);
+                case 19:
+                    return onTimeLogTree(input);
+                case 20:
+                    {
+                        ReminderKind reminderKind = (ReminderKind) first;
+                        SessionIdentity identity = (SessionIdentity) second;
+                        NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) input;
+                        // True only for a non-null reminder kind whose key, built from the kind,
+                        // the item's target and the session identity, equals the item's key.
+                        return reminderKind != null && DateCalculationHelper.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
+                    }
+                case 21:
+                    return onTaskLoaded(input);
+                case 22:
+                    {
+                        TimerControllerDeps deps = (TimerControllerDeps) first;
+                        TimerEventSink eventSink = (TimerEventSink) second;
+                        ((ViewModelExtras) input).getClass();
+                        // The extras are only null-checked. Each controller gets a fresh
+                        // StateHandle over the saved state.
+                        return new TimerController(new StateHandle(deps.savedState), deps.taskRepository, deps.timeLogRepository, deps.alarmScheduler, deps.clock, deps.notificationPoster, eventSink, deps.scope);
+                    }
+                case 23:
+                    return decodeValue(input);
+                case 24:
+                    return onCheckInClickResult(input);
+                case 25:
+                    return onWidgetIds(input);
+                case 26:
+                    return onGalleryModeChanged(input);
+                case 27:
+                    return onProgressClickResult(input);
+                case 28:
+                    return onTaskTimerClickResult(input);
+                default:
+                    {
+                        // Persists the idle task lists of task-timer widgets. The result starts as
+                        // Committed, so a batch with nothing to persist reports success without
+                        // touching preferences.
+                        WidgetSyncOutcome status = WidgetSyncOutcome.Committed;
+                        Context context = (Context) first;
+                        String requestCode = (String) second;
+                        Iterable batch = (List) input;
+                        batch.getClass();
+                        ArrayList pairs = new ArrayList<>();
+                        for (WidgetTaskTimerRenderBatchItem batchItem : (Iterable<WidgetTaskTimerRenderBatchItem>) batch) {
+                            TimerViewState viewState = batchItem.viewState;
+                            ObjectPair pair;
+                            IdleState2 idleState;
+                            // Only non-transient idle states are saved. Transient idle and all
+                            // other states leave that widget's stored items as they were.
+                            if (viewState instanceof IdleState2 && !(idleState = (IdleState2) viewState).isTransient) {
+                                Integer appWidgetId = batchItem.appWidgetId;
+                                List taskInputs = idleState.taskInputs;
+                                pair = new ObjectPair(appWidgetId, taskInputs);
+                            } else {
+                                pair = null;
+                            }
+                            if (pair != null) {
+                                pairs.add(pair);
+                            }
+                        }
+                        Map byWidget = MapUtil.toMap(pairs);
+                        if (!byWidget.isEmpty()) {
+                            WidgetLogger adapter = WidgetTaskTimerService.persistedItemsAdapter;
+                            context.getClass();
+                            if (!byWidget.isEmpty()) {
+                                SharedPreferences prefs = context.getSharedPreferences("app_widgets_task_timer_data",
+                                        0);
+                                prefs.getClass();
+                                SharedPreferences.Editor editor = prefs.edit();
+                                editor.getClass();
+                                // One key per widget id. Each key holds the request code and the
+                                // mapped items as JSON.
+                                for (Map.Entry entry : (Set<Map.Entry>) byWidget.entrySet()) {
+                                    int intValue = ((Number) entry.getKey()).intValue();
+                                    Iterable taskInputs = (List) entry.getValue();
+                                    WidgetLogger adapter2 = WidgetTaskTimerService.persistedItemsAdapter;
+                                    String key = DeserializedClassResolvedTypes.prefixed(intValue, "items_");
+                                    ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(taskInputs, 10));
+                                    for (PersistedTaskInput persistedTaskInput : (Iterable<PersistedTaskInput>) taskInputs) {
+                                        WidgetTaskTimerPersistedTaskItem.Companion.getClass();
+                                        persistedTaskInput.getClass();
+                                        arrayList2.add(new WidgetTaskTimerPersistedTaskItem(persistedTaskInput.taskId, persistedTaskInput.title,
+                                                Integer.valueOf(persistedTaskInput.order), persistedTaskInput.goalId, persistedTaskInput.progress));
+                                    }
+                                    WidgetTaskTimerPersistedTaskItems data = new WidgetTaskTimerPersistedTaskItems(requestCode,
+                                            arrayList2);
+                                    adapter2.getClass();
+                                    editor.putString(key, adapter2.toJson(data));
+                                }
+                                // commit writes synchronously and returns false on failure, which
+                                // turns the result into Failed.
+                                committed = editor.commit();
+                            }
+                            if (!committed) {
+                                status = WidgetSyncOutcome.Failed;
+                            }
+                        }
+                        return status;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, without wrapping it, because the cast to T has
+     * no effect at runtime. The return type only lets callers write throw rethrow(...).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

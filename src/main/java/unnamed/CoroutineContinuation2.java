@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CoroutineContinuation2 extends ContinuationImpl3
+{
+    public String text;
+    public SingleArgCallback callback;
+    public Object result;
+    public int label;
+    public final SuspendingService owner;
+
+    public CoroutineContinuation2(final SuspendingService owner, final ContinuationImpl3 continuation1) {
+        super(continuation1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the top bit of label flags a resume before execute is re-entered with this
+        // frame.
+        this.label |= 0x80000000;
+        return this.owner.execute(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job lifecycle contract covering start, await, cancel, child attachment and state checks. Each
+ * completion registration returns a Refreshable handle.
+ */
+public interface CoroutineJob extends CoroutineElement {
+    Object await(ContinuationImpl3 continuationImpl3);
+
+    void cancel(CancellationException cancellationException);
+
+    ParentJob attachChild(Cancellable cancellable);
+
+    CancellationException getCancellationException();
+
+    Refreshable invokeOnCompletion(ResultMapper resultMapper);
+
+    Refreshable addCompletionHandler(boolean cancelling, boolean immediate, JobCompletionHandler handler);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    boolean isCompleted();
+
+    boolean start();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation object for loadSession.
+ */
+public final class CoroutineResumeState extends ContinuationImpl3 {
+
+   public Object result;
+   public int state;
+   public final SessionItemFilter owner;
+
+   public CoroutineResumeState(SessionItemFilter filter, ContinuationImpl3 continuation) {
+      super(continuation);
+      this.owner = filter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // The top bit marks a resumption; loadSession resumes with null arguments.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.loadSession(null, null, null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineResumeWrapper extends ContinuationImpl3 {
+    public final Channel channel;
+    public Object result;
+    public int resumeState;
+
+    public CoroutineResumeWrapper(Channel channel, ContinuationImpl3 continuationImpl) {
+        super(continuationImpl);
+        this.channel = channel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as a resumed call for receiveSuspend.
+        this.resumeState |= Integer.MIN_VALUE;
+        Object result = Channel.receiveSuspend(this.channel, this);
+        // A suspension marker passes through unwrapped. Any other result is wrapped.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new ResultWrapper(result);
+    }
+}

@@ -1,0 +1,314 @@
+package unnamed
+
+import android.util.Log
+import com.fenlania.relax.Application
+import com.fenlania.relax.feature.pro_subscription.AutoScrollPagerHelper
+import java.util.ArrayList
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+/**
+ * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
+ * hold the captured values. Bodies that take a receiver read it from the invoke parameter.
+ */
+class CoroutineTaskLambda : suspend (Any?) -> Any? {
+    /**
+     * Kinds 0 to 28 have their own branch, and any other value runs the final branch.
+     */
+    private val kind: Int
+    val first: Any?
+    val second: Any?
+
+    constructor(first: Any?, second: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * This form leaves first null, so it only suits kinds that read second alone.
+     */
+    constructor(
+        second: Any?,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.first = null
+        this.second = second
+    }
+
+    /**
+     * The argument order is swapped here: host becomes first and block becomes second, under kind
+     * 12.
+     */
+    constructor(block: (Any?) -> Any?, host: ur3) : this(host, block, 12)
+
+    override suspend fun invoke(param: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                j6.d(first as j6, second as q5)
+                Unit
+            }
+            1 -> {
+                (first as d51).n(je(0, second as androidx.lifecycle.b))
+                Unit
+            }
+            2 -> {
+                val database = (first as Application).database
+                val id = second as String
+                l67.u(
+                    og0(
+                        1, nd(database, id, null, 0),
+                        database, null
+                    ),
+                    database
+                )
+                Unit
+            }
+            3 -> {
+                val helper = second as AutoScrollPagerHelper
+                val viewPager = helper.viewPager
+                val scope = param as r90
+                // Runs until the scope is no longer active and waits one interval before each
+                // step.
+                while (rk0.l(scope)) {
+                    zj4.i(helper.intervalMillis)
+                    val count = helper.pageCount.c()
+                    // With zero or one page nothing moves. For example, with 3 pages, item 1 goes
+                    // to 2 and item 2 wraps to 0.
+                    if (count > 1) {
+                        val currentItem = viewPager.currentItem
+                        // Wrap to the first page after the last one
+                        val newItem = if (count <= 1 || currentItem >= count - 1 || currentItem < 0) 0 else currentItem + 1
+                        viewPager.b(newItem, true)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val ticker = second as TimerTicker
+                val scope = param as r90
+                val ticks = ib2(ticker.target, scope.r())
+                val onTick = ticker.onTick
+                onTick(ticks)
+                ticker.onComplete()
+                Unit
+            }
+            5 -> {
+                (second as kw).b(param as tb3)
+                Unit
+            }
+            6 -> {
+                (second as mw).g(param as f51)
+                Unit
+            }
+            7 -> {
+                // Any throwable from e(Unit), cancellation included, is caught and passed on
+                // wrapped in sw rather than thrown.
+                val sendResult = runCatching { (second as u04).e(Unit) }
+                val exception = sendResult.exceptionOrNull()
+                uw(if (exception != null) sw(exception) else Unit)
+            }
+            8 -> {
+                val request = second as g40
+                val owner = first as f40
+                val response = owner.d.m(request)
+                owner.d(owner.j.v(u20(request.b, request.a, response)).b)
+                owner.e()
+                Unit
+            }
+            9 -> {
+                (first as suspend (Any?) -> Any?).invoke(second as q83)
+            }
+            10 -> {
+                (first as suspend (Any?) -> Any?).invoke((second as in3).a)
+            }
+            11 -> {
+                (first as pd0).g(second as String)
+                Unit
+            }
+            12 -> {
+                val host = first as ur3
+                host.l(false, ng0(1, second as (Any?) -> Any?, host, null))
+            }
+            13 -> {
+                val worker = second as hh0
+                for (task in worker.tasks) {
+                    try {
+                        task()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        worker.onError.invoke(e)
+                    }
+                }
+                Unit
+            }
+            14 -> {
+                (first as suspend (Any?) -> Any?).invoke((second as ii0).b)
+            }
+            15 -> {
+                mj0.c(second as mj0, param as yn2)
+                Unit
+            }
+            16 -> {
+                val owner = second as tn0
+                y12.i(first as un0, owner.executor::execute, n(18, owner))
+                Unit
+            }
+            17 -> {
+                val sessions = first as e41
+                val settings = sessions.b
+                val subscribers = k41.b()
+                // Returns early when no subscriber's a.h() is true, so no listener is added.
+                if (subscribers.values.none { it.a.h() }) {
+                    Log.d(
+                        "FirebaseSessions",
+                        "No Sessions subscribers. Not listening to lifecycle events."
+                    )
+                    return Unit
+                }
+                settings.b()
+                // The value from settings.a is used first, then the one from settings.b. When both
+                // are null the SDK counts as enabled.
+                val enabled = settings.a.a() ?: settings.b.a() ?: true
+                if (!enabled) {
+                    Log.d(
+                        "FirebaseSessions",
+                        "Sessions SDK disabled. Not listening to lifecycle events."
+                    )
+                } else {
+                    val app = sessions.a
+                    val listener = vy0(11)
+                    app.a()
+                    app.j.add(listener)
+                }
+                Unit
+            }
+            18 -> {
+                ac1.d(first as ac1, second as bc1)
+                Unit
+            }
+            19 -> {
+                val viewModel = first as GoalViewModel
+                val goal = viewModel.repository.getGoal(second as UUID)
+                // When no goal is found, the current value is left as it is.
+                if (goal != null) {
+                    viewModel.goal.k(goal)
+                }
+                Unit
+            }
+            20 -> {
+                val viewModel = first as GoalItemViewModel
+                val item = viewModel.repository.getGoalItem(second as UUID)
+                // When no item is found, the current value is left as it is.
+                if (item != null) {
+                    viewModel.item.k(item)
+                }
+                Unit
+            }
+            21 -> {
+                val request = param as GoalActionRequest
+                val action = request.action as GoalAction
+                (second as GoalActionHandler).handle(request.context, action.goal)
+            }
+            22 -> {
+                val request = param as GoalActionRequest
+                val action = request.action as ReviewStatusAction
+                val handler = (second as l77).c as ReviewStatusHandler
+                handler.handle(request.context, action.target, action.b, action.c)
+            }
+            23 -> {
+                val viewModel = first as GoalListViewModel
+                val store = viewModel.goalStore
+                val identity = viewModel.sessionIdentity
+                // Entries that are not GoalItem are dropped before the keys are built.
+                val keys = (second as ArrayList<*>)
+                    .filterIsInstance<GoalItem>()
+                    .map { it.a.e() }
+                store.a(identity, he1(keys))
+                Unit
+            }
+            24 -> {
+                val storage = first as o32
+                val editing = storage.b
+                if (editing.get() == true) {
+                    error(
+                        "Don't call JavaDataStorage.edit() from within an existing edit() callback.\n".plus(
+                            "This causes deadlocks, and is generally indicative of a code smell.\n").plus(
+                                "Instead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. "
+                            )
+                    )
+                }
+                editing.set(true)
+                try {
+                    storage.c.a(rm2(rg0(second as (Any?) -> Any?, null), null, 7))
+                } finally {
+                    // Cleared in finally so a failed edit does not leave the flag set and reject
+                    // every later edit.
+                    editing.set(false)
+                }
+            }
+            25 -> {
+                val preferences = vr3.k((first as o32).c.a.data)
+                if (preferences != null) {
+                    val key = second as i93
+                    var value: Any? = preferences.a[key]
+                    // Byte arrays are handed out as copies
+                    if (value is ByteArray) {
+                        value = value.copyOf()
+                    }
+                    if (value != null) {
+                        return value
+                    }
+                }
+                // Null both when no preferences are read and when the key has no value.
+                null
+            }
+            26 -> {
+                val target = (first as ib2).a
+                target.n()
+                target.k(second)
+                Unit
+            }
+            27 -> {
+                val store = second as gi2
+                val pending = first as x71
+                zj4.i(pending.delayMillis)
+                // The identity is read after the delay, so a change during the wait takes the m
+                // branch.
+                val identity = store.currentIdentity()
+                if (identity == pending.identity) {
+                    store.b(store.i(g71(pending.a, pending.b, pending.c, pending.identity)))
+                } else {
+                    store.m(identity)
+                }
+                Unit
+            }
+            28 -> {
+                val pending = first as y71
+                // Waits a fixed 5000 ms before storing.
+                zj4.i(5000L)
+                val store = second as gi2
+                store.b(store.i(j71(pending.a, pending.b, pending.c)))
+                Unit
+            }
+            else -> {
+                val request = second as qj2
+                val task = first as pj2
+                // This call is outside the try, so an exception from it skips onError and
+                // propagates.
+                task.a.invoke()
+                try {
+                    task.b.invoke()
+                    task.c.invoke(request.date)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    task.onError.invoke(e)
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CrashlyticsHandle {
+    public final AppLogger core;
+
+    public CrashlyticsHandle(AppLogger appLogger) {
+        this.core = appLogger;
+    }
+
+    /**
+     * Looks the handle up in the default registry after forcing initialization. A missing
+     * component throws rather than returning null.
+     */
+    public static CrashlyticsHandle getInstance() {
+        CrashlyticsRegistry registry = CrashlyticsRegistry.getDefault();
+        registry.ensureInitialized();
+        CrashlyticsHandle crashlyticsHandle = (CrashlyticsHandle) registry.components.get(CrashlyticsHandle.class);
+        if (crashlyticsHandle != null) {
+            return crashlyticsHandle;
+        }
+        ErrorHelper.throwNullPointer("FirebaseCrashlytics component is not present.");
+        return null;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class CreateEditGoalInvoker implements dc1 {
+    public final int caseId;
+    public final CreateEditGoalActivity activity;
+
+    public CreateEditGoalInvoker(CreateEditGoalActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override // unnamed.dc1
+    public final Object invoke() {
+        n86 unit = n86.a;
+        CreateEditGoalActivity activity = this.activity;
+
+        switch (this.caseId) {
+            case 0:
+                String key = CreateEditGoalActivity.goalEditorResultKey;
+                Context application = activity.getApplication();
+                Context applicationContext = application.getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    GoalEditorDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().goalEditorDependencies;
+                    ArrayList initializers = new ArrayList<>();
+                    ViewModelCreator creator = new ViewModelCreator(dependencies, 0);
+                    sy viewModelClass = jn3.a(ExecutorHost.class);
+                    initializers.add(new ie6(viewModelClass.a, creator));
+                    ie6[] initializerArray = (ie6[]) initializers.toArray(new ie6[0]);
+                    return new o12(Arrays.copyOf(initializerArray, initializerArray.length));
+                }
+                Failures.fail(StringHelpers.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            case 1:
+                String layoutKey = CreateEditGoalActivity.goalEditorResultKey;
+                final View contentView = LayoutInflater.from(activity).inflate(R.layout.feature_create_edit_goal_progress_calc_type_popup_menu_content, null, false);
+                int missingId = R.id.auto;
+                LinearLayout linearLayout = (LinearLayout) q47.g(contentView, R.id.auto);
+                if (linearLayout != null) {
+                    missingId = R.id.autoIcon;
+                    ImageView imageView = (ImageView) q47.g(contentView, R.id.autoIcon);
+                    if (imageView != null) {
+                        missingId = R.id.custom;
+                        LinearLayout linearLayout2 = (LinearLayout) q47.g(contentView, R.id.custom);
+                        if (linearLayout2 != null) {
+                            missingId = R.id.customIcon;
+                            ImageView imageView2 = (ImageView) q47.g(contentView, R.id.customIcon);
+                            if (imageView2 != null) {
+                                LinearLayout linearLayout3 = (LinearLayout) contentView;
+                                AnchoredPopup anchoredPopup = new AnchoredPopup(activity.getWindow(), linearLayout3);
+                                imageView.setVisibility(0);
+                                imageView2.setVisibility(4);
+                                linearLayout.setOnClickListener(new IndexedClickListener(4, anchoredPopup));
+                                ViewSet viewSet = activity.binding;
+                                if (viewSet != null) {
+                                    anchoredPopup.showRelativeTo(viewSet.actionLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
+                                    return unit;
+                                }
+                                t22.v("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                String resourceName = contentView.getResources().getResourceName(missingId);
+                BindingErrors.missingView("Missing required view with ID: ".concat(resourceName));
+                return null;
+            case 2:
+                String routeKey = CreateEditGoalActivity.goalEditorResultKey;
+                RouteNavigator routeNavigator = GoalEditorRoutes.ROUTE;
+                Intent intent = activity.getIntent();
+                intent.getClass();
+                RouteResult parseRoute = MiscHelpers.parseRoute(intent, routeNavigator);
+                if (parseRoute instanceof RouteFound) {
+                    return (GoalEditorRoute) ((RouteFound) parseRoute).value;
+                }
+                if (parseRoute instanceof RouteMissing) {
+                    String stringExtra = activity.getIntent().getStringExtra("goalId");
+                    String stringExtra2 = activity.getIntent().getStringExtra("title");
+                    int intExtra = activity.getIntent().getIntExtra("themeColor", 0);
+                    if (stringExtra != null) {
+                        return new GoalEditorRoute(GoalEditorMode.Edit, stringExtra, null, 0, 12);
+                    }
+                    return new GoalEditorRoute(GoalEditorMode.Create, null, stringExtra2, intExtra, 2);
+                }
+                Failures.unreachable();
+                return null;
+            case 3:
+                String key2 = CreateEditGoalActivity.goalEditorResultKey;
+                return new EffectBatchRunner(activity.getViewModel().effectSink, new ActivityEffectHandler(activity, 1), new CoroutineErrors(17), new MultiCaseFunction2(13), new UiActionFunction(11, activity));
+            case 4:
+                String key3 = CreateEditGoalActivity.goalEditorResultKey;
+                ExecutorHost viewModel = activity.getViewModel();
+                PrimaryEditorAction primaryAction = PrimaryEditorAction.INSTANCE;
+                viewModel.dispatch(viewModel.actionSchemaCompiler.compile(primaryAction));
+                return unit;
+            case 5:
+                String key4 = CreateEditGoalActivity.goalEditorResultKey;
+                ExecutorHost viewModel2 = activity.getViewModel();
+                SecondaryEditorAction secondaryAction = SecondaryEditorAction.INSTANCE;
+                viewModel2.dispatch(viewModel2.actionSchemaCompiler.compile(secondaryAction));
+                return unit;
+            case 6:
+                String key5 = CreateEditGoalActivity.goalEditorResultKey;
+                ExecutorHost viewModel3 = activity.getViewModel();
+                TertiaryEditorAction tertiaryAction = TertiaryEditorAction.INSTANCE;
+                viewModel3.dispatch(viewModel3.actionSchemaCompiler.compile(tertiaryAction));
+                return unit;
+            case 7:
+                String key6 = CreateEditGoalActivity.goalEditorResultKey;
+                q91 fragmentManager = activity.o();
+                fragmentManager.getClass();
+                SmartPrinciplesDialog smartPrinciplesDialog = new SmartPrinciplesDialog();
+                smartPrinciplesDialog.Y(fragmentManager, "SmartPrincipleBottomSheetDialog");
+                return unit;
+            default:
+                String key7 = CreateEditGoalActivity.goalEditorResultKey;
+                q91 fragmentManager2 = activity.o();
+                fragmentManager2.getClass();
+                GoalProgressCalcTypeDialog progressCalcTypeDialog = new GoalProgressCalcTypeDialog();
+                progressCalcTypeDialog.Y(fragmentManager2, "GoalProgressCalcTypeBottomSheetDialog");
+                return unit;
+        }
+    }
+}

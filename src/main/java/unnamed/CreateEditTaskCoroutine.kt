@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
+
+private class CreateEditTaskCoroutine(
+	private val stage: Int,
+	private val activity: CreateEditTaskActivity
+) {
+
+	suspend fun run() {
+		when (stage) {
+			0 -> {
+				activity.viewModel.primary.collect(
+					CreateEditTaskStateCollector(activity, 0)
+				)
+			}
+			1 -> {
+				activity.viewModel.secondary.collect(
+					CreateEditTaskStateCollector(activity, 1)
+				)
+			}
+			else -> {
+				val uiEvents = UiEventCoroutine(activity, 4)
+				activity.repeatOnLifecycle(Lifecycle.State.STARTED, uiEvents)
+			}
+		}
+	}
+}

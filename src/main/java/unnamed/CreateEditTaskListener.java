@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
+
+import java.time.LocalTime;
+
+/**
+ * Listener for CreateEditTaskActivity. In onValue, caseId 0 handles the time tab and any other
+ * value handles the task mode. onResult handles the loop editor result.
+ */
+public final class CreateEditTaskListener implements IntCallback, ResultCallback {
+    public final int caseId;
+    public final CreateEditTaskActivity activity;
+
+    public CreateEditTaskListener(CreateEditTaskActivity createEditTaskActivity, int caseId) {
+        this.caseId = caseId;
+        this.activity = createEditTaskActivity;
+    }
+
+    @Override
+    public final void onValue(int i) {
+        switch (this.caseId) {
+            case 0:
+                // Ignores input once the activity is finishing.
+                if (!this.activity.finishing) {
+                    TaggedHolder taggedHolder = this.activity.timeChannel;
+                    taggedHolder.getClass();
+                    taggedHolder.primary = UnitValue.INSTANCE;
+                    TaskEditorViewModel viewModel = this.activity.getFlowHost();
+                    // Tab index 0 means Single and any other index means Range.
+                    SelectionMode selectionMode = i == 0 ? SelectionMode.Single : SelectionMode.Range;
+                    LocalTime now = LocalTime.now();
+                    // Minutes since midnight, e.g. 14:30 gives 870.
+                    int minuteOfDay = now.getHour() * 60 + now.getMinute();
+                    viewModel.dispatch(new TimeTabChangedEvent(selectionMode, minuteOfDay));
+                    return;
+                }
+                return;
+            default:
+                if (!this.activity.finishing) {
+                    ProgressMode progressMode = i == 0 ? ProgressMode.Normal : ProgressMode.Progress;
+                    ReadyState2 readyState2 = this.activity.readyState;
+                    ProgressMode progressMode2 = readyState2 != null ? readyState2.draft.taskType : null;
+                    // Dispatches only when the mode actually changes. With no ready state, the
+                    // current mode is null, so any choice is dispatched.
+                    if (progressMode != progressMode2) {
+                        TaggedHolder taggedHolder2 = this.activity.modeChannel;
+                        taggedHolder2.getClass();
+                        taggedHolder2.primary = UnitValue.INSTANCE;
+                        this.activity.getFlowHost().dispatch(new TaskModeChanged(progressMode));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(Bundle bundle, String str) {
+        String resultKey = CreateEditTaskActivity.resultKey;
+        str.getClass();
+        LoopInfoEditorResult result = LoopInfoResults.fromBundle(bundle);
+        // A bundle that yields no result is ignored.
+        if (result == null) {
+            return;
+        }
+        LoopInfoDraft draft = result.draft;
+        CreateEditTaskActivity activity = this.activity;
+        TaggedHolder taggedHolder = activity.modeChannel;
+        taggedHolder.getClass();
+        taggedHolder.primary = UnitValue.INSTANCE;
+        TaskEditorViewModel viewModel = activity.getFlowHost();
+        LoopEditMode mode = result.mode;
+        TaskEditorEvent event;
+        if (mode.equals(NoLoopMode.INSTANCE)) {
+            event = new LoopInfoCleared(draft);
+        } else {
+            // Only NoLoopMode and ResetCycleRule produce an event. Any other mode goes to
+            // ErrorThrower.throwDefault, and nothing is dispatched.
+            if (!(mode instanceof ResetCycleRule)) {
+                ErrorThrower.throwDefault();
+                return;
+            }
+            event = new LoopInfoReset(draft);
+        }
+        viewModel.dispatch(event);
+    }
+}

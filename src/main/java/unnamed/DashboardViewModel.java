@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Mirrors the session timer's state into _uiState and applies each SessionInvalidationTransition
+ * in render. Loading, error, dismissed and toast are the stateSource objects themselves, not
+ * copies.
+ */
+public final class DashboardViewModel extends BaseViewModel {
+    public final SessionVisitorService repository;
+    public final MultiHolder sessionHolder;
+    public final ClockProvider stateSource;
+    public final SessionMonitor eventSource;
+    public final FunctionReferenceAdapter onDismiss;
+    public final SessionTimer sessionTimer;
+    public final androidx.lifecycle.b _uiState;
+    public final androidx.lifecycle.b _effects;
+    public final androidx.lifecycle.b loading;
+    public final androidx.lifecycle.b error;
+    public final androidx.lifecycle.b dismissed;
+    public final androidx.lifecycle.b toast;
+    public final LinkedHashMap cache;
+
+    public DashboardViewModel(
+            SessionVisitorService repository,
+            MultiHolder sessionHolder,
+            ClockProvider stateSource,
+            SessionMonitor eventSource,
+            FunctionReferenceAdapter onDismiss
+    ) {
+        super();
+        this.repository = repository;
+        this.sessionHolder = sessionHolder;
+        this.stateSource = stateSource;
+        this.eventSource = eventSource;
+        this.onDismiss = onDismiss;
+        this.sessionTimer = new SessionTimer(repository);
+
+        TimeSource currentState;
+        // The timer's state is read under its lock, so the first _uiState value is one consistent
+        // snapshot.
+        synchronized (sessionTimer.lock) {
+            currentState = (TimeSource) sessionTimer.state;
+        }
+
+        this._uiState = new androidx.lifecycle.b(currentState);
+        this._effects = new androidx.lifecycle.b();
+        this.loading = stateSource.loading;
+        this.error = stateSource.error;
+        this.dismissed = stateSource.dismissed;
+        this.toast = stateSource.toast;
+        this.cache = new LinkedHashMap<>();
+
+        // Both coroutines run in viewModelScope, so they stop when that scope is cancelled.
+        CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new DashboardCoroutine(this, null, 0), 3);
+        CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new DashboardCoroutine(this, null, 1), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        // The sessionHolder's disposable is cancelled here, so no session work outlives this view
+        // model.
+        NullCheckHelper.cancel((SessionDisposable) sessionHolder.disposable);
+    }
+
+    /**
+     * Order matters: the new state is posted first, then every effect in list order, then at most
+     * one work item.
+     */
+    public final void render(SessionInvalidationTransition transition) {
+        _uiState.k(transition.state);
+
+        for (SessionState3 effect : (List<SessionState3>) transition.effects) {
+            if (effect instanceof ResetSubscriptionCheckout) {
+                onDismiss.invoke();
+            } else if (effect instanceof SessionStateActive) {
+                // The active state needs no handling here.
+            } else if (WidgetRenderUtils.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
+                // SessionStateNone posts null, which clears the current effect.
+                _effects.k((SessionState3)null);
+            } else {
+                // Any other effect type goes to ErrorThrower.throwDefault and ends render, so
+                // later effects and the work item are skipped.
+                if (!(effect instanceof SessionStateError)) {
+                    ErrorThrower.throwDefault();
+                    return;
+                }
+
+                _effects.k(effect);
+            }
+        }
+
+        SessionWork work = transition.work;
+        if (work != null) {
+            if (work instanceof SessionInitWork) {
+                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new ResumableTask(this, work, null, 3), 3);
+            } else if (work instanceof SessionCloseEvent) {
+                // Close and release start UNDISPATCHED, so they run on the calling thread up to
+                // their first suspension before render returns.
+                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, CoroutineStartMode.UNDISPATCHED, new SessionCloseLambda(this, (SessionCloseEvent)work, null, 1), 1);
+            } else {
+                if (!(work instanceof SessionReleaseEvent)) {
+                    ErrorThrower.throwDefault();
+                    return;
+                }
+
+                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, CoroutineStartMode.UNDISPATCHED, new SessionReleaseJob(this, (SessionReleaseEvent)work, null, 1), 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
+
+public final class DateRangePickerAction implements Invokable
+{
+
+	/**
+	 * Selects which action {@link #invoke()} runs.
+	 */
+	public final int kind;
+	public final DateRangePicker picker;
+
+	public DateRangePickerAction(DateRangePicker picker, int kind) {
+		this.kind = kind;
+		this.picker = picker;
+	}
+
+	@Override
+	public Object invoke() {
+		int kind = this.kind;
+		Unit result = Unit.INSTANCE;
+		DateRangePicker picker = this.picker;
+		// Kind 0 returns an object created from a key, for example "date-range-42" for id 42. Kind
+		// 1 confirms the start date. Any other kind confirms the end date.
+		switch (kind) {
+			case 0: {
+				int counter = DateRangePicker.counter;
+				String key = "date-range-" + picker.getId();
+				return ContinuationIntercepts.INSTANCE.create(key);
+			}
+			case 1:
+				DateRangePicker.access$confirmStartDate(picker);
+				return result;
+			default:
+				DateRangePicker.access$confirmEndDate(picker);
+				return result;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public interface Decoder {
+   int decodeEnumElement(SerialDescriptor descriptor);
+
+   default Object deserialize(DeserializationStrategy strategy) {
+      strategy.getClass();
+      return strategy.deserialize(this);
+   }
+
+   boolean decodeBoolean();
+
+   byte decodeByte();
+
+   char decodeChar();
+
+   double decodeDouble();
+
+   float decodeFloat();
+
+   int decodeInt();
+
+   Decoder decodeInlineDescriptor(SerialDescriptor descriptor);
+
+   long decodeLong();
+
+   boolean decodeNotNullMark();
+
+   CompositeDecoder beginStructure(SerialDescriptor descriptor);
+
+   short decodeShort();
+
+   String decodeString();
+}

@@ -1,0 +1,825 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import com.fenlania.relax.domain.model.Task;
+import com.fenlania.relax.domain.model.TaskLoopInfo;
+import com.fenlania.relax.domain.model.TaskNote;
+import com.fenlania.relax.domain.model.TaskQuantityInfo;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Create;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Update;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormLoopInfoChange;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormNoteChange;
+import com.fenlania.relax.domain.usecase.task.SaveTaskFormQuantityInfoChange;
+
+import java.io.Serializable;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+public abstract class DecompiledHelpers {
+   public static EventChannel2 eventChannel;
+   /**
+    * Also serves as the comparator that orders diff diagonals in computeDiff.
+    */
+   public static final ObjectPool eventPool = new ObjectPool(8);
+   public static final KeyMarker removeMarker = new KeyMarker(1);
+   public static final EmptyKeyMarker emptyMarker = new EmptyKeyMarker(1);
+
+   /**
+    * Checks run in a fixed order. A null enabled flag wins over everything, and the enabled flag
+    * is checked before any permission or type state.
+    */
+   public static NotificationAction resolveNotificationAction(NotificationSettingsState state) {
+      ChannelKind channel = state.channel;
+      Boolean notificationsEnabled = state.notificationsEnabled;
+      if (notificationsEnabled == null) {
+         return NotificationAction.RetryRead;
+      } else if (!notificationsEnabled) {
+         return NotificationAction.OpenNotificationSettings;
+      } else if (state.permissionState == PermissionState.Unknown) {
+         return NotificationAction.RetryRead;
+      } else if (state.permissionState == PermissionState.Restricted) {
+         return NotificationAction.ExplainRestriction;
+      } else if (state.permissionState == PermissionState.Unsupported) {
+         return NotificationAction.None;
+      } else {
+         if (state.permissionState == PermissionState.NotEnabled) {
+            Boolean shouldShowSystem = state.shouldShowNotificationRationale;
+            ProgressInfo progress = state.progress;
+            // A business channel whose progress is completed always goes to notification settings,
+            // whatever the prompt state. If the prompt can't be shown again, or the rationale flag
+            // is true, the result is application settings. A null rationale flag means the state
+            // is re-read.
+            return channel == ChannelKind.Business && progress.state == ProgressState.Completed
+               ? NotificationAction.OpenNotificationSettings
+               : (
+                  state.canPromptAgain && !WidgetRenderUtils.equalsNullSafe(shouldShowSystem, true)
+                     ? (shouldShowSystem == null ? NotificationAction.RetryRead : (!state.didRequestPermissionThisSession ? (progress.state == ProgressState.Completed ? NotificationAction.ApplicationSettings : NotificationAction.RequestPermission) : NotificationAction.RequestPermission))
+                     : NotificationAction.ApplicationSettings
+               );
+         } else if (state.typeState == AccessStatus.Unknown || state.typeState == AccessStatus.Missing) {
+            return NotificationAction.RetryRead;
+         } else if (state.typeState == AccessStatus.Blocked) {
+            return channel == ChannelKind.Business ? NotificationAction.OpenNotificationSettings : NotificationAction.ChannelSettings;
+         } else if (state.hasBusinessBaseline) {
+            return channel == ChannelKind.Settings ? NotificationAction.RetryRead : NotificationAction.OpenNotificationSettings;
+         } else if (state.canOpenBusinessChannel) {
+            return NotificationAction.OpenNotificationSettings;
+         } else {
+            return NotificationAction.None;
+         }
+      }
+   }
+
+   /**
+    * Writes count question marks separated by commas with no trailing comma, e.g. 3 gives "?,?,?".
+    * Zero or a negative count appends nothing.
+    */
+   public static final void appendPlaceholders(int count, StringBuilder builder) {
+      for (int index = 0; index < count; index++) {
+         builder.append("?");
+         if (index < count - 1) {
+            builder.append(",");
+         }
+      }
+   }
+
+   /**
+    * Produces one entry per root task, with goals kept in list order and each goal's roots kept in
+    * their own order.
+    */
+   public static ArrayList flattenEntries(List goals) {
+      ArrayList result = new ArrayList();
+
+      for (GoalDetail detail : (List<GoalDetail>) goals) {
+         Iterable rootTasks = detail.rootTasks();
+         ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(rootTasks, 10));
+
+         for (DetailTaskTree root : (Iterable<DetailTaskTree>) rootTasks) {
+            mapped.add(
+               new TaskCheckState(
+                  new TaskCheckRef(detail.goal.getId(), root.task.getId()),
+                  new WidgetTaskShapeFacts(root.isEnabled(), root.isQuantityBased()),
+                  root.isOpenEnded()
+               )
+            );
+         }
+
+         ListAppender.appendAll(result, mapped);
+      }
+
+      return result;
+   }
+
+   /**
+    * Myers-style diff. It splits the A×B edit box at its middle snake, records that matched run,
+    * and pushes the boxes before and after it until none are left. forward and reverse hold the
+    * furthest x that each search reached on every diagonal.
+    */
+   public static DiffResult computeDiff(DiffSource source) {
+      int sizeA = source.getSizeA();
+      int sizeB = source.getSizeB();
+      ArrayList diagonals = new ArrayList();
+      ArrayList stack = new ArrayList();
+      DiffSnake arrayPool = new DiffSnake();
+      arrayPool.startA = 0;
+      arrayPool.endA = sizeA;
+      arrayPool.startB = 0;
+      arrayPool.endB = sizeB;
+      stack.add(arrayPool);
+      // Leaves room for every diagonal k from -D to D, where D is half the combined length rounded
+      // up. For example, sizeA 3 and sizeB 4 give 9 slots with offset 4, so k runs from -4 to 4.
+      // Both arrays are reused for every box.
+      int maxDepth = (sizeA + sizeB + 1) / 2 * 2 + 1;
+      int[] forward = new int[maxDepth];
+      int offset = maxDepth / 2;
+      int[] reverse = new int[maxDepth];
+      ArrayList snakePool = new ArrayList();
+
+      while (!stack.isEmpty()) {
+         DiffSnake snake = (DiffSnake)stack.remove(stack.size() - 1);
+         DiffHalfPath range = null;
+         // Search for the middle snake: a forward pass, then a reverse pass, per depth.
+         if (snake.getSpanB() >= 1 && snake.getSpanA() >= 1) {
+            int depthLimit = (snake.getSpanA() + snake.getSpanB() + 1) / 2;
+            // Seeding diagonal +1 makes depth 0 on k=0 take the "from k+1" branch, so it starts at
+            // the box's left edge without spending a step. The reverse seed does the same from the
+            // right edge.
+            forward[offset + 1] = snake.startA;
+            reverse[offset + 1] = snake.endA;
+
+            for (int depth = 0; depth < depthLimit; depth++) {
+               // The two paths can only meet after a forward step when the span difference is odd,
+               // and after a reverse step when it is even. Each pass therefore checks for overlap
+               // only in its own case.
+               boolean isOdd = Math.abs(snake.getSpanB() - snake.getSpanA()) % 2 == 1;
+               int delta = snake.getSpanB() - snake.getSpanA();
+               int kForward = -depth;
+
+               while (true) {
+                  if (kForward > depth) {
+                     range = null;
+                     break;
+                  }
+
+                  int startX;
+                  int x;
+                  // Extend from diagonal k-1 (a step in A) when it got further, otherwise from k+1
+                  // (a step in B). The edge diagonals -depth and depth have only one neighbour.
+                  if (kForward != -depth && (kForward == depth || forward[offset + kForward + 1] <= forward[offset + kForward - 1])) {
+                     startX = forward[offset + kForward - 1];
+                     x = startX + 1;
+                  } else {
+                     startX = forward[offset + kForward + 1];
+                     x = startX;
+                  }
+
+                  // y follows from x and the diagonal, measured from the box's top-left corner.
+                  int y = x - snake.startA + snake.startB - kForward;
+                  // When the step came from k+1, the snake's start point lies one row above where
+                  // the diagonal run begins.
+                  int snakeY = depth != 0 && x == startX ? y - 1 : y;
+
+                  while (x < snake.endA && y < snake.endB && source.areTokensEqual(x, y)) {
+                     x++;
+                     y++;
+                  }
+
+                  forward[offset + kForward] = x;
+                  if (isOdd) {
+                     int backwardK = delta - kForward;
+                     // Reverse diagonals are counted from the bottom-right corner, so forward k
+                     // lines up with reverse delta-k. Only reverse diagonals reached in the
+                     // previous depth hold valid values yet.
+                     if (backwardK >= -depth + 1 && backwardK <= depth - 1 && reverse[offset + backwardK] <= x) {
+                        range = new DiffHalfPath();
+                        range.snakeStartA = startX;
+                        range.snakeStartB = snakeY;
+                        range.snakeEndA = x;
+                        range.snakeEndB = y;
+                        range.isBackward = false;
+                        break;
+                     }
+                  }
+
+                  kForward += 2;
+               }
+
+               if (range != null) {
+                  break;
+               }
+
+               boolean isEven = (snake.getSpanB() - snake.getSpanA()) % 2 == 0;
+               int deltaReverse = snake.getSpanB() - snake.getSpanA();
+               int kReverse = -depth;
+
+               while (true) {
+                  if (kReverse > depth) {
+                     range = null;
+                     break;
+                  }
+
+                  int startX;
+                  int x;
+                  if (kReverse != -depth && (kReverse == depth || reverse[offset + kReverse + 1] >= reverse[offset + kReverse - 1])) {
+                     startX = reverse[offset + kReverse - 1];
+                     x = startX - 1;
+                  } else {
+                     startX = reverse[offset + kReverse + 1];
+                     x = startX;
+                  }
+
+                  // Reverse y is measured back from the box's bottom-right corner.
+                  int yReverse = snake.endB - (snake.endA - x - kReverse);
+                  int snakeY = depth != 0 && x == startX ? yReverse + 1 : yReverse;
+
+                  while (x > snake.startA && yReverse > snake.startB && source.areTokensEqual(x - 1, yReverse - 1)) {
+                     x--;
+                     yReverse--;
+                  }
+
+                  reverse[offset + kReverse] = x;
+                  if (isEven) {
+                     int forwardK = deltaReverse - kReverse;
+                     // Forward diagonals up to the current depth are already filled, so the bounds
+                     // here include ±depth.
+                     if (forwardK >= -depth && forwardK <= depth && forward[offset + forwardK] >= x) {
+                        range = new DiffHalfPath();
+                        range.snakeStartA = x;
+                        range.snakeStartB = yReverse;
+                        range.snakeEndA = startX;
+                        range.snakeEndB = snakeY;
+                        range.isBackward = true;
+                        break;
+                     }
+                  }
+
+                  kReverse += 2;
+               }
+
+               if (range != null) {
+                  break;
+               }
+            }
+         }
+
+         // A box with an empty side has nothing to match, so range stays null and the box is
+         // returned to the pool instead of being split.
+         if (range != null) {
+            if (range.getSize() > 0) {
+               int startB = range.snakeStartB;
+               int spanB = range.snakeEndB - startB;
+               int startA = range.snakeStartA;
+               int spanA = range.snakeEndA - startA;
+               // When the spans differ, the half path holds one extra step in A or B. In a forward
+               // half that step comes first, so the matched run starts one past it. In a backward
+               // half it lies at the end, so the start is unchanged.
+               if (spanB != spanA) {
+                  if (range.isBackward) {
+                     diagonals.add(new DiffOperation(startA, startB, range.getSize()));
+                  } else if (spanB > spanA) {
+                     diagonals.add(new DiffOperation(startA, startB + 1, range.getSize()));
+                  } else {
+                     diagonals.add(new DiffOperation(startA + 1, startB, range.getSize()));
+                  }
+               } else {
+                  diagonals.add(new DiffOperation(startA, startB, spanA));
+               }
+            }
+
+            DiffSnake left;
+            if (snakePool.isEmpty()) {
+               left = new DiffSnake();
+            } else {
+               left = (DiffSnake)snakePool.remove(snakePool.size() - 1);
+            }
+
+            // Split around the middle snake. The new box covers everything before it, and the
+            // popped box is reused for everything after it.
+            left.startA = snake.startA;
+            left.startB = snake.startB;
+            left.endA = range.snakeStartA;
+            left.endB = range.snakeStartB;
+            stack.add(left);
+            snake.endA = snake.endA;
+            snake.endB = snake.endB;
+            snake.startA = range.snakeEndA;
+            snake.startB = range.snakeEndB;
+            stack.add(snake);
+         } else {
+            snakePool.add(snake);
+         }
+      }
+
+      // Boxes finish in stack order, not in position order, so the collected diagonals are sorted
+      // before use.
+      Collections.sort(diagonals, eventPool);
+      return new DiffResult(source, diagonals, forward, reverse);
+   }
+
+   public static final Object getValueOrDefault(PropertyWriter writer, DataKey key, Serializable defaultValue) {
+      Object value = writer.values.get(key);
+      // Byte arrays are handed out as copies, so callers can't change the stored value through the
+      // result.
+      if (value instanceof byte[]) {
+         byte[] byteArray = (byte[])value;
+         value = Arrays.copyOf(byteArray, byteArray.length);
+      }
+
+      // A missing key and a stored null both yield the default.
+      return value != null ? value : defaultValue;
+   }
+
+   /**
+    * Only TaskId with TriggerItemA, and TimerEntry with TimerReminder, can match. Any other
+    * pairing is skipped, and an empty set gives false.
+    */
+   public static boolean matchesAnyTrigger(GateState state, TriggerEvent triggerEvent, long triggerBoundaryMillis) {
+      Set triggers = state.pendingTriggers;
+      if (triggers != null && triggers.isEmpty()) {
+         return false;
+      } else {
+         for (ReminderKey record : (Set<ReminderKey>) triggers) {
+            if (triggerEvent instanceof TaskId && record instanceof TriggerItemA) {
+               TriggerItemA triggerItemA = (TriggerItemA)record;
+               // The trigger must be strictly later than the boundary.
+               if (triggerItemA.taskId.equals(((TaskId)triggerEvent).id) && triggerItemA.timestampMillis > triggerBoundaryMillis) {
+                  return true;
+               }
+            } else if (triggerEvent instanceof TimerEntry && record instanceof TimerReminder) {
+               TimerEntry timerEntry = (TimerEntry)triggerEvent;
+               if (WidgetRenderUtils.equalsNullSafe(timerEntry.widgetId, state.widgetId)) {
+                  TimerReminder reminder = (TimerReminder)record;
+                  if (reminder.timerId == timerEntry.timerId && reminder.timestampMillis > triggerBoundaryMillis) {
+                     Long expectedMillis = timerEntry.expectedMillis;
+                     // A null expected time accepts any later reminder. Otherwise the reminder
+                     // must fall within 1000 ms either side, e.g. an expected 60000 accepts 59000
+                     // to 61000 inclusive.
+                     if (expectedMillis == null || Math.abs(reminder.timestampMillis - expectedMillis.longValue()) <= 1000L) {
+                        return true;
+                     }
+                  }
+               }
+            }
+         }
+
+         return false;
+      }
+   }
+
+   // True unless the byte is a UTF-8 continuation byte (0x80..0xBF).
+   public static boolean isUtf8LeadByte(byte value) {
+      return value > -65;
+   }
+
+   public static FormStateResult reduceFormState(FormState state, FormChange change) {
+      boolean isReady = state instanceof ReadyState;
+      Double nextAmount = null;
+      ReadyState ready = isReady ? (ReadyState)state : null;
+      // While a save is pending or finished, every change is ignored and the state is returned as
+      // is.
+      if ((ready != null ? ready.saveStatus : null) instanceof CorrelationId) {
+         return new FormStateResult(state, null, null, FormStatus.Completed, 6);
+      }
+      if (isReady && ((ReadyState)state).saveStatus instanceof SavingStatus) {
+         return new FormStateResult(state, null, null, FormStatus.SaveInProgress, 6);
+      }
+      FormStatus notReady = FormStatus.NotReady;
+      if (change instanceof TextFormChange) {
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current != null) {
+            FormFields fields = current.editorFields;
+            String nextText = ((TextFormChange)change).value;
+            Double parsedValue = NumberParser.parseDoubleOrNull(nextText);
+            // NaN and infinities fail this bound, so they are treated as unparseable.
+            if (parsedValue == null || !(Math.abs(parsedValue.doubleValue()) <= Double.MAX_VALUE)) {
+               parsedValue = null;
+            }
+
+            if (parsedValue != null) {
+               double value = parsedValue.doubleValue();
+               boolean isIncome = fields.isIncome;
+               double magnitude = Math.abs(value);
+               // The sign comes from the income flag, not from the typed text: an expense is
+               // stored as negative, income as positive.
+               nextAmount = !isIncome ? -magnitude : magnitude;
+            }
+
+            ReadyState updated = AppUtils.buildSaveRequest(
+               ReadyState.copy$default(
+                  current,
+                  FormFields.copy$default(
+                     fields,
+                     parsedValue != null && (nextAmount == null || parsedValue.doubleValue() != nextAmount.doubleValue()) ? String.valueOf(nextAmount) : nextText,
+                     nextAmount,
+                     false, null, false, 28
+                  ),
+                  null, null, null, 495
+               )
+            );
+            return new FormStateResult(updated, null, null, null, 14);
+         }
+         return new FormStateResult(state, null, null, notReady, 6);
+      }
+      if (change instanceof BooleanFormChange) {
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current != null) {
+            FormFields fields = current.editorFields;
+            boolean nextIsIncome = ((BooleanFormChange)change).value;
+            // Setting the flag to its current value leaves the fields untouched.
+            if (fields.isIncome != nextIsIncome) {
+               Double parsedValue = NumberParser.parseDoubleOrNull(fields.amount);
+               if (parsedValue != null && Math.abs(parsedValue.doubleValue()) <= Double.MAX_VALUE) {
+                  nextAmount = parsedValue;
+               }
+
+               double magnitude;
+               if (nextAmount != null) {
+                  magnitude = Math.abs(nextAmount.doubleValue());
+               } else {
+                  // With no usable amount, switching the flag fills in 1 with the new sign.
+                  magnitude = 1.0;
+               }
+               if (!nextIsIncome) {
+                  magnitude = -magnitude;
+               }
+
+               String text = String.valueOf(magnitude);
+               current = AppUtils.buildSaveRequest(
+                  ReadyState.copy$default(
+                     current,
+                     FormFields.copy$default(fields, text.endsWith(".0") ? text.substring(0, text.length() - 2) : text, magnitude, nextIsIncome, null, false, 24),
+                     null, null, null, 495
+                  )
+               );
+            }
+            return new FormStateResult(current, null, null, null, 14);
+         }
+         return new FormStateResult(state, null, null, notReady, 6);
+      }
+      if (change instanceof DateFormChange) {
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current != null) {
+            LocalDate date = ((DateFormChange)change).value;
+            ReadyState updated = AppUtils.buildSaveRequest(
+               ReadyState.copy$default(current, FormFields.copy$default(current.editorFields, null, null, false, date, false, 23), null, null, null, 495)
+            );
+            return new FormStateResult(updated, null, null, null, 14);
+         }
+         return new FormStateResult(state, null, null, notReady, 6);
+      }
+      if (change instanceof FlagFormChange) {
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current != null) {
+            boolean flag = ((FlagFormChange)change).value;
+            ReadyState updated = AppUtils.buildSaveRequest(
+               ReadyState.copy$default(current, FormFields.copy$default(current.editorFields, null, null, false, null, flag, 15), null, null, null, 495)
+            );
+            return new FormStateResult(updated, null, null, null, 14);
+         }
+         return new FormStateResult(state, null, null, notReady, 6);
+      }
+      FormEffect noChange = FormEffect.NoChange;
+      if (change instanceof TitleFormChange) {
+         String title = ((TitleFormChange)change).value;
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current == null) {
+            return new FormStateResult(state, null, null, notReady, 6);
+         }
+         // Only an editable form schedules a title save. Otherwise the title is not applied, and a
+         // NoChange effect is emitted.
+         if (current.mode.editable) {
+            return new FormStateResult(ReadyState.copy$default(current, null, null, null, title, 255), CommonUtils.listOf(new ScheduleTitleSave(title)), null, null, 12);
+         }
+         return new FormStateResult(current, CommonUtils.listOf(noChange), null, null, 12);
+      }
+      if (change instanceof CorrelationFormChange) {
+         String correlationId = ((CorrelationFormChange)change).correlationId;
+         ReadyState current = isReady ? (ReadyState)state : null;
+         if (current == null) {
+            return new FormStateResult(state, null, null, notReady, 6);
+         }
+         // A matching correlation id is acknowledged with NoChange. Any other id is reported as
+         // stale and the state is left alone.
+         if (WidgetRenderUtils.equalsNullSafe(current.correlationId, correlationId)) {
+            return new FormStateResult(ReadyState.copy$default(current, null, null, null, null, 255), CommonUtils.listOf(noChange), null, null, 12);
+         }
+         return new FormStateResult(current, null, null, FormStatus.StaleCorrelation, 6);
+      }
+      // Noop, reset and ignored changes leave the state unchanged and report NotReady. Any other
+      // change type fails.
+      if (!(change instanceof NoopFormChange) && !change.equals(ResetFormChange.INSTANCE) && !(change instanceof IgnoredFormChange)) {
+         Failures.noWhenBranchMatched();
+         return null;
+      }
+      return new FormStateResult(state, null, null, notReady, 6);
+   }
+
+   public static int resolveAttributeResourceId(Context context, int attrName) {
+      TypedArray typedArray = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attrName});
+      // Gives -1 when the attribute isn't set in that style. The TypedArray is recycled only after
+      // the id has been read.
+      int resourceId = typedArray.getResourceId(0, -1);
+      typedArray.recycle();
+      return resourceId;
+   }
+
+   public static SaveTaskFormCommand buildSaveCommand(TaskEditorSavePlan plan) {
+      DateTimeRange timeRange = plan.dateTime;
+      String title = plan.title;
+      String userId = plan.userId;
+      QuantityInfo quantity = plan.quantity;
+      LoopRequest loop = plan.loop;
+      TaskEditorNewIdentity identity = plan.newIdentity;
+      long createdAt = identity.createdAt;
+      int ordinal = plan.operation.ordinal();
+      // Ordinal 0 builds a create command and ordinal 1 an update. An update needs a baseline
+      // task, otherwise it logs an error and returns null.
+      if (ordinal != 0) {
+         if (ordinal == 1) {
+            TaskEditorBaseline baseline = plan.baseline;
+            TaskNote before = baseline.taskNote;
+            Task sourceTask = baseline.task;
+            if (sourceTask != null) {
+               UUID sourceId = sourceTask.getId();
+               long sourceCreatedAt = sourceTask.getCreatedAt();
+               Boolean isFolded = sourceTask.getIsFolded();
+               int orderIndex = sourceTask.getOrderIndex();
+               // An edit keeps the source task's id, creation time, order index and fold state.
+               // Everything else comes from the plan.
+               Task task = Task.copy$default(
+                  new Task(
+                     userId,
+                     sourceId,
+                     plan.goalId,
+                     plan.parentTaskId,
+                     sourceCreatedAt,
+                     title,
+                     plan.syncGoalDate,
+                     timeRange.startDate,
+                     timeRange.endDate,
+                     timeRange.startTimeMinutes,
+                     timeRange.endTimeMinutes,
+                     orderIndex,
+                     plan.needNotification,
+                     isFolded
+                  ),
+                  sourceTask.getUserId(), null, null, null, 0, 16382
+               );
+               UUID taskId = sourceTask.getId();
+               TaskQuantityInfo beforeQty = baseline.taskQuantityInfo;
+               TaskLoopInfo beforeLoop = baseline.taskLoopInfo;
+               TaskNote note = buildNote(plan, identity, taskId, before);
+               TaskLoopInfo loopInfo;
+               if (loop != null) {
+                  String loopUserId = sourceTask.getUserId();
+                  UUID loopId;
+                  // An existing loop or quantity record keeps its id and creation time. One added
+                  // during an edit gets the new identity's id and creation time.
+                  if (beforeLoop == null || (loopId = beforeLoop.getId()) == null) {
+                     loopId = identity.loopInfoId;
+                  }
+
+                  loopInfo = buildLoopInfo(loop, loopUserId, loopId, sourceTask.getId(), beforeLoop != null ? beforeLoop.getCreatedAt() : createdAt);
+               } else {
+                  loopInfo = null;
+               }
+
+               TaskQuantityInfo quantityInfo;
+               if (quantity != null) {
+                  String quantityUserId = sourceTask.getUserId();
+                  UUID quantityId;
+                  if (beforeQty == null || (quantityId = beforeQty.getId()) == null) {
+                     quantityId = identity.quantityInfoId;
+                  }
+
+                  UUID quantityTaskId = sourceTask.getId();
+                  long quantityCreatedAt = beforeQty != null ? beforeQty.getCreatedAt() : createdAt;
+                  quantityInfo = new TaskQuantityInfo(
+                     quantityUserId,
+                     quantityId,
+                     quantityTaskId,
+                     quantityCreatedAt,
+                     quantity.startValue,
+                     quantity.endValue,
+                     quantity.dailyGoal,
+                     quantity.progressUnit,
+                     quantity.progressCalculationType,
+                     quantity.completeStrategy,
+                     quantity.resetCycle,
+                     quantity.subtaskAssociated
+                  );
+               } else {
+                  quantityInfo = null;
+               }
+
+               ZoneId zone = ZoneId.systemDefault();
+               // The command date is taken from the new identity's creation time in the device
+               // zone, even for an edit. The zone id is passed along, so later date math uses the
+               // same zone.
+               LocalDate date = Instant.ofEpochMilli(createdAt).atZone(zone).toLocalDate();
+               SaveTaskFormNoteChange noteChange = new SaveTaskFormNoteChange(before, note);
+               SaveTaskFormLoopInfoChange loopChange = new SaveTaskFormLoopInfoChange(beforeLoop, loopInfo);
+               SaveTaskFormQuantityInfoChange quantityChange = new SaveTaskFormQuantityInfoChange(beforeQty, quantityInfo);
+               DayOfWeek startOfWeek = plan.startOfWeek;
+               String zoneId = zone.getId();
+               return new SaveTaskFormCommand$Update(sourceTask, task, noteChange, loopChange, quantityChange, startOfWeek, zoneId, date);
+            }
+            Logger2.logError("Edit plan requires a baseline task");
+            return null;
+         }
+         Failures.noWhenBranchMatched();
+         return null;
+      }
+      UUID newTaskId = identity.taskId;
+      long taskCreatedAt = identity.createdAt;
+      // A new task starts with order index -1 and no fold state.
+      Task newTask = new Task(
+         userId,
+         newTaskId,
+         plan.goalId,
+         plan.parentTaskId,
+         taskCreatedAt,
+         title,
+         plan.syncGoalDate,
+         timeRange.startDate,
+         timeRange.endDate,
+         timeRange.startTimeMinutes,
+         timeRange.endTimeMinutes,
+         -1,
+         plan.needNotification,
+         null
+      );
+      LocalDate date = Instant.ofEpochMilli(createdAt).atZone(ZoneId.systemDefault()).toLocalDate();
+      UUID taskId = newTask.getId();
+      TaskQuantityInfo quantityInfo = null;
+      TaskNote note = buildNote(plan, identity, taskId, null);
+      TaskLoopInfo loopInfo = loop != null ? buildLoopInfo(loop, userId, identity.loopInfoId, newTask.getId(), identity.createdAt) : null;
+      if (quantity != null) {
+         quantityInfo = new TaskQuantityInfo(userId, identity.quantityInfoId, newTask.getId(), identity.createdAt, quantity.startValue, quantity.endValue, quantity.dailyGoal, quantity.progressUnit, quantity.progressCalculationType, quantity.completeStrategy, quantity.resetCycle, quantity.subtaskAssociated);
+      }
+      return new SaveTaskFormCommand$Create(newTask, note, loopInfo, quantityInfo, date);
+   }
+
+   public static TaskLoopInfo buildLoopInfo(LoopRequest request, String userId, UUID loopInfoId, UUID loopTaskId, long createdAt) {
+      LoopSchedule schedule = CalendarUtils.toTaskLoopSchedule(request);
+      return new TaskLoopInfo(userId, loopInfoId, loopTaskId, createdAt, request.loopType, request.frequency, schedule.loopDays, schedule.loopDate, request.createFromLastCompletedDay, request.completeStrategy, request.resetCycle, request.enabled, request.orderType);
+   }
+
+   /**
+    * An existing note keeps its user, id and creation time, and falls back to the plan and new
+    * identity only where they are missing. The text always comes from the plan description.
+    */
+   public static TaskNote buildNote(TaskEditorSavePlan plan, TaskEditorNewIdentity newIdentity, UUID taskId, TaskNote existing) {
+      String userId = existing != null ? existing.getUserId() : null;
+      if (userId == null) {
+         userId = plan.userId;
+      }
+
+      UUID noteId = existing != null ? existing.getId() : null;
+      if (noteId == null) {
+         noteId = newIdentity.noteId;
+      }
+
+      long createdAt;
+      if (existing != null) {
+         createdAt = existing.getCreatedAt();
+      } else {
+         createdAt = newIdentity.createdAt;
+      }
+
+      return new TaskNote(userId, noteId, taskId, createdAt, plan.description);
+   }
+
+   /**
+    * An empty path gives an empty list, and a path without a leading slash logs an error and
+    * returns null. For example, "/a/b" gives "a" and "b".
+    */
+   public static List parseDeepLinkPath(String value) {
+      if (value.length() == 0) {
+         return EmptyItemList.INSTANCE;
+      } else if (!StringHelpers.startsWith(value, '/')) {
+         Logger2.logError("Deep link path must be absolute");
+         return null;
+      } else {
+         return StringHelpers.split(StringHelpers.removePrefix(value, "/"), new char[]{'/'}, 6);
+      }
+   }
+
+   /**
+    * One past the highest slot index, e.g. slots 0, 2 and 5 give 6. An empty list gives 0.
+    */
+   public static int nextIndex(List rows) {
+      Iterator iterator = rows.iterator();
+      Integer maxSlot;
+      if (!iterator.hasNext()) {
+         maxSlot = null;
+      } else {
+         maxSlot = ((CalendarTaskSlotFacts)iterator.next()).slotIndex;
+         while (iterator.hasNext()) {
+            Integer candidate = ((CalendarTaskSlotFacts)iterator.next()).slotIndex;
+            if (maxSlot.compareTo(candidate) < 0) {
+               maxSlot = candidate;
+            }
+         }
+      }
+
+      int next = maxSlot != null ? maxSlot : -1;
+      return next + 1;
+   }
+
+   public static List buildTimeline(int displayLimit, List rows) {
+      int totalSlots = nextIndex(rows);
+      if (displayLimit <= 0) {
+         // With no display room, all slots collapse into a single placeholder whose count is
+         // capped at 9. No slots at all gives an empty list.
+         return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : EmptyItemList.INSTANCE;
+      } else {
+         int capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(rows, 10));
+         LinkedHashMap rowBySlot = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+
+         for (Object row : rows) {
+            // If two rows share a slot, the later row wins.
+            rowBySlot.put(((CalendarTaskSlotFacts)row).slotIndex, row);
+         }
+
+         boolean hasOverflow = totalSlots > displayLimit;
+         // On overflow the last position is kept for the "more" item. For example, a limit of 4
+         // with 6 slots shows 3 slots plus More(3).
+         int taskSlotCount = hasOverflow ? displayLimit - 1 : displayLimit;
+         IntSpan slots = CastsUntil.untilRange(0, taskSlotCount);
+         ArrayList segments = new ArrayList(CollectionSizes.sizeOrDefault(slots, 10));
+         Iterator slotIterator = slots.iterator();
+
+         while (true) {
+            IntSpanIterator it = (IntSpanIterator)slotIterator;
+            if (!it.hasNext) {
+               break;
+            }
+
+            int slot = it.nextInt();
+            CalendarTaskSlotFacts row = (CalendarTaskSlotFacts)rowBySlot.get(slot);
+            Object segment;
+            if (row != null) {
+               SlotContent content = row.content;
+               boolean isStart = row.isStart;
+               boolean isEnd = row.isEnd;
+               SegmentPosition position = isStart && isEnd ? SegmentPosition.Single : isStart ? SegmentPosition.Start : isEnd ? SegmentPosition.End : SegmentPosition.Middle;
+               segment = new TaskSegmentItem(slot, content, position);
+            } else {
+               // Slots with no row still take a position, so the slots stay aligned.
+               segment = new EmptySegmentItem(slot);
+            }
+
+            segments.add(segment);
+         }
+
+         if (!hasOverflow) {
+            return segments;
+         } else {
+            return ListUtils.plus(segments, new MoreItem(totalSlots - taskSlotCount));
+         }
+      }
+   }
+
+   /**
+    * Each key ends up in exactly one map, according to its repeating flag. A later entry for the
+    * same key replaces the earlier one.
+    */
+   public static KeyStateBuilder buildKeyState(Set events) {
+      KeyStateBuilder builder = new KeyStateBuilder();
+      builder.none = emptyMarker;
+
+      for (SingleStateEvent key : (Set<SingleStateEvent>) events) {
+         CommonUtils.checkNotNull("key", key);
+         boolean repeating = key.repeating;
+         HashMap repeatingKeys = builder.repeatingKeys;
+         HashMap singleKeys = builder.singleKeys;
+         if (repeating) {
+            if (repeating) {
+               singleKeys.remove(key);
+               repeatingKeys.put(key, KeyStateBuilder.repeatingValue);
+               continue;
+            }
+            Logger2.logError("key must be repeating");
+            return null;
+         }
+         repeatingKeys.remove(key);
+         singleKeys.put(key, KeyStateBuilder.singleValue);
+      }
+
+      return builder;
+   }
+}

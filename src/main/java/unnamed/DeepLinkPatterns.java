@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+
+/**
+ * Compiles HTTPS deep link patterns into a host and a list of path segments. Every check throws,
+ * so a constructed instance holds only patterns that passed all of them.
+ */
+public final class DeepLinkPatterns {
+    public final ArrayList registrations;
+    public final LinkedHashSet hosts;
+    public static final EnvelopeCodec PLACEHOLDER = new EnvelopeCodec("\\{([A-Za-z][A-Za-z0-9_]*)\\}");
+
+    public DeepLinkPatterns(List patterns) {
+        // All duplicated patterns are reported together in one error, not just the first one
+        // found.
+        LinkedHashMap patternCounts = AppCommonUtils.countValues(new MultiHolder(14, patterns));
+        LinkedHashMap duplicates = new LinkedHashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) patternCounts.entrySet()) {
+            if (((Number) entry.getValue()).intValue() > 1) {
+                duplicates.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Set duplicatePatterns = duplicates.keySet();
+        if (!duplicatePatterns.isEmpty()) {
+            ErrorThrower.throwArgumentWithValue("Duplicate deep link patterns: ", CollectionUtils.joinDefault(duplicatePatterns));
+            throw null;
+        }
+        ArrayList compiled = new ArrayList<>(CollectionSizes.sizeOrDefault(patterns, 10));
+        Iterator iterator = patterns.iterator();
+        while (iterator.hasNext()) {
+            DeepLinkEntry entry = (DeepLinkEntry) iterator.next();
+            String pattern = entry.route.pattern;
+            if (StringUtils.isBlank(pattern)) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must not be blank");
+                throw null;
+            }
+            // Query and fragment are rejected on the raw text because the rebuilt URL below keeps
+            // only scheme, authority and path.
+            if (StringUtils.contains(pattern, '?') || StringUtils.contains(pattern, '#')) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain query or fragment");
+                throw null;
+            }
+            int schemeIndex = StringUtils.indexOfString(pattern, "://", 0, false, 6);
+            // Using <= 0 also rejects a pattern that starts with "://", since it has no scheme.
+            if (schemeIndex <= 0) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must be an absolute URL");
+                throw null;
+            }
+            int absoluteStart = schemeIndex + 3;
+            int pathStart = StringUtils.indexOfChar(pattern, '/', absoluteStart, 4);
+            int authorityEnd = pathStart >= 0 ? pathStart : pattern.length();
+            String authority = pattern.substring(absoluteStart, authorityEnd);
+            // Braces are checked before URI parsing, so a placeholder in the host gives this
+            // message and not a generic parse error.
+            if (StringUtils.contains(authority, '{') || StringUtils.contains(authority, '}')) {
+                CoroutineErrors.throwIllegalArgument("Placeholders are only allowed in path segments");
+                throw null;
+            }
+            String path = pathStart >= 0 ? pattern.substring(pathStart) : "";
+            Set parameterKeys = new LinkedHashSet<>();
+            Iterable pathSegments = DecompiledHelpers.parseDeepLinkPath(path);
+            ArrayList sanitizedSegments = new ArrayList<>(CollectionSizes.sizeOrDefault(pathSegments, 10));
+            int index = 0;
+            for (Object item : pathSegments) {
+                int nextIndex = index + 1;
+                // Guards the segment counter against int overflow.
+                if (index < 0) {
+                    TaskSupport.throwIndexOverflow();
+                    throw null;
+                }
+                String segment = (String) item;
+                Matcher matcher = PLACEHOLDER.pattern.matcher(segment);
+                // The whole segment must match the placeholder form. "{id}" becomes a parameter,
+                // while a partial brace such as "x{id}" is rejected below.
+                RegexMatch match = matcher.matches() ? new RegexMatch(matcher, segment) : null;
+                Object parsedSegment;
+                if (match != null) {
+                    if (match.groupValues == null) {
+                        match.groupValues = new RegexMatchGroups(match);
+                    }
+                    String name = (String) match.groupValues.get(1);
+                    // Placeholder names must be unique within one pattern. The key built next also
+                    // carries the segment index.
+                    if (!parameterKeys.add(name)) {
+                        CoroutineErrors.throwIllegalArgumentMessage(HashCombiner.concatMessage("Duplicate deep link placeholder: ", name));
+                        throw null;
+                    }
+                    parsedSegment = new ParameterKey(name, StringBuilders.concatIndex(index, "__route_param_"));
+                } else {
+                    if (StringUtils.contains(segment, '{') || StringUtils.contains(segment, '}')) {
+                        CoroutineErrors.throwIllegalArgument("Invalid deep link placeholder segment: ".concat(segment));
+                        throw null;
+                    }
+                    parsedSegment = new LiteralSegment(segment);
+                }
+                sanitizedSegments.add(parsedSegment);
+                index = nextIndex;
+            }
+            // Segments are joined with "/" and given a leading "/". An empty path becomes "", so a
+            // pattern with no path compiles to its scheme and authority alone.
+            String safePath = CollectionUtils.joinToString(sanitizedSegments, "/", "/", null, new MultiCaseFunction2(22), 28);
+            if (path.length() == 0) {
+                safePath = null;
+            }
+            if (safePath == null) {
+                safePath = "";
+            }
+            String sanitizedUrl = pattern.substring(0, authorityEnd) + safePath;
+            Object parsedUri;
+            try {
+                parsedUri = new URI(sanitizedUrl);
+            } catch (Throwable throwable) {
+                parsedUri = new FailureResult2(throwable);
+            }
+            URI compiledUri = (URI) (parsedUri instanceof FailureResult2 ? null : parsedUri);
+            if (compiledUri == null) {
+                CoroutineErrors.throwIllegalArgument("Invalid deep link pattern: ".concat(pattern));
+                throw null;
+            }
+            if (!compiledUri.isAbsolute() || compiledUri.getRawAuthority() == null) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must be absolute");
+                throw null;
+            }
+            if (!StringExtensions.isEqual(compiledUri.getScheme(), "https")) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must use HTTPS");
+                throw null;
+            }
+            if (compiledUri.getRawUserInfo() != null) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain user info");
+                throw null;
+            }
+            if (compiledUri.getHost() == null) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must contain a valid host");
+                throw null;
+            }
+            // getPort() returns -1 only when no port is given, so any explicit port is refused.
+            if (compiledUri.getPort() != -1) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain a port");
+                throw null;
+            }
+            if (compiledUri.getRawFragment() != null || compiledUri.getRawQuery() != null) {
+                CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain query or fragment");
+                throw null;
+            }
+            String host = compiledUri.getHost();
+            if (host == null) {
+                CoroutineErrors.throwIllegalArgument("Required value was null.");
+                throw null;
+            }
+            ResultMapper adapter = entry.handler;
+            compiled.add(new CompiledRegistration(host, sanitizedSegments, adapter));
+        }
+        this.registrations = compiled;
+        LinkedHashSet lowerCaseHosts = new LinkedHashSet<>();
+        Iterator registrationIterator = this.registrations.iterator();
+        while (registrationIterator.hasNext()) {
+            // Hosts are lowercased with Locale.ROOT so the result doesn't depend on device locale.
+            // The set keeps first-seen order and drops repeats.
+            String lowerCaseHost = ((CompiledRegistration) registrationIterator.next()).host.toLowerCase(Locale.ROOT);
+            lowerCaseHosts.add(lowerCaseHost);
+        }
+        this.hosts = lowerCaseHosts;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DefaultOwnerProvider extends ActivityBase implements Supplier {
+    public final int kind;
+    public final StatisticsMonthlyFragment fragment;
+
+    public DefaultOwnerProvider(StatisticsMonthlyFragment statisticsMonthlyFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = statisticsMonthlyFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        BaseFragment fragment = this.fragment;
+        // kind 0 gives the host's view-model owner, 1 its default extras, and any other kind the
+        // fragment itself.
+        switch (kind) {
+            case 0: {
+                ViewModelOwner viewModelOwner = fragment.requireHost().getViewModelOwner();
+                // Fails immediately if the host has no view-model owner.
+                viewModelOwner.getClass();
+                return viewModelOwner;
+            }
+            case 1:
+                return fragment.requireHost().getDefaultExtras();
+            default:
+                return fragment;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
+
+/**
+ * Variant 0 returns host.f(); getClass() throws if that is null. Any other variant returns
+ * host.d().
+ */
+public final class DeleteAccountFactoryProvider extends LambdaBase implements Producer {
+    public final int variant;
+    public final DeleteAccountActivity activity;
+
+    public DeleteAccountFactoryProvider(DeleteAccountActivity deleteAccountActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.activity = deleteAccountActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        androidx.activity.a host = this.activity;
+        switch (i) {
+            case 0:
+                ViewModelFactoryHolder f = host.f();
+                f.getClass();
+                return f;
+            default:
+                return host.d();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DetailTaskTreeProjection {
+    public final ArrayList children;
+    public final TaskData detailTask;
+    public final LazyValue childrenLabel;
+    public final LazyValue depthLabel;
+    public final LazyValue progressLabel;
+    public final LazyValue statusLabel;
+    public final LazyValue stateLabel;
+    public final LazyValue detailTaskLabel;
+
+    /**
+     * Each label is a LazyValue over a NodeQueryTask with kinds 0 to 5, one per label. These
+     * objects receive this before construction finishes.
+     */
+    public DetailTaskTreeProjection(TaskData taskGoalLink, ArrayList arrayList) {
+        this.detailTask = taskGoalLink;
+        this.children = arrayList;
+        NodeQueryTask nodeQueryTask = new NodeQueryTask(this, 0);
+        this.detailTaskLabel = new LazyValue(nodeQueryTask);
+        this.childrenLabel = new LazyValue(new NodeQueryTask(this, 1));
+        this.depthLabel = new LazyValue(new NodeQueryTask(this, 2));
+        this.stateLabel = new LazyValue(new NodeQueryTask(this, 3));
+        this.progressLabel = new LazyValue(new NodeQueryTask(this, 4));
+        this.statusLabel = new LazyValue(new NodeQueryTask(this, 5));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The labels are left out. Two projections with equal detailTask and children are equal,
+        // whatever their labels hold.
+        if ((obj instanceof DetailTaskTreeProjection) && this.detailTask.equals(((DetailTaskTreeProjection) obj).detailTask) && this.children.equals(((DetailTaskTreeProjection) obj).children)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // The hash is 31 times the detailTask hash plus the children hash, using the same two
+        // fields as equals.
+        return this.children.hashCode() + (this.detailTask.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return HashUtil.appendListToString(new StringBuilder("DetailTaskTreeProjection(detailTask=").append(this.detailTask).append(", children="), this.children, ')');
+    }
+}

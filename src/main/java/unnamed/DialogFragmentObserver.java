@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+public final class DialogFragmentObserver implements ValueListener {
+
+    public final BaseDialogFragment fragment;
+
+    public DialogFragmentObserver(BaseDialogFragment baseDialogFragment) {
+        this.fragment = baseDialogFragment;
+    }
+
+    /**
+     * Places the fragment's view into its dialog once an owner arrives. Null owners, fragments not
+     * added, and missing dialogs are ignored.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        ViewOwner owner = (ViewOwner) obj;
+        if (owner != null) {
+            BaseDialogFragment baseDialogFragment = this.fragment;
+            if (baseDialogFragment.added) {
+                View view = baseDialogFragment.requireView();
+                if (view.getParent() == null) {
+                    if (baseDialogFragment.dialog != null) {
+                        if (FragmentManager.isLoggingEnabled(3)) {
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + baseDialogFragment.dialog);
+                        }
+                        baseDialogFragment.dialog.setContentView(view);
+                        return;
+                    }
+                    return;
+                }
+                // A view that already has a parent would have two parents, so this fails instead.
+                CoroutineErrors.illegalState("DialogFragment can not be attached to a container view");
+            }
+        }
+    }
+}

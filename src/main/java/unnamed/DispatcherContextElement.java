@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DispatcherContextElement implements CoroutineElement {
+	public static final WidgetHelper2 KEY = new WidgetHelper2(3);
+	public final DispatcherState state;
+
+	public DispatcherContextElement(DispatcherState state) {
+		this.state = state;
+	}
+
+	@Override
+	public final CoroutineContext plus(CoroutineContext context) {
+		return Dispatch.plus(this, context);
+	}
+
+	@Override
+	public final CoroutineElement get(CoroutineKey key) {
+		return Dispatch.get(this, key);
+	}
+
+	@Override
+	public final Object fold(Object initial, Function2 operation) {
+		return operation.invoke(initial, this);
+	}
+
+	@Override
+	public final CoroutineContext minusKey(CoroutineKey key) {
+		return Dispatch.minusKey(this, key);
+	}
+
+	@Override
+	public final CoroutineKey getKey() {
+		return KEY;
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Coroutine context element wrapping a Dispatcher. Every instance reports the same static Key, so
+ * a lookup by Key finds whichever one the context holds.
+ */
+public final class DispatcherElement implements CoroutineElement {
+
+    public static final WidgetHelper2 Key = new WidgetHelper2(10);
+
+    public final Dispatcher delegate;
+
+     public DispatcherElement(Dispatcher delegate) {
+        this.delegate = delegate;
+     }
+
+     @Override
+     public final Object fold(Object initial, Function2 operation) {
+        // A single element folds as itself, so operation runs exactly once with this.
+        return operation.invoke(initial, this);
+     }
+
+     @Override
+     public final CoroutineElement get(CoroutineKey key) {
+        return Dispatch.getElement(this, key);
+     }
+
+     @Override
+     public final CoroutineKey getKey() {
+        return Key;
+     }
+
+     @Override
+     public final CoroutineContext minusKey(CoroutineKey key) {
+        return Dispatch.minusElementKey(this, key);
+     }
+
+     @Override
+     public final CoroutineContext plus(CoroutineContext context) {
+        return Dispatch.plusContext(this, context);
+     }
+}

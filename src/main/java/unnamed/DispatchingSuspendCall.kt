@@ -1,0 +1,25 @@
+package unnamed
+
+class DispatchingSuspendCall(
+    private val `$owner`: EntryItem,
+    private val `$entry`: TaskLoopInfoEntity,
+    private val variant: Int
+) {
+    suspend operator fun invoke(): Any? {
+        // Variants 0 and 1 always return Unit; 2 and 3 return the call's result; any other variant
+        // pulls the record.
+        return when (variant) {
+            0 -> {
+                `$owner`.resolveFirst(`$entry`)
+                Unit
+            }
+            1 -> {
+                RecordSyncer.pushEntryFor(`$owner`, `$entry`)
+                Unit
+            }
+            2 -> RecordSyncer.persistAndStore(`$owner`, `$entry`)
+            3 -> RecordSyncer.applyLocal(`$owner`, `$entry`)
+            else -> RecordSyncer.pullRecord(`$owner`, `$entry`)
+        }
+    }
+}

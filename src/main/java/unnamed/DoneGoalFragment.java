@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlania.relax.R;
+
+/**
+ * Screen for a goal in its done state: a task list, review area, summary texts and done/undo/quit
+ * tabs, backed by GoalDetailsViewModel.
+ */
+public final class DoneGoalFragment extends BaseFragment {
+    public DoneGoalContentBinding binding;
+    public TaskListAdapter adapter;
+    public long generation;
+    public Boolean cachedFlag;
+    public RenderTask renderTask;
+    public final ViewModelLazy viewModelHolder;
+    public final ValueHolder selection;
+    public final CancelableSlot jobSlot;
+    public final LazyValue pendingState;
+
+    public DoneGoalFragment() {
+        KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
+        FragmentViewModelProducer storeProducer = new FragmentViewModelProducer(this, 0);
+        FragmentViewModelProducer extrasProducer = new FragmentViewModelProducer(this, 1);
+        FragmentViewModelProducer factoryProducer = new FragmentViewModelProducer(this, 2);
+        // ViewModelLazy takes producers in store, factory, extras order, so producer 2 goes in as
+        // factory and 1 as extras. The view model is created on the first getValue.
+        viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        selection = new ValueHolder(18, false);
+        jobSlot = new CancelableSlot(null, 7);
+        IndexedAction pendingStateInitializer = new IndexedAction(12, this);
+        pendingState = new LazyValue(pendingStateInitializer);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // generation increases by one each time the view is destroyed.
+        generation += 1L;
+        ValueHolder selection = this.selection;
+        selection.second = null;
+        selection.first = null;
+        jobSlot.cancel();
+        cachedFlag = null;
+        renderTask = null;
+        DoneGoalContentBinding binding = this.binding;
+        ((RecyclerView) binding.taskList).setAdapter(null);
+        adapter = null;
+        called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStop() {
+        // Stopping clears only the pending selection (first), the render task and the job; the
+        // view and adapter stay.
+        selection.first = null;
+        renderTask = null;
+        jobSlot.cancel();
+        called = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        HostActivity activity = requireActivity();
+        TaskItemListener listener = new TaskItemListener(this);
+        TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
+        // Relies on binding having been set by onCreateView.
+        DoneGoalContentBinding binding = this.binding;
+        RecyclerView taskList = (RecyclerView) binding.taskList;
+        taskList.setAdapter(taskAdapter);
+        requireContext();
+        taskList.setLayoutManager(new LinearLayoutManager(1));
+        // 10dp spacing converted to pixels
+        int spacing = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+        // At density 2.75, 10 * 2.75 + 0.5 = 28.0, which truncates to 28 px; the +0.5 rounds to
+        // the nearest pixel.
+        taskList.g(new SpacingDecoration(spacing, 0));
+        ((RelativeLayout) this.binding.reviewContainer).setOnClickListener(new DoneGoalClickListener(this, 0));
+        ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
+        ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
+        ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
+        androidx.lifecycle.b goalState = getViewModel().goalState;
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
+        // The observer is tied to the view's lifecycle owner rather than to the fragment.
+        goalState.e(owner, new ObserverAdapter(19, observer));
+    }
+
+    public final GoalDetailsViewModel getViewModel() {
+        return (GoalDetailsViewModel) viewModelHolder.getValue();
+    }
+
+    public final void selectStatus(int status) {
+        // Does nothing if the goal already has this status, comparing the code against the
+        // DoneStatus ordinal. Missing state or details never block the change.
+        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.d();
+        if (state != null) {
+            GoalDetails details = state.details;
+            if (details != null) {
+                DoneStatus current = details.goalWithTasks.goal.doneStatus;
+                if (current != null && current.ordinal() == status) {
+                    return;
+                }
+            }
+        }
+        Integer pendingStatus = status;
+        ValueHolder selection = this.selection;
+        // The requested status stays in selection.first until onStop or onDestroyView clears it.
+        selection.first = pendingStatus;
+        GoalDetailsViewModel viewModel = getViewModel();
+        viewModel.actions.post(new SetDoneStatus(status == 1 ? DoneStatus.Todo : status == 2 ? DoneStatus.Quit : DoneStatus.Done));
+        viewModel.refresh();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        // Inflated without attaching; the caller adds the returned root.
+        View view = inflater.inflate(R.layout.feature_goal_details_fragment_done_goal_content, group, false);
+        int id = R.id.dateInfo;
+        // Each required child is looked up in turn, and id always names the one being checked, so
+        // the thrown message names the first missing view. dateInfoContainer and divider are
+        // checked but not kept in the binding.
+        TextView dateInfo = (TextView) ViewBindingUtils.findChildViewById(view, R.id.dateInfo);
+        if (dateInfo != null) {
+            id = R.id.dateInfoContainer;
+            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.dateInfoContainer) != null) {
+                id = R.id.divider;
+                if (ViewBindingUtils.findChildViewById(view, R.id.divider) != null) {
+                    id = R.id.doneTab;
+                    Button doneTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.doneTab);
+                    if (doneTab != null) {
+                        id = R.id.emoji;
+                        TextView emoji = (TextView) ViewBindingUtils.findChildViewById(view, R.id.emoji);
+                        if (emoji != null) {
+                            id = R.id.emojiContainer;
+                            FrameLayout emojiContainer = (FrameLayout) ViewBindingUtils.findChildViewById(view, R.id.emojiContainer);
+                            if (emojiContainer != null) {
+                                id = R.id.emojiPlaceholder;
+                                ImageView emojiPlaceholder = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.emojiPlaceholder);
+                                if (emojiPlaceholder != null) {
+                                    id = R.id.placeholder;
+                                    LinearLayout placeholder = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.placeholder);
+                                    if (placeholder != null) {
+                                        id = R.id.quitTab;
+                                        Button quitTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.quitTab);
+                                        if (quitTab != null) {
+                                            id = R.id.reviewContainer;
+                                            RelativeLayout reviewContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(view, R.id.reviewContainer);
+                                            if (reviewContainer != null) {
+                                                id = R.id.reviewText;
+                                                TextView reviewText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.reviewText);
+                                                if (reviewText != null) {
+                                                    id = R.id.taskList;
+                                                    RecyclerView taskList = (RecyclerView) ViewBindingUtils.findChildViewById(view, R.id.taskList);
+                                                    if (taskList != null) {
+                                                        id = R.id.totalDays;
+                                                        TextView totalDays = (TextView) ViewBindingUtils.findChildViewById(view, R.id.totalDays);
+                                                        if (totalDays != null) {
+                                                            id = R.id.totalTimer;
+                                                            TextView totalTimer = (TextView) ViewBindingUtils.findChildViewById(view, R.id.totalTimer);
+                                                            if (totalTimer != null) {
+                                                                id = R.id.totalTimerContainer;
+                                                                LinearLayout totalTimerContainer = (LinearLayout) ViewBindingUtils.findChildViewById(view,
+                                                                        R.id.totalTimerContainer);
+                                                                if (totalTimerContainer != null) {
+                                                                    id = R.id.undoTab;
+                                                                    Button undoTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.undoTab);
+                                                                    if (undoTab != null) {
+                                                                        NestedScrollView root;
+                                                                        // The root view must be a NestedScrollView.
+                                                                        binding = new DoneGoalContentBinding(root = (NestedScrollView) view,
+                                                                                dateInfo, doneTab, emoji, emojiContainer, emojiPlaceholder,
+                                                                                placeholder, quitTab, reviewContainer, reviewText, taskList,
+                                                                                totalDays, totalTimer, totalTimerContainer, undoTab);
+                                                                        return root;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing.
+        Exceptions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(): Create is 0, Edit is 1.
+ */
+public enum EditMode {
+
+	/**
+	 * 新增模式
+	 */
+	Create,
+
+	/**
+	 * 編輯既有資源模式
+	 */
+	Edit;
+
+	public static final SerializerHolder4 Companion = new SerializerHolder4();
+	public static final KSerializerType publicationState;
+
+	static {
+		ConstantProvider provider = new ConstantProvider(0);
+		publicationState = WidgetUtils.createByType(LazyMode.PUBLICATION, provider);
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.vanniktech.emoji.EmojiTextView;
+import com.vanniktech.emoji.EmojiTheming;
+
+import java.util.List;
+
+/**
+ * The list starts empty, so the item count is zero until items is replaced. Stable ids are
+ * requested once, at construction.
+ */
+public final class EmojiListAdapter extends ItemAdapter {
+    public final EmojiTheming theming;
+    public final ActivityResultOptions listener;
+    public List items;
+
+    public EmojiListAdapter(EmojiTheming emojiTheming, ActivityResultOptions richTextRendererSettings) {
+        this.theming = emojiTheming;
+        this.listener = richTextRendererSettings;
+        this.items = EmptyItems.LIST;
+        setHasStableIds();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolderBase holder, int i) {
+        EmojiItemViewHolder viewHolderRich = (EmojiItemViewHolder) holder;
+        LazyValue textView = viewHolderRich.textView;
+        ((EmojiTextView) textView.getValue()).getContext();
+        EmojiListItem richTextModel = (EmojiListItem) this.items.get(i);
+        ((EmojiTextView) textView.getValue()).setTextColor(this.theming.e);
+        EmojiTextView emojiTextView = (EmojiTextView) textView.getValue();
+
+        throw null;
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int i) {
+        // Every position uses the same holder type, so the view type argument is not used.
+        return new EmojiItemViewHolder(parent);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.fenlania.relax.R;
+
+public final class EmojiSearchViewHolder extends BaseTaskCardPresenter {
+    public final KSerializerType layoutManager$delegate;
+    public final KSerializerType gridLayoutManager$delegate;
+
+    /**
+     * Both layout-manager delegates are set up once per holder, with mode NONE, and differ only in
+     * the flag passed to ViewLookup.
+     */
+    public EmojiSearchViewHolder(ViewGroup parent) {
+        super(HashCombiner.inflate(parent, R.layout.emoji_adapter_item_emoji_search, parent, false));
+        this.layoutManager$delegate = WidgetUtils.createByType(LazyMode.NONE, new ViewLookup(this, 1));
+        this.gridLayoutManager$delegate = WidgetUtils.createByType(LazyMode.NONE, new ViewLookup(this, 0));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class EmptyCollectionProvider {
+    public static final EmptyCollectionProvider INSTANCE = new EmptyCollectionProvider();
+
+    /**
+     * Always returns the same shared empty list. reset has nothing to clear.
+     */
+    public final Collection getItems() {
+        return EmptyItemList.INSTANCE;
+    }
+
+    public final void reset() {
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.feature.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * kind picks what invoke builds for the activity. Each call builds a new result; nothing is cached
+ * here.
+ */
+public final class EntryPointFactory implements Producer {
+    public final int kind;
+    public final MainActivity activity;
+
+    public EntryPointFactory(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int noValue = MainActivity.NO_VALUE;
+        switch (this.kind) {
+            case 0: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                // Cases 0, 1, 2, 4, 5 and 8 require the application context to implement
+                // ForegroundEntryPoint. Otherwise they fail with a message that includes the
+                // context.
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    EntryPoint entryPoint = ((ForegroundEntryPoint) applicationContext).getEntryPoint();
+                    // Starts from a copy of the activity's creation extras and adds HomeViewModel
+                    // arguments under HomeViewModel.EXTRAS_KEY.
+                    MutableExtras extras = new MutableExtras(this.activity.getCreationExtras());
+                    // Both providers are invoked on every call, so the arguments reflect their
+                    // values at that moment.
+                    HomeViewModelArgs args = new HomeViewModelArgs((EntryData) entryPoint.dataProvider.invoke(), (String) entryPoint.nameProvider.invoke());
+                    extras.map.put(HomeViewModel.EXTRAS_KEY, args);
+                    return extras;
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            case 1: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    ComponentFactory componentFactory = ((ForegroundEntryPoint) applicationContext).getComponentFactory();
+                    Objects.requireNonNull(componentFactory);
+                    // Builds a one-entry array that binds HomeViewModel's Java class to its
+                    // provider. Cases 2, 4, 5 and the default follow the same pattern.
+                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ProviderFactory provider = new ProviderFactory(23, componentFactory);
+                    KClassRef kClass = KClassFactory.createKClass(HomeViewModel.class);
+                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            case 2: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    DailyNotifierComponent dailyNotifierComponent = ((ForegroundEntryPoint) applicationContext).getDailyNotifierComponent();
+                    Objects.requireNonNull(dailyNotifierComponent);
+                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);
+                    KClassRef kClass = KClassFactory.createKClass(DailyNotifier.class);
+                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), multiActionFunction));
+                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            case 3:
+                // Returns the activity's lazily held progress view model, not a new one.
+                return (ProgressViewModel) this.activity.progressViewModel.getValue();
+            case 4: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    GoalScreenDependencies goalScreenDependencies = ((ForegroundEntryPoint) applicationContext).getGoalScreenDependencies();
+                    Objects.requireNonNull(goalScreenDependencies);
+                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    UiActionFunction uiActionFunction = new UiActionFunction(28, goalScreenDependencies);
+                    KClassRef kClass = KClassFactory.createKClass(GoalScreenController.class);
+                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), uiActionFunction));
+                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            case 5: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    StatisticsPeriodDependencies statisticsPeriodDependencies = ((ForegroundEntryPoint) applicationContext).getStatisticsPeriodDependencies();
+                    Objects.requireNonNull(statisticsPeriodDependencies);
+                    ArrayList<ClassBinding> bindings = new ArrayList<>();
+                    ProviderFactory provider = new ProviderFactory(26, statisticsPeriodDependencies);
+                    KClassRef kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
+                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                    return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            case 6:
+                return this.activity.getPromotionBanner();
+            case 7:
+                // Wraps this activity in a new holder on every call.
+                return new ActivityHolderProvider(new ActivityHolder(this.activity));
+            case 8: {
+                Context applicationContext = this.activity.getApplication().getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    return ((ForegroundEntryPoint) applicationContext).getDefaultFactory();
+                }
+                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                return null;
+            }
+            // Covers kind 9 and any other value. It depends on the activity's tab selection view
+            // model, not the application, so no ForegroundEntryPoint check is made.
+            default: {
+                TabSelectionDependencies dependencies = (TabSelectionDependencies) this.activity.tabSelectionViewModel.getValue();
+                Objects.requireNonNull(dependencies);
+                ArrayList<ClassBinding> bindings = new ArrayList<>();
+                ProviderFactory provider = new ProviderFactory(1, dependencies);
+                KClassRef kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
+                bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
+            }
+        }
+    }
+}

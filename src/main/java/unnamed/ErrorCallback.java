@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback extends ActiveContinuationState {
+	void onError(Throwable error);
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import java.util.ArrayDeque
+import java.util.concurrent.CancellationException
+
+class EventQueueViewModel(private val repository: PromotionCouponService) : BaseViewModel() {
+    private var nextId: Long = 1L
+    private val mutableState = androidx.lifecycle.b<DispatchState>(StateHolder2)
+    val state = mutableState
+    private val errorLogger: Block = ExceptionLogger::logException
+    private val eventFactory = EventFactory(0)
+    private val mutableQueue = androidx.lifecycle.b<EventRecord?>()
+    val queue = mutableQueue
+
+    private val pendingQueue = ArrayDeque<EventRecord>()
+
+    /**
+     * State is published before events are queued. Only the first event is pushed when the queue
+     * was empty; the rest wait in pendingQueue.
+     */
+    fun handleUpdate(update: FreeProTransition) {
+        mutableState.k(update.state)
+        val nextEvents = update.events
+        val wasEmpty = pendingQueue.isEmpty()
+
+        for (entry in nextEvents) {
+            // Ids start at 1 and increase across all updates.
+            val item = EventRecord(nextId++, entry)
+            pendingQueue.add(item)
+        }
+
+        if (wasEmpty) {
+            val firstItem = pendingQueue.firstOrNull()
+            mutableQueue.k(firstItem)
+        }
+
+        val event = update.request
+        if (event != null) {
+            viewModelScope.launch(
+                block = CoroutineTaskLambda(this@EventQueueViewModel, event, null, 18)
+            )
+        }
+    }
+
+    companion object {
+        suspend fun performRequest(viewModel: EventQueueViewModel, request: SessionEvent) {
+            var result: EventStore
+            try {
+                val submission = request.submission
+                val response = viewModel.repository.submit(
+                    submission.title,
+                    submission.label
+                )
+                result = when (response) {
+                    is SubmitSuccess -> SubmissionAccepted(response.value)
+                    is SubmitRejected -> SubmissionRejected(response.reason)
+                    else -> throw ErrorContextException(false)
+                }
+            } catch (cancellation: CancellationException) {
+                // Cancellation reports SubmissionCancelled and is then rethrown so coroutine
+                // cancellation still propagates; it is not logged.
+                viewModel.handleUpdate(
+                    viewModel.eventFactory.dispatch(SubmissionCancelled(request.sessionId))
+                )
+                throw cancellation
+            } catch (problem: Exception) {
+                // Any other failure, including an unrecognised response, is logged and turned into
+                // a failed result rather than thrown.
+                viewModel.errorLogger.invoke(problem)
+                result = SubmissionFailedResult(problem.message)
+            }
+            // Reached for accepted, rejected and failed submissions alike, so each request ends
+            // with exactly one done update.
+            viewModel.handleUpdate(viewModel.eventFactory.dispatch(SubmissionDone(request.sessionId, result)))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Holds a required repository and its own events holder, created with each instance.
+ */
+public final class EventViewModel extends BaseViewModel {
+
+    public final TaskSyncRepository repository;
+    public final androidx.lifecycle.b events;
+
+    public EventViewModel(TaskSyncRepository repository) {
+        super();
+        repository.getClass();
+        this.repository = repository;
+        this.events = new androidx.lifecycle.b();
+    }
+}

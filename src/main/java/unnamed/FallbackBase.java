@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Final subclass that adds no members to FallbackParent.
+ */
+public final class FallbackBase
+extends FallbackParent {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FetchContinuation2 extends ContinuationImpl3 {
+    public String key;
+    public int label;
+    public final ComponentContainerHelper owner;
+    public BudgetType request;
+    public Object result;
+    public CacheHolder target;
+
+    public FetchContinuation2(ComponentContainerHelper componentContainerHelper, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = componentContainerHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so runBudgetTransaction continues from the
+        // saved label and fields, not from the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runBudgetTransaction(null, null, false, this);
+    }
+}

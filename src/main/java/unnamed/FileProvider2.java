@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Single-method source of a File, usable as a lambda target.
+ */
+public interface FileProvider2 {
+
+    File getFile();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FloatHolder {
+    public float value;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Serializer for Float values under the descriptor name "kotlin.Float".
+ */
+public final class FloatSerializer implements TypeSerializer {
+    public static final FloatSerializer INSTANCE = new FloatSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Float", FixedSizeSpec.PRESET_L);
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        return Float.valueOf(decoder.decodeFloat());
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        // Accepts any Number and narrows it to float, so a Double loses precision.
+        encoder.encodeFloat(((Number) obj).floatValue());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface Flow2 {
+    /**
+     * The result comes back through the continuation, in coroutine calling style.
+     */
+    Object collect(FlowCollector collector, Continuation continuation);
+}

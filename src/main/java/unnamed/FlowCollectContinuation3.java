@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl3 {
+    /**
+     * result, label and the saved fields carry collect's state across suspension.
+     */
+    public Object result;
+    public int label;
+    public ShareCollector savedCollector;
+    public ClosableFileReader savedReader;
+    public final ShareCollector owner;
+    public boolean savedFlag;
+
+    public FlowCollectContinuation3(ShareCollector shareCollector, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = shareCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks a resumption, so collect reuses this frame and continues from
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollectorWrapper implements Flow2 {
+    public final Flow2 upstream;
+
+    public FlowCollectorWrapper(Flow2 upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override // unnamed.Flow2
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        CacheHolder cacheHolder = new CacheHolder();
+        // The cache starts at the sentinel rather than null, so a null emitted first still differs
+        // from the initial state.
+        cacheHolder.value = TaskSupport.nullSentinel;
+        Object collect = this.upstream.collect(new CachingMapCollector(this, cacheHolder, flowCollector), continuation);
+        // Returns Unit once upstream completes. A suspension marker passes through unchanged.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class FlowEmitters {
+    public static final SuspendFunction3 emitter;
+
+    static {
+        FlowEmitAdapter emitterValue = FlowEmitAdapter.instance;
+        // Class initialization fails here unless the adapter takes exactly three arguments.
+        CommonUtils2.checkFunctionArity(3, emitterValue);
+        emitter = emitterValue;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * kinds 0, 1 and 2 wrap the collector with MappingCollector cases 0, 2 and 5; every other kind
+ * uses case 7.
+ */
+public final class FlowWrapper implements Flow2 {
+   public final int kind;
+   public final Flow2 upstream;
+
+   public FlowWrapper(Flow2 upstream, int kind) {
+      this.kind = kind;
+      this.upstream = upstream;
+   }
+
+   @Override
+   public final Object collect(f51 collector, Continuation continuation) {
+      int mode = this.kind;
+      Object result;
+      if (mode != 0) {
+         if (mode != 1) {
+            if (mode != 2) {
+               result = UnitValue.INSTANCE;
+               Object outcome = this.upstream.collect(new MappingCollector(collector, 7), continuation);
+               // The suspension marker must be passed back unchanged so the caller suspends;
+               // otherwise completion returns the unit value.
+               if (outcome == s90.COROUTINE_SUSPENDED) {
+                  result = outcome;
+               }
+            } else {
+               result = UnitValue.INSTANCE;
+               Object outcome = this.upstream.collect(new MappingCollector(collector, 5), continuation);
+               if (outcome == s90.COROUTINE_SUSPENDED) {
+                  result = outcome;
+               }
+            }
+         } else {
+            result = UnitValue.INSTANCE;
+            Object outcome = this.upstream.collect(new MappingCollector(collector, 2), continuation);
+            if (outcome == s90.COROUTINE_SUSPENDED) {
+               result = outcome;
+            }
+         }
+      } else {
+         result = UnitValue.INSTANCE;
+         Object outcome = this.upstream.collect(new MappingCollector(collector, 0), continuation);
+         if (outcome == s90.COROUTINE_SUSPENDED) {
+            result = outcome;
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ForwardingCallback extends SheetCallback {
+   public final int kind;
+   public final Object target;
+
+   public ForwardingCallback(int i, Object obj) {
+      super();
+      this.kind = i;
+      this.target = obj;
+   }
+
+   private final void skipLayout(View view) {}
+
+   private final void skipSettle(View view) {}
+
+   @Override
+   public final void onLayout(View view) {
+      switch (this.kind) {
+         case 0:
+            ((ExpandableBottomSheetDialog) this.target).updateDimAmount(view, null);
+            return;
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public final void onViewChanged(View view, int newState) {
+      int kind = this.kind;
+      Object target = this.target;
+      switch (kind) {
+         case 0:
+            ((ExpandableBottomSheetDialog) target).updateDimAmount(view, newState);
+            return;
+         case 1:
+            if (newState == 5) {
+               ((BaseBottomSheetDialog) target).cancel();
+            }
+            return;
+         default:
+            if (newState == 5) {
+               ((BottomSheetFragment) target).dismissOnSwipe();
+            }
+            return;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum FreePlanAction {
+    RUN_FREE_PLAN_FLOW,
+    NO_ACTION
+}

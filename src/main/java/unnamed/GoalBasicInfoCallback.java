@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
+
+public final class GoalBasicInfoCallback implements ResultMapper {
+    public final CreateGoalBasicInfoActivity activity;
+    public final int callbackType;
+
+    public GoalBasicInfoCallback(CreateGoalBasicInfoActivity createGoalBasicInfoActivity, int i) {
+        this.callbackType = i;
+        this.activity = createGoalBasicInfoActivity;
+    }
+
+    /**
+     * callbackType picks the branch. 0 expects a boxed ARGB Integer and any other value expects a
+     * BasicInfoState. A wrong argument type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.callbackType;
+        CreateGoalBasicInfoActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int colorArgb = (Integer) obj;
+                // A locked color drops the selection, but the branch still returns Unit.
+                if (!activity.isColorLocked) {
+                    activity.getViewModel().dispatch(new SelectColorEvent(colorArgb));
+                }
+
+                return UnitValue.INSTANCE;
+            default:
+                BasicInfoState state = (BasicInfoState) obj;
+                int i2 = CreateGoalBasicInfoActivity.INITIAL_INDEX;
+                // A null state throws NullPointerException here, before the controller is updated.
+                state.getClass();
+                return activity.getController().update();
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
+import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Collector for the create-goal screen. Kind 0 renders each emitted state into the views. Any
+ * other kind drains the screen tracker's effects.
+ */
+public final class GoalBasicInfoCallback2 implements ValueCollector {
+    public final int kind;
+    public final CreateGoalBasicInfoActivity activity;
+
+    public GoalBasicInfoCallback2(CreateGoalBasicInfoActivity createGoalBasicInfoActivity, int i) {
+        this.kind = i;
+        this.activity = createGoalBasicInfoActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        CreateGoalBasicInfoActivity createGoalBasicInfoActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                GoalCreationBasicState goalCreationBasicState = (GoalCreationBasicState) obj;
+                // isColorLocked is raised while title and color are written from the state. The
+                // finally block clears it even if the binding check throws, so it never stays set.
+                createGoalBasicInfoActivity.isColorLocked = true;
+                int i;
+                Integer num;
+                try {
+                    // i starts at 0 here and is reused below as the swatch loop index.
+                    i = 0;
+                    ComponentContainerHelper componentContainerHelper = createGoalBasicInfoActivity.binding;
+                    if (componentContainerHelper == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    String text = ((EditText) componentContainerHelper.senaryField).getText().toString();
+                    String str = goalCreationBasicState.title;
+                    num = goalCreationBasicState.themeColorArgb;
+                    // The title is written only when it differs. Matching emissions leave the
+                    // field's text and cursor alone.
+                    if (!NullChecks.areEqual(text, str)) {
+                        ComponentContainerHelper componentContainerHelper2 = createGoalBasicInfoActivity.binding;
+                        if (componentContainerHelper2 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((EditText) componentContainerHelper2.senaryField).setText(str);
+                        ComponentContainerHelper componentContainerHelper3 = createGoalBasicInfoActivity.binding;
+                        if (componentContainerHelper3 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((EditText) componentContainerHelper3.senaryField).setSelection(str.length());
+                    }
+                    ComponentContainerHelper componentContainerHelper4 = createGoalBasicInfoActivity.binding;
+                    if (componentContainerHelper4 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The panel color is set only when it differs from the state's color.
+                    if (!NullChecks.areEqual(((ColorPickerPanel) componentContainerHelper4.quaternaryField).getSelectedColor(), num)) {
+                        ComponentContainerHelper componentContainerHelper5 = createGoalBasicInfoActivity.binding;
+                        if (componentContainerHelper5 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((ColorPickerPanel) componentContainerHelper5.quaternaryField).setSelectedColor(num);
+                    }
+                } finally {
+                    createGoalBasicInfoActivity.isColorLocked = false;
+                }
+                ComponentContainerHelper componentContainerHelper6 = createGoalBasicInfoActivity.binding;
+                if (componentContainerHelper6 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((EditText) componentContainerHelper6.senaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                ComponentContainerHelper componentContainerHelper7 = createGoalBasicInfoActivity.binding;
+                if (componentContainerHelper7 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ColorPickerPanel) componentContainerHelper7.quaternaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                ComponentContainerHelper componentContainerHelper8 = createGoalBasicInfoActivity.binding;
+                if (componentContainerHelper8 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Enabling the panel does not change its children in Android, so each swatch child
+                // is enabled or disabled on its own.
+                int childCount = ((ColorPickerPanel) componentContainerHelper8.quaternaryField).getChildCount();
+                ComponentContainerHelper componentContainerHelper9;
+                while (true) {
+                    componentContainerHelper9 = createGoalBasicInfoActivity.binding;
+                    if (i >= childCount) {
+                        break;
+                    }
+                    if (componentContainerHelper9 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ColorPickerPanel) componentContainerHelper9.quaternaryField).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                    i++;
+                }
+                // The loop exits holding the binding read on its last pass, which is checked here
+                // before use.
+                if (componentContainerHelper9 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((Button) componentContainerHelper9.tertiaryField).setEnabled(goalCreationBasicState.toUiState().saveEnabled);
+                ComponentContainerHelper componentContainerHelper10 = createGoalBasicInfoActivity.binding;
+                if (componentContainerHelper10 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ColorPickerPanel) componentContainerHelper10.quaternaryField).setCustomColorItemLocked(goalCreationBasicState.toUiState().colorLocked);
+                // A null color leaves the preview tint as it was.
+                if (num != null) {
+                    int intValue = num.intValue();
+                    ComponentContainerHelper componentContainerHelper11 = createGoalBasicInfoActivity.binding;
+                    if (componentContainerHelper11 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((View) componentContainerHelper11.quinaryField).setBackgroundTintList(ColorStateList.valueOf(intValue));
+                }
+                // Focus and the keyboard are requested once. hasPendingSelection is set first and
+                // is not cleared here, so later states do not reopen the keyboard.
+                if (goalCreationBasicState.toUiState().inputEnabled && !createGoalBasicInfoActivity.hasPendingSelection) {
+                    createGoalBasicInfoActivity.hasPendingSelection = true;
+                    ComponentContainerHelper componentContainerHelper12 = createGoalBasicInfoActivity.binding;
+                    if (componentContainerHelper12 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((EditText) componentContainerHelper12.senaryField).requestFocus();
+                    Window window = createGoalBasicInfoActivity.getWindow();
+                    ComponentContainerHelper componentContainerHelper13 = createGoalBasicInfoActivity.binding;
+                    if (componentContainerHelper13 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    KeyboardInsetsHelper keyboardInsetsHelper = new KeyboardInsetsHelper((EditText) componentContainerHelper13.senaryField);
+                    (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardInsetsHelper) : new InsetsControllerLegacy(window, keyboardInsetsHelper)).show();
+                }
+                // The back callback is enabled only while the state allows closing.
+                createGoalBasicInfoActivity.backPressedCallback.setEnabled(goalCreationBasicState.toUiState().closeEnabled);
+                return unitValue;
+            }
+            default: {
+                UnitValue emitted = (UnitValue) obj;
+                int i = CreateGoalBasicInfoActivity.INITIAL_INDEX;
+                ((EffectBatchRunner) createGoalBasicInfoActivity.screenTracker.getValue()).drain();
+                return unitValue;
+            }
+        }
+    }
+}

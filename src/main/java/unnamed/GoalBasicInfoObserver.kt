@@ -1,0 +1,23 @@
+package unnamed
+
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity
+import kotlinx.coroutines.CoroutineScope
+
+class GoalBasicInfoObserver(val activity: CreateGoalBasicInfoActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Cases 0 and 1 suspend while the view model's flow is collected. Any other index runs
+        // UiEventCoroutine each time the activity reaches STARTED.
+        when (caseIndex) {
+            0 -> {
+                activity.getViewModel4().uiState.source.collect(GoalBasicInfoCallback2(activity, 0))
+            }
+            1 -> {
+                activity.getViewModel4().uiEvents.source.collect(GoalBasicInfoCallback2(activity, 1))
+            }
+            else -> {
+                DiffStrategy.repeatOnLifecycle(activity, LifecycleState.STARTED, UiEventCoroutine(activity, 7))
+            }
+        }
+    }
+}

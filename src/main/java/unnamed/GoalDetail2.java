@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Goal-detail action bound to a lease. Type and index always come from the lease.
+ */
+public final class GoalDetail2 implements FlowCollector2 {
+    public final GoalLease lease;
+    public final UUID goalId;
+
+    public GoalDetail2(GoalLease lease, UUID goalId) {
+        this.lease = lease;
+        this.goalId = goalId;
+        // Only a lease of type GoalDetail is accepted.
+        if (lease.type != ActionType.GoalDetail) {
+            Logger2.log("Failed requirement.");
+            throw null;
+        }
+        // A goalId may be given only when the interface's default getGoalId() is non-null.
+        if (FlowCollector2.super.getGoalId() == null && goalId != null) {
+            Logger2.log("Failed requirement.");
+            throw null;
+        }
+    }
+
+    @Override
+    public final GoalLease getLease() {
+        return this.lease;
+    }
+
+    @Override
+    public final ActionType getType() {
+        return this.lease.type;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.lease.index;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GoalDetail2)) return false;
+        GoalDetail2 d = (GoalDetail2) other;
+        if (!this.lease.equals(d.lease)) return false;
+        return Equality.equalsNullSafe(this.goalId, d.goalId);
+    }
+
+    public final int hashCode() {
+        int r = this.lease.hashCode() * 31;
+        UUID id = this.goalId;
+        return r + (id == null ? 0 : id.hashCode());
+    }
+
+    public final String toString() {
+        // The label reads GoalDetail, not the class name.
+        StringBuilder sb = new StringBuilder("GoalDetail(lease=");
+        sb.append(this.lease);
+        sb.append(", goalId=");
+        return HashUtil.appendWithSuffix(sb, this.goalId, ')');
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
+
+/**
+ * kind 0 takes a week-start snapshot, kind 1 a render state, and any other kind a goal details
+ * event.
+ */
+public final class GoalDetailsCallback implements ResultMapper {
+    public final GoalDetailsActivity activity;
+    public final int kind;
+
+    public GoalDetailsCallback(GoalDetailsActivity goalDetailsActivity, int i) {
+        this.kind = i;
+        this.activity = goalDetailsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        switch (this.kind) {
+            case 0:
+                WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) it;
+                GoalDetailsActivity goalDetailsActivity = this.activity;
+                // The first snapshot loads the goal. Once goalContext is set, later snapshots only
+                // update the view model's selection.
+                if (goalDetailsActivity.goalContext == null) {
+                    weekStartSnapshot.getClass();
+                    goalDetailsActivity.loadGoal(weekStartSnapshot);
+                } else {
+                    GoalDetailsViewModel viewModel = goalDetailsActivity.getViewModel();
+                    weekStartSnapshot.getClass();
+                    viewModel.updateSelection(weekStartSnapshot);
+                }
+                break;
+            case 1:
+                GoalDetailsRenderState renderState = (GoalDetailsRenderState) it;
+                renderState.getClass();
+                this.activity.renderState(renderState);
+                break;
+            default:
+                GoalDetailsEvent event = (GoalDetailsEvent) it;
+                int i = GoalDetailsActivity.ZERO_VALUE;
+                // A null event is ignored. Any non-null event triggers handleEffects, whatever its
+                // content.
+                if (event != null) {
+                    this.activity.handleEffects();
+                    break;
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public final class GoalDetailsLambda implements NoArgFunction {
+    public final int index;
+    public final GoalTodoFragment screen;
+
+    public GoalDetailsLambda(GoalTodoFragment goalTodoFragment, int i) {
+        this.index = i;
+        this.screen = goalTodoFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int which = this.index;
+        GoalTodoFragment screen = this.screen;
+        switch (which) {
+            case 0:
+                // Menu choices are forwarded to the view model's requestOperation.
+                FunctionReferenceBase2 fromMenuItem = new FunctionReferenceBase2(1, screen.getViewModel(), GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 3);
+                return AndroidUtils.bindMenu(screen.O(), screen.l(), fromMenuItem, new ActionDispatcher(19, screen));
+            case 1:
+                GoalDetailsViewModel viewModel = screen.getViewModel();
+                StateHolder stateHolder = viewModel.stateHolder;
+                // Flips the completed section's expanded flag, then notifies the view model.
+                boolean z = !((GoalDetailsState) stateHolder.delegate).completedToggle.expanded;
+                stateHolder.update(new ExpandedUpdate(z));
+                viewModel.onStateChanged();
+                return UnitValue.INSTANCE;
+            case 2:
+                return screen.getViewModel().goalUseCase.load();
+            default:
+                DiffListAdapter diffListAdapter = screen.adapter;
+                // Before an adapter exists, this returns the shared empty list rather than null.
+                List list = diffListAdapter != null ? diffListAdapter.currentList : null;
+                return list == null ? EmptyLists.INSTANCE : list;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class GoalDetailsRouteSerializer implements TreeNode {
+   public static final GoalDetailsRouteSerializer INSTANCE;
+   private static final SerialDescriptor descriptor;
+
+   static {
+      GoalDetailsRouteSerializer serializer = new GoalDetailsRouteSerializer();
+      INSTANCE = serializer;
+      EnumDescriptorBase generated = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalDetailsRoute", serializer, 1);
+      generated.addElement("goalId", false);
+      descriptor = (SerialDescriptor)generated;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      boolean decodeBoolean = true;
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+      String str = null;
+      int index = 0;
+      while (decodeBoolean) {
+         int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+         if (decodeElementIndex == -1) {
+            decodeBoolean = false;
+         } else if (decodeElementIndex != 0) {
+            throw new UnknownFieldException(decodeElementIndex);
+         } else {
+            str = beginStructure.decodeStringElement(serialDescriptor, 0);
+            index = 1;
+         }
+      }
+      beginStructure.endStructure(serialDescriptor);
+      return new RouteKey(index, str);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object routeKey) {
+      RouteKey goalDetails = (RouteKey) routeKey;
+      goalDetails.getClass();
+      SerialDescriptor serialDescriptor = descriptor;
+      Encoder composite = encoder.beginStructure(serialDescriptor);
+      composite.encodeStringElement(serialDescriptor, 0, goalDetails.goalId);
+      composite.endStructure(serialDescriptor);
+   }
+
+   @Override
+   public final DeserializationStrategy[] getChildren() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new DeserializationStrategy[] { stringSerializer };
+   }
+}

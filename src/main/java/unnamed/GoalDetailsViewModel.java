@@ -1,0 +1,287 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+public final class GoalDetailsViewModel extends BaseViewModel {
+    public static final Set COMPLETION_ACTIONS;
+    public static final Set ALL_ACTIONS;
+    public final SessionTaskRunner taskRunner;
+    public final ConfigsRepository configsRepository;
+    public final TaskActionCoordinator actionCoordinator;
+    public final Bindable sessionStore;
+    public final LazyStringHolder userIdProvider;
+    public final Repository titleFlow;
+    public final StateLiveData stateFlow;
+    public final androidx.lifecycle.b eventLiveData;
+    public final Stopwatch pendingQueue;
+    public BuilderState pendingSelection;
+    public final DelegatingHandler stateHolder;
+
+    public GoalDetailsViewModel(SessionTaskRunner taskRunner, ConfigsRepository configsRepository, TaskActionCoordinator actionCoordinator, Bindable sessionStore, LazyStringHolder userIdProvider) {
+        super();
+        this.taskRunner = taskRunner;
+        this.configsRepository = configsRepository;
+        this.actionCoordinator = actionCoordinator;
+        this.sessionStore = sessionStore;
+        this.userIdProvider = userIdProvider;
+        ContinuationIntercepted.convert(taskRunner.taskQueue);
+        this.titleFlow = ContinuationIntercepted.convert(configsRepository.weekStartState);
+        StateLiveData stateLiveData = new StateLiveData();
+        stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
+        this.stateFlow = stateLiveData;
+        this.eventLiveData = new androidx.lifecycle.b(null);
+        this.pendingQueue = new Stopwatch();
+        GoalDetailsState initialState = new GoalDetailsState(null, null, null, 0L, 0L, 65535);
+        DelegatingHandler handler = new DelegatingHandler();
+        handler.state = initialState;
+        this.stateHolder = handler;
+    }
+
+    public final void updateSelection(WeekStartSnapshot value) {
+        BuilderState builderState = this.pendingSelection;
+        if (builderState == null) {
+            return;
+        }
+        if (WidgetRenderUtils.equalsNullSafe((WeekStartSnapshot) builderState.selection, value)) {
+            return;
+        }
+        ProjectionResult actionWithEvents = this.stateHolder.reduceAction(new GoalDetailsGroupAction(value));
+        builderState.selection = value;
+        emitEvent(builderState.version = actionWithEvents.state.routeGeneration);
+        refreshState();
+    }
+
+    @Override
+    public final void onCleared() {
+        BuilderState builderState = this.pendingSelection;
+        if (builderState != null) {
+            this.stateFlow.removeSource((Repository) builderState.source);
+        }
+        emitEvent(this.stateHolder.reduceAction(ResetAction.INSTANCE).state.routeGeneration);
+    }
+
+    public final void submitOperation(GoalIdentifier goal, long j) {
+        List actionWithEvents = this.stateHolder.reduceAction(new RequestOperation(j, newRequestTag("operation"), goal)).events;
+        processEvents(actionWithEvents);
+    }
+
+    public final boolean canExecute(ExternalRoute route, ExecuteGuard guard) {
+        RouteTarget target = route.target;
+        GoalDetailsActionAuthority authority = route.authority;
+        return target.routeGeneration == ((GoalDetailsState) this.stateHolder.state).routeGeneration
+                && authority.owner.equals(this.sessionStore.current())
+                && authority.processEpoch.equals(this.userIdProvider.get())
+                && this.isTaskValid(target)
+                && (Boolean) guard.condition.invoke();
+    }
+
+    public final void reportTaskAction(long pendingVersion, ActionEvent action) {
+        List actionWithEvents = this.stateHolder.reduceAction(new ResultPayload(pendingVersion, action)).events;
+        processEvents(actionWithEvents);
+    }
+
+    public final void confirmPending(ExternalRoute pendingVersion, ExecuteGuard action) {
+        if (!canExecute(pendingVersion, action)) {
+            this.refreshState();
+            return;
+        }
+        PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new ResumableTask(this, pendingVersion, action, null, 12), 3);
+    }
+
+    public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalWork work, WorkResult result) {
+        viewModel.processEvents(viewModel.stateHolder.reduceAction(new WorkFinished(work.generation, work.requestId, result)).events);
+        if (work.operation instanceof MoveTodoTask) {
+            viewModel.refreshState();
+        }
+    }
+
+    public static void selectGoal(GoalDetailsViewModel viewModel, Long token, int mask) {
+        // Without an explicit token, the active drag session's token is used
+        if ((mask & 1) != 0) {
+            GoalDetailsDragSession dragSession = ((GoalDetailsState) viewModel.stateHolder.state).dragSession;
+            if (dragSession != null) {
+                token = dragSession.token;
+            } else {
+                token = null;
+            }
+        }
+        if (token != null) {
+            long value = token.longValue();
+            viewModel.stateHolder.reduceAction(new CancelDrag(value));
+        }
+        viewModel.refreshState();
+    }
+
+    public static ExternalRoute internalCreatePendingCompletionAction(GoalDetailsViewModel viewModel, RouteTarget goalId, ActionKind2 prompt, CompletionContext completionContext, PendingKind pendingKind) {
+        String requestTag = UUID.randomUUID().toString();
+        SessionIdentity identity = viewModel.sessionStore.current();
+        String processEpoch = viewModel.userIdProvider.get();
+        if (StringUtils.isBlank(processEpoch)) {
+            processEpoch = null;
+        }
+        if (identity != null && processEpoch != null && goalId.routeGeneration == ((GoalDetailsState) viewModel.stateHolder.state).routeGeneration && viewModel.isTaskValid(goalId)) {
+            return new ExternalRoute(goalId, prompt, pendingKind, completionContext, new GoalDetailsActionAuthority(identity, processEpoch), requestTag);
+        }
+        return null;
+    }
+
+    public final void emitEvent(long pendingVersion) {
+        Stopwatch queue = this.pendingQueue;
+        long currentGeneration = queue.generation;
+        EventQueue events = queue.queue;
+        // A newer generation discards events queued for older ones
+        if (pendingVersion > currentGeneration) {
+            queue.generation = pendingVersion;
+            events.clear();
+        }
+        QueuedEvent firstEvent = (QueuedEvent) events.firstOrNull();
+        this.eventLiveData.k(firstEvent);
+    }
+
+    public final void processEvents(List events) {
+        for (GoalDetailsEffect event : (List<GoalDetailsEffect>) events) {
+            if (event instanceof RunWork) {
+                GoalWork work = ((RunWork) event).work;
+                GoalIdentifier operation = work.operation;
+                MoveTodoTask moveTodoTask;
+                if (operation instanceof MoveTodoTask) {
+                    moveTodoTask = (MoveTodoTask) operation;
+                } else {
+                    moveTodoTask = null;
+                }
+                GoalDetailsReservationSnapshot reservationSnapshot = null;
+                snapshot:
+                if (moveTodoTask != null) {
+                    GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+                    MoveTodoGoalTaskCommand command = moveTodoTask.command;
+                    UUID movingTaskId = command.movingTaskId;
+                    String requestId = work.requestId;
+                    DetailTaskTree movingTask;
+                    if (goal != null && (movingTask = goal.taskById(movingTaskId)) != null) {
+                        Iterable subtree = (List) movingTask.timeLogDays.getValue();
+                        LinkedHashSet subtreeIds = new LinkedHashSet<>();
+                        for (DetailTaskTree node : (Iterable<DetailTaskTree>) subtree) {
+                            subtreeIds.add(node.task.getId());
+                        }
+                        Iterable ancestors = goal.ancestorChain(movingTaskId);
+                        LinkedHashSet ancestorIds = new LinkedHashSet<>();
+                        for (DetailTaskTree node : (Iterable<DetailTaskTree>) ancestors) {
+                            ancestorIds.add(node.task.getId());
+                        }
+                        ReservationDraft draft = command.moveCommand;
+                        UUID targetTaskId;
+                        Set targetIds;
+                        if (draft != null && (targetTaskId = draft.targetTaskId) != null) {
+                            DetailTaskTree targetTask = goal.taskById(targetTaskId);
+                            if (targetTask == null) {
+                                break snapshot;
+                            }
+                            ArrayList targetChain = CollectionUtils.plus(BrainErrorReporters.listOf(targetTask), goal.ancestorChain(targetTaskId));
+                            targetIds = new LinkedHashSet<>();
+                            int size = targetChain.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object item = targetChain.get(index);
+                                index++;
+                                targetIds.add(((DetailTaskTree) item).task.getId());
+                            }
+                        } else {
+                            targetIds = null;
+                        }
+                        if (targetIds == null) {
+                            targetIds = EmptySets.INSTANCE;
+                        }
+                        Collection includedIds;
+                        if (draft != null) {
+                            includedIds = draft.includedIds;
+                        } else {
+                            includedIds = null;
+                        }
+                        List otherIds = EmptyLists.INSTANCE;
+                        if (includedIds == null) {
+                            includedIds = otherIds;
+                        }
+                        List excludedIds;
+                        if (draft != null) {
+                            excludedIds = draft.excludedIds;
+                        } else {
+                            excludedIds = null;
+                        }
+                        if (excludedIds != null) {
+                            otherIds = excludedIds;
+                        }
+                        ArrayList candidateIds = CollectionUtils.plus(includedIds, otherIds);
+                        ArrayList reservedIds = new ArrayList<>();
+                        int size = candidateIds.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = candidateIds.get(index);
+                            index++;
+                            UUID id = (UUID) item;
+                            if (!subtreeIds.contains(id) && !targetIds.contains(id)) {
+                                reservedIds.add(item);
+                            }
+                        }
+                        Set reservedIdSet = CollectionUtils.toSet(reservedIds);
+                        reservationSnapshot = new GoalDetailsReservationSnapshot(subtreeIds, ancestorIds, targetIds, reservedIdSet, requestId);
+                    }
+                }
+                PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1), 3);
+                continue;
+            }
+            if (!(event instanceof QueuedAction)) {
+                WhenErrors.noBranchMatched();
+                break;
+            }
+            QueuedAction queuedAction = (QueuedAction) event;
+            Stopwatch queue = this.pendingQueue;
+            int needEvent = (QueuedEvent) queue.queue.firstOrNull() == null ? 1 : 0;
+            long generation = queuedAction.generation;
+            ActionEvent actionEvent = queuedAction.event;
+            QueuedEvent event2 = null;
+            if (generation == queue.generation) {
+                event2 = new QueuedEvent(generation, queue.sequence += 1L, actionEvent);
+                queue.queue.addLast(event2);
+            }
+            if (event2 != null && needEvent != 0) {
+                this.eventLiveData.k(event2);
+            }
+        }
+    }
+
+    public final boolean isTaskValid(RouteTarget tag) {
+        GoalDetail goal = ((GoalDetailsState) this.stateHolder.state).goal;
+        if (goal != null) {
+            DetailTaskTree task = goal.taskById(tag.taskId);
+            if (task != null && task.task.getVersion() == tag.version) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void refreshState() {
+        GoalDetailsRenderState nextState = ParcelUtils2.toUiState((GoalDetailsState) this.stateHolder.state);
+        this.stateFlow.k(nextState);
+    }
+
+    public final long getCurrentVersion() {
+        return ((GoalDetailsState) this.stateHolder.state).routeGeneration;
+    }
+
+    public static String newRequestTag(String prefix) {
+        return "goal-details-" + prefix + "-" + UUID.randomUUID();
+    }
+
+    static {
+        COMPLETION_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
+        ALL_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
+    }
+}

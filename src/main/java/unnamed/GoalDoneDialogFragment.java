@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+
+import java.util.UUID;
+
+public final class GoalDoneDialogFragment extends BottomSheetFragment {
+    public boolean hasAppeared;
+    public TaskResult viewHolder;
+    public final ViewModelLazy viewModel;
+
+    public GoalDoneDialogFragment() {
+        super(null, 3);
+        ActionDispatcher action = new ActionDispatcher(20, this);
+        DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
+        DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
+        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
+        ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
+        DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
+        DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
+        this.viewModel = new ViewModelLazy(viewModelClass, dateSourceHolder, action, goalReviewViewModel);
+    }
+
+        @Override
+    public void onDestroyView() {
+        final TaskResult taskResult = this.viewHolder;
+        if (taskResult != null) {
+            taskResult.success = false;
+            ((VisibilityAnimator) taskResult.error).stop();
+        }
+        super.onDestroyView();
+        this.viewHolder = null;
+    }
+
+        @Override
+    public void onResume() {
+        super.onResume();
+        if (!this.hasAppeared && RelaxUtils.isCurrentTaskActive(this)) {
+            this.hasAppeared = true;
+            TaskResult taskResult = this.viewHolder;
+            if (taskResult != null) {
+                final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, RelaxUtils.class, "hasCurrentTaskActionPresentationAuthority", "hasCurrentTaskActionPresentationAuthority(Lcom/fenlania/relax/shared/ui/bottom_sheet_dialog/BaseBottomSheetDialog;)Z", 1, 25);
+                taskResult.success = true;
+                final ImageView completionImage = (ImageView) ((ViewTransitionManager) taskResult.value).listeners;
+                PreDrawOnceListener.runOnPreDraw(completionImage, new CompletionImageRunner(completionImage, taskResult, functionReferenceAdapter, 0));
+            }
+        }
+    }
+
+        @Override
+    public void onPause() {
+        TaskResult taskResult = this.viewHolder;
+        if (taskResult != null) {
+            taskResult.success = false;
+            ((VisibilityAnimator) taskResult.error).stop();
+        }
+        super.onPause();
+    }
+
+        @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        view.getClass();
+        if (savedInstanceState != null) {
+            this.hasAppeared = true;
+        }
+        if (!RelaxUtils.isCurrentTaskActive(this)) {
+            this.dismiss();
+            return;
+        }
+        final BaseBundle arguments = this.arguments;
+        final UUID fromString = UUID.fromString(arguments != null ? arguments.getString("goalId") : null);
+        fromString.getClass();
+        final ViewModelLazy viewModel = this.viewModel;
+        final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
+        final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
+        RelaxUtils.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), null, null, coroutineTaskLambda, 3);
+        final androidx.lifecycle.b uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
+        final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        final UiActionFunction observer = new UiActionFunction(26, this);
+        uiState.e(lifecycleOwner, new ObserverAdapter(28, observer));
+    }
+
+        @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container) {
+        layoutInflater.getClass();
+        final View inflate = layoutInflater.inflate(R.layout.feature_base_goal_done_dialog_content, (ViewGroup) null, false);
+        int missingId = R.id.addReviewButton;
+        final Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.addReviewButton);
+        if (button != null) {
+            missingId = R.id.completionImage;
+            final ImageView imageView = (ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.completionImage);
+            if (imageView != null) {
+                missingId = R.id.desc;
+                final TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.desc);
+                if (textView != null) {
+                    missingId = R.id.title;
+                    final TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
+                    if (textView2 != null) {
+                        final LinearLayout linearLayout = (LinearLayout) inflate;
+                        final ViewTransitionManager viewTransitionManager = new ViewTransitionManager(linearLayout, button, imageView, textView, textView2);
+                        final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, GoalDoneDialogFragment.class, "openGoalReview", "openGoalReview()V", 0, 24);
+                        final TaskResult taskResult = new TaskResult();
+                        taskResult.value = viewTransitionManager;
+                        taskResult.error = new VisibilityAnimator(MotionTokens.completionFeedback, 4);
+                        ((Button) viewTransitionManager.owner).setOnClickListener(new ClickDispatcher(14, functionReferenceAdapter));
+                        this.viewHolder = taskResult;
+                        linearLayout.getClass();
+                        return linearLayout;
+                    }
+                }
+            }
+        }
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

@@ -1,0 +1,420 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+/** Goal editor reducer and async adapter. */
+internal class GoalEditorStore(
+    private val goalDomainAdapter: GoalEditorDomainAdapter,
+    private val appSessionCoordinator: GoalEditorDomainAdapter,
+    private val goalSnapshotStore: GoalEditorDomainAdapter
+) {
+    /**
+     * Guards state, pendingEffects and draftCounter. Adapter calls in handleEffect run outside it.
+     */
+    private val lock = Any()
+    private var state: GoalEditorState = GoalEditorState.NotInitialized
+    /**
+     * Holds effects that transitions issued and that are not yet handled. Each one is consumed at
+     * most once.
+     */
+    private val pendingEffects = mutableSetOf<GoalEditorEffect>()
+    private var draftCounter = 0L
+
+    /**
+     * Every action runs under the lock. The resulting state replaces the old one, and any effect
+     * is queued for handleEffect.
+     */
+    fun dispatch(action: GoalEditorAction): GoalEditorTransition = synchronized(lock) {
+        val current = state
+        val transition = if (
+            action is GoalEditorAction.Initialize &&
+            current !is GoalEditorState.NotInitialized
+        ) {
+            GoalEditorTransition(current, error = GoalEditorError.AlreadyInitialized)
+        } else {
+            val editingCurrent = current as? GoalEditorState.Editing
+            // A completed save freezes the editor, so every later action is rejected, RequestSave
+            // included.
+            if (editingCurrent?.saving == true || editingCurrent?.saveStatus is GoalEditorSaveStatus.Completed) {
+                GoalEditorTransition(current, error = GoalEditorError.Completed)
+            } else if (action is GoalEditorAction.RequestSave) {
+                // This runs under the lock, which nextCorrelationIdLocked relies on.
+                loadGoal(action)
+            } else {
+                GoalEditorReducer.reduce(current, action, ::nextCorrelationIdLocked)
+            }
+        }
+        state = transition.state
+        transition.effect?.let { pendingEffects.add(it) }
+        transition
+    }
+
+    /**
+     * Runs an effect issued by a transition. The effect must still be pending and must match the
+     * current state. A duplicate or superseded effect gets StaleCorrelation and never reaches the
+     * adapter.
+     */
+    suspend fun handleEffect(effect: GoalEditorEffect): GoalEditorTransition? {
+        val matchesPending = synchronized(lock) {
+            // The effect is removed first, so a second call with the same effect is rejected even
+            // if the state still matches.
+            pendingEffects.remove(effect) && effect.matches(state)
+        }
+        if (!matchesPending) {
+            return synchronized(lock) {
+                GoalEditorTransition(state, error = GoalEditorError.StaleCorrelation)
+            }
+        }
+        return when (effect) {
+            is GoalEditorEffect.LoadGoal -> {
+                // The suspending load runs outside the lock. State may change meanwhile, so it is
+                // checked again below.
+                val result = goalDomainAdapter.load(effect.goalId)
+                synchronized(lock) {
+                    val loadingCurrent = state as? GoalEditorState.Loading
+                    val transition = if (
+                        loadingCurrent == null ||
+                        loadingCurrent.generation != effect.generation ||
+                        loadingCurrent.launch.goalId != effect.goalId
+                    ) {
+                        GoalEditorTransition(state, error = GoalEditorError.StaleCorrelation)
+                    } else {
+                        when (result) {
+                            is GoalEditorSnapshotResult.Loaded -> {
+                                // A snapshot for another goal is treated as a data failure.
+                                if (result.snapshot.goalId != effect.goalId) {
+                                    loadingCurrent.errorResult(GoalEditorLoadFailure.DataFailure)
+                                } else {
+                                    GoalEditorTransition(
+                                        TaskAppUtils.createDetailState(
+                                            launch = loadingCurrent.launch,
+                                            forms = loadingCurrent.context,
+                                            snapshot = result.snapshot,
+                                            generation = loadingCurrent.generation
+                                        )
+                                    )
+                                }
+                            }
+                            GoalEditorSnapshotResult.Empty -> {
+                                loadingCurrent.errorResult(GoalEditorLoadFailure.GoalNotFound)
+                            }
+                            GoalEditorSnapshotResult.NotFound -> {
+                                loadingCurrent.errorResult(GoalEditorLoadFailure.SessionUnavailable)
+                            }
+                            GoalEditorSnapshotResult.Failed -> {
+                                loadingCurrent.errorResult(GoalEditorLoadFailure.DataFailure)
+                            }
+                        }
+                    }
+                    state = transition.state
+                    transition.effect?.let { pendingEffects.add(it) }
+                    transition
+                }
+            }
+            is GoalEditorEffect.PersistGoal -> {
+                // The save also runs outside the lock, and the draft is looked up again
+                // afterwards.
+                val result = goalDomainAdapter.saveGoal(effect.plan)
+                synchronized(lock) {
+                    // This return leaves handleEffect from inside synchronized, leaving state and
+                    // pendingEffects unchanged.
+                    val current = findDraft(
+                        current = state,
+                        correlationId = effect.correlationId,
+                        generation = effect.generation
+                    ) ?: return GoalEditorTransition(
+                        state,
+                        error = GoalEditorError.StaleCorrelation
+                    )
+                    // A result counts only when its kind and goalId match the plan. Any mismatch
+                    // returns to Idle and asks for a session refresh.
+                    val transition = when (result) {
+                        is GoalEditorSaveResult.SessionSaved -> if (
+                            effect.plan is GoalEditorDraft.SessionDraft &&
+                            result.goalId == effect.plan.goalId
+                        ) {
+                            GoalEditorTransition(
+                                TaskAppUtils.withRecalculatedFlags(
+                                    current.copy(
+                                        saveStatus = GoalEditorSaveStatus.Completed(effect.correlationId),
+                                        sessionDraft = null,
+                                        saving = true
+                                    )
+                                ),
+                                effects = listOf(
+                                    GoalEditorEvent.ClearSaveFlags,
+                                    GoalEditorEvent.ResetDraft,
+                                    GoalEditorEvent.MarkSaved(result.goalId),
+                                    GoalEditorEvent.Ticket
+                                )
+                            )
+                        } else {
+                            stateWithoutGoal(current)
+                        }
+                        is GoalEditorSaveResult.RemoteUpdated -> if (
+                            effect.plan is GoalEditorDraft.RemoteDraft &&
+                            result.goalId == effect.plan.goalId
+                        ) {
+                            GoalEditorTransition(
+                                TaskAppUtils.withRecalculatedFlags(
+                                    current.copy(
+                                        saveStatus = GoalEditorSaveStatus.Completed(effect.correlationId),
+                                        saving = true
+                                    )
+                                ),
+                                effects = listOf(GoalEditorEvent.Ticket)
+                            )
+                        } else {
+                            stateWithoutGoal(current)
+                        }
+                        // Nothing was written, so the stored session draft is dropped before
+                        // returning to Idle.
+                        GoalEditorSaveResult.Unchanged -> stateWithoutGoal(current.copy(sessionDraft = null))
+                        GoalEditorSaveResult.NotFound, GoalEditorSaveResult.Empty -> {
+                            stateWithoutGoal(current)
+                        }
+                    }
+                    state = transition.state
+                    transition.effect?.let { pendingEffects.add(it) }
+                    transition
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the save for RequestSave and is reached only under the lock from dispatch. Every
+     * error return leaves the state unchanged.
+     */
+    private fun loadGoal(action: GoalEditorAction.RequestSave): GoalEditorTransition {
+        val current = state
+        val editing = current as? GoalEditorState.Editing ?: return GoalEditorTransition(
+            current,
+            error = when (current) {
+                GoalEditorState.NotInitialized -> GoalEditorError.NotInitialized
+                is GoalEditorState.Loading -> GoalEditorError.Loading
+                is GoalEditorState.LoadFailed -> GoalEditorError.LoadFailed
+                is GoalEditorState.Editing -> GoalEditorError.InvalidCommand
+            }
+        )
+        val snapshot = editing.snapshot
+        val launch = editing.launch
+
+        if (editing.saveStatus is GoalEditorSaveStatus.Saving) {
+            return GoalEditorTransition(editing, error = GoalEditorError.SaveInProgress)
+        }
+        // A session draft left by an earlier unfinished save is resent as is, skipping validation.
+        // This happens only while the current session's userId and epoch equal the draft's stamp.
+        editing.sessionDraft?.let { draft ->
+            val session = appSessionCoordinator.currentSession()
+            if (draft.identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
+                return GoalEditorTransition(
+                    editing,
+                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    error = GoalEditorError.SessionUnavailable
+                )
+            }
+            return createSave(editing, draft)
+        }
+
+        if (!editing.validation.valid) {
+            return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
+        }
+        val session = appSessionCoordinator.currentSession()
+        val userId = session?.userId
+        // A session launch cannot save without a signed-in user.
+        if (launch is GoalEditorLaunch.Session && userId == null) {
+            return GoalEditorTransition(
+                editing,
+                effects = listOf(GoalEditorEvent.RefreshSession),
+                error = GoalEditorError.SessionUnavailable
+            )
+        }
+
+        // If the editor's context is bound to a session identity, that identity must still be the
+        // current one.
+        editing.context.identity?.let { identity ->
+            if (identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
+                return GoalEditorTransition(
+                    editing,
+                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    error = GoalEditorError.SessionUnavailable
+                )
+            }
+        }
+
+        // Session launches take a fresh goalId and generation from the providers. Other launches
+        // require a loaded snapshot and throw without one.
+        val goalId = if (launch is GoalEditorLaunch.Session) {
+            goalSnapshotStore.goalIdProvider()
+        } else {
+            requireNotNull(snapshot).goalId
+        }
+        val generation = if (launch is GoalEditorLaunch.Session) {
+            goalSnapshotStore.generationProvider()
+        } else {
+            requireNotNull(snapshot).generation
+        }
+        val fields = editing.fields
+        val dateSelection = fields.dateSelection
+        // An enabled date range is only usable when it ends after it starts.
+        val rangeValid = !dateSelection.enabled || dateSelection.endDate.isAfter(dateSelection.startDate)
+
+        val draft = when (launch) {
+            is GoalEditorLaunch.Session -> {
+                // An unusable range rejects a session draft, whereas a remote draft keeps its
+                // stored dates.
+                if (!rangeValid || userId == null) {
+                    null
+                } else {
+                    val (startDate, endDate) = if (dateSelection.enabled) {
+                        dateSelection.startDate to dateSelection.endDate
+                    } else {
+                        null to null
+                    }
+                    GoalEditorDraft.SessionDraft(
+                        goalId = goalId,
+                        userId = userId,
+                        generation = generation,
+                        title = fields.title.takeIf { it.isNotBlank() } ?: action.defaultTitle,
+                        description = fields.description,
+                        themeColor = fields.themeColorArgb,
+                        startDate = startDate,
+                        endDate = endDate,
+                        identity = null
+                    )
+                }
+            }
+            is GoalEditorLaunch.GoalId -> {
+                val remoteSnapshot = requireNotNull(snapshot)
+                // An unusable selected range keeps the goal's stored dates.
+                val (startDate, endDate) = if (rangeValid) {
+                    if (dateSelection.enabled) {
+                        dateSelection.startDate to dateSelection.endDate
+                    } else {
+                        null to null
+                    }
+                } else {
+                    remoteSnapshot.start to remoteSnapshot.end
+                }
+                // The title falls back from the edited text to the stored title, then to
+                // action.defaultTitle, skipping blank values.
+                GoalEditorDraft.RemoteDraft(
+                    goalId = remoteSnapshot.goalId,
+                    userId = remoteSnapshot.ownerId,
+                    generation = remoteSnapshot.generation,
+                    version = remoteSnapshot.version,
+                    remoteId = remoteSnapshot.remoteId,
+                    title = fields.title.takeIf { it.isNotBlank() }
+                        ?: remoteSnapshot.title?.takeIf { it.isNotBlank() }
+                        ?: action.defaultTitle,
+                    description = fields.description,
+                    themeColor = fields.themeColorArgb,
+                    startDate = startDate,
+                    endDate = endDate,
+                    identity = remoteSnapshot.identity
+                )
+            }
+        } ?: return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
+
+        // Session drafts are stamped with the session that saves them.
+        val saveDraft = if (draft is GoalEditorDraft.SessionDraft) {
+            // This cannot throw, because a SessionDraft is built only when userId, and so the
+            // session, is non-null.
+            val currentSession = requireNotNull(session)
+            draft.copy(
+                identity = SessionIdentity(currentSession.userId, currentSession.epoch)
+            )
+        } else {
+            draft
+        }
+        return createSave(editing, saveDraft)
+    }
+
+    /**
+     * Marks the editor Saving with a new correlation id and issues PersistGoal tagged with the
+     * editor's generation, which findDraft checks later. Only a session draft is kept for
+     * resending; a remote draft clears it.
+     */
+    private fun createSave(
+        editing: GoalEditorState.Editing,
+        draft: GoalEditorDraft
+    ): GoalEditorTransition {
+        val correlationId = nextCorrelationIdLocked()
+        return GoalEditorTransition(
+            TaskAppUtils.withRecalculatedFlags(
+                editing.copy(
+                    saveStatus = GoalEditorSaveStatus.Saving(correlationId),
+                    sessionDraft = draft as? GoalEditorDraft.SessionDraft
+                )
+            ),
+            effect = GoalEditorEffect.PersistGoal(
+                correlationId = correlationId,
+                generation = editing.generation,
+                plan = draft
+            )
+        )
+    }
+
+    /**
+     * Must be called under the lock. Ids run goal-editor-1, goal-editor-2 and so on, per store.
+     */
+    private fun nextCorrelationIdLocked(): String {
+        draftCounter += 1L
+        return "goal-editor-$draftCounter"
+    }
+
+    companion object {
+        private fun GoalEditorEffect.matches(current: GoalEditorState): Boolean = when (this) {
+            is GoalEditorEffect.LoadGoal -> current is GoalEditorState.Loading &&
+                current.generation == generation && current.launch.goalId == goalId
+            is GoalEditorEffect.PersistGoal -> findDraft(current, correlationId, generation) != null
+        }
+
+        /**
+         * Moves to LoadFailed while keeping launch, context and generation, and requests the error
+         * action.
+         */
+        private fun GoalEditorState.Loading.errorResult(
+            failure: GoalEditorLoadFailure
+        ): GoalEditorTransition = GoalEditorTransition(
+            GoalEditorState.LoadFailed(
+                launch,
+                context,
+                generation,
+                failure
+            ),
+            effects = listOf(GoalEditorEvent.ShowErrorAction)
+        )
+
+
+        /**
+         * Returns the editor only while it is Saving with this correlation id at this generation.
+         * Idle, Completed or a newer save yields null.
+         */
+        private fun findDraft(
+            current: GoalEditorState,
+            correlationId: String,
+            generation: Long
+        ): GoalEditorState.Editing? {
+            val editing = current as? GoalEditorState.Editing
+            return editing?.takeIf {
+                it.generation == generation &&
+                    (it.saveStatus as? GoalEditorSaveStatus.Saving)?.correlationId == correlationId
+            }
+        }
+
+        /**
+         * Returns to Idle so another save can be requested, and asks for a session refresh.
+         */
+        private fun stateWithoutGoal(
+            editing: GoalEditorState.Editing
+        ): GoalEditorTransition = GoalEditorTransition(
+            TaskAppUtils.withRecalculatedFlags(
+                editing.copy(saveStatus = GoalEditorSaveStatus.Idle)
+            ),
+            effects = listOf(GoalEditorEvent.RefreshSession)
+        )
+
+    }
+}

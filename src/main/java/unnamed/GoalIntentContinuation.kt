@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Intent
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class GoalIntentContinuation(
+    private val host: GoalsFragment
+) : suspend (CoroutineScope) -> Any? {
+    constructor(
+        host: GoalsFragment,
+        continuation: Continuation<*>?
+    ) : this(host)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val appContext = host.O()
+        val activity = host.l()
+        val status = host.goalsViewModel.statusState.currentValue()
+        // A null status counts as not hiding.
+        val hasPending = status != null && status.isHiding
+
+        val kv = host.goalsViewModel
+        val userId = kv.accountStore.currentUserId()
+        // Without a user there is nothing to count
+        val result: Any? = if (userId == null) {
+            // Zero is boxed here so the Number cast below works on both branches.
+            0
+        } else {
+            QueryRunner.runQuery(
+                GoalDatabaseQuery(userId, 7),
+                kv.goalRepository.source.database,
+                true,
+                false
+            )
+        }
+        // The query result must be a Number, or the cast throws ClassCastException.
+        val intValue: Int = (result as Number).toInt()
+
+        // The create-goal screen opens only when checkGoalLimit returns true; otherwise nothing is
+        // started.
+        if (ScheduleSupport.checkGoalLimit(appContext, activity, hasPending, intValue)) {
+            val context = host.O()
+            val intent = Intent(
+                context,
+                CreateGoalBasicInfoActivity::class.java
+            )
+            context.startActivity(intent, null)
+        }
+
+        // Always returns Unit, whether or not an activity was started.
+        return Unit
+    }
+}

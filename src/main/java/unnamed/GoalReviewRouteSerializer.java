@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Serializer for GoalReviewRoute, which has one element: goalId at index 0.
+ */
+public final class GoalReviewRouteSerializer implements TreeNode {
+    public static final GoalReviewRouteSerializer INSTANCE = new GoalReviewRouteSerializer();
+    private static final TypeDescriptor descriptor;
+
+    static {
+        EnumDescriptorBase routeDescriptor = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalReviewRoute", INSTANCE, 1);
+        routeDescriptor.addElement("goalId", false);
+        descriptor = routeDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder input) {
+        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+        StructureDecoder decoder = input.beginStructure(descriptor);
+        String goalId = null;
+        boolean reading = true;
+        int seenMask = 0;
+        while (reading) {
+            int index = decoder.decodeElementIndex(descriptor);
+            // -1 ends the structure. Any index other than 0 throws UnknownFieldError.
+            if (index != -1) {
+                if (index != 0) {
+                    throw new UnknownFieldError(index);
+                }
+                goalId = decoder.decodeStringElement(descriptor, 0);
+                // seenMask stays 0 if goalId never appears, and goalId is then null. Both go to
+                // the constructor.
+                seenMask = 1;
+                continue;
+            }
+            reading = false;
+        }
+
+        decoder.endStructure(descriptor);
+        return new GoalReviewRoute(seenMask, goalId);
+    }
+
+    @Override
+    public final ValueSerializer[] getChildren() {
+        // Child order follows element indices: index 0 is a string.
+        return new ValueSerializer[]{StringValueSerializer.INSTANCE};
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        GoalReviewRoute route = (GoalReviewRoute) value;
+        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+        ValueEncoder structure = encoder.beginStructure(descriptor);
+        // goalId is always written, even though decoding allows it to be missing.
+        structure.encodeStringElement(descriptor, 0, route.goalId);
+        structure.endStructure(descriptor);
+    }
+}

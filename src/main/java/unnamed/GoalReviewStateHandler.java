@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.domain.model.Task;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public final class GoalReviewStateHandler implements ResultMapper {
+    public final int kind;
+    public final DoneGoalFragment fragment;
+
+    public GoalReviewStateHandler(DoneGoalFragment doneGoalFragment, int i) {
+        this.kind = i;
+        this.fragment = doneGoalFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                DoneGoalFragment doneGoalFragment = this.fragment;
+                PendingListSwap pendingListSwap = doneGoalFragment.pendingState;
+                DoneGoalScreenState screenState = (DoneGoalScreenState) obj;
+                screenState.getClass();
+                GoalDetailsAvailableProjection available = screenState.available;
+                if (available == null || available.selectedContent != TaskStatus3.Done) {
+                    available = null;
+                }
+                if (available == null) {
+                    doneGoalFragment.generation += 1L;
+                    pendingListSwap.pendingDiff = null;
+                    pendingListSwap.pendingDone = null;
+                    doneGoalFragment.pendingRequest.cancel();
+                    doneGoalFragment.disposable = null;
+                    doneGoalFragment.isLoaded = null;
+                    TaskListAdapter taskListAdapter = doneGoalFragment.adapter;
+                    if (taskListAdapter != null) {
+                        taskListAdapter.submitList(vx0.a);
+                    }
+                    doneGoalFragment.binding.getClass();
+                    ((RecyclerView) doneGoalFragment.binding.opacity).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((LinearLayout) doneGoalFragment.binding.matrix).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((ImageView) doneGoalFragment.binding.anchor).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.rotation).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skew).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skewAngle).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((LinearLayout) doneGoalFragment.binding.startOpacity).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.rotationMatrix).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.rotationMatrix).setVisibility(8);
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.skewMatrix).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.endOpacity).setText("");
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.position).setText("");
+                } else {
+                    GoalReviewScreenProjection review = available.review;
+                    long snapshotEpoch = screenState.snapshotEpoch;
+                    GoalDoneSummary doneSummary = review.summary;
+                    // Reading the shared calendar makes sure CalendarColors is initialized
+                    Calendar calendar = CalendarColors.calendar;
+                    doneGoalFragment.binding.getClass();
+                    Drawable background = ((FrameLayout) doneGoalFragment.binding.matrixValues).getBackground();
+                    background.getClass();
+                    GradientDrawable delegate = (GradientDrawable) background;
+                    GoalThemeColor themeColor = available.header.themeColor;
+                    CalendarColors.applyThemeColor(delegate, themeColor);
+                    doneGoalFragment.binding.getClass();
+                    ((FrameLayout) doneGoalFragment.binding.matrixValues).getBackground().setAlpha(77);
+                    doneGoalFragment.binding.getClass();
+                    ((ImageView) doneGoalFragment.binding.anchor).setColorFilter(themeColor != null ? themeColor.getArgb() : Color.rgb(108, 140, 255));
+                    String title = doneSummary.title;
+                    StepResult state = doneSummary.state;
+                    LocalDate endDate = doneSummary.endDate;
+                    int durationMinutes = doneSummary.durationMinutes;
+                    if (title == null || xj4.U(title)) {
+                        title = null;
+                    }
+                    doneGoalFragment.binding.getClass();
+                    ((ImageView) doneGoalFragment.binding.anchor).setVisibility(title == null ? 0 : 8);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setVisibility(title != null ? 0 : 8);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.skewRotationMatrix).setText(title == null ? "" : title);
+                    doneGoalFragment.binding.getClass();
+                    TextView textView = (TextView) doneGoalFragment.binding.rotation;
+                    String subtitle = doneSummary.subtitle;
+                    if (subtitle == null) {
+                        subtitle = doneGoalFragment.n(R.string.goal_review_placeholder);
+                        subtitle.getClass();
+                    }
+                    textView.setText(subtitle);
+                    doneGoalFragment.binding.getClass();
+                    TextView totalDaysView = (TextView) doneGoalFragment.binding.skew;
+                    Resources quantityResources = doneGoalFragment.m();
+                    int totalDays = doneSummary.totalDays;
+                    totalDaysView.setText(quantityResources.getQuantityString(R.plurals.total_x_days, totalDays, new Object[]{Integer.valueOf(totalDays)}));
+                    doneGoalFragment.binding.getClass();
+                    ((LinearLayout) doneGoalFragment.binding.startOpacity).setVisibility(durationMinutes > 0 ? 0 : 8);
+                    doneGoalFragment.binding.getClass();
+                    TextView textView2 = (TextView) doneGoalFragment.binding.skewAngle;
+                    String durationText;
+                    if (durationMinutes > 0) {
+                        Resources resources = doneGoalFragment.m();
+                        resources.getClass();
+                        durationText = AppHelpers.formatDurationText(resources, durationMinutes, " ", true);
+                    } else {
+                        durationText = "";
+                    }
+                    textView2.setText(durationText);
+                    doneGoalFragment.binding.getClass();
+                    ((TextView) doneGoalFragment.binding.rotationMatrix).setVisibility(endDate != null ? 0 : 8);
+                    doneGoalFragment.binding.getClass();
+                    TextView textView3 = (TextView) doneGoalFragment.binding.rotationMatrix;
+                    String dateRange;
+                    if (endDate != null) {
+                        DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+                        dateRange = DateTimeUtils.formatDefault(doneSummary.startDate) + " - " + DateTimeUtils.formatDefault(endDate);
+                    } else {
+                        dateRange = null;
+                    }
+                    textView3.setText(dateRange != null ? dateRange : "");
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.skewMatrix).setText(doneGoalFragment.o(R.string.done_x, Integer.valueOf(doneSummary.doneCount)));
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.endOpacity).setText(doneGoalFragment.o(R.string.undo_x, Integer.valueOf(doneSummary.undoCount)));
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.position).setText(doneGoalFragment.o(R.string.quit_x, Integer.valueOf(doneSummary.quitCount)));
+                    int ordinal = state.ordinal();
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.skewMatrix).setBackground(null);
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.skewMatrix).setTextColor(Color.parseColor(""));
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.endOpacity).setBackground(null);
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.endOpacity).setTextColor(Color.parseColor(""));
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.position).setBackground(null);
+                    doneGoalFragment.binding.getClass();
+                    ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
+                    if (ordinal == 0) {
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.skewMatrix).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.skewMatrix).setTextColor(Color.parseColor(""));
+                    } else if (ordinal != 1) {
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.position).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
+                    } else {
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.endOpacity).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        doneGoalFragment.binding.getClass();
+                        ((Button) doneGoalFragment.binding.endOpacity).setTextColor(Color.parseColor(""));
+                    }
+                    List rows = review.rows.items;
+                    int ordinal2 = state.ordinal();
+                    boolean isEmpty = rows.isEmpty();
+                    AnimationKind animateForChange = PendingListSwap.animateForChange(pendingListSwap, ordinal2, isEmpty);
+                    ObjectPair pendingPair = doneGoalFragment.disposable;
+                    if (pendingPair == null || ((Number) pendingPair.first).intValue() != ordinal2) {
+                        doneGoalFragment.disposable = null;
+                    }
+                    if (animateForChange == AnimationKind.Animate) {
+                        doneGoalFragment.disposable = new ObjectPair(Integer.valueOf(ordinal2), Boolean.valueOf(isEmpty));
+                    }
+                    long generation = doneGoalFragment.generation += 1L;
+                    LocalDate today = available.clock.today;
+                    WeekStartSnapshot weekStartSnapshot = available.weekStartSnapshot;
+                    ListSubmitCallback onComplete = new ListSubmitCallback(doneGoalFragment, generation, isEmpty, ordinal2);
+                    TaskListAdapter taskListAdapter2 = doneGoalFragment.adapter;
+                    if (taskListAdapter2 != null) {
+                        ArrayList arrayList = new ArrayList<>(CollectionSizes.capacityFor(rows, 10));
+                        for (ListItem listItem : (List<ListItem>) rows) {
+                            int year = today.getYear();
+                            listItem.getClass();
+                            Object converted;
+                            if (listItem instanceof ItemRow) {
+                                ItemRow itemRow = (ItemRow) listItem;
+                                TaskTreeNode node = itemRow.node;
+                                DetailTaskTree detailTaskTree = node.detailTaskTree;
+                                DetailTaskTree observedTaskSubtasks = EntityCanon.canonicalize(detailTaskTree);
+                                Task task = detailTaskTree.task;
+                                EntryKey entryKey = new EntryKey(observedTaskSubtasks, node.totalLoggedTimeInSeconds);
+                                Task observedTask = observedTaskSubtasks.task;
+                                GoalDetailsTaskCardPopupSnapshot popupSnapshot = new GoalDetailsTaskCardPopupSnapshot(observedTask.getId(), observedTask.getTitle(), false, observedTaskSubtasks.isOpenEnded(), observedTaskSubtasks.isDateless());
+                                converted = new TaskRecord(task.getId(), itemRow.key, entryKey, popupSnapshot, new DayContext(task.getId(), task.getCreatedAt(), snapshotEpoch, today, weekStartSnapshot), node);
+                            } else if (listItem instanceof DayHeader) {
+                                DayHeader dayHeader = (DayHeader) listItem;
+                                converted = new EntryDated(dayHeader.dayIndex, dayHeader.label, today);
+                            } else {
+                                if (!(listItem instanceof MonthHeader)) {
+                                    ErrorThrower.throwDefault();
+                                    return null;
+                                }
+                                MonthHeader monthHeader = (MonthHeader) listItem;
+                                converted = new EntryCounted(monthHeader.monthCount, monthHeader.label, year);
+                            }
+                            arrayList.add(converted);
+                        }
+                        taskListAdapter2.differ.submit(arrayList, new PostedAction(9, onComplete));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            default:
+                TaskActionRequest actionRequest = (TaskActionRequest) obj;
+                actionRequest.getClass();
+                DoneGoalFragment doneGoalFragment2 = this.fragment;
+                ActionSender actionSender = (ActionSender) doneGoalFragment2.actions.getValue();
+                TaskActionCoordinator actionSink = doneGoalFragment2.getViewModel().sessionSink;
+                actionSender.getClass();
+                actionSink.getClass();
+                actionSender.dispatcher.handler.invoke(actionRequest, actionSink);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

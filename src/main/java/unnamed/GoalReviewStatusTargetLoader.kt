@@ -1,0 +1,30 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
+import java.time.Clock
+import java.util.UUID
+
+class GoalReviewStatusTargetLoader(
+    val goalRepository: TaskRelationDao,
+    val reviewStore: CoroutineMessenger,
+    val settingsStore: LocalDataSource
+) {
+    val clock: Clock = Clock.systemDefaultZone()
+
+    /**
+     * Returns null when no review exists for the uuid. Otherwise the fields are copied one to one.
+     */
+    suspend fun fetchReviewStatusTarget(uuid: UUID?): GoalReviewStatusTarget? {
+        return reviewStore.findByUuid(uuid)?.let {
+            GoalReviewStatusTarget(
+                it.goalId,
+                it.ownerUserId,
+                it.statusId,
+                it.reviewedAt,
+                it.note,
+                it.score,
+                it.title,
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.fenlania.relax.domain.model.Goal
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class GoalSyncRepository(
+    val remoteSource: TaskRelationDao,
+    val localSource: GoalTreeLoader,
+    val store: LocalDataSource
+) {
+
+    suspend fun fetchGoal(uuid: UUID): Goal? =
+        remoteSource.findTaskByUuid(uuid)?.let { it.toGoal() }
+
+    suspend fun fetchGoalRemote(uuid: UUID) =
+        remoteSource.findTaskWithDetailsByUuid(uuid)?.let { it.toTaskWithDetails() }
+
+    suspend fun fetchItemsByName(name:String) =
+        remoteSource.findTasksByName(name).map { it.toTaskWithDetails()}
+
+
+    suspend fun fetchItemsForKey(key:String) =
+        remoteSource.findTasksForRemoteKey(key).map { it.toTaskWithDetails()}
+
+
+
+    suspend fun fetchTasks(key:String) =
+        remoteSource.findTaskRelationsForRemoteKey(key).map { it.toGoal() }
+
+
+    /**
+     * Returns the goal passed in, not a re-read of what was stored.
+     */
+    suspend fun upsertGoal(goal: Goal): Goal =
+        goal.also { remoteSource.upsert(it.toEntity()) }
+
+    /**
+     * Emits one value read from store.loadTree and then completes.
+     */
+    fun observeGoal(goalId: String): Flow<Goal?> =
+        flow { emit(store.loadTree(goalId)) }
+            .distinctUntilChanged()
+            .map { it?.toGoal() }
+            .distinctUntilChanged()
+
+
+    /**
+     * Returns false without writing when no stored task has goal.id; otherwise the stored task is
+     * replaced and true is returned.
+     */
+    suspend fun syncGoal(goal: Goal): Boolean {
+        val taskUuid = goal.id
+        val localTask = remoteSource.findTaskByUuid(taskUuid) ?: return false
+        val updates = goal.toEntity()
+        // Fields from goal are merged over the stored task; a null themeColor keeps the stored
+        // colour, so a sync never clears it.
+        val finalTask = updates.mergeProperties(localTask)
+            .copy(themeColor = updates.themeColor ?: localTask.themeColor)
+
+        remoteSource.replace(finalTask)
+        return true
+    }
+
+}

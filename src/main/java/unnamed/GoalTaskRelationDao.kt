@@ -1,0 +1,1456 @@
+package unnamed
+
+import android.graphics.Color
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+
+/**
+ * Loads goal and task trees from their tables and also implements the TaskEntity operations of
+ * RecordSyncer. Each load* method takes a map whose keys are id strings and fills the map's values
+ * in place. Keys that match no row keep whatever value they had.
+ */
+class GoalTaskRelationDao(val database: ur3) : RecordSyncer<TaskEntity>(2) {
+
+    val entityCache = TableInsertAdapter(13)
+    val writeQueue = Preconditions(5)
+
+    /**
+     * Appends goal_status_table rows to the list in _map whose key equals their goalId. An empty
+     * map returns before any statement is built.
+     */
+    public fun loadGoalStatuses(
+        connection: su3,
+        _map: lf<String, ArrayList<GoalStatusEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            // Each key takes one bound placeholder. 999 is SQLite's long-standing default cap on
+            // host parameters per statement, so 1000 keys or more take the chunked path.
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 1),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        // Placeholders are numbered from 1, one per key, in the key set's iteration order. Order
+        // does not matter inside an IN list.
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            // Only the key column is looked up by name. Every other column below is read by
+            // position, so the positions must follow the SELECT list: userId 0, id 1, goalId 2,
+            // and so on up to unknownFields 12. Inserting a column into the query shifts every
+            // later index.
+            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                // Rows are appended to the caller's existing lists, never replacing them. The keys
+                // the caller put in _map decide which lists are filled, and rows for any other
+                // goalId are skipped.
+                val _tmpRelation: ArrayList<GoalStatusEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                // A NULL id fails with IllegalStateException from error(). A malformed one fails
+                // with IllegalArgumentException from UUID.fromString. Either way the whole load
+                // stops, and the finally block closes the statement.
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpGoalId: UUID
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                // toInt keeps only the low 32 bits, so a stored value outside the Int range wraps.
+                // For example, 4294967297 reads as 1 and 2147483648 reads as -2147483648.
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpIsDone: Boolean
+                // isDone has no null branch, and only a stored 0 reads as false.
+                _tmpIsDone = _stmt.getLong(8).toInt() != 0
+                val _tmpDoneDate: Long?
+                _tmpDoneDate = if (_stmt.isNull(9)) null else _stmt.getLong(9)
+                val _tmpDoneReviewEmoji: String?
+                _tmpDoneReviewEmoji = if (_stmt.isNull(10)) null else _stmt.n(10)
+                val _tmpDoneReviewWords: String?
+                _tmpDoneReviewWords = if (_stmt.isNull(11)) null else _stmt.n(11)
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                val _item_0 =
+                    GoalStatusEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpGoalId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpIsDone,
+                        _tmpDoneDate,
+                        _tmpDoneReviewEmoji,
+                        _tmpDoneReviewWords,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_0)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Builds a GoalData for each goal id in _map, with its statuses, tasks and paused periods.
+     * Loading the tasks pulls in the whole task subtree as well.
+     */
+    public fun loadGoals(
+        connection: su3,
+        _map: lf<String, GoalData?>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            // This is the only loader here whose map values are single GoalData entries rather
+            // than lists, and it is also the only one that passes false.
+            q47.k(
+                _map,
+                false,
+                ChunkedFetchBlock(this, connection, 0),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`goalDescription`,`themeColor`,`startDateString`,`endDateString`,`taskSortType`,`orderID`,`unknownFields` FROM `goal_table` WHERE `id` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            // If the result has no `id` column, the method returns with _map unchanged. The return
+            // is inside try, so the finally block still closes the statement.
+            val _itemKeyIndex: Int = u77.m(_stmt, "id")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            val _collectionGoalStatus: lf<String, ArrayList<GoalStatusEntity>> = lf(0)
+            val _collectionTask: lf<String, ArrayList<TaskData>> = lf(0)
+            val _collectionPausedPeriod: lf<String, ArrayList<PausedPeriodEntity>> = lf(0)
+            // The first pass only seeds an empty list for each goal id. Column 1 is `id` in this
+            // query. The child loaders fetch exactly these keys, so a goal with no statuses, tasks
+            // or paused periods still has an entry, holding an empty list.
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(1)
+                if (!_collectionGoalStatus.containsKey(_tmpKey)) {
+                    _collectionGoalStatus.put(_tmpKey, ArrayList())
+                }
+                val _tmpKey_0: String = _stmt.n(1)
+                if (!_collectionTask.containsKey(_tmpKey_0)) {
+                    _collectionTask.put(_tmpKey_0, ArrayList())
+                }
+                val _tmpKey_1: String = _stmt.n(1)
+                if (!_collectionPausedPeriod.containsKey(_tmpKey_1)) {
+                    _collectionPausedPeriod.put(_tmpKey_1, ArrayList())
+                }
+            }
+            // The child loaders run after the first pass has gathered every goal id and before the
+            // second pass builds GoalData, so each goal's child lists are filled before they are
+            // read below. Moving these calls after the second loop would read the lists before
+            // they are filled.
+            _stmt.reset()
+            loadGoalStatuses(connection, _collectionGoalStatus)
+            loadTasks(connection, _collectionTask)
+            loadPausedPeriods(connection, _collectionPausedPeriod)
+            // Only ids that are already keys of _map get a value, and rows for any other id are
+            // skipped. The new GoalData replaces whatever value the key held before.
+            while (_stmt.Q()) {
+                val _tmpKey_2: String = _stmt.n(_itemKeyIndex)
+                if (_map.containsKey(_tmpKey_2)) {
+                    val _tmpUserId: String
+                    _tmpUserId = _stmt.n(0)
+                    val _tmpId: UUID
+                    _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                        ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                    val _tmpCreatedAt: Long
+                    _tmpCreatedAt = _stmt.getLong(2)
+                    val _tmpServerVersion: Int
+                    _tmpServerVersion = _stmt.getLong(3).toInt()
+                    val _tmpLastUpdatedAt: Long?
+                    _tmpLastUpdatedAt = if (_stmt.isNull(4)) null else _stmt.getLong(4)
+                    val _tmpClientVersion: Int?
+                    _tmpClientVersion = if (_stmt.isNull(5)) null else _stmt.getLong(5).toInt()
+                    val _tmp: Int?
+                    _tmp = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                    val _tmpDeleted: Boolean?
+                    _tmpDeleted = _tmp?.let { it != 0 }
+                    val _tmpTitle: String?
+                    _tmpTitle = if (_stmt.isNull(7)) null else _stmt.n(7)
+                    val _tmpGoalDescription: String?
+                    _tmpGoalDescription = if (_stmt.isNull(8)) null else _stmt.n(8)
+                    val _tmpThemeColor: Color?
+                    _tmpThemeColor = ColorConverters.toColor(if (_stmt.isNull(9)) null else _stmt.n(9))
+                    val _tmpStartDateString: String?
+                    _tmpStartDateString = if (_stmt.isNull(10)) null else _stmt.n(10)
+                    val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
+                    val _tmpParsedDate: LocalDate?
+                    _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
+                    val _tmpParsedDate_0: LocalDate?
+                    _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(11)) null else _stmt.n(11))
+                    val _tmp_1: Int?
+                    _tmp_1 = if (_stmt.isNull(12)) null else _stmt.getLong(12).toInt()
+                    val _tmpTaskSortType: TaskSortDbType?
+                    _tmpTaskSortType =
+                        if (_tmp_1 != null) {
+                            // Stored values 1 to 9 map to the named cases. Any other value, such
+                            // as 0 or 12, is kept as Other(value) instead of failing. Only a NULL
+                            // column is rejected, just below.
+                            when (_tmp_1) {
+                                1 -> TaskSortDbType.First
+                                2 -> TaskSortDbType.Second
+                                3 -> TaskSortDbType.Third
+                                4 -> TaskSortDbType.Fourth
+                                5 -> TaskSortDbType.Fifth
+                                6 -> TaskSortDbType.Sixth
+                                7 -> TaskSortDbType.Seventh
+                                8 -> TaskSortDbType.Eighth
+                                9 -> TaskSortDbType.Ninth
+                                else -> TaskSortDbType.Other(_tmp_1)
+                            }
+                        } else {
+                            null
+                        }
+                    if (_tmpTaskSortType == null) {
+                        // This throws IllegalStateException, and the load stops at the first goal
+                        // whose taskSortType is NULL.
+                        error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskSortDbType', but it was NULL.")
+                    }
+                    val _tmpOrderID: Int
+                    // orderID is non-null and narrowed to Int in the same way as serverVersion, so
+                    // out-of-range values wrap.
+                    _tmpOrderID = _stmt.getLong(13).toInt()
+                    val _tmpUnknownFields: String?
+                    _tmpUnknownFields = if (_stmt.isNull(14)) null else _stmt.n(14)
+                    val _tmpGoal =
+                        GoalEntity(
+                            _tmpUserId,
+                            _tmpId,
+                            _tmpCreatedAt,
+                            _tmpServerVersion,
+                            _tmpLastUpdatedAt,
+                            _tmpClientVersion,
+                            _tmpDeleted,
+                            _tmpTitle,
+                            _tmpGoalDescription,
+                            _tmpThemeColor,
+                            _tmpParsedDate,
+                            _tmpParsedDate_0,
+                            _tmpTaskSortType,
+                            _tmpOrderID,
+                            _tmpUnknownFields,
+                        )
+                    // All three child lists are looked up with the goal's own id (column 1),
+                    // matching the keys seeded in the first pass.
+                    val _tmpGoalStatuses: List<GoalStatusEntity> =
+                        pl2.L(_collectionGoalStatus, _stmt.n(1))
+                    val _tmpTasks: List<TaskData> =
+                        pl2.L(_collectionTask, _stmt.n(1))
+                    val _tmpPausedPeriods: List<PausedPeriodEntity> =
+                        pl2.L(_collectionPausedPeriod, _stmt.n(1))
+                    _map.put(_tmpKey_2, GoalData(_tmpGoal, _tmpGoalStatuses, _tmpTasks, _tmpPausedPeriods))
+                }
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends paused_period_table rows to the list in _map whose key equals their goalId. Rows for
+     * other goals are skipped.
+     */
+    public fun loadPausedPeriods(
+        connection: su3,
+        _map: lf<String, ArrayList<PausedPeriodEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 2),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            // If the query has no `goalId` column, nothing is appended and the statement is still
+            // closed.
+            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<PausedPeriodEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpGoalId: UUID
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpStartDateString: String?
+                _tmpStartDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
+                val _tmpParsedDate: LocalDate?
+                _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
+                val _tmpParsedDate_0: LocalDate?
+                _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(9)) null else _stmt.n(9))
+                val _tmpDataType: Int
+                // dataType is passed on as a raw Int, with no mapping or range check.
+                _tmpDataType = _stmt.getLong(10).toInt()
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(11)) null else _stmt.n(11)
+                val _item_0 =
+                    PausedPeriodEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpGoalId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpParsedDate,
+                        _tmpParsedDate_0,
+                        _tmpDataType,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_0)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_status_table rows to the list in _map whose key equals their taskId. The query
+     * is kept on one line but has the same shape as the other loaders.
+     */
+    public fun loadTaskStatuses(connection: su3, _map: lf<String, ArrayList<TaskStatusEntity>>) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(_map, true, ChunkedFetchBlock(this, connection, 5))
+            return
+        }
+        val _stmt: zu3 = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("), _mapKeySet.size, ")", connection)
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskStatusEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpIsDone: Boolean
+                // Like isDone, isQuit has no null branch, and only 0 reads as false.
+                _tmpIsDone = _stmt.getLong(8).toInt() != 0
+                val _tmpDoneDate: Long?
+                _tmpDoneDate = if (_stmt.isNull(9)) null else _stmt.getLong(9)
+                val _tmpIsQuit: Boolean
+                _tmpIsQuit = _stmt.getLong(10).toInt() != 0
+                val _tmpQuitDate: Long?
+                _tmpQuitDate = if (_stmt.isNull(11)) null else _stmt.getLong(11)
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                val _item_0 = TaskStatusEntity(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpIsQuit, _tmpQuitDate, _tmpUnknownFields)
+                _tmpRelation.add(_item_0)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Fills each goal's list in _map with a TaskData for every task row that has that goalId. This
+     * includes rows whose parentTaskId is set, because no rows are filtered by parent here.
+     */
+    public fun loadTasks(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskData>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 3),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`," +
+                    "`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            val _collectionTaskStatus: lf<String, ArrayList<TaskStatusEntity>> =
+                lf(0)
+            val _collectionTaskNote: lf<String, ArrayList<TaskNoteEntity>> = lf(0)
+            val _collectionTaskLoopInfo: lf<String, ArrayList<TaskLoopInfoEntity>> =
+                lf(0)
+            val _collectionTaskQuantityInfo: lf<String, ArrayList<TaskQuantityInfoEntity>> =
+                lf(0)
+            val _collectionTaskActionLog: lf<String, ArrayList<TaskActionLog2>> =
+                lf(0)
+            val _collectionTaskTimeLog: lf<String, ArrayList<TaskTimeLogEntity>> =
+                lf(0)
+            // Children are keyed by the task's own id (column 1), while the task rows themselves
+            // are grouped into _map by goalId through _itemKeyIndex. Swapping these two keys would
+            // attach children to the wrong rows.
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(1)
+                if (!_collectionTaskStatus.containsKey(_tmpKey)) {
+                    _collectionTaskStatus.put(_tmpKey, ArrayList())
+                }
+                val _tmpKey_0: String = _stmt.n(1)
+                if (!_collectionTaskNote.containsKey(_tmpKey_0)) {
+                    _collectionTaskNote.put(_tmpKey_0, ArrayList())
+                }
+                val _tmpKey_1: String = _stmt.n(1)
+                if (!_collectionTaskLoopInfo.containsKey(_tmpKey_1)) {
+                    _collectionTaskLoopInfo.put(_tmpKey_1, ArrayList())
+                }
+                val _tmpKey_2: String = _stmt.n(1)
+                if (!_collectionTaskQuantityInfo.containsKey(_tmpKey_2)) {
+                    _collectionTaskQuantityInfo.put(_tmpKey_2, ArrayList())
+                }
+
+                val _tmpKey_3: String = _stmt.n(1)
+                if (_collectionTaskActionLog.containsKey(_tmpKey_3).not()) {
+                    _collectionTaskActionLog.put(_tmpKey_3, ArrayList(),)
+                }
+
+                val _tmpKey_4: String = _stmt.n(1)
+                if (_collectionTaskTimeLog.containsKey(_tmpKey_4).not()) {
+                    _collectionTaskTimeLog.put(_tmpKey_4, ArrayList(),)
+                }
+            }
+            // All six child loaders run between the two passes, on the same connection, while this
+            // statement is still open. loadTaskActionLogs in turn runs its own nested loader for
+            // quantity logs.
+            _stmt.reset()
+            loadTaskStatuses(connection, _collectionTaskStatus)
+            loadTaskNotes(connection, _collectionTaskNote)
+            loadTaskLoopInfos(connection, _collectionTaskLoopInfo)
+            loadTaskQuantityInfos(connection, _collectionTaskQuantityInfo)
+            loadTaskActionLogs(connection, _collectionTaskActionLog)
+            loadTaskTimeLogs(connection, _collectionTaskTimeLog)
+            while (_stmt.Q()) {
+                val _tmpKey_5: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskData>? = _map.get(_tmpKey_5)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpTask: TaskEntity
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpGoalId: UUID
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpParentTaskId: UUID?
+                _tmpParentTaskId = (if (_stmt.isNull(3)) null else _stmt.n(3))?.let { UUID.fromString(it) }
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(4)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(5).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(6)) null else _stmt.getLong(6)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(8)) null else _stmt.getLong(8).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpTitle: String?
+                _tmpTitle = if (_stmt.isNull(9)) null else _stmt.n(9)
+                val _tmpSyncGoalDate: Boolean
+                _tmpSyncGoalDate = _stmt.getLong(10).toInt() != 0
+                val _tmpStartDateString: String?
+                _tmpStartDateString = if (_stmt.isNull(11)) null else _stmt.n(11)
+                val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
+                val _tmpParsedDate: LocalDate?
+                _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
+                val _tmpEndDateString: String?
+                _tmpEndDateString = if (_stmt.isNull(12)) null else _stmt.n(12)
+                val _tmpParsedDate_0: LocalDate?
+                _tmpParsedDate_0 = AppUtils2.parseLocalDate(_tmpEndDateString)
+                val _tmpStartTimeMinutes: Int?
+                _tmpStartTimeMinutes = if (_stmt.isNull(13)) null else _stmt.getLong(13).toInt()
+                val _tmpEndTimeMinutes: Int?
+                _tmpEndTimeMinutes = if (_stmt.isNull(14)) null else _stmt.getLong(14).toInt()
+                val _tmpOrderID: Int
+                _tmpOrderID = _stmt.getLong(15).toInt()
+                val _tmpNeedNotification: Boolean
+                _tmpNeedNotification = _stmt.getLong(16).toInt() != 0
+                val _tmp_1: Int?
+                _tmp_1 = if (_stmt.isNull(17)) null else _stmt.getLong(17).toInt()
+                // isFolded keeps three states in the same way as deleted: NULL, 0 or nonzero.
+                val _tmpIsFolded: Boolean?
+                _tmpIsFolded = _tmp_1?.let { it != 0 }
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(18)) null else _stmt.n(18)
+                // Named arguments keep each value on its field even though several neighbouring
+                // fields share the same type.
+                _tmpTask =
+                    TaskEntity(
+                        userId = _tmpUserId,
+                        id = _tmpId,
+                        goalId = _tmpGoalId,
+                        parentTaskId = _tmpParentTaskId,
+                        createdAt = _tmpCreatedAt,
+                        serverVersion = _tmpServerVersion,
+                        lastUpdatedAt = _tmpLastUpdatedAt,
+                        clientVersion = _tmpClientVersion,
+                        deleted = _tmpDeleted,
+                        title = _tmpTitle,
+                        syncGoalDate = _tmpSyncGoalDate,
+                        startDate = _tmpParsedDate,
+                        endDate = _tmpParsedDate_0,
+                        startTimeMinutes = _tmpStartTimeMinutes,
+                        endTimeMinutes = _tmpEndTimeMinutes,
+                        orderID = _tmpOrderID,
+                        needNotification = _tmpNeedNotification,
+                        isFolded = _tmpIsFolded,
+                        unknownFields = _tmpUnknownFields,
+                    )
+                // Every child list is looked up with the task's id (column 1), never its goalId.
+                val _tmpTaskStatuses: List<TaskStatusEntity> =
+                    pl2.L(_collectionTaskStatus, _stmt.n(1))
+                val _tmpTaskNotes: List<TaskNoteEntity> =
+                    pl2.L(_collectionTaskNote, _stmt.n(1))
+                val _tmpLoopInfos: List<TaskLoopInfoEntity> =
+                    pl2.L(_collectionTaskLoopInfo, _stmt.n(1))
+                val _tmpQuantityInfos: List<TaskQuantityInfoEntity> =
+                    pl2.L(_collectionTaskQuantityInfo, _stmt.n(1))
+                val _tmpActionLogs: List<TaskActionLog2> =
+                    pl2.L(_collectionTaskActionLog, _stmt.n(1))
+                val _tmpTimeLogs: List<TaskTimeLogEntity> =
+                    pl2.L(_collectionTaskTimeLog, _stmt.n(1))
+                val _item_1 =
+                    TaskData(
+                        task = _tmpTask,
+                        taskStatusList = _tmpTaskStatuses,
+                        taskNoteList = _tmpTaskNotes,
+                        taskLoopInfoList = _tmpLoopInfos,
+                        taskQuantityInfoList = _tmpQuantityInfos,
+                        taskActionLogList = _tmpActionLogs,
+                        taskTimeLogList = _tmpTimeLogs,
+                    )
+                _tmpRelation.add(_item_1)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_note_table rows to the list in _map whose key equals their taskId. noteText may
+     * be null.
+     */
+    public fun loadTaskNotes(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskNoteEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 8),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskNoteEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpNoteText: String?
+                _tmpNoteText = if (_stmt.isNull(8)) null else _stmt.n(8)
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.n(9)
+                val _item_2 =
+                    TaskNoteEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpNoteText,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_2)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_loop_info_table rows to the list in _map whose key equals their taskId. The
+     * loop type, the every-X unit and the frequency type are each mapped from their stored Int.
+     */
+    public fun loadTaskLoopInfos(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskLoopInfoEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 4),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`," +
+                    "`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskLoopInfoEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmp_1: Int?
+                _tmp_1 = if (_stmt.isNull(8)) null else _stmt.getLong(8).toInt()
+                val _tmpLoopType: LoopType
+                if (_tmp_1 == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.")
+                } else {
+                    // first throws NoSuchElementException when no LoopType has this value, so an
+                    // unknown stored code stops the whole load. taskSortType behaves differently,
+                    // because it falls back to Other.
+                    _tmpLoopType = LoopType.values().first { it.value == _tmp_1 }
+                }
+                val _tmpWeekdayOptionsValue: Int
+                _tmpWeekdayOptionsValue = _stmt.getLong(9).toInt()
+                val _tmpMonthDayValue: Int
+                _tmpMonthDayValue = _stmt.getLong(10).toInt()
+                val _tmpMonthDaysRawValue: String?
+                _tmpMonthDaysRawValue = if (_stmt.isNull(11)) null else _stmt.n(11)
+                val _tmp_2: Int?
+                _tmp_2 = if (_stmt.isNull(12)) null else _stmt.getLong(12).toInt()
+                val _tmpEveryXType: EveryXUnit
+                if (_tmp_2 == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopEveryXDbType', but it was NULL.")
+                } else {
+                    // The same rule applies to the every-X unit: a NULL column throws
+                    // IllegalStateException and an unmatched value throws NoSuchElementException.
+                    _tmpEveryXType = EveryXUnit.values().first { it.value == _tmp_2 }
+                }
+                val _tmpEveryXData: Int
+                _tmpEveryXData = _stmt.getLong(13).toInt()
+                val _tmp_3: Int?
+                _tmp_3 = if (_stmt.isNull(14)) null else _stmt.getLong(14).toInt()
+                val _tmpFrequencyType: FrequencyKindEnum
+                if (_tmp_3 == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.")
+                } else {
+                    // The frequency type follows the same rule. frequencyDays and frequencyTimes
+                    // below are read without checks.
+                    _tmpFrequencyType = FrequencyKindEnum.values().first { it.value == _tmp_3 }
+                }
+                val _tmpFrequencyDays: Int
+                _tmpFrequencyDays = _stmt.getLong(15).toInt()
+                val _tmpFrequencyTimes: Int
+                _tmpFrequencyTimes = _stmt.getLong(16).toInt()
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(17)) null else _stmt.n(17)
+                val _item_3 =
+                    TaskLoopInfoEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpLoopType,
+                        _tmpWeekdayOptionsValue,
+                        _tmpMonthDayValue,
+                        _tmpMonthDaysRawValue,
+                        _tmpEveryXType,
+                        _tmpEveryXData,
+                        _tmpFrequencyType,
+                        _tmpFrequencyDays,
+                        _tmpFrequencyTimes,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_3)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_quantity_info_table rows to the list in _map whose key equals their taskId.
+     */
+    public fun loadTaskQuantityInfos(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskQuantityInfoEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 6),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`," +
+                    "`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskQuantityInfoEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpStartValue: Double
+                // startValue, endValue and dailyGoal are read as non-null Doubles.
+                _tmpStartValue = _stmt.getDouble(8)
+                val _tmpEndValue: Double
+                _tmpEndValue = _stmt.getDouble(9)
+                val _tmp_1: Int?
+                _tmp_1 = if (_stmt.isNull(10)) null else _stmt.getLong(10).toInt()
+                val _tmpCompleteStrategy: ChangeTrigger
+                if (_tmp_1 == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityCompleteStrategyDbType', but it was NULL.")
+                } else {
+                    // An unmatched completeStrategy code throws NoSuchElementException from first.
+                    _tmpCompleteStrategy = ChangeTrigger.values().first { it.value == _tmp_1 }
+                }
+                val _tmp_2: Int?
+                _tmp_2 = if (_stmt.isNull(11)) null else _stmt.getLong(11).toInt()
+                val _tmpProgressCalculationType: ProgressCalculationType
+                if (_tmp_2 == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.")
+                } else {
+                    // progressCalculationType follows the same rule as completeStrategy.
+                    _tmpProgressCalculationType = ProgressCalculationType.values().first { it.value == _tmp_2 }
+                }
+                val _tmpDailyGoal: Double
+                _tmpDailyGoal = _stmt.getDouble(12)
+                val _tmpProgressUnit: String?
+                _tmpProgressUnit = if (_stmt.isNull(13)) null else _stmt.n(13)
+                val _tmp_3: Int?
+                _tmp_3 = if (_stmt.isNull(14)) null else _stmt.getLong(14).toInt()
+                // An unmatched value is treated like a missing one.
+                val _tmpResetCycle: ResetCycle?
+                _tmpResetCycle = _tmp_3?.let { value -> ResetCycle.values().firstOrNull { it.value == value } }
+                if (_tmpResetCycle == null) {
+                    error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityResetCycleDbType', but it was NULL.")
+                }
+                val _tmp_4: Int?
+                _tmp_4 = if (_stmt.isNull(15)) null else _stmt.getLong(15).toInt()
+                val _tmpSubtaskAssociated: Boolean?
+                _tmpSubtaskAssociated = _tmp_4?.let { it != 0 }
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(16)) null else _stmt.n(16)
+                val _item_4 =
+                    TaskQuantityInfoEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpStartValue,
+                        _tmpEndValue,
+                        _tmpCompleteStrategy,
+                        _tmpProgressCalculationType,
+                        _tmpDailyGoal,
+                        _tmpProgressUnit,
+                        _tmpResetCycle,
+                        _tmpSubtaskAssociated,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_4)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Builds a TaskActionLog2 for each action-log row, each holding its quantity logs. The results
+     * are appended to the list in _map whose key equals the row's taskId.
+     */
+    public fun loadTaskActionLogs(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskActionLog2>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 7),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`," +
+                    "`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            val _collectionQuantityLogs: lf<String, ArrayList<TaskQuantityLog2>> =
+                lf(0)
+            // Quantity logs are keyed by the action log's own id (column 1) and matched on
+            // taskActionLogId, not on taskId.
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(1)
+                if (!_collectionQuantityLogs.containsKey(_tmpKey)) {
+                    _collectionQuantityLogs.put(_tmpKey, ArrayList())
+                }
+            }
+            // Quantity logs are loaded between the two passes, so each action log's list is filled
+            // before the second pass reads it.
+            _stmt.reset()
+            loadTaskQuantityLogs(connection, _collectionQuantityLogs)
+            while (_stmt.Q()) {
+                val _tmpKey_0: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskActionLog2>? = _map.get(_tmpKey_0)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpLog: TaskActionLogEntity
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpDateString: String?
+                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
+                val _tmpParsedDate: LocalDate?
+                _tmpParsedDate = AppUtils2.parseLocalDate(_tmpDateString)
+                val _tmpIsSimpleDone: Boolean
+                _tmpIsSimpleDone = _stmt.getLong(9).toInt() != 0
+                val _tmpIsSkipped: Boolean
+                _tmpIsSkipped = _stmt.getLong(10).toInt() != 0
+                val _tmpCheckInTimes: Int
+                // checkInTimes is non-null and is narrowed from Long to Int, so out-of-range
+                // values wrap.
+                _tmpCheckInTimes = _stmt.getLong(11).toInt()
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpLog =
+                    TaskActionLogEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpParsedDate,
+                        _tmpIsSimpleDone,
+                        _tmpIsSkipped,
+                        _tmpCheckInTimes,
+                        _tmpUnknownFields,
+                    )
+                val _tmpQuantityLogs: List<TaskQuantityLog2> =
+                    pl2.L(_collectionQuantityLogs, _stmt.n(1))
+                val _item_5 =
+                    TaskActionLog2(
+                        taskActionLog = _tmpLog,
+                        quantityLog = _tmpQuantityLogs,
+                    )
+                _tmpRelation.add(_item_5)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_quantity_log_table rows to the list in _map whose key equals their
+     * taskActionLogId.
+     */
+    public fun loadTaskQuantityLogs(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskQuantityLog2>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 10),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskActionLogId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskQuantityLog2>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpActionLogId: UUID
+                _tmpActionLogId =
+                    (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                        ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpLoggedValue: Double
+                // loggedValue is read as a non-null Double.
+                _tmpLoggedValue = _stmt.getDouble(8)
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.n(9)
+                val _item_6 =
+                    TaskQuantityLog2(
+                        userId = _tmpUserId,
+                        id = _tmpId,
+                        taskActionLogId = _tmpActionLogId,
+                        createdAt = _tmpCreatedAt,
+                        serverVersion = _tmpServerVersion,
+                        lastUpdatedAt = _tmpLastUpdatedAt,
+                        clientVersion = _tmpClientVersion,
+                        deleted = _tmpDeleted,
+                        loggedValue = _tmpLoggedValue,
+                        unknownFields = _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_6)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * Appends task_time_log_table rows to the list in _map whose key equals their taskId.
+     */
+    public fun loadTaskTimeLogs(
+        connection: su3,
+        _map: lf<String, ArrayList<TaskTimeLogEntity>>,
+    ) {
+        val _mapKeySet: Set<String> = _map.keys
+        if (_mapKeySet.isEmpty()) {
+            return
+        }
+        // Too many keys for one statement: fetch in chunks.
+        if (_map.size > 999) {
+            q47.k(
+                _map,
+                true,
+                ChunkedFetchBlock(this, connection, 9),
+            )
+            return
+        }
+        val _stmt: zu3 =
+            ErrorReporter.buildInStatement(
+                HashCombiner.sqlText(
+                    "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM " +
+                    "`task_time_log_table` WHERE `taskId` IN (",
+                ),
+                _mapKeySet.size,
+                ")",
+                connection,
+            )
+        var _argIndex: Int = 1
+        for (_item in _mapKeySet) {
+            _stmt.G(_argIndex, _item)
+            _argIndex += 1
+        }
+        try {
+            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            if (_itemKeyIndex == -1) {
+                return
+            }
+            while (_stmt.Q()) {
+                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskTimeLogEntity>? = _map.get(_tmpKey)
+                if (_tmpRelation == null) {
+                    continue
+                }
+                val _tmpUserId: String
+                _tmpUserId = _stmt.n(0)
+                val _tmpId: UUID
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpTaskId: UUID
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val _tmpCreatedAt: Long
+                _tmpCreatedAt = _stmt.getLong(3)
+                val _tmpServerVersion: Int
+                _tmpServerVersion = _stmt.getLong(4).toInt()
+                val _tmpLastUpdatedAt: Long?
+                _tmpLastUpdatedAt = if (_stmt.isNull(5)) null else _stmt.getLong(5)
+                val _tmpClientVersion: Int?
+                _tmpClientVersion = if (_stmt.isNull(6)) null else _stmt.getLong(6).toInt()
+                val _tmp: Int?
+                _tmp = if (_stmt.isNull(7)) null else _stmt.getLong(7).toInt()
+                val _tmpDeleted: Boolean?
+                _tmpDeleted = _tmp?.let { it != 0 }
+                val _tmpDateString: String?
+                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
+                val _tmpParsedDate: LocalDate?
+                _tmpParsedDate = AppUtils2.parseLocalDate(_tmpDateString)
+                val _tmpStartDate: Long
+                // startDate and endDate are read as non-null Longs, while dateString may be null.
+                _tmpStartDate = _stmt.getLong(9)
+                val _tmpEndDate: Long
+                _tmpEndDate = _stmt.getLong(10)
+                val _tmpTotalSeconds: Int
+                // totalSeconds is narrowed to Int, so for example 2147483648 would read as
+                // -2147483648.
+                _tmpTotalSeconds = _stmt.getLong(11).toInt()
+                val _tmpUnknownFields: String?
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                val _item_7 =
+                    TaskTimeLogEntity(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpTaskId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpParsedDate,
+                        _tmpStartDate,
+                        _tmpEndDate,
+                        _tmpTotalSeconds,
+                        _tmpUnknownFields,
+                    )
+                _tmpRelation.add(_item_7)
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /**
+     * This method returns a list of TaskData, while findTaskEntity and findByUuid return a single
+     * TaskEntity.
+     */
+    override suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
+        val listOfTaskData = t22.t(EntityQueryCallable(9, entityId), database, true, false)
+        return listOfTaskData
+    }
+
+    public suspend fun findByUuid(entityId: UUID): TaskEntity? {
+        val taskEntity = t22.t(UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao), database, true, true)
+        return taskEntity
+    }
+
+    // Deletes the task with this id, if it exists.
+    public suspend fun cryself(uuid: UUID) {
+        // The lookup and the delete are two separate calls. When the lookup returns null, delete
+        // is never called.
+        findTaskEntity(uuid)?.let { delete(it) }
+    }
+
+    public suspend fun findTaskEntity(taskId: UUID): TaskEntity? {
+        val _result = t22.t(EntityQueryCallable(10, taskId), database, true, false)
+        return _result
+    }
+
+    /**
+     * updateEntry, delete, removeEntry, persist and upsert build the same SuspendableAction and
+     * differ only in its last argument: 0, 1, 2, 3 and 4. Each number must stay paired with its
+     * own method.
+     */
+    override suspend fun updateEntry(entity: TaskEntity) {
+        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 0), database)
+    }
+
+    override suspend fun delete(entity: TaskEntity) {
+        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 1), database)
+    }
+
+    override suspend fun insert(entity: TaskEntity) {
+        // insert and update differ only in TaskTransactionBlock's last argument, 1 for insert and
+        // 0 for update.
+        t22.t(TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1), database, false, true)
+    }
+
+    override suspend fun update(entity: TaskEntity) {
+        t22.t(TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0), database, false, true)
+    }
+
+    override suspend fun readAllTasks(userId: String): List<TaskEntity>? {
+        // readAllTasks and readTasksForUser differ only in the UserSyncQuery number, 12 and 11.
+        return t22.t(UserSyncQuery(userId, 12), database, true, false)
+    }
+
+    override suspend fun readTasksForUser(userId: String) =
+        t22.t(UserSyncQuery(userId, 11), database, true, false)
+
+    override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
+        val _result = t22.s(DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29), database)
+        return _result
+    }
+
+    override suspend fun pushEntry(
+        entity: TaskEntity,
+        unused: Boolean,
+    ) {
+        // The unused flag is still forwarded into SuspendStep.
+        t22.s(
+            SuspendStep(
+                this@GoalTaskRelationDao, entity, unused, null, 4
+            ),
+            database,
+        )
+    }
+
+    override suspend fun persist(entity: TaskEntity) =
+        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 3), database)
+
+    override suspend fun removeEntry(entity: TaskEntity) =
+        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 2), database)
+
+    override suspend fun upsert(entity: TaskEntity) =
+        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 4), database)
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Settings-screen state exposed as live values. It is built from the account state supplied under
+ * STATE_KEY.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public static final ExtrasKey STATE_KEY = new ExtrasKey(6);
+    public final ConfigsRepository preferences;
+    public final PromotionCouponService billing;
+    public final SessionStore sessionStore;
+    public final ExecutorB stateHolder;
+    public final FlowLiveData stateFlow;
+    public final SessionVisitorService repository;
+    public final androidx.lifecycle.b subscriptionLive;
+    public final androidx.lifecycle.b stateLive;
+    public final androidx.lifecycle.b pendingLive;
+    public final androidx.lifecycle.b stateView;
+    public final androidx.lifecycle.b pendingView;
+    public final androidx.lifecycle.b applyLang;
+    public final androidx.lifecycle.b titleLive;
+    public long refreshCount;
+    public CoroutineJob refreshJob;
+
+    public HomeViewModel(AccountState accountState, SessionVisitorService repository, ConfigsRepository preferences, PromotionCouponService billing, SubscriptionRepository subscriptionRepository, SessionStore sessionStore) {
+        this.repository = repository;
+        this.preferences = preferences;
+        this.billing = billing;
+        this.sessionStore = sessionStore;
+        this.stateHolder = new ExecutorB(10);
+        StatusSnapshot snapshot;
+        // Reads the holder's value under its lock, so the snapshot is not taken in the middle of
+        // another writer's update.
+        synchronized (this.stateHolder.lock) {
+            snapshot = (StatusSnapshot) this.stateHolder.value;
+        }
+        ProStatus proStatus = snapshot.getStatus();
+        this.stateLive = new androidx.lifecycle.b(proStatus);
+        this.pendingLive = new androidx.lifecycle.b((Object) null);
+        AccountState3 toAccountState3 = repository.store.currentState();
+        this.subscriptionLive = new androidx.lifecycle.b(toAccountState3);
+        // stateView and pendingView are the same objects as stateLive and pendingLive, under
+        // read-side names.
+        this.stateView = this.stateLive;
+        this.pendingView = this.pendingLive;
+        StateStream valuesFlow = preferences.valuesFlow;
+        this.stateFlow = FlowConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
+        LanguageOption language = accountState.language;
+        this.applyLang = new androidx.lifecycle.b(language);
+        String name = accountState.name;
+        this.titleLive = new androidx.lifecycle.b(name);
+        // Runs after every field is assigned, so the refresh job starts with a complete view
+        // model.
+        refreshState();
+        RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new SuspendBranchLambda(subscriptionRepository, this, null, 16), 3);
+    }
+
+    public final void applyState(StateUpdate stateUpdate) {
+        ProStatus proStatus = stateUpdate.state.getStatus();
+        androidx.lifecycle.b bVar = this.stateLive;
+        // Sets a new status only when it differs from the current one, so observers see no
+        // repeated values.
+        if (!WidgetRenderUtils.equalsNullSafe(bVar.d(), proStatus)) {
+            bVar.k(proStatus);
+        }
+    }
+
+    public final void refreshState() {
+        // A refresh that is still running is left alone.
+        Cancellable cancellable = this.refreshJob;
+        if (cancellable != null && cancellable.isActive()) {
+            return;
+        }
+        // Each started refresh gets the next count, and the job is given that count.
+        // incrementExact throws ArithmeticException rather than wrapping past Long.MAX_VALUE.
+        long j = this.refreshCount = Math.incrementExact(this.refreshCount);
+        this.refreshJob = RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new TimerTickJob(this, j, null, 1), 3);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+/**
+ * This is a stateless singleton. Identity, start time and details are always null, and all
+ * IdleState objects compare equal.
+ */
+public final class IdleState implements SessionState {
+    public static final IdleState INSTANCE = new IdleState();
+
+    @Override
+    public final SessionIdentity getIdentity() {
+        return null;
+    }
+
+    @Override
+    public final Long getStartedAt() {
+        return null;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IdleState)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash fits equals, which treats every IdleState as equal.
+        return 2036141108;
+    }
+
+    public final String toString() {
+        return "Idle";
+    }
+
+    @Override
+    public final PaymentDetails getDetails() {
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equality and hash depend on the folded flag alone, so two headers with the same flag are equal.
+ */
+public final class InactiveHeader implements HeaderState {
+   public final boolean folded;
+
+   public InactiveHeader(boolean folded) {
+      this.folded = folded;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof InactiveHeader)) {
+         return false;
+      } else {
+         InactiveHeader header = (InactiveHeader)other;
+         return this.folded == header.folded;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return Boolean.hashCode(this.folded);
+   }
+
+   @Override
+   public final String toString() {
+      return "InactiveHeader(folded=" + this.folded + ")";
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class IntSerializer implements ValueSerializer {
+    public static final IntSerializer instance = new IntSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Int", FixedSizeSpec.PRESET_M);
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(JsonStreamEncoder encoder, Object obj) {
+        // obj must be a Number. intValue narrows it, so a Long outside int range wraps.
+        encoder.encodeInt(((Number) obj).intValue());
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        // Boxes the decoded int for the Object return type.
+        return Integer.valueOf(decoder.decodeInt());
+    }
+}

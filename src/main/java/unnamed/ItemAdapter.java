@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public abstract class ItemAdapter {
+    public final AdapterDataObservable observable = new AdapterDataObservable();
+    /**
+     * May only change while no observer is registered. After that, setHasStableIds throws.
+     */
+    public boolean hasStableIds = false;
+    public final int stateRestorationPolicy = 1;
+
+    /**
+     * The default ignores payloads and does a full bind.
+     */
+    public void onBindViewHolderWithPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+        onBindViewHolder(viewHolder, position);
+    }
+
+    public final void setHasStableIds() {
+        if (!this.observable.hasObservers()) {
+            this.hasStableIds = true;
+            return;
+        }
+        CoroutineErrors.throwIllegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+    }
+
+    public abstract int getItemCount();
+
+    /**
+     * Returns -1 for every position unless overridden.
+     */
+    public long getItemId(int position) {
+        return -1;
+    }
+
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    }
+
+    public abstract void onBindViewHolder(ViewHolderBase viewHolder, int position);
+
+    public abstract ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    }
+
+    /**
+     * Returns false unless overridden.
+     */
+    public boolean onFailedToRecycleView(ViewHolderBase holder) {
+        return false;
+    }
+
+    public void onViewAttachedToWindow(ViewHolderBase holder) {
+    }
+
+    public void onViewDetachedFromWindow(ViewHolderBase holder) {
+    }
+}

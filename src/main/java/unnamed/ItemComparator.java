@@ -1,0 +1,489 @@
+package unnamed;
+
+/**
+ * Picks one of eighteen comparison rules by `kind`: 0 to 16 are explicit cases, and any other
+ * value uses the SummaryItem rule. Each rule casts both arguments to one fixed type, so passing
+ * another type throws ClassCastException.
+ */
+public final class ItemComparator extends DiffStrategy {
+    /**
+     * These constants cover kinds 0 to 3 only. Kind 2 handles WidgetConfigGoalItem and kind 3
+     * handles GoalItem. Kinds from 4 upward are reachable only through the public constructor.
+     */
+    public static final ItemComparator BY_TASK = new ItemComparator(0);
+    public static final ItemComparator BY_REMINDER = new ItemComparator(1);
+    public static final ItemComparator BY_NOTE = new ItemComparator(2);
+    public static final ItemComparator BY_GOAL = new ItemComparator(3);
+    /**
+     * `kind` is fixed at construction and chooses the switch branch in every method, so one
+     * instance always compares a single item type.
+     */
+    public final int kind;
+
+    public ItemComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isSameItem(Object oldItem, Object newItem) {
+        // This check uses full equality: whole-object `equals` for plain types, and a
+        // field-by-field compare for sealed-style types. Ids are compared in isSameContent
+        // instead.
+        switch (kind) {
+            case 0: {
+                TaskItem taskOld = (TaskItem) oldItem;
+                TaskItem taskNew = (TaskItem) newItem;
+                // Calling `getClass()` on a null reference throws NullPointerException, so a null
+                // old or new item fails here before any comparison. The same holds in every branch
+                // below.
+                taskOld.getClass();
+                taskNew.getClass();
+                return taskOld.equals(taskNew);
+            }
+            case 1: {
+                ReminderItem reminderOld = (ReminderItem) oldItem;
+                ReminderItem reminderNew = (ReminderItem) newItem;
+                reminderOld.getClass();
+                reminderNew.getClass();
+                return reminderOld.equals(reminderNew);
+            }
+            case 2: {
+                WidgetConfigGoalItem widgetOld = (WidgetConfigGoalItem) oldItem;
+                WidgetConfigGoalItem widgetNew = (WidgetConfigGoalItem) newItem;
+                widgetOld.getClass();
+                widgetNew.getClass();
+                return widgetOld.equals(widgetNew);
+            }
+            case 3: {
+                GoalItem goalOld = (GoalItem) oldItem;
+                GoalItem goalNew = (GoalItem) newItem;
+                goalOld.getClass();
+                goalNew.getClass();
+                return goalOld.equals(goalNew);
+            }
+            case 4: {
+                HabitItem habitOld = (HabitItem) oldItem;
+                HabitItem habitNew = (HabitItem) newItem;
+                habitOld.getClass();
+                habitNew.getClass();
+                return habitOld.equals(habitNew);
+            }
+            case 5: {
+                GoalDetail detailOld = (GoalDetail) oldItem;
+                GoalDetail detailNew = (GoalDetail) newItem;
+                detailOld.getClass();
+                detailNew.getClass();
+                return detailOld.equals(detailNew);
+            }
+            case 6: {
+                ContentItem contentOld = (ContentItem) oldItem;
+                ContentItem contentNew = (ContentItem) newItem;
+                contentOld.getClass();
+                contentNew.getClass();
+                // Both items must be the same subtype before their fields are compared. A
+                // TextContent paired with an ImageContent falls through to false.
+                if ((contentOld instanceof TextContent) && (contentNew instanceof TextContent)) {
+                    TextContent textOld = (TextContent) contentOld;
+                    TextContent textNew = (TextContent) contentNew;
+                    return textOld.data.equals(textNew.data) && textOld.details.equals(textNew.details);
+                }
+                if ((contentOld instanceof ImageContent) && (contentNew instanceof ImageContent)) {
+                    return ((ImageContent) contentOld).imageKey.equals(((ImageContent) contentNew).imageKey);
+                }
+                // Mixed or unknown subtypes are never considered equal.
+                return false;
+            }
+            case 7: {
+                WidgetTaskDetailConfigGoalItem configOld = (WidgetTaskDetailConfigGoalItem) oldItem;
+                WidgetTaskDetailConfigGoalItem configNew = (WidgetTaskDetailConfigGoalItem) newItem;
+                configOld.getClass();
+                configNew.getClass();
+                return configOld.equals(configNew);
+            }
+            case 8: {
+                ScheduleEntry entryOld = (ScheduleEntry) oldItem;
+                ScheduleEntry entryNew = (ScheduleEntry) newItem;
+                entryOld.getClass();
+                entryNew.getClass();
+                // DateEntry compares date and state, and CountEntry compares count, total and
+                // target. Every named field must match.
+                if ((entryOld instanceof TimedSlot) && (entryNew instanceof TimedSlot)) {
+                    TimedSlot slotOld = (TimedSlot) entryOld;
+                    TimedSlot slotNew = (TimedSlot) entryNew;
+                    return slotOld.data.equals(slotNew.data) && slotOld.details.equals(slotNew.details);
+                }
+                if ((entryOld instanceof DateEntry) && (entryNew instanceof DateEntry)) {
+                    DateEntry dateOld = (DateEntry) entryOld;
+                    DateEntry dateNew = (DateEntry) entryNew;
+                    return dateOld.date.equals(dateNew.date) && dateOld.state == dateNew.state;
+                }
+                if ((entryOld instanceof CountEntry) && (entryNew instanceof CountEntry)) {
+                    CountEntry countOld = (CountEntry) entryOld;
+                    CountEntry countNew = (CountEntry) entryNew;
+                    return countOld.count == countNew.count
+                            && countOld.total == countNew.total
+                            && countOld.target == countNew.target;
+                }
+                // Mixed ScheduleEntry subtypes, or subtypes not listed above, compare as unequal.
+                return false;
+            }
+            case 9: {
+                ChallengeItem challengeOld = (ChallengeItem) oldItem;
+                ChallengeItem challengeNew = (ChallengeItem) newItem;
+                challengeOld.getClass();
+                challengeNew.getClass();
+                return challengeOld.equals(challengeNew);
+            }
+            case 10: {
+                ProgressItem progressOld = (ProgressItem) oldItem;
+                ProgressItem progressNew = (ProgressItem) newItem;
+                progressOld.getClass();
+                progressNew.getClass();
+                return progressOld.equals(progressNew);
+            }
+            case 11: {
+                ReminderEvent oldEvent = (ReminderEvent) oldItem;
+                ReminderEvent newEvent = (ReminderEvent) newItem;
+                oldEvent.getClass();
+                newEvent.getClass();
+                if ((oldEvent instanceof ReminderScheduled) && (newEvent instanceof ReminderScheduled)) {
+                    ReminderScheduled scheduledOld = (ReminderScheduled) oldEvent;
+                    return scheduledOld.card.equals(((ReminderScheduled) newEvent).card) &&
+                           scheduledOld.token.equals(((ReminderScheduled) newEvent).token) &&
+                           scheduledOld.reminder.equals(((ReminderScheduled) newEvent).reminder);
+                }
+                if ((oldEvent instanceof ReminderCancelled) && (newEvent instanceof ReminderCancelled)) {
+                    Object tokenOld = ((ReminderCancelled) oldEvent).token;
+                    Object tokenNew = ((ReminderCancelled) newEvent).token;
+                    return tokenOld.equals(tokenNew);
+                }
+                return false;
+            }
+            case 12: {
+                AnswerItem answerOld = (AnswerItem) oldItem;
+                AnswerItem answerNew = (AnswerItem) newItem;
+                answerOld.getClass();
+                answerNew.getClass();
+                if ((answerOld instanceof CheckAnswer) && (answerNew instanceof CheckAnswer)) {
+                    GoalRecord recordOld = ((CheckAnswer) answerOld).item;
+                    GoalRecord recordNew = ((CheckAnswer) answerNew).item;
+                    return recordOld.data.equals(recordNew.data) && recordOld.log.equals(recordNew.log);
+                }
+                if ((answerOld instanceof DayTitle2) && (answerNew instanceof DayTitle2)) {
+                    DayTitle2 dayOld = (DayTitle2) answerOld;
+                    DayTitle2 dayNew = (DayTitle2) answerNew;
+                    // `day` must be non-null because `equals` is called on it, while `title` may
+                    // be null on either side.
+                    return dayOld.day.equals(dayNew.day) && WidgetRenderUtils.equalsNullSafe(dayOld.title, dayNew.title);
+                }
+                return false;
+            }
+            case 13: {
+                ActionItem actionOld = (ActionItem) oldItem;
+                ActionItem actionNew = (ActionItem) newItem;
+                actionOld.getClass();
+                actionNew.getClass();
+                if ((actionOld instanceof TaskSnapshot2) && (actionNew instanceof TaskSnapshot2)) {
+                    GoalRecord recordOld = ((TaskSnapshot2) actionOld).item;
+                    GoalRecord recordNew = ((TaskSnapshot2) actionNew).item;
+                    return recordOld.data.equals(recordNew.data) && recordOld.log.equals(recordNew.log);
+                }
+                if ((actionOld instanceof InactiveHeader2) && (actionNew instanceof InactiveHeader2)) {
+                    return WidgetRenderUtils.equalsNullSafe(((InactiveHeader2) actionOld).data, ((InactiveHeader2) actionNew).data);
+                }
+                if ((actionOld instanceof ActionStopped) && (actionNew instanceof ActionStopped)) {
+                    return WidgetRenderUtils.equalsNullSafe(((ActionStopped) actionOld).data, ((ActionStopped) actionNew).data);
+                }
+                return false;
+            }
+            case 14: {
+                StatusEvent statusOld = (StatusEvent) oldItem;
+                StatusEvent statusNew = (StatusEvent) newItem;
+                statusOld.getClass();
+                statusNew.getClass();
+                if ((statusOld instanceof Task4) && (statusNew instanceof Task4)) {
+                    Task4 task4Old = (Task4) statusOld;
+                    return task4Old.data.equals(((Task4) statusNew).data) &&
+                           task4Old.log.equals(((Task4) statusNew).log);
+                }
+                if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
+                    return WidgetRenderUtils.equalsNullSafe(((StatusCleared) statusOld).key, ((StatusCleared) statusNew).key);
+                }
+                return false;
+            }
+            case 15: {
+                EntryEvent entryEventOld = (EntryEvent) oldItem;
+                EntryEvent entryEventNew = (EntryEvent) newItem;
+                entryEventOld.getClass();
+                entryEventNew.getClass();
+                if ((entryEventOld instanceof TaskRecord) && (entryEventNew instanceof TaskRecord)) {
+                    TaskRecord recordOld = (TaskRecord) entryEventOld;
+                    return recordOld.data.equals(((TaskRecord) entryEventNew).data) &&
+                           recordOld.log.equals(((TaskRecord) entryEventNew).log) &&
+                           recordOld.undo.equals(((TaskRecord) entryEventNew).undo);
+                }
+                if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
+                    // Compares the date first; the label is read only when the dates match. Both
+                    // fields must be non-null on the old entry.
+                    if (((EntryDated) entryEventOld).date.equals(((EntryDated) entryEventNew).date)) {
+                        return ((EntryDated) entryEventOld).label.equals(((EntryDated) entryEventNew).label);
+                    }
+                    return false;
+                }
+                if ((entryEventOld instanceof EntryCounted) && (entryEventNew instanceof EntryCounted)) {
+                    int countOld = ((EntryCounted) entryEventOld).count;
+                    int countNew = ((EntryCounted) entryEventNew).count;
+                    if (countOld == countNew) {
+                        return ((EntryCounted) entryEventOld).total == ((EntryCounted) entryEventNew).total;
+                    }
+                    return false;
+                }
+                return false;
+            }
+            case 16: {
+                ListItem listOld = (ListItem) oldItem;
+                ListItem listNew = (ListItem) newItem;
+                listOld.getClass();
+                listNew.getClass();
+                return listOld.equals(listNew);
+            }
+            // Every kind outside 0 to 16 lands here, so an unexpected kind value treats both
+            // arguments as SummaryItem.
+            default: {
+                SummaryItem summaryOld = (SummaryItem) oldItem;
+                SummaryItem summaryNew = (SummaryItem) newItem;
+                summaryOld.getClass();
+                summaryNew.getClass();
+                return summaryOld.equals(summaryNew);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isSameContent(Object oldContent, Object newContent) {
+        // This check compares only identity fields (ids, dates or counts) and ignores the rest of
+        // the object.
+        switch (kind) {
+            case 0: {
+                TaskItem taskOld = (TaskItem) oldContent;
+                TaskItem taskNew = (TaskItem) newContent;
+                taskOld.getClass();
+                taskNew.getClass();
+                // The id may be null on both sides, and two null ids count as equal.
+                return WidgetRenderUtils.equalsNullSafe(taskOld.id, taskNew.id);
+            }
+            case 1: {
+                ReminderItem reminderOld = (ReminderItem) oldContent;
+                ReminderItem reminderNew = (ReminderItem) newContent;
+                reminderOld.getClass();
+                reminderNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(reminderOld.id, reminderNew.id);
+            }
+            case 2: {
+                WidgetConfigGoalItem widgetOld = (WidgetConfigGoalItem) oldContent;
+                WidgetConfigGoalItem widgetNew = (WidgetConfigGoalItem) newContent;
+                widgetOld.getClass();
+                widgetNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(widgetOld.id, widgetNew.id);
+            }
+            case 3: {
+                GoalItem goalOld = (GoalItem) oldContent;
+                GoalItem goalNew = (GoalItem) newContent;
+                goalOld.getClass();
+                goalNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(goalOld.id, goalNew.id);
+            }
+            case 4: {
+                HabitItem habitOld = (HabitItem) oldContent;
+                HabitItem habitNew = (HabitItem) newContent;
+                habitOld.getClass();
+                habitNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(habitOld.id, habitNew.id);
+            }
+            case 5: {
+                GoalDetail detailOld = (GoalDetail) oldContent;
+                GoalDetail detailNew = (GoalDetail) newContent;
+                detailOld.getClass();
+                detailNew.getClass();
+                // Reads the id through `goal`, so a GoalDetail with a null goal throws
+                // NullPointerException.
+                return WidgetRenderUtils.equalsNullSafe(detailOld.goal.getId(), detailNew.goal.getId());
+            }
+            case 6: {
+                ContentItem contentOld = (ContentItem) oldContent;
+                ContentItem contentNew = (ContentItem) newContent;
+                contentOld.getClass();
+                contentNew.getClass();
+                if ((contentOld instanceof TextContent) && (contentNew instanceof TextContent)) {
+                    return WidgetRenderUtils.equalsNullSafe(((TextContent) contentOld).id, ((TextContent) contentNew).id);
+                }
+                if ((contentOld instanceof ImageContent) && (contentNew instanceof ImageContent)) {
+                    // Any two ImageContent values match, because they carry no id to compare.
+                    return true;
+                }
+                return false;
+            }
+            case 7: {
+                WidgetTaskDetailConfigGoalItem configOld = (WidgetTaskDetailConfigGoalItem) oldContent;
+                WidgetTaskDetailConfigGoalItem configNew = (WidgetTaskDetailConfigGoalItem) newContent;
+                configOld.getClass();
+                configNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(configOld.id, configNew.id);
+            }
+            case 8: {
+                ScheduleEntry entryOld = (ScheduleEntry) oldContent;
+                ScheduleEntry entryNew = (ScheduleEntry) newContent;
+                entryOld.getClass();
+                entryNew.getClass();
+                if ((entryOld instanceof TimedSlot) && (entryNew instanceof TimedSlot)) {
+                    return WidgetRenderUtils.equalsNullSafe(((TimedSlot) entryOld).id, ((TimedSlot) entryNew).id);
+                }
+                if ((entryOld instanceof DateEntry) && (entryNew instanceof DateEntry)) {
+                    // For a DateEntry the date alone is its identity; `state` is left to
+                    // isSameItem.
+                    return ((DateEntry) entryOld).date.equals(((DateEntry) entryNew).date);
+                }
+                if ((entryOld instanceof CountEntry) && (entryNew instanceof CountEntry)) {
+                    int countOld = ((CountEntry) entryOld).count;
+                    int countNew = ((CountEntry) entryNew).count;
+                    return countOld == countNew;
+                }
+                return false;
+            }
+            case 9: {
+                ChallengeItem challengeOld = (ChallengeItem) oldContent;
+                ChallengeItem challengeNew = (ChallengeItem) newContent;
+                challengeOld.getClass();
+                challengeNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(challengeOld.id, challengeNew.id);
+            }
+            case 10: {
+                ProgressItem progressOld = (ProgressItem) oldContent;
+                ProgressItem progressNew = (ProgressItem) newContent;
+                progressOld.getClass();
+                progressNew.getClass();
+                // `progress` and its `goal` must both be non-null on each side.
+                return WidgetRenderUtils.equalsNullSafe(progressOld.progress.goal.getId(), progressNew.progress.goal.getId());
+            }
+            case 11: {
+                ReminderEvent eventOld = (ReminderEvent) oldContent;
+                ReminderEvent eventNew = (ReminderEvent) newContent;
+                eventOld.getClass();
+                eventNew.getClass();
+                if ((eventOld instanceof ReminderScheduled) && (eventNew instanceof ReminderScheduled)) {
+                    return WidgetRenderUtils.equalsNullSafe(((ReminderScheduled) eventOld).id, ((ReminderScheduled) eventNew).id);
+                }
+                if ((eventOld instanceof ReminderCancelled) && (eventNew instanceof ReminderCancelled)) {
+                    // All ReminderCancelled values match each other regardless of token.
+                    return true;
+                }
+                return false;
+            }
+            case 12: {
+                AnswerItem answerOld = (AnswerItem) oldContent;
+                AnswerItem answerNew = (AnswerItem) newContent;
+                answerOld.getClass();
+                answerNew.getClass();
+                if ((answerOld instanceof CheckAnswer) && (answerNew instanceof CheckAnswer)) {
+                    // Unlike the null-safe checks elsewhere, this calls `equals` directly, so the
+                    // old record's id must be non-null.
+                    return ((CheckAnswer) answerOld).item.id.equals(((CheckAnswer) answerNew).item.id);
+                }
+                if ((answerOld instanceof DayTitle2) && (answerNew instanceof DayTitle2)) {
+                    return ((DayTitle2) answerOld).day.date.equals(((DayTitle2) answerNew).day.date);
+                }
+                return false;
+            }
+            case 13: {
+                ActionItem actionOld = (ActionItem) oldContent;
+                ActionItem actionNew = (ActionItem) newContent;
+                actionOld.getClass();
+                actionNew.getClass();
+                if ((actionOld instanceof TaskSnapshot2) && (actionNew instanceof TaskSnapshot2)) {
+                    return ((TaskSnapshot2) actionOld).item.id.equals(((TaskSnapshot2) actionNew).item.id);
+                }
+                if ((actionOld instanceof InactiveHeader2) && (actionNew instanceof InactiveHeader2)) {
+                    // InactiveHeader2 and ActionStopped have no id, so two values of the same one
+                    // of these subtypes always match.
+                    return true;
+                }
+                if ((actionOld instanceof ActionStopped) && (actionNew instanceof ActionStopped)) {
+                    return true;
+                }
+                return false;
+            }
+            case 14: {
+                StatusEvent statusOld = (StatusEvent) oldContent;
+                StatusEvent statusNew = (StatusEvent) newContent;
+                statusOld.getClass();
+                statusNew.getClass();
+                if ((statusOld instanceof Task4) && (statusNew instanceof Task4)) {
+                    return WidgetRenderUtils.equalsNullSafe(((Task4) statusOld).id, ((Task4) statusNew).id);
+                }
+                if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
+                    return true;
+                }
+                return false;
+            }
+            case 15: {
+                EntryEvent entryEventOld = (EntryEvent) oldContent;
+                EntryEvent entryEventNew = (EntryEvent) newContent;
+                entryEventOld.getClass();
+                entryEventNew.getClass();
+                if ((entryEventOld instanceof TaskRecord) && (entryEventNew instanceof TaskRecord)) {
+                    return WidgetRenderUtils.equalsNullSafe(((TaskRecord) entryEventOld).id, ((TaskRecord) entryEventNew).id);
+                }
+                if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
+                    return ((EntryDated) entryEventOld).date.equals(((EntryDated) entryEventNew).date);
+                }
+                if ((entryEventOld instanceof EntryCounted) && (entryEventNew instanceof EntryCounted)) {
+                    int countOld = ((EntryCounted) entryEventOld).count;
+                    int countNew = ((EntryCounted) entryEventNew).count;
+                    return countOld == countNew;
+                }
+                return false;
+            }
+            case 16: {
+                ListItem listOld = (ListItem) oldContent;
+                ListItem listNew = (ListItem) newContent;
+                listOld.getClass();
+                listNew.getClass();
+                // Reads the id through `list`, which must be non-null on both sides.
+                return WidgetRenderUtils.equalsNullSafe(listOld.list.id, listNew.list.id);
+            }
+            default: {
+                SummaryItem summaryOld = (SummaryItem) oldContent;
+                SummaryItem summaryNew = (SummaryItem) newContent;
+                summaryOld.getClass();
+                summaryNew.getClass();
+                return WidgetRenderUtils.equalsNullSafe(summaryOld.id, summaryNew.id);
+            }
+        }
+    }
+
+    @Override
+    public Object combinePayload(Object oldPayload, Object newPayload) {
+        // Only kinds 11 and 14 return a fixed payload object. Every other kind keeps the behaviour
+        // of DiffStrategy.
+        switch (kind) {
+            case 11: {
+                ReminderEvent eventOld = (ReminderEvent) oldPayload;
+                ReminderEvent eventNew = (ReminderEvent) newPayload;
+                // The arguments are only null-checked here; the returned payload never depends on
+                // their contents.
+                eventOld.getClass();
+                eventNew.getClass();
+                return AppHelpers.variantEleven;
+            }
+            case 14: {
+                StatusEvent statusOld = (StatusEvent) oldPayload;
+                StatusEvent statusNew = (StatusEvent) newPayload;
+                statusOld.getClass();
+                statusNew.getClass();
+                return ScheduleSupport.ELEVEN;
+            }
+            default:
+                return super.combinePayload(oldPayload, newPayload);
+        }
+    }
+}

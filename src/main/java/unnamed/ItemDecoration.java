@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ItemDecoration {
+    /**
+     * The cast requires the child's layout params to be RecyclerLayoutParams. By default no space
+     * is reserved on any side.
+     */
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerState) {
+        ((RecyclerLayoutParams) view.getLayoutParams()).viewHolder.release();
+        rect.set(0, 0, 0, 0);
+    }
+
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState recyclerState) {
+    }
+
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerState recyclerState) {
+    }
+}

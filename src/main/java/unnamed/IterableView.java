@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 iterates with SequenceIterator and any other kind with FilterIterator. Only kind 1
+ * null-checks the source.
+ */
+public final class IterableView implements ItemSequence {
+    public final int kind;
+    public final ItemSequence source;
+    public final ResultMapper mapper;
+
+    public IterableView(ItemSequence itemSequence, ResultMapper resultMapper, int i) {
+        this.kind = i;
+        switch (i) {
+            case 1:
+                itemSequence.getClass();
+                this.source = itemSequence;
+                this.mapper = resultMapper;
+                break;
+            default:
+                this.source = itemSequence;
+                this.mapper = resultMapper;
+                break;
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 0:
+                return new SequenceIterator(this);
+            default:
+                return new FilterIterator(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class JsonNode extends x42 {
+   public static final SerializerCompanion3 Companion = new SerializerCompanion3();
+
+   public abstract boolean isValid();
+
+   public abstract String getValue();
+
+   @Override
+   public String toString() {
+      // Returns getValue() directly, so this may return null.
+      return this.getValue();
+   }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/**
+ * The kind picks the value type: 1 is points, 2 is scale pairs, and anything else is gradients.
+ * One scratch object is filled and returned on every frame, so callers must copy any value they
+ * keep.
+ */
+public final class KeyframeValueInterpolator extends KeyframeAnimator {
+   public final int kind;
+   public final Object scratch;
+
+   public KeyframeValueInterpolator(int kind, List keyframes) {
+      super(keyframes);
+      this.kind = kind;
+      switch (kind) {
+         case 1:
+            this.scratch = new PointF();
+            break;
+         case 2:
+            this.scratch = new ScalePair();
+            break;
+         default:
+            // The gradient scratch is sized from the first keyframe's start value. A null start
+            // value gives zero-length arrays, and an empty keyframe list throws here.
+            int stopCount = 0;
+            GradientStops firstStops = (GradientStops)((AnimationKeyframe)keyframes.get(0)).startValue;
+            if (firstStops != null) {
+               stopCount = firstStops.colors.length;
+            }
+
+            this.scratch = new GradientStops(new float[stopCount], new int[stopCount]);
+      }
+   }
+
+   @Override
+   public final Object interpolateValue(AnimationKeyframe keyframe, float fraction) {
+      int kind = this.kind;
+      Object scratch = this.scratch;
+      ScalePair scale;
+      switch (kind) {
+         case 0: {
+            GradientStops gradient = (GradientStops)scratch;
+            GradientStops start = (GradientStops)keyframe.startValue;
+            GradientStops end = (GradientStops)keyframe.endValue;
+            int[] startColors = start.colors;
+            int[] endColors = end.colors;
+            // Stops are blended pairwise. The scratch arrays take their length from the first
+            // keyframe, so every gradient keyframe must have that same stop count.
+            if (startColors.length != endColors.length) {
+               throw new IllegalArgumentException("Cannot interpolate between gradients. Lengths vary ("
+                       + startColors.length + " vs " + endColors.length + ")");
+            }
+
+            for (int i = 0; i < startColors.length; i++) {
+               gradient.positions[i] = GeometryUtils.lerp(start.positions[i], end.positions[i], fraction);
+               gradient.colors[i] = CommonUtils.blendArgb(startColors[i], fraction, endColors[i]);
+            }
+
+            return gradient;
+         }
+         case 1:
+            // In this path both axes use the same fraction.
+            return this.interpolatePoint(keyframe, fraction, fraction, fraction);
+         default:
+            scale = (ScalePair)scratch;
+            // A keyframe without both values fails rather than interpolating.
+            if (keyframe.startValue != null && keyframe.endValue != null) {
+               break;
+            }
+
+            CoroutineErrors.fail("Missing values for keyframe.");
+            return null;
+      }
+
+      ScalePair start = (ScalePair)keyframe.startValue;
+      ScalePair end = (ScalePair)keyframe.endValue;
+      CurrencyFormatter callback = this.valueCallback;
+      // A non-null callback result replaces the interpolation.
+      if (callback != null) {
+         ScalePair callbackValue = (ScalePair)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.interpolatedProgress(), this.progress);
+         if (callbackValue != null) {
+            return callbackValue;
+         }
+      }
+
+      float scaleX = GeometryUtils.lerp(start.scaleX, end.scaleX, fraction);
+      float scaleY = GeometryUtils.lerp(start.scaleY, end.scaleY, fraction);
+      scale.scaleX = scaleX;
+      scale.scaleY = scaleY;
+      return scale;
+   }
+
+   /**
+    * Only points use separate x and y progress. Other kinds ignore them and go to the superclass.
+    */
+   @Override
+   public Object getValue(AnimationKeyframe keyframe, float fraction, float xProgress, float yProgress) {
+      switch (this.kind) {
+         case 1:
+            return this.interpolatePoint(keyframe, fraction, xProgress, yProgress);
+         default:
+            return super.getValue(keyframe, fraction, xProgress, yProgress);
+      }
+   }
+
+   public PointF interpolatePoint(AnimationKeyframe keyframe, float fraction, float xProgress, float yProgress) {
+      PointF point = (PointF)this.scratch;
+      if (keyframe.startValue != null && keyframe.endValue != null)	{
+         PointF start = (PointF)keyframe.startValue;
+         PointF end = (PointF)keyframe.endValue;
+         CurrencyFormatter callback = this.valueCallback;
+         if (callback != null) {
+            PointF callbackValue = (PointF)callback.resolveValue(keyframe.startFrame, keyframe.endFrame, start, end, fraction, this.interpolatedProgress(), this.progress);
+            if (callbackValue != null) {
+               return callbackValue;
+            }
+         }
+
+         // Each axis uses its own progress value.
+         float x = HashCombiner.interpolate(end.x, start.x, xProgress, start.x);
+         float y = HashCombiner.interpolate(end.y, start.y, yProgress, start.y);
+         point.set(x, y);
+         return point;
+      }
+
+      CoroutineErrors.fail("Missing values for keyframe.");
+      return null;
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import java.util.UUID;
+
+public final class LayoutLaunchAction implements dc1 {
+    public LayoutLaunchAction(GoalsFragment viewModel, java.util.UUID uuid, LinearLayout layout, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.uuid = uuid;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Both branches launch the same task. They differ only in the last TaskLayoutLambda
+        // argument: 0 for kind 0, 1 for any other kind.
+        switch (this.kind) {
+            case 0: {
+                GoalsFragment fragment = this.viewModel;
+                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(fragment), null, null, new TaskLayoutLambda(fragment, this.uuid, this.layout, null, 0), 3);
+                // Returns UnitValue.INSTANCE immediately; the task itself runs later in the
+                // fragment's lifecycle scope.
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                GoalsFragment fragment2 = this.viewModel;
+                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(fragment2), null, null, new TaskLayoutLambda(fragment2, this.uuid, this.layout, null, 1), 3);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public final int kind;
+    public final GoalsFragment viewModel;
+    public final java.util.UUID uuid;
+    public final LinearLayout layout;
+}

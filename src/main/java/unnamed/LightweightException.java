@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LightweightException extends Exception {
+    public LightweightException(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public Throwable fillInStackTrace() {
+        switch (this.code) {
+            case 2:
+                synchronized (this) {
+                    this.setStackTrace(new StackTraceElement[0]);
+                    return this;
+                }
+        }
+        return super.fillInStackTrace();
+    }
+
+    public final int code;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LoadContinuation2 extends s80 {
+    public String text;
+    public Object result;
+    public int label;
+    public final ViewModelLazy owner;
+
+    public LoadContinuation2(ViewModelLazy viewModelLazy, s80 continuation) {
+        super(continuation);
+        this.owner = viewModelLazy;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, null, null, this);
+    }
+}

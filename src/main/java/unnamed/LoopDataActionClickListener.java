@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.UUID;
+
+/**
+ * On click, builds the row plan for the tapped day and resolves each row to an action token. It
+ * opens the bottom sheet only if every row resolves.
+ */
+public final class LoopDataActionClickListener implements View.OnClickListener {
+    public final LoopDayPlan state;
+    public final LoopDataDialogFragment viewModel;
+    public final DetailTaskTree repository;
+    public final CalendarDay dateHolder;
+    public final TaskScheduleStatus rowState;
+    public final WeekStartSnapshot weekStart;
+
+    public LoopDataActionClickListener(LoopDayPlan state, LoopDataDialogFragment viewModel, DetailTaskTree repository, CalendarDay dateHolder, TaskScheduleStatus rowState, WeekStartSnapshot weekStart) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.dateHolder = dateHolder;
+        this.rowState = rowState;
+        this.weekStart = weekStart;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoopDayState dayState = this.state.state;
+        boolean isCustomFrequency = this.state.isCustomFrequency;
+        int frequencyTimes = this.state.frequencyTimes;
+        int checkInCount = this.state.checkInCount;
+        // The plan is built from the day's state at click time, so the rows reflect the current
+        // counts.
+        ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
+        us viewModelLazy = this.viewModel.viewModel;
+        EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
+        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.d();
+        // With no state in the view model's LiveData, the click does nothing.
+        if (taskDetailsVMState != null) {
+            // Read once, so every row's route carries the same generation.
+            long routeGeneration = taskDetailsVMState.routeGeneration;
+            ArrayList heAndActionToken = new ArrayList();
+            Iterator it = loopDataActionRowPlans.iterator();
+
+            while (it.hasNext()) {
+                LoopDataActionRowPlan next = (LoopDataActionRowPlan) it.next();
+                ActionKind2 type = CommonUtils3.actionKindOf(next.token);
+                EventLogger eventLogger = (EventLogger) viewModelLazy.getValue();
+                UUID taskId = this.repository.task.getId();
+                long createAt = this.repository.task.getCreatedAt();
+                LocalDate date = this.dateHolder.date;
+                WeekStartSnapshot weekStartSnapshot = null;
+                // The week start snapshot goes into the route only for action kinds that use it.
+                // Other kinds get null.
+                if (CommonUtils3.usesWeekStart(type)) {
+                    weekStartSnapshot = this.weekStart;
+                }
+                TaskDetailsActionToken actionToken = EventLogger.resolveAction(eventLogger, new ActionRoute(taskId, createAt, routeGeneration, date, DateMode.Explicit, weekStartSnapshot), type, DoneMode.None, ScreenDestination.TaskDetail);
+                RowAction rowAction;
+                // A null token means the row could not be resolved. The row is left out, and the
+                // size check below then cancels the whole click.
+                if (actionToken != null) {
+                    rowAction = new RowAction(next.token, actionToken);
+                } else {
+                    rowAction = null;
+                }
+
+                if (rowAction != null) {
+                    heAndActionToken.add(rowAction);
+                }
+            }
+
+            // Only open the sheet when every row resolved to an action
+            if (heAndActionToken.size() != loopDataActionRowPlans.size()) {
+                return;
+            }
+
+            UUID uuid = this.repository.task.getId();
+            LocalDate day = this.dateHolder.date;
+            LoopDataActionBottomSheet sheetDialog = new LoopDataActionBottomSheet();
+            // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
+            // exists.
+            RowAction primaryAction = (RowAction) ListUtils2.first(heAndActionToken);
+            RowAction secondaryAction = (RowAction) ListUtils2.getOrNull(1, heAndActionToken);
+
+            String value = uuid.toString();
+            DateRange taskIdEntry = new DateRange("taskId", value);
+            DateTimeUtils dateTimeHelper = DateTimeUtils.INSTANCE;
+            DateRange dateEntry = new DateRange("date", DateTimeUtils.formatDate(day));
+            String type2 = this.rowState.name();
+            DateRange stateEntry = new DateRange("state", type2);
+            DateRange customFrequencyEntry = new DateRange("isCustomFrequency", isCustomFrequency);
+            DateRange frequencyTimesEntry = new DateRange("frequencyTimes", frequencyTimes);
+            DateRange checkInCountEntry = new DateRange("checkInCount", checkInCount);
+            // weekStart is dereferenced here whatever the action kind, unlike in the routes above.
+            DateRange weekStartValueEntry = new DateRange("weekStartValue", this.weekStart.weekStart.name());
+            DateRange weekStartRevisionEntry = new DateRange("weekStartRevision", this.weekStart.revision);
+            // rootCreatedAt and routeGeneration come from the primary token's route only.
+            DateRange rootCreatedAtEntry = new DateRange("rootCreatedAt", primaryAction.action.route.rootCreatedAt);
+            TaskDetailsActionToken primaryToken = primaryAction.action;
+            DateRange routeGenerationEntry = new DateRange("routeGeneration", primaryToken.route.routeGeneration);
+            ActionOwner owner = primaryToken.owner;
+            SessionIdentity identity = owner.identity;
+            DateRange ownerUserIdEntry = new DateRange("ownerUserId", identity.getUserId());
+            DateRange ownerEpochEntry = new DateRange("ownerEpoch", identity.getEpoch());
+            DateRange processEpochEntry = new DateRange("processEpoch", owner.processEpoch);
+            DateRange primaryRowTokenEntry = new DateRange("primaryRowToken", primaryAction.rowToken.name());
+            DateRange primaryActionKindEntry = new DateRange("primaryActionKind", primaryToken.kind.name());
+            DateRange primaryActionIdEntry = new DateRange("primaryActionId", primaryToken.actionId);
+            VersionedRow secondaryRow;
+            String secondaryRowToken;
+            // With no second row, the three secondary entries carry null values.
+            if (secondaryAction != null && (secondaryRow = secondaryAction.rowToken) != null) {
+                secondaryRowToken = secondaryRow.name();
+            } else {
+                secondaryRowToken = null;
+            }
+            DateRange secondaryRowTokenEntry = new DateRange("secondaryRowToken", secondaryRowToken);
+            ActionKind2 secondaryKind;
+            String secondaryActionKind;
+            if (secondaryAction != null && (secondaryKind = secondaryAction.action.kind) != null) {
+                secondaryActionKind = secondaryKind.name();
+            } else {
+                secondaryActionKind = null;
+            }
+            DateRange secondaryActionKindEntry = new DateRange("secondaryActionKind", secondaryActionKind);
+            String secondaryActionId = secondaryAction != null ? secondaryAction.action.actionId : null;
+            // Nineteen fixed slots. A new key needs a larger array and its own slot below.
+            DateRange[] entries = new DateRange[19];
+            DateRange secondaryActionIdEntry = new DateRange("secondaryActionId", secondaryActionId);
+            entries[0] = taskIdEntry;
+            entries[1] = dateEntry;
+            entries[2] = stateEntry;
+            entries[3] = customFrequencyEntry;
+            entries[4] = frequencyTimesEntry;
+            entries[5] = checkInCountEntry;
+            entries[6] = weekStartValueEntry;
+            entries[7] = weekStartRevisionEntry;
+            entries[8] = rootCreatedAtEntry;
+            entries[9] = routeGenerationEntry;
+            entries[10] = ownerUserIdEntry;
+            entries[11] = ownerEpochEntry;
+            entries[12] = processEpochEntry;
+            entries[13] = primaryRowTokenEntry;
+            entries[14] = primaryActionKindEntry;
+            entries[15] = primaryActionIdEntry;
+            entries[16] = secondaryRowTokenEntry;
+            entries[17] = secondaryActionKindEntry;
+            entries[18] = secondaryActionIdEntry;
+            sheetDialog.S(TimeoutUtilsKt.toArguments(entries));
+            sheetDialog.Y(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
+        }
+    }
+}

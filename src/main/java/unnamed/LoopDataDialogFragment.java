@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.Task;
+import com.kizitonwose.calendar.view.CalendarView;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAccessor;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Bottom sheet showing a task's loop data on a calendar; binding is set in onCreateView and
+ * cleared in onDestroyView.
+ */
+public final class LoopDataDialogFragment extends BottomSheetFragment {
+    public CrashReportManager binding;
+    public TaskDialog clickHintPopup;
+    public ClickHintRunnable clickHintRunnable;
+    public boolean clickHintShown;
+    public YearMonth currentMonth;
+    public WeekStartSnapshot loopState;
+    public final LazyViewModel viewModel;
+    public DetailTaskTree taskState;
+
+    public LoopDataDialogFragment() {
+        super(null, 3);
+        ClassRef viewModelClass = ClassRefs.of(TaskTreeViewModel.class);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        // The view model is resolved lazily; the three producers supply the store, the creation
+        // extras and the factory.
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The hint runnable was posted on the calendar view, so it is cancelled before the binding
+        // is cleared.
+        ClickHintRunnable clickHintRunnable = this.clickHintRunnable;
+        if (clickHintRunnable != null) {
+            CrashReportManager binding2 = this.binding;
+            ((CalendarView) binding2.calendar).removeCallbacks(clickHintRunnable);
+        }
+        this.clickHintRunnable = null;
+        TaskDialog popupWindow = this.clickHintPopup;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        this.clickHintPopup = null;
+        // Reset together with the popup so a recreated view can show the hint again.
+        this.clickHintShown = false;
+        super.onDestroyView();
+        // Cleared after super so nothing keeps views of a destroyed layout.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        CrashReportManager binding2 = this.binding;
+        ((Button) binding2.closeButton).setOnClickListener(new CalendarNavClickListener(this, 0));
+        CrashReportManager binding3 = this.binding;
+        ((ImageButton) binding3.prevMonthButton).setOnClickListener(new CalendarNavClickListener(this, 1));
+        CrashReportManager binding4 = this.binding;
+        ((ImageButton) binding4.nextMonthButton).setOnClickListener(new CalendarNavClickListener(this, 2));
+        LazyViewModel viewModelLazy = this.viewModel;
+        ((TaskTreeViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
+        ((TaskTreeViewModel) viewModelLazy.getValue()).actionsFlow.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 1), 6));
+    }
+
+    /**
+     * Returns without drawing until both taskState and loopState are set.
+     */
+    public final void renderCalendar() {
+        DetailTaskTree taskDetailTree = this.taskState;
+        if (taskDetailTree != null) {
+            Task task = taskDetailTree.task;
+            WeekStartSnapshot loopCursor = this.loopState;
+            if (loopCursor != null) {
+                DayOfWeek firstDayOfWeek = loopCursor.firstDayOfWeek;
+                CrashReportManager binding2 = this.binding;
+                int i = 0;
+                // Labels the header cells in order from firstDayOfWeek; DayOfWeek.plus wraps past
+                // Sunday back to Monday.
+                for (Object next : TaskSupport.getChildViews((LinearLayout) binding2.calendarHeader)) {
+                    int i2 = i + 1;
+                    // Guards the running index against int overflow.
+                    if (i >= 0) {
+                        next.getClass();
+                        TextView textView = (TextView) next;
+                        Resources res = getResources();
+                        res.getClass();
+                        DayOfWeek dayOfWeek = firstDayOfWeek.plus((long) i);
+                        dayOfWeek.getClass();
+                        textView.setText(AppHelpers.getDayName(res, dayOfWeek));
+                        i = i2;
+                    } else {
+                        TaskSupport.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+                CrashReportManager binding4 = this.binding;
+                TextView textView2 = (TextView) binding4.taskTitle;
+                Resources res2 = getResources();
+                res2.getClass();
+                String title = task.getTitle();
+                // A null or empty title falls back to the unnamed string.
+                if (title == null || title.length() == 0) {
+                    title = res2.getString(R.string.unnamed);
+                    title.getClass();
+                }
+                textView2.setText(title);
+                LocalDate today = LocalDate.now();
+                today.getClass();
+                ZoneId zoneId = ZoneId.systemDefault();
+                zoneId.getClass();
+                // Without task dates the calendar spans ten years either side of today.
+                LocalDate rangeStart = today.minusYears(10);
+                LocalDate rangeEnd = today.plusYears(10);
+                DueDateInfo taskStatusInfo = taskDetailTree.status;
+                Number millis;
+                // The due time comes from dueMillis, else fallbackMillis, read as a date in the
+                // system default zone.
+                if (taskStatusInfo == null || (millis = taskStatusInfo.dueMillis) == null) {
+                    if (taskStatusInfo != null) {
+                        millis = taskStatusInfo.fallbackMillis;
+                    } else {
+                        millis = null;
+                    }
+                }
+                LocalDate dueDate = null;
+                if (millis != null) {
+                    dueDate = Instant.ofEpochMilli(millis.longValue()).atZone(zoneId).toLocalDate();
+                }
+                // Open-ended or dateless tasks start at the earlier of the task start and the due
+                // date, each defaulting to ten years back, and end at the due date when known.
+                if (taskDetailTree.isOpenEnded() || taskDetailTree.isDateless()) {
+                    LocalDate startDate = task.getStartDate();
+                    if (startDate == null) {
+                        startDate = rangeStart;
+                    }
+                    startDate.getClass();
+                    if (dueDate != null) {
+                        rangeStart = dueDate;
+                    }
+                    rangeStart.getClass();
+                    rangeStart = (LocalDate) CompareUtils.minOf(startDate, rangeStart);
+                } else {
+                    // Other tasks use their own start date when set.
+                    LocalDate startDate2 = task.getStartDate();
+                    if (startDate2 != null) {
+                        rangeStart = startDate2;
+                    }
+                }
+                if (!taskDetailTree.isOpenEnded() && !taskDetailTree.isDateless()) {
+                    // Other tasks end at their own end date when set.
+                    LocalDate endDate = task.getEndDate();
+                    if (endDate != null) {
+                        rangeEnd = endDate;
+                    }
+                } else {
+                    if (dueDate != null) {
+                        rangeEnd = dueDate;
+                    }
+                }
+                // Action days without a due date are skipped.
+                ArrayList actionDates = new ArrayList();
+                for (ScheduleEntryHolder entry : (Iterable<ScheduleEntryHolder>) taskDetailTree.getActionDays()) {
+                    LocalDate entryDate = entry.item.dueDate;
+                    if (entryDate != null) {
+                        actionDates.add(entryDate);
+                    }
+                }
+                rangeStart.getClass();
+                LocalDate earliestActionDate = (LocalDate) CollectionExtensions.minOrNull(actionDates);
+                // The range is widened to cover every action day. Example: an action day two
+                // months before the start moves the first shown month back two months.
+                YearMonth rangeStartMonth = YearMonth.from((TemporalAccessor) CompareUtils.minOf(rangeStart, earliestActionDate == null ? rangeStart : earliestActionDate));
+                rangeStartMonth.getClass();
+                rangeEnd.getClass();
+                LocalDate latestActionDate = (LocalDate) CollectionExtensions.maxOrNull(actionDates);
+                YearMonth rangeEndMonth = YearMonth.from((TemporalAccessor) CompareUtils.maxOf(rangeEnd, latestActionDate == null ? rangeEnd : latestActionDate));
+                rangeEndMonth.getClass();
+                MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
+                CrashReportManager binding5 = this.binding;
+                ((CalendarView) binding5.calendar).v0(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
+                CrashReportManager binding6 = this.binding;
+                CalendarView calendarView = (CalendarView) binding6.calendar;
+                YearMonth startYearMonth = calendarView.h1;
+                if (startYearMonth == null) {
+                    throw CalendarView.q0("startMonth");
+                }
+                YearMonth endYearMonth = calendarView.i1;
+                if (endYearMonth == null) {
+                    throw CalendarView.q0("endMonth");
+                }
+                DayOfWeek firstDay = calendarView.j1;
+                if (firstDay == null) {
+                    throw CalendarView.q0("firstDayOfWeek");
+                }
+                MonthRangeChecks.checkRange(startYearMonth, endYearMonth);
+                calendarView.h1 = startYearMonth;
+                calendarView.i1 = endYearMonth;
+                calendarView.j1 = firstDay;
+                calendarView.x0();
+                CrashReportManager binding7 = this.binding;
+                ((CalendarView) binding7.calendar).setMonthScrollListener(new CaptureLambda(this, 17, dates));
+                CrashReportManager binding8 = this.binding;
+                ((CalendarView) binding8.calendar).setDayBinder(new ViewTransitionManager(taskDetailTree, firstDayOfWeek, this, loopCursor));
+                CrashReportManager binding9 = this.binding;
+                CalendarView calendarView2 = (CalendarView) binding9.calendar;
+                YearMonth currentMonth2 = YearMonth.now();
+                currentMonth2.getClass();
+                // A start month after the end month, as from an end date earlier than the start
+                // date, is reported instead of scrolling.
+                if (rangeStartMonth.compareTo(rangeEndMonth) > 0) {
+                    CoroutineErrors.throwIllegalRange("Cannot coerce value to an empty range: maximum ", rangeEndMonth, " is less than minimum ", rangeStartMonth, '.');
+                    return;
+                }
+                // Scroll to the current month, kept within the calendar's range.
+                if (currentMonth2.compareTo(rangeStartMonth) >= 0) {
+                    if (currentMonth2.compareTo(rangeEndMonth) > 0) {
+                        currentMonth2 = rangeEndMonth;
+                    }
+                    rangeStartMonth = currentMonth2;
+                }
+                // A current month before the range scrolls to its first month; one after it, to
+                // its last.
+                calendarView2.u0(rangeStartMonth);
+                // The hint is built at most once per view; later renders leave an existing popup
+                // alone.
+                if (this.clickHintPopup == null) {
+                    Context applicationContext = requireContext().getApplicationContext();
+                    // The application must implement ForegroundEntryPoint, otherwise this reports
+                    // an illegal state.
+                    if (applicationContext instanceof ForegroundEntryPoint) {
+                        TaskPair hintPair = ((ForegroundEntryPoint) applicationContext).getHintPair();
+                        // The hint is shown only while the hint pair's first check returns false.
+                        if (!(Boolean) hintPair.first.invoke()) {
+                            View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.feature_task_details_loop_data_calendar_click_hint_popup_content, (ViewGroup) null, false);
+                            int i3 = R.id.close;
+                            View findViewByIdInChildren = (ImageButton) WidgetUtils.findViewByIdInChildren(inflate, R.id.close);
+                            if (findViewByIdInChildren != null) {
+                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                Window window = requireActivity().getWindow();
+                                Objects.requireNonNull(window);
+                                LinearLayout contentView = linearLayout;
+                                Objects.requireNonNull(contentView);
+                                TaskDialog popupWindow = new TaskDialog(window, contentView);
+                                // ColorDrawable(0) draws fully transparent.
+                                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                                popupWindow.setOutsideTouchable(false);
+                                findViewByIdInChildren.setOnClickListener(new ClickListener(this, 12, popupWindow));
+                                popupWindow.setOnDismissListener(new ClickHintDismissListener(this, hintPair));
+                                this.clickHintPopup = popupWindow;
+                                this.clickHintShown = false;
+                                CrashReportManager binding10 = this.binding;
+                                CalendarView calendar = (CalendarView) binding10.calendar;
+                                this.clickHintRunnable = new ClickHintRunnable(this, popupWindow, calendar, 4);
+                                // Shown 500 ms later through the calendar's message queue, which
+                                // onDestroyView clears.
+                                calendar.postDelayed(this.clickHintRunnable, 500);
+                                return;
+                            }
+                            // The popup layout must contain a close button; a missing one is
+                            // reported with its resource name.
+                            ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                            return;
+                        }
+                    } else {
+                        StateErrorHelper.throwIllegalState(ErrorReporter.describe(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.getClass();
+        View inflate = layoutInflater.inflate(R.layout.feature_task_details_loop_data_dialog_content, (ViewGroup) null, false);
+        // Each lookup first stores its ID in i, so the error names the first missing view.
+        int i = R.id.calendar;
+        CalendarView calendarView = (CalendarView) WidgetUtils.findViewByIdInChildren(inflate, R.id.calendar);
+        if (calendarView != null) {
+            i = R.id.calendarHeader;
+            LinearLayout linearLayout = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.calendarHeader);
+            if (linearLayout != null) {
+                i = R.id.closeButton;
+                Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.closeButton);
+                if (button != null) {
+                    i = R.id.dataCard;
+                    // dataCard must exist in the layout even though the binding does not keep it.
+                    if (((LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.dataCard)) != null) {
+                        i = R.id.nextMonthButton;
+                        ImageButton imageButton = (ImageButton) WidgetUtils.findViewByIdInChildren(inflate, R.id.nextMonthButton);
+                        if (imageButton != null) {
+                            i = R.id.prevMonthButton;
+                            ImageButton imageButton2 = (ImageButton) WidgetUtils.findViewByIdInChildren(inflate, R.id.prevMonthButton);
+                            if (imageButton2 != null) {
+                                i = R.id.taskTitle;
+                                TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.taskTitle);
+                                if (textView != null) {
+                                    i = R.id.yearMonth;
+                                    TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.yearMonth);
+                                    if (textView2 != null) {
+                                        this.binding = new CrashReportManager((LinearLayout) inflate, calendarView, linearLayout, button, imageButton, imageButton2, textView, textView2);
+                                        LinearLayout linearLayout2 = (LinearLayout) inflate;
+                                        return linearLayout2;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
+
+import java.util.List;
+
+public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
+
+   public CallbackDispatcher binding;
+
+   public boolean shouldRestore;
+
+   public final LazyProvider viewBindings;
+
+   public final ViewModelDelegate viewModel$delegate;
+
+   public final UiEventTask backCallback;
+
+   public final TaggedHolder2 pageChangeCounter;
+
+
+   /**
+    * The view model is resolved lazily through the store owner, so it is not touched until first
+    * use.
+    */
+   public LoopInfoBottomSheetDialog() {
+      super(new BottomSheetConfig(), 1);
+      LoopInfoDialogProducer bindingsProducer = new LoopInfoDialogProducer(this, 0);
+      this.viewBindings = new LazyProvider(bindingsProducer);
+      LoopInfoDialogProducer factoryProducer = new LoopInfoDialogProducer(this, 1);
+      NavigationCallback extrasProducer = new NavigationCallback(26);
+      OwnerProducer ownerProducer = new OwnerProducer(16, this);
+      OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
+      LazyValue storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
+      ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
+      ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
+      OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
+      this.viewModel$delegate = new ViewModelDelegate(modelClass, storeProducer, extrasProducer, factory);
+      this.backCallback = new UiEventTask(7, this);
+      this.pageChangeCounter = new TaggedHolder2(2);
+   }
+
+   public final void selectPlan(PlanTier plan) {
+      ViewModelDelegate delegate = this.viewModel$delegate;
+      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+      // A null state counts as no plan, so selecting null with no state is also a no-op. An
+      // unchanged plan sends no action.
+      if ((state != null ? state.planTier : null) == plan) {
+         return;
+      }
+
+      ((TaskLoopEditorViewModel)delegate.getValue()).handleAction(new SelectPlanAction(plan));
+   }
+
+   public final void handleEvents(TaskLoopAction event) {
+      ViewModelDelegate delegate = this.viewModel$delegate;
+      // Effects are handled in the order the view model returns them.
+      for(TaskLoopEffect effect : (List<TaskLoopEffect>)((TaskLoopEditorViewModel)delegate.getValue()).handleAction(event)) {
+         if (effect instanceof OpenProSubscription) {
+            List plans = ProSubscriptionActivity.subscriptionPlans;
+            ProSubscriptionStarter.start(this.requireContext(), "create_task_loop_pro");
+            continue;
+         }
+
+         if (effect instanceof ReturnLoopInfo) {
+            BaseBundle arguments = this.requireArguments();
+            Object requestKey;
+            // A failure while reading the request key is turned into null instead of propagating.
+            try {
+               requestKey = arguments.getString("com.fenlania.relax.loop_info.REQUEST_KEY");
+            } catch (Throwable e) {
+               requestKey = new FailureResult(e);
+            }
+
+            boolean failed = requestKey instanceof FailureResult;
+            String resultKey = null;
+            if (failed) {
+               requestKey = null;
+            }
+
+            // A null, blank or unreadable key falls back to "LoopInfoBottomSheetDialog:loopInfo".
+            String key = (String)requestKey;
+            if (key != null) {
+               if (!StringUtils.isBlank(key)) {
+                  resultKey = key;
+               }
+
+               if (resultKey == null) {
+                  resultKey = "LoopInfoBottomSheetDialog:loopInfo";
+               }
+            } else {
+               resultKey = "LoopInfoBottomSheetDialog:loopInfo";
+            }
+
+            LoopInfoDraft result = ((ReturnLoopInfo)effect).draft;
+            // The editor state must exist here. Otherwise this throws "Required value was null."
+            // and stops handling the remaining effects.
+            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+            if (editorState != null) {
+               LoopInfo info = ((TaskLoopEditorState)editorState).info;
+               // The result bundle pairs the returned draft with the editor's current info, under
+               // the resolved key.
+               AppUtilsKt.logAnalyticsEvent(
+                  this,
+                  resultKey,
+                  Dispatch.toBundle(new LoopInfoEditorResult(result, info))
+               );
+               this.stopAnimations();
+               continue;
+            }
+
+            CoroutineErrors.throwIllegalState("Required value was null.");
+            return;
+         }
+
+         // Only DismissEffect reaches stopAnimations below. Any other unknown effect throws.
+         if (!WidgetRenderUtils.equalsNullSafe(effect, DismissEffect.INSTANCE)) {
+            ErrorThrower.throwDefault();
+            break;
+         }
+
+         this.stopAnimations();
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Listens on the parent fragment manager, scoped to this fragment's lifecycle.
+      this.getParentFragmentManager().setFragmentResultListener(
+         "LoopInfoBottomSheetDialog:planAvailability",
+         this,
+         new ActivityResultOptions(18, this)
+      );
+   }
+
+   /**
+    * Throws outside the window between onCreateView and onDestroyView.
+    */
+   public final CallbackDispatcher requireBinding() {
+      CallbackDispatcher binding = this.binding;
+      if (binding != null) {
+         return binding;
+      }
+
+      CoroutineErrors.throwIllegalState("Required value was null.");
+      return null;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      inflater.getClass();
+      View view = inflater.inflate(
+         R.layout.feature_create_edit_task_loop_info_dialog_content, container, false
+      );
+      // missingId tracks the lookup that failed, so the error names the right view.
+      int missingId = R.id.dragHandle;
+      ImageView dragHandle = (ImageView)WidgetUtils.findViewByIdInChildren(view, R.id.dragHandle);
+      if (dragHandle != null) {
+         missingId = R.id.viewPager;
+         ViewPager2 pager = (ViewPager2)WidgetUtils.findViewByIdInChildren(view, R.id.viewPager);
+         if (pager != null) {
+            this.binding = new CallbackDispatcher((LinearLayout)view, pager, 17, false);
+            LinearLayout root = (LinearLayout)this.requireBinding().first;
+            root.getClass();
+            return root;
+         }
+      }
+
+      ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return null;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      view.getClass();
+      ((ViewPager2)this.requireBinding().second).setAdapter(
+         new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
+      );
+      ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
+      ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
+      androidx.lifecycle.b editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
+      LifecycleHost owner = this.getViewLifecycleOwner();
+      UiActionFunction observer = new UiActionFunction(29, this);
+      // Observation is tied to the view lifecycle, so it stops with onDestroyView.
+      editorState.e(owner, new ActionCallbackDispatcher(observer, 7));
+   }
+
+   @Override
+   public final void onDestroyView() {
+      CallbackDispatcher binding = this.binding;
+      // pager is null when no view was created.
+      ViewPager2 pager = binding != null ? (ViewPager2)binding.second : null;
+      TaggedHolder2 counter = this.pageChangeCounter;
+      ((RebootDueCountdown)counter.tertiary).count += 1L;
+      counter.cancelSmoothScroll(pager);
+      this.shouldRestore = false;
+      this.backCallback.setEnabled(false);
+      // Cleared before super so later requireBinding calls throw instead of using stale views.
+      this.binding = null;
+      super.onDestroyView();
+   }
+
+   @Override
+   public final void onDismissed(int bottomPadding) {
+      // Padding is applied only while a view exists.
+      CallbackDispatcher binding = this.binding;
+      if (binding != null) {
+         View root = (LinearLayout)binding.first;
+         if (root != null) {
+            root.setPadding(
+               root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), bottomPadding
+            );
+         }
+      }
+   }
+}

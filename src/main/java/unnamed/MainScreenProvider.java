@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.fenlania.relax.feature.main.MainActivity;
+
+/**
+ * kind 0 returns the binding and 1 whether state is at least 7. kind 2 flips the toggle, and any
+ * other kind reads settings from the host.
+ */
+public final class MainScreenProvider implements dc1 {
+
+    public final int kind;
+    public final GoalsFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.binding;
+            case 1:
+                return this.fragment.state >= 7;
+            case 2:
+                GoalsFragment goalsFragment = this.fragment;
+
+                final androidx.lifecycle.b toggle = goalsFragment.getGoalsViewModel().toggle;
+                final Object value = goalsFragment.getGoalsViewModel().toggle.d();
+                // The current value is unboxed as Boolean, so a null value throws instead of
+                // flipping.
+                toggle.k(!(Boolean) value);
+                return UnitValue.VALUE;
+            default:
+                // Assumes the host is MainActivity. Any other host makes this cast throw.
+                return (SettingsState) ((MainActivity) this.fragment.getHostActivity()).settingsViewModel.getValue();
+        }
+    }
+
+    // Constructors
+
+    public MainScreenProvider(final GoalsFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

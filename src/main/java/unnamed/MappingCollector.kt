@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * caseId selects the mapping applied to each incoming value. At most one value reaches the
+ * delegate per emit.
+ */
+class MappingCollector(
+    private val delegate: ValueCollector<Any?>,
+    private val caseId: Int,
+) : ValueCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (caseId) {
+            0 -> {
+                delegate.emit((value as WeekStartSnapshot).weekStart)
+            }
+            1 -> {
+                // A Failed state rethrows its stored failure to the collector. Both sentinel
+                // states raise an error instead of emitting.
+                when (val state = value as UiState) {
+                    is Failed -> throw state.failure
+                    is DataPayload -> delegate.emit(state.value)
+                    is UnsetSentinel, is TerminalSentinel -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+            }
+            2 -> {
+                // Null values are dropped and never forwarded.
+                if (value != null) {
+                    delegate.emit(value)
+                }
+            }
+            // A null state counts as inactive and emits false.
+            3 -> delegate.emit((value as ActiveState?)?.active == true)
+            4 -> delegate.emit((value as ActiveState?)?.active == true)
+            5 -> delegate.emit((value as ActiveState?)?.active == true)
+            6 -> delegate.emit(
+                if ((value as ActiveState?)?.active == true) {
+                    PlanTier.Pro
+                } else {
+                    PlanTier.Free
+                },
+            )
+            7 -> {
+                // A null state or a state that is not loaded emits null. A non-null value of
+                // another type throws ClassCastException.
+                val loaded = value as LoadState? as? LoadedState
+                delegate.emit(loaded?.data)
+            }
+            else -> delegate.emit((value as ActiveState?)?.active == true)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public interface MenuActionListener {
+    void onActionChanged(MenuModel menu, ActionBarOwner owner);
+
+    void onMenuItemClick(MenuModel menu, MenuItem menuItem);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuItemView {
+    void setItemData(ActionBarOwner itemData);
+
+    ActionBarOwner getItemData();
+}

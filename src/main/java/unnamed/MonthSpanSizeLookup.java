@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class MonthSpanSizeLookup extends ComponentHelper {
+    public final TaskLoopInfoDialogFragment fragment;
+    public final GridLayoutManager layoutManager;
+
+    public MonthSpanSizeLookup(TaskLoopInfoDialogFragment fragment, GridLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final int getItemSize(int position) {
+        DayPickerAdapter adapter = this.fragment.monthDaysAdapter;
+        if (adapter != null) {
+            // Items equal to PlaceholderItem.a take two spans and all others take one. The result
+            // is then capped at spanCount, so a grid with one column still gets 1.
+            if (WidgetRenderUtils.equalsNullSafe(adapter.items.get(position), PlaceholderItem.a)) {
+                position = 2;
+            } else {
+                position = 1;
+            }
+            int spanCount = this.layoutManager.F;
+            if (position > spanCount) {
+                return spanCount;
+            }
+            return position;
+        } else {
+            // Reached when the lookup runs before the fragment has set monthDaysAdapter.
+            WidgetRenderUtils.throwNotInitialized("monthDaysAdapter");
+            throw null;
+        }
+    }
+}

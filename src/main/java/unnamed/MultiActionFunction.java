@@ -1,0 +1,470 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.fenlania.relax.R;
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget;
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_date_card.TimerDistributionByDateCard;
+import com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_card.TimerDistributionByMonthCard;
+import com.fenlania.relax.feature.widget_gallery.WidgetGalleryActivity;
+import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConfigActivity;
+import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Single function object whose behaviour is picked by kind. Each kind casts payload and the
+ * argument to fixed types, so a kind paired with the wrong payload fails with a
+ * ClassCastException. Any kind outside 0 to 18 falls to the default branch.
+ */
+public final class MultiActionFunction implements ResultMapper {
+    public final int kind;
+    public final Object payload;
+
+    public MultiActionFunction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int k = this.kind;
+        UnitValue u = UnitValue.INSTANCE;
+        Object k2 = this.payload;
+        switch (k) {
+            case 0: {
+                OnboardingStep4Fragment fragment = (OnboardingStep4Fragment) k2;
+                OnboardingState state = (OnboardingState) p1;
+                OnboardingStepBinding binding = fragment.binding;
+                binding.getClass();
+                binding.nextButton.setEnabled(state.canProceed());
+                OnboardingStepBinding containerBinding = fragment.binding;
+                containerBinding.getClass();
+                // Cleared before rebuilding so each new state replaces the option buttons instead
+                // of appending a second set.
+                containerBinding.optionsContainer.removeAllViews();
+                ArrayList options = state.options;
+                int size = options.size();
+                int index = 0;
+                while (index < size) {
+                    Object next = options.get(index);
+                    index++;
+                    SelectionOption option = (SelectionOption) next;
+                    LayoutInflater inflater = fragment.layoutInflater;
+                    // The inflater is created once and cached on the fragment, so later options
+                    // and later states reuse it.
+                    if (inflater == null) {
+                        inflater = fragment.createLayoutInflater(null);
+                        fragment.layoutInflater = inflater;
+                    }
+                    Button button = OptionButtonBinding.inflate(inflater).root;
+                    button.setText(option.label);
+                    button.setSelected(option.selected);
+                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+                    // 10dp converted to pixels and rounded; at density 1.5 this is 15.0 + 0.5,
+                    // truncated to 15.
+                    params.bottomMargin = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+                    button.setLayoutParams(params);
+                    button.setOnClickListener(new ClickListener(fragment, 22, option));
+                    OnboardingStepBinding addBinding = fragment.binding;
+                    addBinding.getClass();
+                    addBinding.optionsContainer.addView(button);
+                }
+                return u;
+            }
+            case 1: {
+                OnboardingStepFragment fragment = (OnboardingStepFragment) k2;
+                OnboardingState state = (OnboardingState) p1;
+                CallbackDispatcher binding = fragment.binding;
+                binding.getClass();
+                ((Button) binding.actionView).setEnabled(state.canProceed());
+                return u;
+            }
+            case 2: {
+                BridgeCallbackHolder holder = (BridgeCallbackHolder) k2;
+                UUID id = (UUID) p1;
+                id.getClass();
+                // An id with no registered holder is ignored.
+                TaskViewHolder viewHolder = (TaskViewHolder) ((LinkedHashMap) holder.value).get(id);
+                if (viewHolder != null) {
+                    viewHolder.onResult(holder.loaded);
+                }
+                return u;
+            }
+            case 3: {
+                TaskDetailDelegate delegate = (TaskDetailDelegate) k2;
+                TaskDialogRequest request = (TaskDialogRequest) p1;
+                request.getClass();
+                TaskAppUtils.showDialog(delegate.getActivity(), request, delegate.getViewModel().currentTask);
+                return u;
+            }
+            case 4: {
+                TaskTreeDependencies deps = (TaskTreeDependencies) k2;
+                ((KeyedCache) p1).getClass();
+                Object doneActions = TaskTreeViewModel.doneActions;
+                MoveContext moveContext = new MoveContext(
+                        (TaskStore) deps.taskStore,
+                        (TaskRepository) deps.taskRepository,
+                        (TaskListRepository) deps.taskListRepository,
+                        (TaskOrderRepository) deps.taskOrderRepository,
+                        (TimerRepository) deps.timerRepository,
+                        (TagRepository) deps.tagRepository,
+                        (GoalRepository) deps.goalRepository);
+                return new TaskTreeViewModel(
+                        moveContext,
+                        (TaskRepository) deps.taskRepository,
+                        (SettingsRepository) deps.settingsRepository,
+                        (SyncScheduler) deps.syncScheduler,
+                        (ReminderScheduler) deps.reminderScheduler,
+                        (TaskEventBus) deps.taskEventBus);
+            }
+            case 5: {
+                TaskQuantityProgressCalculator calculator = (TaskQuantityProgressCalculator) k2;
+                TaskKey key = (TaskKey) p1;
+                key.getClass();
+                // True when the lookup finds at least one match.
+                return !calculator.repository.find(key, new NavigationCallback(7)).isEmpty();
+            }
+            case 6: {
+                DailyNotifierFactory factory = (DailyNotifierFactory) k2;
+                ((KeyedCache) p1).getClass();
+                // The date is captured when the notifier is created, not when it later runs.
+                LocalDate today = LocalDate.now();
+                TaskDatabase database = factory.database;
+                TaskRepository taskRepository = factory.taskRepository;
+                TimerRepository timerRepository = factory.timerRepository;
+                GoalRepository goalRepository = factory.goalRepository;
+                SettingsRepository settingsRepository = factory.settingsRepository;
+                today.getClass();
+                return new DailyNotifier(database, taskRepository, timerRepository, goalRepository,
+                        settingsRepository, today);
+            }
+            case 7: {
+                TimerDurationPickerController controller = (TimerDurationPickerController) k2;
+                long longValue = (Long) p1;
+                int minimum = 1;
+                TimerState state = (TimerState) controller.getViewModel().timerState.getValue();
+                // With no timer state, or a timer that is not a countdown, the picker value is
+                // ignored.
+                if (state != null) {
+                    TimerType type = state.type;
+                    CountdownType countdown;
+                    if (type instanceof CountdownType) {
+                        countdown = (CountdownType) type;
+                    } else {
+                        countdown = null;
+                    }
+                    if (countdown != null) {
+                        // Each picker step is five minutes, and a result below 1 becomes 1 minute.
+                        // Picker value 3 gives 15 minutes, or 900 seconds; picker value 0 gives 60
+                        // seconds.
+                        int steps = NumberUtils.toInt(longValue) * 5;
+                        int seconds = (steps >= 1 ? steps : minimum) * 60;
+                        // The timer is only updated when the duration really changes, so repeated
+                        // callbacks at the same position stay silent.
+                        if (countdown.durationSeconds != seconds) {
+                            // The timer type is updated on every change; only the sound and haptic
+                            // feedback are limited to one per 80 ms.
+                            controller.getViewModel().updateTimerType(state.taskId, new CountdownType(seconds));
+                            // throttle feedback while the picker is being dragged
+                            if (System.currentTimeMillis() - controller.lastHapticTime > 80L) {
+                                FeedbackPlayer.TICK.play(controller.context);
+                                ((DateTimePicker) ((TimerViewBinding) controller.bindingProvider.invoke()).durationPicker)
+                                        .performHapticFeedback(9);
+                                controller.lastHapticTime = System.currentTimeMillis();
+                            }
+                        }
+                    }
+                }
+                return u;
+            }
+            case 8: {
+                TimerDistributionByDateCard card = (TimerDistributionByDateCard) k2;
+                Entry entry = (Entry) p1;
+                int defaultValue = TimerDistributionByDateCard.DEFAULT_VALUE;
+                DateFormatter formatter = DateFormatter.INSTANCE;
+                // A null entry formats selectedDate itself. Otherwise entry.c is cast to long, so
+                // any fraction is dropped before it is added as days.
+                LocalDate date = card.selectedDate.plusDays(entry != null ? (long) entry.c : 0L);
+                date.getClass();
+                // The first locale of the current configuration decides the date format.
+                String languageTag = card.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+                languageTag.getClass();
+                return DateFormatter.formatWeekdayMonthDay(languageTag, date);
+            }
+            case 9: {
+                View view = (TimerDistributionByMonthCard) k2;
+                Entry entry = (BarEntry) p1;
+                int defaultValue = TimerDistributionByMonthCard.defaultValue;
+                entry.getClass();
+                Resources resources = view.getContext().getResources();
+                resources.getClass();
+                // entry.c is truncated and shifted by one, so 0 is passed as 1.
+                return AppHelpers.formatMonthLabel(resources, (int) entry.c + 1);
+            }
+            case 10: {
+                NoArgFunction function = (NoArgFunction) k2;
+                ((List) p1).getClass();
+                // The list is only null-checked; the outcome depends solely on the function
+                // result.
+                return ((Boolean) function.invoke()).booleanValue() ? WidgetSyncOutcome.Committed
+                        : WidgetSyncOutcome.Failed;
+            }
+            case 11: {
+                GoalReviewStatusTarget target = (GoalReviewStatusTarget) k2;
+                DbRequest request = (DbRequest) p1;
+                request.getClass();
+                GoalReviewStatusChanged changed;
+                if (request instanceof GoalReviewStatusChanged) {
+                    changed = (GoalReviewStatusChanged) request;
+                } else {
+                    changed = null;
+                }
+                // Only a status change for this same goal and status asks for a refresh; every
+                // other request yields null.
+                if (changed != null
+                        && WidgetRenderUtils.areEqual(changed.goalId, target.getGoalId())
+                        && WidgetRenderUtils.areEqual(changed.statusId, target.getStatusId())) {
+                    return GoalReviewStatusRefresh.INSTANCE;
+                }
+                return null;
+            }
+            case 12: {
+                Goal goal = (Goal) k2;
+                DbRequest request = (DbRequest) p1;
+                request.getClass();
+                GoalUpdated updated;
+                if (request instanceof GoalUpdated) {
+                    updated = (GoalUpdated) request;
+                } else {
+                    updated = null;
+                }
+                // Only an update to this same goal asks for a refresh; every other request yields
+                // null.
+                if (updated != null && WidgetRenderUtils.areEqual(updated.goalId, goal.getId())) {
+                    return GoalRefresh.INSTANCE;
+                }
+                return null;
+            }
+            case 13: {
+                CalendarWidgetFacts facts = (CalendarWidgetFacts) k2;
+                CalendarWidgetDayPlan plan = (CalendarWidgetDayPlan) p1;
+                plan.getClass();
+                DayEntries day = (DayEntries) facts.daysByDate.get(plan.date);
+                List items;
+                if (day != null) {
+                    items = day.items;
+                } else {
+                    items = null;
+                }
+                // A date with no entries yields an empty list rather than null.
+                List list = items == null ? EmptyCollections.LIST : items;
+                return new MultiIterable(1, list);
+            }
+            case 14: {
+                WidgetConfigController controller = (WidgetConfigController) k2;
+                WidgetConfigSaveRequest request = (WidgetConfigSaveRequest) p1;
+                request.getClass();
+                Intent intent = new Intent();
+                // The result must carry the widget id. -1 is RESULT_OK, and the result is set
+                // before finish so the caller receives it.
+                intent.putExtra("appWidgetId", request.intent.getAppWidgetId());
+                Activity activity = controller.activity;
+                activity.setResult(-1, intent);
+                activity.finish();
+                return u;
+            }
+            case 15: {
+                LeaseCallback callback = (LeaseCallback) k2;
+                KeyedCache extras = (KeyedCache) p1;
+                extras.getClass();
+                CallbackDispatcher dispatcher = (CallbackDispatcher) callback.invoke();
+                // The creation extras are turned into a state handle for the saver.
+                StateHandle handle = StateHandles.create(extras);
+                DispatcherRef dispatcherRef = CoroutineDispatchers.DEFAULT;
+                NullCheckHelper helper = NullCheckHelper.DEFAULT;
+                ConstantProvider provider = new ConstantProvider(14);
+                helper.getClass();
+                MultiRoleAdapter adapter = new MultiRoleAdapter(13, handle);
+                return new WidgetConfigSaver(dispatcher, adapter, helper, provider);
+            }
+            case 16: {
+                WidgetGalleryActivity activity = (WidgetGalleryActivity) k2;
+                GalleryItem item = (GalleryItem) p1;
+                int mode = WidgetGalleryActivity.DEFAULT_MODE;
+                ShowLoadingEffect loadingEffect = ShowLoadingEffect.INSTANCE;
+                item.getClass();
+                AppUtils3 subscriptionHelper = activity.subscriptionHelper;
+                SubscriptionStatus status = activity.subscriptionStatus;
+                subscriptionHelper.getClass();
+                status.getClass();
+                String key = item.key;
+                boolean isPro = item.isPro;
+                // Access is pending while the subscription status loads. After that it is granted
+                // or locked by isSubscribed. Any other status type ends in noWhenBranchMatched.
+                boolean loading = status.equals(SubscriptionStatusLoading.INSTANCE);
+                AccessLocked locked = AccessLocked.INSTANCE;
+                AccessGranted granted = AccessGranted.INSTANCE;
+                AccessPending pending = AccessPending.INSTANCE;
+                Object access;
+                if (loading) {
+                    access = pending;
+                } else {
+                    if (!(status instanceof GalleryToggle)) {
+                        ErrorThrower.noWhenBranchMatched();
+                        return null;
+                    }
+                    if (((GalleryToggle) status).isSubscribed) {
+                        access = granted;
+                    } else {
+                        access = locked;
+                    }
+                }
+                key.getClass();
+                ActionWait wait = ActionWait.INSTANCE;
+                ActionShowGuide showGuide = ActionShowGuide.INSTANCE;
+                Object action;
+                // Non-pro items always show the guide. Pro items wait while pending, ask for an
+                // upgrade when locked, and show the guide when granted.
+                if (isPro) {
+                    if (access.equals(pending)) {
+                        action = wait;
+                    } else if (access.equals(locked)) {
+                        // The upgrade source names the item; key "calendar" gives
+                        // "widget_gallery_calendar".
+                        String source = "widget_gallery_".concat(key);
+                        action = new ActionUpgrade(source);
+                    } else {
+                        if (!access.equals(granted)) {
+                            ErrorThrower.noWhenBranchMatched();
+                            return null;
+                        }
+                        action = showGuide;
+                    }
+                } else {
+                    action = showGuide;
+                }
+                GalleryEffect effect;
+                if (action.equals(showGuide)) {
+                    effect = new ShowGuideEffect(item.guideId);
+                } else if (action instanceof ActionUpgrade) {
+                    effect = new OpenSubscriptionEffect(((ActionUpgrade) action).source);
+                } else {
+                    if (!action.equals(wait)) {
+                        ErrorThrower.noWhenBranchMatched();
+                        return null;
+                    }
+                    effect = loadingEffect;
+                }
+                if (effect instanceof ShowGuideEffect) {
+                    String title = activity.getString(item.titleRes);
+                    title.getClass();
+                    String description = activity.getString(item.descriptionRes);
+                    description.getClass();
+                    String addMethod = activity.getString(R.string.widget_gallery_guide_add_method);
+                    addMethod.getClass();
+                    SpannableStringBuilder addMethodMsg = new SpannableStringBuilder();
+                    addMethodMsg.append(description);
+                    addMethodMsg.append("\n\n");
+                    // Marks where the add-method text starts, so both spans style only that part
+                    // and not the description.
+                    int priorLen = addMethodMsg.length();
+                    addMethodMsg.append(addMethod);
+                    // 14 with dip=true means 14dp. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                    // typed at either edge is not styled.
+                    addMethodMsg.setSpan(new AbsoluteSizeSpan(14, true), priorLen, addMethodMsg.length(), 33);
+                    TypedValue subText2Color = new TypedValue();
+                    activity.getTheme().resolveAttribute(R.attr.subText2Color, subText2Color, true);
+                    int textColor = subText2Color.data;
+                    addMethodMsg.setSpan(new ForegroundColorSpan(textColor), priorLen, addMethodMsg.length(), 33);
+                    int blueColor = activity.getColor(R.color.blue);
+                    SharedAlertDialog dialog = new SharedAlertDialog(activity);
+                    dialog.setTitleAndMessage(title, addMethodMsg);
+                    // -2 is the negative button and -1 the positive one; only the positive button
+                    // is recoloured.
+                    dialog.setButton(-2, activity.getString(R.string.close), new DialogDismissListener(1));
+                    dialog.setButton(-1, activity.getString(R.string.widget_gallery_action_open_web_guide),
+                            new ConfirmListener(activity, 3, item));
+                    dialog.setButtonTextColor(-1, blueColor);
+                    dialog.show();
+                    return u;
+                }
+                if (effect instanceof OpenSubscriptionEffect) {
+                    List productIds = ProSubscriptionActivity.PRODUCT_IDS;
+                    AppUtils3.openProSubscription(activity, ((OpenSubscriptionEffect) effect).source);
+                    return u;
+                }
+                if (effect.equals(loadingEffect)) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, R.string.widget_gallery_subscription_loading, 0).show();
+                    return u;
+                }
+                ErrorThrower.noWhenBranchMatched();
+                return null;
+            }
+            case 17: {
+                WidgetGoalDetailConfigActivity activity = (WidgetGoalDetailConfigActivity) k2;
+                UUID id = (UUID) p1;
+                int requestCode = WidgetGoalDetailConfigActivity.REQUEST_CODE;
+                // The argument id is unused; the list is rebuilt from the selection currently held
+                // in the view model.
+                activity.updateButtonState();
+                GoalDetailConfigListAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    WidgetRenderUtils.throwUninitializedProperty("adapter");
+                    // If throwUninitializedProperty returns, throw null still raises a
+                    // NullPointerException, so the adapter must be assigned before any selection
+                    // arrives.
+                    throw null;
+                }
+                adapter.setItems(LiveDataUtils.buildGoalItems(activity.goals,
+                        (UUID) activity.getViewModel().selectedId.getValue()).items);
+                return u;
+            }
+            case 18: {
+                GoalListModelFactory factory = (GoalListModelFactory) k2;
+                ((KeyedCache) p1).getClass();
+                TaskDatabase database = factory.database;
+                GoalListRepository goalListRepository = factory.goalListRepository;
+                return new GoalListModel(database, goalListRepository);
+            }
+            default: {
+                WidgetTaskDetailConfigActivity activity = (WidgetTaskDetailConfigActivity) k2;
+                UUID id = (UUID) p1;
+                int requestCode = WidgetTaskDetailConfigActivity.REQUEST_CODE;
+                // Same flow as kind 17, but built from tasks; the argument id is again unused.
+                activity.updateButtonState();
+                GoalDetailConfigListAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    WidgetRenderUtils.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+                adapter.setItems(AppUtils.buildTaskItems(activity.tasks,
+                        (UUID) activity.getViewModel().selectedId.getValue()).items);
+                return u;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum NavigationTarget {
+    Business,
+    Settings;
+
+    NavigationTarget() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class NoReceiverFunctionReference extends FunctionReferenceBase  {
+    public NoReceiverFunctionReference(int arity, Class container, String name, String signature, int flags) {
+        // Binds xt.NO_RECEIVER as the receiver; the second constructor takes any receiver.
+        super(arity, flags, container, xt.NO_RECEIVER, name, signature);
+    }
+
+    public NoReceiverFunctionReference(int arity, int flags, Class container, Object boundReceiver, String name, String signature) {
+        super(arity, flags, container, boundReceiver, name, signature);
+    }
+}

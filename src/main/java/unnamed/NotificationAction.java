@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.fenlania.relax.R;
+
+/**
+ * Notification action built with a fixed phone icon; the title is length-limited and extras start
+ * empty.
+ */
+public final class NotificationAction {
+    public IconCompat mIcon;
+    public int mIconResId;
+    public final PendingIntent actionIntent;
+    public final Bundle extras;
+    public final CharSequence title;
+    public boolean enabled;
+    public final boolean showsUserInterface;
+
+    public NotificationAction(String str, PendingIntent intent) {
+        super();
+        IconCompat icon = IconCompat.a(R.drawable.common_full_open_on_phone);
+        Bundle bundle = new Bundle();
+        this.enabled = true;
+        this.mIcon = icon;
+        int type = icon.a;
+        // -1 means the type is not cached yet and has to be read from the wrapped icon
+        if ((type == -1 ? IconTypes.getType(icon.b) : type) == 2) {
+            this.mIconResId = icon.b();
+        }
+        this.title = NotificationBuilder.limitLength(str);
+        this.actionIntent = intent;
+        this.extras = bundle;
+        // Every action made here reports that it shows user interface.
+        this.showsUserInterface = true;
+        this.enabled = true;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum NotificationType{
+	TaskReminder,
+	DailySummary,
+	UserCallback,
+	TimerReminder,
+}

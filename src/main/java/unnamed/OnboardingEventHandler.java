@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.feature.onboarding.OnboardingActivity;
+
+import java.util.ArrayDeque;
+
+public final class OnboardingEventHandler implements Block {
+   public final int kind;
+   public final OnboardingStep6Fragment owner;
+
+   public OnboardingEventHandler(final OnboardingStep6Fragment owner, final int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(final Object o) {
+      final int kind = this.kind;
+      final UnitValue unit = UnitValue.INSTANCE;
+      final OnboardingStep6Fragment owner = this.owner;
+      switch (kind) {
+         case 0 -> {
+            final OnboardingState onboardingState = (OnboardingState)o;
+            final EmojiRepository binding = owner.binding;
+            ((Button)binding.actionButton).setEnabled(onboardingState.isContinueEnabled());
+            return (Object)unit;
+         }
+         default -> {
+            final PendingRequest pendingRequest = (PendingRequest)o;
+            if (pendingRequest != null) {
+               final RequestOutcome outcome = pendingRequest.outcome;
+               if (outcome instanceof SuccessOutcome) {
+                  final KeyValue[] properties = new KeyValue[3];
+                  final SuccessOutcome success = (SuccessOutcome)outcome;
+                  final boolean analyticsEnabled = AnalyticsUtils.enabled;
+                  final Context context = (Context)owner.requireContext();
+                  final OnboardingAnswers answers = success.payload;
+                  properties[0] = new KeyValue("role", answers.role);
+                  properties[1] = new KeyValue("reasons", answers.reasons);
+                  properties[2] = new KeyValue("source", answers.source);
+                  AnalyticsUtils.logEvent(context, "complete_onboarding", CollectionHelpers.mapOf(properties));
+               }
+               else if (ObjectChecks.areEqual(outcome, (Object)ErrorOutcome.INSTANCE)) {
+                  Toast.makeText((Context)owner.requireContext(), R.string.error_request_error, 0).show();
+               }
+               else {
+                  if (!ObjectChecks.areEqual(outcome, (Object)CancelOutcome.INSTANCE)) {
+                     ErrorThrower.throwDefault();
+                     return (Object)null;
+                  }
+                  final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
+                  final LazyValue pendingRouteHandler = onboardingActivity.pendingRouteHandler;
+                  final UiEvent pendingRoute = onboardingActivity.pendingRoute;
+                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)ExitEvent.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)DismissEvent.INSTANCE)) {
+                     ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();
+                  }
+                  else {
+                     if (!(pendingRoute instanceof CloseEvent)) {
+                        ErrorThrower.throwDefault();
+                        return (Object)null;
+                     }
+                     ((EventHandler)pendingRouteHandler.getValue()).navigate(((CloseEvent)pendingRoute).target, StartDestination.Main);
+                  }
+               }
+               final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
+               final long id = pendingRequest.id;
+               final ArrayDeque pendingEvents = onboardingViewModel.pendingEvents;
+               final PendingRequest headRequest = (PendingRequest)IterableHelpers.firstOrNull(pendingEvents);
+               if (headRequest != null && headRequest.id == id) {
+                  pendingEvents.removeFirst();
+                  onboardingViewModel.mutableEvents.k(IterableHelpers.firstOrNull(pendingEvents));
+                  final RequestOutcome headOutcome = headRequest.outcome;
+                  SuccessOutcome completed = null;
+                  if (headOutcome instanceof SuccessOutcome) {
+                     completed = (SuccessOutcome)headOutcome;
+                  }
+                  if (completed != null) {
+                     onboardingViewModel.applyAction(new TrackingCompleted(completed.correlationId));
+                  }
+               }
+            }
+            return (Object)unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+
+public final class OnboardingStep1Fragment extends BaseFragment {
+    public ButtonHolder binding;
+    public final LazyViewModel viewModel;
+
+    public OnboardingStep1Fragment() {
+        FragmentFunction factoryProducer = new FragmentFunction(13, this);
+        KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
+        FragmentProducer storeProducer = new FragmentProducer(this, 0);
+        FragmentProducer extrasProducer = new FragmentProducer(this, 1);
+        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.viewModel.getValue();
+        onboardingViewModel.uiState.e(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
+        ButtonHolder buttonHolder = this.binding;
+        buttonHolder.getClass();
+        buttonHolder.button.setOnClickListener(new ClickDispatcher2(2, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        inflater.getClass();
+        View inflate = inflater.inflate(R.layout.feature_onboarding_step_1, (ViewGroup) null, false);
+        int i = R.id.continueButton;
+        Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.continueButton);
+        if (button != null) {
+            i = R.id.subtitle;
+            if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.subtitle)) != null) {
+                i = R.id.title;
+                if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title)) != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    this.binding = new ButtonHolder(relativeLayout, button);
+                    relativeLayout.getClass();
+                    return relativeLayout;
+                }
+            }
+        }
+        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

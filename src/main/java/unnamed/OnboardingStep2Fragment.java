@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+
+public final class OnboardingStep2Fragment extends b91 {
+    public FeatureOnboardingStep2Binding binding;
+    public final us viewModelLazy;
+
+    public OnboardingStep2Fragment() {
+        DispatchFunction factoryProducer = new DispatchFunction(14, this);
+        sy viewModelClass = jn3.a(OnboardingViewModel.class);
+        ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
+        ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
+        this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final void B() {
+        // Clearing the binding releases the old views. Nothing may use binding again until z
+        // rebuilds it.
+        this.C = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view, Bundle bundle) {
+        view.getClass();
+
+        androidx.lifecycle.b uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+
+        ga1 lifecycleOwner = p();
+        ProviderFactory handler = new ProviderFactory(28, this);
+        CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
+
+        uiStateData.e(lifecycleOwner, observer);
+
+        FeatureOnboardingStep2Binding currentBinding = this.binding;
+        // getClass acts as a null check. The binding exists only after z found every required
+        // view.
+        currentBinding.getClass();
+        currentBinding.continueButton.setOnClickListener(new DialogButtonListener2(this, 0));
+
+        FeatureOnboardingStep2Binding sameBinding = this.binding;
+        sameBinding.getClass();
+        sameBinding.backButton.setOnClickListener(new DialogButtonListener2(this, 1));
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.getClass();
+
+        // The layout is inflated without a parent, so the root's layout params are not applied
+        // here.
+        View view = layoutInflater.inflate(R.layout.feature_onboarding_step_2, null, false);
+
+        // Tracks which view is being looked up, for the error message below
+        int missingId = R.id.backButton;
+        ImageButton backButton = (ImageButton) q47.g(view, R.id.backButton);
+        if (backButton != null) {
+            missingId = R.id.continueButton;
+            Button continueButton = (Button) q47.g(view, R.id.continueButton);
+            if (continueButton != null) {
+                missingId = R.id.optionsList;
+                LinearLayout optionsList = (LinearLayout) q47.g(view, R.id.optionsList);
+                if (optionsList != null) {
+                    missingId = R.id.title;
+                    // The title is only checked for presence and is not kept in the binding.
+                    if ((TextView) q47.g(view, R.id.title) != null) {
+                        RelativeLayout root = (RelativeLayout) view;
+                        this.binding = new FeatureOnboardingStep2Binding(root, backButton, continueButton, optionsList);
+                        root.getClass();
+                        return root;
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup fails. missingId names the first absent view in lookup order:
+        // back button, continue button, options list, title.
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class OpenEndDatePicker implements PickerItem {
+    public final DatePickerSelection selection;
+    public final ArrayList quickItems;
+
+    public OpenEndDatePicker(DatePickerSelection datePickerSelection, ArrayList arrayList) {
+        this.selection = datePickerSelection;
+        this.quickItems = arrayList;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OpenEndDatePicker)) {
+            return false;
+        }
+        OpenEndDatePicker openEndDatePicker = (OpenEndDatePicker) other;
+        return this.selection.equals(openEndDatePicker.selection) && this.quickItems.equals(openEndDatePicker.quickItems);
+    }
+
+    public int hashCode() {
+        return this.quickItems.hashCode() + (this.selection.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("OpenEndDatePicker(selection=");
+        builder.append(this.selection);
+        builder.append(", quickItems=");
+        return HashCombiner.appendList(builder, this.quickItems, ')');
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum OperationStage {
+    Network,
+    Capacity,
+    Deadline,
+    Decode,
+    Apply
+}

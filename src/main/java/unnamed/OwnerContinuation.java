@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OwnerContinuation extends ContinuationImpl3 {
+    public Object input;
+    public final PromotionCouponService owner;
+    public int result;
+
+    public OwnerContinuation(PromotionCouponService promotionCouponService, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = promotionCouponService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Sets the high bit so submitUrl treats this call as a resumption, not a fresh start.
+        this.result |= Integer.MIN_VALUE;
+        return this.owner.submitUrl(null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class OwnerProvider extends ActivityBase implements Supplier {
+    public final int kind;
+    public final CalendarViewModel fragment;
+
+    public OwnerProvider(CalendarViewModel fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.kind;
+        BaseFragment fragment = this.fragment;
+        // kind 0 gives the host's view-model owner; every other kind gives its default extras.
+        switch (index) {
+            case 0: {
+                ViewModelOwner viewModelOwner = fragment.requireHost().getViewModelOwner();
+                // Fails immediately if the host has no view-model owner.
+                viewModelOwner.getClass();
+                return viewModelOwner;
+            }
+            default:
+                return fragment.requireHost().getDefaultExtras();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+class PairTransactionChecker(
+    val dispatcher: CoroutineContextHolder3
+) {
+    val lookup = TableInsertAdapter(1)
+    val counter = WidgetRefresher(0)
+
+    /**
+     * True only when both entries share an operationId, the row stored for that id equals b, and
+     * the update block returns 1.
+     */
+    suspend fun verifyPair(
+        b: EditorTerminalOutboxEntity,
+        c: EditorTerminalOutboxEntity
+    ): Boolean {
+        // Differing operation ids fail before any transaction runs.
+        if (!ObjectEquality.equalsNullSafe(
+                b.operationId,
+                c.operationId
+            )
+        ) {
+            return false
+        }
+
+        val a = b.operationId
+        val d = ObjectEquality.runInTransactionWithOptions(
+            SessionUpdateRequest(
+                a,
+                2
+            ),
+            dispatcher,
+            true,
+            false
+        )
+
+        if (!ObjectEquality.equalsNullSafe(
+                d,
+                b
+            )
+        ) {
+            return false
+        }
+
+        val result = ObjectEquality.runInTransactionWithOptions(
+            OutboxUpdateBlock(this, c, 0),
+            dispatcher,
+            false,
+            true
+        )
+
+        // Result must be a Number; any value other than 1 counts as failure.
+        return (result as Number).toInt() == 1
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Period {
+    Week,
+    Month,
+    Year
+}

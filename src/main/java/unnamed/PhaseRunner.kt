@@ -1,0 +1,20 @@
+package unnamed
+
+class PhaseRunner(
+    private val owner: CoroutineMessenger,
+    private val request: PaymentCommand,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Kind 0 sends the command and discards its result. Any kind above 2 applies locally.
+        return when (kind) {
+            0 -> {
+                CoroutineMessenger.sendCommand(owner, request)
+                Unit
+            }
+            1 -> ColorConverter.pullRecord(owner, request)
+            2 -> ColorConverter.loadEntry(owner, request)
+            else -> ColorConverter.applyLocal(owner, request)
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.measurement.zzjh;
+import com.google.android.gms.internal.measurement.zzjj;
+import com.google.android.gms.internal.measurement.zzjl;
+import com.google.android.gms.internal.measurement.zzjo;
+import com.google.android.gms.internal.measurement.zzjs;
+
+public final class PhenotypeCallbackStub extends RemoteServiceStub {
+    public final int kind;
+    public final Object target;
+
+    public PhenotypeCallbackStub(PhenotypeCallback callback) {
+        super("com.google.android.gms.phenotype.internal.IPhenotypeCallbacks");
+        this.kind = 1;
+        this.target = callback;
+    }
+
+    @Override
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+        switch(this.kind) {
+            case 0: {
+                if(code == 2) {
+                    Status status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                    byte[] bytes = data.createByteArray();
+                    ParcelHelper.enforceNoDataAvail(data);
+                    PhenotypeCallback callback = (PhenotypeCallback) this.target;
+                    if(status.a <= 0) {
+                        ProtoParsedMessage message;
+                        try {
+                            message = ProtoParsedMessage.parseFrom(bytes, ProtoRegistry.EMPTY);
+                        }
+                        catch(NetworkIoException e) {
+                            callback.task.setException(e);
+                            return true;
+                        }
+
+                        PaymentUtils.completeWithStatus(status, message, callback);
+                    }
+                    else {
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                    }
+
+                    return true;
+                }
+
+                return false;
+            }
+            case 1: {
+                PhenotypeCallback callback = (PhenotypeCallback) this.target;
+                Status status;
+                switch(code) {
+                    case 1: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 2: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 3: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 4: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjh info = (zzjh) ParcelHelper.createParcelable(data, zzjh.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 5: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 6: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjl info = (zzjl) ParcelHelper.createParcelable(data, zzjl.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 7: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjj info = (zzjj) ParcelHelper.createParcelable(data, zzjj.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 8: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 9: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjo info = (zzjo) ParcelHelper.createParcelable(data, zzjo.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 10: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjh info = (zzjh) ParcelHelper.createParcelable(data, zzjh.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 11: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        data.readLong();
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 12: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 13: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        zzjs info = (zzjs) ParcelHelper.createParcelable(data, zzjs.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, info, callback);
+                        return true;
+                    }
+                    case 14: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 15: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, null, callback);
+                        return true;
+                    }
+                    case 16: {
+                        status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
+                        long value = data.readLong();
+                        ParcelHelper.enforceNoDataAvail(data);
+                        PaymentUtils.completeWithStatus(status, Long.valueOf(value), callback);
+                        return true;
+                    }
+                    default: {
+                        return false;
+                    }
+                }
+            }
+            default: {
+                if(code == 2) {
+                    byte[] bytes = data.createByteArray();
+                    ParcelHelper.enforceNoDataAvail(data);
+                    TimerStateController update = new TimerStateController(this, 19, bytes);
+                    FlagUpdateListenerHolder holder = (FlagUpdateListenerHolder) this.target;
+                    CacheSyncTask task = new CacheSyncTask(holder, 21, update);
+                    ((BackgroundExecutor)holder.executor).execute(task);
+                    return true;
+                }
+
+                return false;
+            }
+        }
+    }
+
+    public PhenotypeCallbackStub(PhenotypeContext context, FlagUpdateListenerHolder holder) {
+        this.kind = 2;
+        super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
+        this.target = holder;
+    }
+
+    public PhenotypeCallbackStub(PhenotypeContext context, PhenotypeCallback callback) {
+        this.kind = 0;
+        super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
+        this.target = callback;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PlanLoadFailure {
+    AlreadyLoading
+    , InvalidState
+    , StaleCompletion
+    , UnknownPlan
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class PlanLoader implements Function0 {
+    public final int kind;
+    public final LoopInfoBottomSheetDialog dialog;
+
+    public PlanLoader(LoopInfoBottomSheetDialog loopInfoBottomSheetDialog, int i) {
+        this.kind = i;
+        this.dialog = loopInfoBottomSheetDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Bundle bundle = this.dialog.N();
+                LoopInfoEditorLaunchArguments result = null;
+                Object value;
+                parse: {
+                    try {
+                        // The class loader is set before any value is read from the bundle.
+                        bundle.setClassLoader(Dispatch.class.getClassLoader());
+                        boolean hasPayload = bundle.containsKey("payload");
+                        LoopInfoInitialResult initialResult = Dispatch.parseResult(bundle);
+                        if (initialResult != null) {
+                            PlanAvailability plan;
+                            // With a "payload" key, "plan" must exactly match a PlanAvailability
+                            // constant name. A missing or unknown name yields null, not Free.
+                            if (hasPayload) {
+                                String planName = bundle.getString("plan");
+                                if (planName == null) {
+                                    value = null;
+                                    break parse;
+                                }
+                                Iterator iterator = PlanAvailability.ENTRIES.iterator();
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                } while (!WidgetRenderUtils.equalsNullSafe(((PlanAvailability) candidate).name(), planName));
+                                plan = (PlanAvailability) candidate;
+                                if (plan == null) {
+                                    value = null;
+                                    break parse;
+                                }
+                            } else {
+                                // Without a payload the plan defaults to Free.
+                                plan = PlanAvailability.Free;
+                            }
+                            value = new LoopInfoEditorLaunchArguments(initialResult, plan);
+                        } else {
+                            value = null;
+                        }
+                    } catch (Throwable t) {
+                        value = new ResultLoader(t);
+                    }
+                }
+                LoopInfoEditorLaunchArguments args = (LoopInfoEditorLaunchArguments) (value instanceof ResultLoader ? null : value);
+                if (args != null) {
+                    result = args;
+                } else {
+                    // A null result is reported and null is returned, not thrown.
+                    CoroutineErrors.reportError("Required value was null.");
+                }
+                return result;
+            }
+
+            default: {
+                // launchArguments must already hold a non-null value; all three cache entries read
+                // from it.
+                KeyedCache factory = new ViewModelFactory2(this.dialog.d());
+                WidgetHelper2 key = TaskLoopEditorViewModel.DRAFT_KEY;
+                LazyValue launchArguments = this.dialog.launchArguments;
+                LoopInfoDraft draft = ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.draft;
+                Map cache = factory.cache;
+                cache.put(key, draft);
+                cache.put(TaskLoopEditorViewModel.MODE_KEY, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.mode);
+                cache.put(TaskLoopEditorViewModel.PLAN_KEY, ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).planAvailability);
+                return factory;
+            }
+        }
+    }
+}

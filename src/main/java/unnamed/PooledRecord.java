@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PooledRecord {
+
+    public static final ObjectPool pool = new ObjectPool(20);
+
+    public PositionLength first;
+    public PositionLength second;
+    public int state;
+
+    /**
+     * Returns a pooled record if one is available, else a new one. obtain does not reset its
+     * fields.
+     */
+    public static PooledRecord obtain() {
+        PooledRecord record = (PooledRecord) pool.acquire();
+        if (record != null) {
+            return record;
+        }
+        return new PooledRecord();
+    }
+}

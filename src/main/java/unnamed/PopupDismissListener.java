@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.PopupWindow;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final DropdownCallback popup;
+    public final LayoutListener layoutListener;
+
+    public PopupDismissListener(DropdownCallback popup, LayoutListener layoutListener) {
+        this.popup = popup;
+        this.layoutListener = layoutListener;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Detaches the layout listener once the popup closes so it stops firing. A null observer
+        // is skipped.
+        ViewTreeObserver viewTreeObserver = popup.anchorView.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            viewTreeObserver.removeGlobalOnLayoutListener(layoutListener);
+        }
+    }
+}

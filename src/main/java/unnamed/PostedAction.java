@@ -1,0 +1,450 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity;
+import com.fenlania.relax.shared.notification.NotificationAccessView;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.WeekCalendarView;
+import com.kizitonwose.calendar.view.internal.CalendarLayoutManager;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PostedAction implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public PostedAction(int kind, Object obj) {
+        this.kind = kind;
+        this.payload = obj;
+    }
+
+    private final void notifyResult() {
+        ResultTask task = (ResultTask) this.payload;
+        TaskResult result = task.result;
+        if (result == null) {
+            return;
+        }
+        Object value = result.value;
+        int i = 0;
+        if (value != null) {
+            synchronized (task) {
+                ArrayList listeners = new ArrayList(task.successListeners);
+                int size = listeners.size();
+                while (i < size) {
+                    Object listener = listeners.get(i);
+                    i++;
+                    ((ResultListener) listener).onResult(value);
+                }
+            }
+            return;
+        }
+        Throwable error = result.exception;
+        synchronized (task) {
+            ArrayList listeners = new ArrayList(task.failureListeners);
+            if (!listeners.isEmpty()) {
+                int size = listeners.size();
+                while (i < size) {
+                    Object listener = listeners.get(i);
+                    i++;
+                    ((ResultListener) listener).onResult(error);
+                }
+                return;
+            }
+            DebugLog.warning("Lottie encountered an error but no failure listener was added:", error);
+        }
+    }
+
+    private final void drainExpiredWork() {
+        IdleConnectionPool pool = (IdleConnectionPool) this.payload;
+        while (true) {
+            long nanoTime = System.nanoTime();
+            long nanos;
+            // Computes how long to wait before the next pass; -1 stops the cleanup loop.
+            computeWait: {
+                PooledConnection oldest;
+                synchronized (pool) {
+                    oldest = null;
+                    long longestIdle = Long.MIN_VALUE;
+                    int idleCount = 0;
+                    int inUseCount = 0;
+                    for (PooledConnection connection : (ArrayDeque<PooledConnection>) pool.connections) {
+                        if (pool.pruneAndCount(connection, nanoTime) > 0) {
+                            inUseCount++;
+                            continue;
+                        }
+                        idleCount++;
+                        long idleDuration = nanoTime - connection.idleAtNanos;
+                        if (idleDuration > longestIdle) {
+                            oldest = connection;
+                            longestIdle = idleDuration;
+                        }
+                    }
+                    nanos = pool.keepAliveNanos;
+                    if (longestIdle < nanos && idleCount <= pool.maxIdleConnections) {
+                        if (idleCount > 0) {
+                            nanos -= longestIdle;
+                            break computeWait;
+                        }
+                        if (inUseCount > 0) {
+                            break computeWait;
+                        }
+                        pool.cleanupRunning = false;
+                        nanos = -1L;
+                        break computeWait;
+                    }
+                    pool.connections.remove(oldest);
+                }
+                ResponseCloser.closeQuietly(oldest.socket);
+                nanos = 0L;
+            }
+            if (nanos == -1L) {
+                return;
+            }
+            if (nanos > 0L) {
+                long millis = nanos / 1000000L;
+                long remainderNanos = nanos - 1000000L * millis;
+                synchronized (pool) {
+                    try {
+                        pool.wait(millis, (int) remainderNanos);
+                    } catch (InterruptedException ignored) {
+                    }
+                }
+            }
+        }
+    }
+
+    private final void flushPendingEntry() {
+        boolean changed;
+        String str;
+        MoveContext moveContext = (MoveContext) this.payload;
+        synchronized ((AtomicMarkableReference) moveContext.userId) {
+            changed = false;
+            if (((AtomicMarkableReference) moveContext.userId).isMarked()) {
+                str = (String) ((AtomicMarkableReference) moveContext.userId).getReference();
+                ((AtomicMarkableReference) moveContext.userId).set(str, false);
+                changed = true;
+            } else {
+                str = null;
+            }
+        }
+        if (changed) {
+            ((KeyValueStore) moveContext.store).writeUserId((String) moveContext.sessionId, str);
+        }
+    }
+
+    private final void dispatchCompletedMap() {
+        Map map = null;
+        BridgeCallbackHolder bridgeCallbackHolder = (BridgeCallbackHolder) this.payload;
+        ((AtomicReference) bridgeCallbackHolder.pendingWrite).set(null);
+        synchronized (bridgeCallbackHolder) {
+            if (((AtomicMarkableReference) bridgeCallbackHolder.owner).isMarked()) {
+                KeyMap keyMap = (KeyMap) ((AtomicMarkableReference) bridgeCallbackHolder.owner).getReference();
+                synchronized (keyMap) {
+                    map = Collections.unmodifiableMap(new HashMap(keyMap.entries));
+                }
+                AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) bridgeCallbackHolder.owner;
+                atomicMarkableReference.set((KeyMap) atomicMarkableReference.getReference(), false);
+            }
+        }
+        if (map != null) {
+            MoveContext moveContext = (MoveContext) bridgeCallbackHolder.metadata;
+            ((KeyValueStore) moveContext.store).writeKeys((String) moveContext.sessionId, bridgeCallbackHolder.loaded, map);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                BrightnessSlideBar slideBar = (BrightnessSlideBar) this.payload;
+                int ignored = BrightnessSlideBar.l;
+                int defaultPosition = slideBar.getWidth() - slideBar.j.getWidth();
+                if (slideBar.getPreferenceName() != null) {
+                    Context context = slideBar.getContext();
+                    if (ColorPreferenceStore.instance == null) {
+                        ColorPreferenceStore.instance = new ColorPreferenceStore(context);
+                    }
+                    ColorPreferenceStore store = ColorPreferenceStore.instance;
+                    String preferenceName = slideBar.getPreferenceName();
+                    int position = ((SharedPreferences) store.preferences).getInt(preferenceName + "_SLIDER_BRIGHTNESS", defaultPosition);
+                    slideBar.g(slideBar.getSelectorSize() / 2 + position);
+                } else {
+                    slideBar.j.setX(defaultPosition);
+                }
+                return;
+            }
+            case 1:
+                ((CalendarLayoutManager) this.payload).s1();
+                return;
+            case 2:
+                CalendarView.n0((CalendarView) this.payload);
+                return;
+            case 3:
+                ((ClearTextIconAnimator) this.payload).animateEndIcon(true);
+                return;
+            case 4: {
+                ColorPickerView colorPickerView = (ColorPickerView) this.payload;
+                int ignored = ColorPickerView.t;
+                colorPickerView.g(colorPickerView.getColor());
+                colorPickerView.i(colorPickerView.c);
+                return;
+            }
+            case 5:
+                ((ActivityHost) this.payload).invalidateOptionsMenu();
+                return;
+            case 6: {
+                OnDrawExecutor onDrawExecutor = (OnDrawExecutor) this.payload;
+                Runnable runnable = onDrawExecutor.pendingTask;
+                if (runnable != null) {
+                    runnable.run();
+                    onDrawExecutor.pendingTask = null;
+                }
+                return;
+            }
+            case 7:
+                LifecycleDialog.onPosted((LifecycleDialog) this.payload);
+                return;
+            case 8: {
+                ShapeAppearanceState shapeAppearanceState = ((CreateEditQuantityLogActivity) this.payload).binding;
+                if (shapeAppearanceState == null) {
+                    WidgetRenderUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((EditText) shapeAppearanceState.bottomLeftCornerSize).selectAll();
+                return;
+            }
+            case 9:
+                ((DeferredCallback) this.payload).invoke();
+                return;
+            case 10: {
+                DropdownIconDelegate delegate = (DropdownIconDelegate) this.payload;
+                boolean popupShowing = delegate.autoCompleteView.isPopupShowing();
+                delegate.setIconChecked(popupShowing);
+                delegate.popupShowing = popupShowing;
+                return;
+            }
+            case 11: {
+                BottomPopup bottomPopup = (BottomPopup) this.payload;
+                PopupWindow popupWindow = bottomPopup.popupWindow;
+                View anchor = bottomPopup.anchor;
+                Activity activity = bottomPopup.activity;
+                Rect rect = new Rect();
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+                popupWindow.showAtLocation(anchor, 0, 0, rect.bottom);
+                return;
+            }
+            case 12: {
+                PendingViewHost host = (PendingViewHost) this.payload;
+                if (host.primaryView == null) {
+                    WidgetRenderUtils.throwUninitialized("");
+                    throw null;
+                }
+                if (host.secondaryView == null) {
+                    WidgetRenderUtils.throwUninitialized("");
+                    throw null;
+                }
+                return;
+            }
+            case 13: {
+                FontMetadataLoader loader = (FontMetadataLoader) this.payload;
+                Object lock = loader.lock;
+                synchronized (lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult font = loader.retrieveFontInfo();
+                    int resultCode = font.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    ViewTransitionManager metadata;
+                    try {
+                        int ignored = TraceSupport.apiLevel;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontResult[] fonts = {font};
+                        Typeface typeface = TypefaceFactory.impl.createFromFontResults(loader.context, fonts, 0);
+                        MappedByteBuffer buffer = FileMapper.mapFile(loader.context, font.uri);
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadata = new ViewTransitionManager(typeface, MetadataReader.read(buffer));
+                        } catch (Throwable th) {
+                            int ignoredLevel = TraceSupport.apiLevel;
+                            Trace.endSection();
+                            throw th;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable th) {
+                        int ignored = TraceSupport.apiLevel;
+                        Trace.endSection();
+                        throw th;
+                    }
+                    Trace.endSection();
+                    synchronized (loader.lock) {
+                        LoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onLoaded(metadata);
+                        }
+                    }
+                    loader.cleanUp();
+                } catch (Throwable th) {
+                    synchronized (loader.lock) {
+                        LoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onFailed(th);
+                        }
+                    }
+                    loader.cleanUp();
+                }
+                return;
+            }
+            case 14: {
+                GoalCardController controller = (GoalCardController) this.payload;
+                controller.pendingMenuTask = null;
+                if (controller.cardBinding.root.getTranslationX() == 0.0f) {
+                    AnchoredPopup anchoredPopup = controller.menuPopup;
+                    if (anchoredPopup != null) {
+                        anchoredPopup.dismiss();
+                    }
+                    controller.menuPopup = null;
+                    GoalCardItem item = controller.item;
+                    if (item != null) {
+                        GoalCardPopupSnapshot goalCardPopupSnapshot = item.snapshot;
+                        boolean isDone = goalCardPopupSnapshot.isDone;
+                        boolean isPausedToday = goalCardPopupSnapshot.isPausedToday;
+                        GoalMenuBinding menuBinding = GoalMenuBinding.inflate(LayoutInflater.from(controller.context));
+                        TextView undoButton = (TextView) menuBinding.undoButton;
+                        TextView completeButton = (TextView) menuBinding.completeButton;
+                        TextView resumeButton = (TextView) menuBinding.resumeButton;
+                        TextView pauseButton = (TextView) menuBinding.pauseButton;
+                        AnchoredPopup anchoredPopup2 = new AnchoredPopup(Objects.requireNonNull(controller.host.getWindow()), Objects.requireNonNull((LinearLayout) menuBinding.root));
+                        ((TextView) menuBinding.extraButton).setVisibility(8);
+                        pauseButton.setVisibility(isPausedToday ? 8 : 0);
+                        resumeButton.setVisibility(isPausedToday ? 0 : 8);
+                        completeButton.setVisibility(isDone ? 8 : 0);
+                        undoButton.setVisibility(isDone ? 0 : 8);
+                        ((TextView) menuBinding.editButton).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 3));
+                        pauseButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 4));
+                        resumeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 5));
+                        completeButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 0));
+                        undoButton.setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 1));
+                        ((TextView) menuBinding.deleteButton).setOnClickListener(new GoalMenuClickListener(anchoredPopup2, controller, goalCardPopupSnapshot, 2));
+                        anchoredPopup2.showAt((LinearLayout) controller.binding.menuAnchor, TooltipPlacement.BELOW, AnchorHorizontalAlign.ALIGN_RIGHT);
+                        controller.menuPopup = anchoredPopup2;
+                    }
+                } else {
+                    controller.closeSwipe(true);
+                }
+                return;
+            }
+            case 15:
+                ((RecyclerView) this.payload).f0(0);
+                return;
+            case 16:
+                notifyResult();
+                return;
+            case 17:
+                ((PendingCallback) this.payload).invoke();
+                return;
+            case 18:
+                ((MenuStateUpdater) this.payload).update();
+                return;
+            case 19: {
+                NotificationAccessView notificationAccessView = (NotificationAccessView) this.payload;
+                int ignored = NotificationAccessView.DEFAULT_FLAGS;
+                notificationAccessView.runWithContentAnimation(new NotificationAccessAction(notificationAccessView, 1), false);
+                return;
+            }
+            case 20: {
+                ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.payload;
+                androidx.lifecycle.a registry = tracker.registry;
+                if (tracker.resumedCount == 0) {
+                    tracker.pauseSent = true;
+                    registry.d(LifecycleEvent2.ON_PAUSE);
+                }
+                if (tracker.startedCount == 0 && tracker.pauseSent) {
+                    registry.d(LifecycleEvent2.ON_STOP);
+                    tracker.stopSent = true;
+                }
+                return;
+            }
+            case 21: {
+                QuantityDailyGoalDialog quantityDailyGoalDialog = (QuantityDailyGoalDialog) this.payload;
+                ViewTransitionManager viewTransitionManager = quantityDailyGoalDialog.binding;
+                ((EditText) viewTransitionManager.animators).requestFocus();
+                ((EditText) viewTransitionManager.animators).selectAll();
+                Object systemService = quantityDailyGoalDialog.getContext().getSystemService("input_method");
+                systemService.getClass();
+                ((InputMethodManager) systemService).showSoftInput((EditText) viewTransitionManager.animators, 1);
+                return;
+            }
+            case 22:
+                ((PendingLayoutTask) this.payload).execute();
+                return;
+            case 23:
+                drainExpiredWork();
+                return;
+            case 24: {
+                SideSheetSettler settler = (SideSheetSettler) this.payload;
+                settler.settlingPosted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settler.behavior;
+                SheetDragHelper dragHelper = sideSheetBehavior.i;
+                if (dragHelper != null && dragHelper.keepSettling()) {
+                    settler.continueSettling(settler.targetState);
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.r(settler.targetState);
+                }
+                return;
+            }
+            case 25:
+                ((NoArgFunction) this.payload).invoke();
+                return;
+            case 26:
+                flushPendingEntry();
+                return;
+            case 27:
+                dispatchCompletedMap();
+                return;
+            case 28:
+                ((ScheduledUpdate) this.payload).perform();
+                return;
+            default:
+                WeekCalendarView.n0((WeekCalendarView) this.payload);
+                return;
+        }
+    }
+}

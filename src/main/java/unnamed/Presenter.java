@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+public final class Presenter extends BaseViewModel {
+    public boolean loading;
+    public final PaymentStateMachine router;
+    public final TaskSyncCoordinator store;
+    public final StateFlowHolder navigator;
+    public final Config2 stateHolder;
+    public final AbstractTask reducer;
+    public final EffectChannel effects;
+    public final Mutex events;
+
+    public Presenter(DelegatingHandler delegatingHandler, PaymentStateMachine paymentStateMachine) {
+        this.router = paymentStateMachine;
+        this.store = (TaskSyncCoordinator) delegatingHandler.delegate;
+        ScreenState currentState;
+        // The initial state is read under the store's lock, so it matches what concurrent writers
+        // last stored.
+        synchronized (this.store.lock) {
+            currentState = (ScreenState) this.store.state;
+        }
+        this.navigator = MiscUtils.wrapNullable(currentState);
+        this.stateHolder = new Config2(this.navigator);
+        this.reducer = GeneralUtils.createChannelOptions(5);
+        this.effects = new EffectChannel(this.reducer);
+        this.events = new Mutex();
+    }
+
+    /**
+     * Publishes the new state first. It signals reducer only if the router accepted the items, and
+     * then starts a coroutine for any state change.
+     */
+    public static final void handleResult(Presenter presenter, FormStateResult formStateResult) {
+        StateFlowHolder navigator = presenter.navigator;
+        ScreenState state = formStateResult.state;
+        navigator.updateState(null, state);
+        List items = formStateResult.items;
+        // Unit is sent only when enqueue returns non-null.
+        if (presenter.router.enqueue(items) != null) {
+            presenter.reducer.trySend(UnitValue.INSTANCE);
+        }
+        StateChange change = formStateResult.change;
+        if (change != null) {
+            RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(presenter), null, null, new CoroutineStepRunner(presenter, change, null, 1), 3);
+        }
+    }
+
+    /**
+     * Each call starts its own coroutine in the view model scope.
+     */
+    public final void dispatch(SignState signState) {
+        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new CoroutineStepRunner(this, signState, null, 0), 3);
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Callback whose behaviour depends on kind: 0 and 2 build objects from the application, and every
+ * other value opens a link.
+ */
+public final class ProSubscriptionLinkAction implements dc1 {
+    // Selects which of the actions below this instance performs.
+    public final int kind;
+    public final ProSubscriptionActivity activity;
+
+    public ProSubscriptionLinkAction(ProSubscriptionActivity proSubscriptionActivity, int i) {
+        this.kind = i;
+        this.activity = proSubscriptionActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object result = null;
+        // Returned by the link-opening kinds, which produce no other value.
+        UnitValue unitValue = UnitValue.VALUE;
+        ProSubscriptionActivity proSubscriptionActivity = this.activity;
+        switch (i) {
+            case 0:
+                List items = ProSubscriptionActivity.ITEMS;
+                Context application = proSubscriptionActivity.getApplication();
+                Context applicationContext = application.getApplicationContext();
+                // The application context must implement ForegroundEntryPoint. Any other type
+                // takes the error path, and result stays null.
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    result = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
+                } else {
+                    ErrorThrower.throwIllegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                }
+                return result;
+            case 1:
+                List items2 = ProSubscriptionActivity.ITEMS;
+                // Kinds 1 and 4 both open the privacy link, and kinds 3 and 5 both open the terms
+                // link.
+                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
+                return unitValue;
+            case 2:
+                List items3 = ProSubscriptionActivity.ITEMS;
+                Context application2 = proSubscriptionActivity.getApplication();
+                Context applicationContext2 = application2.getApplicationContext();
+                if (applicationContext2 instanceof ForegroundEntryPoint) {
+                    ProSubscriptionDependencies dependencies = ((ForegroundEntryPoint) applicationContext2).proSubscriptionDependencies();
+                    ServiceGateway gateway = dependencies.gateway;
+                    DataRepository repository = dependencies.repository;
+                    // Registers a single creator, keyed by the ProSubscriptionViewModel class,
+                    // which is built from the gateway and repository dependencies.
+                    ArrayList<ViewModelEntry> entries = new ArrayList<>();
+                    ViewModelCreator creator = new ViewModelCreator(gateway, repository);
+                    ClassRef classRef = ClassRefs.of(ProSubscriptionViewModel.class);
+                    entries.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaType), creator));
+                    ViewModelEntry[] entryArray = entries.toArray(new ViewModelEntry[0]);
+                    // The factory gets its own copy of the entry array, so later changes to
+                    // entryArray do not reach it.
+                    result = new EntryViewModelFactory(Arrays.copyOf(entryArray, entryArray.length));
+                } else {
+                    ErrorThrower.throwIllegalState(ErrorReporter.withPrefix(applicationContext2, "Application must implement ForegroundEntryPoint: "));
+                }
+                return result;
+            case 3:
+                List items4 = ProSubscriptionActivity.ITEMS;
+                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
+                return unitValue;
+            case 4:
+                List items5 = ProSubscriptionActivity.ITEMS;
+                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().privacyUrl);
+                return unitValue;
+            case 5:
+                List items6 = ProSubscriptionActivity.ITEMS;
+                CommonUtils2.openLinkByType(proSubscriptionActivity, TaskSupport.getLegalLinks().termsUrl);
+                return unitValue;
+            default:
+                List items7 = ProSubscriptionActivity.ITEMS;
+                // Every kind above 5, and any negative kind, opens the auto-renew cancellation
+                // help page.
+                CommonUtils2.openLinkByType(proSubscriptionActivity, "https://www.product.example/help/cancel-auto-renew.html");
+                return unitValue;
+        }
+    }
+}

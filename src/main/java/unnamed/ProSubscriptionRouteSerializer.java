@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Serializer for ProSubscriptionRoute, which has a single string element, "source".
+ */
+public final class ProSubscriptionRouteSerializer implements TreeNode {
+    public static final ProSubscriptionRouteSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+    static {
+        ProSubscriptionRouteSerializer pro = new ProSubscriptionRouteSerializer();
+        INSTANCE = pro;
+        EnumDescriptorBase base = new EnumDescriptorBase("com.fenlania.relax.core.navigation.ProSubscriptionRoute", pro, 1);
+        // The element is marked optional, so input may omit it.
+        base.addElement("source", true);
+        descriptor = base;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(desc);
+        String str = null;
+        int i = 0;
+        while (true) {
+            int ix = structure.decodeElementIndex(desc);
+            // -1 ends the structure. Index 0 is source, and any other index throws
+            // UnknownFieldException.
+            if (ix != -1) {
+                if (ix == 0) {
+                    str = structure.decodeStringElement(desc, 0);
+                    // Bit 0 records that source was present. The constructor receives this mask
+                    // along with the possibly null string.
+                    i = 1;
+                } else {
+                    throw new UnknownFieldException(ix);
+                }
+            } else {
+                structure.endStructure(desc);
+                return new ProSubscriptionRoute(i, str);
+            }
+        }
+    }
+
+    @Override
+    public final void serialize(oj4 encoder, Object obj) {
+        ProSubscriptionRoute value = (ProSubscriptionRoute) obj;
+        String source = value.source;
+        SerialDescriptor desc = descriptor;
+        oj4 output = encoder.a(desc);
+        // The default source is written only when defaults are encoded.
+        if (output.w(desc) || !TextUtilsKt.equalsNullSafe(source, "unknown")) {
+            output.u(desc, 0, source);
+        }
+        output.v(desc);
+    }
+
+    @Override
+    public final KSerializer[] getChildren() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+
+import java.util.Objects;
+
+/**
+ * Bottom sheet with a title, a cancel button and an upgrade button.
+ */
+public final class ProUpgradeDialogFragment extends BottomSheetFragment {
+
+    public StateHolder binding;
+
+    public ProUpgradeDialogFragment() {
+        super(null, 3);
+    }
+
+    @Override
+    public final void B() {
+        super.B();
+        // Clears the binding in B. It is valid only after createContentView has set it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view, Bundle bundle) {
+        String string;
+        view.getClass();
+        BaseBundle bundle2 = this.f;
+        // An optional "title" argument replaces the layout's title. Missing arguments or a missing
+        // key keep the default.
+        if (bundle2 != null && (string = bundle2.getString("title")) != null) {
+            StateHolder stateHolder = this.binding;
+            // binding must already be set by createContentView, and requireNonNull fails fast
+            // otherwise.
+            Objects.requireNonNull(stateHolder);
+            ((TextView) stateHolder.second).setText(string);
+        }
+        StateHolder stateHolder2 = this.binding;
+        Objects.requireNonNull(stateHolder2);
+        ((Button) stateHolder2.third).setOnClickListener(new ProUpgradeClickListener(this, 0));
+        StateHolder stateHolder3 = this.binding;
+        Objects.requireNonNull(stateHolder3);
+        ((Button) stateHolder3.first).setOnClickListener(new ProUpgradeClickListener(this, 1));
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
+        inflater.getClass();
+        // Inflated with a null root, so layout params from the XML root are not applied here.
+        View inflate = inflater.inflate(R.layout.shared_pro_upgrade_dialog_content, null, false);
+        // i tracks the id being checked, so the error names the first view that is missing.
+        int i = R.id.cancelButton;
+        Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.cancelButton);
+        if (button != null) {
+            i = R.id.title;
+            TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
+            if (textView != null) {
+                i = R.id.upgradeButton;
+                Button button2 = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.upgradeButton);
+                if (button2 != null) {
+                    // The layout root must be a LinearLayout for this cast to succeed.
+                    LinearLayout layout = (LinearLayout) inflate;
+                    this.binding = new StateHolder(layout, button, textView, button2);
+                    return layout;
+                }
+            }
+        }
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+}

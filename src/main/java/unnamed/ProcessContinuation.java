@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Suspension state for ConfigUpdater.syncState. The sign bit set in resultLabel marks the call as
+ * a resume.
+ */
+public final class ProcessContinuation extends SuspendContinuation {
+    public ConfigUpdater current;
+    public int index;
+    public Object result;
+    public int resultLabel;
+    public final ConfigUpdater outer;
+
+    public ProcessContinuation(ConfigUpdater configUpdater, SuspendContinuation continuation) {
+        super(continuation);
+        this.outer = configUpdater;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.outer.syncState(this);
+    }
+}

@@ -1,0 +1,215 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.PromotionConfig;
+
+import java.time.DayOfWeek;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * One mapper shared by several settings-screen observers. caseIndex picks which binding update
+ * runs, and obj is cast to the type that case expects. Each case returns Unit.INSTANCE, or null
+ * after an error call.
+ */
+public final class ProfileUiUpdater implements ResultMapper {
+    public final int caseIndex;
+
+    public final SettingsFragment fragment;
+
+    public ProfileUiUpdater(SettingsFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (caseIndex) {
+            case 0: {
+                AccountState accountState = (AccountState) obj;
+
+                ProfileBinding binding = this.fragment.binding;
+                // 0 and 8 are View.VISIBLE and View.GONE. The logged-in section is hidden for null
+                // and for every state other than LoggedInState.
+                binding.loggedInSection.setVisibility(accountState instanceof LoggedInState ? 0 : 8);
+                // A null state only hides the section. Text, avatar and badge keep their previous
+                // values.
+                if (accountState != null) {
+                    ProfileBinding binding2 = this.fragment.binding;
+                    TextView textView = binding2.accountNameText;
+                    if (accountState instanceof LoggedInState) {
+                        String email = ((LoggedInState) accountState).email;
+                        // The email keeps its first three characters and everything from index i
+                        // on. The span in between becomes "****".
+                        c22 range = new e22(3, 6, 1);
+                        email.getClass();
+                        int i = range.b + (1);
+                        // An end index before the kept prefix is reported, and the method returns
+                        // null without touching the text.
+                        if (i < 3) {
+                            ErrorHelpers.indexOutOfBounds(StringHelpers.concat("End index (", i, ") is less than start index (3)."));
+                            return null;
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        // append(CharSequence, start, end) throws IndexOutOfBoundsException when
+                        // the email has fewer than i characters.
+                        sb.append(email, 0, 3);
+                        sb.append("****");
+                        sb.append(email, i, email.length());
+                        email = sb.toString();
+                        textView.setText(email);
+                    } else {
+                        // Only LoggedInState and SubscribedState are handled. Any other state goes
+                        // to ErrorThrower.throwDefault and returns null.
+                        if (!(accountState.equals(SubscribedState.INSTANCE))) {
+                            ErrorThrower.throwDefault();
+                            return null;
+                        }
+                        String n = this.fragment.n(R.string.visitor_name);
+                        n.getClass();
+                        textView.setText(n);
+                    }
+                    // SubscribedState gets the visitor avatar, a hidden pro badge and the sign-in
+                    // prompt. LoggedInState gets the normal avatar, a visible badge and empty
+                    // sign-in text.
+                    if (accountState instanceof SubscribedState) {
+                        ProfileBinding binding3 = this.fragment.binding;
+                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), R.drawable.ic_account_visitor));
+                        ProfileBinding binding4 = this.fragment.binding;
+                        binding4.proBadge.setVisibility(8);
+                        ProfileBinding binding5 = this.fragment.binding;
+                        binding5.signInText.setText(this.fragment.n(R.string.settings_sign_in));
+                    } else {
+                        ProfileBinding binding3 = this.fragment.binding;
+                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), R.drawable.ic_account_normal));
+                        ProfileBinding binding4 = this.fragment.binding;
+                        binding4.proBadge.setVisibility(0);
+                        ProfileBinding binding5 = this.fragment.binding;
+                        binding5.signInText.setText("");
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ProStatus proStatus = (ProStatus) obj;
+                // Only PlanType.PRO counts as active: it swaps the badge icon and hides the
+                // upgrade view. The detail view depends only on detail being non-null.
+                boolean z = proStatus.plan == PlanType.PRO;
+                ProfileBinding binding6 = this.fragment.binding;
+                binding6.proBadge.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), z ? R.drawable.ic_pro_active : R.drawable.ic_pro_inactive));
+                ProfileBinding binding2 = this.fragment.binding;
+                binding2.upgradeProView.setVisibility(z ? 8 : 0);
+                ProfileBinding binding3 = this.fragment.binding;
+                binding3.proDetailView.setVisibility(proStatus.detail != null ? 0 : 8);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ReminderState reminderState = (ReminderState) obj;
+                ProfileBinding binding4 = this.fragment.binding;
+                binding4.reminderIndicator.setVisibility(reminderState != null ? 0 : 8);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                DayOfWeek dayOfWeek = (DayOfWeek) obj;
+                ProfileBinding binding5 = this.fragment.binding;
+                binding5.weekStartText.setText(AppHelpers.formatDayOfWeek(this.fragment.m(), dayOfWeek));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                LanguageOption languageOption = (LanguageOption) obj;
+                ProfileBinding binding6 = this.fragment.binding;
+                TextView textView2 = binding6.languageText;
+                // A null option maps to -1, and an ordinal the switch map leaves at 0 matches no
+                // branch. Both reach the error call.
+                int i2 = languageOption == null ? -1 : LanguageSwitchMap.$SwitchMap$unnamed$zd[languageOption.ordinal()];
+                if (i2 == 1) {
+                    textView2.setText(this.fragment.n(R.string.english));
+                } else if (i2 == 2) {
+                    textView2.setText(this.fragment.n(R.string.chinese));
+                } else if (i2 == 3) {
+                    textView2.setText(this.fragment.n(R.string.follow_system));
+                } else {
+                    ErrorThrower.throwDefault();
+                    return null;
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                String str = (String) obj;
+                ProfileBinding binding7 = this.fragment.binding;
+                // Only the exact strings "light" and "dark" are recognised. Null or any other
+                // value shows the follow-system label.
+                binding7.themeModeText.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.n(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.n(R.string.dark_mode) : this.fragment.n(R.string.follow_system));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                SubscriptionState subscriptionState = (SubscriptionState) obj;
+                SettingsFragment settingsFragment = this.fragment;
+                // Runs on every emission: any job kept in mainFactory from the previous value goes
+                // through i(null) first. A new job is stored only for a non-null state, so a null
+                // state leaves the old reference in place.
+                Cancellable cancellable = settingsFragment.mainFactory;
+                if (cancellable != null) {
+                    cancellable.i(null);
+                }
+                if (subscriptionState == null) {
+                    ProfileBinding binding8 = this.fragment.binding;
+                    binding8.discountBadge.setVisibility(8);
+                } else {
+                    // The discount percent is 100 minus the CNY price ratio times 100, truncated
+                    // by the int cast. A ratio of 0.75 gives "25%".
+                    String tierRatio = StringBuilderHelpers.appendAndBuild(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().priceRatio() * 100.0), '%');
+                    ProfileBinding binding9 = this.fragment.binding;
+                    binding9.discountBadge.setVisibility(0);
+                    ProfileBinding binding10 = this.fragment.binding;
+                    // Only the "en" language gets the " off" suffix. Every other language gets the
+                    // Chinese label with the percentage on a second line.
+                    binding10.discountText.setText(WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
+                    this.fragment.mainFactory = RelaxUtils.startCoroutineWithDefaults(ResultUnwrapper.getLifecycleScope(this.fragment), null, null, new SuspendBranchLambda(subscriptionState, this.fragment, null, 15), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                PromotionState promotionState = (PromotionState) obj;
+                SettingsFragment settingsFragment2 = this.fragment;
+                // Same pattern as mainFactory, but using backupFactory, so the two jobs are
+                // tracked separately.
+                Cancellable cancellable2 = settingsFragment2.backupFactory;
+                if (cancellable2 != null) {
+                    cancellable2.i(null);
+                }
+                if (promotionState == null) {
+                    ProfileBinding binding11 = this.fragment.binding;
+                    binding11.promotionBanner.setVisibility(8);
+                } else {
+                    Promotion promotion = promotionState.promotion;
+                    ProfileBinding binding12 = this.fragment.binding;
+                    binding12.promotionBanner.setVisibility(0);
+                    ProfileBinding binding13 = this.fragment.binding;
+                    TextView textView3 = binding13.promotionDiscountText;
+                    PromotionConfig promotionConfig = promotion.config;
+                    // Same truncating formula as the badge, without a suffix: a ratio of 0.75
+                    // shows "25%".
+                    textView3.setText((int) (100.0 - promotionConfig.getCny().priceRatio() * 100.0) + "%");
+                    Context context = this.fragment.O();
+                    CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
+                    ProfileBinding binding14 = this.fragment.binding;
+                    binding14.promotionCurrentPriceText.setText(this.fragment.o(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
+                    ProfileBinding binding15 = this.fragment.binding;
+                    binding15.promotionRegularPriceText.setText(this.fragment.o(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
+                    // Seconds left, truncated toward zero; 172800 is 2 × 24 × 3600. A promotion
+                    // already past its end gives a negative count and still shows the view.
+                    long j = (promotion.endTimeMillis - System.currentTimeMillis()) / 1000;
+                    ProfileBinding binding16 = this.fragment.binding;
+                    // Shown when the promotion ends within two days.
+                    binding16.promotionEndingSoonView.setVisibility(j <= 172800 ? 0 : 8);
+                    this.fragment.backupFactory = RelaxUtils.startCoroutineWithDefaults(ResultUnwrapper.getLifecycleScope(this.fragment), null, null, new MultiCaseSuspendLambda(promotionState, this.fragment, null, 6), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.fenlania.relax.data.network.PromotionApiPort
+import com.fenlania.relax.data.network.PromotionNetworkAdapter
+import java.time.Clock
+
+class PromotionCouponService(
+    adapter: PromotionNetworkAdapter
+) {
+    private val api: PromotionApiPort = adapter
+    private val clock: Clock = Clock.systemDefaultZone()
+
+    suspend fun createCoupon(code: String): PromotionSubmissionResult {
+        return MiscUtils.toResult(api.createPromotionCoupon(code))
+    }
+
+    suspend fun destroyCoupon() {
+        // The converted result is dropped, so this call returns nothing.
+        MiscUtils.toResult(api.destroyPromotionCoupon())
+    }
+
+    suspend fun submitUrl(couponCode: String, capturedUrl: String): PromotionSubmissionResult {
+        // A rejection becomes a value carrying the raw code, a failure throws
+        // PreconditionException, and any other status goes to throwDefault.
+        return when (val status = api.submitUrlActivity(couponCode, capturedUrl)) {
+            is PromotionAccepted -> PromotionResponse(status.value.data)
+            is PromotionRejected -> PromotionRejected2(status.rawCode, status.message)
+            is PromotionFailure -> throw PreconditionException(status.message)
+            else -> ErrorReporter2.throwDefault()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import java.time.LocalDateTime
+
+class PromotionFetchLambda(
+    private val owner: PromotionCouponService,
+    private val kind: Int,
+) {
+    suspend operator fun invoke(): Any? {
+        // kind 0 fetches the coupon promotion; any other value fetches the URL activity instead.
+        return if (kind == 0) fetchCoupon()
+        else fetchActivity()
+    }
+
+    private suspend fun fetchCoupon(): Promotion2? {
+        val response = owner.api.getAvailablePromotions()
+        // A missing body ends the fetch with null, so no coupon is attached.
+        val promotion = requireBodyOrThrow(response) ?: return null
+        val now = owner.clock.millis()
+
+        return attachPromotionCoupon(promotion, now, owner::createPromotionCoupon)
+    }
+
+    private suspend fun fetchActivity(): PromotionActivity? {
+        val response = owner.api.getAvailableUrlActivities()
+        val activities = requireBodyOrThrow(response)
+        val now = LocalDateTime.now(owner.clock)
+        // Picks the first matching campaign that started before now, ends after now, and still has
+        // unused uses.
+        return activities.firstOrNull {
+            it.key == "socialPostCampaign_01" &&
+                    LocalDateTime.parse(it.startTime).isBefore(now) &&
+                    LocalDateTime.parse(it.endTime).isAfter(now) &&
+                    it.limit > it.usedCount
+        }
+    }
+}

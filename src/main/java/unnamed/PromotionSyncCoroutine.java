@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Case 0 runs the state's secondary action and any other index runs the primary one. Either runs
+ * only if host.isCommandValid still accepts the request and state when the body executes.
+ */
+public final class PromotionSyncCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+    public final int caseIndex;
+    public final TaskTreeViewModel host;
+    public final TaskDetailsActionToken request;
+    public final PromotionState state;
+
+    public PromotionSyncCoroutine(TaskTreeViewModel host, TaskDetailsActionToken request, PromotionState state, Continuation continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.host = host;
+        this.request = request;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (caseIndex) {
+            case 0:
+                // Any non-zero index becomes 1, which selects the same branch.
+                return new PromotionSyncCoroutine(host, request, state, continuation, 0);
+            default:
+                return new PromotionSyncCoroutine(host, request, state, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                ((PromotionSyncCoroutine) create(scope, (Continuation) completion)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ((PromotionSyncCoroutine) create(scope, (Continuation) completion)).invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (caseIndex) {
+            case 0:
+                // A failed result is rethrown before the validity check, so no action runs after a
+                // failure.
+                ResultUtils.throwIfFailed(result);
+                if (host.isCommandValid(request, state)) {
+                    NoArgFunction action = state.secondaryAction;
+                    // A null action is skipped without error.
+                    if (action != null) {
+                        action.invoke();
+                    }
+                }
+                return unitValue;
+            default:
+                ResultUtils.throwIfFailed(result);
+                if (host.isCommandValid(request, state)) {
+                    NoArgFunction action = state.primaryAction;
+                    if (action != null) {
+                        action.invoke();
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

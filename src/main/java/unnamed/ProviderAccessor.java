@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ProviderAccessor extends LambdaBase implements dc1 {
+    public ProviderAccessor(ChangeGoalDialogFragment fragment, int kind) {
+        super(0);
+        this.index = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Index 0 returns f(), 1 returns d(), 2 returns c(), each on the host activity. Any other
+        // index returns the fragment itself.
+        switch (this.index) {
+            case 0: {
+                le6 store = this.owner.getHostActivity().f();
+                // Throws NullPointerException if f() returned null. The index 1 result gets no
+                // such check.
+                store.getClass();
+                return store;
+            }
+            case 1: {
+                return this.owner.getHostActivity().d();
+            }
+            case 2: {
+                ke6 extras = this.owner.getHostActivity().c();
+                extras.getClass();
+                return extras;
+            }
+            default: {
+                return this.owner;
+            }
+        }
+    }
+
+    public final int index;
+    public final ChangeGoalDialogFragment owner;
+}

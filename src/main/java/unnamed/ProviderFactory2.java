@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.fenlania.relax.data.db.AppDataBase;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * id selects what invoke builds. 0, 1 and 2 are handled explicitly, and any other value builds the
+ * GuardedExecutor.
+ */
+public final class ProviderFactory2 implements Thunk {
+    public final int id;
+    public final LazyProvider2 module;
+
+    public ProviderFactory2(LazyProvider2 module, int id) {
+        this.id = id;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke() {
+        LazyProvider2 provider = this.module;
+        switch (id) {
+            case 0 : {
+                return new VisitorTransferStore(Objects.requireNonNull(provider.transferSource));
+            }
+            case 1 : {
+                // The database is fetched once, so every DAO passed below comes from the same
+                // instance.
+                AppDataBase database = (AppDataBase) provider.databaseSupplier.invoke();
+                return new SessionVerifier((List) provider.listSupplier.invoke(), database.clearOptionDao(), database.googleCalendarDao2(), database.serverVersionDao2(), database.syncOwnerEpochDao2(), (VerifierOptions) provider.optionsSupplier.invoke(), (VerifierCallback) provider.callbackSupplier.invoke());
+            }
+            case 2 : {
+                // The store and verifier come from provider's holders rather than being built
+                // here.
+                return new TransactionCoordinator((List) provider.listSupplier.invoke(), new TaggedHolder2(new TransactionKey(), (VisitorTransferStore) provider.transferStore.getValue(), (SessionVerifier) provider.sessionVerifier.getValue()));
+            }
+            default : {
+                return new GuardedExecutor((TransactionCoordinator) provider.transactionCoordinator.getValue());
+            }
+        }
+    }
+}

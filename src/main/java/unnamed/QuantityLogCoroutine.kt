@@ -1,0 +1,29 @@
+package unnamed
+
+import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Variant 0 collects view-model state and 1 collects events. Each suspends until its flow
+ * completes. Any other variant runs StartedWork through repeatOnLifecycle at STARTED.
+ */
+class QuantityLogCoroutine(
+    private val activity: CreateEditQuantityLogActivity,
+    private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (this.variant) {
+            0 -> {
+                val state = activity.viewModel.state
+                state.flow.collect(QuantityLogCoroutine3(activity, 0))
+            }
+            1 -> {
+                val events = activity.viewModel.events
+                events.flow.collect(QuantityLogCoroutine3(activity, 1))
+            }
+            else -> {
+                LifecycleLaunches.repeatOnLifecycle(activity, LifecycleStage.STARTED, StartedWork(activity, null, 3))
+            }
+        }
+    }
+}

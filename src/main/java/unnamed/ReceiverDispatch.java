@@ -1,0 +1,373 @@
+package unnamed;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.data.db.entity.TaskActionLogEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskLoopInfoEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskNoteEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskQuantityInfoEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskQuantityLogEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskStatusEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskTimeLogEntity$Serializable;
+import com.fenlania.relax.data.network.SubscriptionApiPort;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Function reference to a method of the bound receiver; {@link #kind} selects
+ * which method is called.
+ */
+public final class ReceiverDispatch
+        extends NoReceiverFunctionReference
+        implements ResultMapper {
+
+    public final int kind;
+
+    public ReceiverDispatch(
+        int arity,
+        Object receiver,
+        Class owner,
+        String name,
+        String signature,
+        int flags,
+        int kind
+    ) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    /** Dispatches one lambda argument to the bound receiver-specific method. */
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                String code = (String) arg;
+                int messageRes = R.string.error_get_verification_code_general;
+                if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
+                    messageRes = R.string.error_get_verification_code_reach_feq_limit;
+                } else if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
+                    messageRes = R.string.error_get_verification_code_reach_day_limit;
+                }
+                return messageRes;
+            }
+            case 1: {
+                Continuation $completion = (Continuation) arg;
+                return ((SessionPublisher) this.receiver).retrySessionCheck($completion);
+            }
+            case 2: {
+                Continuation $completion = (Continuation) arg;
+                AppContainer container = (AppContainer) this.receiver;
+                SessionGuard guard = (SessionGuard) container.sessionGuardProvider.invoke();
+                SessionPublisher publisher = container.sessionPublisher;
+                ReceiverDispatch retry = new ReceiverDispatch(
+                        1,
+                        publisher,
+                        SessionPublisher.class,
+                        "retrySessionCheck",
+                        "retrySessionCheck(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                        0,
+                        1
+                );
+                return ((GuardedExecutor) guard.executor.getValue()).execute(retry, $completion);
+            }
+            case 3: {
+                String code = (String) arg;
+                int messageRes;
+                if (code == null) {
+                    messageRes = R.string.error_sign_in_general;
+                } else {
+                    switch (code) {
+                        case "USER_NOT_EXISTS":
+                            messageRes = R.string.error_sign_in_user_not_exists;
+                            break;
+                        case "TOO_MANY_FAILS":
+                            messageRes = R.string.error_sign_in_too_many_fails;
+                            break;
+                        case "PASSWORD_ERROR":
+                            messageRes = R.string.error_sign_in_password_error;
+                            break;
+                        default:
+                            messageRes = R.string.error_sign_in_general;
+                    }
+                }
+                return messageRes;
+            }
+            case 4: {
+                String code = (String) arg;
+                int messageRes;
+                if (code == null) {
+                    messageRes = R.string.error_sign_up_general;
+                } else {
+                    switch (code) {
+                        case "VERIFY_CODE_ERROR":
+                            messageRes = R.string.error_sign_up_verification_code_error;
+                            break;
+                        case "PASSWORD_INVALID":
+                            messageRes = R.string.error_sign_up_password_invalid;
+                            break;
+                        case "USER_EXISTED":
+                            messageRes = R.string.error_sign_up_user_existed;
+                            break;
+                        default:
+                            messageRes = R.string.error_sign_up_general;
+                    }
+                }
+                return messageRes;
+            }
+            case 5: {
+                String code = (String) arg;
+                int messageRes = R.string.error_get_verification_code_general;
+                if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
+                    messageRes = R.string.error_get_verification_code_reach_feq_limit;
+                } else if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
+                    messageRes = R.string.error_get_verification_code_reach_day_limit;
+                }
+                return messageRes;
+            }
+            case 6: {
+                StatisticsSelection selection = (StatisticsSelection) arg;
+                ((StatisticsFragment) this.receiver).applySelection(selection);
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                Continuation $completion = (Continuation) arg;
+                return ((SubscriptionApiPort) this.receiver).getCurrentPlan($completion);
+            }
+            case 8: {
+                Continuation $completion = (Continuation) arg;
+                ((Function0) this.receiver).invoke();
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                TaskActionLogEntity log = (TaskActionLogEntity) arg;
+                String id = log.id.toString();
+                String taskId = log.taskId.toString();
+                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                String date = DateStrings.format(log.date);
+                return new TaskActionLogEntity$Serializable(id, taskId, log.createdAt, log.version,
+                        log.updatedAt, log.deleted, date == null ? "" : date, log.completed, log.skipped,
+                        log.amount);
+            }
+            case 10: {
+                StaleTaskInfo p1 = (StaleTaskInfo) arg;
+                ((TaskActionCoordinator) this.receiver).invalidateStale(p1);
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                TaskEntry2 p1 = (TaskEntry2) arg;
+                ((TaskActionCoordinator) this.receiver).dispatchOutcome(p1);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                IntentWrapper id = (IntentWrapper) arg;
+                return ((SessionDateResolver) this.receiver).matchesIdentity(id);
+            }
+            case 13: {
+                float scale = ((Number) arg).floatValue();
+                ClickHandler.applyScale((ClickHandler) this.receiver, scale);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                float scale = ((Number) arg).floatValue();
+                ClickHandler.applyScale((ClickHandler) this.receiver, scale);
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                float scale = ((Number) arg).floatValue();
+                ClickHandler.applyScale((ClickHandler) this.receiver, scale);
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                GoalDetailsCardActionRequest request = (GoalDetailsCardActionRequest) arg;
+                GoalTodoFragment fragment = ((GoalTodoHost) this.receiver).fragment;
+                TaskKeyInfo binding = request.binding;
+                ActionKind2 actionKind = request.kind;
+                // The week snapshot only applies to check-in and done-at-date actions
+                WeekStartSnapshot snapshot =
+                        (actionKind == ActionKind2.CheckIn ||
+                                actionKind == ActionKind2.DoneAtDate)
+                                ? binding.weekSnapshot
+                                : null;
+                GoalDetailsViewModel viewModel = fragment.getViewModel();
+                LocalDate date = binding.date;
+                TaskSnapshotKey snapshotKey = new TaskSnapshotKey(
+                        binding.taskId,
+                        binding.startTime,
+                        binding.endTime,
+                        date,
+                        snapshot
+                );
+                PendingAction pending = GoalDetailsViewModel.createPendingAction(
+                        viewModel,
+                        snapshotKey,
+                        actionKind,
+                        request.confirmationMode,
+                        request.payload
+                );
+                if (pending != null) {
+                    GoalTodoState flag = fragment.expandFlag;
+                    if (flag != null) {
+                        GoalDetailsViewModel confirmViewModel = fragment.getViewModel();
+                        FragmentLambda onPendingApplied = new FragmentLambda(fragment, 4);
+                        Function0 onAppliedFeedback = request.onAppliedFeedback;
+                        Function0 onAppliedCompletion = request.onAppliedCompletion;
+                        ActionCallbacks requestCallbacks = new ActionCallbacks(
+                                request.origin,
+                                onPendingApplied,
+                                request.onCommitted,
+                                onAppliedFeedback,
+                                onAppliedCompletion
+                        );
+                        CallbackLambda baseCallback = new CallbackLambda(flag, 12, requestCallbacks);
+                        ChainLambda appliedCallback = new ChainLambda(baseCallback, 13, onPendingApplied);
+                        CallbackLambda committedCallback = new CallbackLambda(baseCallback, 13, requestCallbacks);
+                        AppliedLambda feedbackCallback = onAppliedFeedback != null
+                                ? new AppliedLambda(baseCallback, onAppliedFeedback, 0)
+                                : null;
+                        AppliedLambda completionCallback = onAppliedCompletion != null
+                                ? new AppliedLambda(baseCallback, onAppliedCompletion, 1)
+                                : null;
+                        confirmViewModel.confirmPending(pending, new ActionCallbacks(
+                                baseCallback,
+                                appliedCallback,
+                                committedCallback,
+                                feedbackCallback,
+                                completionCallback
+                        ));
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                UUID p1 = (UUID) arg;
+                TaskItemController controller = ((TaskItemOwner) this.receiver).controller;
+                CoroutineLauncher.launch(controller.scope, null, null,
+                        new SuspendBlock(controller, p1, null, 27), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                WeekStartSnapshot p1 = (WeekStartSnapshot) arg;
+                ((TaskDetailsDialogFragment) this.receiver).setWeekStartSnapshot(p1);
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                SummarySection section = (SummarySection) arg;
+                TaskDataType taskDataType;
+                switch (section.ordinal()) {
+                    case 0:
+                        taskDataType = TaskDataType.LOOP_DATA;
+                        break;
+                    case 1:
+                        taskDataType = TaskDataType.QUANTITY_DATA;
+                        break;
+                    case 2:
+                        taskDataType = TaskDataType.TIMING_DATA;
+                        break;
+                    case 3:
+                        taskDataType = TaskDataType.NONE;
+                        break;
+                    default:
+                        ErrorThrower.noWhenBranchMatched();
+                        return null;
+                }
+                ((BottomSheetNavigator) this.receiver).showSheetFor(taskDataType);
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                TaskTreeEvent p1 = (TaskTreeEvent) arg;
+                ((TaskTreeViewModel) this.receiver).enqueueEvent(p1);
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                TaskLoopInfoEntity loopInfo = (TaskLoopInfoEntity) arg;
+                String id = loopInfo.id.toString();
+                String taskId = loopInfo.taskId.toString();
+                LoopMode loopMode = loopInfo.loopMode;
+                Integer loopModeCode = loopMode != null ? Integer.valueOf(loopMode.code) : null;
+                LoopEndMode endMode = loopInfo.endMode;
+                Integer endModeCode = endMode != null ? Integer.valueOf(endMode.code) : null;
+                LoopResetMode resetMode = loopInfo.resetMode;
+                Integer resetModeCode = resetMode != null ? Integer.valueOf(resetMode.code) : null;
+                return new TaskLoopInfoEntity$Serializable(id, taskId, loopInfo.createdAt, loopInfo.version,
+                        loopInfo.updatedAt, loopInfo.deleted, loopModeCode, loopInfo.interval,
+                        loopInfo.repeatCount, loopInfo.weekdays, endModeCode, loopInfo.endCount,
+                        resetModeCode, loopInfo.targetCount, loopInfo.targetPeriod);
+            }
+            case 22: {
+                TaskNoteEntity note = (TaskNoteEntity) arg;
+                String id = note.id.toString();
+                String taskId = note.taskId.toString();
+                return new TaskNoteEntity$Serializable(id, taskId, note.createdAt, note.version,
+                        note.updatedAt, note.deleted, note.content);
+            }
+            case 23: {
+                TaskQuantityInfo2 quantityInfo = (TaskQuantityInfo2) arg;
+                String id = quantityInfo.id.toString();
+                String taskId = quantityInfo.taskId.toString();
+                QuantityDirection direction = quantityInfo.direction;
+                Integer directionCode = direction != null ? Integer.valueOf(direction.code) : null;
+                QuantityPeriod period = quantityInfo.period;
+                Integer periodCode = period != null ? Integer.valueOf(period.code) : null;
+                QuantityDisplayMode displayMode = quantityInfo.displayMode;
+                Integer displayModeCode = displayMode != null ? Integer.valueOf(displayMode.code) : null;
+                return new TaskQuantityInfoEntity$Serializable(id, taskId, quantityInfo.createdAt,
+                        quantityInfo.version, quantityInfo.updatedAt, quantityInfo.deleted,
+                        quantityInfo.targetAmount, quantityInfo.initialAmount, directionCode, periodCode,
+                        quantityInfo.stepAmount, quantityInfo.unitName, displayModeCode,
+                        quantityInfo.autoComplete);
+            }
+            case 24: {
+                TaskQuantityLogEntry quantityLog = (TaskQuantityLogEntry) arg;
+                String id = quantityLog.id.toString();
+                String taskId = quantityLog.taskId.toString();
+                return new TaskQuantityLogEntity$Serializable(id, taskId, quantityLog.createdAt,
+                        quantityLog.version, quantityLog.updatedAt, quantityLog.deleted, quantityLog.amount);
+            }
+            case 25: {
+                TaskStatusEntity status = (TaskStatusEntity) arg;
+                String id = status.id.toString();
+                String taskId = status.taskId.toString();
+                return new TaskStatusEntity$Serializable(id, taskId, status.createdAt, status.version,
+                        status.updatedAt, status.deleted, status.completed, status.completedAt,
+                        status.archived, status.archivedAt);
+            }
+            case 26: {
+                TaskEntity task = (TaskEntity) arg;
+                String id = task.id.toString();
+                String goalId = task.goalId.toString();
+                UUID parentId = task.parentId;
+                String parentIdText = parentId != null ? parentId.toString() : null;
+                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                String startDate = DateStrings.format(task.startDate);
+                String endDate = DateStrings.format(task.endDate);
+                return new TaskEntity$Serializable(id, goalId, parentIdText, task.createdAt, task.version,
+                        task.updatedAt, task.deleted, task.title, task.allDay, startDate, endDate,
+                        task.priority, task.color, task.sortOrder, task.pinned, task.hidden);
+            }
+            case 27: {
+                TaskTimeLogEntity timeLog = (TaskTimeLogEntity) arg;
+                String id = timeLog.id.toString();
+                String taskId = timeLog.taskId.toString();
+                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                String date = DateStrings.format(timeLog.date);
+                return new TaskTimeLogEntity$Serializable(id, taskId, timeLog.createdAt, timeLog.version,
+                        timeLog.updatedAt, timeLog.deleted, date == null ? "" : date, timeLog.startTime,
+                        timeLog.endTime, timeLog.duration);
+            }
+            case 28: {
+                SessionChangeEvent p1 = (SessionChangeEvent) arg;
+                ((SessionPermissionGate) this.receiver).onSessionChanged(p1);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                TimerNotificationType type = (TimerNotificationType) arg;
+                ((TimerNotifier) this.receiver).onNotification(type);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.time.LocalDate;
+import java.util.UUID;
+
+public final class RecentDomainPresentationEvent {
+   public final String eventId;
+   public final UUID entityId;
+   public final SessionIdentity owner;
+   public final String processEpoch;
+   public final LocalDate capturedDate;
+   public final Long rootCreatedAt;
+
+   public RecentDomainPresentationEvent(String eventId, UUID entityId, SessionIdentity owner, String processEpoch, LocalDate capturedDate, Long rootCreatedAt) {
+      eventId.getClass();
+      entityId.getClass();
+      capturedDate.getClass();
+
+      this.eventId = eventId;
+      this.entityId = entityId;
+      this.owner = owner;
+      this.processEpoch = processEpoch;
+      this.capturedDate = capturedDate;
+      this.rootCreatedAt = rootCreatedAt;
+
+      if (StringUtils.isBlank(eventId)) {
+         CoroutineErrors.fail("Failed requirement.");
+         throw null;
+      }
+
+      if (StringUtils.isBlank(processEpoch)) {
+         CoroutineErrors.fail("Failed requirement.");
+         throw null;
+      }
+
+      if (rootCreatedAt != null && rootCreatedAt < 0) {
+         CoroutineErrors.fail("Failed requirement.");
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (this != other) {
+         if (other instanceof RecentDomainPresentationEvent) {
+            RecentDomainPresentationEvent event = (RecentDomainPresentationEvent)other;
+            if (WidgetRenderUtils.equalsNullSafe(this.eventId, event.eventId) && WidgetRenderUtils.equalsNullSafe(this.entityId, event.entityId) && this.owner.equals(event.owner) && this.processEpoch.equals(event.processEpoch) && WidgetRenderUtils.equalsNullSafe(this.capturedDate, event.capturedDate) && WidgetRenderUtils.equalsNullSafe(this.rootCreatedAt, event.rootCreatedAt)) {
+               return true;
+            }
+         }
+
+         result = false;
+      } else {
+         result = true;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = ErrorReporter.hashWith(this.eventId.hashCode() * 31, 31, this.entityId);
+      int ownerHash = (this.owner.hashCode() + hash) * 31;
+      int epochHash = StringBuilders.hashWith(this.processEpoch, ownerHash, 31);
+      int dateHash = HashCombiner.hashWith(this.capturedDate, epochHash, 31);
+      Long createdAt = this.rootCreatedAt;
+      return dateHash + (createdAt == null ? 0 : createdAt.hashCode());
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = (new StringBuilder("RecentDomainPresentationEvent(eventId=")).append(this.eventId).append(", entityId=").append(this.entityId).append(", owner=").append(this.owner).append(", processEpoch=").append(this.processEpoch).append(", capturedDate=").append(this.capturedDate).append(", rootCreatedAt=");
+      return StringBuilders.appendAndClose(builder, this.rootCreatedAt, ')');
+   }
+}

@@ -1,0 +1,274 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The kind set by each constructor fixes the payload's type: 7 holds a cache map, 6 an
+ * AnalyticsController, 4 a View. Members that cast payload only work for the matching kind.
+ */
+abstract class RecordSyncer : SyncSource, AppComponent {
+
+    constructor(kind: Int) {
+        this.kind = kind
+        if (kind == 7) {
+            // Only kind 7 starts with a map; getOrCreateCached casts payload to it and fails on
+            // other kinds.
+            payload = ConcurrentHashMap<CacheKey, Any>()
+        }
+    }
+
+    constructor(kind: Int, payload: Any?) {
+        this.kind = kind
+        this.payload = payload
+    }
+
+    constructor(store: AnalyticsController) {
+        kind = 6
+        Checks.notNull(store)
+        payload = store
+    }
+
+    constructor(view: View) {
+        kind = 4
+        payload = view
+    }
+
+    val kind: Int
+    var payload: Any? = null
+
+    abstract fun createState(): Any
+    abstract suspend fun loadEntry(uuid: UUID): RouteArgsCodec?
+    abstract val cache: ResetWindow
+    abstract suspend fun findByKey(owner: String): Int?
+    abstract suspend fun getVersion(owner: String): Int?
+    abstract suspend fun insertEntry(record: RouteArgsCodec)
+    abstract suspend fun updateEntry(record: RouteArgsCodec)
+
+    abstract suspend fun pullRecord(record: RouteArgsCodec): RouteArgsCodec
+    abstract suspend fun hasNewerRemote(confirmation: SyncUploadConfirmation): Boolean
+    abstract suspend fun resolveConflict(record: RouteArgsCodec, hasRemote: Boolean)
+    abstract suspend fun confirmDeletion(record: RouteArgsCodec)
+    abstract suspend fun stampAndStore(record: RouteArgsCodec): RouteArgsCodec
+    abstract suspend fun applyLocal(record: RouteArgsCodec): RouteArgsCodec
+
+    override fun getItems(): List<*> {
+        return payload as List<*>
+    }
+
+    override fun hasNoItems(): Boolean {
+        val list = payload as List<*>
+        // A list holding a single empty ValueEntry also counts as having no items.
+        return list.isEmpty() || (list.size == 1 && (list[0] as ValueEntry).isEmpty())
+    }
+
+    suspend fun updateRecord(record: RouteArgsCodec) {
+        updateEntry(record)
+    }
+
+    // Stamps the record with a timestamp later than the reference's and the reference's version, then updates it.
+    suspend fun commitEntry(record: RouteArgsCodec, entryRef: RouteArgsCodec, isDeleted: Boolean?): RouteArgsCodec {
+        val current = System.currentTimeMillis()
+        val entryUpdatedAt = entryRef.updatedAt
+        val newUpdatedAt = if (entryUpdatedAt != null) {
+            // The new stamp is always later than the reference's. For example, with a clock of
+            // 1000 and a reference of 1500 it becomes 1501. addExact throws ArithmeticException
+            // rather than wrapping at Long.MAX_VALUE.
+            Math.max(current, Math.addExact(entryUpdatedAt, 1L))
+        } else {
+            current
+        }
+        val revision = findByKey(record.ownerId)
+        val newEntry = record.createVersion(newUpdatedAt, revision, entryRef.version, isDeleted) as RouteArgsCodec
+        updateEntry(newEntry)
+        (payload as (() -> Unit)?)?.invoke()
+        return newEntry
+    }
+
+    fun getOrCreateCached(key: CacheKey, scope: AppUtils): Any {
+        @Suppress("UNCHECKED_CAST")
+        val cache = payload as ConcurrentHashMap<CacheKey, Any>
+        cache[key]?.let { return it }
+        val newValue = createState()
+        // Another caller may store a value between the lookup and this call. Only the caller whose
+        // value is kept walks the scope, and every caller returns the stored value.
+        val prev = cache.putIfAbsent(key, newValue)
+        if (prev == null) {
+            repeat(scope.size()) { index ->
+                if (CacheFlags.MARKER == scope.getDescriptor(index)) {
+                    scope.getValueAt(index)
+                }
+            }
+        }
+        return prev ?: newValue
+    }
+
+    fun closeAll() {
+        val payloadController = payload as AnalyticsController
+        val cacheManager = payloadController.workScheduler
+        AnalyticsController.release(cacheManager)
+        cacheManager.close()
+    }
+
+    /**
+     * These accessors always throw.
+     */
+    override fun getUserPrefs(): TaskTimerWidgetHelper = throw NullPointerException()
+    override fun getClock(): AnalyticsLoggers = throw NullPointerException()
+    override fun getWorkScheduler(): WorkScheduler = throw NullPointerException()
+    override fun getAppContext(): Context = throw NullPointerException()
+    override fun getDispatchers(): ResourceTextFormatter = throw NullPointerException()
+
+    override fun toString(): String {
+        if (kind == 1) {
+            val sb = StringBuilder()
+            @Suppress("UNCHECKED_CAST")
+            val list = payload as List<Any?>
+            if (list.isNotEmpty()) {
+                sb.append("values=")
+                sb.append(list.toTypedArray().contentToString())
+            }
+            return sb.toString()
+        }
+        return super.toString()
+    }
+
+    abstract fun putByte(target: Any?, offset: Long, value: Byte)
+    abstract fun getBoolean(offset: Long, target: Any?): Boolean
+    abstract fun putBoolean(target: Any?, offset: Long, value: Boolean)
+    abstract fun getFloat(offset: Long, target: Any?): Float
+    abstract fun putFloat(target: Any?, offset: Long, value: Float)
+    abstract fun getDouble(offset: Long, target: Any?): Double
+    abstract fun putDouble(target: Any?, offset: Long, value: Double)
+
+    companion object {
+
+        @JvmStatic
+        suspend fun pullRecord(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+            // Throws IllegalArgumentException when no local entry exists, before the owner check.
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
+            if (existingEntry.ownerId != record.ownerId) {
+                error("Sync owner mismatch")
+            }
+            return dao.commitEntry(record, existingEntry, null)
+        }
+
+        // Applies a confirmed upload; returns true when no newer local revision is left pending.
+        @JvmStatic
+        suspend fun hasNewerRemote(dao: RecordSyncer, confirmation: SyncUploadConfirmation): Boolean {
+            // A confirmation for an entry that no longer exists is dropped rather than treated as
+            // an error.
+            val existingEntry = dao.loadEntry(UUID.fromString(confirmation.name)) ?: return false
+            val confirmedVersion = confirmation.version
+            // The confirmation applies only if it was based on the current local version and moves
+            // it strictly forward.
+            if (existingEntry.ownerId != confirmation.owner ||
+                existingEntry.version != confirmation.flag ||
+                confirmedVersion <= existingEntry.version
+            ) {
+                return false
+            }
+            // A pending revision equal to the confirmed one is cleared. A different one is newer
+            // local work and stays pending.
+            val remaining = if (existingEntry.pendingRevision == confirmation.revision) {
+                null
+            } else {
+                existingEntry.pendingRevision
+            }
+            dao.updateEntry(existingEntry.withVersion(confirmedVersion, remaining) as RouteArgsCodec)
+            return remaining == null
+        }
+
+        @JvmStatic
+        suspend fun resolveConflict(dao: RecordSyncer, record: RouteArgsCodec, hasRemote: Boolean) {
+            val existingEntry = dao.loadEntry(UUID.fromString(record.id))
+            val local = if (existingEntry != null) {
+                SyncSnapshot(existingEntry.ownerId, existingEntry.version, existingEntry.pendingRevision, existingEntry.updatedAt)
+            } else {
+                null
+            }
+
+            val entryOwner = record.ownerId
+            val entryVersion = record.version
+            val entryUpdatedAt = record.updatedAt
+
+            // A missing local entry means insert. A different owner fails. An older incoming
+            // version leaves local as is.
+            val resolution = if (local == null) {
+                ConflictResolution.InsertRemote
+            } else {
+                val localUpdatedAt = local.updatedAt
+                val localPending = local.pendingRevision
+                if (local.owner != entryOwner) {
+                    ConflictResolution.OwnerMismatch
+                } else {
+                    val localVersion = local.version
+                    if (entryVersion >= localVersion) {
+                        if (entryVersion == localVersion) {
+                            // At equal versions, remote wins only if there is a remote copy and no
+                            // pending local edit.
+                            if (hasRemote && localPending == null) {
+                                ConflictResolution.ReplaceRemote
+                            } else {
+                                ConflictResolution.KeepLocal
+                            }
+                        } else {
+                            // Local edits pending and not older than the incoming record: keep them on the new version
+                            if (localPending != null && (localUpdatedAt == null || entryUpdatedAt == null || entryUpdatedAt <= localUpdatedAt)) {
+                                ConflictResolution.AdvanceBase
+                            } else {
+                                ConflictResolution.ReplaceRemote
+                            }
+                        }
+                    } else {
+                        ConflictResolution.KeepLocal
+                    }
+                }
+            }
+
+            when (resolution) {
+                ConflictResolution.InsertRemote -> dao.insertEntry(record.withVersion(record.version, null) as RouteArgsCodec)
+                ConflictResolution.ReplaceRemote -> dao.updateEntry(record.withVersion(record.version, null) as RouteArgsCodec)
+                ConflictResolution.AdvanceBase -> {
+                    // AdvanceBase is only chosen when a local entry exists, so this never throws.
+                    val localRev = requireNotNull(existingEntry)
+                    dao.updateEntry(localRev.withVersion(record.version, localRev.pendingRevision) as RouteArgsCodec)
+                }
+                ConflictResolution.KeepLocal -> {}
+                ConflictResolution.OwnerMismatch -> error("Sync owner mismatch")
+            }
+        }
+
+        @JvmStatic
+        suspend fun confirmDeletion(dao: RecordSyncer, record: RouteArgsCodec) {
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
+            if (existingEntry.ownerId != record.ownerId) {
+                error("Sync owner mismatch")
+            }
+            // The stored entry serves as both record and reference, so only its timestamp,
+            // revision and deleted flag change.
+            dao.commitEntry(existingEntry, existingEntry, true)
+        }
+
+        @JvmStatic
+        suspend fun stampAndStore(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+            // A plain clock value, with no ordering against an earlier entry because this is a
+            // fresh insert.
+            val createdAt: Long = System.currentTimeMillis()
+            val revision = dao.findByKey(record.ownerId)
+            val currentVer = dao.getVersion(record.ownerId)
+            val newEntry = record.createVersion(createdAt, revision, currentVer, null) as RouteArgsCodec
+            dao.insertEntry(newEntry)
+            (dao.payload as (() -> Unit)?)?.invoke()
+            return newEntry
+        }
+
+        @JvmStatic
+        suspend fun applyLocal(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
+            return dao.commitEntry(record, existingEntry, null)
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package unnamed;
+
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A two-argument function reference that dispatches on selector. The receiver must be the type
+ * that selector casts to, or ClassCastException is thrown.
+ */
+public final class ReferenceAdapter extends NoReceiverFunctionReference implements TwoArgFunction {
+    public final int selector;
+    /**
+     * The base constructor takes flags second and obj fourth. Keep this order when changing the
+     * arguments.
+     */
+    public ReferenceAdapter(int arity, Object obj, Class clazz, String name, String signature, int flags, int selector) {
+        super(arity, flags, clazz, obj, name, signature);
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Selectors come in blocks of six per receiver, each in the same order: findByUuid, two
+        // transaction queries, queryEntries, save, then a third query. 0–5 target
+        // ActivityEventHandler, 6–11 RemoteTaskService, 12–17 TaskQuantityInfoSyncDao, 18–23
+        // TaskActionLogDao, and the rest TaskSyncController.
+        switch (this.selector) {
+            case 0:
+
+                // For a lookup, first must be a UUID and second the caller's Continuation.
+                UUID uuid0 = (UUID) first;
+                Continuation continuation0 = (Continuation) second;
+                Object result0 = ((ActivityEventHandler) (this.receiver)).findByUuid(uuid0, continuation0);
+                // Results pass through unchanged. A suspending call may return the suspension
+                // marker instead of a value.
+                return result0;
+            case 1:
+
+                String query1 = (String) first;
+                Continuation continuation1 = (Continuation) second;
+                TransactionRunner runner1 = ((ActivityEventHandler) (this.receiver)).context;
+                // Each query case wraps the string with its own fixed code. Swapping codes between
+                // cases changes which operation runs.
+                UserSyncQuery operation1 = new UserSyncQuery(query1, 19);
+                // Every query case runs through the receiver's TransactionRunner with the same
+                // flags, true then false.
+                Object result1 = WidgetRenderUtils.runInTransactionWithOptions(runner1, operation1, continuation1, true, false);
+                return result1;
+            case 2:
+
+                String query2 = (String) first;
+                Continuation continuation2 = (Continuation) second;
+                TransactionRunner runner2 = ((ActivityEventHandler) (this.receiver)).context;
+                UserSyncQuery operation2 = new UserSyncQuery(query2, 21);
+                Object result2 = WidgetRenderUtils.runInTransactionWithOptions(runner2, operation2, continuation2, true, false);
+                return result2;
+            case 3:
+
+                // queryEntries takes a SyncUploadConfirmation as its first argument.
+                SyncUploadConfirmation confirmation3 = (SyncUploadConfirmation) first;
+                Continuation continuation3 = (Continuation) second;
+                Object result3 = ((ActivityEventHandler) (this.receiver)).queryEntries(confirmation3, continuation3);
+                return result3;
+            case 4:
+
+                // Each save case expects the entity type of its own receiver. Passing another
+                // entity type throws ClassCastException.
+                TaskLoopInfoEntity entity4 = (TaskLoopInfoEntity) first;
+                Continuation continuation4 = (Continuation) second;
+                Object result4 = ((ActivityEventHandler) (this.receiver)).save(
+                        entity4,
+                        continuation4
+                );
+
+                return result4;
+            case 5:
+
+                String query5 = (String) first;
+                Continuation continuation5 = (Continuation) second;
+                TransactionRunner runner5 = ((ActivityEventHandler) (this.receiver)).context;
+                UserSyncQuery operation5 = new UserSyncQuery(query5, 20);
+                Object result5 = WidgetRenderUtils.runInTransactionWithOptions(runner5, operation5, continuation5, true, false);
+
+                return result5;
+            case 6:
+
+                // This block repeats the same pattern for RemoteTaskService, using its scope field
+                // as the runner.
+                UUID uuid6 = (UUID) first;
+                Continuation continuation6 = (Continuation) second;
+                Object result6 = ((RemoteTaskService) (this.receiver)).findByUuid(uuid6, continuation6);
+                return result6;
+            case 7:
+
+                String query7 = (String) first;
+                Continuation continuation7 = (Continuation) second;
+                TransactionRunner runner7 = ((RemoteTaskService) (this.receiver)).scope;
+                UserSyncQuery operation7 = new UserSyncQuery(query7, 26);
+                Object result7 = WidgetRenderUtils.runInTransactionWithOptions(runner7, operation7, continuation7, true, false);
+                return result7;
+            case 8:
+
+                String query8 = (String) first;
+                Continuation continuation8 = (Continuation) second;
+                TransactionRunner runner8 = ((RemoteTaskService) (this.receiver)).scope;
+                UserSyncQuery operation8 = new UserSyncQuery(query8, 24);
+                Object result8 = WidgetRenderUtils.runInTransactionWithOptions(runner8, operation8, continuation8, true, false);
+                return result8;
+            case 9:
+
+                SyncUploadConfirmation confirmation9 = (SyncUploadConfirmation) first;
+                Continuation continuation9 = (Continuation) second;
+                Object result9 = ((RemoteTaskService) (this.receiver)).queryEntries(confirmation9, continuation9);
+                return result9;
+            case 10:
+
+                TaskNoteEntity entity10 = (TaskNoteEntity) first;
+                Continuation continuation10 = (Continuation) second;
+                Object result10 = ((RemoteTaskService) (this.receiver)).save(
+                        entity10,
+                        continuation10
+                );
+
+                return result10;
+            case 11:
+
+                String query11 = (String) first;
+                Continuation continuation11 = (Continuation) second;
+                TransactionRunner runner11 = ((RemoteTaskService) (this.receiver)).scope;
+                UserSyncQuery operation11 = new UserSyncQuery(query11, 25);
+                Object result11 = WidgetRenderUtils.runInTransactionWithOptions(runner11, operation11, continuation11, true, false);
+                return result11;
+            case 12:
+
+                // This block is for TaskQuantityInfoSyncDao. From here on, queries are wrapped in
+                // UserDataLoader instead of UserSyncQuery.
+                UUID uuid12 = (UUID) first;
+                Continuation continuation12 = (Continuation) second;
+                Object result12 = ((TaskQuantityInfoSyncDao) (this.receiver)).findByUuid(uuid12, continuation12);
+                return result12;
+            case 13:
+
+                String query13 = (String) first;
+                Continuation continuation13 = (Continuation) second;
+                TransactionRunner runner13 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                UserSyncQuery operation13 = new UserSyncQuery(query13, 29);
+                Object result13 = WidgetRenderUtils.runInTransactionWithOptions(runner13, operation13, continuation13, true, false);
+
+                return result13;
+            case 14:
+
+                String query14 = (String) first;
+                Continuation continuation14 = (Continuation) second;
+                TransactionRunner runner14 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                UserDataLoader operation14 = new UserDataLoader(query14, 1);
+                Object result14 = WidgetRenderUtils.runInTransactionWithOptions(runner14, operation14, continuation14, true, false);
+
+                return result14;
+            case 15:
+
+                SyncUploadConfirmation confirmation15 = (SyncUploadConfirmation) first;
+                Continuation continuation15 = (Continuation) second;
+                Object result15 = ((TaskQuantityInfoSyncDao) (this.receiver)).queryEntries(confirmation15, continuation15);
+                return result15;
+            case 16:
+
+                TaskQuantityInfo2 info16 = (TaskQuantityInfo2) first;
+                Continuation continuation16 = (Continuation) second;
+                Object result16 = ((TaskQuantityInfoSyncDao) (this.receiver)).save(
+                        info16,
+                        continuation16
+                );
+
+                return result16;
+            case 17:
+
+                String query17 = (String) first;
+                Continuation continuation17 = (Continuation) second;
+                TransactionRunner runner17 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                UserDataLoader operation17 = new UserDataLoader(query17, 0);
+                Object result17 = WidgetRenderUtils.runInTransactionWithOptions(runner17, operation17, continuation17, true, false);
+
+                return result17;
+            case 18:
+
+                // This block is for TaskActionLogDao, using its dispatcher field as the runner.
+                UUID uuid18 = (UUID) first;
+                Continuation continuation18 = (Continuation) second;
+                Object result18 = ((TaskActionLogDao) (this.receiver)).findByUuid(uuid18, continuation18);
+                return result18;
+            case 19:
+
+                String query19 = (String) first;
+                Continuation continuation19 = (Continuation) second;
+                TransactionRunner runner19 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                UserDataLoader operation19 = new UserDataLoader(query19, 5);
+                Object result19 = WidgetRenderUtils.runInTransactionWithOptions(runner19, operation19, continuation19, true, false);
+                return result19;
+            case 20:
+
+                String query20 = (String) first;
+                Continuation continuation20 = (Continuation) second;
+                TransactionRunner runner20 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                UserDataLoader operation20 = new UserDataLoader(query20, 4);
+                Object result20 = WidgetRenderUtils.runInTransactionWithOptions(runner20, operation20, continuation20, true, false);
+                return result20;
+            case 21:
+
+                SyncUploadConfirmation confirmation21 = (SyncUploadConfirmation) first;
+                Continuation continuation21 = (Continuation) second;
+                Object result21 = ((TaskActionLogDao) (this.receiver)).queryEntries(confirmation21, continuation21);
+                return result21;
+            case 22:
+
+                TaskQuantityLogEntry entry22 = (TaskQuantityLogEntry) first;
+                Continuation continuation22 = (Continuation) second;
+                Object result22 = ((TaskActionLogDao) (this.receiver)).save(entry22, continuation22);
+                return result22;
+            case 23:
+
+                String query23 = (String) first;
+                Continuation continuation23 = (Continuation) second;
+                TransactionRunner runner23 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                UserDataLoader operation23 = new UserDataLoader(query23, 6);
+                Object result23 = WidgetRenderUtils.runInTransactionWithOptions(runner23, operation23, continuation23, true, false);
+
+                return result23;
+            case 24:
+
+                // This block is for TaskSyncController, using its repository field as the runner.
+                UUID uuid24 = (UUID) first;
+                Continuation continuation24 = (Continuation) second;
+                Object result24 = ((TaskSyncController) (this.receiver)).findByUuid(uuid24, continuation24);
+                return result24;
+            case 25:
+
+                String query25 = (String) first;
+                Continuation continuation25 = (Continuation) second;
+                TransactionRunner runner25 = ((TaskSyncController) (this.receiver)).repository;
+                UserDataLoader operation25 = new UserDataLoader(query25, 9);
+                Object result25 = WidgetRenderUtils.runInTransactionWithOptions(runner25, operation25, continuation25, true, false);
+
+                return result25;
+            case 26:
+
+                String query26 = (String) first;
+                Continuation continuation26 = (Continuation) second;
+                TransactionRunner runner26 = ((TaskSyncController) (this.receiver)).repository;
+                UserDataLoader operation26 = new UserDataLoader(query26, 11);
+                Object result26 = WidgetRenderUtils.runInTransactionWithOptions(runner26, operation26, continuation26, true, false);
+
+                return result26;
+            case 27:
+
+                SyncUploadConfirmation confirmation27 = (SyncUploadConfirmation) first;
+                Continuation continuation27 = (Continuation) second;
+                Object result27 = ((TaskSyncController) (this.receiver)).queryEntries(confirmation27, continuation27);
+                return result27;
+            case 28:
+
+                TaskStatusEntity entity28 = (TaskStatusEntity) first;
+                Continuation continuation28 = (Continuation) second;
+                Object result28 = ((TaskSyncController) (this.receiver)).save(
+                        entity28,
+                        continuation28
+                );
+                return result28;
+            default:
+
+                // The default branch takes every selector outside 0–28, so any out-of-range value
+                // runs this TaskSyncController query.
+                String query29 = (String) first;
+                Continuation continuation29 = (Continuation) second;
+                TransactionRunner runner29 = ((TaskSyncController) (this.receiver)).repository;
+                UserDataLoader operation29 = new UserDataLoader(query29, 10);
+                Object result29 = WidgetRenderUtils.runInTransactionWithOptions(runner29, operation29, continuation29, true, false);
+
+                return result29;
+        }
+    }
+}

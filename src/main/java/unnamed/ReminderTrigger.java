@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ReminderTrigger {
+    FlexibleReminder,
+    WidgetMidnightRefresh,
+    CountDownCompletion
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class RemoteStateCollector(private val activity: BaseLoadingActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> {
+                val sessionHolder = activity.sessionHolder.value as ScreenDependencies
+                val navigator = sessionHolder.navigator
+                // Credentials are set before collection starts, so every collection uses current
+                // ones.
+                navigator.setCredentials(BaseLoadingActivity.currentCredentials(activity))
+                Dialogs.collectLatest(navigator.state, ResumableTask(navigator, activity, 1))
+            }
+            else -> {
+                // Case 0 restarts each time the activity reaches RESUMED and stops when it falls
+                // below.
+                DiffStrategy.repeatOnLifecycle(activity, LifecycleState.RESUMED, RemoteStateCollector(activity, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class RepositoryViewModel extends BaseViewModel {
+
+    public final Repository repository;
+    public final MediatorLiveData isLoading;
+    public final MediatorLiveData items;
+    public final MediatorLiveData errorMessage;
+    public final MediatorLiveData title;
+
+    public static final TaskTimerWidgetHelper converter = new TaskTimerWidgetHelper(12);
+    public static final ProviderArray factory;
+
+    static {
+        ArrayList initializerSpecs = new ArrayList();
+        InitializerSpec spec = new InitializerSpec(0);
+        ClassReference kClass = Reflection.a(RepositoryViewModel.class);
+        initializerSpecs.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), spec));
+        ClassBinding[] specsArray = (ClassBinding[]) initializerSpecs.toArray(new ClassBinding[0]);
+        factory = new ProviderArray(
+                Arrays.copyOf(specsArray, specsArray.length)
+        );
+    }
+
+    public RepositoryViewModel(StatisticsPeriodViewModel baseViewModel) {
+        // Only a change in the mapped value of state passes on. Equal values in a row do not
+        // re-trigger the combination below.
+        MediatorLiveData distinctIdLiveData = LiveDataUtils.distinctUntilChanged(
+                LiveDataUtils.map(
+                        baseViewModel.state,
+                        new WidgetHelper(12)
+                )
+        );
+
+        this.repository = baseViewModel.periodFlow;
+
+        MediatorLiveData dataLiveData = Dialogs.combineWith(baseViewModel, distinctIdLiveData);
+
+        // getClass() here only forces a NullPointerException if the instance is null.
+        DefaultDispatcher dispatchers = Dispatchers.a;
+        dispatchers.getClass();
+
+        ValueTransformer uiConfigUpdateAction = ValueTransformer.INSTANCE;
+        uiConfigUpdateAction.getClass();
+
+        ExecutorB dataFlow = new ExecutorB(dispatchers, uiConfigUpdateAction, 12, false);
+
+        MediatorLiveData resultLiveData = new MediatorLiveData();
+        // All the public outputs below are maps of resultLiveData, which updates only from
+        // dataLiveData through dataFlow.
+        resultLiveData.addSource(dataLiveData, new LiveDataObserver(dataFlow, resultLiveData));
+
+        this.isLoading = LiveDataUtils.map(resultLiveData, new WidgetHelper2(12));
+        this.items = LiveDataUtils.map(resultLiveData, new AppUtils3(13));
+        this.errorMessage = LiveDataUtils.map(resultLiveData, new TaggedHandler(13));
+        LiveDataUtils.map(resultLiveData, new TaskTimerWidgetHelper(13));
+        this.title = LiveDataUtils.map(resultLiveData, new WidgetHelper(13));
+    }
+}

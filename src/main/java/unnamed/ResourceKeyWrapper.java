@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equal to any ResourceKeyWrapper whose state matches the key; construction rejects a null key.
+ */
+public final class ResourceKeyWrapper implements QualifierHandler {
+    public final SuspendFunction3 key;
+
+    public ResourceKeyWrapper(SuspendFunction3 key) {
+        key.getClass();
+        this.key = key;
+    }
+
+    @Override
+    public final EffectReference getState() {
+        return key;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof ResourceKeyWrapper) {
+            EffectReference state = ((QualifierHandler) object).getState();
+            SuspendFunction3 key = this.key;
+            return WidgetRenderUtils.equalsNullSafe(key, state);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the key alone, consistent with equals.
+        return key.hashCode();
+    }
+}

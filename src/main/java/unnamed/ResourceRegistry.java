@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class ResourceRegistry {
+    /**
+     * registry and lock are static, so every instance shares them.
+     */
+    public static final LinkedHashSet registry = new LinkedHashSet();
+    public static final Object lock = new Object();
+    public final Converter scope;
+    public final fc1 handler;
+    public final dc1 factory;
+
+    public ResourceRegistry(Converter scope, fc1 handler, dc1 factory) {
+        this.scope = scope;
+        this.handler = handler;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum RestoreFailure {
+    RouteMismatch,
+    FutureVersion,
+    UnsupportedVersion,
+    MalformedPayload,
+    MigrationFailed;
+}

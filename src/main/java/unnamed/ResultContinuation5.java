@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation5 extends ContinuationImpl3 {
+   public SyncEntityResource resource;
+   public Object result;
+   public int label;
+   public final ViewModelLazy receiver;
+
+   public ResultContinuation5(ViewModelLazy receiver, ContinuationImpl3 completion) {
+      this.receiver = receiver;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and re-enters fetchResource with this object holding the
+      // resumed result.
+      this.label |= Integer.MIN_VALUE;
+      return this.receiver.fetchResource(null, null, this);
+   }
+}

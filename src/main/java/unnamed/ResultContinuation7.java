@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation7 extends ContinuationImpl3 {
+    public ResultContinuation7(CoroutineContext $context, Continuation $completion) {
+        super($context, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows a failed result. Any other value passes through unchanged.
+        ResultUnwrapper.throwIfFailed($result);
+        return $result;
+    }
+}

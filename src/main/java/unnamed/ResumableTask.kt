@@ -1,0 +1,1416 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.InputEvent
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.fenlania.relax.R
+import com.fenlania.relax.data.db.AppDataBase
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity
+import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity
+import com.fenlania.relax.shared.notification.ItemDecodeReference
+import com.fenlania.relax.shared.notification.NotificationDisplay
+import com.fenlania.relax.shared.notification.NotificationItemDecoder
+import com.fenlania.relax.shared.notification.NotificationItemHandler
+import com.fenlania.relax.shared.notification.NotificationPoster
+import com.fenlania.relax.shared.notification.NotificationReceiver
+import java.io.File
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Arrays
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
+ * [label] is the resume point inside that body.
+ */
+class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+    /**
+     * This is fixed per instance and picks the body in invokeSuspend and the copy rule in create.
+     */
+    val resumeIndex: Int
+
+    /**
+     * This holds a captured value or a value parked across a suspension, depending on the body.
+     */
+    var scope: Any? = null
+
+    /**
+     * Like scope, this is reused to park values across a suspension and is cleared before some
+     * final suspensions.
+     */
+    var firstArg: Any? = null
+
+    /**
+     * This value is captured at construction and is never reassigned.
+     */
+    val secondArg: Any?
+
+    var label: Int = 0
+
+    /**
+     * Fields that a constructor does not set stay null until create fills them. The super call
+     * gives arity 2.
+     */
+    constructor(scope: Any?, firstArg: Any?, secondArg: Any?, continuation: Continuation<*>?, resumeIndex: Int) : super(2, continuation) {
+        this.resumeIndex = resumeIndex
+        this.scope = scope
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    constructor(firstArg: Any?, secondArg: Any?, continuation: Continuation<*>?, resumeIndex: Int) : super(2, continuation) {
+        this.resumeIndex = resumeIndex
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    constructor(secondArg: Any?, continuation: Continuation<*>?, resumeIndex: Int) : super(2, continuation) {
+        this.resumeIndex = resumeIndex
+        this.secondArg = secondArg
+    }
+
+    private fun `runInContext`(f: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                val state = this.scope as ResolutionState
+                val task = ResolutionTask(this.firstArg, this.secondArg, state, null, 4)
+                this.label = 1
+                val contextLocal = Telemetry.contextLocal
+                // With no current context a default is created, and a copy with the resolution
+                // state set is used.
+                val current = contextLocal.get() as TelemetryContext?
+                val updated = TelemetryContext.copy(
+                    current ?: TelemetryContext(null, null, null, null, null, 511),
+                    null, null, state, null, null, null, null, 503
+                )
+                // The task runs with the updated context installed in contextLocal for the length
+                // of the call, including on other threads.
+                if (Coroutines.withContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> ResultUnwrapper.unwrap(f)
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+
+    private fun `launchAndAwait`(f: Any?): Any? {
+        val job = this.firstArg as RefreshJob
+        val launchScope = this.scope as TaskScope
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                // The child is launched before the refresh action runs, so both run at the same
+                // time. The child is not awaited here.
+                Coroutines.launch(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
+                val action = job.refreshAction
+                // The launch scope is no longer needed, so the field is cleared before suspending
+                // on the action.
+                this.scope = null
+                this.label = 1
+                if (action.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> ResultUnwrapper.unwrap(f)
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+
+    private fun `handleDeepLink`(f: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                val client = (this.scope as SessionSyncer).client
+                val uri = this.firstArg as Uri
+                val event = this.secondArg as InputEvent
+                this.label = 1
+                if (client.handleInputEvent(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> ResultUnwrapper.unwrap(f)
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        return Unit
+    }
+
+    private fun `loadMonthData`(f: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                val monthSource = (this.scope as GoalsFragment).monthSource
+                val month = this.firstArg as YearMonth
+                val items = this.secondArg as List<*>
+                this.label = 1
+                // The loader's value is returned as is, so this body has a result instead of Unit.
+                val r = monthSource.loader.invoke(month, items, this)
+                if (r === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                } else {
+                    return r
+                }
+            }
+            1 -> {
+                ResultUnwrapper.unwrap(f)
+                return f
+            }
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+
+    private fun `watchFileAndAwait`(f: Any?): Any? {
+        val producer: ProducerChannel
+        val registration: WatchRegistration
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                producer = this.firstArg as ProducerChannel
+                val file = this.secondArg as File
+                val listener = FileChangeListener(file, 1, producer)
+                // The key is the canonical parent directory. Two paths that lead to the same
+                // directory therefore share one observer. A file with no parent throws here, and
+                // canonicalFile can throw an IOException.
+                val canonicalPath = file.parentFile!!.canonicalFile.path
+                // One observer per directory, shared by all listeners on it.
+                synchronized(ChatMessageAdapter.INSTANCE) {
+                    val observers = ChatMessageAdapter.fileLinks
+                    var existing = observers.get(canonicalPath)
+                    if (existing == null) {
+                        existing = ChatMessageAdapter(canonicalPath)
+                        observers.put(canonicalPath, existing)
+                    }
+                    val observer = existing as ChatMessageAdapter
+                    observer.listeners.add(listener)
+                    // Watching starts only when the first listener is added. Any later listener on
+                    // the same directory joins the running observer.
+                    if (observer.listeners.size == 1) {
+                        observer.startWatching()
+                    }
+                }
+                registration = WatchRegistration(canonicalPath, 1, listener)
+                this.firstArg = producer
+                // The registration is parked in scope and the producer in firstArg. On resume both
+                // are read back under label 1, so the cleanup still has the canonical path and the
+                // listener.
+                this.scope = registration
+                this.label = 1
+                // A Unit is sent before waiting. The collector gets one signal on start, before
+                // any change in the directory.
+                if (producer.sendChannel.send(Unit, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> {
+                registration = this.scope as WatchRegistration
+                producer = this.firstArg as ProducerChannel
+                ResultUnwrapper.unwrap(f)
+            }
+            2 -> {
+                ResultUnwrapper.unwrap(f)
+                return Unit
+            }
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The cleanup only runs when the producer closes. It gets the registration, which holds
+        // the path and the listener to remove.
+        val cleanup = IndexedRunnable(23, registration)
+        this.firstArg = null
+        this.scope = null
+        this.label = 2
+        if (Producers.awaitClose(producer, cleanup, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        return Unit
+    }
+
+    private fun `resetSessionAfterDelay`(f: Any?): Any? {
+        val holder: ScheduleStateHolder
+        var result = f
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                holder = this.firstArg as ScheduleStateHolder
+                val scheduler = holder.scheduler
+                val request = this.secondArg as ScheduleRequest
+                // The holder is parked in scope so that onScheduled can reach it after a resume.
+                this.scope = holder
+                this.label = 1
+                val r = scheduler.submit(request, this)
+                if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                result = r
+            }
+            1 -> {
+                holder = this.scope as ScheduleStateHolder
+                ResultUnwrapper.unwrap(f)
+            }
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The cast throws if submit returns anything other than a ScheduleResult.
+        holder.onScheduled(result as ScheduleResult)
+        return Unit
+    }
+
+    private fun `handleNotificationAccess`(f: Any?): Any? {
+        val activity = this.firstArg as NotificationAccessHostActivity
+        val request: AccessRequest
+        var result = f
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                val pending = activity.pendingRequest
+                // With no pending request the body returns without finishing the activity.
+                if (pending == null) {
+                    return Unit
+                }
+                request = pending
+                val options = this.secondArg as AccessOptions
+                this.scope = request
+                this.label = 1
+                val r = NotificationAccessHostActivity.waitAndClaimDispatch(activity, request, options, this)
+                if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                result = r
+            }
+            1 -> {
+                request = this.scope as AccessRequest
+                ResultUnwrapper.unwrap(f)
+            }
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // If the dispatch claim fails, the activity finishes and no permission screen opens.
+        if (!(result as Boolean)) {
+            activity.finish()
+            return Unit
+        }
+        try {
+            // Ordinal 0 asks for the runtime permission and 1 and 2 open the built settings
+            // intent. Ordinal 3 opens the app settings and 4 opens the listener settings.
+            when (request.target.ordinal) {
+                0 -> activity.requestRuntimePermission()
+                1, 2 -> {
+                    val channelSpec = request.channelSpec
+                    // The channel is only passed on when notifications are already allowed.
+                    val allowedSpec = if ((activity.permissionDeps().permissionMonitor.stateFlow.getValue() as PermissionSnapshot).notification.status == PermissionStatus.Allowed) channelSpec else null
+                    val intents = activity.permissionDeps().intents
+                    activity.startIntent(SettingsIntents.buildSafely(CapturedAction(allowedSpec, 0, intents)) as Intent)
+                }
+                3 -> activity.startIntent(activity.permissionDeps().intents.appSettingsIntent())
+                4 -> activity.startIntent(activity.permissionDeps().intents.listenerSettingsIntent())
+                else -> throw UnmatchedBranchException(false)
+            }
+        } catch (e: ActivityNotFoundException) {
+            // A missing settings screen, a SecurityException or an IllegalStateException completes
+            // the flow instead of crashing the activity. The same arguments are used in all three
+            // cases.
+            activity.completeFlow(activity.nativeRequestSent, true)
+        } catch (e: SecurityException) {
+            activity.completeFlow(activity.nativeRequestSent, true)
+        } catch (e: IllegalStateException) {
+            activity.completeFlow(activity.nativeRequestSent, true)
+        }
+        return Unit
+    }
+
+    private fun `checkStaleness`(f: Any?): Any? {
+        val tracker = this.scope as SyncSessionTracker
+        when (this.label) {
+            0 -> {
+                ResultUnwrapper.unwrap(f)
+                this.label = 1
+                if (Delays.delay(5000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> ResultUnwrapper.unwrap(f)
+            else -> {
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // After 5 s the state changes only if the tracker is still running and the session is
+        // still the one this task captured. A task left over from an older session changes
+        // nothing.
+        if ((tracker.running as AtomicBoolean).get() && tracker.currentSession.invoke() == this.firstArg as SessionIdentity) {
+            val stateCell = tracker.syncState as MutableStateCell
+            val phase = this.secondArg as SyncPhase
+            var value: Any?
+            do {
+                value = stateCell.getValue()
+            } while (!stateCell.compareAndSet(
+                    value,
+                    SyncState.copy(value as SyncState, if (phase == SyncPhase.Cancelling) SyncPhase.CancelUnknown else SyncPhase.Unknown, false, null, 30)
+                ))
+        }
+        return Unit
+    }
+
+    /**
+     * Each call gets a fresh instance, so the label and saved fields of this one are never touched
+     * by a run. Indexes 1, 2, 7, 11, 13, 16, 17, 21 and 22 put the invocation receiver in scope.
+     * Indexes 6, 10 and 25 put it in firstArg, because those bodies use it as their sink or
+     * producer. The remaining indexes copy the captured scope, and any index outside 0 to 28
+     * becomes 29.
+     */
+    override fun create(owner: Any?, parent: Continuation<*>?): Continuation<*> {
+        val secondArg = this.secondArg
+        when (resumeIndex) {
+            0 -> return ResumableTask(this.firstArg, secondArg, parent, 0)
+            1 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 1)
+                task.scope = owner
+                return task
+            }
+            2 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 2)
+                task.scope = owner
+                return task
+            }
+            3 -> return ResumableTask(this.firstArg, secondArg, parent, 3)
+            4 -> return ResumableTask(this.firstArg, secondArg, parent, 4)
+            5 -> return ResumableTask(this.firstArg, secondArg, parent, 5)
+            6 -> {
+                val task = ResumableTask(secondArg, parent, 6)
+                task.firstArg = owner
+                return task
+            }
+            7 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 7)
+                task.scope = owner
+                return task
+            }
+            8 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 8)
+            9 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 9)
+            10 -> {
+                val task = ResumableTask(secondArg, parent, 10)
+                task.firstArg = owner
+                return task
+            }
+            11 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 11)
+                task.scope = owner
+                return task
+            }
+            12 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 12)
+            13 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 13)
+                task.scope = owner
+                return task
+            }
+            14 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 14)
+            15 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 15)
+            16 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 16)
+                task.scope = owner
+                return task
+            }
+            17 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 17)
+                task.scope = owner
+                return task
+            }
+            18 -> return ResumableTask(this.firstArg, secondArg, parent, 18)
+            19 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 19)
+            20 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 20)
+            21 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 21)
+                task.scope = owner
+                return task
+            }
+            22 -> {
+                val task = ResumableTask(this.firstArg, secondArg, parent, 22)
+                task.scope = owner
+                return task
+            }
+            23 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 23)
+            24 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 24)
+            25 -> {
+                val task = ResumableTask(secondArg, parent, 25)
+                task.firstArg = owner
+                return task
+            }
+            26 -> return ResumableTask(this.firstArg, secondArg, parent, 26)
+            27 -> return ResumableTask(this.firstArg, secondArg, parent, 27)
+            28 -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 28)
+            else -> return ResumableTask(this.scope, this.firstArg, secondArg, parent, 29)
+        }
+    }
+
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        // The result can be COROUTINE_SUSPENDED. In that case the new instance resumes later
+        // through its continuation.
+        val resumable = create(value, continuation as Continuation<*>?) as ResumableTask
+        return resumable.invokeSuspend(Unit)
+    }
+
+    /**
+     * Locals do not survive a suspension, because every resume re-enters from the top. A value
+     * needed after the suspending call is parked in scope or firstArg first, and the label is set
+     * before the call. A label outside a body's known states logs the error and returns null.
+     */
+    override fun invokeSuspend( energyIntegrand: Any? ): Any? {
+        when (resumeIndex) {
+            0 -> {
+                val holder: RequestStateHolder
+                val outcome: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        holder = this.firstArg as RequestStateHolder
+                        val handler = holder.requestHandler
+                        val input = this.secondArg as RequestInput
+                        // The holder is parked in scope for the resume. The outcome then comes
+                        // from the resumed value.
+                        this.scope = holder
+                        this.label = 1
+                        outcome = handler.handle(input, this)
+                        if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        holder = this.scope as RequestStateHolder
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        outcome = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The cast throws if the handler returns anything other than a RequestOutcome.
+                holder.onOutcome(outcome as RequestOutcome)
+                return Unit
+            }
+            1 -> {
+                val panel = this.firstArg as SessionPanel
+                val host = this.secondArg as SessionHost
+                val update = this.scope as SessionUpdate
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        panel.render(SessionHost.uiStateOf(host))
+                        val pending = update.pending
+                        // With no pending update the panel is still rendered, but no transition is
+                        // scheduled.
+                        if (pending == null) {
+                            return Unit
+                        }
+                        val identity = pending.identity
+                        val key = pending.key
+                        val transitionKey = TransitionKey(identity, key)
+                        val coordinator = host.coordinatorLazy.getValue() as TransitionCoordinator
+                        val kind = pending.kind
+                        // Delay before the transition, by kind.
+                        val delayMillis: Long
+                        // Immediate waits 0 ms, Fade and Slide wait 500 ms, and Delayed waits 800
+                        // ms. Any other kind goes through noMatch and returns null.
+                        if (kind == ImmediateTransition.INSTANCE) {
+                            delayMillis = 0L
+                        } else if (kind !is FadeTransition && kind !is SlideTransition) {
+                            if (kind !is DelayedTransition) {
+                                WhenBranches.noMatch()
+                                return null
+                            }
+                            delayMillis = 800L
+                        } else {
+                            delayMillis = 500L
+                        }
+                        val startCallback = CapturedCallback(panel, transitionKey, pending, 1)
+                        val hostAction = CapturedAction(host, 6, pending)
+                        val panelAction = CapturedAction(panel, 7, pending)
+                        // The update is not needed after this point, so the field is cleared
+                        // before the long suspension.
+                        this.scope = null
+                        this.label = 1
+                        if (coordinator.schedule(transitionKey, delayMillis, startCallback, hostAction, panelAction, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        return Unit
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            2 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val taskScope = this.scope as TaskScope
+                        val sink = this.firstArg as FlowSink
+                        // The reader is opened in the invocation's scope, so it does not outlive
+                        // that scope.
+                        val reader = (this.secondArg as ChannelSource).openIn(taskScope)
+                        this.label = 1
+                        if (FlowEmitters.emitAllFrom(sink, reader, true, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        return Unit
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            3 -> {
+                val holder: QueryStateHolder
+                val output: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        holder = this.firstArg as QueryStateHolder
+                        val runner = holder.queryRunner
+                        val request = this.secondArg as QueryRequest
+                        // This is the same pattern as index 0, with a query runner and onOutput.
+                        this.scope = holder
+                        this.label = 1
+                        output = runner.run(request, this)
+                        if (output === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        holder = this.scope as QueryStateHolder
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        output = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                holder.onOutput(output as QueryOutput)
+                return Unit
+            }
+            4 -> {
+                val holder: LookupStateHolder
+                val found: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        holder = this.firstArg as LookupStateHolder
+                        val service = holder.lookupService
+                        val query = this.secondArg as LookupQuery
+                        // This is the same pattern, with a lookup and onResult.
+                        this.scope = holder
+                        this.label = 1
+                        found = service.lookup(query, this)
+                        if (found === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        holder = this.scope as LookupStateHolder
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        found = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                holder.onResult(found as LookupResult)
+                return Unit
+            }
+            5 -> {
+                val holder: FetchStateHolder
+                val fetched: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        holder = this.firstArg as FetchStateHolder
+                        val service = holder.fetchService
+                        val query = this.secondArg as FetchQuery
+                        // This is the same pattern, with a fetch and onFetched.
+                        this.scope = holder
+                        this.label = 1
+                        fetched = service.fetch(query, this)
+                        if (fetched === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        holder = this.scope as FetchStateHolder
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        fetched = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                holder.onFetched(fetched as FetchResult)
+                return Unit
+            }
+            6 -> {
+                val store = this.secondArg as PreferenceStore
+                val state: StoreState
+                val sink: FlowSink
+                if (this.label == 2) {
+                    state = this.scope as DataState
+                    sink = this.firstArg as FlowSink
+                    ResultUnwrapper.unwrap(energyIntegrand)
+                } else {
+                    val loaded: Any?
+                    when (this.label) {
+                        0 -> {
+                            ResultUnwrapper.unwrap(energyIntegrand)
+                            sink = this.firstArg as FlowSink
+                            this.firstArg = sink
+                            this.label = 1
+                            // The first read runs in the store's own context. The sink is kept in
+                            // firstArg so it is still there after the switch back.
+                            loaded = Coroutines.withContext(store.scope.context(), StoreBlock(store, null, 2), this)
+                            if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                        1 -> {
+                            sink = this.firstArg as FlowSink
+                            ResultUnwrapper.unwrap(energyIntegrand)
+                            loaded = energyIntegrand
+                        }
+                        3 -> {
+                            ResultUnwrapper.unwrap(energyIntegrand)
+                            return Unit
+                        }
+                        else -> {
+                            AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    state = loaded as StoreState
+                    // Only a DataState is emitted right away, and it is then parked in scope for
+                    // the collection below. An UnreadState logs and returns null, a ReadErrorState
+                    // rethrows its error, and a FinalState ends the flow with nothing emitted.
+                    if (state is DataState) {
+                        val current = state.value
+                        this.firstArg = sink
+                        this.scope = state
+                        this.label = 2
+                        if (sink.emit(current, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        if (state is UnreadState) {
+                            AppLog.logError("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        if (state is ReadErrorState) {
+                            throw state.error
+                        }
+                        if (state is FinalState) {
+                            return Unit
+                        }
+                    }
+                }
+                // Keep emitting later states after the current one.
+                val stateFlow = store.inMemoryCache.stateFlow as MutableStateCell
+                val readBlock = StoreBlock(store, null, 0)
+                val startedFlow = IndexedFlowOp(readBlock, 21, stateFlow)
+                val condition = StoreCondition(2, null, 0)
+                val filtered = FlowTransform(startedFlow, condition, 22, false)
+                val stateLambda = StateLambda(state, null, 8)
+                val mapped = IndexedFlowOp(filtered, 22, stateLambda)
+                val wrapped = IndexedWrapper(16, mapped)
+                val errorHandler = StoreErrorHandler(store, null)
+                val catching = CatchingFlow(wrapped, errorHandler)
+                this.firstArg = null
+                this.scope = null
+                this.label = 3
+                // A collector that was already aborted rethrows its cause before collect starts.
+                if (sink is AbortedCollector) {
+                    throw sink.cause
+                }
+                if (catching.collect(sink, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+            7 -> {
+                val store = this.firstArg as PreferenceStore
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val taskScope = this.scope as TaskScope
+                        val result = CompletableValues.create()
+                        val current = store.inMemoryCache.currentState()
+                        val transform = this.secondArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                        val context = taskScope.context()
+                        val message = UpdateMessage(transform, result, current, context)
+                        val actor = store.writeActor
+                        val sent = (actor.messageQueue as MessageChannel).trySend(message)
+                        // A closed queue rethrows its close cause. It throws a ClosedSendException
+                        // only when the queue was closed without one.
+                        if (sent is ClosedResult) {
+                            val cause = sent.cause
+                            throw cause ?: ClosedSendException("Channel was closed normally")
+                        }
+                        if (sent !is FailedResult) {
+                            // The first queued message starts the actor loop.
+                            if (((actor.remainingMessages as IndexedWrapper).value as AtomicInteger).getAndIncrement() == 0) {
+                                Coroutines.launch(actor.scope as TaskScope, null, null, ActorLoop(actor, null, 23), 3)
+                            }
+                            this.label = 1
+                            // The caller suspends until the actor completes result. What it
+                            // completes with is returned as is.
+                            val awaited = result.await(this)
+                            return if (awaited === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else awaited
+                        }
+                        AppLog.logError("Check failed.")
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return energyIntegrand
+                    }
+                    else -> AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                }
+                return null
+            }
+            8 -> {
+                val discardReason = ShareAborted.INSTANCE
+                val body = this.secondArg as String
+                val email = this.firstArg as String
+                val activity = this.scope as FeedbackAndSuggestionsActivity
+                // Only labels 0 and 1 are valid. Label 1 is the resume after the export.
+                if (this.label != 0 && this.label != 1) {
+                    AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (this.label == 0) {
+                    ResultUnwrapper.unwrap(energyIntegrand)
+                }
+                // The buttons are re-enabled when the export ends, also on failure, but not while suspended.
+                try {
+                    val exported: Any?
+                    if (this.label == 0) {
+                        val exporter = LogExporter.INSTANCE
+                        this.label = 1
+                        exported = exporter.export(this)
+                        if (exported === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        exported = energyIntegrand
+                    }
+                    val result = exported as ExportResult
+                    val outcome = result.outcome
+                    // Any outcome other than ExportedFile counts as a failure. Its class name is
+                    // logged as the reason.
+                    val exportedFile = if (outcome is ExportedFile) outcome else null
+                    if (exportedFile == null) {
+                        val simpleName = outcome.javaClass.simpleName
+                        Telemetry.event("export.failed", ValuePair("reason", simpleName))
+                        FeedbackAndSuggestionsActivity.showManualEmailFallback(activity, email, body)
+                    } else {
+                        try {
+                            val intent = Intent()
+                            intent.setAction("android.intent.action.SEND")
+                            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                            intent.setFlags(268435456)
+                            intent.setType("message/rfc822")
+                            intent.putExtra("android.intent.extra.EMAIL", arrayOf(email))
+                            intent.putExtra(
+                                "android.intent.extra.SUBJECT",
+                                "\u76ee\u6807\u5730\u56fe\uff08\u5b89\u5353\uff09\u7528\u6237\u53cd\u9988"
+                            )
+                            intent.putExtra("android.intent.extra.TEXT", body)
+                            // The authority has to match the one declared for the FileProvider, or
+                            // getUriForFile throws an IllegalArgumentException. That exception is
+                            // caught below and ends in the manual email fallback.
+                            val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", exportedFile.file)
+                            intent.putExtra("android.intent.extra.STREAM", uri)
+                            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Putting the URI in the
+                            // ClipData too lets that read grant reach the receiving app.
+                            intent.setClipData(ClipData.newUri(activity.contentResolver, "logs", uri))
+                            intent.addFlags(1)
+                            activity.startActivity(Intent.createChooser(intent, "\u9009\u62e9\u90ae\u4ef6\u5e94\u7528"))
+                            val handle = result.handle
+                            if (handle != null) {
+                                handle.markShared()
+                            }
+                        } catch (e: CancellationException) {
+                            // Cancellation discards the export and is rethrown, so it never turns
+                            // into the manual fallback.
+                            val handle = result.handle
+                            if (handle != null) {
+                                handle.discard(discardReason)
+                            }
+                            throw e
+                        } catch (e: Exception) {
+                            // Any other failure discards the export and logs it. It copies the
+                            // address to the clipboard when a clipboard service exists, then shows
+                            // the manual fallback.
+                            val handle = result.handle
+                            if (handle != null) {
+                                handle.discard(discardReason)
+                            }
+                            Telemetry.error("export.share_failed", e)
+                            val clipboard = activity.getSystemService("clipboard") as ClipboardManager?
+                            val data = ClipData.newPlainText("email", email)
+                            if (clipboard != null) {
+                                clipboard.setPrimaryClip(data)
+                            }
+                            FeedbackAndSuggestionsActivity.showManualEmailFallback(activity, email, body)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // On any throwable the exporting flag and both buttons are reset before
+                    // rethrowing. A suspension returns before this point, so the buttons stay
+                    // disabled while the export runs.
+                    activity.exporting = false
+                    (activity.binding.sendFeedbackButton as LinearLayout).isEnabled = true
+                    (activity.binding.sendSuggestionButton as LinearLayout).isEnabled = true
+                    throw e
+                }
+                activity.exporting = false
+                (activity.binding.sendFeedbackButton as LinearLayout).isEnabled = true
+                (activity.binding.sendSuggestionButton as LinearLayout).isEnabled = true
+                return Unit
+            }
+            9 -> {
+                val flow = this.scope as ObservableFlow
+                val cell = this.firstArg as MutableStateCell
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        this.label = 1
+                        // A collect that finishes without suspending ends the body with Unit.
+                        if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
+                            return Unit
+                        }
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    2 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        this.label = 3
+                        if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
+                            return Unit
+                        }
+                    }
+                    3, 4 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return COROUTINE_SUSPENDED
+            }
+            10 -> {
+                val lifecycleSource = this.secondArg as androidx.lifecycle.b
+                val callback: ForwardingCallback
+                val producer: ProducerChannel
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        producer = this.firstArg as ProducerChannel
+                        callback = ForwardingCallback(20, producer)
+                        val mainDispatcher = MainDispatcherHolder.dispatcher.immediate
+                        val register = StateLambda(lifecycleSource, callback, null, 10)
+                        this.firstArg = producer
+                        // The callback is parked in scope and the producer in firstArg. Both are
+                        // needed after the switch to the main dispatcher.
+                        this.scope = callback
+                        this.label = 1
+                        // Registration runs on the immediate main dispatcher, which skips a
+                        // redispatch when the caller is already on the main thread.
+                        if (Coroutines.withContext(mainDispatcher, register, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        callback = this.scope as ForwardingCallback
+                        producer = this.firstArg as ProducerChannel
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                    }
+                    2 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The callback is removed only when the producer closes.
+                val removal = IndexedCleanup(lifecycleSource, 1, callback)
+                this.firstArg = null
+                this.scope = null
+                this.label = 2
+                if (Producers.awaitClose(producer, removal, this) !== COROUTINE_SUSPENDED) {
+                    return Unit
+                }
+                return COROUTINE_SUSPENDED
+            }
+            11 -> {
+                val goalKey = this.secondArg as String
+                val repository = this.firstArg as GoalReadRepository
+                val sink = this.scope as FlowSink
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val database: AppDataBase = repository.database
+                        val block = GoalReadBlock(repository, null, 0)
+                        this.scope = sink
+                        this.label = 1
+                        // The transaction finishes before observation starts, and the sink is kept
+                        // in scope across it.
+                        if (Transactions.runInTransaction(TransactionBlock(1, block, database, null), database, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    2 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val previous = ObjectHolder()
+                // The holder starts at the NoPreviousValue sentinel, so the collector can tell the
+                // first result from later ones.
+                previous.element = NoPreviousValue.INSTANCE
+                val db = repository.roomDatabase
+                // These two tables are watched. A name registered as a view is replaced by the
+                // tables behind it, and lookups use the lower-cased name.
+                val tables = arrayOf("goal_table", "goal_read_revision_table")
+                val query = IndexedQuery(goalKey, 11)
+                val tracker = db.invalidationTracker().tableTracker
+                val requested = Arrays.copyOf(tables, 2)
+                // Views are expanded into the tables they read from.
+                val names = TableNameSet()
+                for (name in requested) {
+                    val viewTables = tracker.viewTables.get(name.lowercase(Locale.ROOT)) as Set<String>?
+                    if (viewTables != null) {
+                        names.addAll(viewTables)
+                    } else {
+                        names.add(name)
+                    }
+                }
+                val resolvedNames = SetBuilders.build(names).toTypedArray()
+                val length = resolvedNames.size
+                val tableIds = IntArray(length)
+                var i = 0
+                var resolved: ValuePair?
+                while (true) {
+                    if (i >= length) {
+                        resolved = ValuePair(resolvedNames, tableIds)
+                        break
+                    }
+                    val name = resolvedNames[i]
+                    // Every resolved name needs a table id. The ids keep the order of the names,
+                    // so trackedIds[i] belongs to trackedNames[i].
+                    val tableId = tracker.tableIdLookup.get(name.lowercase(Locale.ROOT)) as Int?
+                    if (tableId == null) {
+                        AppLog.logArgumentError("There is no table with name " + name)
+                        resolved = null
+                        break
+                    }
+                    tableIds[i] = tableId
+                    i++
+                }
+                val trackedNames = resolved!!.first as Array<String>
+                val trackedIds = resolved.second as IntArray
+                val observerBlock = TableObserverBlock(tracker, trackedIds, trackedNames, null, 13)
+                val changes = Flows.buffer(CallbackFlowOf(observerBlock), -1)
+                val results = Flows.distinct(MappedFlow(changes, db, query, 0))
+                val collector = GoalReadCollector(repository, previous, sink, goalKey)
+                this.scope = null
+                this.label = 2
+                if (results.collect(collector, this) !== COROUTINE_SUSPENDED) {
+                    return Unit
+                }
+                return COROUTINE_SUSPENDED
+            }
+            12 -> {
+                val actions = this.secondArg as GoalActions
+                val item = this.firstArg as GoalItem
+                val kind = item.kind
+                val controller = this.scope as GoalActionsController
+                val result: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val launcher = controller.sheetLauncher
+                        val goal = item.goal
+                        val goalId = goal.id
+                        val sequence = goal.sequence
+                        val date = goal.date
+                        val timing = goal.timing
+                        val progress = item.progress
+                        val schedule = item.schedule
+                        val title = item.title
+                        val origin = OpenOrigin.GoalDetails
+                        val dayScope = DayScope.Today
+                        val entryPoint = EntryPoint.GoalDetail
+                        val request = GoalSheetRequest(origin, kind, goalId, sequence, date, dayScope, timing, progress, schedule, entryPoint, null, title, 1024)
+                        val sheetCallback = CapturedCallback(controller, item, actions, 4)
+                        val primaryAction = actions.primaryAction
+                        val itemHandler = CapturedHandler(controller, item, actions, 2)
+                        val archiveAction = GoalMenuAction(controller, item, actions)
+                        // Archive and delete are offered only when the kind is in the allowed set
+                        // and a matching handler exists. Otherwise the sheet gets null for that
+                        // entry.
+                        val archive = if (GoalActionsController.archivableKinds.contains(kind) && actions.archiveHandler != null) archiveAction else null
+                        val deleteAction = GoalMenuAction(controller, item, actions)
+                        val delete = if (GoalActionsController.deletableKinds.contains(kind) && actions.deleteHandler != null) deleteAction else null
+                        val callbacks = SheetCallbacks(sheetCallback, primaryAction, itemHandler, archive, delete)
+                        this.label = 1
+                        result = launcher.show(request, callbacks, this)
+                        if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        result = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A refresh happens only on SheetConfirmed and only when shouldRefresh agrees. Any
+                // other sheet result ends the body.
+                if ((result as SheetResult) is SheetConfirmed) {
+                    if (controller.shouldRefresh(item, actions)) {
+                        controller.refresh()
+                    }
+                }
+                return Unit
+            }
+            13 -> {
+                val fragment = this.secondArg as PromotionFragment
+                val taskScope = this.scope as TaskScope
+                if (this.label == 0 || this.label == 1) {
+                    ResultUnwrapper.unwrap(energyIntegrand)
+                    // Refresh the countdown every second until the offer ends.
+                    do {
+                        // The scope is checked on each tick, so a cancelled scope stops the loop
+                        // before the view is touched.
+                        if (!ScopeChecks.isActive(taskScope)) {
+                            return Unit
+                        }
+                        // The difference is divided as a Long, so the fraction is dropped. For
+                        // example 1500 ms left gives 1 s, and 999 ms gives 0, which hides the
+                        // banner at once.
+                        val secondsLeft = ((this.firstArg as PromotionOffer).campaign.endsAtMillis - System.currentTimeMillis()) / 1000L
+                        if (secondsLeft <= 0L) {
+                            // The binding must still exist on each tick, or the non-null assertion
+                            // throws.
+                            val binding = fragment.promoBinding!!
+                            (binding.promoBanner as FrameLayout).setVisibility(8)
+                            return Unit
+                        }
+                        // Days round up. For example 90000 s gives 1.04, which becomes 2 and uses
+                        // the plural day text. 86400 s gives exactly 1, and 3600 s also gives 1.
+                        // Both of those use the time-of-day text.
+                        val days = Math.ceil(secondsLeft / 86400.0).toInt()
+                        val binding = fragment.promoBinding!!
+                        val countdown = binding.promoCountdown as TextView
+                        val text: String
+                        if (days > 1) {
+                            text = fragment.formatText(
+                                R.string.promotion_new_year_2025_discount_just_x_days,
+                                fragment.appResources().getQuantityString(R.plurals.duration_days, days, days)
+                            )
+                        } else {
+                            val resources = fragment.appResources()
+                            text = fragment.formatText(R.string.promotion_new_year_2025_discount_just_x_time, DurationText.format(resources, secondsLeft))
+                        }
+                        countdown.setText(text)
+                        this.scope = taskScope
+                        this.label = 1
+                    } while (Delays.delay(1000L, this) !== COROUTINE_SUSPENDED)
+                    return COROUTINE_SUSPENDED
+                }
+                AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            14 -> {
+                val viewModel = this.scope as GoalDetailViewModel
+                val session = viewModel.session
+                val status: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val dispatcher = viewModel.commandDispatcher
+                        val goalId = this.firstArg as UUID
+                        val command = GoalCommand(goalId)
+                        this.label = 1
+                        status = dispatcher.dispatch(session, command, this)
+                        if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        status = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The completion runs only if the command was Applied and the session is still the
+                // one it was sent with. A result that arrives after a session switch is ignored.
+                if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
+                    (this.secondArg as CompletionAction).invoke()
+                }
+                return Unit
+            }
+            15 -> {
+                val viewModel = this.scope as GoalDetailViewModel
+                val session = viewModel.session
+                val status: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val dispatcher = viewModel.commandDispatcher
+                        val goalId = this.firstArg as UUID
+                        // The date is taken once, at dispatch time, from the system default zone.
+                        val date = LocalDate.now()
+                        val command = GoalDayCommand(goalId, date)
+                        this.label = 1
+                        status = dispatcher.dispatch(session, command, this)
+                        if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        status = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // This uses the same rule as index 14: the command must be Applied and the session
+                // unchanged.
+                if (status as CommandStatus == CommandStatus.Applied && viewModel.sessionHolder.current.state.getValue() == session) {
+                    (this.secondArg as CompletionAction).invoke()
+                }
+                return Unit
+            }
+            16 -> {
+                val flowSource = this.firstArg as MappedFlow
+                val session = this.scope as SessionIdentity
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val store = flowSource.payload as ScopedStore
+                        val accountId = session.accountId()
+                        val version = session.version()
+                        // The store is keyed by both account id and version. The same account
+                        // under a new version gets a different key.
+                        val key = SessionKey(accountId, version)
+                        val block = IndexedSuspendBlock(flowSource, this.secondArg, null, 9)
+                        this.scope = null
+                        this.label = 1
+                        // The value from runFor is returned directly. If it is COROUTINE_SUSPENDED
+                        // the resume comes back through label 1 and returns the value then.
+                        return store.runFor(key, block, this)
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            17 -> {
+                val flowSource = this.firstArg as MappedFlow
+                val session = this.scope as SessionIdentity
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val store = flowSource.payload as ScopedStore
+                        val accountId = session.accountId()
+                        val version = session.version()
+                        val key = SessionKey(accountId, version)
+                        val block = IndexedSuspendBlock(flowSource, this.secondArg, null, 10)
+                        this.scope = null
+                        this.label = 1
+                        // This matches index 16 except for the inner block's index.
+                        return store.runFor(key, block, this)
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            18 -> {
+                val holder: TextSearchHolder
+                val results: Any?
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        holder = this.firstArg as TextSearchHolder
+                        val engine = holder.engine
+                        val text = this.secondArg as String
+                        val query = TextQuery(text)
+                        // The holder is parked for the resume, and the results must be a List.
+                        this.scope = holder
+                        this.label = 1
+                        results = engine.query(query, this)
+                        if (results === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> {
+                        holder = this.scope as TextSearchHolder
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        results = energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                TextSearchHolder.applyResults(holder, results as List<*>)
+                return Unit
+            }
+            19 -> {
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val engine = this.scope as QueryEngine
+                        val spec = this.firstArg as QuerySpec
+                        val options = this.secondArg as QueryOptions
+                        this.label = 1
+                        // The result of runQuery is returned as is, whether it is a value or
+                        // COROUTINE_SUSPENDED.
+                        return QueryEngine.runQuery(engine, spec, options, this)
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return energyIntegrand
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            20 -> return `runInContext`(energyIntegrand)
+            21 -> {
+                val heartbeat = this.firstArg as SessionHeartbeat
+                val taskScope = this.scope as TaskScope
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        // The first heartbeat is posted only after the first 30 s. Posts then
+                        // follow at about 30 s, 60 s, 90 s and so on, each checking that the scope
+                        // is still active.
+                        if (!ScopeChecks.isActive(taskScope)) {
+                            return Unit
+                        }
+                        this.scope = taskScope
+                        this.label = 1
+                        // If the delay completes without suspending, control falls through to the
+                        // loop below and posts at once.
+                        if (Delays.delay(30000L, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Post a heartbeat every 30 seconds while the scope is active.
+                do {
+                    val sink = this.secondArg as EventSink
+                    val sessionId = heartbeat.sessionId
+                    val startedAt = heartbeat.startedAt
+                    sink.post(sink.wrap(HeartbeatEvent(sessionId, startedAt)))
+                    if (!ScopeChecks.isActive(taskScope)) {
+                        return Unit
+                    }
+                    this.scope = taskScope
+                    this.label = 1
+                } while (Delays.delay(30000L, this) !== COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
+            }
+            22 -> return `launchAndAwait`(energyIntegrand)
+            23 -> return `handleDeepLink`(energyIntegrand)
+            24 -> return `loadMonthData`(energyIntegrand)
+            25 -> return `watchFileAndAwait`(energyIntegrand)
+            26 -> return `resetSessionAfterDelay`(energyIntegrand)
+            27 -> return `handleNotificationAccess`(energyIntegrand)
+            28 -> return `checkStaleness`(energyIntegrand)
+            else -> {
+                val context = this.scope as Context
+                when (this.label) {
+                    0 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        val decoderClass = NotificationItemDecoder::class.java
+                        val decoder = NotificationReceiver.itemDecoder
+                        val decode = ItemDecodeReference(
+                            1, 0, decoderClass, decoder, "decode",
+                            "decode(Ljava/lang/String;)Lcom/fenlania/relax/shared/notification/NotificationReceiver\$NotificationItem;"
+                        )
+                        val store = ScopedStore(context)
+                        val poster = NotificationPoster(store)
+                        val display = NotificationDisplay(context, null)
+                        val crashReporter = CrashReporter.INSTANCE
+                        // Errors from the handler go to the crash reporter through this reference.
+                        val logException = FunctionRef(1, crashReporter, CrashReporter::class.java, "logException", "logException(Ljava/lang/Throwable;)V", 0, 25)
+                        val pendingResult = this.firstArg as BroadcastReceiver.PendingResult
+                        // The PendingResult is not finished in this body. The handler gets finish
+                        // as a reference.
+                        val finish = MethodRef(0, pendingResult, BroadcastReceiver.PendingResult::class.java, "finish", "finish()V", 0, 8)
+                        val handler = NotificationItemHandler(decode, poster, display, logException, finish)
+                        // The extra may be missing, in which case null goes to the handler as is.
+                        val itemJson = (this.secondArg as Intent).getStringExtra("notificationItem")
+                        this.label = 1
+                        if (handler.handle(itemJson, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        return Unit
+                    }
+                    1 -> {
+                        ResultUnwrapper.unwrap(energyIntegrand)
+                        return Unit
+                    }
+                    else -> {
+                        AppLog.logError("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+        }
+    }
+}

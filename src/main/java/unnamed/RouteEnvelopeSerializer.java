@@ -1,0 +1,97 @@
+package unnamed;
+
+public final class RouteEnvelopeSerializer implements GeneratedSerializer {
+    public static final RouteEnvelopeSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        RouteEnvelopeSerializer serializer = new RouteEnvelopeSerializer();
+        INSTANCE = serializer;
+        // Five elements in wire order. Only requestId is optional, so the other four must be
+        // present.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.RouteEnvelope", serializer, 5);
+        pluginGeneratedSerialDescriptor.k("routeId", false);
+        pluginGeneratedSerialDescriptor.k("schemaVersion", false);
+        pluginGeneratedSerialDescriptor.k("payload", false);
+        pluginGeneratedSerialDescriptor.k("source", false);
+        pluginGeneratedSerialDescriptor.k("requestId", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = RouteEnvelopeSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = RouteEnvelope2.childSerializers;
+        String str = null;
+        String str2 = null;
+        RouteSource routeSource = null;
+        String str3 = null;
+        int schemaVersion = 0;
+        boolean decoding = true;
+        // Bit n records that element n was decoded. For example, 15 means all fields except
+        // requestId arrived.
+        int seen = 0;
+        while (decoding) {
+            int index = compositeDecoder.h(descriptor);
+            // -1 means the decoder has no more elements.
+            if (index == -1) {
+                decoding = false;
+            } else if (index == 0) {
+                str3 = compositeDecoder.m(descriptor, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                schemaVersion = compositeDecoder.u(descriptor, 1);
+                seen |= 2;
+            } else if (index == 2) {
+                str = compositeDecoder.m(descriptor, 2);
+                seen |= 4;
+            } else if (index == 3) {
+                // The previous value is passed in, so a repeated element can be merged with it.
+                routeSource = (RouteSource) compositeDecoder.t(descriptor, 3, (KSerializer) childSerializers[3].getValue(), routeSource);
+                seen |= 8;
+            } else {
+                if (index != 4) {
+                    // Any index outside 0 to 4 aborts the whole decode.
+                    throw new UnknownFieldException(index);
+                }
+                str2 = (String) compositeDecoder.g(descriptor, 4, StringSerializer.INSTANCE, str2);
+                seen |= 16;
+            }
+        }
+        // Ends the structure only after every element has been read.
+        compositeDecoder.p(descriptor);
+        return new RouteEnvelope2(seen, str3, schemaVersion, str, routeSource, str2);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = RouteEnvelope2.childSerializers;
+        // The order must match the descriptor indices 0 to 4.
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[3].getValue(), CacheCollectorRunner.m(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        RouteEnvelope2 value = (RouteEnvelope2) obj;
+        value.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        Encoder compositeEncoder = encoder.a(serialDescriptor);
+        Lazy[] childSerializers = RouteEnvelope2.childSerializers;
+        compositeEncoder.u(serialDescriptor, 0, value.routeId);
+        compositeEncoder.l(1, value.schemaVersion, serialDescriptor);
+        compositeEncoder.u(serialDescriptor, 2, value.payload);
+        compositeEncoder.q(serialDescriptor, 3, (KSerializer) childSerializers[3].getValue(), value.source);
+        // requestId is written only when it is non-null or the format asks for defaults. Otherwise
+        // the element is omitted.
+        if (compositeEncoder.w(serialDescriptor) || value.requestId != null) {
+            compositeEncoder.p(serialDescriptor, 4, StringSerializer.INSTANCE, value.requestId);
+        }
+        compositeEncoder.v(serialDescriptor);
+    }
+}

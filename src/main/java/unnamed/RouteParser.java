@@ -1,0 +1,42 @@
+package unnamed;
+
+public abstract class RouteParser {
+    public static final EnvelopeCodec EMPTY_CODEC = new EnvelopeCodec("");
+
+    public static final RouteEnvelope3 parse(String raw) {
+        String trimmed;
+        if (raw != null) {
+            trimmed = xj4.i0(raw).toString();
+        } else {
+            trimmed = null;
+        }
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        if (trimmed.length() == 0) {
+            return new GenericRouteEnvelope(MessageParseError.EmptyPayload);
+        }
+        Object decoded;
+        try {
+            f42 jsonCodec = RouteJson.json;
+            jsonCodec.getClass();
+            decoded = (RouteEnvelope2) jsonCodec.a((u62) RouteEnvelope2.Companion.serializer(), trimmed);
+        } catch (Throwable th) {
+            decoded = new zq3(th);
+        }
+        if (ar3.a(decoded) != null) {
+            return new GenericRouteEnvelope(MessageParseError.MalformedPayload);
+        }
+        RouteEnvelope2 routeEnvelope2 = (RouteEnvelope2) decoded;
+        if (!EMPTY_CODEC.accepts(routeEnvelope2.routeId)) {
+            return new GenericRouteEnvelope(MessageParseError.InvalidRouteId);
+        }
+        return routeEnvelope2.schemaVersion <= 0 ? new GenericRouteEnvelope(MessageParseError.InvalidSchemaVersion) : new SuccessEnvelope(routeEnvelope2);
+    }
+
+    public static final String serialize(RouteEnvelope2 routeEnvelope2) {
+        f42 jsonCodec = RouteJson.json;
+        jsonCodec.getClass();
+        return jsonCodec.b((u62) RouteEnvelope2.Companion.serializer(), routeEnvelope2);
+    }
+}

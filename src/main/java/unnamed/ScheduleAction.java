@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether to schedule or cancel.
+ */
+public enum ScheduleAction {
+    Schedule,
+    Cancel;
+}

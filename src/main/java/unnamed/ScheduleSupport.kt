@@ -1,0 +1,535 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.fenlania.relax.Application
+import com.fenlania.relax.R
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity
+import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity
+import com.fenlania.relax.feature.widgets.today_tasks.TodayTasksWidgetUpdater
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasksService
+import com.fenlania.relax.feature.widgets.today_todo_tasks.TodayTodoTasksWidgetUpdater
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksService
+import com.fenlania.relax.shared.notification.AndroidNotificationPendingIntentIdentity
+import com.fenlania.relax.shared.notification.AndroidNotificationPlatformIdentity
+import com.fenlania.relax.shared.notification.AndroidRenderedNotificationIdentity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Base64
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+
+class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwrapper, ValueSupplier, ServiceRegistry, FloatRange, ValueProvider, TypeResolver {
+    companion object {
+        /**
+         * Settings come from the event when it carries them, otherwise from the app's calendar
+         * settings. This returns null when the application context is not Application.
+         */
+        fun buildSyncSnapshot(context: Context, event: WidgetEvent, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+            val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
+                val applicationContext = context.applicationContext
+                if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
+                applicationContext.calendarSettings().current()
+            }
+            // Wall time, elapsed time and the date are read together so one snapshot holds one
+            // consistent instant.
+            val nowWall = System.currentTimeMillis(); val nowElapsed = SystemClock.elapsedRealtime(); val today = LocalDate.now()
+            val firstDayOfWeek = settings.firstDayOfWeek
+            val dayStartOffset = settings.dayStartOffset
+            val language = Locale.getDefault().language
+            val supportsExactAlarms = Build.VERSION.SDK_INT >= 31
+            // A cached Pro state needs both a user and a cached subscription. Otherwise the state
+            // assumes non-Pro.
+            val subscriptionState = if (userId != null && subscription != null) WidgetSubscriptionState(userId, subscription.isPro, CacheMode.Cached) else WidgetSubscriptionState(userId, false, CacheMode.ConservativeNonPro)
+            val snapshot = WidgetRenderInput(sessionEpoch, userId, tasks, todoTasks, subscriptionState, state, nowWall, nowElapsed, today, firstDayOfWeek, language, supportsExactAlarms, event, dayStartOffset)
+            return snapshot
+        }
+
+        fun countEntriesForDate(date: LocalDate, list: List<GoalDetail>): Int = list.sumOf { item -> item.rootTasks().sumOf { it.getCountOn(date) } }
+
+        /**
+         * The caller's effects come first, followed by persist, restore and post-transition in
+         * that order.
+         */
+        fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind, effects: List<TimerEffect>): SuccessOutcome {
+            val restore = WidgetTaskReader.buildRestore(state, reason, clock)
+            return SuccessOutcome(state, ListUtils2.plusAll(effects, ListFactory.listOfItems<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect)), kind)
+        }
+
+        fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind = ActivationKind) = buildTimerState(state, reason, clock, kind, emptyList())
+
+        fun timerTransitionResult(state: TimerState?, clock: DeadlineClock): TaskResult {
+            // A missing state is reported as an unsupported transition, not as an exception.
+            if (state == null) return FailureOutcome(OutcomeKind.UnsupportedTransition)
+            return SuccessOutcome(state, ListFactory.listOfOne(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
+        }
+
+        suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {
+            val coordinator = WidgetRegistry.coordinator
+            val result = coordinator.withLock(entry, LockedWidgetTask(context, sessionEpoch, task, null))
+            return when (result) {
+                is LockAcquired -> result.value as ResultCode
+                LockUnavailable -> ResultCode.Failed
+            }
+        }
+
+        suspend fun runWithWidgetLock(entry: LockedEntry2, task: SuspendTask): ResultCode {
+            val coordinator = WidgetRegistry.coordinator
+            val result = coordinator.withLock(entry, task)
+            return when (result) {
+                is LockAcquired -> result.value as ResultCode
+                LockUnavailable -> ResultCode.Failed
+            }
+        }
+
+        suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry2, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
+            val requestedIds = target.widgetIds
+            val activeIdsProvider = WidgetIdsProvider(context, 19)
+            val batch = WidgetAlarmBatch(activeIdsProvider, 12, ScheduleSupportTask(context, 17))
+            val type = target.type
+            val plan = if (useRequestedIds && requestedIds != null) {
+                // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
+                // request cancels the alarm.
+                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(requestedIds)))
+                RefreshPlan(WidgetIdSelection(ids, RefreshScope.ExplicitRequest), if (ids.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+            } else {
+                val activeIds = activeIdsProvider.invoke(type) as List<Int>
+                val activeSet = ListUtils2.toSetOf(activeIds)
+                val candidates: Iterable<Int> = requestedIds ?: activeIds
+                // Requested ids are kept only if they are still active. With no request, every
+                // active id is used.
+                val matching = candidates.filter { activeSet.contains(it) }
+                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(matching)))
+                val scope = if (requestedIds == null) RefreshScope.ImplicitAllActive else RefreshScope.ExplicitRequest
+                // The operation follows the active widgets, not the filtered request
+                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+            }
+            val currentEpoch = (batch.epochProvider as ScheduleSupportTask).invoke() as Long?
+            // Only act when the snapshot still belongs to the current session
+            val steps = if (currentEpoch == null || snapshot.sessionEpoch != currentEpoch) {
+                emptyList<Any>()
+            } else {
+                buildList<Any> {
+                    // This depends on ScheduleOperation's declaration order: ordinal 0 is Schedule
+                    // and 1 is Cancel.
+                    when (plan.operation.ordinal) {
+                        0 -> add(ScheduleAlarmStep(type))
+                        1 -> add(CancelAlarmStep(type))
+                        else -> { ErrorReporter2.noMatchingBranch(); return null }
+                    }
+                    if (plan.refreshNeeded) {
+                        add(RefreshWidgetsStep(type, snapshot, plan.selection))
+                    }
+                }
+            }
+            if (steps.isEmpty()) return NothingToRefresh
+            val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
+            // TaskTimer batches run under the timer module's lock. Other types run their steps
+            // directly.
+            if (type == ActionType.TaskTimer) {
+                val applicationContext = context.applicationContext
+                if (applicationContext is Application) {
+                    val lock = applicationContext.coreServices().timerModule.lock
+                    val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
+                    val coordinator = WidgetRegistry.coordinator
+                    if (type == ActionType.TaskTimer) {
+                        return lock.withLock(TimerWidgetTask(batchTask, null, 2))
+                    }
+                    return batchTask.invoke()
+                }
+                ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext")
+                return null
+            }
+            return batch.runSteps(steps, StepRunner(handlers, null, 11))
+        }
+
+        /**
+         * This needs at least two pointers and returns their straight-line distance, so (0,0) and
+         * (3,4) give 5.
+         */
+        fun pointerDistance(event: MotionEvent): Float {
+            val gestureMode = PinchZoomState.activeMode
+            val f = event.getX(0) - event.getX(1); val f1 = event.getY(0) - event.getY(1)
+            return Math.sqrt((f1 * f1 + f * f).toDouble()).toFloat()
+        }
+
+        fun buildNotificationIdentity(key: String): AndroidNotificationPlatformIdentity {
+            // URL-safe Base64 without padding keeps the key usable inside a URI path. Equal keys
+            // always give equal identities.
+            val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(TextBytes.toBytes(key))
+            // All PendingIntents share request code 0, so the data URI is what tells them apart.
+            // The alarm identity fills two slots.
+            val alarmIdentity = AndroidNotificationPendingIntentIdentity(0, "relax-notification://alarm/$encoded")
+            return AndroidNotificationPlatformIdentity(key, alarmIdentity, alarmIdentity, AndroidNotificationPendingIntentIdentity(0, "relax-notification://content/$encoded"), AndroidRenderedNotificationIdentity("relax-notification-v2:$encoded", 0), "notification-v2-$encoded")
+        }
+
+        fun throwInvalidCatalog(): Nothing = throw IllegalArgumentException("invalid daily notification catalog", null)
+
+        fun buildNotificationIdentity(notificationId: Int): AndroidNotificationPlatformIdentity {
+            val identity = AndroidNotificationPendingIntentIdentity(notificationId, null)
+            // The numeric form reuses one PendingIntent identity for all three slots and tags it
+            // "notification_<id>".
+            return AndroidNotificationPlatformIdentity(null, identity, identity, identity, AndroidRenderedNotificationIdentity(null, notificationId), "notification_$notificationId")
+        }
+
+        /**
+         * Each id is length-prefixed so a value containing '|' cannot shift field boundaries. For
+         * example, task "ab", occurrence 3, user "u1", epoch 7 gives
+         * "task-reminder|2:ab|3|owner|2:u1|7".
+         */
+        fun buildNotificationKey(trigger: TriggerItem, identity: SessionIdentity): String {
+            val s = when (trigger) {
+                is TaskReminderTrigger -> {
+                    val taskId = trigger.taskId
+                    "task-reminder|${taskId.length}:$taskId|${trigger.occurrence}"
+                }
+                is ReminderKey -> "daily-summary|${trigger.day}"
+                is UserCallbackTrigger -> "user-callback|${trigger.callbackId}"
+                is TimerReminderTrigger -> "timer-reminder|${trigger.kind.name}|${trigger.reminderId}"
+            }
+            return "$s|owner|${identity.userId.length}:${identity.userId}|${identity.epoch}"
+        }
+
+        fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.c, titleRes: Int) {
+            val features = ProSubscriptionActivity.featureList
+            // The sheet is skipped when ConfigContext reports this key as already shown.
+            if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
+            val title = context.getString(titleRes)
+            require(!TextChecks.isBlank("pro_upgrade_bottom_sheet"))
+            ProUpgradeDialogFragment().apply {
+                S(Bundle().apply {
+                    putString("title", title)
+                    putString("source", "pro_upgrade_bottom_sheet")
+                })
+            }.Y(fragmentHost, "ProUpgradeBottomSheetDialog")
+        }
+
+        fun openEditGoal(context: Context, uuid: UUID) {
+            val extraKey = CreateEditGoalActivity.extraKey
+            val routes = ActivityKey.routes
+            (ActivityKey.createIntent(context, CreateEditGoalContract, GoalEditorRoute(GoalEditMode.Edit, uuid.toString())))?.let { context.startActivity(it, null) }
+        }
+
+        /**
+         * This returns true only when another task is allowed. Non-Pro users are capped at 30 (29
+         * passes, 30 shows the upgrade sheet) and Pro users at 9999.
+         */
+        fun checkTaskLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, taskCount: Int): Boolean {
+            when (when {
+                isPro && taskCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
+                !isPro && taskCount >= 30 -> LimitResult.FREE_LIMIT_REACHED
+                else -> LimitResult.ALLOWED
+            }) {
+                LimitResult.ALLOWED -> return true
+                LimitResult.FREE_LIMIT_REACHED -> showProUpgradeSheet(context, fragmentHost, R.string.non_pro_task_count_limit_tips)
+                LimitResult.ABSOLUTE_LIMIT_REACHED -> {
+                    SharedAlertDialog(context).apply {
+                        // 9999 serves both as the plural quantity and as the format argument.
+                        setMessage(context.resources.getQuantityString(R.plurals.reach_task_count_total_limit_tips, 9999, 9999), null)
+                        setButton(-2, null, null)
+                        setButton(-1, context.getString(R.string.ok), DismissListener(this, 9))
+                        setButtonTextColor(-1, context.getColor(R.color.blue))
+                    }.show()
+                }
+            }
+            return false
+        }
+
+        /**
+         * Non-Pro users are capped at 3 goals and Pro users at 9999. The result is true only when
+         * allowed.
+         */
+        fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, goalCount: Int): Boolean {
+            when (when {
+                isPro && goalCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
+                !isPro && goalCount >= 3 -> LimitResult.FREE_LIMIT_REACHED
+                else -> LimitResult.ALLOWED
+            }) {
+                LimitResult.ALLOWED -> return true
+                LimitResult.FREE_LIMIT_REACHED -> showProUpgradeSheet(context, fragmentHost, R.string.non_pro_goal_count_limit_tips)
+                LimitResult.ABSOLUTE_LIMIT_REACHED -> {
+                    SharedAlertDialog(context).apply {
+                        setMessage(context.resources.getQuantityString(R.plurals.reach_goal_count_limit_tips, 9999, 9999), null)
+                        setButton(-2, null, null)
+                        setButton(-1, context.getString(R.string.ok), DismissListener(this, 10))
+                        setButtonTextColor(-1, context.getColor(R.color.blue))
+                    }.show()
+                }
+            }
+            return false
+        }
+
+        /**
+         * Only non-Pro users have a time-log cap, of 20.
+         */
+        fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, timeLogCount: Int): Boolean {
+            when (when {
+                !isPro && timeLogCount >= 20 -> LimitResult.FREE_LIMIT_REACHED
+                else -> LimitResult.ALLOWED
+            }) {
+                // ABSOLUTE_LIMIT_REACHED is never produced here and is listed only to keep the
+                // when exhaustive.
+                LimitResult.ALLOWED, LimitResult.ABSOLUTE_LIMIT_REACHED -> return true
+                LimitResult.FREE_LIMIT_REACHED -> showProUpgradeSheet(context, fragmentHost, R.string.non_pro_time_log_count_limit_tips)
+            }
+            return false
+        }
+
+        fun runAllChecks(context: Context): Boolean {
+            // Every check runs; a failing or throwing check makes the result false
+            return ListFactory.listOfItems<NoArgFunction>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+                check.invoke() as Boolean
+            } catch (cancellationException: CancellationException) {
+                throw cancellationException
+            } catch (e: Exception) {
+                false
+            } && allPassed }
+        }
+
+        fun fromStyleResource(context: Context, styleResId: Int): ScheduleSupport {
+            // A zero style id is rejected before any attributes are read.
+            DimensionUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            val array = context.obtainStyledAttributes(styleResId, StyleableIds.MATERIAL_CALENDAR_ITEM)
+            // Rect takes left, top, right, bottom, which here map to attribute indices 0, 2, 1 and
+            // 3.
+            val rect = Rect(array.getDimensionPixelOffset(0, 0), array.getDimensionPixelOffset(2, 0), array.getDimensionPixelOffset(1, 0), array.getDimensionPixelOffset(3, 0))
+            WidgetTaskReader.readColorStateList(context, array, 4); WidgetTaskReader.readColorStateList(context, array, 9); WidgetTaskReader.readColorStateList(context, array, 7)
+            array.getDimensionPixelSize(8, 0)
+            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(5, 0), array.getResourceId(6, 0), AbsoluteSize(0f)).build()
+            // The typed array is recycled only after its last read.
+            array.recycle()
+            val background = ScheduleSupport(18)
+            // All four insets must be non-negative.
+            DimensionUtils.requireNonNegative(rect.left); DimensionUtils.requireNonNegative(rect.top); DimensionUtils.requireNonNegative(rect.right); DimensionUtils.requireNonNegative(rect.bottom)
+            return background
+        }
+
+        /**
+         * The output has the same size and order as the input. Dates on or before today get task
+         * trees, and later dates get empty nodes with count 0.
+         */
+        fun buildMonthlyCalendar(dates: ArrayList<LocalDate>, loader: GoalReviewLoader): ArrayList<CalendarWeekDayTaskTreeDataNode> {
+            val countsFunction = MultiCaseFunction(5, loader); val today = loader.today
+            val coordinator = TaskSyncCoordinator(loader.tasks, loader.firstDayOfWeek, countsFunction)
+            val size = dates.size
+            val nodes = arrayOfNulls<CalendarWeekDayTaskTreeDataNode>(size)
+            // Each month keeps each date's original index so results can be written back in place.
+            val groupedByMonth = dates.withIndex().groupBy { YearMonth.from(it.value) }
+            groupedByMonth.values.forEach { month ->
+                month.filter { it.value <= today }.let { pastDays ->
+                    if (pastDays.isNotEmpty()) {
+                        val pastDates = pastDays.map { it.value }
+                        // One block per month is built from that month's first listed past date
+                        // and serves every past date in the month.
+                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(ListUtils2.firstOf(pastDates), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
+                        val trees = pastDates.map { date ->
+                            CalendarWeekDayTaskTreeDataNode(
+                                date,
+                                block.leadingItemsByDate[date]?.map { it.task },
+                                block.itemsByDate()[date]?.map { it.task },
+                                block.trailingItemsByDate[date]?.map { it.task },
+                                ((coordinator.countsByDate as LazyValue<*>).getValue() as Map<*, *>)[date] as Int? ?: 0
+                            )
+                        }
+                        pastDays.forEachIndexed { rowIndex, day -> nodes[day.index] = trees[rowIndex] }
+                    }
+                }
+                month.filter { it.value > today }.forEach { nodes[it.index] = CalendarWeekDayTaskTreeDataNode(it.value, null, null, null, 0) }
+            }
+            val result = ArrayList<CalendarWeekDayTaskTreeDataNode>(size)
+            for (index in 0 until size) {
+                // This cannot fail because every date is either on or before today, or after it,
+                // so each index is filled.
+                result.add(requireNotNull(nodes[index]))
+            }
+            return result
+        }
+
+        fun refreshWidgetForType(context: Context, type: ActionType) {
+            val failed = ResultCode.Failed
+            val receiverClass = WidgetRegistry.receiverClassFor(type)
+            val result = try {
+                val intent = Intent(context, receiverClass).apply { action = "ACTION_DATE_CHANGED" }
+                // FLAG_NO_CREATE | FLAG_IMMUTABLE: only look up an existing alarm
+                val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 603979776)
+                // Both the alarm and the PendingIntent are cancelled, so a later FLAG_NO_CREATE
+                // lookup finds nothing.
+                if (pendingIntent != null) { (context.getSystemService("alarm") as AlarmManager).cancel(pendingIntent); pendingIntent.cancel() }
+                ResultCode.Applied
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failure is logged only when debug logging is on. Otherwise it just yields
+                // Failed and skips the refresh.
+                if (DebugFlags.loggingEnabled) {
+                    val logger = LogRegistry.current().logger
+                    val attributes = Collections.EMPTY_MAP
+                    SharedUtils.logException(logger, e, logger.config.defaultLevel as LogLevel)
+                }
+                failed
+            }
+            // Widget data is refreshed only after the date-change alarm was cancelled, or found
+            // absent, without an exception.
+            if (result != failed) {
+                // This depends on ActionType's declaration order. Ordinals 1, 3 and 4 need no
+                // refresh, and 5 to 11 must never reach here.
+                when (type.ordinal) {
+                    0 -> { WidgetTodayTasksService.notifyDataChanged(context); TodayTasksWidgetUpdater.update(context); return }
+                    1, 3, 4 -> {}
+                    2 -> { WidgetTodayTodoTasksService.notifyDataChanged(context); TodayTodoTasksWidgetUpdater.update(context) }
+                    5, 6, 7, 8, 9, 10 -> error("Configured providers use WidgetConfiguredProviderLifecycleCoordinator")
+                    11 -> error("TaskTimer uses WidgetTaskTimerLifecycleCoordinator")
+                    else -> ErrorReporter2.noMatchingBranch()
+                }
+            }
+        }
+
+        val ZERO = ScheduleSupport(0)
+        val ONE = ScheduleSupport(1)
+        val TWO = ScheduleSupport(2)
+        val THREE = ScheduleSupport(3)
+
+        val FIVE = ScheduleSupport(5)
+        val SIX = ScheduleSupport(6)
+        val SEVEN = ScheduleSupport(7)
+        val EIGHT = ScheduleSupport(8)
+        val NINE = ScheduleSupport(9)
+        val ELEVEN = ScheduleSupport(11)
+        val TWELVE = ScheduleSupport(12)
+
+        val THIRTEEN = ScheduleSupport(13)
+        val FOURTEEN = ScheduleSupport(14)
+        val FIFTEEN = ScheduleSupport(15)
+    }
+
+    suspend fun refreshSessionData(context: Context, event: WidgetEvent, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
+        val appContext = context.applicationContext
+        val applicationContext = appContext.applicationContext
+        if (applicationContext !is Application) {
+            ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext")
+            return null
+        }
+        val accountServices = applicationContext.accountServices()
+        val widgetServices = applicationContext.widgetServices()
+        val coreServices = applicationContext.coreServices()
+        val userId = accountServices.accountStore.currentUserId()
+        val defaults = SessionRepository.defaults
+        var session = SessionRepository.activeSession(appContext)
+        // A stored session for a different user is ignored, giving NoActiveSession.
+        if (session == null || session.userId != userId) {
+            session = null
+        }
+        if (session == null) return NoActiveSession
+        val epoch = session.epoch
+        val identity = if (userId != null) SessionIdentity(userId, epoch) else null
+        val coordinator = WidgetRegistry.coordinator
+        val lock = coordinator.lockFor(taskTypes.map { it.type })
+        var tasks: List<CollectedTasks> = emptyList()
+        if (userId != null) {
+            // With no user, or when loading returns null, the task lists stay empty.
+            tasks = widgetServices.taskRepository.loadTasks(userId) ?: emptyList()
+        }
+        var todoTasks: List<CollectedTasks> = emptyList()
+        if (userId != null) {
+            val loaded = widgetServices.taskRepository.loadTodoTasks(userId)
+            if (loaded != null) todoTasks = loaded
+        }
+        val subscription = widgetServices.subscriptionStore.cachedStatus()
+        val timerDefaults = SessionRepository.defaults
+        val timerLoad = SessionRepository.timerStore.loadTimerState(TimerStateQuery(appContext, epoch, 0), TimerStateLoader(userId, coreServices, epoch, null))
+        val timerState = when (timerLoad) {
+            is TimerStateLoaded -> timerLoad.value as TimerState
+            // Without a stored timer state nothing is dispatched.
+            TimerStateMissing -> return NothingToRefresh
+        }
+        val snapshot = buildSyncSnapshot(appContext, event, epoch, userId, tasks, todoTasks, subscription, timerState)
+        val refreshTask = RefreshWidgetsTask(lock, appContext, snapshot, clearTasks, identity, null)
+        return WidgetRegistry.dispatch(taskTypes, refreshTask)
+    }
+
+    /**
+     * Progress spans 0 to 1.
+     */
+    override fun endProgress() = 1.0f
+
+    override fun apply(o: Any?): Any? = (o as ValueHolder).value
+
+    override fun isCachedValueEnabled(progress: Float): Boolean = throw IllegalStateException("not implemented")
+
+    override fun startProgress() = 0.0f
+
+    override fun create(container: ServiceLookup): Any = ExecutorAdapters.wrap(container.get(ServiceKey(FunctionCallbackBase::class.java, Executor::class.java)) as Executor)
+
+    override fun currentKeyframe(): KeyframeData = throw IllegalStateException("not implemented")
+
+    override fun isValueChanged(progress: Float): Boolean = false
+
+    /**
+     * Variant 0 turns the value into a string and throws on null. Other variants fully buffer the
+     * body so the copy outlives the original stream.
+     */
+    override fun convert(o: Any?): Any? = when (variant) {
+        0 -> o!!.toString()
+        else -> {
+            val body = o as ResponseBodyCopy
+            try {
+                val buffer = BufferSink()
+                body.source().readAll(buffer)
+                ResponseBodyCopy.create(body.contentType(), body.contentLength(), buffer)
+            } finally {
+                // The original body is closed even when reading fails.
+                body.close()
+            }
+        }
+    }
+
+    override fun isEmpty() = true
+
+    /**
+     * Variant 3 reads a colour whose components may be wrapped in an array, with alpha optional
+     * and defaulting to 1.
+     */
+    override fun parse(reader: TimeSource, scale: Float): Any? = when (variant) {
+        3 -> {
+            val isArray = reader.peekToken() == 1
+            if (isArray) reader.beginArray()
+            var red = reader.nextDouble(); var green = reader.nextDouble(); var blue = reader.nextDouble()
+            var alpha = 1.0
+            if (reader.peekToken() == 7) alpha = reader.nextDouble()
+            if (isArray) reader.endArray()
+            // Components given in 0..1 are scaled to 0..255
+            if (red <= 1.0 && green <= 1.0 && blue <= 1.0) {
+                red *= 255.0
+                green *= 255.0
+                blue *= 255.0
+                if (alpha <= 1.0) alpha *= 255.0
+            }
+            Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
+        }
+        else -> Math.round(DurationUtils.readFloat(reader) * scale)
+    }
+
+    /**
+     * Variant 19 builds an insertion-ordered map. Every other variant builds a list.
+     */
+    override fun construct(): Any = when (variant) { 19 -> LinkedHashMap<Any, Any>(); else -> ArrayList<Any>() }
+
+    /**
+     * This refreshes every ActionType without clearing tasks.
+     */
+    suspend fun refreshAll(context: Context, event: WidgetEvent): Any? = refreshSessionData(context, event, ActionType.entries.map { TaskFilter(it, null) }, false)
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Type 0 builds a GoalSyncLoader and any other value builds a GoalReviewLoader2, both for the same
+ * owner.
+ */
+public final class ScopedFactory implements ResultMapper {
+    public final int type;
+    public final GoalSyncRepository owner;
+
+    public ScopedFactory(GoalSyncRepository goalSyncRepository, int i) {
+        this.type = i;
+        this.owner = goalSyncRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        KeyedCache keyedCache = (KeyedCache) obj;
+        // Throws NullPointerException on a null argument, although the cache is otherwise unused.
+        keyedCache.getClass();
+        switch (i) {
+            case 0:
+                return new GoalSyncLoader(this.owner);
+            default:
+                return new GoalReviewLoader2(this.owner);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+/**
+ * One listener type shared by many screens. The kind given at construction picks the type the
+ * callback is cast to. A kind that does not match the callback's real type fails with a
+ * ClassCastException in onValue.
+ */
+public final class ScreenResultCallback implements ValueListener {
+    public final int kind;
+    public final ResultMapper callback;
+
+    public ScreenResultCallback(ResultMapper callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onValue(Object value) {
+        int kind = this.kind;
+        ResultMapper callback = this.callback;
+        // Kinds 0 and 4-7: ProviderFactory. Kinds 1-3: ReviewCallback. Kinds 8-12:
+        // ResetPasswordCallback. Kind 13: ResetPasswordResultCallback. Kinds 14-21: EventCallback.
+        // Kinds 22-23: SignInCallback. Kind 24: SignInCoroutine. Kind 25: SignInResultCallback.
+        // Kind 26 and above: SignUpCallback.
+        switch (kind) {
+            case 0:
+                ((ProviderFactory) callback).invoke(value);
+                return;
+            case 1:
+                ((ReviewCallback) callback).invoke(value);
+                return;
+            case 2:
+                ((ReviewCallback) callback).invoke(value);
+                return;
+            case 3:
+                ((ReviewCallback) callback).invoke(value);
+                return;
+            case 4:
+                ((ProviderFactory) callback).invoke(value);
+                return;
+            case 5:
+                ((ProviderFactory) callback).invoke(value);
+                return;
+            case 6:
+                ((ProviderFactory) callback).invoke(value);
+                return;
+            case 7:
+                ((ProviderFactory) callback).invoke(value);
+                return;
+            case 8:
+                ((ResetPasswordCallback) callback).invoke(value);
+                return;
+            case 9:
+                ((ResetPasswordCallback) callback).invoke(value);
+                return;
+            case 10:
+                ((ResetPasswordCallback) callback).invoke(value);
+                return;
+            case 11:
+                ((ResetPasswordCallback) callback).invoke(value);
+                return;
+            case 12:
+                ((ResetPasswordCallback) callback).invoke(value);
+                return;
+            case 13:
+                ((ResetPasswordResultCallback) callback).invoke(value);
+                return;
+            case 14:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 15:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 16:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 17:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 18:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 19:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 20:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 21:
+                ((EventCallback) callback).invoke(value);
+                return;
+            case 22:
+                ((SignInCallback) callback).invoke(value);
+                return;
+            case 23:
+                ((SignInCallback) callback).invoke(value);
+                return;
+            case 24:
+                ((SignInCoroutine) callback).invoke(value);
+                return;
+            case 25:
+                ((SignInResultCallback) callback).invoke(value);
+                return;
+            case 26:
+                ((SignUpCallback) callback).invoke(value);
+                return;
+            case 27:
+                ((SignUpCallback) callback).invoke(value);
+                return;
+            case 28:
+                ((SignUpCallback) callback).invoke(value);
+                return;
+            default:
+                ((SignUpCallback) callback).invoke(value);
+        }
+    }
+}

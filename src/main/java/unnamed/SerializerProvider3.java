@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider3 {
+    /**
+     * Always returns the one shared ColorTypeAdapter instance.
+     */
+    public final DeserializationStrategy serializer() {
+        return ColorTypeAdapter.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+/**
+ * Keeps session and timerState across a suspension of checkSession. result receives the value the
+ * call resumes with.
+ */
+public final class SessionCheckContinuation2 extends ContinuationImpl3 {
+    public SessionIdentity session;
+    public TimerState timerState;
+    public final QuantityLogEditorDomainAdapter owner;
+    public Object result;
+    public int label;
+
+    public SessionCheckContinuation2(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, ContinuationImpl3 continuation) {
+        this.owner = quantityLogEditorDomainAdapter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed for the suspend state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkSession(null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+public final class SessionContinuation6 extends ContinuationImpl3 {
+
+    public SessionIdentity identity;
+
+    public ResultHandler handler;
+
+    public int index;
+
+    public Object result;
+
+    public int label;
+
+    public final TransactionCoordinator owner;
+
+    public SessionContinuation6(TransactionCoordinator transactionCoordinator, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = transactionCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveStatus(null, this);
+    }
+}

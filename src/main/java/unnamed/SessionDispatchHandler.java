@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Kind 0 enqueues the connection and callback into the owner's buffer, and any other kind applies
+ * the owner's throttle. A null connection throws first.
+ */
+public final class SessionDispatchHandler implements ResultMapper {
+    public final TaskLoopInfoEntity callback;
+    public final ActivityEventHandler owner;
+    public final int kind;
+
+    public SessionDispatchHandler(ActivityEventHandler owner, TaskLoopInfoEntity callback, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlConnection tx = (SqlConnection) obj;
+        if (this.kind != 0) {
+            tx.getClass();
+            this.owner.throttle.apply(tx, this.callback);
+        } else {
+            tx.getClass();
+            this.owner.buffer.enqueue(tx, this.callback);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SessionFetcher {
+    public final TableInsertAdapter sessionCache;
+    public final TableInsertAdapter tokenCache;
+    public final CoroutineContextHolder3 store;
+
+    public SessionFetcher(CoroutineContextHolder3 store) {
+        this.store = store;
+        sessionCache = new TableInsertAdapter(7);
+        tokenCache = new TableInsertAdapter(8);
+    }
+
+    /**
+     * Looks up the session for url inside a store transaction. As a suspending call, it may return
+     * a suspension marker instead of a result.
+     */
+    public final Object fetchSession(String url, ContinuationImpl continuation) {
+        SessionLookupRequest request = new SessionLookupRequest(url, 2);
+        return WidgetRenderUtils.runInTransactionWithOptions(request, this.store, continuation, true, false);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+public interface SessionInfo {
+    long getSessionId();
+
+    SessionIdentity getIdentity();
+}

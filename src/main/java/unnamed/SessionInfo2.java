@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+public interface SessionInfo2 {
+    SessionIdentity getIdentity();
+
+    long getCreatedAt();
+}

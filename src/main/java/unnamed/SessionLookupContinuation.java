@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import kotlin.coroutines.Continuation;
+
+public final class SessionLookupContinuation extends ContinuationImpl3 {
+    public int label;
+    public final SessionPermissionGate gate_Provider;
+    public Object result;
+    public SessionIdentity session;
+
+    public SessionLookupContinuation(SessionPermissionGate gate, Continuation continuation) {
+        this.gate_Provider = gate;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Sets the sign bit so checkPermissionChange knows this is a resumption and continues from
+        // the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return SessionPermissionGate.checkPermissionChange(this.gate_Provider, null, this);
+    }
+}

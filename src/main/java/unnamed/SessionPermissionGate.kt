@@ -1,0 +1,285 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.shared.notification.NotificationHelper
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class SessionPermissionGate(
+    val scope: CoroutineScope,
+    val settingsSource: SettingsSource,
+    val permissionStore: PreferenceStore,
+    categoryStore: PreferenceStore,
+    val sessionProvider: () -> SessionIdentity?,
+    val accessChecker: AccessChecker,
+    val onRecoveryRequest: (NotificationAccessRecoveryRequest) -> Unit,
+    notificationHelper: NotificationHelper,
+    categoryResolver: CategoryResolver,
+    val diagnostics: Diagnostics,
+) {
+    /**
+     * version counts permission changes, lastIssuedVersion is the newest one sent in a request,
+     * and committedVersion is the newest one a successful request confirmed.
+     */
+    var version: Long = 0L
+    var committedVersion: Long = 0L
+    var lastIssuedVersion: Long = 0L
+    var dirty: Boolean = false
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val tracker = RequestTracker()
+    val accessMonitor = AccessMonitor(
+        scope,
+        notificationHelper,
+        sessionProvider,
+        accessChecker,
+        StateHolder(ioDispatcher, diagnostics, categoryResolver, 14),
+    )
+    val stateFlow = MutableStateFlow(SessionStateHolder())
+    val stateView: StateFlow<SessionStateHolder> = stateFlow
+    val refreshGeneration = AtomicLong()
+    val categorySync = CategorySync(scope, categoryStore, ioDispatcher, diagnostics)
+    val permissionTracker = PermissionTracker()
+    val lock = Any()
+    val categorySequences = LinkedHashMap<PermissionKey, Long>()
+    val workQueue = WorkQueue(2)
+    val pending = StateHolder(15)
+    val retries = RetryCoordinator(
+        scope,
+        sessionProvider,
+        ::prepareRetry,
+        onRecoveryRequest,
+        RetryHook(6, this),
+        diagnostics,
+    )
+
+    /**
+     * Refreshes first, then issues a request only if this session is both current and shown, and
+     * loading ended with a known resolution.
+     */
+    suspend fun prepareRetry(
+        identity: SessionIdentity,
+    ): NotificationAccessRecoveryRequest? {
+        commitSession(false)
+        return synchronized(lock) {
+            val current = stateFlow.value
+            val watchingSession = sessionProvider() == identity && current.session == identity
+            val permissionResolved = !current.loading && current.state.kind != ResolutionState.Unknown
+            if (watchingSession && permissionResolved) {
+                version += 1L
+                lastIssuedVersion = version
+                NotificationAccessRecoveryRequest(identity, RecoveryReason.PermissionChanged, version)
+            } else {
+                null
+            }
+        }
+    }
+
+    fun currentSession(): SessionIdentity? = sessionProvider()
+
+    /**
+     * True while the shown session matches and some version has not been confirmed by a successful
+     * request.
+     */
+    fun isCurrent(
+        identity: SessionIdentity?,
+    ): Boolean {
+        synchronized(lock) {
+            if (identity != null && stateFlow.value.session == identity && version > committedVersion) {
+                return true
+            }
+            return false
+        }
+    }
+
+    fun completeRequest(
+        request: NotificationAccessRecoveryRequest,
+        success: Boolean,
+    ) {
+        synchronized(lock) {
+            // Only a reply to the newest request of the current session changes state; an older
+            // version means another change arrived meanwhile.
+            if (sessionProvider() == request.session && request.version == version) {
+                if (success) {
+                    committedVersion = request.version
+                }
+                // A failed request marks the session dirty so the next commit issues another
+                // request.
+                dirty = !success
+                stateFlow.value = stateFlow.value.copy(
+                    dirty = dirty || (pending.items as LinkedHashSet<*>).isNotEmpty(),
+                )
+            }
+            val status = when {
+                sessionProvider() != request.session -> CompletionStatus.OwnerChanged
+                request.version != version -> CompletionStatus.Unknown
+                // Success still counts as failed while pending events keep the state dirty.
+                success && !stateFlow.value.dirty -> CompletionStatus.Completed
+                else -> CompletionStatus.Failed
+            }
+            val recoveryState = retries.active
+            if (recoveryState != null && recoveryState.owner == request.session && recoveryState.version == request.version) {
+                recoveryState.cancellable?.complete(status)
+            }
+        }
+    }
+
+    suspend fun commitSession(
+        emitRequest: Boolean,
+    ): Boolean {
+        val identity = sessionProvider()
+        // Each refresh takes a new generation so that a newer overlapping refresh wins.
+        val generation = synchronized(lock) {
+            stateFlow.value = stateFlow.value.copy(loading = true)
+            refreshGeneration.incrementAndGet()
+        }
+        val pendingLoad = scope.async(ioDispatcher, block = StateLoadTask(this, identity, null, 4))
+        val loaded = try {
+            // Falls back to the last known state when loading takes longer than 1.5 seconds.
+            withTimeoutOrNull(1500L) { pendingLoad.await() } ?: run {
+                val current = stateFlow.value
+                val settings = current.settings
+                // Categories from another session are never reused in the fallback.
+                val categories = if (current.session == identity) current.categories else null
+                SessionStateHolder(
+                    categories = categories ?: emptyMap(),
+                    settings = settings,
+                    session = identity,
+                )
+            }
+        } catch (e: CancellationException) {
+            synchronized(lock) {
+                // Clears loading only if no newer refresh has taken over, since that one still
+                // owns the flag.
+                if (refreshGeneration.get() == generation) {
+                    stateFlow.value = stateFlow.value.copy(loading = false)
+                }
+            }
+            throw e
+        } finally {
+            // Cancels a load still running after the timeout.
+            pendingLoad.cancel()
+        }
+        val request = synchronized(lock) {
+            // A newer refresh has started; only its result is applied.
+            if (refreshGeneration.get() != generation) {
+                return@synchronized null
+            }
+            // The session switched during loading, so state is reset to the new session and no
+            // request is issued.
+            if (sessionProvider() != identity) {
+                stateFlow.value = SessionStateHolder(settings = loaded.settings, session = sessionProvider())
+                return@synchronized null
+            }
+            val sameOwner = stateFlow.value.session == identity
+            // On the first commit for this session, the previous owner's pending events are
+            // dropped and its versions count as committed.
+            if (!sameOwner) {
+                committedVersion = version
+                lastIssuedVersion = committedVersion
+                (pending.items as LinkedHashSet<*>).clear()
+                pending.snapshot = emptySet<Any>()
+                pending.latest = null
+                dirty = false
+            }
+            val changed = permissionTracker.update(loaded.state)
+            if (changed) {
+                version += 1L
+            }
+            val base = if (!sameOwner) SessionStateHolder() else stateFlow.value
+            val recovering = if (identity != null) retries.activeSession() == identity else false
+            val notice = stateFlow.value.recoveryNotice
+            stateFlow.value = loaded.copy(
+                dirty = base.dirty,
+                pendingItems = base.pendingItems,
+                lastPending = base.lastPending,
+                recovering = recovering,
+                recoveryNotice = if (notice != null && notice.session == identity) notice else null,
+            )
+            val permissions = loaded.state
+            val hasKnownChannel = permissions.channels.values.any { it != ChannelState.Unknown }
+            val resolved = permissions.kind != ResolutionState.Unknown || permissions.detail != null || hasKnownChannel
+            val outstanding = version > lastIssuedVersion || stateFlow.value.dirty
+            if (emitRequest && identity != null && retries.activeSession() == null && resolved && outstanding) {
+                // Nothing changed, but a failed or pending update remains, so a fresh version is
+                // taken and any reply to the older request no longer matches.
+                if (!changed && stateFlow.value.dirty) {
+                    version += 1L
+                }
+                lastIssuedVersion = version
+                NotificationAccessRecoveryRequest(identity, RecoveryReason.PermissionChanged, version)
+            } else {
+                null
+            }
+        }
+        if (emitRequest && request != null) {
+            onRecoveryRequest(request)
+        }
+        // Reports whether unconfirmed changes remain.
+        return isCurrent(identity)
+    }
+
+    fun onSessionChanged(event: SessionEvent) {
+        synchronized(lock) {
+            if (event.session == sessionProvider()) {
+                // Events for a session not yet shown start from an empty pending set and keep only
+                // the settings.
+                if (stateFlow.value.session != event.session) {
+                    (pending.items as LinkedHashSet<*>).clear()
+                    pending.snapshot = emptySet<Any>()
+                    pending.latest = null
+                    dirty = false
+                    stateFlow.value = SessionStateHolder(settings = stateFlow.value.settings, session = event.session)
+                }
+                pending.add(event)
+                stateFlow.value = stateFlow.value.copy(
+                    dirty = dirty || (pending.items as LinkedHashSet<*>).isNotEmpty(),
+                    pendingItems = pending.snapshot as Set<*>,
+                    lastPending = pending.latest as PendingSummary?,
+                )
+            }
+        }
+    }
+
+    suspend fun notifyCategoryPreference(
+        key: PermissionKey,
+        enabled: Boolean,
+    ) {
+        val identity = sessionProvider() ?: return
+        val sequence = synchronized(lock) {
+            // Each key has its own counter, so its first change gets 1 and the next gets 2.
+            val next = categorySequences.getOrDefault(key, 0L) + 1L
+            categorySequences[key] = next
+            next
+        }
+        val result = withContext(ioDispatcher, CategoryUpdateTask(sequence, this, key, identity, null, enabled))
+        // A result for a session that is no longer current is dropped.
+        if (sessionProvider() != identity) {
+            return
+        }
+        // Only the latest change for this key is applied.
+        val stale = synchronized(lock) { categorySequences[key] != sequence }
+        if (stale) {
+            return
+        }
+        if (result !is SuccessOutcome || result.value != true) {
+            // A failure or a non-true result clears the pending category and issues no request.
+            stateFlow.value = stateFlow.value.copy(pendingCategory = null)
+            return
+        }
+        val request = synchronized(lock) {
+            version += 1L
+            lastIssuedVersion = version
+            NotificationAccessRecoveryRequest(identity, RecoveryReason.CategoryPreferenceChanged, version)
+        }
+        onRecoveryRequest(request)
+        commitSession(false)
+    }
+}

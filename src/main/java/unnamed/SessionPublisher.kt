@@ -1,0 +1,146 @@
+package unnamed
+
+import android.content.Context
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class SessionPublisher(
+    context: Context,
+    private val ioDispatcher: TimerStateController,
+) : SessionProvider {
+    private val sessionStore = SharedPrefsStore(context.getSharedPreferences("user_session", Context.MODE_PRIVATE))
+    override val identity: SessionIdentity?
+        get() = identityFlow.value
+    var listener: ResultMapper? = null
+    /**
+     * Starts true so the first lookup can rebuild the session from the journal.
+     */
+    private var active = true
+    private var currentSession: AvailableState? = null
+    private val identityState = MutableStateFlow<SessionIdentity?>(null)
+    override val identityFlow: StateFlow<SessionIdentity?> = identityState.asStateFlow()
+    private val ownerState = MutableStateFlow<SessionState>(EmptySessionState)
+    val ownerFlow: StateFlow<SessionState> = ownerState.asStateFlow()
+    private val mutex = Mutex()
+    var swapper: SessionSwapper? = null
+    private val publisher = SessionTransitionJournal(
+        SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE)),
+        sessionStore,
+        CredentialVault(context),
+    )
+    private var published = false
+    private var epoch = 0L
+
+    /**
+     * The mutex lets only one publish, restore or renew reach the journal at a time.
+     */
+    suspend fun publishSession(identity: SessionIdentity): PublishOutcome = mutex.withLock {
+        ioDispatcher.perform { publishSessionLocked(identity) }
+    }
+
+    private suspend fun publishSessionLocked(identity: SessionIdentity): PublishOutcome {
+        // Without a swapper nothing can be published, so this fails with OwnedStateCleanup.
+        val source = synchronized(this) { this.swapper }
+            ?: return FailedOutcome(RecoveryReason.OwnedStateCleanup)
+        var next: PublicationHandle? = null
+        val result = WidgetRefreshEpoch.epochHelper.execute {
+            publisher.publishIdentity(identity, ::revokeCurrentPublication, source) { next = publish(it) }
+        }
+        // The listener is told only after the journal step ends, and only if no later publish or
+        // revoke moved the epoch.
+        next?.let(::notifyIfCurrent)
+        return result
+    }
+
+    suspend fun revokeSession(): RevokeOutcome = mutex.withLock {
+        ioDispatcher.perform { revokeSessionLocked() }
+    }
+
+    private suspend fun revokeSessionLocked(): RevokeOutcome {
+        val source = synchronized(this) {
+            // An active publication is left alone; only an inactive one is restored from the
+            // journal.
+            if (active) return RevokeDone
+            swapper
+        } ?: return ExecutionDone
+        var next: PublicationHandle? = null
+        // True until this instance has published once.
+        val firstPublication = synchronized(this) { !published }
+        val result = WidgetRefreshEpoch.epochHelper.execute {
+            publisher.restoreSession(source, firstPublication) { next = publish(it) }
+        } as? AvailableState ?: return ExecutionDone
+        // A restored AvailableState must have gone through publish with the same session.
+        val nextHandle = checkNotNull(next)
+        check(nextHandle.session == result.session)
+        notifyIfCurrent(nextHandle)
+        return RevokeDone
+    }
+
+    suspend fun renewSession(token: AccountState3): RenewOutcome = mutex.withLock {
+        ioDispatcher.perform { renewSessionLocked(token) }
+    }
+
+    private suspend fun renewSessionLocked(token: AccountState3): RenewOutcome {
+        val source = synchronized(this) { swapper }
+            ?: return UnavailableState2(RecoveryReason.OwnedStateCleanup)
+        // Revoking first clears identity and owner state and makes earlier handles stale before
+        // the new token is published.
+        revokeCurrentPublication()
+        var next: PublicationHandle? = null
+        val result = WidgetRefreshEpoch.epochHelper.execute {
+            publisher.renewToken(token, source) { snapshot -> next = publish(AvailableState(token, snapshot)) }
+        }
+        next?.let(::notifyIfCurrent)
+        return result
+    }
+
+    fun publish(session: AvailableState): PublicationHandle {
+        currentSession = session
+        active = true
+        published = true
+        identityState.value = session.toIdentity()
+        ownerState.value = OwnerUpdate(session.snapshot)
+        // Publish and revoke both bump the epoch: a handle made at epoch 1 stops notifying once a
+        // revoke moves it to 2.
+        epoch++
+        return PublicationHandle(epoch, session.session, listener)
+    }
+
+    // Falls back to the session kept by the journal when none is cached.
+    @Synchronized fun getCurrentSession(): AvailableState? {
+        // After a revoke this returns null without asking the journal.
+        if (!active) return null
+        currentSession?.let { return it }
+        val reconstructed = publisher.currentSessionSafely() as? AvailableState ?: return null
+        currentSession = reconstructed
+        active = true
+        identityState.value = reconstructed.toIdentity()
+        ownerState.value = OwnerUpdate(reconstructed.snapshot)
+        return reconstructed
+    }
+
+    @Synchronized fun getCurrentToken(): AccountState3? {
+        return getCurrentSession()?.session
+    }
+
+    // Only the most recent publication reaches the listener.
+    fun notifyIfCurrent(handle: PublicationHandle) {
+        // The epoch is compared under the lock, but the callback runs outside it.
+        if (synchronized(this) { handle.epoch == epoch }) {
+            handle.callback?.invoke(handle.session)
+        }
+    }
+
+    @Synchronized
+    fun revokeCurrentPublication() {
+        ownerState.value = EmptySessionState
+        identityState.value = null
+        currentSession = null
+        active = false
+        epoch++
+    }
+}

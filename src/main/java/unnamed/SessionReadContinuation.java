@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+public final class SessionReadContinuation extends ContinuationImpl3 {
+
+    public Object result;
+    public int label;
+    public final SyncCoordinator owner;
+    public MystInfo store;
+    public SessionIdentity identity;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the high bit of label marks this frame as resumed, so runReadCycle continues
+        // from the saved label.
+        this.label |= 0x80000000;
+        return SyncCoordinator.runReadCycle(this.owner, null, this);
+    }
+
+    // Constructors
+
+    public SessionReadContinuation(final SyncCoordinator owner, final ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = owner;
+    }
+}

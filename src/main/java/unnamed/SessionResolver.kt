@@ -1,0 +1,20 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+class SessionResolver(val gateway: MutationGateway) {
+
+    suspend fun resolveSession(identity: SessionIdentity, dispatchContinuation: DispatchNotificationContinuation): ApplyOutcome {
+        val response = gateway.dispatch(
+            OwnerIdentity(identity.userId, identity.epoch),
+            dispatchContinuation
+        )
+        // Failure and pending both become Failed. Only a success carries an outcome, and it is
+        // cast to ApplyOutcome without a check.
+        return when (response) {
+            is RequestResult.RequestSuccess -> response.value as ApplyOutcome
+            RequestResult.RequestFailure,
+            RequestResult.RequestPending -> ApplyOutcome.Failed
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Stores a FallbackSession as JSON text and builds a fresh session when nothing has been stored
+ * yet.
+ */
+public final class SessionSerializer implements StoreSerializer {
+   public final SessionIdProvider store;
+
+   public SessionSerializer(SessionIdProvider store) {
+      this.store = store;
+   }
+
+   @Override
+   public void write(Object t, OutputTarget output) throws IOException {
+      // Only FallbackSession values and file-backed outputs are accepted; any other type throws a
+      // ClassCastException.
+      FallbackSession session = (FallbackSession) t;
+      JsonCodec json = JsonCodec.DEFAULT;
+      TypeSerializer serializer = (TypeSerializer) FallbackSession.Companion.serializer();
+      ((FileOutputStream)output.stream).write(Util.toBytes(json.encodeToString(serializer, session)));
+   }
+
+   @Override
+   public Object create() {
+      // A new session gets its id from the store; its other two fields start as null.
+      return new FallbackSession(this.store.provide(null), null, null);
+   }
+
+   @Override
+   public Object read(FileInputStream stream) throws DataCorruptionException {
+      try {
+         JsonCodec json = JsonCodec.DEFAULT;
+         byte[] bytes = CommonUtils2.readAllBytes(stream);
+         // This charset must match the encoding write uses, or sessions saved earlier will fail to
+         // parse.
+         String text = new String(bytes, TextCharsets.DEFAULT);
+         TypeSerializer serializer = (TypeSerializer) FallbackSession.Companion.serializer();
+         return (FallbackSession) json.decodeFromString(serializer, text);
+      } catch (Exception e) {
+         throw new DataCorruptionException("Cannot parse session data", e);
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+public final class SessionSettleContinuation extends ContinuationImpl3 {
+    public ResultMapper callback;
+    public int label;
+    public final TaggedHolder owner;
+    public Object result;
+    public SessionIdentity session;
+
+    public SessionSettleContinuation(TaggedHolder taggedHolder, ContinuationImpl3 continuation) {
+        this.owner = taggedHolder;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so shouldProceed restores state from this frame rather than starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.shouldProceed(null, null, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+class SessionStateResolver(
+    val notificationHelper: NotificationHelper,
+    val dispatcherProvider: DispatcherProvider,
+    val firstGoalRepository: GoalRepository,
+    val secondGoalRepository: GoalRepository,
+    val thirdGoalRepository: GoalRepository,
+    val dataGateway: DataGateway,
+    val serviceBinding: ServiceBinding,
+    val configStore: ConfigStore,
+    val eventTracker: EventTracker,
+) {
+    suspend fun resolveState(identity: SessionIdentity?, request: InputRequest): RequestOutcome {
+        val session = identity ?: return RequestOutcome.Rejected
+        // A negative expiry is rejected before any session task runs.
+        if (session.expiresAt < 0L) return RequestOutcome.Rejected
+        // Key pair input is rebuilt over a copied item list; other requests pass through
+        // unchanged.
+        val normalizedState = (request as? KeyPairInput)
+            ?.let { KeyPairInput(it.items.toList()) }
+            ?: request
+
+        val loadedState = notificationHelper.runForSession(
+            SessionKey(session.userId, session.expiresAt),
+            SessionTaskLambda(this, normalizedState, session, null, 5),
+        )
+        // Pending maps to Rejected and failure to Unavailable; any other result throws.
+        return if (loadedState is SessionFound) {
+            loadedState.value as RequestOutcome
+        } else if (loadedState == RequestPending) {
+            RequestOutcome.Rejected
+        } else if (loadedState == RequestFailure) {
+            RequestOutcome.Unavailable
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,396 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class SessionStateStore {
+    public final ExecutorB cache;
+    public static final ExecutorB DEFAULT_CACHE = new ExecutorB(26);
+    public final Action timeProvider;
+
+    public SessionStateStore(UserIdResolver userIdGetter, Action timeProvider) {
+        ExecutorB executor = DEFAULT_CACHE;
+        executor.getClass();
+        this.timeProvider = timeProvider;
+        this.cache = DEFAULT_CACHE;
+    }
+
+    public final SelectionState cleanupEntry(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, int index, boolean attemptOnly) {
+        LinkedHashMap currentValues = loadValues(prefs, cfg, TaskAppUtils.collectKeys(cfg, index));
+        if (currentValues == null) {
+            return NothingToDo.INSTANCE;
+        }
+        LinkedHashMap updatedValues = new LinkedHashMap(currentValues);
+        updatedValues.remove(cfg.secondaryKey(index));
+        updatedValues.remove(cfg.primaryKey(index));
+        if (attemptOnly) {
+            updatedValues.remove(cfg.attemptKey(index));
+        }
+        if (commitState(cfg, prefs, StorageOperation.Cleanup, currentValues, updatedValues)) {
+            return Cleared.INSTANCE;
+        }
+        return NothingToDo.INSTANCE;
+    }
+
+    public final boolean commitState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
+        String key = cfg.recordKey;
+        ActionType type = cfg.actionType;
+        SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
+        Map cache = (LinkedHashMap) this.cache.entries;
+        cache.put(type, new WrittenState(record));
+        boolean hasJournal = false;
+        try {
+            SharedPreferences.Editor wildcardEditor = prefs.edit().editor;
+            String encoded = WidgetHelper2.serializeJournal(record);
+            key.getClass();
+            wildcardEditor.putString(key, encoded);
+            hasJournal = wildcardEditor.commit();
+        } catch (Exception exception) {
+        }
+        if (hasJournal) {
+            cache.put(type, new Pending(record));
+            if (SessionStateStore.persistState(prefs, record) && matchesStoredState(prefs, cfg, record.values, record)) {
+                boolean cleaned = false;
+                try {
+                    PrefsEditor editor = prefs.edit();
+                    editor.remove(key);
+                    cleaned = editor.editor.commit();
+                } catch (Exception exception) {
+                }
+                if (cleaned) {
+                    cache.remove(type);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final boolean matchesStoredState(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, LinkedHashMap expectedValues, SessionRecord record) {
+        Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
+        LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
+        return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
+    }
+
+    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+        try {
+            OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
+            if (currentOwner != null) {
+                String key = cfg.epochKey;
+                prefs.getClass();
+                SharedPreferences p = prefs.prefs;
+                key.getClass();
+                long epoch = p.getLong(key, 0L);
+                long count = p.getLong(cfg.countKey(lease.index), 0L);
+                if (!currentOwner.equals(lease.owner)) {
+                    return (RecordStatus) OwnerMismatch.INSTANCE;
+                }
+
+                if (epoch != lease.epoch || count != lease.count) {
+                    return (RecordStatus) ValueMismatch.INSTANCE;
+                }
+
+                return (RecordStatus) MatchingStatus.INSTANCE;
+            }
+        } catch (Exception e) {
+            return (RecordStatus) ReadFailed.INSTANCE;
+        }
+
+        return (RecordStatus) ReadFailed.INSTANCE;
+    }
+
+    public final GoalLease readRecord(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
+        try {
+            if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
+                String epochKey = cfg.epochKey;
+                prefs.getClass();
+                SharedPreferences p = prefs.prefs;
+                epochKey.getClass();
+                long epoch = p.getLong(epochKey, 0L);
+                long count = p.getLong(cfg.countKey(index), 0L);
+                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.actionType, index, owner, epoch, count) : null;
+            }
+        } catch (Exception e) {
+        }
+
+        return null;
+    }
+
+    public final SelectionState resolveRecord(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+        NothingToDo unavailable = NothingToDo.INSTANCE;
+        try {
+            RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
+            if (status.equals(MatchingStatus.INSTANCE)) {
+                int index = lease.index;
+                String attemptKey = cfg.attemptKey(index);
+                Set keys = prefs.keys();
+                boolean hasPending;
+                if (!keys.contains(cfg.secondaryKey(index)) && !keys.contains(cfg.primaryKey(index))) {
+                    hasPending = false;
+                } else {
+                    hasPending = true;
+                }
+
+                String json = prefs.prefs.getString(attemptKey, null);
+                if (json == null) {
+                    if (!hasPending) {
+                        return Cleared.INSTANCE;
+                    }
+                    return this.cleanupEntry(prefs, cfg, index, true);
+                }
+
+                StoredEnvelope envelope = WidgetHelper2.decodeWidgetRecord(json);
+                if (envelope != null) {
+                    List selectionIds = envelope.selectionIds;
+                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowMultiple || selectionIds.size() <= 1)) {
+                        if (hasPending) {
+                            SelectionState result = this.cleanupEntry(prefs, cfg, index, false);
+                            if (result.equals(unavailable)) {
+                                return result;
+                            }
+                        }
+                        return new AvailableSelection(selectionIds);
+                    }
+                }
+                return this.cleanupEntry(prefs, cfg, index, true);
+            }
+            if (status.equals(OwnerMismatch.INSTANCE) || status.equals(ValueMismatch.INSTANCE)) {
+                return UnavailableSelection.INSTANCE;
+            }
+            if (!status.equals(ReadFailed.INSTANCE)) {
+                throw new ExhaustiveError(false);
+            }
+        } catch (Exception e) {
+        }
+
+        return unavailable;
+    }
+
+    public final boolean restoreState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+        LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
+        ActionType type = cfg.actionType;
+        String key = cfg.recordKey;
+        TrackedState entry = (TrackedState) cache.get(type);
+        if (entry instanceof WrittenState) {
+            boolean committedEntry = false;
+            try {
+                SharedPreferences.Editor editor = prefs.edit().editor;
+                String encoded = WidgetHelper2.serializeJournal(((WrittenState) entry).record);
+                key.getClass();
+                editor.putString(key, encoded);
+                committedEntry = editor.commit();
+            } catch (Exception e) {
+            }
+
+            if (!committedEntry) {
+                return false;
+            }
+
+            cache.put(type, new Pending(((WrittenState) entry).record));
+        }
+
+        entry = (TrackedState) cache.get(type);
+        SessionRecord cachedRecord = entry != null ? entry.getRecord() : null;
+        SessionRecord storedRecord = null;
+
+        Boolean present = null;
+        try {
+            present = prefs.keys().contains(key);
+        } catch (Exception e) {
+        }
+
+        if (present == null) {
+            return false;
+        }
+
+        if (present) {
+            String encoded = null;
+            try {
+                encoded = prefs.getString(key);
+            } catch (Exception e) {
+            }
+            if (encoded == null) {
+                return false;
+            }
+
+            Object candidate;
+            try {
+                byte[] raw = Base64.getUrlDecoder().decode(encoded);
+                if (raw.length > 4194304) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+
+                DataInputStream dataIn = new DataInputStream(new ByteArrayInputStream(raw));
+                try {
+                    if (dataIn.readInt() != 1) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+
+                    String id = WidgetHelper2.readString(dataIn);
+                    if (StringUtils.isBlank(id)) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+
+                    ActionType recordType = ActionType.valueOf(WidgetHelper2.readString(dataIn));
+                    WidgetConfigStorageDescriptor recordConfig = WidgetStorageConfigs.findConfig(recordType);
+                    StorageOperation operation = StorageOperation.valueOf(WidgetHelper2.readString(dataIn));
+                    LinkedHashMap written = WidgetHelper2.readConfigMap(dataIn);
+                    LinkedHashMap values = WidgetHelper2.readConfigMap(dataIn);
+                    if (dataIn.available() != 0) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+
+                    LinkedHashSet validationKeys = SetMerger.union(written.keySet(), values.keySet());
+                    if (!validationKeys.isEmpty()) {
+                        Iterator iterator = validationKeys.iterator();
+                        while (iterator.hasNext()) {
+                            if (!TaskAppUtils.matchesFilter(recordConfig, (String) iterator.next())) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                        }
+                    }
+
+                    candidate = new SessionRecord(id, recordType, operation, written, values);
+                } catch (Throwable t) {
+                    TableInfoReader.closeSuppressed(dataIn, t);
+                    throw t;
+                }
+                dataIn.close();
+            } catch (Throwable t) {
+                candidate = new FailureResult2(t);
+            }
+
+            if (!(candidate instanceof FailureResult2)) {
+                storedRecord = (SessionRecord) candidate;
+            }
+            if (storedRecord == null) {
+                return false;
+            }
+        }
+
+        if (cachedRecord != null && storedRecord != null && !cachedRecord.equals(storedRecord)) {
+            return false;
+        }
+
+        SessionRecord record = cachedRecord;
+        if (record == null) {
+            if (storedRecord == null) {
+                return true;
+            }
+            record = storedRecord;
+        }
+
+        LinkedHashMap values = record.values;
+        if (record.type == type) {
+            cache.put(type, new Pending(record));
+            boolean matchesWritten = SessionStateStore.matchesStoredState(prefs, cfg, record.written, record);
+            boolean matchesValues = SessionStateStore.matchesStoredState(prefs, cfg, values, record);
+            if ((matchesWritten || matchesValues) && SessionStateStore.persistState(prefs, record) && SessionStateStore.matchesStoredState(prefs, cfg, values, record)) {
+                boolean committedEntry = false;
+                try {
+                    PrefsEditor editor = prefs.edit();
+                    editor.remove(key);
+                    committedEntry = editor.editor.commit();
+                } catch (Exception e) {
+                }
+
+                if (committedEntry) {
+                    cache.remove(type);
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public static final boolean persistState(PrefsHolder prefs, SessionRecord rec) {
+        try {
+            PrefsEditor editor = prefs.edit();
+            SharedPreferences.Editor rawEditor = editor.editor;
+            LinkedHashMap written = rec.written;
+            LinkedHashMap values = rec.values;
+            for (String key : (LinkedHashSet<String>) SetMerger.union(written.keySet(), values.keySet())) {
+                StoredValue stored = (StoredValue) values.get(key);
+                if (stored == null) {
+                    editor.remove(key);
+                    continue;
+                }
+                if (stored instanceof StringValue) {
+                    String value = ((StringValue) stored).value;
+                    key.getClass();
+                    rawEditor.putString(key, value);
+                    continue;
+                }
+                if (!(stored instanceof NumberValue)) {
+                    throw new ExhaustiveError(false);
+                }
+                long value = ((NumberValue) stored).value;
+                key.getClass();
+                rawEditor.putLong(key, value);
+            }
+            return rawEditor.commit();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static final LinkedHashMap loadValues(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, Set keys) {
+        try {
+            Iterable storedKeys = prefs.keys();
+            Set filtered;
+            if (keys == null) {
+                filtered = new LinkedHashSet();
+                for (Object element : storedKeys) {
+                    if (TaskAppUtils.matchesFilter(cfg, (String) element)) {
+                        filtered.add(element);
+                    }
+                }
+            } else {
+                if (!keys.isEmpty()) {
+                    Iterator iterator = keys.iterator();
+                    while (iterator.hasNext()) {
+                        if (!TaskAppUtils.matchesFilter(cfg, (String) iterator.next())) {
+                            throw new IllegalArgumentException("Failed requirement.");
+                        }
+                    }
+                }
+                filtered = ListUtils2.intersect(keys, storedKeys);
+            }
+
+            int hint = MapUtils.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
+            int capacity = hint < 16 ? 16 : hint;
+            LinkedHashMap result = new LinkedHashMap(capacity);
+            Iterator iterator = filtered.iterator();
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                String key = (String) element;
+                Object value;
+                if (ObjectEquality.equalsNullSafe(key, cfg.epochKey) ? true : ByteUtils.startsWith(key, cfg.ownerPrefix, false)) {
+                    key.getClass();
+                    long number = prefs.prefs.getLong(key, 0L);
+                    value = new NumberValue(number);
+                } else {
+                    String stored = prefs.getString(key);
+                    if (stored == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    value = new StringValue(stored);
+                }
+                result.put(element, value);
+            }
+            return result;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

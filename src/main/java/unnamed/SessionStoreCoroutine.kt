@@ -1,0 +1,20 @@
+package unnamed
+
+internal class SessionStoreCoroutine(
+    private val store: SessionStoreImpl2,
+    private val index: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(argument: Any?): Any? =
+        when (index) {
+            0 -> {
+                val id = argument as String
+                IdLookup.find(id, store::getByIdIncludingDeleted)
+            }
+
+            else -> {
+                val log = argument as TaskTimeLog2
+                store.save(log)
+                Unit
+            }
+        }
+}

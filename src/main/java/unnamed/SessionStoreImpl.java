@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Every entry point casts its argument to SessionRow, so other RouteArgsCodec types throw
+ * ClassCastException.
+ */
+public final class SessionStoreImpl extends TaskRunner {
+    public final CoroutineContextHolder3 dispatchers;
+
+    public final TableInsertAdapter insertAdapter;
+
+    public final WidgetRefresher widgetRefresher;
+
+    public SessionStoreImpl(CoroutineContextHolder3 dispatchers) {
+        super(2);
+        this.dispatchers = dispatchers;
+        this.insertAdapter = new TableInsertAdapter(12);
+        this.widgetRefresher = new WidgetRefresher(4);
+    }
+
+    // Lets other classes run the inherited persistEntry implementation.
+    public static final Object callSuperPersistEntry(SessionStoreImpl store, SessionRow row, SessionStoreImplContinuationStateMachine continuation) {
+        return store.superPersistEntry(row, continuation);
+    }
+
+    @Override
+    public final Object insertEntry(RouteArgsCodec session, Continuation2 continuation) {
+        SessionRow row = (SessionRow) session;
+        Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 0), this.dispatchers, continuation, false, true);
+        // The suspension marker is passed through untouched so the caller resumes later. Any
+        // completed result is replaced by Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateEntry(RouteArgsCodec session, Continuation continuation) {
+        SessionRow row = (SessionRow) session;
+        Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 1), this.dispatchers, continuation, false, true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteEntry(RouteArgsCodec session, Continuation continuation) {
+        SessionRow row = (SessionRow) session;
+        // Unlike the write paths, this returns the transaction result as is rather than mapping it
+        // to Unit.
+        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 2), this.dispatchers, continuation);
+    }
+
+    @Override
+    public final Object upsertEntry(RouteArgsCodec sessionEntity, Continuation continuation) {
+        SessionRow row = (SessionRow) sessionEntity;
+        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 3), this.dispatchers, continuation);
+    }
+
+    @Override
+    public final Object loadEntry(RouteArgsCodec session, Continuation $completion) {
+        SessionRow row = (SessionRow) session;
+        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 4), this.dispatchers, $completion);
+    }
+
+    @Override
+    public final Object queryEntries(SyncUploadConfirmation query, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new RemoteSessionDataSourceQuery(this, query, null, 28), this.dispatchers, continuation);
+    }
+
+    @Override
+    public final Object removeEntry(RouteArgsCodec session, Continuation continuation) {
+        SessionRow row = (SessionRow) session;
+        Object result = ObjectEquality.runInTransaction(
+                new SessionStoreImplContinuationStateMachine(this, row, null, 1), this.dispatchers, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object persistEntry(RouteArgsCodec s, Continuation continuation) {
+        // The last int argument selects which operation the shared state machine performs. 0-4 are
+        // used here for persist, remove, delete, upsert and load, and must stay distinct.
+        Object result = ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, (SessionRow) s, null, 0), this.dispatchers, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object findByUuid(UUID sessionId, Continuation continuation) {
+        // Lookups pass the opposite pair of flags from insertEntry and updateEntry. The result is
+        // returned unchanged.
+        return ObjectEquality.execute(new ClaimRepositoryJhlabs3(7, sessionId), this.dispatchers, continuation, true, false);
+    }
+
+    @Override
+    public final Object findByKey(String username, Continuation2 continuation) {
+        return ObjectEquality.execute(new TaskTriggerRequestId(username, 7), this.dispatchers, continuation, true, false);
+    }
+
+    @Override
+    public final Object getVersion(String key, KeyQuery continuation) {
+        return ObjectEquality.execute(new TaskTriggerRequestId(key, 6), this.dispatchers, continuation, true, false);
+    }
+
+    @Override
+    public final Object pushEntry(RouteArgsCodec session, boolean keepHistoryOverride, Continuation continuation) {
+        // keepHistoryOverride is forwarded to the block; this method itself always reports Unit
+        // once the work completes.
+        Object a = ObjectEquality.runInTransaction(new SessionStorePull(this, (SessionRow) session,
+                        keepHistoryOverride, null, 3),
+                this.dispatchers, continuation);
+
+        if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return a;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Calls TaskRunner's version. Calling persistEntry here would reach the override above and
+     * open a transaction again.
+     */
+    private Object superPersistEntry(RouteArgsCodec session, Continuation continuation) {
+        return super.persistEntry(session, continuation);
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * One class serves five three-argument suspend lambdas. variant picks the body in both invoke and
+ * invokeSuspend, so any new case needs the same number in both switches.
+ */
+public final class SessionSuspendLambda extends SuspendLambda implements Function3 {
+    public Object first;
+    public Object second;
+    public final int variant;
+
+    public SessionSuspendLambda(int i, Continuation continuation, int i2) {
+        super(i, continuation);
+        this.variant = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                // Each call builds a fresh instance with the same variant and the caller's
+                // continuation, so concurrent calls never share first and second.
+                SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, (Continuation) obj3, 0);
+                sessionSuspendLambda.first = (GoalEditorState) obj;
+                sessionSuspendLambda.second = (LockMode) obj2;
+                return sessionSuspendLambda.invokeSuspend(UnitHolder.UNIT);
+            case 1:
+                SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, (Continuation) obj3, 1);
+                sessionSuspendLambda2.first = (SharedPreferencesAccess) obj;
+                sessionSuspendLambda2.second = (PropertyWriter) obj2;
+                return sessionSuspendLambda2.invokeSuspend(UnitHolder.UNIT);
+            case 2:
+                SessionSuspendLambda sessionSuspendLambda3 = new SessionSuspendLambda(3, (Continuation) obj3, 2);
+                sessionSuspendLambda3.first = (SessionIdentity) obj;
+                sessionSuspendLambda3.second = (AccessDecision) obj2;
+                return sessionSuspendLambda3.invokeSuspend(UnitHolder.UNIT);
+            case 3:
+                SessionSuspendLambda sessionSuspendLambda4 = new SessionSuspendLambda(3, (Continuation) obj3, 3);
+                sessionSuspendLambda4.first = (AccessState) obj;
+                sessionSuspendLambda4.second = (SessionIdentity) obj2;
+                return sessionSuspendLambda4.invokeSuspend(UnitHolder.UNIT);
+            // Any variant other than 0 to 3 runs the session-content body.
+            default:
+                SessionSuspendLambda sessionSuspendLambda5 = new SessionSuspendLambda(3, (Continuation) obj3, 4);
+                sessionSuspendLambda5.first = (SessionIdentity) obj;
+                sessionSuspendLambda5.second = (SessionState) obj2;
+                return sessionSuspendLambda5.invokeSuspend(UnitHolder.UNIT);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.variant) {
+            case 0:
+                GoalEditorState goalEditorState = (GoalEditorState) this.first;
+                LockMode lockMode = (LockMode) this.second;
+                ResultChecks.throwIfFailed(result);
+                return new ObjectPair(goalEditorState, lockMode);
+            // Merges preference entries into the store. Keys already in the store win, and
+            // allowedKeys limits which preferences are read.
+            case 1:
+                ResultChecks.throwIfFailed(result);
+                SharedPreferencesAccess sharedPreferencesAccess = (SharedPreferencesAccess) this.first;
+                PropertyWriter propertyWriter = (PropertyWriter) this.second;
+                // Names of the keys already in the store, used below to keep their current values.
+                Iterable keys = propertyWriter.getMapSnapshot().keySet();
+                ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(keys, 10));
+                Iterator it = keys.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((DataKey) it.next()).name);
+                }
+                SharedPreferencesAccess sharedPreferencesAccess2 = sharedPreferencesAccess;
+                Map<String, ?> all = sharedPreferencesAccess2.preferences.getAll();
+                // Throws NullPointerException if the preferences map is null.
+                all.getClass();
+                Map linkedHashMap = new LinkedHashMap();
+                Iterator it2 = all.entrySet().iterator();
+                while (it2.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it2.next();
+                    Set set = sharedPreferencesAccess2.allowedKeys;
+                    // A null allowedKeys set lets every stored preference through.
+                    if (set != null ? set.contains((String) entry.getKey()) : true) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                int capacity = MapSizing.capacityFor(linkedHashMap.size());
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity);
+                Iterator it3 = linkedHashMap.entrySet().iterator();
+                while (it3.hasNext()) {
+                    Map.Entry entry2 = (Map.Entry) it3.next();
+                    Object key = entry2.getKey();
+                    Object value = entry2.getValue();
+                    if (value instanceof Set) {
+                        value = IterableConversions.toList((Iterable) value);
+                    }
+                    linkedHashMap2.put(key, value);
+                }
+                // Keys already present in the store are not migrated again.
+                Map linkedHashMap3 = new LinkedHashMap();
+                for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+                    if (!arrayList.contains((String) entry3.getKey())) {
+                        linkedHashMap3.put(entry3.getKey(), entry3.getValue());
+                    }
+                }
+                // Works on a copy of the current map, so existing entries are kept and only new
+                // keys are added.
+                PropertyWriter propertyWriter2 = new PropertyWriter(new LinkedHashMap(propertyWriter.getMapSnapshot()), false);
+                // Only Boolean, Float, Integer, Long, String and Set values are written. A value
+                // of any other type is skipped without error.
+                for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
+                    String str = (String) entry4.getKey();
+                    Object value2 = entry4.getValue();
+                    if (value2 instanceof Boolean) {
+                        // Throws NullPointerException on a null preference key.
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), value2);
+                    } else if (value2 instanceof Float) {
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), value2);
+                    } else if (value2 instanceof Integer) {
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), value2);
+                    } else if (value2 instanceof Long) {
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), value2);
+                    } else if (value2 instanceof String) {
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), value2);
+                    } else if (value2 instanceof Set) {
+                        str.getClass();
+                        propertyWriter2.put(new DataKey(str), (Set) value2);
+                    }
+                }
+                // The result is a new writer over a copy of the merged map.
+                return new PropertyWriter(new LinkedHashMap(propertyWriter2.getMapSnapshot()), true);
+            case 2:
+                SessionIdentity sessionIdentity = (SessionIdentity) this.first;
+                AccessDecision accessDecision = (AccessDecision) this.second;
+                ResultChecks.throwIfFailed(result);
+                accessDecision.getClass();
+                Object outcome = null;
+                // A null identity, an owner other than this session, or a DeniedAccess decision
+                // all give NoAccessResult.
+                if (sessionIdentity != null && Intrinsics.areEqual(accessDecision.getOwnerIdentity(), sessionIdentity) && !(accessDecision instanceof DeniedAccess)) {
+                    if (accessDecision instanceof PendingAccess) {
+                        outcome = PendingResult.INSTANCE;
+                    } else if (accessDecision instanceof RevokedAccess) {
+                        outcome = DeniedResult.INSTANCE;
+                    } else if (accessDecision instanceof AllowedAccess) {
+                        outcome = AllowedResult.INSTANCE;
+                    } else {
+                        ErrorThrower.throwDefault();
+                    }
+                } else {
+                    outcome = NoAccessResult.INSTANCE;
+                }
+                return outcome;
+            case 3:
+                AccessState accessState = (AccessState) this.first;
+                SessionIdentity sessionIdentity2 = (SessionIdentity) this.second;
+                ResultChecks.throwIfFailed(result);
+                // A different session identity starts over from a fresh state.
+                if (!Intrinsics.areEqual(accessState.identity, sessionIdentity2)) {
+                    DeniedAccess deniedAccess = new DeniedAccess(sessionIdentity2);
+                    accessState = new AccessState(sessionIdentity2, null, deniedAccess);
+                }
+                // With the same identity, the incoming state object is returned unchanged.
+                return accessState;
+            default:
+                SessionIdentity sessionIdentity3 = (SessionIdentity) this.first;
+                SessionState sessionState = (SessionState) this.second;
+                ResultChecks.throwIfFailed(result);
+                // Without an identity, the content is always reported missing.
+                if (sessionIdentity3 != null) {
+                    // A loading state counts only when it belongs to this identity. A load for
+                    // another identity reports missing.
+                    if (sessionState instanceof LoadingSessionState && Intrinsics.areEqual(((LoadingSessionState) sessionState).identity, sessionIdentity3)) {
+                        return ContentLoading.INSTANCE;
+                    }
+                    if (sessionState instanceof ReadySessionState) {
+                        SessionContent content = ((ReadySessionState) sessionState).content;
+                        if (Intrinsics.areEqual(content.identity, sessionIdentity3)) {
+                            List entries = content.entries;
+                            // The entries list is handed to ContentReady as is, without a copy.
+                            return new ContentReady(entries);
+                        }
+                    }
+                }
+                return ContentMissing.INSTANCE;
+        }
+    }
+}

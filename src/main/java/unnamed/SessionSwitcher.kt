@@ -1,0 +1,109 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+class SessionSwitcher(
+    private val primaryStore: CredentialStore,
+    private val secondaryStore: CredentialStore,
+    private val clock: ClockService,
+    private val sessionRepository: SessionRepository,
+    private val tokenIssuer: TokenIssuer,
+    private val eventPublisher: EventPublisher,
+    private val settings: SettingsRepository?,
+    config: SwitcherConfig?,
+) : AuthCoordinator {
+
+    override suspend fun swapIdentities(retired: SessionIdentity?, promoted: SessionIdentity?): SwapResult {
+        // When both identities are equal the transfers are skipped, but validation and the switch
+        // event still run. Each step runs in order, and the first failure returns Failure.
+        if (retired != promoted) {
+            if (!runStep { primaryStore.transfer(retired, promoted) }) return SwapResult.Failure
+            if (!runStep { secondaryStore.transfer(retired, promoted) }) return SwapResult.Failure
+        }
+        if (!runStep { validateSwap(retired, promoted) }) return SwapResult.Failure
+        return if (runStep { eventPublisher.publishSwitch(retired, promoted) }) SwapResult.Success else SwapResult.Failure
+    }
+
+    /**
+     * Any non-cancellation error from the lookup yields null, the same as Unavailable.
+     */
+    private fun findSession(identity: SessionIdentity, token: String): SessionRecord? {
+        try {
+            return when (val lookup = sessionRepository.beginSession(identity, token)) {
+                is SessionLookupResult.PendingTombstone -> lookup.tombstone
+                SessionLookupResult.Unavailable -> null
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    private suspend fun checkSessionOwner(identity: SessionIdentity, token: String): Boolean {
+        val record = findSession(identity, token) ?: return false
+        if (!verifyRecord(record)) return false
+        // A record whose retired identity matches is accepted once it verifies. Otherwise a second
+        // lookup with the same identity and token must match and also verify.
+        if (record.retiredIdentity == identity) return true
+        val secondary = findSession(identity, token) ?: return false
+        if (secondary.retiredIdentity != identity) return false
+        return verifyRecord(secondary)
+    }
+
+    /**
+     * Steps run in order and stop at the first false. Releases that already ran are not undone.
+     */
+    private suspend fun verifyRecord(record: SessionRecord): Boolean {
+        if (!runStep { primaryStore.release(record) }) return false
+        if (!runStep { secondaryStore.release(record) }) return false
+        if (!runStep { tokenIssuer.revokePending() }) return false
+        return runStep { sessionRepository.finishCleanup(record) }
+    }
+
+    // Runs one step; any failure other than cancellation counts as a failed step.
+    private suspend fun runStep(step: suspend () -> Boolean): Boolean =
+        try {
+            step()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false
+        }
+
+    private suspend fun validateSwap(identity: SessionIdentity?, other: SessionIdentity?): Boolean {
+        val currToken = try {
+            UUID.randomUUID().toString()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        if (currToken.isBlank()) return false
+        val record = try {
+            sessionRepository.claimCleanup(currToken)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return false
+        }
+        // Empty means no identity was claimed. Claimed counts only if the record verifies. Absent
+        // fails the swap.
+        val recordIdentity = when (record) {
+            TombstoneLookupResult.Empty -> null
+            is TombstoneLookupResult.Claimed -> {
+                if (!verifyRecord(record.record)) return false
+                record.record.retiredIdentity
+            }
+            TombstoneLookupResult.Absent -> return false
+        }
+        // Nothing left to check when both identities are the same; otherwise prefer the first one.
+        val target = if (identity == other) null else identity ?: other
+        // Succeeds when there is no target or the claimed record already belongs to it. Otherwise
+        // ownership is checked with this fresh token.
+        if (target == null || target == recordIdentity) return true
+        return checkSessionOwner(target, currToken)
+    }
+}

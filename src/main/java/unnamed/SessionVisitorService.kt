@@ -1,0 +1,53 @@
+package unnamed
+
+import com.fenlania.relax.data.network.AuthApiPort
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+class SessionVisitorService(
+  private val sessionStore: SessionPublisher,
+  private val authApi: AuthApiPort,
+  private val visitorTransfer: TransactionCoordinator,
+) : SessionProvider {
+  private val visitorPendingState = MiscUtils.wrapNullable(false)
+
+  private val visitorPendingOwnerState = MiscUtils.wrapNullable<String?>(null)
+
+  private val visitorPendingStateFlow = StateFlowView(visitorPendingState)
+  private val visitorPendingOwner = FlowWrapper(visitorPendingOwnerState, 1)
+
+  override val identityState: StateFlowView = sessionStore.identityState
+
+  override val identity: SessionIdentity
+    get() = identityState.stateFlow.value
+
+  fun getCurrentUserId(): String? =
+    sessionStore.getCurrentToken()?.getUserId()
+
+  fun claimVisitorSession(): String? {
+    val token = sessionStore.getCurrentToken()
+    // Only a missing token sets the pending flag; an existing token leaves it unchanged.
+    if (token == null) {
+      visitorPendingState.updateState(null, true)
+    }
+    return token?.getUserId()
+  }
+
+  suspend fun transferVisitorData() {
+    val visitor = getVisitorSession() ?: return
+    // The session is read under the sessionStore lock and must belong to the visitor's user, or
+    // the transfer throws.
+    val owner =
+      synchronized(sessionStore) {
+        sessionStore.getCurrentSession()?.toSessionIdentity()
+      }?.takeIf { it.userId == visitor.getUserId() }
+        ?: error("Exact session owner unavailable for visitor transfer")
+    val status = visitorTransfer.resolveStatus(owner)
+    // Any state other than Committed throws, so a pending transfer reaches callers as a failure.
+    if (status != CommitState.Committed) {
+      error("Visitor transfer is durably pending")
+    }
+  }
+
+  fun getVisitorSession(): LoggedInState? =
+    sessionStore.getCurrentToken() as? LoggedInState
+}

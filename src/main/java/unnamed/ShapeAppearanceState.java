@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * A mutable holder for twelve shape values, which build copies into a ShapeAppearanceBuilder. The
+ * fields are declared Object, so the casts in build throw ClassCastException if a field holds
+ * another type.
+ */
+public final class ShapeAppearanceState {
+    public Object topLeftCorner;
+    public Object topRightCorner;
+    public Object bottomRightCorner;
+    public Object bottomLeftCorner;
+    public Object topEdge;
+    public Object rightEdge;
+    public Object bottomEdge;
+    public Object leftEdge;
+    public Object topLeftCornerSize;
+    public Object topRightCornerSize;
+    public Object bottomRightCornerSize;
+    public Object bottomLeftCornerSize;
+
+    public ShapeAppearanceState() {
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
+        this.topEdge = new AbsoluteSize(0.0f);
+        this.rightEdge = new AbsoluteSize(0.0f);
+        this.bottomEdge = new AbsoluteSize(0.0f);
+        this.leftEdge = new AbsoluteSize(0.0f);
+        this.topLeftCornerSize = new AppHelpers(0);
+        this.topRightCornerSize = new AppHelpers(0);
+        this.bottomRightCornerSize = new AppHelpers(0);
+        this.bottomLeftCornerSize = new AppHelpers(0);
+    }
+
+    public ShapeAppearanceBuilder build() {
+        ShapeAppearanceBuilder obj = new ShapeAppearanceBuilder(0);
+        obj.topLeftCorner = (SearchRouteHelpers) topLeftCorner;
+        obj.topRightCorner = (SearchRouteHelpers) topRightCorner;
+        obj.bottomRightCorner = (SearchRouteHelpers) bottomRightCorner;
+        obj.bottomLeftCorner = (SearchRouteHelpers) bottomLeftCorner;
+        // Copying goes by position, not by name. The four edge fields fill the builder's four
+        // corner sizes, and the four CornerSize fields fill its four edges.
+        obj.topLeftSize = (RectMeasurer) topEdge;
+        obj.topRightSize = (RectMeasurer) rightEdge;
+        obj.bottomRightSize = (RectMeasurer) bottomEdge;
+        obj.bottomLeftSize = (RectMeasurer) leftEdge;
+        obj.topLeftEdge = (AppHelpers) topLeftCornerSize;
+        obj.topRightEdge = (AppHelpers) topRightCornerSize;
+        obj.bottomRightEdge = (AppHelpers) bottomRightCornerSize;
+        obj.bottomLeftEdge = (AppHelpers) bottomLeftCornerSize;
+        return obj;
+    }
+
+    /**
+     * Every field stays null here. Casting null never fails, so build then copies twelve nulls.
+     */
+    public ShapeAppearanceState(int unused) {
+    }
+}

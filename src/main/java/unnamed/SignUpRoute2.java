@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SignUpRoute2 {
+    /**
+     * The route policy permits only one source, RouteSource.InApp.
+     */
+    public static final RouteSpec SIGN_UP = new RouteSpec("sign-up", SignUpRoute.Companion.serializer(), DialogType.Screen, null, new RoutePolicy(null, WidgetCalendarUtils.singletonSet(RouteSource.InApp), 5), null, 208);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SimpleResultContinuation extends ContinuationImpl3 {
+   public Object result;
+   public int label;
+   public final ComponentContainerHelper receiver;
+
+   public SimpleResultContinuation(ComponentContainerHelper receiver, ContinuationImpl3 completion) {
+      this.receiver = receiver;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit of label is set before refreshTaskTimerWidget is re-entered with this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return ComponentContainerHelper.refreshTaskTimerWidget(this.receiver, this);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Gate with one owner slot; a null slot means free.
+ */
+public final class SingleOwnerGate extends AbstractContextElement {
+    public final AtomicReference ownerSlot = new AtomicReference<>(null);
+
+    // Claims the slot only while no owner holds it
+    @Override
+    public final boolean tryAcquire(CoroutineKey key) {
+        StateFlowHolder holder = (StateFlowHolder) key;
+        AtomicReference ownerSlot = this.ownerSlot;
+        // Returns false whenever the slot holds any value.
+        if (ownerSlot.get() != null) {
+            return false;
+        }
+        ownerSlot.set(MiscUtils.NONE_STATE);
+        return true;
+    }
+
+    @Override
+    public final Continuation[] release(CoroutineKey key) {
+        StateFlowHolder holder = (StateFlowHolder) key;
+        // Release clears the slot whoever holds it and resumes no waiters, returning an empty
+        // array.
+        this.ownerSlot.set(null);
+        return Preconditions.EMPTY_CONTINUATIONS;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SourceHolder {
+    public final SourceRef source;
+
+    public SourceHolder(SourceRef sourceRef) {
+        // A null source is rejected here with NullPointerException.
+        sourceRef.getClass();
+        this.source = sourceRef;
+    }
+}

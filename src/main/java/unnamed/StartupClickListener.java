@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenlania.relax.navigation.StartupActivity;
+
+public final class StartupClickListener implements View.OnClickListener {
+   public final int switchId;
+   public final StartupActivity activity;
+
+   public StartupClickListener(StartupActivity activity, int switchId) {
+      this.switchId = switchId;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // switchId 0 prepares the launch and starts the wait on the view model state's scope; any
+      // other value finishes the activity and removes its task
+      switch (this.switchId) {
+
+         case 0: {
+            TaggedHolder tag = StartupActivity.TAG;
+            activity.prepareLaunch();
+            CacheSource state = activity.getViewModel().getState();
+            RelaxUtils.startCoroutineWithDefaults(state.scope, null, null, new WaitThenInvokeSuspend(state, null, 0), 3);
+            return;
+         }
+
+         default: {
+            TaggedHolder tag = StartupActivity.TAG;
+            activity.finishAndRemoveTask();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import com.fenlania.relax.R
+import com.fenlania.relax.navigation.StartupActivity
+
+class StartupRecoveryCoroutine(private val activity: StartupActivity) {
+
+    // Collects the startup state only while the activity is at least started.
+    suspend fun runStartedAction() {
+        val startup = this@StartupRecoveryCoroutine
+        LifecycleExtensions.repeatOnStage(startup.activity, WidgetStateFlag.STARTED) { runCollect() }
+    }
+
+    // Shows the recovery controls if startup is still in that state after ten seconds.
+    suspend fun runTimeoutCheck() {
+        CoroutineDelays.sleep(10000L)
+        // The state is checked once after the delay. Any state other than ErrorState leaves the
+        // progress view as it is.
+        if ((activity.viewModel().startupCoordinator().stateProvider.invoke() as StartupStateFlow).value is ErrorState) {
+            activity.findViewById<ProgressBar>(R.id.startup_progress).visibility = View.GONE
+            activity.findViewById<TextView>(R.id.startup_error_message).apply {
+                setText(R.string.startup_recovery_timeout)
+                visibility = View.VISIBLE
+            }
+            activity.findViewById<Button>(R.id.startup_retry_button).visibility = View.VISIBLE
+            activity.findViewById<Button>(R.id.startup_exit_button).visibility = View.VISIBLE
+        }
+    }
+
+    suspend fun runCollect() {
+        val state = activity.viewModel().startupCoordinator().stateProvider.invoke() as StartupStateFlow
+        state.collect(ContextContinuation(2, activity))
+        // This line runs only if collection returns, and then the method throws instead of
+        // completing.
+        throw ErrorContextException(4)
+    }
+}

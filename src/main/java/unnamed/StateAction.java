@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StateAction implements dc1 {
+    public final int action;
+    public final TaskViewHolder holder;
+
+    public StateAction(TaskViewHolder taskViewHolder, int action) {
+        this.action = action;
+        this.holder = taskViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int action = this.action;
+        n86 unit = n86.a;
+        TaskViewHolder taskViewHolder = this.holder;
+        switch (action) {
+            case 0:
+                taskViewHolder.refresh(true);
+                return unit;
+            case 1:
+                taskViewHolder.itemCallback.onItem(taskViewHolder.currentItem);
+                return unit;
+            default:
+                return taskViewHolder.currentItem;
+        }
+    }
+}

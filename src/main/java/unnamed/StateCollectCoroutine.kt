@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
+
+private suspend fun RouteActivity.collectReadyState(
+    source: androidx.lifecycle.b,
+    delayMs: Long,
+    onDelete: Function1<*, *>,
+    onEdit: Function2<*, *, *>,
+    onNew: Function1<*, *>
+) {
+    // Conflation keeps only the newest event, and collectLatest cancels handling of an older one
+    // still suspended when a newer one arrives.
+    callbackFlow<RecentDomainPresentationEvent?>(SuspendBlock(source, null, 10))
+        .conflate()
+        .collectLatest { collectPresentation(it, delayMs, onDelete, onEdit, onNew) }
+}
+
+// Collects presentation events from the source while the activity is resumed.
+suspend fun RouteActivity.collectLifecycleState(
+    source: androidx.lifecycle.b,
+    delayMs: Long,
+    onDelete: Function1<*, *>,
+    onEdit: Function2<*, *, *>,
+    onNew: Function1<*, *>
+) {
+    // Collection stops when the activity leaves RESUMED and starts again on return.
+    repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        collectReadyState(source, delayMs, onDelete, onEdit, onNew)
+    }
+}
+
+
+private suspend fun RouteActivity.collectPresentation(
+    event: RecentDomainPresentationEvent?,
+    delayMs: Long,
+    onDelete: Function1<*, *>,
+    onEdit: Function2<*, *, *>,
+    onNew: Function1<*, *>
+) {
+    // A null event is ignored.
+    if (event != null) {
+        userHolder.value.execute(
+            WorkKey(event.owner, event.processEpoch),
+            delayMs,
+            EventCallback(onDelete, event, 0),
+            BoundCallback(onEdit, event, this),
+            EventCallback(onNew, event, 1)
+        )
+    }
+}

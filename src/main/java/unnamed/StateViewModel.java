@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+public final class StateViewModel extends BaseViewModel {
+    public final NoArgFunction defaultState;
+    public final NoArgFunction reducer;
+    public final androidx.lifecycle.b uiState;
+    public final androidx.lifecycle.b events;
+    public final EventQueue queue;
+    public RetryingErrorHandler jobHandle;
+    public final EmojiRepository stateHandle;
+    public final TaggedDelegate store;
+
+    public StateViewModel(EmojiRepository emojiRepository) {
+        super();
+        DefaultUiState defaultState = DefaultUiState.INSTANCE;
+        NavigationCallback reducer = new NavigationCallback(8);
+        this.stateHandle = emojiRepository;
+        this.defaultState = defaultState;
+        this.reducer = reducer;
+        EmptyLists emptyList = EmptyLists.INSTANCE;
+        this.uiState = new androidx.lifecycle.b(new ScreenState(emptyList, 0, 0, true));
+        this.events = new androidx.lifecycle.b(null);
+        this.queue = new EventQueue(0);
+        TaggedDelegate taggedDelegate = new TaggedDelegate('\u0000', 11);
+        taggedDelegate.state = new StoreState(null, 0L, 127);
+        this.store = taggedDelegate;
+    }
+
+    public final void handleEvents(List list) {
+        for (SideEffect effect : (List<SideEffect>) list) {
+            if (effect instanceof AsyncEffect) {
+                AsyncRequest request = ((AsyncEffect) effect).request;
+                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new CoroutineTaskLambda(this, request, null, 8), 3);
+                continue;
+            }
+            if (!(effect instanceof UiEventEffect)) {
+                ErrorThrower.throwDefault();
+                break;
+            }
+            UiEvent action = ((UiEventEffect) effect).event;
+            EventQueue eventQueue = this.queue;
+            // Only publish right away when nothing else is waiting.
+            boolean wasEmpty = eventQueue.items.firstOrNull() == null;
+            long id = eventQueue.lastId + 1;
+            eventQueue.lastId = id;
+            QueuedEvent queuedEvent = new QueuedEvent(id, action);
+            AppUtils6 appUtils6 = eventQueue.items;
+            appUtils6.addLast(queuedEvent);
+            if (wasEmpty) {
+                this.events.k(queuedEvent);
+            }
+        }
+    }
+
+    public final void publishState() {
+        this.uiState.k(((StoreState) this.store.state).screenState);
+    }
+
+    public final void dispatch(UserAction action) {
+        ActionRequested actionRequested = new ActionRequested(action);
+        handleEvents(this.store.reduceState(actionRequested).sideEffects);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * View model that exposes a status, a visibility flag and a mediator fed by the task tree's UI
+ * state.
+ */
+public final class StateViewModel2 extends BaseViewModel {
+    public static final WidgetHelper cache;
+    public static final ProviderArray serializers;
+    public final TaskTreeViewModel source;
+    public final androidx.lifecycle.b statusLiveData;
+    public final androidx.lifecycle.b visibleLiveData;
+    public final MediatorLiveData mediator;
+
+    static {
+        cache = new WidgetHelper(10);
+        ArrayList list = new ArrayList();
+        ValueFactory factory = new ValueFactory(15);
+        ClassReference reference = Reflection.createKClass(StateViewModel2.class);
+        // Registers one binding, from this class to the factory, in the shared serializer array.
+        list.add(new ClassBinding(Objects.requireNonNull(reference.jClass), factory));
+        ClassBinding[] bindings;
+        serializers = new ProviderArray(Arrays.copyOf(bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]), bindings.length));
+    }
+
+    public StateViewModel2(TaskTreeViewModel source) {
+        super();
+        this.source = source;
+        // Status starts at 0 and visibility starts true until the mediator updates them.
+        this.statusLiveData = new androidx.lifecycle.b(Integer.valueOf(0));
+        this.visibleLiveData = new androidx.lifecycle.b(Boolean.TRUE);
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
+        // The mediator recomputes whenever source.uiState emits, with this model passed to the
+        // handler.
+        mediatorLiveData.addSource(source.uiState, new ObserverWrapper2(1, new CoroutineBody(mediatorLiveData, 18, this)));
+        this.mediator = mediatorLiveData;
+    }
+}

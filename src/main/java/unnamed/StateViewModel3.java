@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class StateViewModel3 extends BaseViewModel {
+
+   public long stateVersion;
+
+   public StateSnapshot lastSnapshot;
+
+   public boolean planAvailable;
+
+   public final AbstractTask eventChannel;
+
+   public final EventFlowHolder _eventFlow;
+
+   public final DraftRepository draftRepository;
+
+   public final PaymentStateMachine billingController;
+
+   public final Object stateMutex;
+
+   public final StateFlowHolder stateFlowHolder;
+
+   public final FlowHolder stateFlow;
+
+
+   public StateViewModel3(DraftRepository repository, PaymentStateMachine billingController) {
+      this.draftRepository = repository;
+      this.billingController = billingController;
+      this.stateMutex = new Object();
+      this.stateFlowHolder = MiscUtils.wrapNullable(
+         new GoalCreationBasicState("", null, false, false, null, false)
+      );
+      this.stateFlow = new FlowHolder(this.stateFlowHolder);
+      this.eventChannel = IndexChecks.createChannelOptions(5);
+      this._eventFlow = new EventFlowHolder(this.eventChannel);
+      this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();
+      RelaxUtils.startCoroutineWithDefaults(
+         ViewModelScopes.getViewModelScope(this), null, null, new SuspendStep(this, null, 5), 3
+      );
+   }
+
+   public final void applyAction(InitAction action) {
+      GoalCreationBasicTransition transition;
+      // Reduction runs under stateMutex, so two actions never reduce from the same prior state.
+      // Enqueueing effects and publishing the state happen outside the lock.
+      synchronized(this.stateMutex) {
+         transition = TaskUtils.reduceInitState(
+            (GoalCreationBasicState)this.stateFlowHolder.getValue(), action, new ActionDispatcher(7, this)
+         );
+      }
+
+      // Effects are handed to billingController before the new state is published. A non-null
+      // revision sends exactly one event on the channel.
+      Long revision = this.billingController.enqueue(transition.effects);
+      this.stateFlowHolder.setState(transition.state);
+      if (revision != null) {
+         this.eventChannel.send(UnitValue.INSTANCE);
+      }
+
+      this.syncEnabledState();
+   }
+
+   public final void syncEnabledState() {
+      GoalCreationBasicState state = (GoalCreationBasicState)this.stateFlowHolder.getValue();
+      // The plan flag is pushed into the state only after init, before close, and only when it
+      // differs. The recursion through applyAction stops once the reduced state holds the same
+      // flag.
+      if (state.initialized && !state.closeRequested && state.planAvailable != this.planAvailable) {
+         this.applyAction(new SetFlagAction(this.planAvailable));
+      }
+   }
+}

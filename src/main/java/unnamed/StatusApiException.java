@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+// ApiFailure specialization carrying an explicit Status object.
+public final class StatusApiException extends ApiFailure {
+
+    /**
+     * Passes status straight to ApiFailure and adds no state of its own.
+     */
+    public StatusApiException(Status status) {
+        super(status);
+    }
+}

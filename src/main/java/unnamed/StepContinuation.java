@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StepContinuation extends ContinuationImpl3 {
+   public BudgetType budget;
+   public String text;
+   public OperationStage stage;
+   public Object result;
+   public int label;
+   public final SyncCoordinator receiver;
+
+   public StepContinuation(SyncCoordinator receiver, ContinuationImpl3 completion) {
+      this.receiver = receiver;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label, then calls runStep again passing this object, which holds
+      // budget, text and stage.
+      this.label |= Integer.MIN_VALUE;
+      return this.receiver.runStep(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Outcome of a step: finished, still pending, or stop.
+ */
+public enum StepResult {
+    Done,
+    Todo,
+    Quit
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class StepRunner(
+    private val owner: TaskSyncController,
+    private val request: TaskStatusEntity,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Kind 0 syncs status and discards its result. Any kind above 2 applies locally.
+        return when (kind) {
+            0 -> {
+                TaskSyncController.syncStatus(owner, request)
+                Unit
+            }
+            1 -> ColorConverter.pullRecord(owner, request)
+            2 -> ColorConverter.loadEntry(owner, request)
+            else -> ColorConverter.applyLocal(owner, request)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Suspension frame for TimerViewModel.stopTimer; result and label carry its state across
+ * resumption.
+ */
+public final class StopTimerContinuation extends ContinuationImpl3 {
+
+    public Object result;
+
+    public int label;
+
+    public final TimerViewModel owner;
+
+    public StopTimerContinuation(TimerViewModel owner, ContinuationImpl3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as a resumption before stopTimer re-enters.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.stopTimer(this);
+    }
+}

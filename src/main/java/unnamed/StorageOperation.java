@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum StorageOperation {
+    Save,
+    Delete,
+    Clear,
+    Cleanup;
+}

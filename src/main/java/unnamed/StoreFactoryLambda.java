@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StoreFactoryLambda extends LambdaBase implements Function0 {
+
+    public final BaseFragment owner;
+    public final int variant;
+
+    public StoreFactoryLambda(BaseFragment baseFragment, int i) {
+        super(0);
+        this.variant = i;
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScreenFragment fragment = this.owner;
+        // Variant 0 yields the host's store; any other value yields its defaults.
+        switch (this.variant) {
+            case 0:
+                ModelStore modelStore = fragment.requireHost().getStore();
+                // Throws NullPointerException if the host has no store.
+                modelStore.getClass();
+                return modelStore;
+            default:
+                return fragment.requireHost().getDefaults();
+        }
+    }
+}

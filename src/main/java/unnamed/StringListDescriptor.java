@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class StringListDescriptor extends EnumDescriptorBase {
+
+    public final ListKind kind;
+    public final LazyValue elements;
+
+    public StringListDescriptor(String name, int size) {
+        super(name, null, size);
+        // This descriptor always reports the LIST kind.
+        this.kind = ListKind.LIST;
+
+        ReferenceArrayProvider provider = new ReferenceArrayProvider(size, name, this);
+        // Per-element descriptors are built only on first access through `i`.
+        this.elements = new LazyValue(provider);
+    }
+
+    @Override
+    public final NullCheckHelper c() {
+        return this.kind;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Matches any f14 that reports LIST, has the same name, and yields an equal set, not only
+        // another StringListDescriptor.
+        if (obj != null && obj instanceof f14) {
+            f14 other = (f14) obj;
+            if (other.c() == ListKind.LIST && this.name.equals(other.b())
+                    && WidgetRenderUtils.equalsNullSafe(ParcelUtils2.toSet(this), ParcelUtils2.toSet(other))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int current = this.name.hashCode();
+
+        // List-style hash of the element names, where null counts as 0. For a name hash h and the
+        // single element "a", next is 1 * 31 + 97 = 128, and the result is h * 31 + 128.
+        int next = 1;
+
+        SourceIterator iterator = new SourceIterator(this);
+        while (iterator.hasNext()) {
+            String elem = (String) iterator.next();
+            int itemHash = (elem != null) ? elem.hashCode() : 0;
+            next = next * 31 + itemHash;
+        }
+
+        return current * 31 + next;
+    }
+
+    @Override
+    public final f14 i(int index) {
+        Object val = this.elements.getValue();
+        // Throws ArrayIndexOutOfBoundsException for an index outside 0 to size - 1.
+        return ((f14[]) val)[index];
+    }
+
+    @Override
+    public final String toString() {
+        ChunkedSequence chunked = new ChunkedSequence(2, this);
+        return zz.X(chunked, ", ", this.name.concat("("), ")", null, 56);
+    }
+}

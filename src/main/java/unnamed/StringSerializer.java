@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StringSerializer implements DeserializationStrategy {
+   public static final StringSerializer INSTANCE = new StringSerializer();
+   public static final PrimitiveDescriptor STRING_DESCRIPTOR = new PrimitiveDescriptor("kotlin.String", FixedSizeSpec.STRING);
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return decoder.decodeString();
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return STRING_DESCRIPTOR;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      String text = (String)value;
+      encoder.encodeString(text);
+   }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class SubscriptionCheckoutCoordinator {
+    public final PaymentSessionManager owner;
+
+    public final UiActionFunction scope;
+
+    public final LinkedHashMap controllers;
+
+    public final StateFlowHolder selected;
+
+    public final Config2 stateFlow;
+
+    public SubscriptionCheckoutCoordinator(PaymentSessionManager subscriptionManager, ActionCallbackScope lifecycleOwner, UiActionFunction lifecycleScope) {
+        subscriptionManager.getClass();
+        lifecycleOwner.getClass();
+        this.owner = subscriptionManager;
+        this.scope = lifecycleScope;
+        this.controllers = new LinkedHashMap();
+        this.selected = MiscUtils.wrapNullable(null);
+        this.stateFlow = subscriptionManager.sessionFlow;
+        DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        UiDispatcher mainDispatcher = AppCoroutines.MAIN;
+        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 0), 2);
+        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 1), 2);
+        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 2), 2);
+    }
+
+    // Activates the most recently registered controller and deactivates the previous one.
+    public final void updateSelectedController() {
+        Iterable iterable = this.controllers.values();
+        iterable.getClass();
+        Object last = null;
+        if (iterable instanceof List) {
+            List list = (List) iterable;
+            if (!list.isEmpty()) {
+                last = list.get(list.size() - 1);
+            }
+        } else {
+            Iterator it = iterable.iterator();
+            if (it.hasNext()) {
+                last = it.next();
+                while (it.hasNext()) {
+                    last = it.next();
+                }
+            }
+        }
+        SubscriptionCheckoutHostController subscriptionCheckoutHostController = (SubscriptionCheckoutHostController) last;
+        StateFlowHolder selectedHolder = this.selected;
+        if (!WidgetRenderUtils.equalsNullSafe(subscriptionCheckoutHostController, selectedHolder.getValue())) {
+            SubscriptionCheckoutHostController subscriptionCheckoutHostController2 = (SubscriptionCheckoutHostController) selectedHolder.getValue();
+            if (subscriptionCheckoutHostController2 != null) {
+                subscriptionCheckoutHostController2.callback.invoke(Boolean.FALSE);
+            }
+            selectedHolder.publish(subscriptionCheckoutHostController);
+            if (subscriptionCheckoutHostController != null) {
+                subscriptionCheckoutHostController.callback.invoke(Boolean.valueOf(this.owner.isIdle()));
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable set of the three plans. Equality and hash use only the three plan fields, since plans
+ * is built from them.
+ */
+public final class SubscriptionPlanCatalog {
+    public final SubscriptionPlan2 monthly;
+    public final SubscriptionPlan2 halfYearly;
+    public final SubscriptionPlan2 yearly;
+    public final List plans;
+
+    public SubscriptionPlanCatalog(SubscriptionPlan2 monthly, SubscriptionPlan2 halfYearly, SubscriptionPlan2 yearly) {
+        Intrinsics.checkNotNullParameter(monthly, "monthly");
+        Intrinsics.checkNotNullParameter(halfYearly, "halfYearly");
+        Intrinsics.checkNotNullParameter(yearly, "yearly");
+        this.monthly = monthly;
+        this.halfYearly = halfYearly;
+        this.yearly = yearly;
+        // Order is fixed as monthly, half-yearly, yearly, so code reading plans by position
+        // depends on this order.
+        this.plans = CollectionHelpers.listOfArgs(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SubscriptionPlanCatalog)) return false;
+        SubscriptionPlanCatalog c = (SubscriptionPlanCatalog) other;
+        if (!Equality.equalsNullSafe(this.monthly, c.monthly)) return false;
+        if (!Equality.equalsNullSafe(this.halfYearly, c.halfYearly)) return false;
+        return Equality.equalsNullSafe(this.yearly, c.yearly);
+    }
+
+    public final int hashCode() {
+        // The plans are checked non-null in the constructor, so no null guard is needed here.
+        int r = this.monthly.hashCode() * 31;
+        r = (r + this.halfYearly.hashCode()) * 31;
+        return r + this.yearly.hashCode();
+    }
+
+    public final String toString() {
+        return "SubscriptionPlanCatalog(monthly=" + this.monthly + ", halfYearly=" + this.halfYearly + ", yearly=" + this.yearly + ")";
+    }
+}

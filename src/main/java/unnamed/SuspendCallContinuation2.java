@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl3 {
+    public final TaskStateHolder2 owner;
+    public int labelBits;
+    public Object result;
+
+    public SuspendCallContinuation2(final TaskStateHolder2 owner, final ContinuationImpl3 continuationImpl3) {
+        this.owner = owner;
+        super(continuationImpl3);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The top bit marks a resumption, so runTask continues from the state saved here.
+        this.labelBits |= Integer.MIN_VALUE;
+        return TaskStateHolder2.runTask(this.owner, (ContinuationImpl3)this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation5 extends ContinuationImpl3 {
+    public RecordSyncer owner;
+    public Object result;
+    public RouteArgsCodec iterator;
+    public int label;
+    public final RecordSyncer service;
+
+    public SuspendCallContinuation5(RecordSyncer userOrchestrationService, Continuation continuation) {
+        super(continuation);
+        service = userOrchestrationService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return RecordSyncer.applyLocal(service, null, this);
+    }
+}

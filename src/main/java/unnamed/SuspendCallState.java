@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallState extends Continuation2 {
+
+    public CallTarget L$0;
+    public Object result;
+    public int resumeLabel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the re-entered call to reuse this frame and resume from its saved
+        // label.
+        this.resumeLabel |= 0x80000000;
+        return CompatUtils.buildNoNetworkRestrictions(null, 0L, null, this);
+    }
+
+    public SuspendCallState(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation11 extends ContinuationImpl3 {
+   public GoalTaskRelationDao delegate;
+   public Object result;
+   public int label;
+   public final GoalTaskRelationDao continuationOwner;
+
+   public SuspendContinuation11(GoalTaskRelationDao owner, ContinuationImpl3 completion) {
+      this.continuationOwner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // -Integer.MIN_VALUE overflows back to Integer.MIN_VALUE, so this sets the sign bit of label
+      // and keeps the lower bits.
+      this.label |= -Integer.MIN_VALUE;
+      // Re-enters refreshTaskById with this continuation.
+      return GoalTaskRelationDao.refreshTaskById(this.continuationOwner, null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation12 extends ContinuationImpl3
+{
+    public Object result;
+    public int label;
+    public final ConfigsRepository owner;
+
+    public SuspendContinuation12(final ConfigsRepository owner, final ContinuationImpl3 continuation1) {
+        super(continuation1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Flags a resume in the top bit of label, then re-enters refresh with this frame.
+        this.label |= 0x80000000;
+        return this.owner.refresh(null, this);
+    }
+}

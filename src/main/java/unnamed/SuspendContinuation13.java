@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation13 extends ContinuationImpl3 {
+    public RecordSyncer helper;
+    public RouteArgsCodec flow;
+    public Object result;
+    public int label;
+    public final RecordSyncer receiver;
+
+    public SuspendContinuation13(RecordSyncer receiver, Continuation continuation) {
+        super(continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return RecordSyncer.pullRecord(this.receiver, null, this);
+    }
+}

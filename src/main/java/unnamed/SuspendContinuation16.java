@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation16 extends ContinuationImpl3 {
+    public final SyncUploader owner;
+    public int label;
+    public CacheHolder scope;
+    public Object result;
+
+    public SuspendContinuation16(SyncUploader owner, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks this call as a resume of loadRemoteVersion with this
+        // continuation, not a fresh call.
+        label |= Integer.MIN_VALUE;
+        return this.owner.loadRemoteVersion(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends ContinuationImpl3 {
+
+    public Object result;
+    public int label;
+    public final SuspendTask owner;
+    public StateHolder stateHolder;
+
+    public SuspendResultContinuation(SuspendTask task, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = task;
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label, then re-enters execute with this
+     * continuation and a null first argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

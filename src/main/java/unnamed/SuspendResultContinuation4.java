@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation4 extends ContinuationImpl3 {
+   public Object result;
+   public int labelBits;
+
+   public SuspendResultContinuation4(Continuation continuation) {
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      AppUtilsKt.runSuspending(this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+// Suspend state machine for RecordSyncer2.resolveConflict.
+public final class SuspendStateMachine2 extends ContinuationImpl3 {
+
+    public Object result;
+    public int label;
+
+    public RecordSyncer2 scope;
+    public PendingSyncResource helper;
+
+    public final RecordSyncer2 owner;
+
+    public SuspendStateMachine2(final RecordSyncer2 pRecordSyncer2, final ContinuationImpl3 pContinuationImpl3) {
+        super(pContinuationImpl3);
+        this.owner = pRecordSyncer2;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object pResult) {
+        this.result = pResult;
+        // Sets the sign bit of label and keeps its low bits. resolveConflict gets null as input
+        // and reads its state from this machine.
+        this.label |= Integer.MIN_VALUE;
+        return RecordSyncer2.resolveConflict(this.owner, null, this);
+    }
+
+}

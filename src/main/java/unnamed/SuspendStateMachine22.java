@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateMachine22 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final GoalEditorDomainAdapter owner;
+
+    public SuspendStateMachine22(GoalEditorDomainAdapter repositoryAdapter, Continuation2 kv) {
+        super(kv);
+        this.owner = repositoryAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells syncGoalRequest that it is resuming this frame rather than starting a
+        // new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.syncGoalRequest(null, this);
+    }
+}

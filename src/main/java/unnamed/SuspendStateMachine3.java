@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendStateMachine3 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SyncTracker owner;
+    public SessionInfo2 state = null;
+
+    public SuspendStateMachine3(SyncTracker owner, Continuation2 kv) {
+        super(kv);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells processWork that it is resuming this frame rather than starting a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return SyncTracker.processWork(this.owner, null, this);
+    }
+}

@@ -1,0 +1,354 @@
+package unnamed
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import com.fenlania.relax.R
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity
+import com.fenlania.relax.feature.timer.RoundedRectangleProgressBar
+import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class SuspendStep(
+    private val target: Any?,
+    private val kind: Int,
+    private val messageRes: Int = 0,
+) {
+    /**
+     * Maps to kind 29, which no branch matches, so this instance always shows a short toast of
+     * messageRes through the else branch.
+     */
+    constructor(messageRes: Int, context: Context) : this(context, 29, messageRes)
+
+    /**
+     * Any kind outside 0 to 28 falls to the else branch, which casts target to Context.
+     */
+    suspend operator fun invoke(scope: Any): Any? = when (kind) {
+        // Pending quantity notification delivery, skipped while another delivery holds the lock.
+        0 -> {
+            val ac = target as AppComponents
+            val lock = ac.deliveryLock
+            // tryLock does not wait: when another delivery holds the lock, this call returns at
+            // once and delivers nothing.
+            if (!lock.tryLock()) {
+                return Unit
+            }
+            try {
+                val identity = ac.sessionSource().currentIdentity()
+                // With no current identity there is nothing to deliver to, but the lock is still
+                // released in finally.
+                if (identity != null) {
+                    ac.graph().pendingQuantityNotifier.value.deliver(identity)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLog.ensureInitialized()
+                AppLog.logger.log(5, "Pending quantity notification delivery failed", e)
+            } finally {
+                // Unlocking in finally frees the lock after success, failure or cancellation, so
+                // later deliveries are not skipped forever.
+                lock.unlock(null)
+            }
+            Unit
+        }
+
+        // Waits for the slot's future to complete.
+        1 -> {
+            val ls = target as LoadSlot
+            suspendCancellableCoroutine<Any?> { cont ->
+                ls.future.whenComplete(FutureCompletionCallback(cont)::invoke)
+            }
+        }
+
+        // Cancels the ticker job after the delay once nothing uses it anymore.
+        2 -> {
+            val tt = target as TimerTicker
+            delay(tt.delayMillis)
+            // The count is checked only after the delay, so a user that appears during the wait
+            // keeps the job running.
+            if (tt.counter.count <= 0) {
+                tt.job?.cancel(null)
+                // Clearing the reference lets a later start create a fresh job rather than reuse a
+                // cancelled one.
+                tt.job = null
+            }
+            Unit
+        }
+
+        3 -> {
+            val eh = target as ExecutorHost
+            FlowHelpers.collectLatest(
+                (eh.repository.preferences as PreferencesHolder).changes,
+                SuspendToggleLambda(eh, null, 0)
+            )
+            Unit
+        }
+
+        4 -> {
+            val fh = target as FlowHost
+            FlowHelpers.collectLatest(fh.source.updates, ListFlowLambda(fh, null, 5))
+            Unit
+        }
+
+        5 -> {
+            val sv = target as StateViewModel3
+            FlowHelpers.collectLatest(
+                (sv.repository.preferences as PreferencesHolder).changes,
+                SuspendToggleLambda(sv, null, 1)
+            )
+            Unit
+        }
+
+        6 -> {
+            val daw = target as DeleteAccountWork
+            daw.refreshTrigger.signals.emit(null)
+            Unit
+        }
+
+        7 -> {
+            val gf = target as GoalsFragment
+            val lifecycle = gf.currentLifecycle()
+            TaskActionsHelper.repeatOnLifecycle(lifecycle, LifecycleState.RESUMED, ResumedLambda(gf, null, 2))
+            Unit
+        }
+
+        8 -> {
+            val rcm = target as RoomConnectionManager
+            rcm.connect()
+            Unit
+        }
+
+        // Reads the first stored snapshot, falling back to empty values.
+        9 -> {
+            val pe = target as PreferencesEditor
+            val data = pe.store.dataStore.data
+            // An empty store gives null here, which becomes the shared empty values rather than
+            // null.
+            FlowHelpers.firstOrNull(data)?.asMap() ?: EmptyValues.instance
+        }
+
+        10 -> {
+            val ueh = target as UriEventHandler
+            ueh.source.syncAll()
+        }
+
+        // Fetches the OAID on the main thread; completes with null if posting fails.
+        11 -> {
+            val op = target as OaidProvider
+            suspendCancellableCoroutine<String?> { continuation ->
+                val mainHandler = Handler(Looper.getMainLooper())
+                // The task, the cancel handler and a failed post share this flag, so the
+                // continuation is resumed at most once.
+                val completed = AtomicBoolean(false)
+                val task = OaidFetchTask(completed, op, continuation, 1)
+                // The cancel handler is registered before posting, so a cancellation that comes
+                // before the task runs is still handled.
+                continuation.invokeOnCancellation(OaidCancelHandler(completed, mainHandler, task))
+                // post returns false when the main looper cannot take the task; resuming with null
+                // keeps the caller from waiting forever.
+                if (!mainHandler.post(task)) {
+                    resumeOnce(completed, continuation, null)
+                }
+            }
+        }
+
+        12 -> {
+            val sh = target as StateHost
+            sh.refreshTrigger.signals.emit(null)
+            Unit
+        }
+
+        13 -> {
+            val sh = target as ServiceHost
+            sh.join()
+        }
+
+        // Refreshes notification access and tells whether it is still not enabled.
+        14 -> {
+            val naha = target as NotificationAccessHostActivity
+            naha.viewModel.accessController.refresh(true)
+            val value = naha.viewModel.accessController.state.value
+            // True only when the prompt has not been shown and access is still not enabled.
+            !value.promptShown && value.access.status == PermissionState.NotEnabled
+        }
+
+        15 -> {
+            val dj = target as DelayedJob
+            dj.join()
+        }
+
+        16 -> {
+            val pf = target as PermissionFlow
+            // Without a granted permission nothing is signalled or refreshed.
+            if (pf.check.invoke() != PermissionGranted) {
+                return Unit
+            }
+            pf.onSignal.invoke(pf.signalProvider.invoke().signals.current())
+            pf.refresherProvider.invoke().refresh(true)
+            Unit
+        }
+
+        17 -> {
+            val hvm = target as HomeViewModel
+            hvm.refreshTrigger.signals.emit(null)
+            Unit
+        }
+
+        18 -> {
+            val tsh = target as TaskStateHolder2
+            TaskStateHolder2.load(tsh)
+        }
+
+        // Refreshes the subscription; failures are only reported when reporting is on.
+        19 -> {
+            val sch = target as SubscriptionCheckoutHostController
+            try {
+                sch.checkout.refresher.refresh(true)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // When reporting is off, the failure is dropped without any log.
+                if (DebugFlags.reportingEnabled) {
+                    val core = ErrorReporting.getInstance().core
+                    ErrorReporter.report(core, e, core.settings.context)
+                }
+            }
+            Unit
+        }
+
+        20 -> {
+            val ssc = target as SessionSyncCoroutine
+            ssc()
+        }
+
+        21 -> {
+            val msl = target as MultiStepSuspendLambda
+            msl()
+        }
+
+        22 -> {
+            val ruc = target as ResumableUseCase
+            ruc()
+        }
+
+        23 -> {
+            val ttvm = target as TaskTreeViewModel
+            val flow = ttvm.repository.updates as UpdatesFlow
+            flow.collect(FlowCollectorLambda(10, ttvm))
+            Unit
+        }
+
+        // Collects timer events; this never returns.
+        24 -> {
+            val sth = target as SessionTimerHost
+            val events = sth.session.timerEvents
+            events.flow.collect(FlowCollectorLambda(11, sth))
+        }
+
+        // Restores the session timer for the current identity.
+        25 -> {
+            val cch = target as ComponentContainerHelper
+            val identity = cch.identity as SessionIdentity
+            val active: TimerState? = (cch.store as SessionTimerStore).find(identity)
+
+            // No stored timer for this identity means the session is restored without one.
+            if (active == null) {
+                ComponentContainerHelper.restoreWithoutTimer(cch)
+            } else {
+                val snapshot = (cch.clock as TimerClock).now()
+                val resumed = DeadlineClock(snapshot.timestamp, null)
+                // The stored timer is evaluated against the current timestamp; a finished timer is
+                // restored as elapsed, otherwise from the clock snapshot.
+                val restoreState = if (TimerMath.evaluate(active, identity.userId, resumed) is TimerFinished) {
+                    ComponentContainerHelper.restoreElapsed(cch, resumed)
+                } else {
+                    ComponentContainerHelper.restoreFromClock(cch, snapshot)
+                }
+                val state = restoreState as PreliminaryRestoration
+                // Finalizing runs only when the preliminary result asks for it; otherwise that
+                // result is returned as is.
+                if (state.needsFinalize) ComponentContainerHelper.finalizeRestore(cch, state.result) else state.result
+            }
+        }
+
+        26 -> {
+            val tsc = target as TimerScreenController
+            delay(5000L)
+            // After five seconds the controls are updated only if the timer is still running.
+            if (tsc.stateProvider.invoke() is RunningTimerState) {
+                val state = tsc.uiProvider.invoke()
+                tsc.controls.update(state.timerId, false, true)
+            }
+            Unit
+        }
+
+        // Starts the timer and shows an error dialog when it is too short.
+        27 -> {
+            val tsh = target as TooShortDialogHost
+            when (val effect = tsh.starterProvider.invoke().start()) {
+                is StartFailed -> {
+                    if (effect.reason == TimerError.TOO_SHORT) {
+                        val builder = SharedAlertDialog(tsh.context)
+                        builder.setMessageText(
+                            builder.context.getString(
+                                com.fenlania.relax.R.string.timer_too_short_error_message
+                            ),
+                            null,
+                        )
+                        builder.setDialogButton(DialogInterface.BUTTON_NEGATIVE, null, null)
+                        builder.setDialogButton(
+                            DialogInterface.BUTTON_POSITIVE,
+                            builder.context.getString(com.fenlania.relax.R.string.confirm),
+                            DialogClickListener(builder, 13),
+                        )
+                        builder.setButtonColor(DialogInterface.BUTTON_POSITIVE, builder.context.getColor(R.color.blue))
+                        builder.show()
+                    }
+                }
+                is StartRedirect -> tsh.onNavigate.invoke(effect.target)
+                // These outcomes need no dialog or navigation; the progress bar is still reset
+                // below.
+                StartSkip.NOT_READY, StartSkip.CANCELLED -> Unit
+            }
+            (tsh.binding().progressBar as RoundedRectangleProgressBar).setProgress(0)
+            Unit
+        }
+
+        28 -> {
+            val sr = target as SessionRepository
+            sr.transition()
+            Unit
+        }
+
+        else -> {
+            Toast.makeText(target as Context, messageRes, Toast.LENGTH_SHORT).show()
+            Unit
+        }
+    }
+
+    companion object {
+        // Resumes only on the first completion and only while the continuation is still active.
+        @JvmStatic
+        fun resumeOnce(completed: AtomicBoolean, continuation: CancellableContinuation<String?>, value: String?) {
+            // compareAndSet lets only the first caller through, and the isActive check skips a
+            // continuation already cancelled.
+            if (completed.compareAndSet(false, true) && continuation.isActive) {
+                try {
+                    continuation.resume(value)
+                } catch (t: Throwable) {
+                    AppLog.log("MsaOaidManager - completion failed: " + t.javaClass.simpleName)
+                }
+            }
+        }
+    }
+}

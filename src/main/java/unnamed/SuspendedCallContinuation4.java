@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps the resume point and result for a suspended invokeSuspendCall on owner.
+ */
+public final class SuspendedCallContinuation4 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final SuspendOwner owner;
+
+    public SuspendedCallContinuation4(SuspendOwner suspendOwner, ContinuationImpl3 continuation) {
+        this.owner = suspendOwner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags the continuation as resumed for the suspend state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invokeSuspendCall(null, null, this);
+    }
+}

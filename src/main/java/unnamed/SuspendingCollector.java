@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Resumable state for ChangeApplier.checkDeleteTree. iterator and index keep the loop position
+ * across suspensions.
+ */
+public final class SuspendingCollector extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+
+    public Iterator iterator;
+    public int index;
+    public final ChangeApplier owner;
+
+    public SuspendingCollector(ChangeApplier owner, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so checkDeleteTree continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkDeleteTree(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspension state for SyncCoordinator.runWithRetry; result holds the value it resumes with.
+ */
+public final class SuspendingContinuation2 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final SyncCoordinator coordinator;
+
+    public SuspendingContinuation2(SyncCoordinator syncCoordinator, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.coordinator = syncCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before control returns to runWithRetry with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.runWithRetry(null, null, this);
+    }
+}

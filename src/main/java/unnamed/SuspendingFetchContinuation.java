@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingFetchContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final TaggedHandler this$0;
+
+    public SuspendingFetchContinuation(TaggedHandler taggedHandler, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.this$0 = taggedHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value, sets the sign bit of label so the callee can tell a resumption
+        // from a first call, and re-enters runIfEnabled.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.runIfEnabled(false, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingResumeContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final QuantityLogEditorDomainAdapter this$0;
+
+    public SuspendingResumeContinuation(QuantityLogEditorDomainAdapter this$0, ContinuationImpl3 completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed value, sets the sign bit of label so the callee can tell a resumption
+        // from a first call, and re-enters process.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.process(null, null, null, this);
+    }
+}

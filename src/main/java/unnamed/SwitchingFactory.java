@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SwitchingFactory implements ResultMapper {
+    public final int kind;
+    public final SessionVisitorService second;
+    public final SessionVisitorService third;
+
+    public SwitchingFactory(SessionVisitorService second, SessionVisitorService third, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.third = third;
+        super();
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch(this.kind) {
+            case 0: {
+                ((KeyedCache)input).getClass();
+                return new DeleteAccountWork(this.second, this.third);
+            }
+            case 1: {
+                ((KeyedCache)input).getClass();
+                return new SecondFactoryProduct(this.second, this.third);
+            }
+            default: {
+                ((KeyedCache)input).getClass();
+                return new ThirdFactoryProduct(this.second, this.third);
+            }
+        }
+    }
+}

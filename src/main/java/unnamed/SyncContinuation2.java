@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class SyncContinuation2 extends s80 {
+    public String name;
+    public List names;
+    public Map mapOne;
+    public Map mapTwo;
+    public Map mapThree;
+    public Object first;
+    public Object second;
+    public Object result;
+    public int label;
+    public final TaskSyncCoordinator coordinator;
+
+    public SyncContinuation2(TaskSyncCoordinator taskSyncCoordinator, s80 continuation) {
+        super(continuation);
+        this.coordinator = taskSyncCoordinator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.coordinator.resolveSyncOrder(null, null, this);
+    }
+}

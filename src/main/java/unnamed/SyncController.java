@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SyncController {
+
+    public final ActionCallbackScope repository;
+
+    public final RemoteSource remoteSource;
+
+    public final Dispatcher localCache;
+
+    public final ActionDispatcher5 dispatcher;
+    public final Object lock = new Object();
+
+    /**
+     * lock and pendingRequests are per instance, so they order work only within one controller,
+     * never across controllers.
+     */
+    public final Mutex pendingRequests = new Mutex();
+
+    public boolean started;
+
+    public SyncController(final ActionCallbackScope repository,
+            final RemoteSource remoteSource,
+            final Dispatcher localCache,
+            final ActionDispatcher5 dispatcher) {
+        this.repository = repository;
+        this.remoteSource = remoteSource;
+        this.localCache = localCache;
+        this.dispatcher = dispatcher;
+    }
+}

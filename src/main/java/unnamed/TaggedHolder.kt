@@ -1,0 +1,725 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.fenlania.relax.R
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Collections
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.UUID
+import java.util.WeakHashMap
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
+ */
+class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStateAccess, InsetsListener {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            9 -> {
+                this.primary = Any()
+                this.secondary = LinkedHashMap<Any?, Any?>()
+            }
+            12 -> {
+                TraceLogger.currentContext
+                this.primary = TraceLogger.generateProcessId()
+            }
+            20 -> {
+                this.primary = PlaceholderList(0)
+                this.secondary = LongSparseArrayMap()
+            }
+            27 -> {
+                this.primary = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
+                this.secondary = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
+            }
+            else -> {
+                // Every kind not listed above starts with two zeroed counters.
+                this.primary = AtomicInteger()
+                this.secondary = AtomicInteger()
+            }
+        }
+    }
+
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        this.primary = first
+        this.secondary = second
+    }
+
+    constructor(second: Any?, first: Any?, kind: Int, swapped: Boolean) {
+        this.kind = kind
+        this.secondary = second
+        this.primary = first
+    }
+
+    constructor(context: Context) {
+        this.kind = 10
+        DimensionUtils.checkContext(context)
+        val r = context.resources
+        this.primary = r
+        // The package name stored here is the one getStringResource looks names up in.
+        this.secondary = r.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
+    }
+
+    constructor(owner: Any?) {
+        this.kind = 1
+        this.secondary = owner
+        this.primary = ArrayList<String>()
+    }
+
+    constructor(manager: TaskQuantityManager, port: TaskQuantityPort) {
+        this.kind = 13
+        this.primary = manager
+        this.secondary = port
+    }
+
+    constructor(store: AppComponent2, intent: Intent) {
+        this.kind = 22
+        this.primary = store
+        // A missing extra reads as -1, so any negative epoch means no epoch.
+        val epoch = intent.getLongExtra("widget_collection_epoch", -1L)
+        val validEpoch: Long? = if (epoch < 0L) null else epoch
+        var owner: OwnerIdentity? = null
+        if (validEpoch != null) {
+            var ownerName = intent.getStringExtra("widget_collection_owner")
+            if (ownerName != null) {
+                // A blank owner name counts as absent; an owner is kept only when both a name and
+                // a valid epoch are present.
+                if (TextChecks.isBlank(ownerName)) {
+                    ownerName = null
+                }
+                if (ownerName != null) {
+                    owner = OwnerIdentity(ownerName, validEpoch)
+                }
+            }
+        }
+        // A null owner makes isOwnerCurrent always false for this holder.
+        this.secondary = owner
+    }
+
+    constructor(kind: Int, marker: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(source: ChoiceSource?) {
+        this.kind = 3
+        this.secondary = source
+    }
+
+    constructor(first: SuspendAction?, second: SuspendAction) {
+        this.kind = 16
+        this.primary = first
+        this.secondary = second
+    }
+
+    @Throws(IOException::class)
+    override fun readChunk(f: FilesPayload, length: Int) {
+        val bufferInt: IntArray = this.secondary as IntArray
+        try {
+            f.read(this.primary as ByteArray, bufferInt[0], length)
+            // The write offset in bufferInt[0] moves only after a read that did not throw; the
+            // payload is closed either way.
+            bufferInt[0] = bufferInt[0] + length
+        } finally {
+            f.close()
+        }
+    }
+
+    override suspend fun execute() {
+        ContextSwitcher.switchTo(
+            (this.primary as DispatcherHolder).dispatcher,
+            ContextTask(this.secondary as BackgroundTask, null, 5)
+        )
+    }
+
+    override fun clear(): CommitOutcome2 {
+        return when (this.kind) {
+            17 -> {
+                val target = this.primary as TimerViewModel
+                val identity = this.secondary as SessionIdentity?
+                val result = if (identity != null) target.timerStore.remove(identity) else null
+                // With no identity the store is never touched and the outcome is a failure.
+                val success = result == true
+                OutcomeFactory.wrap(success)
+            }
+            15 -> {
+                val target = this.primary as TimerSnapshot
+                val identity = this.secondary as SessionIdentity
+                val result = (target.store as TimerStateStore).remove(identity)
+                OutcomeFactory.wrap(result)
+            }
+            else -> {
+                val target = this.primary as SessionSyncer
+                val identity = this.secondary as SessionIdentity
+                val result = (target.store as TimerStateStore).remove(identity)
+                OutcomeFactory.wrap(result)
+            }
+        }
+    }
+
+    override fun saveState(item: TimerState): CommitOutcome2 {
+        return when (this.kind) {
+            17 -> {
+                val target = this.primary as TimerViewModel
+                val identity = this.secondary as SessionIdentity?
+                val result = if (identity != null) target.timerStore.save(item, identity) else null
+                // A null identity yields a failed outcome without saving.
+                val success = result == true
+                OutcomeFactory.wrap(success)
+            }
+
+            15 -> {
+                val target = this.primary as TimerSnapshot
+                val identity = this.secondary as SessionIdentity
+                val result = (target.store as TimerStateStore).save(item, identity)
+                OutcomeFactory.wrap(result)
+            }
+
+            else -> {
+                val target = this.primary as SessionSyncer
+                val identity = this.secondary as SessionIdentity
+                val result = (target.store as TimerStateStore).save(item, identity)
+                OutcomeFactory.wrap(result)
+            }
+        }
+    }
+
+    override fun loadState(): TimerState? {
+        return when (this.kind) {
+            15 -> {
+                val target = this.primary as TimerSnapshot
+                val identity = this.secondary as SessionIdentity
+                (target.store as TimerStateStore).load(identity)
+            }
+
+            17 -> {
+                val target = this.primary as TimerViewModel
+                val identity = this.secondary as SessionIdentity
+                target.timerStore.load(identity)
+            }
+
+            else -> {
+                val target = this.primary as SessionSyncer
+                val identity = this.secondary as SessionIdentity
+                (target.store as TimerStateStore).load(identity)
+            }
+        }
+    }
+
+    fun sendResult(success: Boolean, pre: JSONObject?, pre2: String?) {
+        try {
+            val request = this.primary as InitLoadMonitor
+            val response = JSONObject()
+            response.put("success", success)
+            response.put("random", this.secondary as String?)
+            response.put("code", pre)
+            response.put("status", pre2)
+            request.onResult(response)
+        } catch (e: JSONException) {
+        }
+    }
+
+    override fun get(): Any {
+        val clock = (this.primary as ValueSource<Clock2>).get()
+        val value = (this.secondary as ValueSource<EmptyObject>).get()
+        return PairCallback(clock, value)
+    }
+
+    fun addField(pre: String, pre2: Any?) {
+        (this.primary as ArrayList<String>).add(pre + "=" + pre2.toString())
+    }
+
+    fun addPostInfo(bn: BaseTaskCardPresenter?, c: PositionLength?) {
+        val map = this.primary as PlaceholderList
+        var emitterId = map.get(bn) as PooledRecord?
+        if (emitterId == null) {
+            emitterId = PooledRecord.obtain()
+            map.put(bn, emitterId)
+        }
+        emitterId.postInfo = c
+        // Sets the post-info flag (8) that popInfo checks; other flag bits are kept.
+        emitterId.flags = emitterId.flags or 8
+    }
+
+    fun loadBinding(): GoalItemBinding? {
+        val loadedSettings = (this.primary as ProfileHolder).invoke()
+        return loadedSettings as GoalItemBinding?
+    }
+
+    override fun onApplyInsets(v: View, insets: WindowInsetsCompat2): WindowInsetsCompat2 {
+        val moveContext = this.primary as MoveContext
+        val initialState = this.secondary as MultiAttachListener
+        val startPadding: Int = initialState.start
+        val endPadding: Int = initialState.end
+        val initialBottomPadding: Int = initialState.bottom
+        val allInsets = insets.impl
+        val systemInsets = allInsets.getInsets(7)
+        val gestureInsets = allInsets.getInsets(32)
+        val behavior = moveContext.behavior as BottomSheetBehavior<*>
+        val leftInset = systemInsets.left
+        val topInset = systemInsets.top
+        val rightInset = systemInsets.right
+        behavior.w = topInset
+        // In RTL layouts start and end swap sides, so start padding goes on the right.
+        val isLayoutRtlResult = AndroidUtils.isRtlLayout(v)
+        var newBottomPadding = v.paddingBottom
+        var newLeftPadding = v.paddingLeft
+        var newRightPadding = v.paddingRight
+        val paddingBottomEnabled = behavior.o
+        if (paddingBottomEnabled) {
+            val bottomInset = insets.bottomInset()
+            behavior.v = bottomInset
+            newBottomPadding = bottomInset + initialBottomPadding
+        }
+        if (behavior.p) {
+            newLeftPadding = (if (isLayoutRtlResult) endPadding else startPadding) + leftInset
+        }
+        if (behavior.q) {
+            newRightPadding = (if (isLayoutRtlResult) startPadding else endPadding) + rightInset
+        }
+        val lp = v.layoutParams as ViewGroup.MarginLayoutParams
+        var layoutSpecsAreDirty = false
+        // Margins are written only when they differ, and layoutParams is reassigned only if one
+        // changed, which avoids needless layout passes.
+        if (behavior.s && lp.leftMargin != leftInset) {
+            lp.leftMargin = leftInset
+            layoutSpecsAreDirty = true
+        }
+        if (behavior.t && lp.rightMargin != rightInset) {
+            lp.rightMargin = rightInset
+            layoutSpecsAreDirty = true
+        }
+        if (behavior.u && lp.topMargin != topInset) {
+            lp.topMargin = topInset
+            layoutSpecsAreDirty = true
+        }
+        if (layoutSpecsAreDirty) {
+            v.layoutParams = lp
+        }
+        v.setPadding(newLeftPadding, v.paddingTop, newRightPadding, newBottomPadding)
+        val gestureInsetsEnabled = moveContext.gestureInsetsEnabled
+        if (gestureInsetsEnabled) {
+            behavior.m = gestureInsets.bottom
+        }
+        // behavior.J() runs only when bottom or gesture values may have changed.
+        if (!paddingBottomEnabled && !gestureInsetsEnabled) {
+            return insets
+        }
+        behavior.J()
+        return insets
+    }
+
+    fun hostContext(): Context {
+        val holder = this.secondary as ProfileHolder
+        return holder.host.requireContext()
+    }
+
+    fun getStringResource(pre: String): String? {
+        val request = this.secondary as String?
+        val callback = this.primary as Resources
+        // getIdentifier returns 0 for an unknown name, which is turned into null instead of an
+        // exception.
+        val resourcesID: Int = callback.getIdentifier(pre, "string", request)
+        if (resourcesID == 0) {
+            return null
+        }
+        return callback.getString(resourcesID)
+    }
+
+    override suspend fun collectInto(collector: ValueCollector) {
+        if (this.kind == 11) {
+            (this.primary as SharedSource).collectInto(
+                ForwardingCollector(collector, this.secondary as ValueSupplier, 1)
+            )
+            return
+        }
+        (this.primary as Flow2).collectInto(
+            MappingCollector(collector, this.secondary as ValueMapper, 2)
+        )
+    }
+
+    fun isOwnerCurrent(): Boolean {
+        val dispatcher = this.primary as AppComponent2
+        val expectedIdentity = this.secondary as OwnerIdentity?
+        if (expectedIdentity != null) {
+            val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
+            // True only when the live identity state and the stored identity both equal the
+            // expected owner.
+            if (WidgetRenderUtils.equalsNullSafe(currentIdentityState, IdentityWrapper(expectedIdentity))) {
+                val holder = dispatcher.contextHolder
+                OwnerIdentityReader.key
+                val context = holder.context
+                val storedIdentity = OwnerIdentityReader.read(context)
+                val storedState = if (storedIdentity != null) IdentityWrapper(storedIdentity) else NoOwner.INSTANCE
+                if (storedState == currentIdentityState) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /** Takes the pre (4) or post (8) info of [bn] and recycles its record once neither is left. */
+    fun popInfo(bn: BaseTaskCardPresenter?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
+        val index = it.indexOfKey(bn)
+        if (index < 0) {
+            null
+        } else {
+            val record = it.valueAt(index) as PooledRecord?
+            if (record != null && (record.flags and i) != 0) {
+                record.flags = record.flags and i.inv()
+                val r5: PositionLength?
+                if (i == 4) {
+                    r5 = record.preInfo
+                } else {
+                    if (i != 8) {
+                        Logger2.illegalArgument("Must provide flag PRE or POST")
+                        return null
+                    }
+                    r5 = record.postInfo
+                }
+                // The record goes back to the pool only after both pre and post info are taken;
+                // its fields are reset first so a reused record starts empty.
+                if ((record.flags and 0xC) == 0) {
+                    it.removeAt(index)
+                    record.flags = 0
+                    record.preInfo = null
+                    record.postInfo = null
+                    PooledRecord.pool.release(record)
+                }
+                r5
+            } else null
+        }
+    }
+
+    fun runIfOwnerCurrent(dc: Producer): Any? {
+        // The owner is checked both before and after the producer runs, so a result made while the
+        // owner changed is dropped as null.
+        if (!isOwnerCurrent()) {
+            return null
+        }
+
+        val result = dc.invoke()
+
+        return if (isOwnerCurrent()) {
+            result
+        } else {
+            null
+        }
+    }
+
+    @Throws(InterruptedException::class, ExecutionException::class, JSONException::class)
+    override fun onSuccess(xVar: Any?): CompletionState2 {
+        val settingsHolder = this.secondary as SettingsHolder
+        val submitted = (this.primary as NetworkHolder).executorHolder as Executor2
+
+        // This blocks the calling thread until the settings task finishes.
+        val loadedSettings = submitted.service.submit(CallableTask(3, this)).get() as JSONObject?
+
+        var writer: FileWriter? = null
+        if (loadedSettings != null) {
+            val settingsData = (settingsHolder.parser as DeviceInfoHandler).parse(loadedSettings)
+            val cache = settingsHolder.cache as SettingsCache
+            val expiresAt = settingsData.expiresAt
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
+            }
+            try {
+                // expires_at is added before writing, so the cached copy carries its own expiry.
+                loadedSettings.put("expires_at", expiresAt)
+                writer = FileWriter(cache.file as File)
+                writer.write(loadedSettings.toString())
+                writer.flush()
+            } catch (e: Exception) {
+                // A failed cache write is only logged; the loaded settings are still applied
+                // below.
+                Log.e("FirebaseCrashlytics", "Failed to cache settings", e)
+            } finally {
+                CloseUtils.closeOrLog(writer, "Failed to close settings writer.")
+            }
+            SettingsHolder.logSettings(loadedSettings, "Loaded settings: ")
+            val instanceIdentifier = (settingsHolder.settings as Settings).instanceId
+            val editor = (settingsHolder.context as Context).getSharedPreferences(
+                "com.google.firebase.crashlytics",
+                Context.MODE_PRIVATE
+            ).edit()
+            editor.putString("existing_instance_identifier", instanceIdentifier)
+            editor.apply()
+            (settingsHolder.currentSettings as AtomicReference<Any?>).set(settingsData)
+            ((settingsHolder.pendingResult as AtomicReference<*>).get() as ResultSource).setResult(settingsData)
+        }
+        return CommonUtils5.forResult(null)
+    }
+
+    suspend fun runForSession(
+        sessionIdentity: SessionIdentity?,
+        before: SuspendStep,
+        block: SessionAction,
+    ): Any? {
+        val m = this.primary as WidgetRefresher
+        val activeId = this.secondary as IdentityProvider
+        // before runs even when the session is then refused.
+        before.invoke()
+        val allowed = m.invoke(sessionIdentity) as Boolean
+        // Returns false, not the block's result, when the session is not allowed or is no longer
+        // the active one.
+        if (!allowed || !WidgetRenderUtils.equalsNullSafe(activeId.invoke(), sessionIdentity)) {
+            return false
+        }
+        return block.invoke()
+    }
+
+    fun clearPendingFlag(bn: BaseTaskCardPresenter?) {
+        val record = (this.primary as PlaceholderList).get(bn) as PooledRecord? ?: return
+        // Clears only bit 1; the pre and post bits stay, so the record is not recycled here.
+        record.flags = record.flags and 1.inv()
+    }
+
+    override fun toString(): String {
+        return when (this.kind) {
+            1 -> {
+                val result = StringBuilder(100)
+                result.append(this.secondary!!::class.java.getSimpleName()).append('{')
+                val size = (this.primary as ArrayList<String>).size
+                // Fields are joined with ", ", e.g. Name{a=1, b=2}.
+                for (s in 0 until size) {
+                    result.append((this.primary as ArrayList<String>)[s])
+                    if (s < size - 1) {
+                        result.append(", ")
+                    }
+                }
+                result.append('}').toString()
+            }
+
+            3 -> {
+                val header = this.primary as ChoiceHolder?
+                var s = "[ "
+                if (header != null) {
+                    for (b3 in 0 until 9) {
+                        s = s + (this.primary as ChoiceHolder).values[b3] + " "
+                    }
+                }
+                s + "] " + (this.primary as ChoiceHolder?)
+            }
+
+            else -> super.toString()
+        }
+    }
+
+    fun removeHolder(bn: BaseTaskCardPresenter?) {
+        val map = this.secondary as LongSparseArrayMap
+        // The search runs from the end, and only the last slot holding bn is marked.
+        var index = map.size() - 1
+        while (index >= 0) {
+            if (bn != map.valueAt(index)) {
+                index--
+            } else {
+                val values = map.values
+                // A slot is marked DELETED instead of removed, and garbage tells the map to
+                // compact later.
+                if (values[index] !== AndroidUtils.DELETED) {
+                    values[index] = AndroidUtils.DELETED
+                    map.garbage = true
+                }
+                break
+            }
+        }
+        // The record is reset before release so the pool never hands out stale info.
+        val record = (this.primary as PlaceholderList).remove(bn) as PooledRecord?
+        if (record != null) {
+            record.flags = 0
+            record.preInfo = null
+            record.postInfo = null
+            PooledRecord.pool.release(record)
+        }
+    }
+
+    suspend fun collectEpochs(action: ChangeRequest): SessionOwnerEpochSnapshot {
+        val taskCardKeys = action.delta.quantities.keys
+        // The quantity task is queued only when there are changed quantities.
+        if (!taskCardKeys.isEmpty()) {
+            val worker: TaskQuantityManager = this.primary as TaskQuantityManager
+            worker.runner.runTask(QuantityUpdateTask(taskCardKeys, worker, null, 1))
+        }
+
+        val ownerScopes = action.delta.ownerIds
+        val ownerEpochs = ArrayList<UUID>()
+        for (ownerScopeId in ownerScopes) {
+            val r3 = (this.secondary as TaskQuantityPort).resolveEpoch(ownerScopeId as UUID, action.date) as UUID?
+            if (r3 != null) {
+                ownerEpochs.add(r3)
+            }
+        }
+        return SessionOwnerEpochSnapshot(null, CollectionsHelper.toSet(ownerEpochs), null, 5)
+    }
+
+    fun notifyListeners(success: Boolean, error: Status?) {
+        // Each map is copied under its own lock so listeners are walked without holding it.
+        val eventListeners = synchronized(this.primary as Map<*, *>) {
+            HashMap<Any?, Any?>(this.primary as Map<*, *>)
+        }
+        val resultListeners = synchronized(this.secondary as Map<*, *>) {
+            HashMap<Any?, Any?>(this.secondary as Map<*, *>)
+        }
+        for (eventListener in eventListeners.entries) {
+            if (!success && !(eventListener.value as Boolean)) {
+                continue
+            }
+            checkNotNull(eventListener.key)
+            Logger2.fail()
+            return
+        }
+        for (resultListener in resultListeners.entries) {
+            if (!success && !(resultListener.value as Boolean)) {
+                continue
+            }
+            (resultListener.key as ResultSource).setError(ApiFailure(error))
+        }
+    }
+
+    companion object {
+        /** Uploads the newest finished log file and deletes finished logs; that one is kept if the upload fails. */
+        @JvmStatic
+        fun uploadLogs(i3: TaggedHolder) {
+            // The whole upload-and-delete pass holds the holder's lock, so two calls on the same
+            // holder never pick or delete the same files at once.
+            synchronized(i3) {
+                val fileList = i3.primary as File?
+                if (fileList != null) {
+                    if (fileList.exists() &&
+                        (i3.primary as File).isDirectory &&
+                        (i3.primary as File).list().size != 0
+                    ) {
+                        val listFiles = ArrayList<String>()
+                        val names = (i3.primary as File).list()
+                        var currentIndexStamp = 0
+                        for (name in names) {
+                            listFiles.add(name)
+                        }
+                        // Names are sorted as strings, so the last entry is the newest log only
+                        // while names share a fixed-width date pattern, as today's file name does.
+                        Collections.sort(listFiles)
+                        var currentIndexNowDate = listFiles[listFiles.size - 1]
+                        var currentIndexEnd = listFiles.size
+                        val currentIndexDate =
+                            SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time) + ".log"
+                        // Today's file may still be written to, so it is neither uploaded nor
+                        // deleted; the newest finished file is the one before it.
+                        if (currentIndexNowDate == currentIndexDate) {
+                            // With only today's file present there is nothing finished to upload.
+                            if (listFiles.size < 2) {
+                                return
+                            }
+                            currentIndexNowDate = listFiles[listFiles.size - 2]
+                            // currentIndexEnd now counts only finished files, all of which lie
+                            // below it.
+                            currentIndexEnd--
+                        }
+                        val strRd = WidgetRenderUtils.readFileText(
+                            (i3.primary as File).absolutePath,
+                            currentIndexNowDate
+                        )
+                        val jsonObj = JSONObject()
+                        val strLogInfo = try {
+                            jsonObj.put("type", "id")
+                            jsonObj.put("error", strRd)
+                            jsonObj.toString()
+                        } catch (e1: Exception) {
+                            ""
+                        }
+                        // The cast only checks the type; the dispatcher comes from LogUploader's
+                        // static member, not from this holder.
+                        i3.secondary as LogUploader
+                        val dispatcher = LogUploader.dispatcher
+                        var currentIndexUpdate = false
+                        if (!ProfileIo.isBlank(strLogInfo)) {
+                            val service = dispatcher.service as BugTrackMessageService?
+                            if (service != null) {
+                                val result: String? = try {
+                                    service.logCollect(ProfileIo.encode(strLogInfo))
+                                } catch (e: Throwable) {
+                                    null
+                                }
+                                if (!ProfileIo.isBlank(result)) {
+                                    // A reply without a boolean "success" throws here and leaves
+                                    // every file in place.
+                                    currentIndexUpdate = JSONObject(result).get("success") as Boolean
+                                }
+                            }
+                        }
+                        // On failure the newest finished file is excluded from deletion so it can
+                        // be retried. With three files where the last is today's, end is 2:
+                        // success deletes indexes 0 and 1, failure deletes only index 0.
+                        if (!currentIndexUpdate) {
+                            currentIndexEnd--
+                        }
+                        while (currentIndexStamp < currentIndexEnd) {
+                            File(i3.primary as File, listFiles[currentIndexStamp]).delete()
+                            currentIndexStamp++
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun updateTarget(
+            holder: TaggedHolder,
+            target: Any,
+            next: Any?,
+        ): ChangeResult {
+            val z = WidgetRenderUtils.equalsNullSafe(holder.primary, target)
+            // The primary target is cleared only when it matches target.
+            if (z) {
+                holder.primary = null
+            }
+            val old = holder.secondary
+            holder.secondary = next
+            if (WidgetRenderUtils.equalsNullSafe(old, next)) {
+                return ChangeResult.Unchanged
+            }
+            // Animate needs both a previous value and a matched target; any other change snaps.
+            return if (old != null && z) {
+                ChangeResult.Animate
+            } else {
+                ChangeResult.Snap
+            }
+        }
+
+        @JvmStatic
+        fun visibilityFor(p3: Boolean): Int {
+            // GONE also gives up layout space, unlike INVISIBLE.
+            return if (p3) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,545 @@
+package unnamed
+
+import com.fenlania.relax.domain.model.Task
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TaskActionCoordinator(
+    val scope: CoroutineScope,
+    val store: SuspendingMutexGuard,
+    identityResolver: IdentityProvider,
+    sessionDateFormatter: LazyStringHolder,
+    val taskRepository: TaskRepository,
+    val persistence: ActionResultOptions,
+    val facts: TaskFactsProvider,
+    val sessionSink: SessionSink
+) : TaskActionCommitter {
+    val registry = StateHolder(28)
+    val authorityHolder = SessionDateResolver(
+        identityResolver = identityResolver,
+        sessionDateFormatter = sessionDateFormatter,
+        zoneProvider = SystemZoneProvider,
+        todayProvider = LocalDateNowFunction2
+    )
+    val transitionHandler = ComponentContainerHelper(
+        store = store,
+        registry = registry,
+        captureEnvironment = authorityHolder::captureEnvironment,
+        currentAuthority = authorityHolder::currentAuthority,
+        advanceAuthority = ::advanceRuntimeAuthority,
+        handle = ::handle
+    )
+    val runtime = SessionSyncer(
+        scope = scope,
+        store = store,
+        stateHolder = registry,
+        startSession = sessionSink,
+        currentAuthority = authorityHolder::currentAuthority,
+        isCurrent = authorityHolder::isCurrent,
+        isCurrentWithClient = authorityHolder::isCurrent,
+        clock = TaskEntry2(8)
+    )
+
+    /**
+     * Runs one confirmed claim through persistence. Under store.lock the entry moves from
+     * ReadyForPersistence to Claimed only if the stored claim equals this one and the authority is
+     * not stale. Any other case takes the rejection path, so the same claim can never be persisted
+     * twice.
+     */
+    suspend fun confirmAction(claim: ConfirmedAction) {
+        val authority = authorityHolder.currentAuthority()
+        advanceRuntimeAuthority(authority)
+        val claimed = synchronized(store.lock) {
+            val entry = store.actions["action:${claim.intent.descriptor.actionId}"]
+            if (entry == null) {
+                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+            } else {
+                val intent = entry.currentIntent()
+                if (intent == null) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else if (entry.claim != claim) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else {
+                    val stale = checkStaleness(intent, authority)
+                    if (stale != null) {
+                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                    } else if (entry.state != ActionState.ReadyForPersistence) {
+                        PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    } else {
+                        entry.state = ActionState.Claimed
+                        PublishOutcome()
+                    }
+                }
+            }
+        }
+        val rejection = claimed.outcome
+        if (rejection != null) {
+            dispatchOutcome(claimed)
+            val intent = claim.intent
+            val group = runtime.stateHolder.releaseListener(intent.descriptor.actionId, claim.token)
+            // Listeners are not told about StaleOwner or StaleProcess. For those outcomes,
+            // dispatchOutcome has already advanced the authority, which drops listeners whose
+            // intent no longer matches the session.
+            if (group != null && rejection != ActionOutcome.StaleOwner && rejection != ActionOutcome.StaleProcess) {
+                for (listener in group.listeners) {
+                    if (runtime.isCurrentWithClient(group.intent, listener.client)) {
+                        try {
+                            listener.client.onRejected(
+                                ActionRejection(listener.requestId, intent.descriptor.actionId, rejection, false)
+                            )
+                        } catch (e: Throwable) {
+                            // A failing listener must not keep the others from being told.
+                        }
+                    }
+                }
+            }
+            return
+        }
+        var result: PersistenceResponse? = null
+        // Starts as PersistenceFailure, so a response that isn't accepted, or a cancellation
+        // during persist, still settles the claim as a failure.
+        var failure: ActionOutcome? = ActionOutcome.PersistenceFailure
+        try {
+            if (!factsStillValid(claim, facts)) {
+                failure = ActionOutcome.StaleFacts
+                // This return still passes through finally, so StaleFacts is recorded by
+                // completePersistence like any other outcome.
+                return
+            }
+            val request = persistenceRequestFor(claim)
+            val response = persistence.gateway.persist(request)
+            if (isAccepted(response, request)) {
+                result = response
+                failure = outcomeFor(response.status)
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the catch below does not turn it into
+            // PersistenceFailure. The finally block still settles the claim.
+            throw e
+        } catch (e: Exception) {
+            failure = ActionOutcome.PersistenceFailure
+        } finally {
+            // The claim is settled even when the calling coroutine was cancelled.
+            withContext(NonCancellable) {
+                dispatchOutcome(store.completePersistence(claim, failure, result))
+            }
+        }
+    }
+
+    /**
+     * Brings listeners, reservations and the session sink in line with the given authority.
+     * Waiters and expiry callbacks are only collected under registry.lock and are run after it is
+     * released, so no outside code runs while the lock is held.
+     */
+    fun advanceRuntimeAuthority(authority: TaskActionAuthority) {
+        val owner = authority.owner
+        sessionSink.update(owner?.let { ActiveSession(it, authority.processId) })
+        val rejected = ArrayList<PendingRejection>()
+        val expired = ArrayList<ReservationTicket>()
+        synchronized(registry.lock) {
+            // Drops every listener group whose intent is stale for this authority, whatever its
+            // token.
+            registry.listeners.entries.removeAll { checkStaleness(it.value.intent, authority) != null }
+            val iterator = registry.reservations.entries.iterator()
+            while (iterator.hasNext()) {
+                val reservation = iterator.next().value
+                val identity = reservation.identity
+                val outcome = when {
+                    identity.owner != authority.owner -> ActionOutcome.StaleOwner
+                    identity.processId != authority.processId -> ActionOutcome.StaleProcess
+                    else -> null
+                } ?: continue
+                when (val state = reservation.state) {
+                    // The waiter has no ticket yet, so it is rejected directly with the staleness
+                    // outcome.
+                    ReservationWaiting, ReservationQueued -> {
+                        reservation.state = ReservationFailed(outcome)
+                        rejected.add(PendingRejection(reservation.waiter, outcome))
+                    }
+                    is ReservationGranted -> {
+                        reservation.state = ReservationFailed(outcome)
+                        expired.add(state.ticket)
+                    }
+                    // Reservations already in a terminal state are dropped without any
+                    // notification.
+                    ReservationFinished, is ReservationReleased, is ReservationFailed -> Unit
+                }
+                iterator.remove()
+            }
+        }
+        for (rejection in rejected) {
+            rejection.waiter.complete(ReservationRejected(rejection.outcome))
+        }
+        for (ticket in expired) {
+            transitionHandler.onReservationExpired(ticket, authority)
+        }
+    }
+
+    override suspend fun commitTimerMove(
+        request: ReservationRequest,
+        body: TimerMoveBody
+    ): Any? {
+        return transitionHandler.commitTimerMove(request, body)
+    }
+
+    fun cancel(confirmation: ActionConfirmation) {
+        val authority = authorityHolder.currentAuthority()
+        advanceRuntimeAuthority(authority)
+        val outcome = synchronized(store.lock) {
+            val entry = store.actions["action:${confirmation.actionId}"]
+            if (entry == null) {
+                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+            } else {
+                val intent = entry.currentIntent()
+                if (intent == null) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else if (entry.confirmation != confirmation) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else {
+                    val stale = checkStaleness(intent, authority)
+                    if (stale != null) {
+                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                    } else if (entry.state == ActionState.Claimed) {
+                        PublishOutcome(outcome = ActionOutcome.Conflict)
+                    } else {
+                        store.actions.remove(entry.source.key)
+                        PublishOutcome(store.stateHolder.cancellationTransitions(authority), ActionOutcome.Cancelled)
+                    }
+                }
+            }
+        }
+        // The listener is released only when the entry was actually removed, and this happens
+        // outside store.lock.
+        if (outcome.outcome == ActionOutcome.Cancelled) {
+            registry.releaseListener(confirmation.actionId, confirmation.token)
+        }
+        dispatchOutcome(outcome)
+    }
+
+    /**
+     * Turns an awaiting confirmation into a claim. Persistence itself is launched from handle, so
+     * this returns before the gateway is called.
+     */
+    fun confirm(confirmation: ActionConfirmation): TaskActionResult {
+        val authority = authorityHolder.currentAuthority()
+        advanceRuntimeAuthority(authority)
+        val outcome = synchronized(store.lock) {
+            val entry = store.actions["action:${confirmation.actionId}"]
+            if (entry == null) {
+                PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+            } else {
+                val intent = entry.currentIntent()
+                if (intent == null) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else if (entry.confirmation != confirmation) {
+                    PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                } else {
+                    val stale = checkStaleness(intent, authority)
+                    if (stale != null) {
+                        PublishOutcome(store.stateHolder.staleTransitions(entry, stale, authority), stale)
+                    } else if (entry.state != ActionState.AwaitingConfirmation) {
+                        PublishOutcome(outcome = ActionOutcome.StaleConfirmation)
+                    } else {
+                        val claim = entry.confirm(confirmation.confirmationId)
+                        val descriptor = intent.descriptor
+                        val owner: SessionIdentity = descriptor.owner
+                        // Marks the action key as consumed. A later startAction with the same key
+                        // then joins the existing action instead of creating one or matching a
+                        // duplicate.
+                        store.consumedKeys.add(
+                            ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processId, descriptor.actionId)
+                        )
+                        PublishOutcome(listOf(PersistRequested(claim)))
+                    }
+                }
+            }
+        }
+        dispatchOutcome(outcome)
+        val failure = outcome.outcome
+        if (failure != null) {
+            return TaskActionRejected(failure)
+        }
+        return TaskActionAccepted
+    }
+
+    fun dispatchOutcome(outcome: PublishOutcome) {
+        outcome.effects.forEach(::handle)
+        val failure = outcome.outcome
+        // Only owner or process staleness re-reads the authority. Other outcomes leave listeners
+        // and reservations alone.
+        if (failure != ActionOutcome.StaleOwner && failure != ActionOutcome.StaleProcess) {
+            return
+        }
+        advanceRuntimeAuthority(authorityHolder.currentAuthority())
+    }
+
+    fun handle(transition: TaskActionTransition) {
+        when (transition) {
+            is ConfirmationRequested -> {
+                val confirmation = transition.confirmation
+                synchronized(registry.lock) {
+                    val group = registry.listeners[confirmation.actionId]
+                    if (group != null) {
+                        val descriptor = group.intent.descriptor
+                        // The token is bound to the group only when owner, process and plan
+                        // fingerprint all match the confirmation.
+                        if (descriptor.owner == confirmation.owner &&
+                            descriptor.processId == confirmation.processId &&
+                            descriptor.plan.fingerprint == confirmation.fingerprint
+                        ) {
+                            group.token = confirmation.token
+                        }
+                    }
+                }
+                // Re-read under a fresh lock. The group is used only if its token is this
+                // confirmation's, so a group bound to another confirmation is never asked.
+                val group = synchronized(registry.lock) {
+                    registry.listeners[confirmation.actionId]?.takeIf { it.token == confirmation.token }
+                }
+                // Only the first listener that has a confirmation callback is asked.
+                val listener = group?.listeners?.firstOrNull { it.client.onConfirmationRequired != null }
+                if (group != null && listener != null && authorityHolder.isCurrent(group.intent, listener.client)) {
+                    try {
+                        val callback = requireNotNull(listener.client.onConfirmationRequired)
+                        callback(confirmation)
+                    } catch (e: Throwable) {
+                        // A throwing callback cancels the confirmation rather than leaving it
+                        // waiting.
+                        cancel(confirmation)
+                    }
+                    return
+                }
+                // With no current listener able to confirm, the action is cancelled.
+                cancel(confirmation)
+            }
+            is PersistRequested -> {
+                val claim = transition.claim
+                synchronized(registry.lock) {
+                    val group = registry.listeners[claim.intent.descriptor.actionId]
+                    if (group != null && group.intent == claim.intent) {
+                        group.token = claim.token
+                    }
+                }
+                // Persistence runs in its own coroutine in scope, so handle never suspends.
+                scope.launch { confirmAction(transition.claim) }
+            }
+            is ReservationReady -> {
+                val ticket = transition.ticket
+                synchronized(registry.lock) {
+                    val record = registry.reservations[ticket.identity.key]
+                    // The revision is taken only when the stored record still has the ticket's
+                    // identity.
+                    if (record != null && record.identity == ticket.identity) {
+                        record.revision = ticket.revision
+                    }
+                }
+                transitionHandler.onReservationReady(transition.ticket)
+            }
+            is ActionNotice -> registry.publish(transition.target, transition.event)
+            is ActionStarted, is ActionFinished, is ActionDiscarded, is ActionQueued -> Unit
+        }
+    }
+
+    /**
+     * Authority is checked before and after the repository lookup. Because findById suspends, a
+     * session change during it is rejected as drift. Each path advances the runtime authority
+     * first, so stale state is purged even on rejection.
+     */
+    suspend fun startAction(request: TaskActionRequest, client: TaskActionClient): Any {
+        val environment = authorityHolder.captureEnvironment()
+        if (environment == null) {
+            advanceRuntimeAuthority(authorityHolder.currentAuthority())
+            return StartRejected(ActionOutcome.StaleOwner)
+        }
+        val expected = request.expectedRuntime
+        if (expected != null) {
+            val mismatch = when {
+                expected.owner != environment.owner -> ActionOutcome.StaleOwner
+                expected.processId != environment.processId -> ActionOutcome.StaleProcess
+                else -> null
+            }
+            if (mismatch != null) {
+                advanceRuntimeAuthority(environment.authority)
+                return StartRejected(mismatch)
+            }
+        }
+        advanceRuntimeAuthority(environment.authority)
+        val aggregate = taskRepository.findById(request.taskId)
+        val authority = authorityHolder.currentAuthority()
+        val drift = when {
+            environment.owner != authority.owner -> ActionOutcome.StaleOwner
+            environment.processId != authority.processId -> ActionOutcome.StaleProcess
+            else -> null
+        }
+        advanceRuntimeAuthority(authority)
+        if (drift != null) {
+            return StartRejected(drift)
+        }
+        if (aggregate == null) {
+            return StartRejected(ActionOutcome.Missing)
+        }
+        val target = request.target
+        val root = aggregate.root()
+        val intent = if (root != null) {
+            val task: Task = root.task
+            // The task must belong to the session owner and match the requested id and version.
+            // Otherwise the request is rejected as StaleTarget.
+            if (task.userId == environment.owner.userId && task.id == request.taskId && task.version == request.taskVersion) {
+                val plan = buildTaskPlan(aggregate, request.date, planScopeOf(target), request.taskId, null)
+                val snapshot = PlanSnapshot(
+                    plan.planId,
+                    plan.sourceId,
+                    plan.revision,
+                    plan.addedIds,
+                    plan.removedIds,
+                    plan.order,
+                    plan.entries.mapValues { (_, entry) ->
+                        entry?.let {
+                            PlanEntrySnapshot(it.id, it.version, it.done, it.completedAt, it.skipped, it.skippedAt)
+                        }
+                    },
+                    plan.sessions.map { PlanSessionSnapshot(it.kind, it.start, it.end, it.id, it.manual, it.paused) },
+                    plan.attributes,
+                    plan.tags,
+                    plan.archived,
+                    plan.fingerprint
+                )
+                // A missing title becomes an empty string in the preview.
+                val title = task.title ?: ""
+                // The branch depends on the declaration order of the kind enum, so reordering its
+                // constants changes which preview and policy apply. Only kind 2 may proceed
+                // without confirmation, and it shows a preview only when at least one item is
+                // affected.
+                val decision = when (request.kind.ordinal) {
+                    0 -> PreviewDecision(NoPreview, ConfirmationPolicy.RequireConfirmation)
+                    1 -> PreviewDecision(
+                        DeletionPreview(title, plan.removedIds.size),
+                        ConfirmationPolicy.RequireConfirmation
+                    )
+                    2 -> {
+                        val count = snapshot.affectedItems().size
+                        if (count == 0) {
+                            PreviewDecision(NoPreview, ConfirmationPolicy.AllowWithoutConfirmation)
+                        } else {
+                            PreviewDecision(ItemsPreview(title, count, false), ConfirmationPolicy.AllowWithoutConfirmation)
+                        }
+                    }
+                    3 -> PreviewDecision(
+                        ItemsPreview(title, snapshot.affectedItems().size, true),
+                        ConfirmationPolicy.RequireConfirmation
+                    )
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val descriptor = TaskActionDescriptor(
+                    request.requestId,
+                    environment.owner,
+                    environment.processId,
+                    request.source,
+                    request.target,
+                    request.origin,
+                    request.taskId,
+                    plan.planId,
+                    plan.sourceId,
+                    ScheduleContext(request.date, environment.zoneId, request.schedule),
+                    if (supportsTiming(target)) request.timing else null,
+                    snapshot
+                )
+                TaskActionIntent(descriptor, decision.preview, decision.policy)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        if (intent == null) {
+            return StartRejected(ActionOutcome.StaleTarget)
+        }
+        val mode = request.mode
+        val listener = ActionListener(request.requestId, client)
+        // One listener group per action id. Another request with an equal intent adds a listener,
+        // while a different intent under the same id is a conflict.
+        val registered = synchronized(registry.lock) {
+            val group = registry.listeners[intent.descriptor.actionId]
+            if (group == null) {
+                registry.listeners[intent.descriptor.actionId] = ListenerGroup(intent, mode, arrayListOf(listener))
+                true
+            } else if (group.intent != intent) {
+                false
+            } else {
+                group.listeners.add(listener)
+                true
+            }
+        }
+        if (!registered) {
+            return StartRejected(ActionOutcome.Conflict)
+        }
+        val startAuthority = environment.authority
+        val outcome = synchronized(store.lock) {
+            // Staleness is judged against the authority captured at start, not a re-read one.
+            val stale = checkStaleness(intent, startAuthority)
+            if (stale != null) {
+                PublishOutcome(outcome = stale)
+            } else {
+                val pending = store.stateHolder.pendingTransitions(startAuthority)
+                val actionId = intent.descriptor.actionId
+                if (store.actions["action:$actionId"] != null) {
+                    outcomeOf(joinExisting(actionId, actionId), pending)
+                } else {
+                    val descriptor = intent.descriptor
+                    val owner: SessionIdentity = descriptor.owner
+                    val key = ActionKey(KeyKind.Action, owner.userId, owner.generation, descriptor.processId, descriptor.actionId)
+                    if (!store.consumedKeys.contains(key)) {
+                        // An equivalent action that is already known takes this request over.
+                        val duplicate = store.actions.values.firstOrNull {
+                            val other = it.currentIntent()
+                            other != null &&
+                                previewKey(other.preview) == previewKey(intent.preview) &&
+                                TaskActionDescriptor.matchKey(other.descriptor) == TaskActionDescriptor.matchKey(intent.descriptor)
+                        }
+                        if (duplicate != null) {
+                            val existing = requireNotNull(duplicate.currentIntent())
+                            outcomeOf(joinExisting(actionId, existing.descriptor.actionId), pending)
+                        } else {
+                            val source = ActionSource(intent)
+                            val token = UUID.randomUUID().toString()
+                            val entry = ActionEntry(source, token)
+                            // The entry is stored before looking for a blocker, so queueBlocker
+                            // sees the new entry among the store's values.
+                            store.actions[source.key] = entry
+                            val blocker = queueBlocker(store.actions.values, entry)
+                            if (blocker != null) {
+                                val status = QueueStatus(blocker.reason, QueueState.Queued, blocker.entry.source.label())
+                                PublishOutcome(pending + listOf(ActionQueued(actionId, status)))
+                            } else {
+                                outcomeOf(store.stateHolder.admissionTransitions(entry), pending)
+                            }
+                        }
+                    } else {
+                        outcomeOf(joinExisting(actionId, actionId), pending)
+                    }
+                }
+            }
+        }
+        val failure = outcome.outcome
+        if (failure != null) {
+            val descriptor = intent.descriptor
+            synchronized(registry.lock) {
+                val group = registry.listeners[descriptor.actionId]
+                // The group is removed only if it still holds this descriptor and no token was
+                // ever bound to it. A group with a token is in use by a confirmation or claim.
+                // Removing a group also drops any other listeners it had.
+                if (group != null && group.intent.descriptor == descriptor && group.token == null) {
+                    registry.listeners.remove(descriptor.actionId)
+                }
+            }
+            return StartRejected(failure)
+        }
+        dispatchOutcome(outcome)
+        return StartAccepted(request.requestId)
+    }
+}

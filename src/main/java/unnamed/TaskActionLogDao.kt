@@ -1,0 +1,146 @@
+package unnamed
+
+import java.util.UUID
+
+class TaskActionLogDao(
+    val dispatcher: CoroutineContextHolder3
+) : RecordSyncer<TaskQuantityLogEntry>(2) {
+
+    val keyBuffer = TableInsertAdapter(17)
+    val valueBuffer = WidgetRefresher(9)
+
+    /**
+     * Looks the row up first, so an unknown uuid returns without calling removeEntry.
+     */
+    suspend fun deleteByUuid(uuid: UUID) {
+        val entity = WidgetRenderUtils.runInTransactionWithOptions(
+            EntityQueryCallable(15, uuid), dispatcher, true, false
+        ) as TaskQuantityLogEntry? ?: return
+
+        removeEntry(entity)
+    }
+
+    override suspend fun put(entity: TaskQuantityLogEntry) =
+        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 4), dispatcher)
+
+    // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
+    fun fetchTaskActionLogs(connection: SqlConnection, map: EntityArrayMap<String, TaskActionLogEntity?>) {
+        val keySet = map.keys
+        // An empty map returns before any statement is built, so no "IN ()" query is issued.
+        if (keySet.isEmpty()) return
+        // Too many keys for one statement: the map is processed in chunks.
+        if (map.size > 999) {
+            // Return right away: the full key set must never be bound into a single statement.
+            WidgetUtils.forEachInChunks(map, false, CoroutineBody(this, 15, connection))
+            return
+        }
+
+        val statement = FailureThrower.prepareWithPlaceholders(
+            HashUtil.newQuery("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `id` IN ("),
+            keySet.size,
+            ")",
+            connection
+        )
+        // Bind positions start at 1, one per placeholder, in the same order the key set is
+        // iterated.
+        var index = 1
+        for (key in keySet) {
+            statement.bindString(index, key)
+            index++
+        }
+
+        try {
+            val columnIndexOfId = ColumnIndexUtil.getColumnIndex(statement, "id")
+            // Without an id column no row can be matched to a key, so every map value stays as it
+            // was.
+            if (columnIndexOfId == -1) return
+
+            while (statement.moveToNext()) {
+                val key = statement.getString(columnIndexOfId)
+                // Skip rows whose id is not a key of the map.
+                if (!map.containsKey(key)) continue
+
+                // Indexes 0 to 12 follow the SELECT column order; reordering that list means
+                // renumbering every read below.
+                val userId = statement.getString(0)
+                // A null id or taskId throws and ends the load. Entries already filled stay, and
+                // finally still closes the statement.
+                val id = (if (statement.isNull(1)) null else statement.getString(1))?.let(UUID::fromString)
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val taskId = (if (statement.isNull(2)) null else statement.getString(2))?.let(UUID::fromString)
+                    ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
+                val createdAt = statement.getLong(3)
+                // toInt keeps only the low 32 bits, so 4294967301 (2^32 + 5) becomes 5.
+                val serverVersion = statement.getLong(4).toInt()
+                val lastUpdatedAt = if (statement.isNull(5)) null else statement.getLong(5)
+                val clientVersion = if (statement.isNull(6)) null else statement.getLong(6).toInt()
+                // Three states: NULL stays null, 0 is false and any other value is true.
+                val deleted = if (statement.isNull(7)) null else statement.getLong(7).toInt() != 0
+                val dateString = if (statement.isNull(8)) null else statement.getString(8)
+                val date = DateParser.parseDate(dateString)
+                val isSimpleDone = statement.getLong(9).toInt() != 0
+                val isSkipped = statement.getLong(10).toInt() != 0
+                val checkInTimes = statement.getLong(11).toInt()
+                val unknownFields = if (statement.isNull(12)) null else statement.getString(12)
+
+                // Keys with no matching row keep their existing value.
+                map[key] = TaskActionLogEntity(
+                    userId,
+                    id,
+                    taskId,
+                    createdAt,
+                    serverVersion,
+                    lastUpdatedAt,
+                    clientVersion,
+                    deleted,
+                    date,
+                    isSimpleDone,
+                    isSkipped,
+                    checkInTimes,
+                    unknownFields
+                )
+            }
+        } finally {
+            // Runs on every exit, including the early return and a thrown error.
+            statement.close()
+        }
+    }
+
+    override suspend fun getAllEntries(qu: SyncUploadConfirmation) =
+        WidgetRenderUtils.runInTransaction(WidgetActionSuspendLambda(this, qu, null, 6), dispatcher)
+
+    override suspend fun pushEntry(entity: TaskQuantityLogEntry, z: Boolean) {
+        WidgetRenderUtils.runInTransaction(OperationCoroutine(this, entity, z, null, 8), dispatcher)
+    }
+
+    override suspend fun persist(entity: TaskQuantityLogEntry) {
+        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 0), dispatcher)
+    }
+
+    override suspend fun removeEntry(entity: TaskQuantityLogEntry) {
+        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 1), dispatcher)
+    }
+
+    override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
+        WidgetRenderUtils.runInTransactionWithOptions(TaskQuantityRepositoryLambda(this, entity, 0), dispatcher, false, true)
+    }
+
+    override suspend fun updateEntry(entity: TaskQuantityLogEntry) {
+        WidgetRenderUtils.runInTransactionWithOptions(TaskQuantityRepositoryLambda(this, entity, 1), dispatcher, false, true)
+    }
+
+    override suspend fun findByUuid(uuid: UUID) =
+        WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(16, uuid), dispatcher, true, false)
+
+    override suspend fun findByKey(key: String) =
+        WidgetRenderUtils.runInTransactionWithOptions(VersionQuery(key, 2), dispatcher, true, false)
+
+    override suspend fun getVersion(key: String) =
+        WidgetRenderUtils.runInTransactionWithOptions(VersionQuery(key, 3), dispatcher, true, false)
+
+    override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
+        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 2), dispatcher)
+
+    override suspend fun upsertEntry(entity: TaskQuantityLogEntry) =
+        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 3), dispatcher)
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
+
+public final class TaskActivityLazy extends LambdaBase implements dc1 {
+
+    public final int mode;
+    public final CreateEditTaskActivity activity;
+
+    public TaskActivityLazy(CreateEditTaskActivity activity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        CreateEditTaskActivity activity = this.activity;
+        // Mode 0 returns activity.f() and throws if it is null; any other mode returns
+        // activity.d().
+        if (mode != 0) {
+            return activity.d();
+        } else {
+            le6 result = activity.f();
+            // getClass() here only serves as a null check, throwing NullPointerException on null.
+            result.getClass();
+            return result;
+        }
+    }
+}

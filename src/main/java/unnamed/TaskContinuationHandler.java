@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Failures are wrapped in FailureResult, as onResult does for a task exception.
+ */
+public final class TaskContinuationHandler implements StateCallback, SuccessListener {
+    public final ou continuation;
+
+    public TaskContinuationHandler(final ou pContinuation) {
+        super();
+        this.continuation = pContinuation;
+    }
+
+    @Override
+    public void onFailure(final CoroutineContext2 pCoroutineContext2, final Throwable pThrowable) {
+        final FailureResult rtn = new FailureResult(pThrowable);
+        continuation.resumeWith(rtn);
+    }
+
+    @Override
+    public void onResult(final PendingTask pPendingTask) {
+        // The exception is checked first, so a cancelled task that also failed resumes with the
+        // failure.
+        final Exception exception = pPendingTask.getException();
+        if (exception == null) {
+            if (pPendingTask.cancelled) continuation.n(null);
+            else continuation.resumeWith(pPendingTask.getResult());
+        } else continuation.resumeWith(new FailureResult(exception));
+    }
+
+    @Override
+    public void onStateChanged(final CoroutineContext2 pCoroutineContext2, final CurrencyFormatter pMessage) {
+        continuation.resumeWith(pMessage);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class TaskDetailKey implements DetailKey {
+    public final GoalLease lease;
+    public final UUID taskId;
+
+    public TaskDetailKey(GoalLease goalContext, UUID uuid) {
+        this.lease = goalContext;
+        this.taskId = uuid;
+        // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
+        // taskId must be null as well. Failures log before throwing NullPointerException.
+        if (goalContext.type != ActionType.TaskDetail) {
+            Logger2.logFailure("Failed requirement.");
+            throw null;
+        } else if (DetailKey.super.getEntityId() == null && uuid != null) {
+            Logger2.logFailure("Failed requirement.");
+            throw null;
+        }
+    }
+
+    @Override
+    public final ActionType getStatus() {
+        return this.lease.type;
+    }
+
+    @Override
+    public final int getVersion() {
+        return this.lease.version;
+    }
+
+    @Override
+    public final GoalLease getLease() {
+        return this.lease;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if ((obj instanceof TaskDetailKey) && this.lease.equals(((TaskDetailKey) obj).lease) && ObjectEquality.equalsNullSafe(this.taskId, ((TaskDetailKey) obj).taskId)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int hash = this.lease.hashCode() * 31;
+        UUID uuid = this.taskId;
+        // The hash is 31 times the lease hash plus the taskId hash, with a null taskId adding 0 to
+        // match the null-safe equals.
+        return hash + (uuid == null ? 0 : uuid.hashCode());
+    }
+
+    public final String toString() {
+        return HashUtil.appendToString(new StringBuilder("TaskDetail(lease=").append(this.lease).append(", taskId="), this.taskId, ')');
+    }
+}

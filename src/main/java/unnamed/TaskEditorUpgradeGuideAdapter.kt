@@ -1,0 +1,35 @@
+package unnamed
+
+import android.database.SQLException
+
+public class TaskEditorUpgradeGuideAdapter(
+  private val store: TaskSyncRepository,
+  private val factSource: PopupSeenStore,
+) {
+  public suspend fun loadUpgradeGuideFacts(userId: String): Any {
+    // Only SQLException maps to UpgradeGuideFactsUnavailable; other exceptions reach the caller.
+    return try {
+      // Keyed per user, e.g. "quantityFeatureUpgradeGuideResolved:u1" for user u1.
+      val featureFlagPopupId = "quantityFeatureUpgradeGuideResolved:$userId"
+      val taskNumber = store.deleteByTag(userId)
+      val hasSeenUpgradeGuide = factSource.isPopupSeenSynced(featureFlagPopupId)
+      UpgradeGuideFactsLoaded(
+        UpgradeGuideFacts(
+          featureFlagPopupId = featureFlagPopupId,
+          taskNumber = taskNumber,
+          hasSeenUpgradeGuide = hasSeenUpgradeGuide,
+        ),
+      )
+    } catch (e: SQLException) {
+      try {
+        logErrorWithThrowable(
+          message = "TaskEditorUpgradeGuideAdapter - load facts failed",
+          throwable = e,
+        )
+      } catch (ignored: Throwable) {
+        // A failing log call must not hide the fallback result.
+      }
+      UpgradeGuideFactsUnavailable
+    }
+  }
+}

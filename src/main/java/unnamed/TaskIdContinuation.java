@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class TaskIdContinuation extends ContinuationImpl3 {
+    public UUID taskId;
+    public Object result;
+    public int flags;
+    public final TaskQuantityPortImpl invoker;
+
+    public TaskIdContinuation(TaskQuantityPortImpl invoker, ContinuationImpl3 continuation) {
+        super(continuation);
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.flags |= Integer.MIN_VALUE;
+        return this.invoker.loadQuantityState(null, this);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class TaskListViewModel extends BaseViewModel {
+  public final SessionVisitorService repository;
+
+  public final SyncRepository prefs;
+
+  public final androidx.lifecycle.b mutableState;
+
+  public final androidx.lifecycle.b state;
+
+  public TaskListViewModel(final SessionVisitorService repository,
+      final SyncRepository prefs) {
+    super();
+
+    this.repository = repository;
+    this.prefs = prefs;
+
+    final List emptyList = EmptyList.INSTANCE;
+    this.mutableState = new androidx.lifecycle.b(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList)))));
+    // state and mutableState are the same object, so an update through either is seen by both.
+    this.state = this.mutableState;
+  }
+
+  /**
+   * Returns the current list state or a default empty state.
+   */
+  public final WidgetTaskTimerConfigListState getCurrentState() {
+    WidgetTaskTimerConfigListState value = (WidgetTaskTimerConfigListState)this.mutableState.d();
+    // Falls back to an empty list and empty selection when no value has been set.
+    if (value == null) {
+      final List emptyList = EmptyList.INSTANCE;
+      value = new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList))));
+    }
+    return value;
+  }
+
+  /**
+   * @param goals A list of goals with their tasks.
+   */
+  public final void updateTasks(final List goals) {
+    final WidgetTaskTimerConfigListState currentState = this.getCurrentState();
+    final ArrayList<Object> list = new ArrayList<Object>();
+    final ArrayList<WidgetConfigGoalItem> list2 = new ArrayList<WidgetConfigGoalItem>();
+    // Collects every task id across all goals for the selection step below.
+    for (final WidgetTaskTimerConfigGoalFacts taskTimerConfigGoalFacts : (List<WidgetTaskTimerConfigGoalFacts>)goals) {
+      final ArrayList sourceCollection = taskTimerConfigGoalFacts.tasks;
+      final ArrayList list3 = new ArrayList<WidgetTaskItem>(CollectionUtils.collectionSizeOrDefault(sourceCollection, 10));
+      for (final WidgetTaskFacts taskFacts : (List<WidgetTaskFacts>)sourceCollection) {
+        list.add(taskFacts.id);
+        list3.add(new WidgetTaskItem(taskFacts.id, taskFacts.title, false));
+      }
+      WidgetConfigGoalItem widgetConfigGoalItem = null;
+      // A goal with no tasks maps to null and is skipped, so empty goals never appear in the new
+      // state.
+      final List<WidgetTaskItem> list4 = list3.isEmpty() ? null : list3;
+
+      if (list4 != null) {
+        widgetConfigGoalItem = new WidgetConfigGoalItem(taskTimerConfigGoalFacts.id, taskTimerConfigGoalFacts.title, taskTimerConfigGoalFacts.themeColor, list4);
+      }
+      if (widgetConfigGoalItem == null) {
+        continue;
+      }
+      list2.add(widgetConfigGoalItem);
+    }
+    // The previous selection is combined with all current task ids; the result becomes the new
+    // selection.
+    final IdSelection newIds = CommonUtils4.filterByIds(currentState.selectionState, list);
+    final Iterable nodes = newIds.nodes;
+    // A set gives constant-time membership checks in the loop below.
+    final Set uSet = CollectionsKt.toSet(nodes);
+    final ArrayList<WidgetConfigGoalItem> list5 = new ArrayList<WidgetConfigGoalItem>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+    for (final WidgetConfigGoalItem widgetConfigGoalItem2 : list2) {
+      final Iterable<WidgetTaskItem> tasks = (Iterable<WidgetTaskItem>)widgetConfigGoalItem2.tasks;
+      final ArrayList<WidgetTaskItem> list6 = new ArrayList<WidgetTaskItem>(CollectionUtils.collectionSizeOrDefault(tasks, 10));
+      for (final WidgetTaskItem taskItem : tasks) {
+        // The false given at construction is overwritten here by each task's membership in the
+        // selection.
+        list6.add(WidgetTaskItem.withSelected(taskItem, uSet.contains(taskItem.id)));
+      }
+      list5.add(WidgetConfigGoalItem.withTasks(widgetConfigGoalItem2, list6));
+    }
+    final WidgetTaskTimerConfigListState newState = new WidgetTaskTimerConfigListState(list5, newIds);
+    // Publishes one state with both the rebuilt goals and the new selection.
+    this.mutableState.k(newState);
+  }
+}

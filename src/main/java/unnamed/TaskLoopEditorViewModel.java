@@ -1,0 +1,222 @@
+package unnamed;
+
+import com.fenlania.relax.domain.model.TaskLoopType;
+
+import java.time.DayOfWeek;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Reducer for the loop editor. handleAction derives the next state plus one-shot effects,
+ * publishes the state and returns the effects.
+ */
+public final class TaskLoopEditorViewModel extends BaseViewModel {
+    public static final WidgetHelper2 widgetHelper = new WidgetHelper2(0);
+    public static final ArgumentKey argumentKey = new ArgumentKey(1);
+    public static final ExtraKey extraKey = new ExtraKey(1);
+    public static final InitializerFactory factory;
+    public final androidx.lifecycle.b stateLiveData;
+
+    static {
+        // The factory has a single initializer entry, for this class.
+        ArrayList list = new ArrayList<>();
+        InitializerLambdas creator = new InitializerLambdas(5);
+        KClassRef classRef = ReflectionUtil.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
+        list.add(new InitializerEntry(Objects.requireNonNull(classRef.jClass), creator));
+        InitializerEntry[] entries = (InitializerEntry[]) list.toArray(new InitializerEntry[0]);
+        factory = new InitializerFactory(Arrays.copyOf(entries, entries.length));
+    }
+
+    public TaskLoopEditorViewModel(LoopInfoDraft loopInfo, LoopEditMode editMode, PlanTier planAvailability) {
+        List loopTypes = EmptyRules.allLoopTypes;
+        // The initial draft is the incoming loop info adjusted for the edit mode, shown on the
+        // Main page.
+        LoopInfoDraft applyEditMode = EmptyRules.applyEditMode(loopInfo, editMode);
+        PageChangeSource pageChangeSource = PageChangeSource.Main;
+        this.stateLiveData = new androidx.lifecycle.b(new TaskLoopEditorState(editMode, applyEditMode, pageChangeSource, planAvailability));
+    }
+
+    public final List handleAction(TaskLoopAction action) {
+        androidx.lifecycle.b stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.d();
+        if (value != null) {
+            TaskLoopEditorState state = (TaskLoopEditorState) value;
+            LoopInfoDraft draft = state.draft;
+            PlanTier plan = state.planAvailability;
+            LoopEditMode mode = state.mode;
+            ActionOutcome outcome;
+            if (action instanceof PlanChangeAction) {
+                PlanTier newPlan = ((PlanChangeAction) action).plan;
+                // The state is copied only when the plan tier actually changes.
+                TaskLoopEditorState newState = plan != newPlan ? TaskLoopEditorState.copyWith$default(state, null, null, newPlan, 7) : state;
+                outcome = new ActionOutcome(newState);
+            } else {
+                boolean isSelectLoopType = action instanceof SelectLoopType;
+                PageChangeSource page = PageChangeSource.Main;
+                if (isSelectLoopType) {
+                    TaskLoopType loopType = ((SelectLoopType) action).loopType;
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    loopType.getClass();
+                    // A type unavailable for the edit mode leaves the state unchanged with no
+                    // effects. A pro type on the Free plan also leaves it unchanged but emits
+                    // UpgradeEffect.
+                    if (!EmptyRules.availableLoopTypes(mode).contains(loopType)) {
+                        outcome = new ActionOutcome(state);
+                    } else if (plan == PlanTier.Free && EmptyRules.proLoopTypes.contains(loopType)) {
+                        // Free users are asked to upgrade for pro-only loop types
+                        List effects = ListHelper.listOf(new UpgradeEffect());
+                        outcome = new ActionOutcome(state, effects);
+                    } else {
+                        // Only types mapped to 1 open the CustomFrequency page. Types mapped to 1
+                        // to 5 get type-specific draft updates, and MonthDay is stored as
+                        // MonthDays. All others are copied and passed through withDefaults.
+                        int[] switchMap = LoopTypeMappings.$SwitchMap$com$fenlania$relax$domain$model$TaskLoopType;
+                        switch (switchMap[loopType.ordinal()]) {
+                            case 1:
+                                page = PageChangeSource.CustomFrequency;
+                                break;
+                            default:
+                                break;
+                        }
+                        LoopInfoDraft newDraft;
+                        switch (switchMap[loopType.ordinal()]) {
+                            case 1:
+                            case 2:
+                            case 3:
+                            case 4:
+                            case 5:
+                                switch (loopType) {
+                                    case EveryX:
+                                        newDraft = EmptyRules.updateEveryX(draft, null, 0, 6);
+                                        break;
+                                    case CustomFrequency:
+                                        newDraft = EmptyRules.updateCustomFrequency(draft, mode);
+                                        break;
+                                    case MonthDay:
+                                    case MonthDays:
+                                        newDraft = LoopInfoDraft.copyWith$default(draft, TaskLoopType.MonthDays, 0, null, null, 0, null, 0, 0, 254);
+                                        break;
+                                    default:
+                                        newDraft = LoopInfoDraft.copyWith$default(draft, loopType, 0, null, null, 0, null, 0, 0, 254);
+                                        break;
+                                }
+                                break;
+                            default:
+                                newDraft = EmptyRules.withDefaults(LoopInfoDraft.copyWith$default(draft, loopType, 0, null, null, 0, null, 0, 0, 254));
+                                break;
+                        }
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
+                        outcome = new ActionOutcome(newState);
+                    }
+                } else if (action instanceof ToggleWeekday) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    DayOfWeek dayOfWeek = ((ToggleWeekday) action).dayOfWeek;
+                    dayOfWeek.getClass();
+                    Set allDays = WeekdayBits.allDays;
+                    // The mask is expanded to a set, toggled, and packed back. Any weekday edit
+                    // also forces the type to WeekdayOptions.
+                    Set set = CollectionExt.toMutableSet(WeekdayBits.fromMask(draft.weekdays));
+                    // Toggle the day: remove it when it was already selected
+                    if (!set.add(dayOfWeek)) {
+                        set.remove(dayOfWeek);
+                    }
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                            LoopInfoDraft.copyWith$default(draft, TaskLoopType.WeekdayOptions, WeekdayBits.toMask(CollectionExt.toList(set)), null, null, 0, null, 0, 0, 252),
+                            null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof ToggleMonthDay) {
+                    TaskLoopType type = TaskLoopType.MonthDays;
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    Set monthDays = draft.monthDays;
+                    MonthDayRule rule = ((ToggleMonthDay) action).rule;
+                    monthDays.getClass();
+                    rule.getClass();
+                    LinkedHashSet set;
+                    // The result is sorted into a LinkedHashSet so the days iterate in ascending
+                    // order. Any toggle forces the type to MonthDays.
+                    if (monthDays.contains(rule)) {
+                        List list = CollectionExt.sortedList(SetExt.minus(monthDays, rule));
+                        set = new LinkedHashSet<>();
+                        CollectionExt.toCollection(list, set);
+                    } else {
+                        List list = CollectionExt.sortedList(SetExt.plus(monthDays, rule));
+                        set = new LinkedHashSet<>();
+                        CollectionExt.toCollection(list, set);
+                    }
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, LoopInfoDraft.copyWith$default(draft, type, 0, set, null, 0, null, 0, 0, 250), null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof EveryXTypeChanged) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, ((EveryXTypeChanged) action).everyXType, 0, 4), null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof EveryXDaysChanged) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, EmptyRules.updateEveryX(draft, null, ((EveryXDaysChanged) action).everyXDays, 2), null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof CustomFrequencyTypeChanged) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    // Every custom-frequency edit is passed through updateCustomFrequency again
+                    // for the current edit mode.
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                            EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, ((CustomFrequencyTypeChanged) action).frequencyType, 1, 1, 31), mode),
+                            null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof CustomFrequencyDaysChanged) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                            EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, ((CustomFrequencyDaysChanged) action).days, 0, 191), mode),
+                            null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else if (action instanceof ChangeRepeatDays) {
+                    List loopTypes = EmptyRules.allLoopTypes;
+                    TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state,
+                            EmptyRules.updateCustomFrequency(LoopInfoDraft.copyWith$default(draft, null, 0, null, null, 0, null, 0, ((ChangeRepeatDays) action).repeatDays, 127), mode),
+                            null, null, 13);
+                    outcome = new ActionOutcome(newState);
+                } else {
+                    ConfirmAction confirm = ConfirmAction.INSTANCE;
+                    boolean isConfirm = action.equals(confirm);
+                    DiscardAction discard = DiscardAction.INSTANCE;
+                    // Only confirm and discard remain; anything else throws.
+                    if (!isConfirm && !action.equals(discard)) {
+                        ErrorThrower.throwDefault();
+                        return null;
+                    }
+                    if (action.equals(confirm)) {
+                        // Confirm on the Main page emits DismissEffect. On a sub-page it only
+                        // returns to Main.
+                        if (state.page == page) {
+                            List effects = ListHelper.listOf(DismissEffect.INSTANCE);
+                            outcome = new ActionOutcome(state, effects);
+                        } else {
+                            TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, null, page, null, 11);
+                            outcome = new ActionOutcome(newState);
+                        }
+                    } else {
+                        if (!action.equals(discard)) {
+                            ErrorThrower.throwWithValue("Unsupported terminal loop editor command: ", action);
+                            return null;
+                        }
+                        // Discard re-applies the edit mode to the current draft, returns to Main
+                        // and emits ApplyLoopEffect with that draft.
+                        List loopTypes = EmptyRules.allLoopTypes;
+                        LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
+                        TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
+                        List effects = ListHelper.listOf(new ApplyLoopEffect(newDraft));
+                        outcome = new ActionOutcome(newState, effects);
+                    }
+                }
+            }
+            // The new state is published before the effects are returned.
+            stateLiveData.k(outcome.state);
+            return outcome.effects;
+        }
+        // Fails when there is no current state value.
+        StateErrors.fail("Required value was null.");
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaskScheduler {
+    Refreshable schedule(long delayMillis, TimeoutCoroutine timeoutCoroutine, CoroutineContext context);
+
+    void dispatch(long delayMillis, CancellableContinuation continuation);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum TaskStatus3 {
+    Todo,
+    Done;
+
+    private TaskStatus3() {
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+public final class TaskSyncController extends TaskRunner {
+    public final CoroutineContextHolder3 repository;
+    public final TableInsertAdapter cache;
+    public final WidgetRefresher lockedQueue;
+
+    /**
+     * The 18 and 10 given to the helpers are fixed here, and every call runs against repository.
+     */
+    public TaskSyncController(CoroutineContextHolder3 taskRepository) {
+        super(2);
+        this.repository = taskRepository;
+        this.cache = new TableInsertAdapter(18);
+        this.lockedQueue = new WidgetRefresher(10);
+    }
+
+    // Lets generated coroutine code reach the base implementation of persist.
+    public static final Object callSuperPersist(TaskSyncController controller, TaskStatus2 task, StepRunner continuation) {
+        return controller.superPersist(task, continuation);
+    }
+
+    /**
+     * The task must be a TaskStatus2. Any other RouteArgsCodec throws ClassCastException at the
+     * cast.
+     */
+    @Override
+    public final Object persist(RouteArgsCodec task, Continuation continuation) {
+        // StepRunner kinds 0 to 3 pick the step. persist, delete, upsert and load differ only by
+        // this number.
+        Object entityMutationTemplate = ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 0), this.repository, continuation);
+        // The suspension marker is passed through unchanged. Any finished result is replaced by
+        // Unit, so callers never see the transaction's value.
+        return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object queryEntries(SyncUploadConfirmation scheduledOperation, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new WidgetActionSuspendLambda(this, scheduledOperation, null, 9), this.repository, continuation);
+    }
+
+    @Override
+    public final Object loadEntry(RouteArgsCodec task, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 3), this.repository, continuation);
+    }
+
+    /**
+     * This differs from findByUuid only by the EntityQueryCallable kind, 18 here and 17 there.
+     */
+    public final Object getByUuid(UUID taskId, Continuation continuation) {
+        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(18, taskId), this.repository, continuation, true, false);
+    }
+
+    @Override
+    public final Object insertEntry(RouteArgsCodec task, Continuation2 continuation) {
+        // insertEntry and updateEntry share StateCommand, kind 1 here and 0 there, and the same
+        // option pair.
+        Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 1), this.repository, continuation, false, true);
+        return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object findByUuid(UUID taskId, Continuation continuation) {
+        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(17, taskId), this.repository, continuation, true, false);
+    }
+
+    @Override
+    public final Object findByKey(String userId, Continuation2 continuation) {
+        return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 8), this.repository, continuation, true, false);
+    }
+
+    @Override
+    public final Object getVersion(String userId, KeyQuery keyQuery) {
+        return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 7), this.repository, keyQuery, true, false);
+    }
+
+    @Override
+    public final Object pushEntry(RouteArgsCodec task, boolean force, Continuation continuation) {
+        Object entityMutationTemplate = ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskStatus2) task, force, null, 10), this.repository, continuation);
+        return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteEntry(RouteArgsCodec task, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 1), this.repository, continuation);
+    }
+
+    @Override
+    public final Object upsertEntry(RouteArgsCodec task, Continuation continuation) {
+        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 2), this.repository, continuation);
+    }
+
+    @Override
+    public final Object updateEntry(RouteArgsCodec task, Continuation continuation) {
+        Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 0), this.repository, continuation, false, true);
+        return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
+    }
+
+    /**
+     * This stays private so that only callSuperPersist can reach TaskRunner's persist and bypass
+     * this class's override.
+     */
+    private Object superPersist(RouteArgsCodec task, Continuation continuation) {
+        return super.persist(task, continuation);
+    }
+}

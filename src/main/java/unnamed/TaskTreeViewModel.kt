@@ -1,0 +1,523 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.Collections
+import java.util.UUID
+
+class TaskTreeViewModel(
+    private val sessionRepositories: MoveContext,
+    private val taskRepository: SyncRepository,
+    private val eventSource: ConfigsRepository,
+    private val sessionStore: TaskActionCoordinator,
+    private val identityProvider: IdentityProvider,
+    private val sessionIdProvider: LazyStringHolder,
+) : BaseViewModel() {
+
+    var loadJob: CoroutineJob? = null
+
+    /**
+     * payload is read synchronously by reduce and buildItems; state only mirrors it for observers.
+     */
+    val stateHolder = MutableHolder(28, false).apply {
+        payload = TaskTreeState(
+            null, null, LoadStatus.Empty, emptySet(), null, 0L, emptySet(), null, emptyMap()
+        )
+    }
+
+    val state = androidx.lifecycle.b<TaskTreeState>(stateHolder.payload as TaskTreeState)
+
+    val visibleState = LiveDataTransforms.map(state, MappingFunction(17))
+
+    val items = androidx.lifecycle.b<List<Any>>(emptyList())
+
+    val configState = LiveDataAdapters.fromSource(eventSource.settings)
+
+    val queuedEvent = androidx.lifecycle.b<QueuedEvent?>(null)
+
+    val messageEvent = androidx.lifecycle.b<TaskDetailsEvent>()
+
+    var nextMessageId = 1L
+
+    val eventQueue = EventQueue(1)
+
+    val syncEvents = LiveDataAdapters.fromSource(sessionRepositories.eventFlow as EventFlow)
+
+    init {
+        viewModelScope.launch(block = ViewModelCoroutine(this, null, 23))
+    }
+
+    override fun onCleared() {
+        cancelLoading()
+    }
+
+    fun cancelLoading() {
+        loadJob?.cancel(null)
+        loadJob = null
+        reduce(CancelLoad)
+    }
+
+    fun getCurrentTree(): TaskTree? = state.d()?.selectedTaskId
+
+    /**
+     * Every mutation goes through here. It computes the next state, stores it in payload,
+     * publishes it, and returns any one-off events to the caller.
+     */
+    fun reduce(mutation: TaskDetailsMutation): RequestContext {
+        val wasLoading = mutation is TaskDetailsLoadStart
+        val wasCancelled = mutation is CancelLoad
+        val wasLoaded = mutation is TaskDetailsLoaded
+        val wasFailed = mutation is TaskDetailsLoadFailed
+        val wasFolded = mutation is TaskDetailsFoldChanged
+        val previous = stateHolder.payload as TaskTreeState
+        val pendingTaskId = previous.pendingTaskId
+        val outcome = when (mutation) {
+            is TaskDetailsLoadStart -> {
+                // A new load bumps requestId. Results and persist completions carrying an older id
+                // are then ignored.
+                RequestContext(
+                    nextState = TaskTreeState(
+                        mutation.taskId,
+                        null,
+                        LoadStatus.Loading,
+                        emptySet(),
+                        null,
+                        previous.requestId + 1L,
+                        emptySet(),
+                        null,
+                        emptyMap()
+                    ),
+                    events = emptyList()
+                )
+            }
+
+            // requestId is kept, so ids keep increasing across cancels.
+            CancelLoad -> {
+                RequestContext(
+                    nextState = previous.copy(
+                        targetTaskId = null,
+                        selectedTaskId = null,
+                        loadStatus = LoadStatus.Empty,
+                        expandedNodeIds = emptySet(),
+                        pendingTaskId = null,
+                        descendantIds = emptySet(),
+                        searchStatus = null,
+                        movedExpansionId = emptyMap()
+                    ),
+                    events = emptyList()
+                )
+            }
+
+            is TaskDetailsLoaded -> {
+                if (mutation.requestId != previous.requestId) {
+                    RequestContext(nextState = previous, events = emptyList())
+                } else {
+                    val root = mutation.tree
+                    // The tree is accepted only when its root is the task being loaded and it has
+                    // a root node. A null tree gives Missing, and a mismatched tree gives Failure.
+                    val nextRoot = root?.takeIf { it.rootTask.id == previous.targetTaskId && it.rootNode() != null }
+                    val status = when {
+                        root == null -> LoadStatus.Missing
+                        nextRoot != null -> LoadStatus.Available
+                        else -> LoadStatus.Failure
+                    }
+                    RequestContext(
+                        nextState = previous.copy(selectedTaskId = nextRoot,
+                        loadStatus = status),
+                        events = emptyList()
+                    )
+                }
+            }
+
+            is TaskDetailsLoadFailed -> {
+                if (mutation.requestId != previous.requestId) {
+                    RequestContext(nextState = previous, events = emptyList())
+                } else {
+                    RequestContext(
+                        nextState = previous.copy(loadStatus = LoadStatus.Failure), events = emptyList())
+                }
+            }
+
+            is TaskDetailsFoldChanged -> {
+                val taskId = mutation.taskId
+                val expanded = mutation.expanded
+                val base = previous.expandedNodeIds
+                RequestContext(
+                    nextState = previous.copy(
+                        expandedNodeIds = if (expanded) base + taskId else base - taskId
+                    ),
+                    events = emptyList()
+                )
+            }
+
+            is TaskDetailsCardTouched -> {
+                val taskId = mutation.taskId
+                // Touching another card collapses the currently expanded one
+                val nextTarget = if (pendingTaskId != null && pendingTaskId != taskId) {
+                    MoveCtx(movedExpansionId = null, collapsedId = pendingTaskId)
+                } else {
+                    MoveCtx(movedExpansionId = pendingTaskId, collapsedId = null)
+                }
+                RequestContext(
+                    nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
+                    events = nextTarget.collapsedId?.let {
+                        listOf(CardExpansionEvent(CollapseCard(it)))
+                    } ?: emptyList()
+                )
+            }
+
+            is TaskDetailsCardExpansionChanged -> {
+                val taskId = mutation.taskId
+                val expanded = mutation.expanded
+                // Expanding makes taskId the pending card and collapses a different previously
+                // pending card. Collapsing clears pending only when it was taskId.
+                val nextTarget = if (expanded) {
+                    val nextPending = pendingTaskId.takeUnless { it == null || it == taskId }
+                    MoveCtx(
+                        movedExpansionId = taskId,
+                        collapsedId = nextPending
+                    )
+                } else {
+                    val nextPending = pendingTaskId.takeUnless { it == null || it == taskId }
+                    MoveCtx(
+                        movedExpansionId = nextPending,
+                        collapsedId = null
+                    )
+                }
+                RequestContext(
+                    nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
+                    events = nextTarget.collapsedId?.let {
+                        listOf(CardExpansionEvent(CollapseCard(it)))
+                    } ?: emptyList()
+                )
+            }
+
+            is TaskDetailsSearchApplied -> {
+                RequestContext(
+                    nextState = previous.copy(
+                        searchStatus = TaskDetailsStatus(mutation.key,
+                        TaskStatus.Previewing)
+                    ),
+                    events = emptyList()
+                )
+            }
+
+            is TaskDetailsSearchCleared -> {
+                // Only a clear with the current key removes the search status, so a stale clear
+                // cannot drop a newer search.
+                val cleared = previous.searchStatus?.key == mutation.key
+                RequestContext(
+                    nextState = if (cleared) previous.copy(searchStatus = null) else previous,
+                    events = emptyList()
+                )
+            }
+
+            is TaskDetailsPersistStart -> {
+                val current = previous.searchStatus
+                val taskId = mutation.operationId
+                val requestId = mutation.key
+                // Persisting is allowed only from Previewing with the same key; otherwise the
+                // state is returned unchanged.
+                if (current == null || current.key != requestId || current.status != TaskStatus.Previewing) {
+                    RequestContext(nextState = previous, events = emptyList())
+                } else {
+                    val pending = previous.descendantIds + taskId
+                    val persisting = current.key
+                    val nextState = TaskDetailsStatus(persisting, TaskStatus.Persisting)
+                    // A new map is built each time, so the previous state's map is never mutated.
+                    val updatedPendingRequests = if (previous.movedExpansionId.isEmpty()) {
+                        Collections.singletonMap(taskId, requestId)
+                    } else {
+                        LinkedHashMap(previous.movedExpansionId).apply {
+                            put(taskId, requestId)
+                        }
+                    }
+                    RequestContext(
+                        nextState = previous.copy(
+                            descendantIds = pending,
+                            searchStatus = nextState,
+                            movedExpansionId = updatedPendingRequests
+                        ),
+                        events = emptyList()
+                    )
+                }
+            }
+
+            is TaskDetailsSearchLoaded -> {
+                RequestContext(
+                    nextState = previous.copy(
+                        descendantIds = previous.descendantIds + mutation.operationId
+                    ),
+                    events = emptyList()
+                )
+            }
+
+            is TaskDetailsPersistDone -> {
+                val taskId = mutation.operationId
+                // Completions for an older load or an unknown operation id leave the state
+                // unchanged.
+                if (mutation.requestId != previous.requestId || !previous.descendantIds.contains(taskId)) {
+                    RequestContext(nextState = previous, events = emptyList())
+                } else {
+                    val requestId = previous.movedExpansionId[taskId]
+                    // The search status is cleared only when this operation was started for the
+                    // key currently in Persisting.
+                    val searchCompleted = requestId != null &&
+                        previous.searchStatus == TaskDetailsStatus(requestId, TaskStatus.Persisting)
+                    val nextIds = previous.descendantIds - taskId
+                    val nextStatus = if (searchCompleted) null else previous.searchStatus
+                    val remainingMap = LinkedHashMap(previous.movedExpansionId).apply {
+                        remove(taskId)
+                    }
+                    val pendingRequests = remainingMap.toMap()
+                    val nextState = previous.copy(
+                        descendantIds = nextIds,
+                        searchStatus = nextStatus,
+                        movedExpansionId = pendingRequests
+                    )
+                    // Success emits no events. Failure emits TaskDetailsSaved first when the
+                    // search completed, then the error.
+                    when (mutation.outcome) {
+                        PersistSucceeded -> RequestContext(nextState = nextState, events = emptyList())
+                        is PersistFailed -> {
+                            val payloads = buildList<TaskTreeEvent> {
+                                if (searchCompleted) {
+                                    add(TaskDetailsSaved(requireNotNull(requestId)))
+                                }
+                                add(CardExpansionEvent(TaskDetailsErrorLoaded()))
+                            }
+                            RequestContext(nextState = nextState, events = payloads)
+                        }
+                    }
+                }
+            }
+        }
+        stateHolder.payload = outcome.nextState
+        state.k(outcome.nextState)
+        // Rows are rebuilt only for load, cancel, result and fold mutations, and never while a
+        // search is previewing.
+        val shouldRebuild = wasLoading || wasCancelled || wasLoaded || wasFailed || wasFolded
+        val isNotPreviewing = outcome.nextState.searchStatus?.status != TaskStatus.Previewing
+        if (isNotPreviewing && shouldRebuild) {
+            items.k(buildItems(null))
+        }
+        return outcome
+    }
+
+    /**
+     * Builds a forest from the root node's descendants, sorts each level, flattens it to visible
+     * rows, and puts the header first.
+     */
+    fun buildItems(targetTaskId: UUID?): List<Any> {
+        val root = (stateHolder.payload as TaskTreeState).selectedTaskId ?: return emptyList()
+        val rows = root.rootNode()?.descendants().orEmpty()
+        val expandedIds = (stateHolder.payload as TaskTreeState).expandedNodeIds
+        val onlineStatus = isOnline()
+        val nodeById = rows.associateBy({ it.task.id }, { TaskTreeNode(it) })
+        val rootNodes = ArrayList<TaskTreeNode>()
+        rows.forEach { row ->
+            val node = nodeById.getValue(row.task.id)
+            val parentId = row.task.parentId
+            val parent = if (parentId != null) nodeById[parentId] else null
+            // Rows whose parent is not part of the tree are shown at the top level
+            if (parent == null) {
+                rootNodes.add(node)
+            } else {
+                parent.children.add(node)
+            }
+        }
+        val comparator = ComparatorChain(8, ComparatorChain(9, TaskOrderComparator(3)))
+        rootNodes.sortWith(comparator)
+        nodeById.values.forEach { node -> node.children.sortWith(comparator) }
+        // Children of expanded nodes and of targetTaskId are gathered through collectInto; ids
+        // missing from the tree are skipped.
+        val ancestorIds = mutableSetOf<UUID>().apply {
+            (expandedIds + listOfNotNull(targetTaskId)).forEach { ancestorId ->
+                nodeById[ancestorId]?.children?.forEach { child -> child.collectInto(this) }
+            }
+        }
+        val targetSubtreeStates = nodeById.mapValues { it.value.subtreeState() }
+        val visibleNodes = rootNodes.flatMap { node ->
+            node.flatten(0, ancestorIds, targetSubtreeStates, expandedIds, targetTaskId)
+        }.toMutableList()
+        // Only the final visible row is flagged isLastInMovedGroup.
+        visibleNodes.lastOrNull()?.let { last ->
+            visibleNodes[visibleNodes.lastIndex] = last.copy(
+                isLastInMovedGroup = true
+            )
+        }
+        return buildList<TaskDetailsEntry> {
+            // The header is always added, even when there are no rows; isEmpty tells the two cases
+            // apart.
+            add(TaskDetailsItem(OtherTaskDetails(isOnline = onlineStatus, isEmpty = visibleNodes.isEmpty())))
+            visibleNodes.forEach { add(TaskDetailsRow(it)) }
+        }.map {
+            when (it) {
+                is TaskDetailsRow -> it.row
+                is TaskDetailsItem -> it.header
+            }
+        }
+    }
+
+    fun isOnline(): Boolean =
+        (sessionRepositories.connection as ConnectionMonitor).currentState()?.online == true
+
+    suspend fun countChildren(parentId: UUID): Int =
+        (sessionRepositories.taskSource as SyncRepository).findTask(parentId)?.children?.size ?: 0
+
+    fun isCommandValid(token: TaskDetailsActionToken, check: ActionCheck): Boolean {
+        val target = token.target
+        val owner = token.identity
+        // The token must belong to the current load, the current identity and the current session.
+        // The caller's check runs last, only if those match.
+        return target.requestId == (stateHolder.payload as TaskTreeState).requestId &&
+            owner.identity == identityProvider.currentIdentity() &&
+            owner.sessionId == sessionIdProvider.get() &&
+            check.isStillValid.invoke()
+    }
+
+    fun isPendingValid(request: ActionRequest): Boolean {
+        val key = request.key
+        val holder = request.identity
+        return key.requestId == (stateHolder.payload as TaskTreeState).requestId &&
+            holder.identity == identityProvider.currentIdentity() &&
+            holder.sessionId == sessionIdProvider.get() &&
+            isValidTarget(key)
+    }
+
+    fun isValidTarget(key: TaskActionKey): Boolean {
+        val tree = (stateHolder.payload as TaskTreeState).selectedTaskId
+        if (tree != null) {
+            val node = tree.index.find(key.taskId)
+            // A target is valid only while the selected tree still holds that task at the same
+            // revision.
+            if (node != null && node.task.revision == key.revision) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun openTask(taskId: UUID) {
+        // The previous load is cancelled first so its job cannot be treated as current; the new
+        // job carries the new requestId.
+        cancelLoading()
+        val requestId = reduce(TaskDetailsLoadStart(taskId)).nextState.requestId
+        loadJob = viewModelScope.launch(block = OpenTaskCoroutine(this@TaskTreeViewModel, taskId, requestId, null, 2))
+    }
+
+    fun createTask(fc: Block) {
+        val taskId = UuidFactory.newId()
+        // The new id is registered in descendantIds before the coroutine starts, so its later
+        // completion is recognised.
+        val requestId = reduce(TaskDetailsSearchLoaded(taskId)).nextState.requestId
+        viewModelScope.launch(block = PendingTaskCoroutine(fc, this, requestId, taskId, null))
+    }
+
+    fun fetchChildren(parentId: UUID, expanded: Boolean): List<*> =
+        reduce(TaskDetailsCardExpansionChanged(parentId, expanded)).events
+
+    fun enqueueEvent(payload: EventPayload) {
+        // Only an event added to an empty queue is published; later ones wait their turn. Ids are
+        // pre-incremented, so the first id is lastId + 1.
+        val wasEmpty = eventQueue.items.firstOrNull() == null
+        val event = QueuedEvent(++eventQueue.lastId, payload)
+        eventQueue.items.addLast(event)
+        if (wasEmpty) {
+            queuedEvent.k(event)
+        }
+    }
+
+    fun applySearch(s: String) {
+        reduce(TaskDetailsSearchCleared(s))
+        val items = buildItems(null)
+        this.items.k(items)
+    }
+
+    fun submitCommand(token: TaskDetailsActionToken, check: ActionCheck) {
+        if (!isCommandValid(token, check)) {
+            emitError(eventSource.settings.state.value as ResultPayload)
+        } else {
+            viewModelScope.launch(block = SubmitCommandLambda(this@TaskTreeViewModel, token, check, null, 8))
+        }
+    }
+
+    fun emitError(payload: ResultPayload) {
+        // Message ids start at 1 and increase by one per error.
+        val event = TaskDetailsEvent(nextMessageId++, payload)
+        messageEvent.k(event)
+    }
+
+    companion object {
+        /**
+         * Every entry here also appears in allActions.
+         */
+        val doneActions = setOf(
+            ActionKind2.MarkDone,
+            ActionKind2.MarkTreeDone,
+            ActionKind2.CheckIn,
+            ActionKind2.DoneAtDate
+        )
+
+        val allActions = setOf(
+            ActionKind2.MarkDone,
+            ActionKind2.MarkTreeDone,
+            ActionKind2.MarkTodo,
+            ActionKind2.MarkQuit,
+            ActionKind2.MarkTreeTodo,
+            ActionKind2.MarkTreeQuit,
+            ActionKind2.CheckIn,
+            ActionKind2.DoneAtDate,
+            ActionKind2.SkipAtDate,
+            ActionKind2.UndoSkipAtDate
+        )
+
+        fun processPendingResult(
+            viewModel: TaskTreeViewModel,
+            requestId: Long,
+            operationId: String,
+            outcome: PersistOutcome
+        ) {
+            val events =
+                viewModel.reduce(TaskDetailsPersistDone(requestId, operationId, outcome)).events
+            for (event in events) {
+                when (event) {
+                    is TaskDetailsSaved -> viewModel.items.k(
+                        viewModel.buildItems(null)
+                    )
+                    is CardExpansionEvent -> if (event.effect is TaskDetailsErrorLoaded) {
+                        viewModel.enqueueEvent(EventPayload)
+                    }
+                }
+            }
+        }
+
+        fun createCommand(
+            viewModel: TaskTreeViewModel,
+            target: TaskActionTarget,
+            actionKind: ActionKind2,
+            doneMode: DoneMode,
+            destination: ScreenDestination?
+        ): TaskDetailsActionToken? {
+            val dispatchId = UUID.randomUUID().toString()
+            val currentIdentity: SessionIdentity? = viewModel.identityProvider.currentIdentity()
+            // A blank session id counts as absent, and no token is issued without both an identity
+            // and a session id.
+            val currentSessionId = viewModel.sessionIdProvider.get().takeUnless { it.isBlank() }
+            return if (target.requestId == (viewModel.stateHolder.payload as TaskTreeState).requestId &&
+                currentIdentity != null &&
+                currentSessionId != null
+            ) {
+                TaskDetailsActionToken(
+                    target,
+                    actionKind,
+                    doneMode,
+                    destination,
+                    ProcessIdentity(currentIdentity, currentSessionId),
+                    dispatchId
+                )
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,603 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.model.TaskLoopEveryXType
+import com.fenlania.relax.domain.model.TaskLoopFrequencyType
+import com.fenlania.relax.domain.model.TaskLoopInfo
+import com.fenlania.relax.domain.model.TaskLoopType
+import com.fenlania.relax.domain.model.TaskNote
+import com.fenlania.relax.domain.model.TaskQuantityLog
+import com.fenlania.relax.domain.model.TaskTimeLog
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.time.LocalDate
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import javax.net.ssl.SSLPeerUnverifiedException
+import org.json.JSONException
+import org.json.JSONObject
+
+abstract class TaskUtils {
+    constructor()
+
+    constructor(ignored: Int)
+
+    @Throws(SSLPeerUnverifiedException::class)
+    abstract fun clean(hostname: String, chain: List<*>): List<*>
+
+    companion object {
+    @JvmField
+    var activeCount = 0
+
+    @Volatile
+    @JvmField
+    var clientHolder: ClientHolder? = null
+
+    @Volatile
+    @JvmField
+    var providerHolder: ProviderHolder? = null
+
+    @JvmField
+    val defaultCallback = TypedCallback(27)
+
+    @JvmStatic
+    fun broadcast(context: Context?, adapter: TaskEditorDomainAdapter?, payload: String?, extra: String?) {
+        context ?: return
+        adapter ?: return
+        payload ?: return
+        // Calls are serialized on the class, so parsing and saving from several threads do not
+        // interleave.
+        synchronized(TaskUtils::class.java) {
+            val processedData = adapter.parsePaymentResponse(payload)
+            if (!TextUtils.isEmpty(processedData)) {
+                StatStore.save(context, processedData, extra)
+            }
+            // The thread is started even when the parsed data is empty.
+            Thread(AppIconPackCache(processedData, 16, context)).start()
+        }
+    }
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun putOrRemoveBoolean(json: JSONObject, key: String, value: Boolean?) {
+        // A null value removes the key rather than storing JSON null.
+        if (value == null) {
+            json.remove(key)
+        } else {
+            json.put(key, value)
+        }
+    }
+
+    @JvmStatic
+    fun isSubscribable(context: Context, pkg: String): Boolean {
+        ViewDragCallback.trackEvent("mspl", "stat sub $pkg")
+        val store: StatStore = if (AppConfig.getInstance().enabled) {
+            SubscriptionStatStore(3)
+        } else {
+            SubscriptionStatStore(4)
+        }
+        // Any failure in the query or removal is logged and reported as false.
+        return runCatching {
+            val timestamp = store.query(null, context, pkg)
+            // A found entry is removed before returning true.
+            if (timestamp != null) {
+                StatStore.remove(context, pkg)
+                true
+            } else {
+                false
+            }
+        }.getOrElse { throwable ->
+            ViewDragCallback.logStackTrace(throwable)
+            false
+        }
+    }
+
+    @JvmStatic
+    fun mergeJson(first: JSONObject?, second: JSONObject?): JSONObject {
+        val merged = JSONObject()
+        try {
+            for (next in listOf(first, second)) {
+                next?.let {
+                    val keys = next.keys()
+                    while (keys.hasNext()) {
+                        val obj = keys.next()
+                        // Keys from second overwrite the same keys from first. Null inputs are
+                        // skipped.
+                        merged.put(obj, next[obj])
+                    }
+                }
+            }
+            return merged
+        } catch (e: JSONException) {
+            ViewDragCallback.logStackTrace(e)
+            // On a JSON error the keys merged so far are returned.
+            return merged
+        }
+    }
+
+    @JvmStatic
+    fun reduceInitState(state: GoalCreationBasicState, action: InitAction, getDiscardMessage: () -> String): GoalCreationBasicTransition? {
+        val title = state.title
+        val alreadyInitialized = state.initialized
+
+        // A close request wins over every action, including initialization, so nothing changes the
+        // state after closing.
+        if (state.closeRequested) {
+            return GoalCreationBasicTransition(state, status = InitStatus.Completed)
+        }
+
+        // Initialization is handled before the initialized check, because it is the only action
+        // allowed on an uninitialized state. A repeated one leaves the state as it is.
+        if (action is InitializeEvent) {
+            return if (alreadyInitialized) {
+                GoalCreationBasicTransition(state, status = InitStatus.AlreadyInitialized)
+            } else {
+                GoalCreationBasicTransition(
+                    state.copy(
+                        title = "",
+                        themeColorArgb = action.initialColorArgb,
+                        planAvailable = action.planAvailable,
+                        initialized = true
+                    )
+                )
+            }
+        }
+
+        if (!alreadyInitialized) {
+            return GoalCreationBasicTransition(state, status = InitStatus.NotInitialized)
+        }
+
+        return when (action) {
+            is TitleChangedEvent -> {
+                GoalCreationBasicTransition(state.copy(title = action.title))
+            }
+
+            is SetNoteAction -> {
+                GoalCreationBasicTransition(state.copy(themeColorArgb = action.colorArgb))
+            }
+
+            is SetFlagAction -> {
+                GoalCreationBasicTransition(state.copy(planAvailable = action.flag))
+            }
+
+            // Moving on needs both an enabled UI state and a chosen colour. The message step is
+            // listed before the editor is opened.
+            NextAction -> {
+                val color = state.themeColorArgb
+                if (!state.toUiState().enabled || color == null) {
+                    GoalCreationBasicTransition(state, status = InitStatus.InvalidNext)
+                } else {
+                    GoalCreationBasicTransition(
+                        state,
+                        effects = listOf(
+                            ShowMessageStep,
+                            OpenGoalEditor(
+                                target = GoalEditorTarget(
+                                    title = title,
+                                    colorArgb = color
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+
+            ResetAction -> {
+                // A non-empty title asks for confirmation under a fresh correlation id. An empty
+                // title closes at once. getDiscardMessage is called only in the first case.
+                if (title.isNotEmpty()) {
+                    val correlationId = getDiscardMessage()
+                    GoalCreationBasicTransition(
+                        state.copy(pendingDiscardCorrelationId = correlationId),
+                        effects = listOf(NamedStep(name = correlationId))
+                    )
+                } else {
+                    GoalCreationBasicTransition(
+                        state.copy(closeRequested = true),
+                        effects = listOf(EmptyStep)
+                    )
+                }
+            }
+
+            is CorrelationAction -> {
+                resolveCorrelation(state, action.correlationId, true)
+            }
+
+            is ClearCorrelationAction -> {
+                resolveCorrelation(state, action.correlationId, false)
+            }
+
+            is InitializeEvent -> {
+                // This branch only keeps the when exhaustive, since initialization returns
+                // earlier.
+                error("Initialize handled above")
+            }
+        }
+    }
+
+    @JvmStatic
+    fun resolveCorrelation(state: GoalCreationBasicState, correlationId: String, closeARole: Boolean): GoalCreationBasicTransition {
+        // An answer for any id other than the pending one is reported as stale and changes
+        // nothing.
+        return if (state.pendingDiscardCorrelationId != correlationId) {
+            GoalCreationBasicTransition(state, status = InitStatus.StaleCorrelation)
+        } else {
+            // A matching answer always clears the pending id. It closes only when closeARole is
+            // true.
+            GoalCreationBasicTransition(
+                state.copy(pendingDiscardCorrelationId = null, closeRequested = closeARole),
+                effects = if (closeARole) listOf(EmptyStep) else emptyList()
+            )
+        }
+    }
+
+    @JvmStatic
+    fun parseDayList(value: String?): List<Int> {
+        // Null yields an empty list rather than an error.
+        if (value == null) return emptyList()
+        val result = mutableListOf<Int>()
+        val parts = value.splitToSequence(',')
+        for (part in parts) {
+            LongParser.parseIntRadix(10, part.trim().toString())?.let { num ->
+                // Day of month, or -1 for the last day.
+                if (num in 1..31 || num == -1) {
+                    result.add(num)
+                }
+            }
+        }
+        // Duplicates are dropped and the result sorted, so -1 comes first. "31, 5,5,-1,x,0" gives
+        // [-1, 5, 31]. Unparsable or out-of-range parts are skipped.
+        return result.toSet().toList().sorted()
+    }
+
+    @JvmStatic
+    fun buildTimerView(tasks: List<TaskRow>, runningIds: List<UUID>, activeTask: TaskRow?, timer: TimerState?, anchorElapsedRealtimeMillis: Long, nowMillis: Long): TimerViewState {
+        val clock = DeadlineClock(anchorElapsedRealtimeMillis = anchorElapsedRealtimeMillis, nowMillis = nowMillis)
+        val status = timer?.status
+        return when {
+            // A null timer, or any status other than running or paused, shows the list of running
+            // tasks instead of a single timer.
+            status !is RunningTimerState && status !is PausedState -> {
+                val runningIdSet = runningIds.toSet()
+                val runningTasks = tasks
+                    .filter { taskItem -> taskItem.id in runningIdSet }
+                    .map { taskItem ->
+                        TaskListItem(
+                            id = taskItem.id,
+                            title = taskItem.title,
+                            colorArgb = taskItem.colorArgb ?: -9410311,
+                            durationSeconds = taskItem.durationSeconds.coerceAtLeast(0),
+                            subtitle = taskItem.subtitle
+                        )
+                    }
+                // The list is padded to five rows: two running tasks give three placeholders,
+                // seven give none.
+                val placeholderCount = (5 - runningTasks.size).coerceAtLeast(0)
+                TimerListState(
+                    placeholderCount = placeholderCount,
+                    items = runningTasks,
+                    showEmpty = runningTasks.isEmpty()
+                )
+            }
+            // This branch is reached only with a running or paused status, so timer is non-null
+            // here.
+            activeTask == null -> TimerIdleState(timer!!.taskId)
+            else -> {
+                val type = timer!!.type
+                val countdown = type as? CountdownType
+                val runningState = status as? RunningTimerState
+                val pausedState = status as? PausedState
+                val elapsedMillis = when {
+                    runningState != null -> runningState.getElapsedMillis(clock)
+                    pausedState != null -> pausedState.elapsedMillSeconds
+                    else -> 0L
+                }.coerceAtLeast(0L)
+                val targetSeconds = countdown?.seconds?.coerceAtLeast(0)
+                val targetMillis = targetSeconds?.let { seconds -> seconds * 1_000L }
+                // Countdowns show the remaining whole seconds, other timers the elapsed time.
+                val totalMillis = targetSeconds?.let { seconds ->
+                    (seconds - elapsedMillis / 1_000L).coerceIn(0L, seconds.toLong()) * 1_000L
+                } ?: elapsedMillis
+                // The clamp keeps toInt from overflowing on very long elapsed times.
+                val remainingSeconds = (totalMillis / 1_000L).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+                // A countdown whose elapsed time has reached its target counts as not running,
+                // even while the status is still running.
+                val isRunning = runningState != null && (targetMillis == null || elapsedMillis < targetMillis)
+
+                val deadlineMillis = if (isRunning) nowMillis else null
+                val resumeTimestamp = timer.taskId
+                val title = activeTask.title
+                val colorArgb = activeTask.colorArgb ?: -9410311
+                // Only count-up timers get a start time: now minus the elapsed time, e.g. 1 000
+                // 000 - 45 000 = 955 000.
+                val startTimeMillis = if (countdown == null && deadlineMillis != null) deadlineMillis - totalMillis else null
+                val endTimeMillis = if (targetSeconds == null || !isRunning || deadlineMillis == null) null
+                else run {
+                    val runningState = status as? RunningTimerState ?: return@run null
+                    val timerType = type as? CountdownType ?: return@run null
+                    // The elapsed time is read again from the clock here, without the clamp at
+                    // zero used above.
+                    val currentElapsedMillis = deadlineMillis - runningState.getElapsedMillis(clock)
+                    // Example: now 1 000 000 ms, 30 000 ms elapsed, 90 s target gives an end time
+                    // of 1 060 000 ms.
+                    currentElapsedMillis + ((timerType.seconds.coerceAtLeast(0)) * 1_000L)
+                }
+                TimerActiveState(
+                    taskId = resumeTimestamp,
+                    title = title,
+                    colorArgb = colorArgb,
+                    isPaused = isRunning,
+                    seconds = remainingSeconds,
+                    remainingMillis = totalMillis,
+                    totalMillis = startTimeMillis,
+                    endTimeMillis = endTimeMillis,
+                    isCountdown = targetSeconds != null)
+            }
+        }.let { state ->
+            when (state) {
+                is TimerListState -> IdleState2(
+                    items = state.items.map { item ->
+                        PersistedTaskInput(
+                            id = item.id.toString(),
+                            title = item.title,
+                            colorArgb = item.colorArgb,
+                            durationText = formatDuration(item.durationSeconds),
+                            subtitle = item.subtitle
+                        )
+                    },
+                    placeholderCount = state.placeholderCount,
+                    showEmpty = state.showEmpty
+                )
+                is TimerActiveState -> TimerActiveViewState(
+                    taskId = state.taskId.toString(),
+                    title = state.title,
+                    colorArgb = state.colorArgb,
+                    isPaused = state.isPaused,
+                    durationText = formatDuration(state.seconds),
+                    progressMillis = state.totalMillis,
+                    totalMillis = state.endTimeMillis,
+                    isCountdown = state.isCountdown
+                )
+                is TimerIdleState -> InvalidActiveTimer(
+                    taskId = state.taskId
+                )
+            }
+        }
+    }
+
+    // The timer is non-null in both branches, because a status exists only when the timer does.
+    @JvmStatic
+    fun toSessionSnapshot(timer: TimerState?): SessionSnapshot? =
+        when (val status = timer?.status) {
+            is RunningTimerState -> SessionSnapshot(
+                taskId = timer!!.taskId.toString(),
+                startTimeStamp = status.startTimeStamp,
+                resumeTimestamp = status.resumeTimeInfo?.resumeTimeStamp
+            )
+            is PausedState -> SessionSnapshot(
+                taskId = timer!!.taskId.toString(),
+                startTimeStamp = status.startTimeStamp,
+                closedElapsedMillis = status.elapsedMillSeconds
+            )
+            else -> null
+        }
+
+    @JvmStatic
+    fun formatDuration(durationSeconds: Int): String {
+        // Negative durations display as zero. 3725 s gives "1:02:05", 65 s gives "01:05". Hours
+        // are not padded and are shown only when non-zero.
+        val safeSeconds = durationSeconds.coerceAtLeast(0)
+        val hours = safeSeconds / 3600
+        val minutes = (safeSeconds % 3600) / 60
+        val seconds = safeSeconds % 60
+        return if (hours > 0) {
+            // The default locale decides the digits used.
+            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
+        }
+    }
+
+    @JvmStatic
+    fun resolveSessionState(local: SessionRequest, remote: SessionIdentity): AccessDecision {
+        if (!local.enabled) {
+            return DeniedAccess(remote)
+        } else {
+            return runCatching {
+                val parseDate = DateTimeUtils.parseDate(local.expiry)
+                val now = LocalDate.now()
+                // The expiry date itself still counts as valid. LocalDate.now uses the system
+                // default time zone.
+                if (parseDate >= now) {
+                    SessionAllowed(remote)
+                } else DeniedAccess(remote)
+            }.onFailure {
+                // A parse failure is reported only when debug flags are enabled, and it results in
+                // SessionError rather than DeniedAccess.
+                if (DebugFlags.enabled) {
+                    val core = CrashlyticsHandle.getInstance().core
+                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, it))
+                }
+            }
+                .getOrElse { SessionError(remote) }
+        }
+    }
+
+    // Business and network errors surface as AppStateException, so callers only ever receive the
+    // success value.
+    @JvmStatic
+    inline fun unwrapResult(result: ApiResult): Any? = when (result) {
+        is SuccessResult3 -> result.value
+        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
+        is NetworkErrorResult -> throw AppStateException(result.message, 5)
+    }
+
+    @JvmStatic
+    fun toTaskAggregate(node: DetailTaskTreeProjection): DetailTaskTree = DetailTaskTree(
+        task = toTask(node.detailTask.taskRecord),
+        children = node.children.map { toTaskAggregate(it) },
+        status = node.detailTaskLabel.value?.let {
+            DueDateInfo(
+                userId = it.userId,
+                id = it.id,
+                taskId = it.taskId,
+                createdAt = it.createdAt,
+                isDone = it.isDone,
+                doneDate = it.doneDate,
+                isQuit = it.isQuit,
+                quitDate = it.quitDate
+            )
+        },
+        quantityInfo = node.stateLabel.value?.let(::toTaskQuantityInfo),
+        loopInfo = node.depthLabel.value?.let {
+            TaskLoopInfo(
+                userId = it.userId,
+                id = it.recordId,
+                taskId = it.taskId,
+                createdAt = it.createdAt,
+                loopType = when (it.loopType) {
+                    // These mappings have no else branch, so a new entity constant stops
+                    // compilation until it is mapped.
+                    LoopTypeEntity.None -> TaskLoopType.None
+                    LoopTypeEntity.Everyday -> TaskLoopType.Everyday
+                    LoopTypeEntity.WorkDays -> TaskLoopType.WorkDays
+                    LoopTypeEntity.Weekends -> TaskLoopType.Weekends
+                    LoopTypeEntity.WeekdayOptions -> TaskLoopType.WeekdayOptions
+                    LoopTypeEntity.MonthDay -> TaskLoopType.MonthDay
+                    LoopTypeEntity.EveryX -> TaskLoopType.EveryX
+                    LoopTypeEntity.Ebbinghaus -> TaskLoopType.Ebbinghaus
+                    LoopTypeEntity.CustomFrequency -> TaskLoopType.CustomFrequency
+                    LoopTypeEntity.MonthDays -> TaskLoopType.MonthDays
+                },
+                weekdayOptionsValue = it.weekdayOptionsValue,
+                monthDayValue = it.monthDayValue,
+                monthDaysRawValue = it.monthDaysRawValue,
+                everyXTypeValue = when (it.everyXTypeValue) {
+                    EveryXTypeEntity.None -> TaskLoopEveryXType.None
+                    EveryXTypeEntity.InDays -> TaskLoopEveryXType.InDays
+                    EveryXTypeEntity.InWeeks -> TaskLoopEveryXType.InWeeks
+                },
+                everyXDataValue = it.everyXDataValue,
+                frequencyTypeId = when (it.frequencyTypeId) {
+                    FrequencyTypeEntity.None -> TaskLoopFrequencyType.None
+                    FrequencyTypeEntity.Everyday -> TaskLoopFrequencyType.Everyday
+                    FrequencyTypeEntity.EveryWeek -> TaskLoopFrequencyType.EveryWeek
+                    FrequencyTypeEntity.EveryMonth -> TaskLoopFrequencyType.EveryMonth
+                },
+                frequencyDays = it.frequencyDays,
+                frequencyTimes = it.frequencyTimes
+            )
+        },
+        logs = node.detailTask.actionLogs.map { log ->
+            DayLog(
+                userId = log.entry.userId,
+                id = log.entry.id,
+                taskId = log.entry.taskId,
+                createdAt = log.entry.createdAt,
+                lastUpdatedAt = log.entry.lastUpdatedAt,
+                date = log.entry.date,
+                isDone = log.entry.isDone,
+                isQuit = log.entry.isQuit,
+                count = log.entry.count
+            )
+        },
+        timeLogs = node.detailTask.timeLogs.map { item ->
+            TaskTimeLog(
+                userId = item.userId,
+                id = item.id,
+                taskId = item.taskId,
+                createdAt = item.createdAt,
+                lastUpdatedAt = item.lastUpdatedAt,
+                date = item.date,
+                startDate = item.startDate,
+                endDate = item.endDate,
+                totalSeconds = item.totalSeconds
+            )
+        },
+        quantityLogs = node.detailTask.actionLogs.flatMap { log ->
+            log.quantityLogs.map { subItem ->
+                TaskQuantityLog(
+                    userId = subItem.userId,
+                    taskId = subItem.taskId,
+                    taskActionLogId = subItem.taskActionLogId,
+                    createdAt = subItem.createdAt,
+                    lastUpdatedAt = subItem.lastUpdatedAt,
+                    loggedValue = subItem.loggedValue
+                )
+            }
+        },
+        note = node.childrenLabel.value?.let {
+            TaskNote(
+                userId = it.userId,
+                userUuid = it.userUuid,
+                taskId = it.taskId,
+                createdAt = it.createdAt,
+                noteText = it.noteText
+            )
+        }
+    )
+
+    @JvmStatic
+    fun requireHyphenAt(index: Int, string: String) {
+        // An index outside the string throws an index exception before the requirement is checked.
+        require(string[index] == '-') {
+            "Expected '-' (hyphen) at index $index, but was '${string[index]}'"
+        }
+    }
+
+    @JvmStatic
+    suspend fun runSafely(block: suspend () -> Any?) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            try {
+                if (DebugFlags.enabled) {
+                    val core = CrashlyticsHandle.getInstance().core
+                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, e))
+                }
+            } catch (inner: CancellationException) {
+                // Cancellation during reporting is rethrown as well. Other reporting errors are
+                // dropped so they cannot escape.
+                throw inner
+            } catch (inner: Exception) {
+                // Failures while reporting are ignored.
+            }
+        }
+    }
+
+    // Writes the two-byte table entry of each byte of value, most significant first,
+    // from byte srcStart up to (not including) byte inclusiveEnd, into buffer at byteCount.
+    @JvmStatic
+    fun encodeLongInto(value: Long, buffer: ByteArray, byteCount: Int, srcStart: Int, inclusiveEnd: Int) {
+        // Byte index 7 is the most significant byte. For srcStart 0 and inclusiveEnd 8, bytes 7
+        // down to 0 are written as 16 bytes. The buffer needs 2 * (inclusiveEnd - srcStart) bytes
+        // from byteCount.
+        var byteIndex = 7 - srcStart
+        val lastByteIndex = 8 - inclusiveEnd
+        var i = byteCount
+
+        // When srcStart is not below inclusiveEnd, nothing is written.
+        if (lastByteIndex <= byteIndex) {
+            while (true) {
+                val short = EncodeTable.table[((value shr (byteIndex shl 3)) and 0xFFL).toInt()]
+                buffer[i++] = (short shr 8).toByte()
+                buffer[i++] = short.toByte()
+                if (byteIndex == lastByteIndex) {
+                    return
+                }
+                byteIndex--
+            }
+        }
+    }
+
+    @JvmStatic
+    inline fun decrementCount() {
+        // The count never goes below zero.
+        if (activeCount > 0) activeCount--
+    }
+    }
+}

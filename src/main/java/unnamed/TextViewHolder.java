@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Keeps the same view passed to the base as a typed TextView.
+ */
+public final class TextViewHolder extends BaseTaskCardPresenter {
+
+    public final TextView textView;
+
+    public TextViewHolder(TextView textView) {
+        super(textView);
+        this.textView = textView;
+    }
+}

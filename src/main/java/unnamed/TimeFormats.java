@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class TimeFormats {
+
+    public static final CallbackDispatcher MINUTE_PATTERN = CallbackDispatcher.create("", "mm", "");
+}

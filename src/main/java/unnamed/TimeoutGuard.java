@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The start time is read once, at construction. checkTimeout throws once 180000 ms (three minutes)
+ * have passed on the same clock.
+ */
+public final class TimeoutGuard extends AbstractContextElement {
+    public final NoArgFunction clock;
+
+    public final long timeoutMillis;
+
+    public final long startTime;
+
+    public final CoroutineBody onTimeout;
+
+    public boolean expired;
+
+    public static final WidgetHelper DEFAULT_SCOPE;
+
+    static {
+        DEFAULT_SCOPE = new WidgetHelper(7);
+    }
+
+    public TimeoutGuard(NoArgFunction clock, CoroutineBody onTimeout) {
+        super(DEFAULT_SCOPE);
+        this.timeoutMillis = 180000L;
+        this.clock = clock;
+        this.onTimeout = onTimeout;
+        this.startTime = ((Number) clock.invoke()).longValue();
+    }
+
+    public final void checkTimeout() {
+        long currentTime = ((Number) this.clock.invoke()).longValue();
+        long elapsed = currentTime - this.startTime;
+        // The bound is inclusive. Example: start 1000 and now 181000 give elapsed 180000, which
+        // throws.
+        if (elapsed >= this.timeoutMillis) {
+            throw new SyncReadTimeoutException();
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
+import com.fenlania.relax.feature.timer.TimerActivity;
+import com.fenlania.relax.shared.notification.NotificationAccessView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Zero-argument callback bound to one TimerActivity, where switchId picks the branch. Ids 0 to 27
+ * have their own cases, and any other value, negative ones included, builds the
+ * TimerEffectHandler. Several branches build controllers that capture further instances of this
+ * class with other ids, so renumbering a case changes what those controllers receive.
+ */
+public final class TimerActivityFunction implements dc1 {
+    public final int switchId;
+    public final TimerActivity activity;
+
+    public TimerActivityFunction(TimerActivity timerActivity, int switchId) {
+        this.switchId = switchId;
+        this.activity = timerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        n86 unitValue = n86.a;
+        Object result = null;
+        TimerActivity timerActivity = this.activity;
+        switch (this.switchId) {
+            case 0: {
+                int stable = TimerActivity.stable;
+                // WindowController gets the binding (id 22), the dispatcher (id 23), and a
+                // callback that shows the controls and restarts auto-hide (id 24).
+                return new WindowController(new TimerActivityFunction(timerActivity, 22), Objects.requireNonNull(timerActivity.getWindow()),
+                        new TimerActivityFunction(timerActivity, 23), new TimerActivityFunction(timerActivity, 24));
+            }
+            case 1: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getTimerViewModel();
+            }
+            case 2: {
+                int stable = TimerActivity.stable;
+                // true on large and extra-large screens
+                return (timerActivity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+            }
+            case 3: {
+                int stable = TimerActivity.stable;
+                // The screen controller gets the binding (id 16), the view model (id 18), and a
+                // callback that finishes the activity (id 19).
+                return new TimerScreenController(new TimerActivityFunction(timerActivity, 16), timerActivity, timerActivity,
+                        new TimerActivityFunction(timerActivity, 18), new TimerActivityFunction(timerActivity, 19));
+            }
+            case 4: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getTimerViewModel();
+            }
+            case 5: {
+                int stable = TimerActivity.stable;
+                return y47.y(timerActivity);
+            }
+            case 6: {
+                TimerBinding binding = timerActivity.binding;
+                // Reading binding before it is assigned goes through t22.v and then throws, so
+                // callers never receive null. Cases 8, 13, 16, 20 and 22 follow the same rule.
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                boolean showsTimingGuidance = ((NotificationAccessView) binding.notificationAccessView).getShowsTimingGuidance();
+                // Passes the access view's current showsTimingGuidance value under the extra key
+                // showNotificationTimingHelp.
+                timerActivity.startActivity(new Intent(timerActivity, NotificationPermissionsActivity.class)
+                        .putExtra("showNotificationTimingHelp", showsTimingGuidance), null);
+                return unitValue;
+            }
+            case 7: {
+                int stable = TimerActivity.stable;
+                return (NotificationHolder) timerActivity.notificationHolder.getValue();
+            }
+            case 8: {
+                TimerBinding binding = timerActivity.binding;
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                return binding;
+            }
+            case 9: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getTimerViewModel();
+            }
+            case 10: {
+                int stable = TimerActivity.stable;
+                q91 dispatcher = timerActivity.o();
+                dispatcher.getClass();
+                return dispatcher;
+            }
+            case 11: {
+                int stable = TimerActivity.stable;
+                WindowController controller = (WindowController) timerActivity.windowController.getValue();
+                // A pending focus marker is only set while the container has window focus. Case 12
+                // clears it and refreshes the system bars.
+                if (((ConstraintLayout) controller.getBinding().container).hasWindowFocus()) {
+                    controller.focusState.pending = unitValue;
+                }
+                return unitValue;
+            }
+            case 12: {
+                int stable = TimerActivity.stable;
+                WindowController controller = (WindowController) timerActivity.windowController.getValue();
+                controller.focusState.pending = null;
+                controller.systemBars.refresh();
+                return unitValue;
+            }
+            case 13: {
+                TimerBinding binding = timerActivity.binding;
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                return binding;
+            }
+            case 14: {
+                int stable = TimerActivity.stable;
+                TimerState state = (TimerState) timerActivity.getTimerViewModel().timerState.d();
+                // Returns null while timerState holds no value yet.
+                return state != null ? state.status : result;
+            }
+            case 15: {
+                int stable = TimerActivity.stable;
+                ActivityActions.run(timerActivity);
+                return unitValue;
+            }
+            case 16: {
+                TimerBinding binding = timerActivity.binding;
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                return binding;
+            }
+            case 17: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getScreenController();
+            }
+            case 18: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getTimerViewModel();
+            }
+            case 19: {
+                int stable = TimerActivity.stable;
+                timerActivity.finish();
+                return unitValue;
+            }
+            case 20: {
+                TimerBinding binding = timerActivity.binding;
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                return binding;
+            }
+            case 21: {
+                int stable = TimerActivity.stable;
+                return timerActivity.getTimerViewModel();
+            }
+            case 22: {
+                TimerBinding binding = timerActivity.binding;
+                if (binding == null) {
+                    t22.v("binding");
+                    throw null;
+                }
+                return binding;
+            }
+            case 23: {
+                int stable = TimerActivity.stable;
+                q91 dispatcher = timerActivity.o();
+                dispatcher.getClass();
+                return dispatcher;
+            }
+            case 24: {
+                int stable = TimerActivity.stable;
+                AutoHideController autoHideController = timerActivity.getAutoHideController();
+                // Shows the controls first, then restarts the auto-hide countdown.
+                autoHideController.controlsAnimator.setVisible(((TimerBinding) autoHideController.bindingProvider.invoke()).controls, true);
+                autoHideController.resetAutoHide();
+                return unitValue;
+            }
+            case 25: {
+                int stable = TimerActivity.stable;
+                Context application = timerActivity.getApplication();
+                application.getClass();
+                Context applicationContext = application.getApplicationContext();
+                // The application context must implement ForegroundEntryPoint. Otherwise
+                // Failures.illegalState is called and result stays null.
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    NotificationScheduleListener listener = ((ForegroundEntryPoint) applicationContext).notificationComponent().scheduleListener;
+                    // countdownScheduled and schedulingCompleted are forwarded to the listener by
+                    // method reference. The scheduling callbacks also reach this activity through
+                    // TimerActivityCallback with id 2.
+                    result = new NotificationHolder(Objects.requireNonNull(timerActivity.getApplication()), null, null,
+                            new ArityThreeReference(3, listener, NotificationScheduleListener.class, "countdownScheduled",
+                                    "countdownScheduled(Lcom/fenlania/relax/domain/port/session/SessionIdentity;JZ)V",
+                                    0, 23),
+                            new SchedulingCallbacks(new ArityOneReference(1, listener, NotificationScheduleListener.class, "schedulingCompleted",
+                                    "schedulingCompleted(Lcom/fenlania/relax/core/notification/permission/NotificationSchedulingReport;)V",
+                                    0, 28), new TimerActivityCallback(timerActivity, 2)), 14);
+                } else {
+                    Failures.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                }
+                return result;
+            }
+            case 26: {
+                int stable = TimerActivity.stable;
+                Context application = timerActivity.getApplication();
+                application.getClass();
+                Context applicationContext = application.getApplicationContext();
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    TimerDependencies dependencies = ((ForegroundEntryPoint) applicationContext).timerDependencies();
+                    // Uses the same notificationHolder value that case 7 returns, so the view
+                    // model and the activity share it.
+                    NotificationHolder holder = (NotificationHolder) timerActivity.notificationHolder.getValue();
+                    HolderFunction holderFunction = new HolderFunction(0, holder);
+                    dependencies.getClass();
+                    ArrayList<ie6> list = new ArrayList<>();
+                    DependencyFactory factory = new DependencyFactory(dependencies, 22, holderFunction);
+                    // Registers a single initializer keyed by TimerViewModel's class. o12 receives
+                    // a copy of the array.
+                    sy classReference = jn3.a(TimerViewModel.class);
+                    list.add(new ie6(Objects.requireNonNull(classReference.a), factory));
+                    ie6[] initializers = list.toArray(new ie6[0]);
+                    result = new o12(Arrays.copyOf(initializers, initializers.length));
+                } else {
+                    Failures.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                }
+                return result;
+            }
+            case 27: {
+                int stable = TimerActivity.stable;
+                // FailurePresenter gets the binding (id 8), the view model (id 9), the dispatcher
+                // (id 10), and the focus set and clear callbacks (ids 11 and 12).
+                return new FailurePresenter(new TimerActivityFunction(timerActivity, 8), timerActivity, new TimerActivityFunction(timerActivity, 9),
+                        y47.y(timerActivity), new TimerActivityFunction(timerActivity, 10), new TimerActivityFunction(timerActivity, 11),
+                        new TimerActivityFunction(timerActivity, 12));
+            }
+            default: {
+                int stable = TimerActivity.stable;
+                // Resets auto-hide and reports failures by method reference on the activity's
+                // current AutoHideController and FailurePresenter.
+                return new TimerEffectHandler(new TimerActivityFunction(timerActivity, 20), timerActivity, new TimerActivityFunction(timerActivity, 21),
+                        y47.y(timerActivity),
+                        new ArityZeroReference(0, timerActivity.getAutoHideController(), AutoHideController.class, "resetAutoHide", "resetAutoHide()V", 0, 7),
+                        new ArityOneReference(1, timerActivity.getFailurePresenter(), FailurePresenter.class, "showFailure",
+                                "showFailure(Lcom/fenlania/relax/core/timer/transition/TimerEffectFailure;)V", 0, 29));
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.content.DialogInterface
+import com.fenlania.relax.R
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.feature.timer.TimerActivity
+
+class TimerConflictHandler(
+    val kind: Int,
+    val host: CrashReportManager,
+    val callback: ErrorCallback,
+    val resolver: TimerDoneHandler,
+    val listener: TimerScreenController,
+    val request: WidgetTimerConflictRequest,
+) {
+    /**
+     * Kind 0 expects a CommitResult from the resume job, and any other kind a TimerResult.
+     */
+    suspend fun run(): Unit = if (kind == 0) runStateResult() else runResultHandler()
+
+    private suspend fun runStateResult() {
+        val pendingTaskId = request.pendingTaskId
+        val gx = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult
+        val f = host.reportsDir as TimerActivityFunction
+        val c2 = host.rootDir as TimerActivityFunction
+        val g1 = host.priorityReportsDir as SessionStateFunction
+        val identity = f.invoke() as SessionIdentity?
+        val f1 = listener
+        val e = resolver
+        val state: TimerState?
+        when {
+            gx == CommitSuccess -> {
+                val state1 = if (identity != null) g1.invoke(identity) as TimerState? else null
+                // A reloaded state is applied only if it belongs to the pending task. Otherwise
+                // the screen is left unchanged.
+                state = state1?.takeIf { it.taskId == pendingTaskId }
+                if (state != null) {
+                    e.onTimerDone(state.taskId)
+                    (c2.invoke() as TimerViewModel).initTimerState(state)
+                    f1.applyLayoutTransition()
+                    f1.startTimerJob()
+                }
+            }
+
+            gx is EffectFailed -> {
+                val dx = gx
+                val state1 = if (identity != null) g1.invoke(identity) as TimerState? else null
+                // The state committed with the failure takes precedence over a reloaded one. The
+                // failure is reported even when no state is applied.
+                state = dx.committedState ?: state1?.takeIf { it.taskId == pendingTaskId }
+                if (state != null) {
+                    e.onTimerDone(state.taskId)
+                    (c2.invoke() as TimerViewModel).initTimerState(state)
+                    f1.applyLayoutTransition()
+                    f1.startTimerJob()
+                }
+                callback.onFailure(dx.failure)
+            }
+
+            // Pending, cancelled and idle outcomes end without touching the screen or the
+            // callback.
+            gx == CommitPending ||
+                    gx == CommitCancelled ||
+                    gx == CommitIdle -> return
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    private suspend fun runResultHandler() {
+        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as TimerResult) {
+            is ActiveTimerResult -> {
+                val a2 = iz.result
+                val e = resolver
+                val f = listener
+                when (a2) {
+                    is ActiveTimerConflict -> {
+                        // Any active timer is finished before the conflict dialog is shown.
+                        host.finishTimerIfActive(a2.activeTaskId, e, f)
+                        (host.nativeReportsDir as SharedAlertDialog?)?.dismiss()
+                        val v = SharedAlertDialog(host.appId as TimerActivity)
+                        v.setTitleAndMessage(
+                            v.context.getString(R.string.widget_task_timer_conflict_title),
+                            v.context.getString(R.string.widget_task_timer_conflict_content)
+                        )
+                        v.setButton(
+                            DialogInterface.BUTTON_NEGATIVE,
+                            v.context.getString(R.string.cancel),
+                            CancelClickListener(0)
+                        )
+                        v.setButton(
+                            DialogInterface.BUTTON_POSITIVE,
+                            v.context.getString(R.string.widget_task_timer_conflict_confirm),
+                            ConfirmClickListener(host, request, e, f, callback)
+                        )
+                        v.setButtonTextColor(
+                            DialogInterface.BUTTON_POSITIVE,
+                            v.context.getColor(R.color.blue)
+                        )
+                        v.setOnDismissListener(DismissClearListener(host))
+                        v.show()
+                        // Stored so that the next conflict can dismiss this dialog.
+                        host.nativeReportsDir = v
+                    }
+
+                    is SameActiveTimer -> {
+                        host.finishTimerIfActive(a2.activeTaskId, e, f)
+                    }
+
+                    is RejectedEvent, is NoActiveTimer -> return
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            is EffectFailed2 -> {
+                val hz = iz
+                hz.committedState?.let {
+                    val j = (host.rootDir as TimerActivityFunction).invoke() as TimerViewModel
+                    j.timerState = it
+                    // Only a countdown status keeps a ticker running. Any other status cancels the
+                    // job and drops it.
+                    if (it.status is CountDownStatus) {
+                        j.launchTicker()
+                    } else {
+                        j.timerJob?.cancel(null)
+                        j.timerJob = null
+                    }
+                }
+                // Reported after any committed state has been applied to the view model.
+                callback.onFailure(hz.failure)
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenlania.relax.R;
+
+import java.time.LocalDate;
+
+public final class TimerDataDialog extends BottomSheetFragment {
+
+    public final us viewModel;
+
+    public final us dataViewModel;
+
+    public TaggedDelegate binding;
+
+    /**
+     * The date comes from the route envelope, then the defaultDate argument, then today. null is
+     * returned only after BranchErrors.unexpected for an unknown result type.
+     */
+    public final LocalDate getInitialDate() {
+        BaseBundle arguments = this.f;
+        RouteResolver resolver = RouteResolvers.resolver;
+
+        EnvelopeParseResult envelope = RouteEnvelopes.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
+        RouteDecodeResult decoded;
+        if (envelope instanceof EnvelopeFound) {
+            decoded = resolver.decoder.decode(((EnvelopeFound) envelope).payload);
+        } else {
+            if (!(envelope instanceof EnvelopeUnavailable)) {
+                BranchErrors.unexpected();
+                return null;
+            }
+            // A missing envelope is handled like a malformed payload, so both fall through to the
+            // defaultDate argument.
+            decoded = new RouteDecodeFailed(RouteDecodeError.MalformedPayload);
+        }
+
+        // Fall back to the plain "defaultDate" argument when no route payload could be decoded
+        String dateText;
+        if (decoded instanceof RouteDecoded) {
+            dateText = ((TimerDataDialogArgs) ((RouteDecoded) decoded).value).defaultDate;
+        } else {
+            if (!(decoded instanceof RouteDecodeFailed)) {
+                BranchErrors.unexpected();
+                return null;
+            }
+            BaseBundle currentArguments = this.f;
+            if (currentArguments != null) {
+                dateText = currentArguments.getString("defaultDate");
+            } else {
+                dateText = null;
+            }
+        }
+
+        LocalDate date;
+        if (dateText != null) {
+            Object parsed;
+            try {
+                // Only ISO text such as yyyy-MM-dd parses. Any parse error is caught and falls
+                // back to today.
+                parsed = LocalDate.parse(dateText);
+            } catch (Throwable t) {
+                parsed = new FailureResult2(t);
+            }
+            date = (LocalDate) (!(parsed instanceof FailureResult2) ? parsed : null);
+            if (date == null) {
+                date = LocalDate.now();
+            }
+        } else {
+            date = LocalDate.now();
+        }
+        return date;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.feature_task_details_timer_data_dialog_content, null, false);
+
+        final ViewPager2 viewPager = (ViewPager2) q47.g(view, R.id.viewPager);
+
+        // If the layout lacks viewPager, binding stays unset and missingView is reported.
+        if (viewPager != null) {
+
+            RelativeLayout rootView = (RelativeLayout) view;
+            TaggedDelegate taggedDelegate = new TaggedDelegate(rootView, 20, viewPager);
+            this.binding = taggedDelegate;
+
+            return rootView;
+        }
+
+        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewPager)));
+        return null;
+    }
+
+    @Override
+    public final void B() {
+        super.B();
+        // Drops the binding after B. Code that touches binding afterwards must expect null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view, Bundle savedInstanceState) {
+        TaggedDelegate binding = this.binding;
+        // Fails right away with NullPointerException if no view was created.
+        binding.getClass();
+
+        ViewPager2 viewPager2 = (ViewPager2) binding.delegate;
+
+        viewPager2.setAdapter(new TimerPagerAdapter(this, new ConstantProvider(5), new ConstantProvider(6)));
+        ViewPager2 pager = (ViewPager2) this.binding.delegate;
+        // Swiping is disabled, so pages change only from code.
+        pager.setUserInputEnabled(false);
+
+        us dataViewModel = this.dataViewModel;
+        final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
+        // Status is reset to 0 and visibility set to true before the observers attach, so the
+        // first callback of each sees these values.
+        dataState.statusLiveData.k(0);
+        dataState.visibleLiveData.k(Boolean.TRUE);
+        androidx.lifecycle.b status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
+        // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
+        ViewLifecycleOwner owner = this.p();
+        StatusObserver observer = new StatusObserver(this, 0);
+        status.e(owner, new CallbackDispatcher2(29, observer));
+        androidx.lifecycle.b visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
+        owner = this.p();
+        observer = new StatusObserver(this, 1);
+        visible.e(owner, new ObserverWrapper2(0, observer));
+    }
+
+    // Constructors
+
+    public TimerDataDialog() {
+        super(null, 3);
+        // The TaskTreeViewModel and the StateViewModel2 each get their own store, factory and
+        // extras producers.
+        sy viewModelClass = jn3.a(TaskTreeViewModel.class);
+        FallbackProviderSupplier storeProducer = new FallbackProviderSupplier(this, 1);
+        FallbackProviderSupplier extrasProducer = new FallbackProviderSupplier(this, 2);
+        FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
+        // us takes the factory producer before the extras producer, which is the reverse of the
+        // order they are declared in above.
+        this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        DispatchFunction ownerProducer = new DispatchFunction(25, this);
+        ConstantProvider dataFactoryProducer = new ConstantProvider(4);
+        sy dataViewModelClass = jn3.a(StateViewModel2.class);
+        FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
+        i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
+        this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
+    }
+}

@@ -1,0 +1,630 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.github.mikephil.charting.data.BarEntry;
+import com.fenlania.relax.R;
+import com.fenlania.relax.feature.task_details.timer_data_dialog.CustomBarChart;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Content of the timer data dialog. It shows a stacked bar chart of logged seconds, with one stack
+ * slot for the current task and one for the other logs, paged by week, month or year. Totals and a
+ * time-log list sit below the chart. binding is set in z and cleared in B, and each getClass() on
+ * it throws NullPointerException if it is used outside that window.
+ */
+public final class TimerDataDialogFragment extends b91 {
+    public TimerDataDialogBinding binding;
+    public final us timerViewModelLazy = new us(jn3.a(TaskTreeViewModel.class), new LazyFactory(this, 0), new LazyFactory(this, 2), new LazyFactory(this, 1));
+    public final us dataViewModelLazy = new us(jn3.a(StateViewModel2.class), new LazyFactory(this, 3), new LazyFactory(this, 5), new LazyFactory(this, 4));
+    public ChartLifecycleHelper viewAllHelper;
+    public final TimeLogEventHandler lazyOnAddTimeLog = new TimeLogEventHandler(this, 0);
+    public final TimeLogEventHandler lazyOnClose = new TimeLogEventHandler(this, 1);
+
+    /**
+     * Wraps the entries in a single data set. Every entry must hold exactly two stacked values,
+     * because the two colors map to stack slots in order and a third value would repeat a color.
+     */
+    public static final qm buildBarData(ArrayList arrayList) {
+        rm dataSet = new rm(arrayList);
+        int[] colors = {Color.parseColor("#7068F9"), Color.parseColor("#BEBAFF")};
+        int unused = t00.a;
+        ArrayList colorList = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            colorList.add(Integer.valueOf(colors[i]));
+        }
+        dataSet.a = colorList;
+        dataSet.j = false;
+        rm[] dataSets = {dataSet};
+        return new qm(dataSets);
+    }
+
+    @Override
+    public final void B() {
+        ChartLifecycleHelper chartLifecycleHelper = this.viewAllHelper;
+        if (chartLifecycleHelper != null) {
+            chartLifecycleHelper.release();
+        }
+        this.viewAllHelper = null;
+        this.C = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void J(View view, Bundle bundle) {
+        view.getClass();
+        TimerDataDialogBinding timerDataDialogBinding = this.binding;
+        timerDataDialogBinding.getClass();
+        ((Button) timerDataDialogBinding.closeButton).setOnClickListener(new ButtonClickListener(this, 0));
+        TimerDataDialogBinding timerDataDialogBinding2 = this.binding;
+        timerDataDialogBinding2.getClass();
+        ((SegmentedButtonGroup) timerDataDialogBinding2.tabToggler).setOnPositionChangedListener(new ActivityResultOptions(19, this));
+        TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
+        timerDataDialogBinding3.getClass();
+        CustomBarChart dataChart = (CustomBarChart) timerDataDialogBinding3.graph;
+        // Pinch and double-tap zoom are off, so the zoom level comes only from the matrix set in
+        // renderChart.
+        dataChart.setScaleEnabled(false);
+        dataChart.setNoDataText(n(R.string.no_data));
+        Context context = dataChart.getContext();
+        context.getClass();
+        dataChart.setNoDataTextColor(ComponentHolder.resolveColor(context, R.attr.subText2Color));
+        dataChart.getDescription().a = false;
+        dataChart.setHighlightPerTapEnabled(false);
+        dataChart.setDoubleTapToZoomEnabled(false);
+        dataChart.setHighlightPerDragEnabled(false);
+        dataChart.setExtraLeftOffset(12.0f);
+        dataChart.setExtraRightOffset(12.0f);
+        dataChart.setExtraBottomOffset(12.0f);
+        dataChart.getLegend().a = false;
+        dataChart.getXAxis().d(8.0f, 8.0f);
+        dataChart.getXAxis().G = 2;
+        dataChart.getXAxis().i(1.0f);
+        dataChart.getXAxis().j(0.5f);
+        hm xAxis = dataChart.getXAxis();
+        xAxis.getClass();
+        xAxis.j = ac6.c(1.0f);
+        dataChart.getXAxis().i = Color.parseColor("#d3d3d3");
+        dataChart.getXAxis().g = Color.parseColor("#d3d3d3");
+        y40 xAxis2 = dataChart.getXAxis();
+        Context context2 = dataChart.getContext();
+        context2.getClass();
+        xAxis2.e = ComponentHolder.resolveColor(context2, R.attr.subText2Color);
+        dataChart.getXAxis().a(12.0f);
+        dataChart.getAxisLeft().a = false;
+        // The left axis is hidden but still gets minimum 0 and, in renderChart, the same maximum
+        // as the right axis. This keeps the visible right-axis labels in line with bars plotted
+        // against either axis.
+        dataChart.getAxisLeft().h(0.0f);
+        dataChart.getAxisRight().h(0.0f);
+        dataChart.getAxisRight().s = false;
+        hm axisRight = dataChart.getAxisRight();
+        axisRight.k(5);
+        axisRight.q = true;
+        dataChart.getAxisRight().g = Color.parseColor("#d3d3d3");
+        y40 axisRight2 = dataChart.getAxisRight();
+        Context context3 = dataChart.getContext();
+        context3.getClass();
+        axisRight2.e = ComponentHolder.resolveColor(context3, R.attr.subText2Color);
+        dataChart.getAxisRight().a(12.0f);
+        TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
+        timerDataDialogBinding4.getClass();
+        ((Button) timerDataDialogBinding4.addTimeLogButton).setOnClickListener(new ButtonClickListener(this, 1));
+        TimerDataDialogBinding timerDataDialogBinding5 = this.binding;
+        timerDataDialogBinding5.getClass();
+        RelativeLayout viewAllButton = (RelativeLayout) timerDataDialogBinding5.viewAllButton;
+        this.viewAllHelper = new ChartLifecycleHelper(viewAllButton);
+        TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
+        timerDataDialogBinding6.getClass();
+        ((RelativeLayout) timerDataDialogBinding6.viewAllButton).setOnClickListener(new ButtonClickListener(this, 2));
+        b91 dialogFragment = this.u;
+        dialogFragment.getClass();
+        // The parent fragment must be a TimerDataDialog whose dialog already exists. Otherwise the
+        // cast or a getClass() null check throws.
+        Dialog dialog = ((TimerDataDialog) dialogFragment).t0;
+        dialog.getClass();
+        Window window = dialog.getWindow();
+        window.getClass();
+        TimeLogEventHandler onAddTimeLog = this.lazyOnAddTimeLog;
+        TimeLogEventHandler onClose = this.lazyOnClose;
+        LogItemAdapter logAdapter = new LogItemAdapter(window, onAddTimeLog, onClose, 1);
+        TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
+        timerDataDialogBinding7.getClass();
+        ((RecyclerView) timerDataDialogBinding7.timeLogList).setLayoutManager(new LinearLayoutManager(1));
+        TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
+        timerDataDialogBinding8.getClass();
+        ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);
+        ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).uiState.e(p(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
+        // Besides the view-model status, this observer captures logAdapter.
+        getTimerViewModel().statusLiveData.e(p(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
+    }
+
+    /**
+     * Resolves dataViewModelLazy (StateViewModel2), not timerViewModelLazy.
+     */
+    public final StateViewModel2 getTimerViewModel() {
+        return (StateViewModel2) this.dataViewModelLazy.getValue();
+    }
+
+    /**
+     * Rebuilds the chart and header for tab i: 0 is week, 1 is month and any other value is year.
+     * With ev null there are no logs and both min and max date are today, which gives a single
+     * empty page. x positions are the day index for week, 30 units per month for month, and the
+     * month index for year.
+     */
+    public final void renderChart(int i, TimeLogsDisplayData ev) {
+        Iterable iterable;
+        if (ev != null) {
+            iterable = ev.tasks;
+        } else {
+            iterable = vx0.a;
+        }
+        int logCapacity = a00.D(iterable, 10);
+        ArrayList timeLogs = new ArrayList<>(logCapacity);
+        for (TimeLogData entry : (Iterable<TimeLogData>) iterable) {
+            UUID taskId = entry.taskId;
+            UUID taskTimeLogId = entry.taskTimeLogId;
+            LocalDate startDate = entry.startDate;
+            long j = entry.startTime;
+            long j2 = entry.endTime;
+            int totalSeconds = entry.totalSeconds;
+            String taskTitle = entry.taskTitle;
+            boolean isCurrentTask = entry.isCurrentTask;
+            timeLogs.add(new TaskDetailsTimeLogPlan(taskId, taskTimeLogId, startDate, j, j2, totalSeconds, taskTitle, isCurrentTask));
+        }
+        Period activePeriod = i != 0 ? i == 1 ? Period.Month : Period.Year : Period.Week;
+        Context applicationContext = O().getApplicationContext();
+        // The first day of the week comes from the application's calendar settings. Without
+        // ForegroundEntryPoint, rendering fails at the end instead.
+        if ((applicationContext instanceof ForegroundEntryPoint)) {
+            DayOfWeek dayOfWeek = ((ForegroundEntryPoint) applicationContext).calendarSettings().current().firstDayOfWeek;
+            LocalDate minDate;
+            if (ev != null) {
+                minDate = ev.minDate;
+            } else {
+                minDate = LocalDate.now();
+            }
+            minDate.getClass();
+            LocalDate maxDate;
+            if (ev != null) {
+                maxDate = ev.maxDate;
+            } else {
+                maxDate = LocalDate.now();
+            }
+            maxDate.getClass();
+            dayOfWeek.getClass();
+            ArrayList currentLogs = new ArrayList();
+            Iterator it2 = timeLogs.iterator();
+            while (it2.hasNext()) {
+                Object obj = it2.next();
+                // Logs are split by isCurrentTask and each half is summed per date. The two maps
+                // feed the two stack slots of every bar.
+                if (((TaskDetailsTimeLogPlan) obj).isCurrentTask) {
+                    currentLogs.add(obj);
+                }
+            }
+            Map currentMap = WidgetCalendarUtils.sumByDate(currentLogs);
+            ArrayList otherLogs = new ArrayList();
+            Iterator it3 = timeLogs.iterator();
+            while (it3.hasNext()) {
+                Object obj = it3.next();
+                if (!((TaskDetailsTimeLogPlan) obj).isCurrentTask) {
+                    otherLogs.add(obj);
+                }
+            }
+            Map treeMap = WidgetCalendarUtils.sumByDate(otherLogs);
+            ChartRange range;
+            LocalDate startDate;
+            AbstractList dayDataList;
+            int pageCount;
+            int ordinal = activePeriod.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        ErrorThrower.unreachable();
+                        return;
+                    }
+                    // One bar per month, from January of minDate's year through December of
+                    // maxDate's year, with x as the month index. Example: minDate in year Y and
+                    // maxDate in Y+1 give pageCount 2 and 24 bars at x 0 to 23.
+                    int year = minDate.getYear();
+                    int year2 = maxDate.getYear();
+                    startDate = LocalDate.of(year, 1, 1);
+                    startDate.getClass();
+                    pageCount = year2 - year + 1;
+                    int monthCount = pageCount * 12;
+                    ArrayList yearData = new ArrayList<>(monthCount);
+                    for (int i2 = 0; i2 < monthCount; i2++) {
+                        YearMonth month = YearMonth.of(year, 1).plusMonths(i2);
+                        LinkedHashMap currentInMonth = new LinkedHashMap<>();
+                        // Every month rescans all dated totals, so the cost grows with months
+                        // times distinct dates.
+                        for (Map.Entry entry : (Set<Map.Entry>) currentMap.entrySet()) {
+                            if (t22.d(YearMonth.from((LocalDate) entry.getKey()), month)) {
+                                currentInMonth.put(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        int currentSum = zz.n0(currentInMonth.values());
+                        LinkedHashMap otherInMonth = new LinkedHashMap<>();
+                        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
+                            if (t22.d(YearMonth.from((LocalDate) entry.getKey()), month)) {
+                                otherInMonth.put(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        int otherSum = zz.n0(otherInMonth.values());
+                        yearData.add(new BarGroupEntry(currentSum, i2, otherSum));
+                    }
+                    // Header totals cover the last page, the whole year of maxDate.
+                    LocalDate startDate2 = LocalDate.of(year2, 1, 1);
+                    startDate2.getClass();
+                    LocalDate endDate = LocalDate.of(year2, 12, 31);
+                    endDate.getClass();
+                    range = WidgetCalendarUtils.sumInRange(startDate2, endDate, currentMap, treeMap);
+                    dayDataList = yearData;
+                } else {
+                    YearMonth startYm = YearMonth.from(minDate);
+                    YearMonth safeEndYm = YearMonth.from(maxDate);
+                    startDate = startYm.atDay(1);
+                    startDate.getClass();
+                    safeEndYm.getClass();
+                    // Inclusive month count. Example: November of year Y to February of Y+1 gives
+                    // 12 + 2 - 11 + 1 = 4 pages.
+                    int yearOffset = (safeEndYm.getYear() - startYm.getYear()) * 12;
+                    pageCount = safeEndYm.getMonthValue() + yearOffset - startYm.getMonthValue() + 1;
+                    la2 taskListMarker = x67.k();
+                    for (int i3 = 0; i3 < pageCount; i3++) {
+                        YearMonth ym = startYm.plusMonths(i3);
+                        int lengthOfMonth = ym.lengthOfMonth();
+                        // Day i4 of a month of length L sits at i3*30 + i4*30/L, so each month
+                        // fills [i3*30, i3*30+30). Example: the 16th day (i4 15) of a 30-day month
+                        // on page 1 lands at 15 + 30 = 45.
+                        for (int i4 = 0; i4 < lengthOfMonth; i4++) {
+                            LocalDate date2 = ym.atDay(i4 + 1);
+                            // Each month spans 30 x-axis units regardless of its length
+                            float index2 = (float) i4 / ym.lengthOfMonth() * 30.0f + i3 * 30.0f;
+                            date2.getClass();
+                            taskListMarker.add(WidgetCalendarUtils.createDayData(index2, date2, currentMap, treeMap));
+                        }
+                    }
+                    la2 monthData = x67.f(taskListMarker);
+                    // Header totals cover the last page, the month of maxDate.
+                    LocalDate localDate4 = safeEndYm.atDay(1);
+                    localDate4.getClass();
+                    LocalDate endDate2 = safeEndYm.atEndOfMonth();
+                    endDate2.getClass();
+                    range = WidgetCalendarUtils.sumInRange(localDate4, endDate2, currentMap, treeMap);
+                    dayDataList = monthData;
+                }
+            } else {
+                // Days run from the first day of minDate's week up to head2, the last day of
+                // maxDate's week, with one bar per day at x = day index. Example: 14 bars give x 0
+                // to 13 and pageCount 2. A shorter list still yields one page.
+                startDate = WidgetCalendarUtils.startOfWeek(minDate, dayOfWeek);
+                LocalDate head2 = WidgetCalendarUtils.startOfWeek(maxDate, dayOfWeek).plusDays(6L);
+                head2.getClass();
+                w04 dateSequence = y04.m(startDate, new DateStepLambda(10));
+                DateLimitLambda untilLastDay = new DateLimitLambda(head2, 1);
+                Iterable iterable2 = y04.p(new zv4(dateSequence, untilLastDay, 0));
+                int weekCapacity = a00.D(iterable2, 10);
+                ArrayList weekData = new ArrayList<>(weekCapacity);
+                int i5 = 0;
+                for (Object date3 : iterable2) {
+                    int i6 = i5 + 1;
+                    // The index can only turn negative through int overflow. This branch throws
+                    // and never adds a bar.
+                    if (i5 < 0) {
+                        x67.A();
+                        throw null;
+                    }
+                    weekData.add(WidgetCalendarUtils.createDayData(i5, (LocalDate) date3, currentMap, treeMap));
+                    i5 = i6;
+                }
+                int weekCount = weekData.size() / 7;
+                pageCount = weekCount < 1 ? 1 : weekCount;
+                // Header totals cover the last page, the seven days ending at head2.
+                LocalDate localDate5 = head2.minusDays(6L);
+                localDate5.getClass();
+                range = WidgetCalendarUtils.sumInRange(localDate5, head2, currentMap, treeMap);
+                dayDataList = weekData;
+            }
+            // Largest stacked total among all bars
+            Iterator iterator = dayDataList.iterator();
+            Integer maxValue;
+            if (iterator.hasNext()) {
+                BarGroupEntry first = (BarGroupEntry) iterator.next();
+                maxValue = first.bottomValue + first.topValue;
+                while (iterator.hasNext()) {
+                    BarGroupEntry next = (BarGroupEntry) iterator.next();
+                    Integer total = next.bottomValue + next.topValue;
+                    if (maxValue.compareTo(total) < 0) {
+                        maxValue = total;
+                    }
+                }
+            } else {
+                maxValue = null;
+            }
+            // No bars means maxTotal 0, which falls into the one-hour scale.
+            int maxTotal = maxValue != null ? maxValue : 0;
+            // Y-axis range: one hour shown in minutes, or whole 4-hour steps shown in hours
+            f43 pair3;
+            // Examples: 3000 s gives 3600 with minute labels. 5000 s gives ceil(0.35) = 1, so
+            // 14400 (4 h). 30000 s gives ceil(2.08) = 3, so 43200 (12 h).
+            if (maxTotal <= 3600) {
+                pair3 = new f43(Float.valueOf(3600.0f), TimeUnit2.Minutes);
+            } else {
+                pair3 = new f43(Float.valueOf((float) Math.ceil(maxTotal / 14400.0f) * 4.0f * 60.0f * 60.0f), TimeUnit2.Hours);
+            }
+            float fFloatValue = ((Number) pair3.a).floatValue();
+            TimeUnit2 timeUnit = (TimeUnit2) pair3.b;
+            ChartState chartState = new ChartState(activePeriod, dayDataList, startDate, pageCount, range, fFloatValue, timeUnit);
+            int entryCapacity = a00.D(dayDataList, 10);
+            ArrayList chartData = new ArrayList<>(entryCapacity);
+            for (BarGroupEntry obj3 : (AbstractList<BarGroupEntry>) dayDataList) {
+                float a2 = obj3.x;
+                float[] fArr = {obj3.bottomValue, obj3.topValue};
+                chartData.add(new BarEntry(a2, fArr));
+            }
+            TimerDataDialogBinding timerDataDialogBinding = this.binding;
+            timerDataDialogBinding.getClass();
+            hm xAxis = ((CustomBarChart) timerDataDialogBinding.graph).getXAxis();
+            // Seven x labels for a week, one per day, and six for month and year.
+            xAxis.k(activePeriod != Period.Week ? 6 : 7);
+            xAxis.f = new XAxisLabelFormatter(chartState, 1, this);
+            TimerDataDialogBinding timerDataDialogBinding2 = this.binding;
+            timerDataDialogBinding2.getClass();
+            ((CustomBarChart) timerDataDialogBinding2.graph).getAxisLeft().g(fFloatValue);
+            TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
+            timerDataDialogBinding3.getClass();
+            ((CustomBarChart) timerDataDialogBinding3.graph).getAxisRight().g(fFloatValue);
+            TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
+            timerDataDialogBinding4.getClass();
+            ((CustomBarChart) timerDataDialogBinding4.graph).getAxisRight().f = new AxisFormatterRight(2, chartState);
+            TimerDataDialogBinding timerDataDialogBinding5 = this.binding;
+            timerDataDialogBinding5.getClass();
+            CustomBarChart dataChart = (CustomBarChart) timerDataDialogBinding5.graph;
+            // The chart first gets bars of zero height at the final x positions. The real
+            // chartData goes to the runnable posted at the end of this method.
+            int zeroCapacity = a00.D(chartData, 10);
+            ArrayList zeroEntries = new ArrayList<>(zeroCapacity);
+            for (Object obj4 : chartData) {
+                float c2 = ((BarEntry) obj4).c;
+                zeroEntries.add(new BarEntry(c2, new float[]{0.0f, 0.0f}));
+            }
+            dataChart.setData(buildBarData(zeroEntries));
+            TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
+            timerDataDialogBinding6.getClass();
+            cf6 viewPortHandlerZoom = ((CustomBarChart) timerDataDialogBinding6.graph).getViewPortHandler();
+            Matrix matrix = new Matrix();
+            // Horizontal zoom equals pageCount, so one period fills the viewport. For example,
+            // pageCount 3 shows a third of the x range at a time. The flag passed along is true
+            // only for the week view.
+            matrix.postScale(chartState.pageCount, 1.0f);
+            TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
+            timerDataDialogBinding7.getClass();
+            viewPortHandlerZoom.k(matrix, (CustomBarChart) timerDataDialogBinding7.graph, activePeriod == Period.Week);
+            TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
+            timerDataDialogBinding8.getClass();
+            CustomBarChart chart = (CustomBarChart) timerDataDialogBinding8.graph;
+            TimerDataDialogBinding timerDataDialogBinding9 = this.binding;
+            timerDataDialogBinding9.getClass();
+            float centerEntryAxisX = ((qm) ((CustomBarChart) timerDataDialogBinding9.graph).getData()).c;
+            cf6 viewPortHandler = chart.r;
+            f50 transformer = chart.n0;
+            // Move the viewport now if the chart is laid out, else once it is
+            xq2 xq = (xq2) xq2.g.b();
+            xq.c = viewPortHandler;
+            xq.d = centerEntryAxisX;
+            xq.e = transformer;
+            xq.f = chart;
+            if (viewPortHandler.d > 0.0f && viewPortHandler.c > 0.0f) {
+                chart.post(xq);
+            } else {
+                chart.C.add(xq);
+            }
+            ChartRange chartRange = chartState.range;
+            // The header starts on the range each branch computed for the period containing
+            // maxDate.
+            updateHeader(i, chartRange.start, chartRange.currentTaskSeconds, chartRange.subTaskSeconds, dayOfWeek);
+            TimerDataDialogBinding timerDataDialogBinding10 = this.binding;
+            timerDataDialogBinding10.getClass();
+            ((CustomBarChart) timerDataDialogBinding10.graph).setAfterDragListener(new AfterDragListener(chartState, timeLogs, dayOfWeek, this, i));
+            TimerDataDialogBinding timerDataDialogBinding11 = this.binding;
+            timerDataDialogBinding11.getClass();
+            ((CustomBarChart) timerDataDialogBinding11.graph).post(new MultiTaskRunnable(this, 14, chartData));
+            return;
+        }
+        // Reached only when the application does not implement ForegroundEntryPoint.
+        ErrorThrower.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+    }
+
+    /**
+     * i is the tab index as in renderChart, i2 the current-task seconds and i3 the sub-task
+     * seconds. The total always shows i2 + i3. The split rows are shown only when i3 > 0
+     * (visibility 0 is VISIBLE, 8 is GONE).
+     */
+    public final void updateHeader(int i, LocalDate localDate, int i2, int i3, DayOfWeek dayOfWeek) {
+        String strFormat;
+        TimerDataDialogBinding timerDataDialogBinding = this.binding;
+        timerDataDialogBinding.getClass();
+        ((TextView) timerDataDialogBinding.totalTimerTitle).setText(i != 0 ? i != 1 ? n(R.string.task_details_timer_graph_title_yearly) : n(R.string.task_details_timer_graph_title_monthly) : n(R.string.task_details_timer_graph_title_weekly));
+        TimerDataDialogBinding timerDataDialogBinding2 = this.binding;
+        timerDataDialogBinding2.getClass();
+        TextView textView = (TextView) timerDataDialogBinding2.timerDate;
+        if (i != 0) {
+            if (i == 1) {
+                DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
+                // Uses only the first configured locale.
+                String languageTag = m().getConfiguration().getLocales().get(0).toLanguageTag();
+                languageTag.getClass();
+                strFormat = DateTimeUtils.formatMonthYear(languageTag, localDate);
+            } else {
+                DateTimeUtils dateTimeUtils2 = DateTimeUtils.INSTANCE;
+                String languageTag2 = m().getConfiguration().getLocales().get(0).toLanguageTag();
+                languageTag2.getClass();
+                DateTimeFormatter fmt = DateTimeUtils.createFormatter(languageTag2, "yyyy", "yyyy\u5e74");
+                strFormat = localDate.format(fmt);
+                strFormat.getClass();
+            }
+        } else {
+            DateTimeUtils dateTimeUtils3 = DateTimeUtils.INSTANCE;
+            dayOfWeek.getClass();
+            // The week label runs from the configured first day on or before localDate to the day
+            // six weekdays later on or after it. Example: with Monday first and a Wednesday date,
+            // it shows Monday to Sunday of that week.
+            LocalDate startOfWeek = localDate.with(TemporalAdjusters.previousOrSame(dayOfWeek));
+            startOfWeek.getClass();
+            String start = DateTimeUtils.formatDefault(startOfWeek);
+            LocalDate endOfWeek = localDate.with(TemporalAdjusters.nextOrSame(dayOfWeek.plus(6L)));
+            endOfWeek.getClass();
+            strFormat = start + "-" + DateTimeUtils.formatDefault(endOfWeek);
+        }
+        textView.setText(strFormat);
+        TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
+        timerDataDialogBinding3.getClass();
+        ((TextView) timerDataDialogBinding3.totalTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2 + i3, " ", true));
+        if (i3 > 0) {
+            TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
+            timerDataDialogBinding4.getClass();
+            ((LinearLayout) timerDataDialogBinding4.currentTaskTimerContainer).setVisibility(0);
+            TimerDataDialogBinding timerDataDialogBinding5 = this.binding;
+            timerDataDialogBinding5.getClass();
+            ((LinearLayout) timerDataDialogBinding5.subTasksTimerContainer).setVisibility(0);
+            TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
+            timerDataDialogBinding6.getClass();
+            ((TextView) timerDataDialogBinding6.currentTaskTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2, " ", true));
+            TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
+            timerDataDialogBinding7.getClass();
+            ((TextView) timerDataDialogBinding7.subTasksTimer).setText(ResourceTextFormatter.formatDurationText(m(), i3, " ", true));
+            return;
+        }
+        TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
+        timerDataDialogBinding8.getClass();
+        ((LinearLayout) timerDataDialogBinding8.currentTaskTimerContainer).setVisibility(8);
+        TimerDataDialogBinding timerDataDialogBinding9 = this.binding;
+        timerDataDialogBinding9.getClass();
+        ((LinearLayout) timerDataDialogBinding9.subTasksTimerContainer).setVisibility(8);
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Button addTimeLogButton;
+        Button closeButton;
+        TextView currentTaskTimer;
+        LinearLayout currentTaskTimerContainer;
+        CustomBarChart dataChart;
+        TextView subTasksTimer;
+        LinearLayout subTasksTimerContainer;
+        SegmentedButtonGroup tabToggler;
+        TextView taskTitle;
+        RecyclerView timeLogList;
+        TextView timerDate;
+        TextView totalTimer;
+        TextView totalTimerTitle;
+        RelativeLayout viewAllButton;
+        layoutInflater.getClass();
+        View view = layoutInflater.inflate(R.layout.feature_task_details_timer_data_dialog_fragment_main_content, (ViewGroup) null, false);
+        int i = R.id.addTimeLogButton;
+        addTimeLogButton = (Button) q47.g(view, R.id.addTimeLogButton);
+        if (addTimeLogButton != null) {
+            i = R.id.closeButton;
+            closeButton = (Button) q47.g(view, R.id.closeButton);
+            if (closeButton != null) {
+                i = R.id.currentTaskTimer;
+                currentTaskTimer = (TextView) q47.g(view, R.id.currentTaskTimer);
+                if (currentTaskTimer != null) {
+                    i = R.id.currentTaskTimerContainer;
+                    currentTaskTimerContainer = (LinearLayout) q47.g(view, R.id.currentTaskTimerContainer);
+                    if (currentTaskTimerContainer != null) {
+                        i = R.id.dataCard;
+                        if (((RelativeLayout) q47.g(view, R.id.dataCard)) != null) {
+                            i = R.id.graph;
+                            dataChart = (CustomBarChart) q47.g(view, R.id.graph);
+                            if (dataChart != null) {
+                                i = R.id.subTasksTimer;
+                                subTasksTimer = (TextView) q47.g(view, R.id.subTasksTimer);
+                                if (subTasksTimer != null) {
+                                    i = R.id.subTasksTimerContainer;
+                                    subTasksTimerContainer = (LinearLayout) q47.g(view, R.id.subTasksTimerContainer);
+                                    if (subTasksTimerContainer != null) {
+                                        i = R.id.tabToggler;
+                                        tabToggler = (SegmentedButtonGroup) q47.g(view, R.id.tabToggler);
+                                        if (tabToggler != null) {
+                                            i = R.id.tabTogglerCard;
+                                            if (((CardView) q47.g(view, R.id.tabTogglerCard)) != null) {
+                                                i = R.id.taskTitle;
+                                                taskTitle = (TextView) q47.g(view, R.id.taskTitle);
+                                                if (taskTitle != null) {
+                                                    i = R.id.timeLogList;
+                                                    timeLogList = (RecyclerView) q47.g(view, R.id.timeLogList);
+                                                    if (timeLogList != null) {
+                                                        i = R.id.timeLogsContainer;
+                                                        if (((LinearLayout) q47.g(view, R.id.timeLogsContainer)) != null) {
+                                                            i = R.id.timerDate;
+                                                            timerDate = (TextView) q47.g(view, R.id.timerDate);
+                                                            if (timerDate != null) {
+                                                                i = R.id.totalTimer;
+                                                                totalTimer = (TextView) q47.g(view, R.id.totalTimer);
+                                                                if (totalTimer != null) {
+                                                                    i = R.id.totalTimerContainer;
+                                                                    if (((LinearLayout) q47.g(view, R.id.totalTimerContainer)) != null) {
+                                                                        i = R.id.totalTimerTitle;
+                                                                        totalTimerTitle = (TextView) q47.g(view, R.id.totalTimerTitle);
+                                                                        if (totalTimerTitle != null) {
+                                                                            i = R.id.viewAllButton;
+                                                                            viewAllButton = (RelativeLayout) q47.g(view, R.id.viewAllButton);
+                                                                            if (viewAllButton != null) {
+                                                                                LinearLayout linearLayout = (LinearLayout) view;
+                                                                                this.binding = new TimerDataDialogBinding(linearLayout, addTimeLogButton, closeButton, currentTaskTimer, currentTaskTimerContainer, dataChart, subTasksTimer, subTasksTimerContainer, tabToggler, taskTitle, timeLogList, timerDate, totalTimer, totalTimerTitle, viewAllButton);
+                                                                                linearLayout.getClass();
+                                                                                return linearLayout;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class TimerDataRouteSerializer implements TreeNode {
+    private static final StructureDescriptor descriptor;
+    public static final TimerDataRouteSerializer instance;
+
+    static {
+        TimerDataRouteSerializer serializer = new TimerDataRouteSerializer();
+        instance = serializer;
+        // One element, defaultDate, at index 0. The string names the serialized type.
+        EnumDescriptorBase layout = new EnumDescriptorBase("com.fenlania.relax.core.navigation.TimerDataRoute", serializer, 1);
+        layout.addElement("defaultDate", false);
+        descriptor = layout;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        StructureDescriptor serialdescriptor = descriptor;
+        StructureDecoder composite = decoder.beginStructure(serialdescriptor);
+        // Bit 0 is set once defaultDate is read. The mask goes to TimerDataRoute together with the
+        // value, which stays null when the field is absent.
+        int seenMask = 0;
+        boolean reading = true;
+        String s = null;
+        while (reading) {
+            int index = composite.decodeElementIndex(serialdescriptor);
+            // A return of -1 ends the structure.
+            if (index == -1) {
+                reading = false;
+            } else {
+                // Any index other than 0 is unknown and aborts decoding with
+                // UnexpectedFieldException.
+                if (index != 0) {
+                    throw new UnexpectedFieldException(index);
+                }
+                s = composite.decodeStringElement(serialdescriptor, 0);
+                seenMask = 1;
+            }
+        }
+        composite.endStructure(serialdescriptor);
+        return new TimerDataRoute(seenMask, s);
+    }
+
+    @Override
+    public final ValueSerializer[] getChildren() {
+        return new ValueSerializer[]{TextSerializer.INSTANCE};
+    }
+
+    @Override
+    public final StructureDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        TimerDataRoute timerdataroute = (TimerDataRoute) value;
+        StructureDescriptor serialdescriptor = descriptor;
+        ValueEncoder structureEncoder = encoder.beginStructure(serialdescriptor);
+        structureEncoder.encodeStringElement(serialdescriptor, 0, timerdataroute.defaultDate);
+        structureEncoder.endStructure(serialdescriptor);
+    }
+}

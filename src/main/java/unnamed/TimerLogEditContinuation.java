@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TimerLogEditContinuation extends ContinuationImpl3{
+	public Object result;
+	public int label;
+	public final ComponentContainerHelper owner;
+	public TimerLogEditContinuation(ComponentContainerHelper owner, ContinuationImpl3 completion){
+		super(completion);
+		this.owner=owner;
+	}
+	@Override
+	public Object invokeSuspend(Object result){
+		this.result=result;
+		// Sets the top bit of label, then re-enters resolveTimerLogEdit with this continuation and
+		// null arguments.
+		label|=0x80000000;
+		return owner.resolveTimerLogEdit(null, null, this);
+	}
+}

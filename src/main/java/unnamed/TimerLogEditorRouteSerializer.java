@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class TimerLogEditorRouteSerializer implements TreeNode {
+    public static final TimerLogEditorRouteSerializer INSTANCE = new TimerLogEditorRouteSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // Elements in index order are 0 taskId, 1 timeLogId and 2 defaultDate. deserialize,
+        // serialize and getChildren all depend on this order. Only taskId is registered with
+        // false.
+        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.TimerLogEditorRoute", INSTANCE, 3);
+        enumDescriptorBase.k("taskId", false);
+        enumDescriptorBase.k("timeLogId", true);
+        enumDescriptorBase.k("defaultDate", true);
+        descriptor = enumDescriptorBase;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.z(serialDescriptor);
+        String taskId = null;
+        String timeLogId = null;
+        // One bit per element read: 1 for taskId, 2 for timeLogId, 4 for defaultDate. Input
+        // carrying only taskId and defaultDate yields 5.
+        int seenMask = 0;
+        boolean reading = true;
+        String defaultDate = null;
+        while (reading) {
+            int h = composite.h(serialDescriptor);
+            if (h == -1) {
+                reading = false;
+            } else if (h == 0) {
+                taskId = composite.m(serialDescriptor, 0);
+                seenMask |= 1;
+            } else if (h == 1) {
+                timeLogId = (String) composite.g(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
+                seenMask |= 2;
+            } else if (h != 2) {
+                throw new UnknownFieldException(h);
+            } else {
+                defaultDate = (String) composite.g(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
+                seenMask |= 4;
+            }
+        }
+        composite.p(serialDescriptor);
+        return new TimerLogEditorRoute(seenMask, taskId, timeLogId, defaultDate);
+    }
+
+    @Override
+    public final KSerializer[] getChildren() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, Dialogs.m(stringSerializer), Dialogs.m(stringSerializer)};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        TimerLogEditorRoute timerLogEditorRoute = (TimerLogEditorRoute) obj;
+        timerLogEditorRoute.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        Encoder composite = encoder.a(serialDescriptor);
+        String taskId = timerLogEditorRoute.taskId;
+        String defaultDate = timerLogEditorRoute.defaultDate;
+        String timeLogId = timerLogEditorRoute.timeLogId;
+        composite.u(serialDescriptor, 0, taskId);
+        // taskId is always written. timeLogId and defaultDate are written only when non-null or
+        // when w() returns true.
+        if (composite.w(serialDescriptor) || timeLogId != null) {
+            composite.p(serialDescriptor, 1, StringSerializer.INSTANCE, timeLogId);
+        }
+        if (composite.w(serialDescriptor) || defaultDate != null) {
+            composite.p(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
+        }
+        composite.v(serialDescriptor);
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenlania.relax.core.timer.model.TimerState;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.feature.timer.TimerCountDownCompletionReceiver;
+import com.fenlania.relax.shared.notification.NotificationReceiver;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Schedules and clears timer notifications for the stored session owner, and reports each effect's
+ * outcome through eventChannel.
+ */
+public final class TimerNotificationScheduler {
+    public final Context context;
+    public final CoroutineContextType dispatcher;
+    public final NotificationHelper notificationHelper;
+    public final NotificationHelper alarmHelper;
+    public final IdGenerator idGenerator;
+    public final EventChannel2 eventChannel;
+    public final LazyValue lazyStateStore;
+    public final LazyValue lazyNotificationFactory;
+    public final LazyValue lazyTimerEffects;
+    public final LazyValue lazyReminderScheduler;
+    public final LazyValue lazyCompletionScheduler;
+
+    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, IdGenerator idGenerator, EventChannel2 eventChannel, int scope) {
+        SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
+        IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
+        // Each set bit in scope replaces the matching argument with its default value.
+        if ((scope & 4) != 0) {
+            notificationHelper = new NotificationHelper(context);
+        }
+        if ((scope & 8) != 0) {
+            alarmHelper = new NotificationHelper(context);
+        }
+        if ((scope & 16) != 0) {
+            idGenerator = new NotificationDefaults(3);
+        }
+        if ((scope & 32) != 0) {
+            eventChannel = new EventChannel2(new Mappers(17), SessionIdentityNullifier.INSTANCE);
+        }
+        // Null checks run before any field is set; idGenerator and eventChannel are not checked
+        // here.
+        context.getClass();
+        defaultDispatcher.getClass();
+        notificationHelper.getClass();
+        alarmHelper.getClass();
+        this.context = context;
+        // The dispatcher is always IoScheduler.INSTANCE; no argument selects it.
+        this.dispatcher = defaultDispatcher;
+        this.notificationHelper = notificationHelper;
+        this.alarmHelper = alarmHelper;
+        this.idGenerator = idGenerator;
+        this.eventChannel = eventChannel;
+        // These five factories share this instance and differ only by index 0 to 4; index 5 is
+        // used when clearing.
+        TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 0);
+        this.lazyStateStore = new LazyValue(timerServiceFactory);
+        TimerServiceFactory timerServiceFactory2 = new TimerServiceFactory(this, 1);
+        this.lazyNotificationFactory = new LazyValue(timerServiceFactory2);
+        TimerServiceFactory timerServiceFactory3 = new TimerServiceFactory(this, 2);
+        this.lazyTimerEffects = new LazyValue(timerServiceFactory3);
+        TimerServiceFactory timerServiceFactory4 = new TimerServiceFactory(this, 3);
+        this.lazyReminderScheduler = new LazyValue(timerServiceFactory4);
+        TimerServiceFactory timerServiceFactory5 = new TimerServiceFactory(this, 4);
+        this.lazyCompletionScheduler = new LazyValue(timerServiceFactory5);
+    }
+
+    /**
+     * Any Exception becomes Failed and is reported only when Logger.enabled; Errors still
+     * propagate.
+     */
+    public static ApplyOutcome runSafely(Supplier block) {
+        try {
+            return (ApplyOutcome) block.invoke();
+        } catch (Exception e) {
+            if (Logger.enabled) {
+                ErrorReporter errorReporter = AppGraph.getInstance().core;
+                Map attributes = Collections.EMPTY_MAP;
+                Helpers.reportException(errorReporter, e, (LogSink) errorReporter.logging.sink);
+            }
+            return ApplyOutcome.Failed;
+        }
+    }
+
+    public static ApplyOutcome toOutcome(ResultCode syncResultCode) {
+        // The mapping rests on declaration order: ordinal 0 is Applied, 1 is Failed, and any other
+        // ordinal reaches throwDefault.
+        int ordinal = syncResultCode.ordinal();
+        if (ordinal == 0) {
+            return ApplyOutcome.Applied;
+        }
+        if (ordinal == 1) {
+            return ApplyOutcome.Failed;
+        }
+        ErrorReporter2.throwDefault();
+        return null;
+    }
+
+    public final ApplyOutcome clearScheduledNotificationsOnDispatcher(SessionIdentity ownerIdentity) {
+        SessionCleanupTask sessionCleanupTask = new SessionCleanupTask(this, ownerIdentity, 3);
+        TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 5);
+        TaskStatsBinder block = new TaskStatsBinder(1, Logger.INSTANCE, Logger.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
+        Supplier[] tasks = new Supplier[] {sessionCleanupTask, timerServiceFactory};
+        boolean allSucceeded = true;
+        // Every task runs even if an earlier one throws; each failure is logged, and one failure
+        // makes the result Failed.
+        for (Supplier supplier : (List<Supplier>) ListFactory.listOfArgs(tasks)) {
+            try {
+                supplier.invoke();
+            } catch (Exception e) {
+                block.invoke(e);
+                allSucceeded = false;
+            }
+        }
+        if (allSucceeded) {
+            return ApplyOutcome.Applied;
+        }
+        return ApplyOutcome.Failed;
+    }
+
+    public final Object clearScheduledNotifications(SuspendFrame frame) {
+        // Clearing happens only when a stored owner with a user ID exists; otherwise the result is
+        // Failed.
+        return withActiveSession(new ClearNotificationsReference(2, this, TimerNotificationScheduler.class, "clearScheduledNotificationsOnDispatcher", "clearScheduledNotificationsOnDispatcher(Lcom/fenlania/relax/domain/port/session/SessionIdentity;)Lcom/fenlania/relax/core/timer/port/TimerEffectExecutionOutcome;", 4, 1), frame);
+    }
+
+    public final PendingIntent buildCompletionPendingIntent(SessionIdentity ownerIdentity) {
+        ownerIdentity.getClass();
+        byte[] bytes = ownerIdentity.getUserId().getBytes(CharsetHolder.charset);
+        bytes.getClass();
+        // The URI encodes user ID and epoch, for example ending in /7 for epoch 7, so
+        // Intent.filterEquals separates owners.
+        StringBuilder append = new StringBuilder("relax://timer/countdown-completion/").append(SetFactory.joinBytes(bytes, "", new Mappers(18), 30)).append("/");
+        append.append(ownerIdentity.getEpoch());
+        String uri = append.toString();
+        Context context = this.context;
+        Intent intent = new Intent(context, TimerCountDownCompletionReceiver.class).setAction("com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER").setData(Uri.parse(uri));
+        intent.putExtra("timerCompletionOwnerUserId", ownerIdentity.getUserId());
+        intent.putExtra("timerCompletionOwnerEpoch", ownerIdentity.getEpoch());
+        // With the fixed request code, a matching intent for the same owner gets its extras
+        // replaced rather than creating a second PendingIntent.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 10701, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        broadcast.getClass();
+        return broadcast;
+    }
+
+    public final void publishEvent(SessionIdentity ownerIdentity, TriggerItemB deadline, ApplyOutcome effectOutcome) {
+        ApplyOutcome applyOutcome = ApplyOutcome.Applied;
+        boolean applied = effectOutcome == applyOutcome;
+        EventChannel2 eventChannel2 = this.eventChannel;
+        Block block = (Block) eventChannel2.sink;
+        // With a deadline, both hold just that deadline; without one, planned is empty if applied,
+        // null if not, and delivered is empty.
+        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySets.INSTANCE : null;
+        Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : EmptyMaps.INSTANCE;
+        // The snapshot is read from stateReader for this owner at publish time.
+        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Block) eventChannel2.stateReader).invoke(ownerIdentity))));
+    }
+
+    public final Object withActiveSession(SessionTask block, Continuation continuation) {
+        WidgetRefreshCoroutine coroutine;
+        com.fenlania.relax.domain.port.session.SessionIdentity sessionIdentity;
+        NotificationHelper notificationHelper = this.notificationHelper;
+        notificationHelper.getClass();
+        EpochStore epochStore = WidgetRefreshEpoch.epochStore;
+        Context context = notificationHelper.context;
+        context.getClass();
+        OwnerIdentity owner = WidgetRefreshEpoch.loadEpochStore(context);
+        Object ownerState = owner != null ? new OwnerPresent(owner) : OwnerAbsent.INSTANCE;
+        // An absent owner or a null user ID returns Failed without running block; otherwise block
+        // runs on the dispatcher.
+        ApplyOutcome result = ApplyOutcome.Failed;
+        boolean ownerPresent = ownerState instanceof OwnerPresent;
+        CoroutineContextType coroutineContext = this.dispatcher;
+        if (ownerPresent) {
+            OwnerIdentity value = ((OwnerPresent) ownerState).owner;
+            String userId = value.ownerUserId;
+            if (userId == null) {
+                return result;
+            }
+            sessionIdentity = new com.fenlania.relax.domain.port.session.SessionIdentity(userId, value.epoch);
+            coroutine = new WidgetRefreshCoroutine(this, value, block, sessionIdentity, null);
+            return CoroutineLauncher.runInContext(coroutineContext, coroutine, continuation);
+        }
+        if (ownerState.equals(OwnerAbsent.INSTANCE)) {
+            return result;
+        }
+        ErrorReporter2.throwDefault();
+        return null;
+    }
+
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, SessionReader reminderId) {
+        // deliverAtMillis is stored in both the trigger item and the request.
+        TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
+        ReminderDeadlineHolder reminderDeadlineHolder = new ReminderDeadlineHolder(trigger);
+        NotificationSourceKind notificationSourceKind = NotificationSourceKind.Timer;
+        NotificationType timerReminder = NotificationType.TimerReminder;
+        NotificationRequest notificationRequest = new NotificationRequest(triggerItemB, deliverAtMillis, timerReminder, displayMode, reminderDeadlineHolder, notificationSourceKind);
+        NotificationReceiver.NotificationItem buildItem = ((com.fenlania.relax.shared.notification.NotificationItemFactory) this.lazyNotificationFactory.getValue()).buildItem(notificationRequest, ownerIdentity);
+        // The item is dispatched alone under the "Timer" label; toOutcome converts the code, so
+        // codes beyond the first two reach throwDefault.
+        return toOutcome(com.fenlania.relax.shared.notification.NotificationEffectDispatcher.run(new ActionTask(ListFactory.listOf(buildItem), ownerIdentity, new com.fenlania.relax.shared.notification.NotificationEffectDispatcher(this.context, "Timer", reminderId, this.idGenerator, 12), new ListCollector(0), 0)));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.fenlania.relax.core.timer.model.TimerState;
+
+import java.util.UUID;
+
+public abstract class TimerStatusUtils {
+    public static final UUID NIL_UUID = new UUID(0, 0);
+
+    // Returns the status only while the timer is running or paused.
+    public static TimerStatus activeStatus(TimerState timerState) {
+        TimerStatus status;
+        // A null state, a null status, or any status other than running or paused gives null.
+        return (timerState == null || (status = timerState.status) == null || (!(status instanceof RunningTimerState) && !(status instanceof PausedState))) ? null : status;
+    }
+}

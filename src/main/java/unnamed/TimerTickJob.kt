@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.SystemClock
+import kotlinx.coroutines.delay
+
+class TimerTickJob(
+    private val kind: Int,
+    private val owner: BaseViewModel,
+    private var elapsedMillis: Long,
+) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                val f = owner as StateViewModel
+                val service = f.serviceHolder.instance
+                service.stateFlow.collect(MappingCollector(TickCollector(f, elapsedMillis), service, 1))
+            }
+
+            1 -> {
+                val c = owner as HomeViewModel
+                val mc = c.repository.getPromotionActivity()
+                val c1 = elapsedMillis
+                // Publishes only while refreshCount still equals the value passed in, so a stale
+                // load cannot overwrite a newer refresh. A null promotion clears pendingLive.
+                if (c1 == c.refreshCount) {
+                    c.pendingLive.value = mc?.let {
+                        RemindedState(
+                            elapsedMillis,
+                            it.activityId,
+                            it.contentUrl
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val j = owner as TimerViewModel
+                while (true) {
+                    // The loop ends once state is gone or the timer is no longer running.
+                    val state = j.stateData.value ?: return
+                    val status = state.status as? RunningTimerState ?: return
+                    val type = state.type
+                    // Elapsed time is recomputed from both clocks each tick, so drift in the delay
+                    // below does not accumulate.
+                    elapsedMillis = status.getElapsedMillis(
+                        TimeSnapshot(
+                            System.currentTimeMillis(),
+                            SystemClock.elapsedRealtime(),
+                        )
+                    )
+
+                    when (type) {
+                        is CountUpType -> {}
+                        is CountdownType -> {
+                            // Example: a 90 s countdown caps elapsed at 90000 ms, so the published
+                            // state never passes the duration.
+                            val durationMillis = type.durationSeconds * 1000L
+                            if (elapsedMillis > durationMillis) {
+                                elapsedMillis = durationMillis
+                            }
+                        }
+                    }
+
+                    j.setTimerState(
+                        state.withStatus(status.copy(elapsedMillis = elapsedMillis)),
+                    )
+                    // Completion is checked after the capped state is published, so the full
+                    // duration is shown before dispatchResult runs.
+                    if (type is CountdownType && elapsedMillis >= type.durationSeconds * 1000) {
+                        AppLog.logInfo("TimerViewModel - stopTimerFromTimerJob: " + j.stateData.value)
+                        when (val result = j.dispatchResult()) {
+                            is ScreenState2.Data -> j.events.send(TimerCompletedEvent)
+                            is ScreenState2.Error -> j.events.send(ErrorEvent(result.failure))
+
+                            ScreenState2.Idle, ScreenState2.Loading -> Unit
+                        }
+                        return
+                    }
+                    delay(1000)
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,250 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.UUID
+
+/**
+ * Timer state of one screen; timer actions run against the current session.
+ */
+class TimerViewModel(
+    val backend: TimerPort,
+    val taskLookup: TaskRepository,
+    val transitionValidator: TimerTransitionValidator,
+    val stateMachine: UnifiedTimerStateMachine,
+    val timerEngine: TimerEngine,
+    val identitySource: CurrentSessionSource,
+    val scope: TimerScope,
+    val events: TimerEventAssembly,
+) : ViewModel() {
+
+    var timerJob: Job? = null
+    val defaults = TimerDefaults
+    /**
+     * Serialises action execution and state refresh, so a ticker refresh never interleaves with an
+     * action.
+     */
+    val mutex = Mutex()
+    val commands: ja4 = wa0.a(7)
+    val commandFlow = uk3(commands)
+
+    val mainState = MutableLiveData<TimerState>()
+    val progressData = MutableLiveData(0f)
+
+    val displayedProgress = TimerLiveData().apply {
+        addSource(mainState) { value = getProgress() }
+        addSource(progressData) { value = getProgress() }
+    }
+
+    /** Runs [action] for the current session, starting without a dispatch. */
+    fun dispatchAction(
+        action: TimerAction,
+        startTicker: Boolean,
+    ) {
+        // The undispatched start reads the identity before the first suspension. With no identity
+        // the action is dropped.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            val identity = identitySource.getIdentity() ?: return@launch
+            val actions = buildTimerActions(identity)
+            val result = mutex.withLock {
+                timerEngine.runner.execute { actions.handle(action) }
+            }
+            // Only a Changed result updates state or starts the ticker; other results are ignored.
+            if (result is TimerTransitionResult.Changed) {
+                setTimerState(result.state)
+                if (startTicker) {
+                    launchTicker()
+                }
+            }
+        }
+    }
+
+    /**
+     * This does not lock by itself, so call it through refreshTimerState. With no state or no
+     * identity it returns Idle without running anything.
+     */
+    suspend fun fetchTimerState(): TimerResult {
+        val timerState = mainState.value ?: return TimerResult.Idle
+
+        val identity = identitySource.getIdentity() ?: return TimerResult.Idle
+
+        val runner = timerEngine.runner
+        val actions = buildTimerActions(identity)
+        val id = timerState.taskId
+        val userId = identity.userId
+        val request = RefreshTimer(userId, id)
+
+        return when (val result = runner.execute { actions.handle(request) }) {
+            is TimerTransitionResult.Changed -> {
+                val state = result.state
+                setTimerState(state)
+                val signal = if (result.reason == FinishedReason) TimerSignal.Finished else null
+                TimerResult.Updated(state, signal)
+            }
+
+            is TimerTransitionResult.Blocked -> TimerResult.Idle
+
+            is TimerTransitionResult.BlockedInvalid -> {
+                // A blocked refresh may still carry a corrected state, and the ticker follows that
+                // state's status.
+                val updated = result.updatedState
+                if (updated != null) {
+                    setTimerState(updated)
+                    if (updated.status is RunningStatus) {
+                        launchTicker()
+                    } else {
+                        timerJob = null
+                    }
+                }
+                TimerResult.Failed(result.error)
+            }
+        }
+    }
+
+    /**
+     * Progress shows only while running or paused: paused at 0.4 gives 0.4, idle gives 0.
+     */
+    fun getProgress(): Float {
+        val state = mainState.value
+        val status = state?.status
+        val p = progressData.value
+
+        return if (status == null || p == null) 0f
+        else when (status) {
+            is RunningStatus,
+            is PausedStatus,
+                -> p
+
+            else -> 0f
+        }
+    }
+
+    suspend fun subtaskCount(taskId: UUID): Int {
+        val tree = (backend.repository as TaskTreeRepository).findTree(taskId)
+        // A task with no stored tree counts as having no subtasks.
+        return if (tree != null) tree.subtasks.size else 0
+    }
+
+    suspend fun refreshTimerState(): TimerResult = mutex.withLock {
+        fetchTimerState()
+    }
+
+    fun initTimerState(state: TimerState) {
+        TimerLog.d("TimerViewModel - initTimerState: $state")
+        setTimerState(state)
+        val running = state.status is RunningStatus
+        // The ticker is started only if the given state is already running.
+        dispatchAction(InitTimer, running)
+    }
+
+    fun resetTimer() {
+        val mainState = this.mainState
+        TimerLog.d("TimerViewModel - resetTimer: ${mainState.value}")
+        // With no current state there is nothing to reset.
+        val state = mainState.value ?: return
+        val taskId = state.taskId
+        val identity = identitySource.getIdentity()
+        val userId = identity?.userId
+        dispatchAction(ResetTimer(userId, taskId), false)
+    }
+
+    /**
+     * Must run on the main thread, as it sets the LiveData value directly. Only changes of task,
+     * type and status class are logged.
+     */
+    fun setTimerState(state: TimerState) {
+        val mainState = this.mainState
+        val current = mainState.value
+        if (current != null) {
+            if (current.taskId != state.taskId) {
+                TimerLog.d("TimerViewModel - setTimerState: task changed from ${current.taskId} to ${state.taskId}")
+            }
+            if (current.type != state.type) {
+                TimerLog.d("TimerViewModel - setTimerState: type changed from ${current.type} to ${state.type}")
+            }
+            if (current.status.javaClass != state.status.javaClass) {
+                TimerLog.d("TimerViewModel - setTimerState: status changed from ${current.status} to ${state.status}")
+            }
+        }
+        mainState.value = state
+    }
+
+    fun setTimerType(taskId: UUID, type: TimerType) {
+        TimerLog.d("TimerViewModel - setTimerType: taskId=$taskId, type=$type")
+        dispatchAction(SetTimerType(taskId, type, identitySource.getIdentity()?.userId), false)
+    }
+
+    fun startTimer() {
+        val mainState = this.mainState
+        TimerLog.d("TimerViewModel - startTimer: ${mainState.value}")
+        val state = mainState.value ?: return
+        val status = state.status
+        var action: TimerAction? = null
+        // Idle starts a manual run and paused resumes; any other status does nothing.
+        if (status is IdleStatus) {
+            val taskId = state.taskId
+            val type = state.type
+            val userId = identitySource.getIdentity()?.userId
+            action = StartTimer(taskId, type, ManualStart, userId)
+        } else if (status is PausedStatus) {
+            val taskId = state.taskId
+            val userId = identitySource.getIdentity()?.userId
+            action = ResumeTimer(userId, taskId)
+        }
+        if (action != null) {
+            dispatchAction(action, true)
+        }
+    }
+
+    fun launchTicker() {
+        // Replaces any previous ticker, so one loop refreshes about once a second plus the refresh
+        // time.
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            while (isActive) {
+                refreshTimerState()
+                delay(1_000L)
+            }
+        }
+    }
+
+    suspend fun stopTimer(): TimerResult {
+        val mainState = this.mainState
+        TimerLog.d("TimerViewModel - stopTimer: ${mainState.value}")
+        // The ticker is cancelled before the final refresh. A failed refresh while the state is
+        // still running restarts it.
+        timerJob?.cancel()
+        timerJob = null
+        val result = refreshTimerState()
+        if (result is TimerResult.Failed) {
+            if (mainState.value?.status is RunningStatus) {
+                launchTicker()
+            }
+        }
+        return result
+    }
+
+    /** Builds the timer actions bound to [identity]. */
+    fun buildTimerActions(identity: SessionIdentity): TimerActions {
+        // Built afresh per call, so each action set is bound to the identity read at that moment.
+        val binding = ScopedHandler(this, 17, identity)
+        val callback = ViewModelCallback(1, this)
+        val reader = TimerStateReader(this)
+        val ticker = TimerTicker(scope, callback, reader)
+        val handler = ActionHandler(10, this)
+        val stateReader = TimerStateReader(this)
+        val hook = ViewModelHook(2, this)
+        val bridge = TimerStateBridge(stateReader, hook)
+        return TimerActions(binding, ticker, handler, bridge)
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.fenlania.relax.domain.model.Task
+
+class TimerViewModel2(
+    private val repository: TaskRepository,
+    private val eventSink: EventSink,
+    private val identityProvider: IdentityProvider,
+    private val deviceInfo: DeviceInfo
+) : BaseViewModel() {
+
+    private val stateLive = MutableLiveData<Any>(IdleState)
+
+    private val pendingLive = MutableLiveData<PendingEvent?>()
+
+    var lastRequest: PlayRequest? = null
+
+    var scheduled = false
+
+    var startTime: Long = 0
+
+    /** Timer currently owned by this ViewModel. Null when no timer is active. */
+    var timerStart: Long? = null
+
+    var timerEnd: Long? = null
+
+    /** Timer waiting to be sent with [pendingLive]. */
+    var pendingTimer: Long? = null
+
+    var task: Task? = null
+
+    val state: LiveData<Any> = stateLive
+    val pendingState: LiveData<PendingEvent?> = pendingLive
+
+    /** Loads the task of the request and returns it only if it still matches the request. */
+    suspend fun findMatchingTask(request: PlayRequest): Task? {
+        // The repository is queried only when the request targets this device and translation.
+        val record = if (!matchesDevice(request)) null else repository.findTask(request.taskUuid)
+        val matches = matchesDevice(request)
+        if (record != null) {
+            val found = record.task
+            // A task is returned only if its uuid, device key and version all equal the request's.
+            if (matches && found.uuid == request.taskUuid && found.deviceKey == request.deviceId.key &&
+                found.version == request.version
+            ) {
+                return found
+            }
+        }
+        return null
+    }
+
+    /**
+     * True only for the last request's scheduled timer with exactly this sequence.
+     */
+    fun isTimerFor(request: PlayRequest, sequence: Long): Boolean =
+        lastRequest == request && scheduled && timerStart == sequence
+
+    private fun matchesDevice(request: PlayRequest): Boolean =
+        request.deviceId == identityProvider.currentDeviceId() && request.translation == deviceInfo.translation()
+
+    /**
+     * Sends the pending event, then releases its timer. Without a pending event
+     * the current timer is released.
+     */
+    fun dispatchPending() {
+        val iw = pendingLive.value
+        if (iw == null) {
+            // With no pending event, only the active timer is released.
+            timerStart?.let { releaseTimer(it) }
+            return
+        }
+        // Nothing is sent when the pending timer is not the active scheduled one.
+        val sequence = consumePendingStart(iw) ?: return
+        // The timer is released even if sending throws.
+        try {
+            eventSink.send(iw)
+        } finally {
+            releaseTimer(sequence)
+        }
+    }
+
+    /**
+     * Takes the pending timer if it belongs to the given event and is the active timer;
+     * the pending event is cleared then.
+     */
+    fun consumePendingStart(iw: PendingEvent): Long? {
+        val sequence = pendingTimer ?: return null
+        // Leaves all state untouched unless this event is still pending and its timer is active
+        // and scheduled.
+        if (pendingLive.value != iw || timerStart != sequence || !scheduled) return null
+        pendingTimer = null
+        pendingLive.k(null)
+        return sequence
+    }
+
+    fun releaseTimer(sequence: Long) {
+        // A stale sequence is ignored, so an older timer never releases a newer one.
+        if (timerStart != sequence) {
+            return
+        }
+        // A pending event tied to this timer is dropped along with it.
+        if (pendingTimer == sequence) {
+            pendingTimer = null
+            pendingLive.k(null)
+        }
+        if (timerEnd == sequence) {
+            timerEnd = null
+        }
+        timerStart = null
+        scheduled = false
+    }
+
+    companion object {
+        fun matches(iw: PendingEvent, request: PlayRequest): Boolean =
+            iw.taskId == request.taskId && iw.deviceId == request.deviceId && iw.translation == request.translation
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TrackCompletion implements TrackEvent {
+    public final String correlationId;
+    public final CompletionSnapshot snapshot;
+
+    public TrackCompletion(String correlationId, CompletionSnapshot snapshot) {
+        this.correlationId = correlationId;
+        this.snapshot = snapshot;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrackCompletion)) {
+            return false;
+        }
+        TrackCompletion trackCompletion = (TrackCompletion) obj;
+        // correlationId is compared null-safely, but snapshot must be non-null.
+        if (WidgetRenderUtils.equalsNullSafe(this.correlationId, trackCompletion.correlationId) && this.snapshot.equals(trackCompletion.snapshot)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Equals 31 * correlationId hash + snapshot hash. It throws if either field is null.
+        return this.snapshot.hashCode() + (this.correlationId.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "TrackCompletion(correlationId=" + this.correlationId + ", snapshot=" + this.snapshot + ")";
+    }
+}

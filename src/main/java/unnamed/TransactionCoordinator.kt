@@ -1,0 +1,68 @@
+package unnamed
+
+import com.fenlania.relax.domain.port.session.SessionIdentity
+
+class TransactionCoordinator(
+    val items: List<SyncEntityRepository>,
+    val store: TaggedHolder2
+) {
+    val mutex = yr2()
+
+    suspend fun anyMatch(): Boolean {
+        // An empty repository list gives false.
+        return if (items.isNotEmpty()) {
+            items.any { repo -> SyncEntityRepository.hasEntities(repo, "VISITOR") }
+        } else false
+    }
+
+    suspend fun tryCommit(): Boolean {
+        // The lock is held for the whole commit and released in finally, even on failure.
+        mutex.i()
+        return try {
+            val machine: SessionStateMachine = store.primary as SessionStateMachine
+            val current = synchronized(machine.lock) { machine.state }
+            // A pending state is retried; any other state starts a new commit.
+            val isRetry = current is PendingState
+            val result = store.runWithRetry(if (isRetry) (store.primary as SessionStateMachine).transition(RetryEvent) else (store.primary as SessionStateMachine).transition(BeginEvent))
+            val committed = result is SettledState
+            if (committed) {
+                val machineAfter: SessionStateMachine = store.primary as SessionStateMachine
+                // State is read again under the lock, and cleared only if still settled.
+                val currentAfter = synchronized(machineAfter.lock) { machineAfter.state }
+                if (currentAfter is SettledState) {
+                    (store.primary as SessionStateMachine).transition(ClearEvent)
+                }
+            }
+            committed
+        } finally {
+            mutex.a(null)
+        }
+    }
+
+    suspend fun resolveStatus(identity: SessionIdentity): CommitState {
+        mutex.i()
+        try {
+            val result = store.runWithRetry((store.primary as SessionStateMachine).transition(IdentityEvent(identity))) as SessionState
+            // Settled and pending states carry their own flag; idle and failed count as not
+            // committed; any other state throws.
+            val committed = when (result) {
+                is SettledState -> result.committed
+                is PendingState -> result.committed
+                else -> when {
+                    result == IdleState -> false
+                    else -> if (result is FailedState) false else throw ErrorContextException(false)
+                }
+            }
+            val finalState = if (committed) CommitState.Committed else CommitState.Unavailable
+            val cleanupMachine: SessionStateMachine = store.primary as SessionStateMachine
+            val cur = synchronized(cleanupMachine.lock) { cleanupMachine.state }
+            // A settled state is cleared after reading it, so it is not reported twice.
+            if (cur is SettledState) {
+                (store.primary as SessionStateMachine).transition(ClearEvent)
+            }
+            return finalState
+        } finally {
+            mutex.a(null)
+        }
+    }
+}

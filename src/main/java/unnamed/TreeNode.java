@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A deserialization strategy that exposes the strategies of its child elements.
+ */
+public interface TreeNode extends DeserializationStrategy {
+    DeserializationStrategy[] getChildren();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class UnsignedIntSerializer implements ValueSerializer {
+	public static final UnsignedIntSerializer INSTANCE = new UnsignedIntSerializer();
+	public static final InlineTypeDescriptor uintDescriptor;
+
+	static {
+		uintDescriptor = RelaxUtils.wrapWithName(IntValueSerializer.instance, "kotlin.UInt");
+	}
+
+	@Override
+	public final Object deserialize(ValueDecoder decoder) {
+		int data = decoder.decodeInlineDescriptor(uintDescriptor).decodeInt();
+		return new UnsignedInt(data);
+	}
+
+	@Override
+	public final TypeDescriptor getDescriptor() {
+		return uintDescriptor;
+	}
+
+	@Override
+	public final void serialize(ValueEncoder encoder, Object value) {
+		// The unsigned value travels as its raw int bits under the "kotlin.UInt" name. For
+		// example, 4294967295 is written as -1.
+		int data = ((UnsignedInt) value).value;
+		encoder.encodeInline(uintDescriptor).encodeInt(data);
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
+
+public final class UpgradeGuideLauncher(
+  private val owner: CreateTaskHost,
+  private val appContext: Context,
+) {
+  public suspend operator fun invoke() {
+    // Without a selected task there is nothing to open, so the launcher returns without checking
+    // limits.
+    val upgradeGuide = owner.taskDetails.selectedTask() ?: return
+    val featureAccess = ScheduleSupport
+    val featureAccessAllowlist = owner.screen.navigator.hostActivity()
+    val hasSeenUpgradeGuide = owner.taskDetails.hasSeenUpgradeGuide()
+
+    val routeTask = (owner.taskDetails.state.value as TaskDetailsState).task
+    val goalId = routeTask?.goalDetail?.goal?.userId
+    // The count is 0 when there is no route task or its goal has no user id.
+    val getChildrenTasksAmountUseCase = if (routeTask == null || goalId == null) {
+      0
+    } else {
+      owner.taskDetails.dependencies.taskRepository.deleteByTag(goalId)
+    }
+
+    val canNavigate = featureAccess.checkTaskLimit(
+      appContext,
+      featureAccessAllowlist,
+      hasSeenUpgradeGuide,
+      getChildrenTasksAmountUseCase,
+    )
+
+    // The goal detail opens only when checkTaskLimit allows it.
+    if (canNavigate) {
+      CreateEditTaskActivity.openGoalDetail(
+        appContext,
+        upgradeGuide.goalDetail.goal.id,
+        upgradeGuide.task.id,
+      )
+    }
+  }
+}

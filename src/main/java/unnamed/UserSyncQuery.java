@@ -1,0 +1,1215 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+
+/**
+ * Runs one per-user read or delete, chosen by queryIndex when the function is invoked. Every SQL
+ * statement binds userId as its only parameter, so rows of other users are never read or removed.
+ * Index 0 works on a String, and every other index works on a SqlConnection. Any index outside 0
+ * to 28 falls through to the task quantity read in the default branch.
+ */
+public final class UserSyncQuery implements UnaryFunction {
+    /**
+     * Fixed at construction. Negative or unknown values are not rejected here; they select the
+     * default branch.
+     */
+    public final int queryIndex;
+
+    /**
+     * This is bound as the first placeholder of every statement and is the starting text for index
+     * 0. Index 0 calls length and concat on it, so it must not be null there.
+     */
+    public final String userId;
+
+    public UserSyncQuery(String userId, int queryIndex) {
+        this.queryIndex = queryIndex;
+        this.userId = userId;
+    }
+
+    /**
+     * Each branch casts input itself, so input of the wrong type fails with ClassCastException
+     * only once that branch runs. The return type depends on the index: a String, a List, a single
+     * row object or null, an Integer count, an Integer version or null, or VoidResult.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.queryIndex) {
+            case 0: {
+                // Index 0 is the only branch that takes text instead of a connection.
+                String text = (String) input;
+                String result = userId;
+                // A complete value replaces the current one when it is at least as long; anything else is appended.
+                if (TextChecks.isComplete(text)) {
+                    // With userId "ab": a complete "xyz" gives "xyz", and a complete "xy" also
+                    // gives "xy" because equal length is enough. A complete "x" keeps "ab", and an
+                    // incomplete "cd" gives "abcd".
+                    if (text.length() >= result.length()) {
+                        result = text;
+                    }
+                } else {
+                    // concat builds a new String and never changes the userId field, so every call
+                    // starts again from userId rather than from an earlier result.
+                    result = result.concat(text);
+                }
+                return result;
+            }
+            case 1: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    // Column positions are looked up by name after binding, so the column order of
+                    // SELECT * does not matter. Every named column must exist in the table for the
+                    // lookups to succeed.
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM sync_resource_cooldown_table WHERE userId=?");
+                    // The finally block closes the cursor on every path, including a return from
+                    // inside try and an exception thrown while decoding a row.
+                    try {
+                        cursor.bindString(1, userId);
+                        // Indexes are resolved once, before any row is stepped, so the row loop
+                        // reads by position and pays no per-row name lookup.
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int typeIdx = CommonUtils.requireColumnIndex(cursor, "type");
+                        int uuidIdx = CommonUtils.requireColumnIndex(cursor, "uuid");
+                        int capturedClientVersionIdx = CommonUtils.requireColumnIndex(cursor, "capturedClientVersion");
+                        int baseServerVersionIdx = CommonUtils.requireColumnIndex(cursor, "baseServerVersion");
+                        int attemptsIdx = CommonUtils.requireColumnIndex(cursor, "attempts");
+                        int remainingMillisIdx = CommonUtils.requireColumnIndex(cursor, "remainingMillis");
+                        int observedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "observedAtMillis");
+                        int failureKindIdx = CommonUtils.requireColumnIndex(cursor, "failureKind");
+                        int earlyProbeUsedIdx = CommonUtils.requireColumnIndex(cursor, "earlyProbeUsed");
+                        ArrayList<SyncEntry> list = new ArrayList<>();
+                        // Every matching row becomes one entry. No rows gives an empty list, never
+                        // null.
+                        while (cursor.moveToNext()) {
+                            // Integer columns are read as long and narrowed with an int cast that
+                            // keeps only the low 32 bits, so a stored 4294967297 becomes 1.
+                            // earlyProbeUsed is narrowed before the zero test, so a stored
+                            // 4294967296 narrows to 0 and reads as false. Any other value with a
+                            // non-zero low part reads as true.
+                            list.add(new SyncEntry(cursor.getString(userIdIdx), cursor.getString(typeIdx), cursor.getString(uuidIdx), (int) cursor.getLong(capturedClientVersionIdx), (int) cursor.getLong(baseServerVersionIdx), (int) cursor.getLong(attemptsIdx), cursor.getLong(remainingMillisIdx), cursor.getLong(observedAtMillisIdx), cursor.getString(failureKindIdx), (int) cursor.getLong(earlyProbeUsedIdx) != 0));
+                        }
+                        return list;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 2: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM sync_manual_repair_table WHERE userId=?");
+                    try {
+                        cursor.bindString(1, userId);
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int runIdIdx = CommonUtils.requireColumnIndex(cursor, "runId");
+                        int requestedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "requestedAtMillis");
+                        int scanCommittedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "scanCommittedAtMillis");
+                        int completedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "completedAtMillis");
+                        int repairedCountIdx = CommonUtils.requireColumnIndex(cursor, "repairedCount");
+                        int unresolvedCountIdx = CommonUtils.requireColumnIndex(cursor, "unresolvedCount");
+                        ManualRepairRun manualRepairRun;
+                        // Only the first row is read. Further rows for the same userId are
+                        // ignored, and no row at all yields null.
+                        if (cursor.moveToNext()) {
+                            // scanCommittedAtMillis and completedAtMillis become null when their
+                            // column is NULL, so callers see null rather than a number. The counts
+                            // are narrowed to int.
+                            manualRepairRun = new ManualRepairRun(cursor.getString(userIdIdx), cursor.getString(runIdIdx), cursor.getLong(requestedAtMillisIdx), cursor.isNull(scanCommittedAtMillisIdx) ? null : cursor.getLong(scanCommittedAtMillisIdx), cursor.isNull(completedAtMillisIdx) ? null : cursor.getLong(completedAtMillisIdx), (int) cursor.getLong(repairedCountIdx), (int) cursor.getLong(unresolvedCountIdx));
+                        } else {
+                            manualRepairRun = null;
+                        }
+                        return manualRepairRun;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 3: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM sync_owner_epoch_table WHERE userId = ?");
+                    try {
+                        cursor.bindString(1, userId);
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int epochIdx = CommonUtils.requireColumnIndex(cursor, "epoch");
+                        SyncOwnerEpoch ownerEpoch;
+                        // As in the other single-row reads, the first row wins and an empty result
+                        // gives null.
+                        if (cursor.moveToNext()) {
+                            ownerEpoch = new SyncOwnerEpoch(cursor.getString(userIdIdx), cursor.getLong(epochIdx));
+                        } else {
+                            ownerEpoch = null;
+                        }
+                        return ownerEpoch;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 4: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "DELETE FROM sync_owner_epoch_table WHERE userId = ?");
+                    try {
+                        cursor.bindString(1, userId);
+                        // The DELETE runs when the statement is stepped. The boolean from
+                        // moveToNext is ignored because a DELETE yields no rows.
+                        cursor.moveToNext();
+                    } finally {
+                        cursor.close();
+                    }
+                    // This is returned after finally has closed the cursor. It carries no data and
+                    // only marks completion.
+                    return VoidResult.INSTANCE;
+                }
+            }
+            case 5: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM sync_read_budget_table WHERE userId = ?");
+                    try {
+                        cursor.bindString(1, userId);
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int usedUnitsIdx = CommonUtils.requireColumnIndex(cursor, "usedUnits");
+                        int remainingWindowMillisIdx = CommonUtils.requireColumnIndex(cursor, "remainingWindowMillis");
+                        int observedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "observedAtMillis");
+                        int maintenanceUsedUnitsIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceUsedUnits");
+                        int maintenanceRemainingMillisIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceRemainingMillis");
+                        int maintenanceObservedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceObservedAtMillis");
+                        int lastOrdinaryCompletedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "lastOrdinaryCompletedAtMillis");
+                        BudgetState budgetState;
+                        // No row for the user yields null, not a zeroed budget.
+                        if (cursor.moveToNext()) {
+                            // lastOrdinaryCompletedAtMillis is the only nullable value in this
+                            // row. usedUnits and maintenanceUsedUnits are narrowed to int, and the
+                            // millisecond columns stay long.
+                            budgetState = new BudgetState(
+                                    cursor.getString(userIdIdx),
+                                    (int) cursor.getLong(usedUnitsIdx),
+                                    cursor.getLong(remainingWindowMillisIdx),
+                                    cursor.getLong(observedAtMillisIdx),
+                                    (int) cursor.getLong(maintenanceUsedUnitsIdx),
+                                    cursor.getLong(maintenanceRemainingMillisIdx),
+                                    cursor.getLong(maintenanceObservedAtMillisIdx),
+                                    cursor.isNull(lastOrdinaryCompletedAtMillisIdx) ? null : cursor.getLong(lastOrdinaryCompletedAtMillisIdx));
+                        } else {
+                            budgetState = null;
+                        }
+                        return budgetState;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 6: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    // Only the row with id 1 for this user is read. The same query runs for
+                    // indexes 11, 18, 22 and 28, so changing one without the others makes them
+                    // return different values.
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM server_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        // The result is null both when no row exists and when value is NULL, so
+                        // callers can tell "no version" apart from a stored 0. A stored 7 returns
+                        // 7.
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 7: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    // Only the row with id 1 is read. Indexes 12, 17, 23 and 27 run the same query
+                    // and must be kept in step with this one.
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM client_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 8: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM task_action_log_table WHERE userId=?");
+                    try {
+                        cursor.bindString(1, userId);
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+                        int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+                        int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+                        int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+                        int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+                        int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+                        int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+                        int dateStringIdx = CommonUtils.requireColumnIndex(cursor, "dateString");
+                        int isSimpleDoneIdx = CommonUtils.requireColumnIndex(cursor, "isSimpleDone");
+                        int isSkippedIdx = CommonUtils.requireColumnIndex(cursor, "isSkipped");
+                        int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
+                        int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+                        ArrayList<TaskActionLogEntity> list = new ArrayList<>();
+                        while (cursor.moveToNext()) {
+                            String userIdValue = cursor.getString(userIdIdx);
+                            // id must be present and must be UUID text. NULL throws
+                            // IllegalStateException, and malformed text makes UUID.fromString
+                            // throw IllegalArgumentException. Either one ends the whole read and
+                            // drops the rows already collected, while finally still closes the
+                            // cursor.
+                            String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                            UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                            if (idValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                            }
+                            // taskId follows the same rule as id: it is required and must parse as
+                            // a UUID.
+                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                            UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                            if (taskIdValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                            }
+                            long createdAtValue = cursor.getLong(createdAtIdx);
+                            int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                            Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                            Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                            // deleted keeps three states: NULL stays null, 0 becomes false, and
+                            // any other value becomes true.
+                            Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                            Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                            // dateString may be NULL and is handed to AppUtils.parseLocalDate as
+                            // it is.
+                            String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getString(dateStringIdx);
+                            DateTimeFormatter dateFormatter = DateFormats.formatter;
+                            LocalDate dateValue = AppUtils.parseLocalDate(dateString);
+                            // isSimpleDone, isSkipped and checkInTimes are read without a NULL
+                            // check, unlike deleted. The boolean ones are narrowed to int before
+                            // being compared with zero.
+                            boolean isSimpleDoneValue = (int) cursor.getLong(isSimpleDoneIdx) != 0;
+                            boolean isSkippedValue = (int) cursor.getLong(isSkippedIdx) != 0;
+                            int checkInTimesValue = (int) cursor.getLong(checkInTimesIdx);
+                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                            list.add(new TaskActionLogEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, dateValue, isSimpleDoneValue, isSkippedValue, checkInTimesValue, unknownFieldsValue));
+                        }
+                        return list;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 9: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT COUNT(*) FROM task_action_log_table WHERE userId=? AND clientVersion IS NOT NULL");
+                    try {
+                        cursor.bindString(1, userId);
+                        // COUNT(*) yields one row even when nothing matches, so the 0 fallback
+                        // only covers a cursor that returns no row at all. A count above
+                        // Integer.MAX_VALUE would wrap under the int cast.
+                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 10: {
+                SqlConnection it = (SqlConnection) input;
+                // Index 10 returns only rows that have a clientVersion, while index 8 returns
+                // every row for the user.
+                return loadPendingTaskActionLogs(it);
+            }
+            case 11: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM server_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 12: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM client_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 13: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT COUNT(*) FROM task_table WHERE userId=? AND clientVersion IS NOT NULL");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 14: {
+                SqlConnection it = (SqlConnection) input;
+                // Index 14 returns every task row for the user, pending or not.
+                return loadTasks(it);
+            }
+            case 15: {
+                SqlConnection it = (SqlConnection) input;
+                return loadPendingTasks(it);
+            }
+            case 16: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT COUNT(*) FROM task_table WHERE userId=? and (deleted IS NULL OR deleted!=1)");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 17: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM client_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 18: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT value FROM server_version_table WHERE userId=? and id=1");
+                    try {
+                        cursor.bindString(1, userId);
+                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                                ? (int) cursor.getLong(0) : null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            case 19: {
+                SqlConnection it = (SqlConnection) input;
+                return loadPendingTaskLoopInfos(it);
+            }
+            case 20: {
+                SqlConnection it = (SqlConnection) input;
+                return loadTaskLoopInfos(it);
+            }
+            case 21: {
+                SqlConnection it = (SqlConnection) input;
+                return countPendingTaskLoopInfos(it);
+            }
+            // Indexes 22 and 28 read the same server_version_table row through different helpers,
+            // and 23 and 27 do the same for client_version_table.
+            case 22: {
+                SqlConnection it = (SqlConnection) input;
+                return loadServerVersion(it);
+            }
+            case 23: {
+                SqlConnection it = (SqlConnection) input;
+                return loadClientVersion(it);
+            }
+            case 24: {
+                SqlConnection it = (SqlConnection) input;
+                return countPendingTaskNotes(it);
+            }
+            case 25: {
+                SqlConnection it = (SqlConnection) input;
+                return loadTaskNotes(it);
+            }
+            case 26: {
+                SqlConnection it = (SqlConnection) input;
+                return loadPendingTaskNotes(it);
+            }
+            case 27: {
+                SqlConnection it = (SqlConnection) input;
+                return loadClientVersionValue(it);
+            }
+            case 28: {
+                SqlConnection it = (SqlConnection) input;
+                return loadServerVersionValue(it);
+            }
+            // Any queryIndex not matched above lands here, including negative values. Only rows
+            // that have a clientVersion are read, and all of them are decoded before anything is
+            // returned.
+            default: {
+                SqlConnection it = (SqlConnection) input;
+                {
+                    StatementCursor cursor = it.prepareStatement(
+                            "SELECT * FROM task_quantity_info_table WHERE userId=? and clientVersion IS NOT NULL");
+                    try {
+                        cursor.bindString(1, userId);
+                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+                        int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+                        int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+                        int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+                        int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+                        int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+                        int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+                        int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+                        int startValueIdx = CommonUtils.requireColumnIndex(cursor, "startValue");
+                        int endValueIdx = CommonUtils.requireColumnIndex(cursor, "endValue");
+                        int completeStrategyIdx = CommonUtils.requireColumnIndex(cursor, "completeStrategy");
+                        int progressCalculationIdx = CommonUtils.requireColumnIndex(cursor, "progressCalculationType");
+                        int dailyGoalIdx = CommonUtils.requireColumnIndex(cursor, "dailyGoal");
+                        int progressUnitIdx = CommonUtils.requireColumnIndex(cursor, "progressUnit");
+                        int resetCycleIdx = CommonUtils.requireColumnIndex(cursor, "resetCycle");
+                        int subtaskAssociatedIdx = CommonUtils.requireColumnIndex(cursor, "subtaskAssociated");
+                        int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+                        ArrayList<TaskQuantityInfoEntity> list = new ArrayList<>();
+                        while (cursor.moveToNext()) {
+                            String userIdValue = cursor.getString(userIdIdx);
+                            String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                            UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                            if (idValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                            }
+                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                            UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                            if (taskIdValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                            }
+                            long createdAtValue = cursor.getLong(createdAtIdx);
+                            int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                            Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                            Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                            Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                            Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                            // startValue, endValue and dailyGoal are read as doubles without a
+                            // NULL check.
+                            double startValue = cursor.getDouble(startValueIdx);
+                            double endValue = cursor.getDouble(endValueIdx);
+                            // completeStrategy must be present and must match a ChangeTrigger
+                            // value. NULL fails below with IllegalStateException, and a number
+                            // that no constant carries fails with NoSuchElementException.
+                            Integer completeStrategyRaw = cursor.isNull(completeStrategyIdx) ? null : (int) cursor.getLong(completeStrategyIdx);
+                            ChangeTrigger changeTriggerValue = null;
+                            if (completeStrategyRaw != null) {
+                                // This is a linear scan over values(), and the first constant
+                                // whose value equals the stored number is taken. If two constants
+                                // share a value, the one declared earlier always wins.
+                                for (ChangeTrigger candidate : ChangeTrigger.values()) {
+                                    if (candidate.value == completeStrategyRaw) {
+                                        changeTriggerValue = candidate;
+                                        break;
+                                    }
+                                }
+                                if (changeTriggerValue == null) {
+                                    throw new NoSuchElementException("Array contains no element matching the predicate.");
+                                }
+                            }
+                            // This is only reached with null when the column was NULL, because an
+                            // unmatched number has already thrown above.
+                            if (changeTriggerValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityCompleteStrategyDbType', but it was NULL.");
+                            }
+                            // This has the same two failure modes as completeStrategy: NULL gives
+                            // IllegalStateException and an unmatched number gives
+                            // NoSuchElementException.
+                            Integer progressCalculationRaw = cursor.isNull(progressCalculationIdx) ? null : (int) cursor.getLong(progressCalculationIdx);
+                            ProgressCalculationType progressCalculationValue = null;
+                            if (progressCalculationRaw != null) {
+                                for (ProgressCalculationType candidate : ProgressCalculationType.values()) {
+                                    if (candidate.value == progressCalculationRaw) {
+                                        progressCalculationValue = candidate;
+                                        break;
+                                    }
+                                }
+                                if (progressCalculationValue == null) {
+                                    throw new NoSuchElementException("Array contains no element matching the predicate.");
+                                }
+                            }
+                            if (progressCalculationValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.");
+                            }
+                            double dailyGoalValue = cursor.getDouble(dailyGoalIdx);
+                            // progressUnit may be NULL and then stays null.
+                            String progressUnitValue = cursor.isNull(progressUnitIdx) ? null : cursor.getString(progressUnitIdx);
+                            Integer resetCycleRaw = cursor.isNull(resetCycleIdx) ? null : (int) cursor.getLong(resetCycleIdx);
+                            // An unmatched reset cycle value is treated like a missing one.
+                            ResetCycle resetCycleValue = null;
+                            if (resetCycleRaw != null) {
+                                for (ResetCycle candidate : ResetCycle.values()) {
+                                    if (candidate.value == resetCycleRaw) {
+                                        resetCycleValue = candidate;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (resetCycleValue == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityResetCycleDbType', but it was NULL.");
+                            }
+                            // subtaskAssociated keeps NULL as null. 0 becomes false, and any other
+                            // value becomes true.
+                            Integer subtaskAssociatedRaw = cursor.isNull(subtaskAssociatedIdx) ? null : (int) cursor.getLong(subtaskAssociatedIdx);
+                            Boolean subtaskAssociatedValue = subtaskAssociatedRaw != null ? subtaskAssociatedRaw != 0 : null;
+                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                            list.add(new TaskQuantityInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, startValue, endValue, changeTriggerValue, progressCalculationValue, dailyGoalValue, progressUnitValue, resetCycleValue, subtaskAssociatedValue, unknownFieldsValue));
+                        }
+                        return list;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the rows for this user whose clientVersion is not NULL, decoded with the same rules
+     * as index 8. No matching rows gives an empty list.
+     */
+    private final List<TaskActionLogEntity> loadPendingTaskActionLogs(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_action_log_table WHERE userId=? and clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int dateStringIdx = CommonUtils.requireColumnIndex(cursor, "dateString");
+            int isSimpleDoneIdx = CommonUtils.requireColumnIndex(cursor, "isSimpleDone");
+            int isSkippedIdx = CommonUtils.requireColumnIndex(cursor, "isSkipped");
+            int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskActionLogEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                if (taskIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getString(dateStringIdx);
+                DateTimeFormatter dateFormatter = DateFormats.formatter;
+                LocalDate dateValue = AppUtils.parseLocalDate(dateString);
+                boolean isSimpleDoneValue = (int) cursor.getLong(isSimpleDoneIdx) != 0;
+                boolean isSkippedValue = (int) cursor.getLong(isSkippedIdx) != 0;
+                int checkInTimesValue = (int) cursor.getLong(checkInTimesIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskActionLogEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, dateValue, isSimpleDoneValue, isSkippedValue, checkInTimesValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns every task row for the user. id and goalId are required UUIDs.
+     */
+    private final List<TaskEntity> loadTasks(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_table WHERE userId=?");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
+            int parentTaskIdIdx = CommonUtils.requireColumnIndex(cursor, "parentTaskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int titleIdx = CommonUtils.requireColumnIndex(cursor, "title");
+            int syncGoalDateIdx = CommonUtils.requireColumnIndex(cursor, "syncGoalDate");
+            int startDateStringIdx = CommonUtils.requireColumnIndex(cursor, "startDateString");
+            int endDateStringIdx = CommonUtils.requireColumnIndex(cursor, "endDateString");
+            int startTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "startTimeMinutes");
+            int endTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "endTimeMinutes");
+            int orderIDIdx = CommonUtils.requireColumnIndex(cursor, "orderID");
+            int needNotificationIdx = CommonUtils.requireColumnIndex(cursor, "needNotification");
+            int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getString(goalIdIdx);
+                UUID goalIdValue = goalIdString != null ? UUID.fromString(goalIdString) : null;
+                if (goalIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                // parentTaskId may be NULL and then stays null, but a non-NULL value must still
+                // parse as a UUID or the read fails.
+                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getString(parentTaskIdIdx);
+                UUID parentTaskIdValue = parentTaskIdString != null ? UUID.fromString(parentTaskIdString) : null;
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getString(titleIdx);
+                // syncGoalDate and needNotification are read without a NULL check. Only a zero low
+                // 32 bits reads as false.
+                boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
+                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getString(startDateStringIdx);
+                DateTimeFormatter dateFormatter = DateFormats.formatter;
+                // Both date columns go to AppUtils.parseLocalDate, including NULL. The variables
+                // named with a String suffix hold parsed LocalDate values.
+                LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
+                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getString(endDateStringIdx));
+                // Both minute values may be null, and no order between start and end is checked
+                // here.
+                Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
+                Integer endTimeMinutesValue = cursor.isNull(endTimeMinutesIdx) ? null : (int) cursor.getLong(endTimeMinutesIdx);
+                // orderID is a plain int read without a NULL check.
+                int orderIDValue = (int) cursor.getLong(orderIDIdx);
+                boolean needNotificationValue = (int) cursor.getLong(needNotificationIdx) != 0;
+                // isFolded keeps NULL as null. 0 becomes false, and any other value becomes true.
+                Integer isFoldedRaw = cursor.isNull(isFoldedIdx) ? null : (int) cursor.getLong(isFoldedIdx);
+                Boolean isFoldedValue = isFoldedRaw != null ? isFoldedRaw != 0 : null;
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskEntity(userIdValue, idValue, goalIdValue, parentTaskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, titleValue, syncGoalDateValue, startDateString, endDateString, startTimeMinutesValue, endTimeMinutesValue, orderIDValue, needNotificationValue, isFoldedValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Uses the same decoding as loadTasks but keeps only rows with a clientVersion. No matching
+     * rows gives an empty list.
+     */
+    private final List<TaskEntity> loadPendingTasks(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_table WHERE userId=? and clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
+            int parentTaskIdIdx = CommonUtils.requireColumnIndex(cursor, "parentTaskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int titleIdx = CommonUtils.requireColumnIndex(cursor, "title");
+            int syncGoalDateIdx = CommonUtils.requireColumnIndex(cursor, "syncGoalDate");
+            int startDateStringIdx = CommonUtils.requireColumnIndex(cursor, "startDateString");
+            int endDateStringIdx = CommonUtils.requireColumnIndex(cursor, "endDateString");
+            int startTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "startTimeMinutes");
+            int endTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "endTimeMinutes");
+            int orderIDIdx = CommonUtils.requireColumnIndex(cursor, "orderID");
+            int needNotificationIdx = CommonUtils.requireColumnIndex(cursor, "needNotification");
+            int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getString(goalIdIdx);
+                UUID goalIdValue = goalIdString != null ? UUID.fromString(goalIdString) : null;
+                if (goalIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getString(parentTaskIdIdx);
+                UUID parentTaskIdValue = parentTaskIdString != null ? UUID.fromString(parentTaskIdString) : null;
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getString(titleIdx);
+                boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
+                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getString(startDateStringIdx);
+                DateTimeFormatter dateFormatter = DateFormats.formatter;
+                LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
+                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getString(endDateStringIdx));
+                Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
+                Integer endTimeMinutesValue = cursor.isNull(endTimeMinutesIdx) ? null : (int) cursor.getLong(endTimeMinutesIdx);
+                int orderIDValue = (int) cursor.getLong(orderIDIdx);
+                boolean needNotificationValue = (int) cursor.getLong(needNotificationIdx) != 0;
+                Integer isFoldedRaw = cursor.isNull(isFoldedIdx) ? null : (int) cursor.getLong(isFoldedIdx);
+                Boolean isFoldedValue = isFoldedRaw != null ? isFoldedRaw != 0 : null;
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskEntity(userIdValue, idValue, goalIdValue, parentTaskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, titleValue, syncGoalDateValue, startDateString, endDateString, startTimeMinutesValue, endTimeMinutesValue, orderIDValue, needNotificationValue, isFoldedValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Reads only rows with a clientVersion. loopType, everyXTypeValue and frequencyTypeID must
+     * each be present and must match a constant. NULL gives IllegalStateException and an unmatched
+     * number gives NoSuchElementException, and either one ends the whole read.
+     */
+    private final List<TaskLoopInfoEntity> loadPendingTaskLoopInfos(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_loop_info_table WHERE userId=? and clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int loopTypeIdx = CommonUtils.requireColumnIndex(cursor, "loopType");
+            int weekdayOptionsValueIdx = CommonUtils.requireColumnIndex(cursor, "weekdayOptionsValue");
+            int monthDayValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDayValue");
+            int monthDaysRawValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDaysRawValue");
+            int everyXTypeValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXTypeValue");
+            int everyXDataValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXDataValue");
+            int frequencyTypeIDIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTypeID");
+            int frequencyDaysIdx = CommonUtils.requireColumnIndex(cursor, "frequencyDays");
+            int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                if (taskIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                // Like every enum column here, this is matched by scanning values(), and the first
+                // constant with an equal value is taken.
+                Integer loopTypeRaw = cursor.isNull(loopTypeIdx) ? null : (int) cursor.getLong(loopTypeIdx);
+                LoopType loopTypeValue = null;
+                if (loopTypeRaw != null) {
+                    for (LoopType candidate : LoopType.values()) {
+                        if (candidate.value == loopTypeRaw) {
+                            loopTypeValue = candidate;
+                            break;
+                        }
+                    }
+                    if (loopTypeValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (loopTypeValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.");
+                }
+                // weekdayOptionsValue and monthDayValue are plain ints read without a NULL check.
+                // monthDaysRawValue may be NULL.
+                int weekdayOptionsValue = (int) cursor.getLong(weekdayOptionsValueIdx);
+                int monthDayValue = (int) cursor.getLong(monthDayValueIdx);
+                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getString(monthDaysRawValueIdx);
+                Integer everyXTypeRaw = cursor.isNull(everyXTypeValueIdx) ? null : (int) cursor.getLong(everyXTypeValueIdx);
+                EveryXUnit everyXTypeValue = null;
+                if (everyXTypeRaw != null) {
+                    for (EveryXUnit candidate : EveryXUnit.values()) {
+                        if (candidate.value == everyXTypeRaw) {
+                            everyXTypeValue = candidate;
+                            break;
+                        }
+                    }
+                    if (everyXTypeValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (everyXTypeValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopEveryXDbType', but it was NULL.");
+                }
+                // everyXDataValue, frequencyDays and frequencyTimes are plain ints read without a
+                // NULL check.
+                int everyXDataValueValue = (int) cursor.getLong(everyXDataValueIdx);
+                Integer frequencyTypeIDRaw = cursor.isNull(frequencyTypeIDIdx) ? null : (int) cursor.getLong(frequencyTypeIDIdx);
+                FrequencyKindEnum frequencyTypeIDValue = null;
+                if (frequencyTypeIDRaw != null) {
+                    for (FrequencyKindEnum candidate : FrequencyKindEnum.values()) {
+                        if (candidate.value == frequencyTypeIDRaw) {
+                            frequencyTypeIDValue = candidate;
+                            break;
+                        }
+                    }
+                    if (frequencyTypeIDValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (frequencyTypeIDValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.");
+                }
+                int frequencyDaysValue = (int) cursor.getLong(frequencyDaysIdx);
+                int frequencyTimesValue = (int) cursor.getLong(frequencyTimesIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskLoopInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, loopTypeValue, weekdayOptionsValue, monthDayValue, monthDaysRawValue, everyXTypeValue, everyXDataValueValue, frequencyTypeIDValue, frequencyDaysValue, frequencyTimesValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Uses the same decoding as loadPendingTaskLoopInfos but covers every loop row for the user.
+     */
+    private final List<TaskLoopInfoEntity> loadTaskLoopInfos(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_loop_info_table WHERE userId=?");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int loopTypeIdx = CommonUtils.requireColumnIndex(cursor, "loopType");
+            int weekdayOptionsValueIdx = CommonUtils.requireColumnIndex(cursor, "weekdayOptionsValue");
+            int monthDayValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDayValue");
+            int monthDaysRawValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDaysRawValue");
+            int everyXTypeValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXTypeValue");
+            int everyXDataValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXDataValue");
+            int frequencyTypeIDIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTypeID");
+            int frequencyDaysIdx = CommonUtils.requireColumnIndex(cursor, "frequencyDays");
+            int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                if (taskIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                Integer loopTypeRaw = cursor.isNull(loopTypeIdx) ? null : (int) cursor.getLong(loopTypeIdx);
+                LoopType loopTypeValue = null;
+                if (loopTypeRaw != null) {
+                    for (LoopType candidate : LoopType.values()) {
+                        if (candidate.value == loopTypeRaw) {
+                            loopTypeValue = candidate;
+                            break;
+                        }
+                    }
+                    if (loopTypeValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (loopTypeValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.");
+                }
+                int weekdayOptionsValue = (int) cursor.getLong(weekdayOptionsValueIdx);
+                int monthDayValue = (int) cursor.getLong(monthDayValueIdx);
+                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getString(monthDaysRawValueIdx);
+                Integer everyXTypeRaw = cursor.isNull(everyXTypeValueIdx) ? null : (int) cursor.getLong(everyXTypeValueIdx);
+                EveryXUnit everyXTypeValue = null;
+                if (everyXTypeRaw != null) {
+                    for (EveryXUnit candidate : EveryXUnit.values()) {
+                        if (candidate.value == everyXTypeRaw) {
+                            everyXTypeValue = candidate;
+                            break;
+                        }
+                    }
+                    if (everyXTypeValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (everyXTypeValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopEveryXDbType', but it was NULL.");
+                }
+                int everyXDataValueValue = (int) cursor.getLong(everyXDataValueIdx);
+                Integer frequencyTypeIDRaw = cursor.isNull(frequencyTypeIDIdx) ? null : (int) cursor.getLong(frequencyTypeIDIdx);
+                FrequencyKindEnum frequencyTypeIDValue = null;
+                if (frequencyTypeIDRaw != null) {
+                    for (FrequencyKindEnum candidate : FrequencyKindEnum.values()) {
+                        if (candidate.value == frequencyTypeIDRaw) {
+                            frequencyTypeIDValue = candidate;
+                            break;
+                        }
+                    }
+                    if (frequencyTypeIDValue == null) {
+                        throw new NoSuchElementException("Array contains no element matching the predicate.");
+                    }
+                }
+                if (frequencyTypeIDValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.");
+                }
+                int frequencyDaysValue = (int) cursor.getLong(frequencyDaysIdx);
+                int frequencyTimesValue = (int) cursor.getLong(frequencyTimesIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskLoopInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, loopTypeValue, weekdayOptionsValue, monthDayValue, monthDaysRawValue, everyXTypeValue, everyXDataValueValue, frequencyTypeIDValue, frequencyDaysValue, frequencyTimesValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns 0, not null, when the cursor yields no row. The filter matches
+     * loadPendingTaskLoopInfos.
+     */
+    private final Integer countPendingTaskLoopInfos(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT COUNT(*) FROM task_loop_info_table WHERE userId=? AND clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns null when there is no id 1 row or its value is NULL. This is the same query as
+     * loadServerVersionValue and index 6.
+     */
+    private final Integer loadServerVersion(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT value FROM server_version_table WHERE userId=? and id=1");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() && !(cursor.isNull(0) )
+                    ? (int) cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns null when there is no id 1 row or its value is NULL. This is the same query as
+     * loadClientVersionValue and index 7.
+     */
+    private final Integer loadClientVersion(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT value FROM client_version_table WHERE userId=? and id=1");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() && !(cursor.isNull(0) )
+                    ? (int) cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Declared as Object but only ever returns an Integer count. It returns 0 when the cursor
+     * yields no row.
+     */
+    private final Object countPendingTaskNotes(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT COUNT(*) FROM task_note_table WHERE userId=? AND clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Returns every note row for the user. noteText and unknownFields may be NULL and then stay
+     * null.
+     */
+    private final List<TaskNoteEntity> loadTaskNotes(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_note_table WHERE userId=?");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskNoteEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                if (taskIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getString(noteTextIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskNoteEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, noteTextValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Uses the same decoding as loadTaskNotes but keeps only rows with a clientVersion.
+     */
+    private final List<TaskNoteEntity> loadPendingTaskNotes(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT * FROM task_note_table WHERE userId=? and clientVersion IS NOT NULL");
+        try {
+            cursor.bindString(1, userId);
+            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
+            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
+            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
+            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
+            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
+            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
+            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
+            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
+            int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
+            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            ArrayList<TaskNoteEntity> list = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                String userIdValue = cursor.getString(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                UUID idValue = idString != null ? UUID.fromString(idString) : null;
+                if (idValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
+                if (taskIdValue == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
+                }
+                long createdAtValue = cursor.getLong(createdAtIdx);
+                int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
+                Long lastUpdatedAtValue = cursor.isNull(lastUpdatedAtIdx) ? null : cursor.getLong(lastUpdatedAtIdx);
+                Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
+                Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
+                Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
+                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getString(noteTextIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                list.add(new TaskNoteEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, noteTextValue, unknownFieldsValue));
+            }
+            return list;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Identical to loadClientVersion: it reads the id 1 row and gives null for a missing row or a
+     * NULL value.
+     */
+    private final Integer loadClientVersionValue(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT value FROM client_version_table WHERE userId=? and id=1");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() && !(cursor.isNull(0) )
+                    ? (int) cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Identical to loadServerVersion: it reads the id 1 row and gives null for a missing row or a
+     * NULL value.
+     */
+    private final Integer loadServerVersionValue(SqlConnection db) {
+        StatementCursor cursor = db.prepareStatement(
+                "SELECT value FROM server_version_table WHERE userId=? and id=1");
+        try {
+            cursor.bindString(1, userId);
+            return cursor.moveToNext() && !(cursor.isNull(0) )
+                    ? (int) cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The resolver passed in is the one that includes deleted entries.
+ */
+suspend fun CoroutineMessenger.lookupByUuid(id: String) =
+  findByStringId(id, this::getByIdIncludingDeleted)
+
+suspend fun CoroutineMessenger.upsertGoalStatus(status: GoalStatus) {
+  upsert(status)
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class UuidSuspendContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final TaskRelationLookup owner;
+    public UUID uuid;
+
+    public UuidSuspendContinuation(TaskRelationLookup taskRelationLookup, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.owner = taskRelationLookup;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call to resolve as a resumption rather than a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolve(null, this);
+    }
+}

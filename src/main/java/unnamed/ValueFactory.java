@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ValueFactory implements Block
+{
+    public final int kind;
+    public final TaskRepository source;
+
+    public ValueFactory(final TaskRepository source, final int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final int kind = this.kind;
+        ((WidgetLifecycle)o).getClass();
+        switch (kind) {
+            default: {
+                return new TaskViewModel(this.source);
+            }
+            case 0: {
+                return new EventViewModel(this.source);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Mutable record of a view, its name and transition data; every field starts null.
+ */
+public final class ViewHolderState {
+	public View view;
+	public String name;
+	public t56 values;
+	public WindowIdToken windowId;
+	public Transition2 transition;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.fenlania.relax.R;
+import com.vanniktech.emoji.EmojiTextView;
+
+public final class ViewLookup extends LambdaBase implements Function0 {
+    public final int selector;
+    public final BaseTaskCardPresenter holder;
+
+    public ViewLookup(BaseTaskCardPresenter baseTaskCardPresenter, int selector) {
+        super(0);
+        this.selector = selector;
+        this.holder = baseTaskCardPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.selector;
+        BaseTaskCardPresenter baseTaskCardPresenter = this.holder;
+        // Selector 0 returns shortCodes as a TextView; any other selector returns textView as an
+        // EmojiTextView. Each call searches holder.a again.
+        switch (i) {
+            case 0:
+                return (TextView) baseTaskCardPresenter.a.findViewById(R.id.shortCodes);
+            default:
+                return (EmojiTextView) baseTaskCardPresenter.a.findViewById(R.id.textView);
+        }
+    }
+}

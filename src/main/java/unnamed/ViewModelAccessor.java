@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
+
+public final class ViewModelAccessor extends LambdaBase implements dc1 {
+    public ViewModelAccessor(WidgetTaskProgressTrendConfigActivity activity, int kind) {
+        super(0);
+        this.index = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Index 0 returns f() with a null check. Every other index returns d() without one.
+        switch (this.index) {
+            case 0: {
+                le6 store = this.activity.f();
+                store.getClass();
+                return store;
+            }
+            default: {
+                return this.activity.d();
+            }
+        }
+    }
+
+    public final int index;
+    public final WidgetTaskProgressTrendConfigActivity activity;
+}

@@ -1,0 +1,264 @@
+package unnamed;
+
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
+import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConfigActivity;
+import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity;
+import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity;
+import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
+import com.fenlania.relax.feature.widget_task_timer_config.WidgetTaskTimerConfigActivity;
+import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.Continuation;
+
+// One function reference class whose target is chosen by switchIndex.
+public final class ViewModelActionReference extends NoReceiverFunctionReference implements TwoArgFunction {
+   public final int switchIndex;
+
+   public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchIndex) {
+      super(arity, flags, owner, receiver, name, signature);
+      this.switchIndex = switchIndex;
+   }
+
+   /**
+    * p1 and p2 are cast to the types of the selected case, so wrong argument types throw
+    * ClassCastException. Cases 0 to 11, 13, 14, 19 and 22 are suspend calls that take a
+    * Continuation second. Cases 12, 15 to 18, 20 and 21 take a lease and a list and return Unit.
+    */
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int index = this.switchIndex;
+      EmptyItemList emptyList = EmptyItemList.INSTANCE;
+      UnitValue unit = UnitValue.INSTANCE;
+      // Any index not listed, including negatives and values above 22, runs the same call as case
+      // 22.
+      switch (index) {
+         case 0: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((GoalTimeLogDao) this.receiver).findByUuid(uuid, continuation);
+         }
+         case 1: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            // Cases 1, 2 and 5 differ only in the code given to GoalTimeLogQueryCallable. The
+            // TransactionRunner always comes from the receiving DAO.
+            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 15), dispatcher, continuation, true, false);
+         }
+         case 2: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 13), dispatcher, continuation, true, false);
+         }
+         case 3: {
+            SyncUploadConfirmation confirmation = (SyncUploadConfirmation) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((GoalTimeLogDao) this.receiver).queryEntries(confirmation, continuation);
+         }
+         case 4: {
+            GoalTimeLogEntity entity = (GoalTimeLogEntity) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((GoalTimeLogDao) this.receiver).persist(entity, continuation);
+         }
+         case 5: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 14), dispatcher, continuation, true, false);
+         }
+         case 6: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((TaskDao) this.receiver).findByUuid(uuid, continuation);
+         }
+         case 7: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            // Cases 7, 8 and 11 differ only in the code given to TaskQueryCallable, and run on the
+            // TaskDao runner.
+            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 16), dispatcher, continuation, true, false);
+         }
+         case 8: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 14), dispatcher, continuation, true, false);
+         }
+         case 9: {
+            SyncUploadConfirmation confirmation = (SyncUploadConfirmation) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((TaskDao) this.receiver).queryEntries(confirmation, continuation);
+         }
+         case 10: {
+            TaskEntity entity = (TaskEntity) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((TaskDao) this.receiver).persist(entity, continuation);
+         }
+         case 11: {
+            String key = (String) p1;
+            Continuation continuation = (Continuation) p2;
+            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 15), dispatcher, continuation, true, false);
+         }
+         case 12: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetCheckInTasksConfigActivity activity = (WidgetCheckInTasksConfigActivity) this.receiver;
+            // The lease is stored first so the load block started below and later callbacks see
+            // the new one.
+            activity.sessionLease = lease;
+            // The list is reset to empty while the given ids become the selection. toLinkedSet
+            // drops duplicate ids and keeps first-seen order.
+            activity.getViewModel().stateLiveData.k(new WidgetCheckInTasksConfigListState(emptyList,
+                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+            // The previous load is cancelled before another starts, so at most one load job is
+            // kept for the activity.
+            CancellableJob job = activity.loadJob;
+            if (job != null) {
+               job.cancel(null);
+            }
+            SessionIdentity identity = lease.getIdentity();
+            // Without an identity nothing is loaded, and updateSelection with no periods clears
+            // the list.
+            if (identity == null) {
+               activity.getViewModel().updateSelection(emptyList);
+            } else {
+               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                     new CheckInTasksLoadBlock(activity, lease, identity, null, 1), 3);
+            }
+            return unit;
+         }
+         case 13: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((UuidLookupRepository) this.receiver).loadById(uuid, continuation);
+         }
+         case 14: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((UuidResolver) this.receiver).resolve(uuid, continuation);
+         }
+         case 15: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetGoalDetailConfigActivity activity = (WidgetGoalDetailConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            // The lease is re-read and ignored if the checker reports it inactive. In that case no
+            // load starts and the previous job is left running.
+            SessionLease current = activity.sessionLease;
+            if (current != null) {
+               if (!activity.getSessionChecker().isActive(current)) {
+                  current = null;
+               }
+               if (current != null) {
+                  CancellableJob job = activity.loadJob;
+                  if (job != null) {
+                     job.cancel(null);
+                  }
+                  activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                        new GoalDetailLoadBlock(current, activity, null, 8), 3);
+               }
+            }
+            return unit;
+         }
+         case 16: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetProgressTasksConfigActivity activity = (WidgetProgressTasksConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            // Same sequence as case 12, for the progress tasks screen.
+            activity.getViewModel().stateLiveData.k(new ProgressTasksConfigListState(emptyList,
+                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+            CancellableJob job = activity.loadJob;
+            if (job != null) {
+               job.cancel(null);
+            }
+            SessionIdentity identity = lease.getIdentity();
+            if (identity == null) {
+               activity.getViewModel().updateSelection(emptyList);
+            } else {
+               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                     new ProgressTasksLoadBlock(activity, lease, identity, null, 1), 3);
+            }
+            return unit;
+         }
+         case 17: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetTaskDetailConfigActivity activity = (WidgetTaskDetailConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            // The picker gets a copy of the list, then the selection is reloaded against the lease
+            // just stored.
+            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.reloadSelection();
+            return unit;
+         }
+         case 18: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetTaskProgressTrendConfigActivity activity = (WidgetTaskProgressTrendConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.reloadSelection();
+            return unit;
+         }
+         case 19: {
+            SyncCommand command = (SyncCommand) p1;
+            Continuation continuation = (Continuation) p2;
+            SyncCoordinator coordinator = (SyncCoordinator) this.receiver;
+            // The command runs as a block inside coordinator.execute, which receives the caller's
+            // continuation.
+            return coordinator.execute(new SyncCommandBlock(coordinator, command, null, 5), continuation);
+         }
+         case 20: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetTaskTimerConfigActivity activity = (WidgetTaskTimerConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            // Same sequence as case 12, for the task timer screen.
+            activity.getViewModel().stateLiveData.k(new TaskTimerConfigListState(emptyList,
+                  new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
+            CancellableJob job = activity.loadJob;
+            if (job != null) {
+               job.cancel(null);
+            }
+            SessionIdentity identity = lease.getIdentity();
+            if (identity == null) {
+               activity.getViewModel().updateSelection(emptyList);
+            } else {
+               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
+                     new TaskTimerLoadBlock(activity, lease, identity, null, 1), 3);
+            }
+            return unit;
+         }
+         case 21: {
+            SessionLease lease = (SessionLease) p1;
+            List list = (List) p2;
+            WidgetTaskWeeklyCheckInConfigActivity activity = (WidgetTaskWeeklyCheckInConfigActivity) this.receiver;
+            activity.sessionLease = lease;
+            // Same sequence as case 17, for the weekly check-in screen.
+            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.reloadSelection();
+            return unit;
+         }
+         case 22: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            // Case 22 and the default branch make the same call.
+            return ((UuidLookupRepository) this.receiver).loadRelatedById(uuid, continuation);
+         }
+         default: {
+            UUID uuid = (UUID) p1;
+            Continuation continuation = (Continuation) p2;
+            return ((UuidLookupRepository) this.receiver).loadRelatedById(uuid, continuation);
+         }
+      }
+   }
+}

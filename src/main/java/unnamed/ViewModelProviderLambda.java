@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.fenlania.relax.feature.onboarding.OnboardingActivity;
+
+/**
+ * Kind 0 returns the result of activity.f() after rejecting null; any other kind returns
+ * activity.d().
+ */
+public final class ViewModelProviderLambda extends LambdaBase implements Producer {
+    public final int kind;
+    public final OnboardingActivity activity;
+
+    public ViewModelProviderLambda(OnboardingActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.activity.a activity;
+
+        switch (kind) {
+            case 0:
+                activity = this.activity;
+                ModelStore store = activity.f();
+                store.getClass();
+                return store;
+            default:
+                activity = this.activity;
+                return activity.d();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    /**
+     * 0 and 3 return the activity's store, and 1 and 4 return its factory. Any other value returns
+     * the creation extras.
+     */
+    public final int index;
+    public final TaskQuantityChartDialog owner;
+
+    public ViewModelStoreProvider(TaskQuantityChartDialog taskQuantityChartDialog, int i) {
+        super(0);
+        this.index = i;
+        this.owner = taskQuantityChartDialog;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        int i = this.index;
+        Fragment fragment = this.owner;
+        switch (i) {
+            // Every case goes through the hosting activity rather than the fragment, so view
+            // models are scoped to that activity.
+            case 0:
+            case 3:
+                ViewModelStoreHandle storeHandle = fragment.requireActivity().getViewModelStore();
+                storeHandle.getClass();
+                return storeHandle;
+            case 1:
+            case 4:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+            default:
+                ViewModelExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                extras.getClass();
+                return extras;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * The kind set at construction chooses what invoke builds. Kind 0 builds a view-model factory, and
+ * any other value builds a WidgetConfigController for the activity.
+ */
+public final /* synthetic */ class WeeklyCheckInConfigSupplier implements dc1 {
+    public final /* synthetic */ int kind;
+    public final WidgetTaskWeeklyCheckInConfigActivity activity;
+
+    public /* synthetic */ WeeklyCheckInConfigSupplier(WidgetTaskWeeklyCheckInConfigActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                WidgetTaskWeeklyCheckInConfigActivity this$0 = this.activity;
+                Context applicationContext = this$0.getApplication().getApplicationContext();
+                o12 factory;
+                // The factory can only be built when the application context implements
+                // ForegroundEntryPoint. Otherwise the failure is reported and invoke returns null,
+                // so callers must accept a null factory.
+                if (applicationContext instanceof ForegroundEntryPoint) {
+                    ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
+                    component.getClass();
+                    ArrayList initializers = new ArrayList();
+                    ComponentProvider provider = new ComponentProvider(component, 5);
+                    sy viewModelClass = jn3.a(WeeklyCheckInConfigViewModel.class);
+                    initializers.add(new ie6(Objects.requireNonNull(viewModelClass.a), provider));
+                    ie6[] array = (ie6[]) initializers.toArray(new ie6[0]);
+                    factory = new o12(Arrays.copyOf(array, array.length));
+                } else {
+                    FailureReporter.report(ErrorReporter.withPrefix(applicationContext,
+                            "Application must implement ForegroundEntryPoint: "));
+                    factory = null;
+                }
+                return factory;
+            default:
+                WidgetTaskWeeklyCheckInConfigActivity this$02 = this.activity;
+                return new WidgetConfigController(this$02);
+        }
+    }
+}

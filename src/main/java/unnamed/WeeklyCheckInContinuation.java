@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
+
+/**
+ * Holds context and payload across suspension of checkTask on widget. result keeps the resumed
+ * value and the sign bit of label marks re-entry.
+ */
+public final class WeeklyCheckInContinuation extends ContinuationImpl3 {
+    public Context context;
+    public WidgetActionPayload payload;
+    public int label;
+    public Object result;
+    public final WidgetTaskWeeklyCheckIn widget;
+
+    public WeeklyCheckInContinuation(WidgetTaskWeeklyCheckIn widgetTaskWeeklyCheckIn, ContinuationImpl3 continuationImpl3) {
+        super(continuationImpl3);
+        this.widget = widgetTaskWeeklyCheckIn;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return WidgetTaskWeeklyCheckIn.checkTask(this.widget, null, null, this);
+    }
+}

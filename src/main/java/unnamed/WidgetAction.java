@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum WidgetAction {
+    ClearInvalidActiveTimer,
+    ClearNotifications,
+    RefreshWidgets;
+}

@@ -1,0 +1,205 @@
+package unnamed
+
+import android.content.Context
+import com.fenlania.relax.R
+import com.fenlania.relax.domain.model.Task
+import com.fenlania.relax.domain.model.TaskTimeLog
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
+import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs the suspend block selected by [kind] with the captured [receiver] and [argument].
+ */
+internal suspend fun widgetActionSuspendLambda(
+    kind: Int,
+    receiver: Any?,
+    argument: Any?,
+): Any? = when (kind) {
+    // A receiver or argument of the wrong type for a kind throws ClassCastException.
+    0 -> {
+        (receiver as GoalTaskRelationRepository).refreshTask(argument as UUID)
+        Unit
+    }
+    1 -> {
+        val viewModel = receiver as TaskTreeViewModel
+        val uuid = argument as UUID
+        val fetcher = viewModel.sessionRepositories.timeLogFetcher as TaskTimeLogFetcher
+        // Does not run the refresh here; it hands kind 13 to the fetcher's settings executor, and
+        // kind 13 then runs kind 12 inside a transaction.
+        fetcher.settings.execute { widgetActionSuspendLambda(13, fetcher, uuid) }
+        Unit
+    }
+    2 -> (receiver as ActivityEventHandler).query(argument as QuerySpec<Any?>)
+    3 -> (receiver as RemoteTaskService).query(argument as QuerySpec<Any?>)
+    4 -> (receiver as TaskQuantityInfoSyncDao).query(argument as QuerySpec<Any?>)
+    5 -> {
+        val uploadTarget = (receiver as TaskQuantityPortImpl).uploadTarget
+        // Clears the sync status fields on the record; an unknown id does nothing and the result
+        // is null.
+        uploadTarget.getById(argument as UUID)?.let { record ->
+            uploadTarget.update(
+                record.copy(syncedAt = null, isSynced = false, syncError = null, isUploading = false),
+            )
+        }
+    }
+    6 -> (receiver as TaskActionLogDao).query(argument as QuerySpec<Any?>)
+    7 -> {
+        (receiver as TaskActionLogDao).refreshActionLogs(argument as UUID)
+        Unit
+    }
+    8 -> {
+        val task = argument as Task
+        val repository = (receiver as TaskSyncRepository).relationRepository
+        // Only updates a task that is already stored; a missing task is skipped, and the result is
+        // null.
+        repository.findByTaskId(task.id)?.let { existing ->
+            val entity = TaskEntity(
+                task.ownerId,
+                task.id,
+                task.goalId,
+                task.parentId,
+                task.title,
+                -1,
+                note = task.note,
+                status = task.status,
+                priority = task.priority,
+                startTime = task.startTime,
+                dueTime = task.dueTime,
+                completeTime = task.completeTime,
+                createTime = task.createTime,
+                updateTime = task.updateTime,
+                isDeleted = task.isDeleted,
+            )
+            // Carries over the stored version and sync fields so that rewriting task content
+            // leaves its sync state, including isDirty, unchanged.
+            repository.update(
+                entity.copy(
+                    localVersion = existing.localVersion,
+                    syncState = existing.syncState,
+                    isDirty = existing.isDirty,
+                    syncError = existing.syncError,
+                    lastSyncedAt = existing.lastSyncedAt,
+                ),
+            )
+        }
+    }
+    9 -> (receiver as SyncUploadTarget).query(argument as QuerySpec<Any?>)
+    10 -> {
+        val uploadTarget = (receiver as CheckInInteractor).uploadTarget
+        // Same reset as kind 5, reached through the interactor's upload target.
+        uploadTarget.getById(argument as UUID)?.let { record ->
+            uploadTarget.update(
+                record.copy(syncedAt = null, isSynced = false, syncError = null, isUploading = false),
+            )
+        }
+    }
+    11 -> (receiver as SessionStoreImpl2).query(argument as QuerySpec<Any?>)
+    12 -> {
+        (receiver as SessionStoreImpl2).refreshSessions(argument as UUID)
+        Unit
+    }
+    13 -> {
+        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
+        val uuid = argument as UUID
+        // Runs the session refresh (kind 12) inside a transaction on the session store's database.
+        runInTransaction({ widgetActionSuspendLambda(12, sessionStore, uuid) }, sessionStore.database)
+        Unit
+    }
+    14 -> {
+        val log = argument as TaskTimeLog
+        val sessionStore = (receiver as TaskTimeLogFetcher).sessionStore
+        val existing = sessionStore.findById(log.id)
+        val entity = TaskTimeLogEntity(
+            log.ownerId,
+            log.id,
+            log.taskId,
+            log.startTime,
+            -1,
+            log.remoteVersion,
+            endTime = log.endTime,
+            duration = log.duration,
+            note = log.note,
+            isDeleted = log.isDeleted,
+        )
+        // An unknown id is inserted with the freshly built entity; a known id is updated instead.
+        if (existing == null) {
+            sessionStore.insert(entity)
+        } else {
+            // Keeps the stored sync metadata but then forces isDirty to false, overriding the
+            // value copied from the existing row.
+            sessionStore.update(
+                entity.copy(
+                    localVersion = existing.localVersion,
+                    remoteVersion = existing.remoteVersion,
+                    syncState = existing.syncState,
+                    isDirty = existing.isDirty,
+                    lastSyncedAt = existing.lastSyncedAt,
+                ).copy(isDirty = false),
+            )
+        }
+    }
+    15 -> {
+        val callbacks = argument as WidgetActionCallbacks
+        when (val event = receiver as RefreshEvent) {
+            is Refresh -> callbacks.onRefresh(event.data)
+            is UpdateEvent -> callbacks.onFailure(
+                when (event.reason) {
+                    // Each failure reason maps to its own message string; Failed falls back to the
+                    // unknown-failure message.
+                    TaskWidgetActionResult.InvalidSignature ->
+                        R.string.widget_action_failure_invalid_signature
+                    TaskWidgetActionResult.TaskMissing -> R.string.widget_action_failure_task_missing
+                    TaskWidgetActionResult.Reconfigure -> R.string.widget_action_failure_reconfigure
+                    TaskWidgetActionResult.OwnerMismatch ->
+                        R.string.widget_action_failure_owner_mismatch
+                    TaskWidgetActionResult.ProRequired -> R.string.widget_action_failure_pro_required
+                    TaskWidgetActionResult.Failed -> R.string.widget_action_failure_unknown
+                },
+            )
+            is ActionResult -> callbacks.onActionResult(event.value)
+        }
+    }
+    16 -> {
+        val coordinator = argument as TaskSyncCoordinator
+        when (val event = receiver as CallOutcome) {
+            is CallStarted -> coordinator.onStarted(event.payload)
+            is CallEnded -> coordinator.onEnded(event.payload)
+            is CallFailed -> try {
+                coordinator.onFailed(event)
+                ApplyResult2.Applied
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The error is reported only when reporting is enabled; the result is Failed
+                // either way.
+                if (BuildConfig.isErrorReportingEnabled) {
+                    val reporter = AppGraph.getInstance().errorReporter
+                    recordException(reporter, e, reporter.context.value)
+                }
+                ApplyResult2.Failed
+            }
+        }
+    }
+    17 -> (receiver as WidgetTaskTimer).updateContent(argument as Context)
+    18 -> (receiver as WidgetTaskTimerClickDispatchActivity).dispatchClick(argument as Context)
+    19 -> {
+        TaskWidgetManager.updateWidgets(
+            argument as Context,
+            WidgetUpdateRequest(ActionType.TodayTasks),
+            listOf(WidgetTarget(ActionType.TodayTasks, null)),
+            false,
+        )
+        Unit
+    }
+    else -> {
+        TaskWidgetManager.updateWidgets(
+            argument as Context,
+            WidgetUpdateRequest(ActionType.TodayTodoTasks),
+            listOf(WidgetTarget(ActionType.TodayTodoTasks, null)),
+            false,
+        )
+        Unit
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.domain.model.Goal;
+import com.fenlania.relax.domain.model.GoalThemeColor;
+import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * One mapper serving three callbacks chosen by kind: 0 toggles a tapped task, 1 renders a state,
+ * and any other value maps goal details to options.
+ */
+public final class WidgetCheckInTasksLambda implements ResultMapper {
+    public final int kind;
+    public final WidgetCheckInTasksConfigActivity activity;
+
+    public WidgetCheckInTasksLambda(WidgetCheckInTasksConfigActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        WidgetCheckInTasksConfigActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                // Toggles the tapped task in a manual selection and refreshes the check marks of all rows.
+                UUID taskId = (UUID) obj;
+                int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
+                CheckInTasksWidget widget = activity.widget;
+                // The tap is ignored when no widget is set or the access checker refuses
+                // configuration.
+                if (widget != null && ((WidgetAccessChecker) activity.accessChecker.getValue()).canConfigure(widget)) {
+                    WidgetCheckInTasksConfigViewModel viewModel = activity.getViewModel();
+                    androidx.lifecycle.b uiState = viewModel.uiState;
+                    CheckInTasksConfigState state = viewModel.currentState();
+                    TaskSelection selection = state.selection;
+                    TaskSelection updated;
+                    if (selection instanceof ManualTaskSelection) {
+                        ManualTaskSelection manual = (ManualTaskSelection) selection;
+                        List checkedIds = manual.checkedIds;
+                        List availableIds = manual.availableIds;
+                        // Ids missing from availableIds leave the selection unchanged, so a tap
+                        // cannot add a task that was not offered.
+                        if (availableIds.contains(taskId)) {
+                            // An id already checked is removed and an unchecked one is appended.
+                            // With [a, b] checked, tapping b gives [a] and tapping c gives [a, b,
+                            // c].
+                            ArrayList toggled = checkedIds.contains(taskId) ? ListOps.minus(checkedIds, taskId) : ListOps.plus(checkedIds, taskId);
+                            updated = new ManualTaskSelection(toggled, availableIds);
+                        } else {
+                            updated = selection;
+                        }
+                    } else {
+                        updated = selection;
+                    }
+                    // Reference comparison: rows are rebuilt only when a new selection object was
+                    // made. Otherwise the current state is pushed unchanged.
+                    if (updated != selection) {
+                        // A set keeps each row's lookup constant-time while every task row is
+                        // rebuilt.
+                        Set selectedIds = ListOps.toSet(updated.selectedIds());
+                        Iterable goals = state.goals;
+                        ArrayList newGoals = new ArrayList<>(IterableSizes.sizeOrDefault(goals, 10));
+                        for (GoalRow goal : (Iterable<GoalRow>) goals) {
+                            Iterable tasks = goal.tasks;
+                            ArrayList newTasks = new ArrayList<>(IterableSizes.sizeOrDefault(tasks, 10));
+                            for (TaskRow task : (Iterable<TaskRow>) tasks) {
+                                newTasks.add(TaskRow.withChecked(task, selectedIds.contains(task.id)));
+                            }
+                            newGoals.add(GoalRow.withTasks(goal, newTasks));
+                        }
+                        state = new CheckInTasksConfigState(newGoals, updated);
+                    }
+                    uiState.k(state);
+                }
+                return unit;
+            }
+            case 1: {
+                CheckInTasksConfigState state = (CheckInTasksConfigState) obj;
+                int stableFlag = WidgetCheckInTasksConfigActivity.stableFlag;
+                boolean loaded = state.loaded;
+                WidgetCheckInTasksConfigBinding binding = activity.binding;
+                // The binding is re-read before each use, and every read throws if the view
+                // binding was never set up.
+                if (binding == null) {
+                    WidgetRenderUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                View contentView = binding.contentView;
+                boolean hasGoals = state.hasGoals;
+                // 0 and 8 are View.VISIBLE and View.GONE. Before loading finishes, both the
+                // content and the empty view stay hidden.
+                contentView.setVisibility(loaded && hasGoals ? 0 : 8);
+                WidgetCheckInTasksConfigBinding binding1 = activity.binding;
+                if (binding1 == null) {
+                    WidgetRenderUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                binding1.emptyView.setVisibility(loaded && !hasGoals ? 0 : 8);
+                WidgetCheckInTasksConfigBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    WidgetRenderUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.saveButton.setEnabled(state.saveStatus instanceof SaveAllowed);
+                WidgetCheckInTasksConfigBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    WidgetRenderUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                // Done mirrors the save button's enabled state, so this line must run after the
+                // save button is updated.
+                binding3.doneButton.setEnabled(binding3.saveButton.isEnabled());
+                CheckInGoalAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    WidgetRenderUtils.throwUninitialized("adapter");
+                    throw null;
+                }
+                adapter.submitItems(state.goals);
+                return unit;
+            }
+            default: {
+                // Maps goal details to selectable options; completed or ended goals offer no tasks.
+                Iterable details = (List) obj;
+                // The date is read once so every goal in one mapping is judged against the same
+                // day.
+                LocalDate today = LocalDate.now();
+                ArrayList goalOptions = new ArrayList<>(IterableSizes.sizeOrDefault(details, 10));
+                for (GoalDetail detail : (Iterable<GoalDetail>) details) {
+                    Goal goal = detail.goal;
+                    UUID goalId = goal.getId();
+                    Resources resources = activity.getResources();
+                    String title = goal.getTitle();
+                    // A null or empty title falls back to the unnamed string. A title of only
+                    // spaces is kept as it is.
+                    if (title == null || title.length() == 0) {
+                        title = resources.getString(R.string.unnamed);
+                    }
+                    GoalThemeColor color = goal.getThemeColor();
+                    // A goal without a theme color passes a null color.
+                    Integer colorArgb = color != null ? Integer.valueOf(color.getArgb()) : null;
+                    Iterable tasks;
+                    if (!detail.isCompleted() && !detail.isEndedBy(today)) {
+                        ArrayList pendingTasks = new ArrayList<>();
+                        tasks = pendingTasks;
+                        for (Object item : detail.getTasks()) {
+                            DetailTaskTree tree = (DetailTaskTree) item;
+                            // Done or archived tasks are dropped, and the remaining tasks keep
+                            // their original order.
+                            if (!tree.isDone() && !tree.isArchived()) {
+                                pendingTasks.add(item);
+                            }
+                        }
+                    } else {
+                        tasks = EmptyReadOnlyList.INSTANCE;
+                    }
+                    ArrayList taskOptions = new ArrayList<>(IterableSizes.sizeOrDefault(tasks, 10));
+                    for (DetailTaskTree tree : (Iterable<DetailTaskTree>) tasks) {
+                        UUID taskId = tree.task.getId();
+                        Resources taskResources = activity.getResources();
+                        String taskTitle = tree.task.getTitle();
+                        if (taskTitle == null || taskTitle.length() == 0) {
+                            taskTitle = taskResources.getString(R.string.unnamed);
+                        }
+                        boolean checkedIn = tree.isCheckedIn();
+                        // hasParent is true for any task that has a parent tree.
+                        boolean hasParent = tree.parent != null;
+                        taskOptions.add(new TaskOption(taskId, taskTitle, checkedIn, hasParent));
+                    }
+                    goalOptions.add(new GoalOption(goalId, title, colorArgb, taskOptions));
+                }
+                return goalOptions;
+            }
+        }
+    }
+}

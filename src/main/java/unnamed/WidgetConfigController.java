@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Class: WidgetConfigController
+public final class WidgetConfigController {
+
+    /**
+     * Built on first use through getValue(), not in the constructor.
+     */
+    public final LazyValue viewModelLazy;
+
+    public final BaseActivity activity;
+
+    public DateAlarmRecord provider;
+
+    public int widgetId;
+
+    public Function2 onReady;
+
+    public Function0 onUnavailable;
+
+    public SessionLease pendingLease;
+
+    public SessionLease effectiveLease;
+
+    public final DeviceInfoHandler localDeviceDataViewModel;
+
+    public WidgetConfigController(BaseActivity activity) {
+        activity.getClass();
+        this.activity = activity;
+        ControllerAction action = new ControllerAction(this, 1);
+        this.viewModelLazy = new LazyValue(action);
+        this.localDeviceDataViewModel = new DeviceInfoHandler(activity);
+    }
+
+    /**
+     * Returns null when the application context is not a DependencyBundleProvider; every caller
+     * must handle that.
+     */
+    public final DependencyBundle getComponent() {
+        Context applicationContext = this.activity.getApplicationContext();
+        applicationContext.getClass();
+        Context appContext = applicationContext.getApplicationContext();
+        DependencyBundleProvider bundleProvider;
+        if (appContext instanceof DependencyBundleProvider) {
+            bundleProvider = (DependencyBundleProvider) appContext;
+        } else {
+            bundleProvider = null;
+        }
+        if (bundleProvider != null) {
+            return bundleProvider.dependencyBundle();
+        }
+        return null;
+    }
+
+    public final void initialize(DateAlarmRecord provider, int widgetId, Function2 onReady, Function0 onUnavailable) {
+        this.provider = provider;
+        this.widgetId = widgetId;
+        this.onReady = onReady;
+        this.onUnavailable = onUnavailable;
+        androidx.activity.a componentActivity = this.activity;
+        BaseBundle bundle = ((StateRegistry) componentActivity.e.c).consumeRestoredState("widget_config_edit_lease");
+        SessionLease lease = null;
+        Object restored = null;
+        if (bundle != null) {
+            // A malformed saved lease is dropped instead of failing the screen.
+            Object parsed;
+            try {
+                // All four keys are required because getInt and getLong return 0 for a missing
+                // key, which would be indistinguishable from a saved zero.
+                List keys = CollectionUtils.listOf(new String[]{"widget_id", "epoch", "provider_generation", "widget_generation"});
+                if (!keys.isEmpty()) {
+                    Iterator iterator = keys.iterator();
+                    while (iterator.hasNext()) {
+                        if (!bundle.containsKey((String) iterator.next())) {
+                            throw new IllegalArgumentException("Failed requirement.");
+                        }
+                    }
+                }
+                String userId = bundle.getString("user_id");
+                // A missing or blank user id is accepted only when "no_owner" is stored as true.
+                if ((userId == null || StringUtils.isBlank(userId)) && !bundle.getBoolean("no_owner", false)) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                String providerName = bundle.getString("provider");
+                if (providerName == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                // valueOf throws for an unknown name; the catch below turns that into a dropped
+                // lease.
+                DateAlarmRecord savedProvider = DateAlarmRecord.valueOf(providerName);
+                int savedWidgetId = bundle.getInt("widget_id");
+                long epoch = bundle.getLong("epoch");
+                OwnerIdentity owner = new OwnerIdentity(userId, epoch);
+                long providerGeneration = bundle.getLong("provider_generation");
+                long widgetGeneration = bundle.getLong("widget_generation");
+                parsed = new SessionLease(savedProvider, savedWidgetId, owner, providerGeneration, widgetGeneration);
+            } catch (Throwable e) {
+                parsed = new FailureResult(e);
+            }
+            if (!(parsed instanceof FailureResult)) {
+                restored = parsed;
+            }
+            // Any parse failure leaves restored null, so pendingLease becomes null.
+            lease = (SessionLease) restored;
+        }
+        this.pendingLease = lease;
+        ((StateRegistry) componentActivity.e.c).registerProvider("widget_config_edit_lease", new PropertyRef(2, this));
+        // The screen starts unavailable until a refresh delivers a lease.
+        onUnavailable.invoke();
+        ControllerAction action = new ControllerAction(this, 0);
+        this.localDeviceDataViewModel.observe(action);
+    }
+
+    /**
+     * Clears the lease and resets the saver before calling back, so the callback sees no effective
+     * lease.
+     */
+    public final void notifyUnavailable() {
+        this.effectiveLease = null;
+        ((WidgetConfigSaver) this.viewModelLazy.getValue()).resetStateFor(null);
+        Function0 onUnavailable = this.onUnavailable;
+        if (onUnavailable == null) {
+            WidgetRenderUtils.throwNotInitialized("onUnavailable");
+            throw null;
+        }
+        onUnavailable.invoke();
+    }
+
+    /**
+     * True only for the current effective lease that is still synced for this activity; a null
+     * lease throws.
+     */
+    public final boolean isLeaseValid(SessionLease lease) {
+        lease.getClass();
+        return WidgetRenderUtils.equalsNullSafe(this.effectiveLease, lease) && ProfileUtils.isEntrySynced(this.activity, lease);
+    }
+
+    /**
+     * Returns true only while an effective lease is held. onReady fires only when a new lease is
+     * installed, not when the current one is kept.
+     */
+    public final boolean refreshLease() {
+        DependencyBundle bundle = this.getComponent();
+        OwnerState ownerState;
+        SessionPublisher profileRepository;
+        Config2 ownerStateHolder;
+        if (bundle != null && (profileRepository = bundle.profileRepository) != null
+                && (ownerStateHolder = profileRepository.ownerState) != null) {
+            ownerState = (OwnerState) ownerStateHolder.state.getValue();
+        } else {
+            ownerState = null;
+        }
+        DependencyBundle bundle1 = this.getComponent();
+        Object storedState;
+        MutationGateway goalRepository;
+        if (bundle1 != null && (goalRepository = bundle1.goalRepository) != null) {
+            TaggedHandler epochStore = WidgetRefreshEpoch.epochStore;
+            Context context = goalRepository.context;
+            context.getClass();
+            OwnerIdentity storedOwner = WidgetRefreshEpoch.loadEpochStore(context);
+            storedState = storedOwner != null ? new PresentOwner(storedOwner) : AbsentOwner.ABSENT;
+        } else {
+            storedState = null;
+        }
+        PresentOwner presentOwner;
+        if (ownerState instanceof PresentOwner) {
+            presentOwner = (PresentOwner) ownerState;
+        } else {
+            presentOwner = null;
+        }
+        // The signed-in owner only counts when it matches the stored owner.
+        OwnerIdentity owner;
+        // The signed-in owner counts only when the live owner state equals the stored one. A
+        // missing repository on either side yields no owner, and the screen goes unavailable.
+        if (presentOwner == null || (owner = presentOwner.owner) == null
+                || !WidgetRenderUtils.equalsNullSafe(ownerState, storedState)) {
+            owner = null;
+        }
+        SessionLease current = this.effectiveLease;
+        if (owner == null) {
+            this.notifyUnavailable();
+            return false;
+        }
+        // Keeps the current lease without calling onReady again.
+        if (current != null && current.owner.equals(owner) && this.isLeaseValid(current)) {
+            return true;
+        }
+        // A stale lease is dropped, with its callback, before another is tried.
+        if (this.effectiveLease != null) {
+            this.notifyUnavailable();
+        }
+        SessionLease lease = this.pendingLease;
+        restore:
+        {
+            if (lease != null) {
+                DateAlarmRecord leaseProvider = lease.provider;
+                DateAlarmRecord provider = this.provider;
+                if (provider == null) {
+                    WidgetRenderUtils.throwNotInitialized("provider");
+                    throw null;
+                }
+                // The restored lease is reused only for the same provider, widget id and owner
+                // while it is still synced; otherwise a new one is created.
+                if (leaseProvider != provider || lease.widgetId != this.widgetId || !lease.owner.equals(owner)
+                        || !ProfileUtils.isEntrySynced(this.activity, lease)) {
+                    lease = null;
+                }
+                if (lease != null) {
+                    break restore;
+                }
+            }
+            Context context = this.activity;
+            DateAlarmRecord provider = this.provider;
+            if (provider == null) {
+                WidgetRenderUtils.throwNotInitialized("provider");
+                throw null;
+            }
+            int widgetId = this.widgetId;
+            context.getClass();
+            Context applicationContext = context.getApplicationContext();
+            applicationContext.getClass();
+            Context appContext = applicationContext.getApplicationContext();
+            DependencyBundleProvider bundleProvider;
+            if (appContext instanceof DependencyBundleProvider) {
+                bundleProvider = (DependencyBundleProvider) appContext;
+            } else {
+                bundleProvider = null;
+            }
+            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.dependencyBundle() : null;
+            UserIdResolver resolver = new UserIdResolver(applicationContext, 18);
+            SessionStateStore store = new SessionStateStore(resolver, new Action(0, bundle2));
+            // A widget id of zero or below never gets a lease.
+            if (widgetId <= 0) {
+                lease = null;
+            } else {
+                // Restore and lease creation share the store's cache lock, so both see one state.
+                synchronized (store.cache.lock) {
+                    WidgetConfig config = WidgetStorageConfigs.forProvider(provider);
+                    SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
+                    lease = !store.restoreState(config, prefs) ? null : store.createLease(config, prefs, widgetId, owner);
+                }
+            }
+        }
+        // The saved lease is consumed once, whether or not it was used.
+        this.pendingLease = null;
+        List selection;
+        if (lease != null) {
+            Context context = this.activity;
+            context.getClass();
+            Context applicationContext = context.getApplicationContext();
+            applicationContext.getClass();
+            Context appContext = applicationContext.getApplicationContext();
+            DependencyBundleProvider bundleProvider;
+            if (appContext instanceof DependencyBundleProvider) {
+                bundleProvider = (DependencyBundleProvider) appContext;
+            } else {
+                bundleProvider = null;
+            }
+            DependencyBundle bundle2 = bundleProvider != null ? bundleProvider.dependencyBundle() : null;
+            UserIdResolver resolver = new UserIdResolver(applicationContext, 18);
+            SessionStateStore store = new SessionStateStore(resolver, new Action(0, bundle2));
+            ScheduledEventManager result;
+            synchronized (store.cache.lock) {
+                List configs = WidgetStorageConfigs.CONFIGS;
+                WidgetConfig config = WidgetStorageConfigs.forProvider(lease.provider);
+                SharedPrefsStore prefs = (SharedPrefsStore) resolver.invoke(config);
+                if (!store.restoreState(config, prefs)) {
+                    result = NoRecord.NO_RECORD;
+                } else {
+                    result = store.resolveRecord(lease, config, prefs);
+                }
+            }
+            // AllSelected becomes an empty selection. Any other result, such as NO_RECORD, leaves
+            // the selection null and the screen unavailable.
+            if (result instanceof AvailableSelection) {
+                selection = ((AvailableSelection) result).selection;
+            } else if (result.equals(AllSelected.ALL_SELECTED)) {
+                selection = EmptyItems.INSTANCE;
+            } else {
+                selection = null;
+            }
+        } else {
+            selection = null;
+        }
+        if (lease != null && selection != null) {
+            // Set before the saver reset and onReady, so isLeaseValid already accepts this lease
+            // inside the callback.
+            this.effectiveLease = lease;
+            ((WidgetConfigSaver) this.viewModelLazy.getValue()).resetStateFor(lease);
+            Function2 onReady = this.onReady;
+            if (onReady == null) {
+                WidgetRenderUtils.throwNotInitialized("onReady");
+                throw null;
+            }
+            onReady.invoke(lease, selection);
+            return true;
+        }
+        this.notifyUnavailable();
+        return false;
+    }
+
+    public final void handleStateChange(WidgetConfigIntent stateChange) {
+        // Ignored unless a lease is in place and the change carries that same lease.
+        if (this.refreshLease() && this.isLeaseValid(stateChange.getLease())) {
+            WidgetConfigSaver vm = (WidgetConfigSaver) this.viewModelLazy.getValue();
+            vm.getClass();
+            TimerStateController stateHolder = vm.stateHolder;
+            SnapshotState state = (SnapshotState) stateHolder.delegate;
+            boolean failed = state instanceof FailedState2;
+            IdleState2 idle = IdleState2.INSTANCE;
+            Object action;
+            // Resubmitting the intent that failed reruns the failed step: ordinal 0 persists,
+            // ordinal 1 refreshes, and any other ordinal is reported.
+            if (failed && ((FailedState2) state).request.intent.equals(stateChange)) {
+                SnapshotState current = (SnapshotState) stateHolder.delegate;
+                if (current instanceof FailedState2) {
+                    FailedState2 failedState = (FailedState2) current;
+                    WidgetConfigSaveRequest request = failedState.request;
+                    int ordinal = failedState.action.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            ErrorReporter.throwDefault();
+                            return;
+                        }
+                        stateHolder.delegate = new RefreshingState(request);
+                        action = new RefreshAction(request);
+                    } else {
+                        stateHolder.delegate = new PersistingState(request);
+                        action = new PersistAction(request);
+                    }
+                } else {
+                    // Any other known state starts nothing; an unknown state is reported.
+                    if (!WidgetRenderUtils.equalsNullSafe(current, idle) && !(current instanceof PersistingState)
+                            && !(current instanceof RefreshingState) && !(current instanceof CompletionReady)
+                            && !(current instanceof ReadyState)) {
+                        ErrorReporter.throwDefault();
+                        return;
+                    }
+                    action = null;
+                }
+            } else {
+                // A new change starts a persist only from idle or failed. While a save is running
+                // or ready, it starts no action.
+                WidgetConfigSaveRequest request = new WidgetConfigSaveRequest((String) vm.scope.invoke(), stateChange);
+                SnapshotState current = (SnapshotState) stateHolder.delegate;
+                if (WidgetRenderUtils.equalsNullSafe(current, idle) || current instanceof FailedState2) {
+                    stateHolder.delegate = new PersistingState(request);
+                    action = new PersistAction(request);
+                } else {
+                    if (!(current instanceof PersistingState) && !(current instanceof RefreshingState)
+                            && !(current instanceof CompletionReady) && !(current instanceof ReadyState)) {
+                        ErrorReporter.throwDefault();
+                        return;
+                    }
+                    action = null;
+                }
+            }
+            // The snapshot is saved after the state change and before the step is launched.
+            vm.saveSnapshot();
+            if (action != null) {
+                CoroutineLaunchers.launch(PaymentUtils.getViewModelScope(vm), null, null,
+                        new WidgetUpdateCoroutine2(vm, action, null, 7), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package unnamed
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.RemoteViews
+
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.fenlania.relax.R
+import com.fenlania.relax.domain.model.GoalThemeColor
+import com.fenlania.relax.domain.model.Task
+import com.fenlania.relax.domain.model.TaskLoopInfo
+import com.fenlania.relax.feature.widgets.today_tasks.WidgetTodayTasks
+
+import java.lang.reflect.Method
+import java.time.LocalDate
+import java.time.Year
+import java.time.YearMonth
+import java.time.ZoneId
+import java.util.Locale
+import java.util.UUID
+
+class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
+    ValueSerializer, Predicate2, TaggedHandler2, ValueSupplier, TaggedHolder2, TaskDecoderBase2, FlagSupplier {
+
+    companion object {
+        @JvmField val BOOLEAN_SUPPLIER: WidgetHelper = WidgetHelper(20)
+        @JvmField val STRING_SUPPLIER: WidgetHelper = WidgetHelper(21)
+        @JvmField val INT_SUPPLIER: WidgetHelper = WidgetHelper(22)
+        @JvmField val STRING_FLAG_SUPPLIER: WidgetHelper = WidgetHelper(23)
+        @JvmField val LONG_RETRY_SUPPLIER: WidgetHelper = WidgetHelper(24)
+        @JvmField val LONG_DELAY_SUPPLIER: WidgetHelper = WidgetHelper(25)
+        @JvmField val LONG_WINDOW_SUPPLIER: WidgetHelper = WidgetHelper(26)
+        @JvmField val LONG_INTERVAL_SUPPLIER: WidgetHelper = WidgetHelper(27)
+        @JvmField val LONG_WAIT_SUPPLIER: WidgetHelper = WidgetHelper(28)
+        @JvmField val LONG_SUPPLIER: WidgetHelper = WidgetHelper(29)
+
+        @JvmStatic
+        fun bindTaskCounts(views: RemoteViews, t: WidgetTaskCounts) {
+            views.setTextViewText(R.id.todoTasksCount, t.todo.toString())
+            views.setTextViewText(R.id.doneTasksCount, t.done.toString())
+            views.setTextViewText(R.id.skippedTasksCount, t.skipped.toString())
+            views.setViewVisibility(R.id.skippedTasksInfo, if (t.skipped > 0) View.VISIBLE else View.GONE)
+
+            // Picks an emoji from the share of done tasks among todo and done ones.
+            val totalTasks = t.todo + t.done + t.skipped
+            // With no tasks at all there is no emoji, and the view is hidden below.
+            val emoji = if (totalTasks == 0) null else {
+                val completedRatio = if (t.todo + t.done == 0) 0f else (t.done.toFloat() / (t.todo + t.done))
+                when {
+                    completedRatio == 0f -> "☕️"
+                    completedRatio < 0.2f -> "\uD83D\uDE0C"
+                    completedRatio < 0.4f -> "\uD83D\uDE0A"
+                    completedRatio < 0.6f -> "\uD83D\uDE04"
+                    // This band includes 0.8 itself, unlike the strict bounds around it.
+                    completedRatio <= 0.8f -> "\uD83D\uDE06"
+                    completedRatio < 1f -> "\uD83E\uDD29"
+                    else -> "\uD83E\uDD73"
+                }
+            }
+            views.setTextViewText(R.id.emoji, emoji ?: "")
+            views.setViewVisibility(R.id.emoji, if (emoji != null) View.VISIBLE else View.GONE)
+        }
+
+        @JvmStatic
+        fun fromValue(i: Int): MainTab {
+            var tab: MainTab = MainTab.GOALS
+            for (mainTab in MainTab.entries) {
+                // The first tab whose code matches wins.
+                if (mainTab.code == i) { tab = mainTab; break }
+            }
+            // An unknown code falls back to GOALS.
+            return tab
+        }
+
+        @JvmStatic
+        fun openRouteFragment(fa: androidx.fragment.app.c, taskId: UUID, isTemplate: Boolean, finished: Callback) {
+            val routeSpec = RouteSource.spec
+            val tag = routeSpec.tag
+
+            val bf = fa.C(tag)
+
+            val descriptor = RouteEnvelope(taskId.toString(), isTemplate)
+            val args = Bundle()
+            val uri = routeSpec.encoder.encode(descriptor, NavSource.InApp, null)
+            args.putString("com.fenlania.relax.navigation.ROUTE_ENVELOPE", RouteParser.serialize(uri))
+
+            // An existing dialog under the same tag is reused. It gets the new arguments, reloads
+            // the task and scrolls back to the top. The callback then runs immediately, with no
+            // transaction.
+            if (bf is RouteDialogFragment) {
+                bf.onCreateArgs(args)
+                bf.getViewModel().load(taskId)
+                bf.binding?.scrollView?.setScrollY(0)
+                finished.invoke()
+                return
+            }
+
+            val transaction = ItemInfo(fa)
+            val action = PostedAction(25, finished)
+            if (transaction.addingToBackStack) {
+                AppLog.throwIllegalState("This transaction is already being added to the back stack")
+            } else {
+                if (transaction.commitActions == null) transaction.commitActions = ArrayList()
+                // The callback is queued as a commit action, so it runs with the commit of the new
+                // fragment.
+                transaction.commitActions.add(action)
+                val fragment = RouteDialogFragment()
+                fragment.onCreateArgs(args)
+                fragment.dismissed = false
+                fragment.shownByMe = true
+                transaction.addOperation(0, fragment, tag, 1)
+                fragment.viewDestroyed = false
+                fragment.backStackId = transaction.commit(false)
+            }
+        }
+
+        @JvmStatic
+        fun refreshTodayWidget(context: Context, zu: WidgetRenderInput, av: WidgetRequest) {
+            val dayOfWeek = zu.firstDayOfWeek
+            val date = zu.date
+            val u = WeekStartSnapshot(zu.widgetTag, zu.tasks, date, zu.firstDayOfWeek, zu.timestamp, zu.displayConfig)
+            val d8 = WidgetTodayTasks.lastSnapshot
+            val shouldRefresh = av.isForced()
+            // Rendering is skipped unless the deadline has passed, the new snapshot differs from
+            // the last one (null-safe), or the request is forced.
+            if (!(TimeoutUtilsKt.isPast(zu.deadline) || !WidgetRenderUtils.equalsNullSafe(d8, u) || shouldRefresh)) return
+
+            val taskIds = ListUtils2.toIntArray(av.widgetIds)
+            // With no widget ids there is nothing to push, so no views are built.
+            if (taskIds.isEmpty()) return
+
+            val tasks = zu.tasks
+            val yearMonth = YearMonth.from(date)
+            val w = TextComparator.forLanguageTag(Locale.getDefault().toLanguageTag())
+            val zoneId = ZoneId.systemDefault().id
+            val dateRange = DiffStrategy.rangeOf(date, date)
+
+            val qs1 = DetailTaskTreeHelper(yearMonth, tasks, dayOfWeek, w, zoneId, false, dateRange)
+            val dayDataNodes = qs1.tasksByDate()[date] ?: emptyList()
+
+            val itemsList = ArrayList<WidgetCheckInTaskEntry>(dayDataNodes.size)
+            for (node in dayDataNodes) {
+                val dateTag = node.entry
+                val f0: TaskLoopInfo? = dateTag.loopInfo
+                val task: Task = dateTag.task
+                val taskId = task.id.toString()
+                var displayName = task.name
+                val resources = context.resources
+                // A null or empty task name is shown as the unnamed string resource.
+                if (displayName == null || displayName.isEmpty()) {
+                    displayName = resources.getString(R.string.unnamed)
+                }
+                val isLoop = dateTag.deadline != null
+                val completeForDate = dateTag.daysUntilDeadline(date, dayOfWeek).toInt()
+                val differentDays = dateTag.hasProgress()
+                // Tasks without loop info report 0 completed and 0 target.
+                val completedCount = if (f0 == null) 0 else dateTag.completedCount(date)
+                val targetCount = if (f0 != null) f0.targetCount() else 0
+                val color: GoalThemeColor? = node.goal.themeColor()
+                itemsList.add(WidgetCheckInTaskEntry(taskId, displayName, isLoop, completeForDate, differentDays, completedCount, targetCount, color?.argb(), task.description))
+            }
+
+            val doneList = (qs1.doneByDate.value as Map<*, *>)[date] as List<*>?
+            val countA = doneList?.size ?: 0
+            val skippedList = (qs1.skippedByDate.value as Map<*, *>)[date] as List<*>?
+            val countB = skippedList?.size ?: 0
+
+            val listA_entries = itemsList
+            val listA = ArrayList<WidgetTaskItem>(listA_entries.size)
+            for (entry in listA_entries) {
+                val goalId = entry.id
+                val target = entry.target
+                val name = entry.name
+                val countAItem = entry.hasDeadline
+                // daysLeft is passed only for entries with a deadline; otherwise it is null.
+                val cnt: Int? = if (countAItem) entry.daysLeft else null
+                // Progress text appears only when the entry has progress and a positive target,
+                // for example "(2/5)" for 2 of 5.
+                val stats: String? = if (entry.hasProgress && target > 0) "(${entry.completed}/$target)" else null
+                listA.add(WidgetTaskItem(goalId, name, countAItem, cnt, false, stats, entry.color, entry.description))
+            }
+
+            val countATotal = listA_entries.size
+            // The label shows every task for the day, but the list holds at most five rows. With 8
+            // tasks the count reads 8 and five rows are drawn.
+            val sublisted = CollectionUtils2.truncate(listA, 5)
+            val isEmpty = countATotal == 0
+            val ot1 = WidgetCalendarUtils.buildWeek(date, dayOfWeek)
+            val t = WidgetTaskCounts(countATotal, countA, countB, sublisted, isEmpty, ot1)
+
+            val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshotKey(dayOfWeek, zu.timestamp))
+            val packageName = context.packageName
+            val views = RemoteViews(packageName, R.layout.widget_today_tasks)
+            views.setTextViewText(R.id.date, date.dayOfMonth.toString())
+            views.setTextViewText(R.id.dayOfWeek, ResourceTextFormatter.dayOfWeekLabel(context.resources, date.dayOfWeek))
+
+            bindTaskCounts(views, t)
+
+            // The task list and the calendar are never visible together. An empty day shows only
+            // the calendar.
+            views.setViewVisibility(R.id.taskList, if (isEmpty) View.GONE else View.VISIBLE)
+            views.setViewVisibility(R.id.calendarContainer, if (isEmpty) View.VISIBLE else View.GONE)
+
+            views.setOnClickPendingIntent(R.id.widgetRoot, WidgetIntents.openApp(context, TaskTimerWidgetHelper.dateIntent(context, date), "today_tasks", "root"))
+
+            // Clearing first keeps repeated refreshes from stacking several calendar views in the
+            // container.
+            views.removeAllViews(R.id.calendarContainer)
+            views.addView(R.id.calendarContainer, CalendarWidgetBuilder.build(context, ot1))
+            views.setOnClickPendingIntent(R.id.calendarContainer, WidgetIntents.openApp(context, TaskTimerWidgetHelper.dateIntent(context, date), "today_tasks", "calendar"))
+
+            val updater = WidgetTodayTasks.updater
+            // The list is bound with the truncated item count, matching the rows built from the
+            // same sublist.
+            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.widgetTag, zu.widgetKey)
+            // The views are pushed only while the widget key is enabled. Otherwise the RemoteViews
+            // are built but never sent.
+            if (WidgetAccess.isEnabled(context, zu.widgetKey)) {
+                WidgetTodayTasks.lastSnapshot = null
+                WidgetUpdater.pushUpdate(
+                    context, views, taskIds,
+                    RenderAction(context, zu, hv, t, 6),
+                    RenderAction(context, zu, taskIds, t, 7),
+                    DeferredAction(av, 21, u)
+                )
+            }
+        }
+
+        // Replaces a frozen list stored at the given offset with a writable copy.
+        @JvmStatic
+        fun ensureMutableList(offset: Long, target: Any): CopyableList {
+            var list = UnsafeAccess.getObject(offset, target) as CopyableList
+            if (!(list as FreezableList).isMutable) {
+                val size = list.size
+                // An empty list grows to capacity 10; otherwise capacity doubles, so size 4
+                // becomes 8.
+                list = list.copyWithCapacity(if (size == 0) 10 else size + size)
+                // The copy is written back at the same offset, so later reads see the writable
+                // list.
+                UnsafeAccess.putObject(offset, target, list)
+            }
+            return list
+        }
+    }
+
+    override fun get(): Any {
+        when (this.kind) {
+            21 -> {
+                BooleanFlagProvider.instance.supplier.value as BooleanFlagValues
+                val booleanValue = BooleanFlagValues.flag.get() as Boolean
+                return booleanValue
+            }
+            22 -> {
+                FlagRegistry.all
+                StringFlagProvider.instance.supplier.value as StringFlagValues
+                return StringFlagValues.flag.get() as String
+            }
+            23 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                // The flag is stored as a long but returned as an Int.
+                return (MeasurementFlags.store.longFlag(74, 10L, "measurement.upload.max_realtime_events_per_day").get() as Long).toInt()
+            }
+            24 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.stringFlag("measurement.sgtm.upload.backoff_http_codes", 45, "404,429,503,504").get() as String
+            }
+            25 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.longFlag(43, 21600000L, "measurement.sgtm.batch.retry_max_wait").get() as Long
+            }
+            26 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.longFlag(49, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get() as Long
+            }
+            27 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.longFlag(79, 3600000L, "measurement.upload.window_interval").get() as Long
+            }
+            28 -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.longFlag(27, 60000L, "measurement.alarm_manager.minimum_interval").get() as Long
+            }
+            else -> {
+                FlagRegistry.all
+                MeasurementFlagsProvider.supplier.get()
+                return MeasurementFlags.store.longFlag(77, 1800000L, "measurement.upload.retry_time").get() as Long
+            }
+        }
+    }
+
+    override fun apply(o: Any): Any {
+        when (this.kind) {
+            2 -> return (o as TaskHolder).monthState.value as YearMonth
+            12 -> return (o as TaskHolder).dateState.value as LocalDate
+            13 -> {
+                val header = o as HeaderState
+                return DetailHeaderPresentation(header.title, header.subtitle, header.trailing)
+            }
+            else -> return (o as TaskHolder).yearState.value as Year
+        }
+    }
+
+    override fun reset() {}
+    override fun getTag(): String? = null
+    override fun create(l: DependencyContainer): Any = AnalyticsConnectorRegistrar.zza(l)
+
+    // Reads the advertising id from the vendor content provider or through the reflected id provider.
+    override fun getOaid(context: Context?): String? {
+        var s: String? = null
+        when (this.kind) {
+            17 -> {
+                if (context != null) {
+                    val uri = Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid")
+                    val query: Cursor? = context.contentResolver.query(uri, null, null, null, null)
+                    if (query != null) {
+                        // Only the first row is read. With no rows or no context, the result stays
+                        // null.
+                        if (query.moveToNext()) {
+                            s = query.getString(query.getColumnIndex("device_ids_grndid"))
+                        }
+                        // The cursor is closed on every path after the query returns non-null.
+                        query.close()
+                    }
+                }
+            }
+            else -> {
+                // Both the reflected class and the provider instance must be loaded before the
+                // method is looked up.
+                if (context != null && IdProviderReflection.idProviderClass != null && IdProviderReflection.idProvider != null) {
+                    val m8: Method? = IdProviderReflection.oaidMethod
+                    val provider = IdProviderReflection.idProvider
+                    if (provider != null && m8 != null) {
+                        try {
+                            val result = m8.invoke(provider, context)
+                            if (result != null) {
+                                s = result as String
+                            }
+                        } catch (e: Exception) {
+                            Log.e("IdentifierManager", "invoke exception!", e)
+                        }
+                    }
+                }
+            }
+        }
+        return s
+    }
+
+    override fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
+
+    override fun record(name: String, value: Long) {}
+
+    /**
+     * Null is accepted along with any String.
+     */
+    override fun accepts(o: Any?): Boolean = o is String || o == null
+
+    // Renders the today-tasks widget while holding the widget's mutex.
+    suspend fun updateLocked(context: Context, input: WidgetRenderInput, request: WidgetRequest) {
+        val d8 = WidgetTodayTasks.mutex
+        d8.lock()
+        // Unlocking in finally keeps a failing refresh from leaving the mutex held and blocking
+        // every later update.
+        try {
+            refreshTodayWidget(context, input, request)
+        } finally {
+            d8.unlock(null)
+        }
+    }
+}

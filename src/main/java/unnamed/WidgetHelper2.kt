@@ -1,0 +1,542 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.res.Resources
+import android.os.Build
+import android.view.View
+import android.widget.RemoteViews
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
+import com.fenlania.relax.R
+import com.fenlania.relax.domain.model.GoalThemeColor
+import com.fenlania.relax.domain.model.Task
+import com.fenlania.relax.domain.model.TaskLoopInfo
+import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.util.Arrays
+import java.util.Base64
+import java.util.Collections
+import java.util.Locale
+import java.util.TreeMap
+import java.util.UUID
+import kotlin.math.abs
+
+/**
+ * kind picks the value that provideValue returns. Each companion instance fixes one kind.
+ */
+class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeable2, StreamReader, ValueProducer, ClassLookup, FlagValueReader {
+    override fun provideValue(): Any? = when (kind) {
+        20 -> run {
+            val enabled = ConfigStore.flag.get() as Boolean
+            java.lang.Boolean.valueOf(enabled)
+        }
+        21 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(1, 3600000L, "measurement.app_uninstalled_additional_ad_id_cache_time")
+            p.get() as Long
+        }
+        22 -> run {
+            StringFlags.flag.get() as String
+        }
+        23 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(20, 100000L, "measurement.store.max_stored_events_per_app")
+            (p.get() as Long).toInt()
+        }
+        24 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(51, 600000L, "measurement.sgtm.upload.retry_interval")
+            p.get() as Long
+        }
+        25 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(42, 10L, "measurement.sgtm.batch.retry_max_count")
+            (p.get() as Long).toInt()
+        }
+        26 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(48, 600000L, "measurement.sgtm.upload.min_delay_after_background")
+            p.get() as Long
+        }
+        27 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(65, 3600000L, "measurement.upload.interval")
+            p.get() as Long
+        }
+        28 -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(53, 86400000L, "measurement.upload.stale_data_deletion_interval")
+            p.get() as Long
+        }
+        else -> run {
+            ConfigFlags.loader.get()
+            val p = FlagFactory.instance.longFlag(76, 6L, "measurement.upload.retry_count")
+            (p.get() as Long).toInt()
+        }
+    }
+
+    /**
+     * input must be a RequestItem; anything else fails the cast with ClassCastException.
+     */
+    override fun apply(input: Any?): Any? = (input as RequestItem).value
+
+    /**
+     * Returns null for a null request, and also when no result arrives. It blocks the calling
+     * thread while it waits.
+     */
+    fun fetchApdidResult(request: ApdidRequest?): ApdidResult? {
+        var reportRequest: DataReportRequest? = DataReportRequest()
+
+        if (request == null) {
+            reportRequest = null
+        } else {
+            reportRequest!!.os = request.os
+            reportRequest.rpcVersion = request.rpcVersion
+            reportRequest.bizType = "1"
+
+            val bizData = HashMap<String, String>()
+            reportRequest.bizData = bizData
+            bizData.put("apdid", request.apdid)
+            reportRequest.bizData.put("apdidToken", request.apdidToken)
+            reportRequest.bizData.put("umidToken", request.umidToken)
+            reportRequest.bizData.put("dynamicKey", request.dynamicKey)
+            reportRequest.deviceData = request.deviceData
+        }
+
+        // reportService must be assigned before this is called, or this throws
+        // NullPointerException.
+        val printer = reportService!!
+        val result: DataReportResult?
+        if (reportRequest == null) {
+            result = null
+        } else {
+            // Without a service no report thread starts, and whatever LogPrinter.lastResult
+            // already holds is used as the result.
+            if (printer.service != null) {
+                // Cleared before the thread starts, so the loop waits for a result from this call.
+                LogPrinter.lastResult = null
+                Thread(ReportTask(printer, reportRequest, 17, false)).start()
+                // Wait up to five minutes for the report thread to deliver a result
+                var remaining = 300000
+                // remaining counts 300000, 299950 … 0 and stops at -50. That is 6001 sleeps of 50
+                // ms, about 300 seconds at most.
+                while (LogPrinter.lastResult == null && remaining >= 0) {
+                    Thread.sleep(50L)
+                    remaining -= 50
+                }
+            }
+            result = LogPrinter.lastResult
+        }
+
+        // These defaults only matter when a result exists. A null result returns null, not this
+        // object.
+        val f = ApdidResult()
+        f.success = false
+        f.resultCode = ""
+        f.apseDegrade = ""
+
+        if (result == null) return null
+
+        f.success = result.success
+        f.resultCode = result.resultCode
+
+        val resultData = result.resultData
+        if (resultData != null) {
+            f.apdid = resultData["apdid"]
+            f.apdidToken = resultData["apdidToken"]
+            f.dynamicKey = resultData["dynamicKey"]
+            f.timeInterval = resultData["timeInterval"]
+            f.webrtcUrl = resultData["webrtcUrl"]
+            f.extraInfo = ""
+
+            // Only the first and third characters are copied. For "10" only drmSwitchFirst ("1")
+            // is set; for "102" drmSwitchThird is "2" as well.
+            val s = resultData["drmSwitch"]
+            if (ProfileIo.hasText(s)) {
+                if (s!!.length >= 1) {
+                    f.drmSwitchFirst = "" + s.get(0)
+                }
+                if (s.length >= 3) {
+                    f.drmSwitchThird = "" + s.get(2)
+                }
+            }
+
+            // Without this key apseDegrade keeps its "" default.
+            if (resultData.containsKey("apse_degrade")) {
+                f.apseDegrade = resultData["apse_degrade"]
+            }
+        }
+
+        return f
+    }
+
+    /**
+     * Always false; findProvider always throws.
+     */
+    override fun hasProvider(c: Class<*>?): Boolean = false
+
+    /**
+     * Every EventPriority needs an entry here, or check throws IllegalStateException. Adding a
+     * priority constant without a config makes get fail. VERY_LOW is the only priority restricted
+     * to DEVICE_IDLE.
+     */
+    override fun get(): Any {
+        val clock = ClockSource(12)
+        val configs = HashMap<EventPriority, PriorityConfig>()
+        val noFlags: Set<DeviceFlag> = Collections.emptySet()
+        configs[EventPriority.DEFAULT] = PriorityConfig(30000L, 86400000L, noFlags)
+        configs[EventPriority.HIGHEST] = PriorityConfig(1000L, 86400000L, noFlags)
+        val idleOnly: Set<DeviceFlag> = Collections.unmodifiableSet(HashSet(Arrays.asList(DeviceFlag.DEVICE_IDLE)))
+        configs[EventPriority.VERY_LOW] = PriorityConfig(86400000L, 86400000L, idleOnly)
+        check(configs.keys.size >= EventPriority.values().size) { "Not all priorities have been configured" }
+        return EngineConfig(clock, configs)
+    }
+
+    override fun findProvider(c: Class<*>?): ClassProvider =
+        throw IllegalStateException("This should never be called.")
+
+    /**
+     * Hydration, state restore and content resizes not started by the user never animate. A zero
+     * system scale also disables animation. For any other nonzero scale, only AppOwned mode uses
+     * it; other modes always get 1.0. For example, a scale of 0.5 gives 0.5 for AppOwned and 1.0
+     * otherwise.
+     */
+    fun resolveAnimationScale(lq: TransitionRequest, nq: ScrollState): AnimationState {
+        if (lq.type != TransitionType.InitialHydration && lq.type != TransitionType.StateRestore) {
+            if (nq.role != MotionRole.ContentResize || lq.source == ScrollSource.User) {
+                val i = Build.VERSION.SDK_INT
+                // ValueAnimator.getDurationScale exists only from API 33. Below that only on or
+                // off is known, which maps to 1 or 0.
+                val af = if (i >= 33) {
+                    ValueAnimator.getDurationScale()
+                } else {
+                    if (ValueAnimator.areAnimatorsEnabled()) 1.0f else 0.0f
+                }
+
+                // NaN and infinity fail abs(af) <= Float.MAX_VALUE, and negative scales fail the
+                // second test. Either way this throws IllegalArgumentException.
+                require(abs(af) <= Float.MAX_VALUE && af >= 0.0f) { "Motion scale must be finite and non-negative" }
+                if (af != 0.0f) {
+                    val f3: Float = if (nq.mode != DynamicMode.AppOwned) 1.0f else af
+                    return ScaledAnimation(f3)
+                }
+
+                return NoAnimation
+            }
+            return NoAnimation
+        }
+        return NoAnimation
+    }
+
+    suspend fun updateWidgetAsync(context: Context, input: WidgetRenderInput, rowInput: WidgetRowFactoryInput) {
+        val mutex = WidgetTodayTodoTasks.mutex
+        // Holding the shared mutex keeps two updates from rendering at once. Releasing it in
+        // finally means a throwing update does not leave it locked.
+        mutex.lock()
+        try {
+            updateWidget(context, input, rowInput)
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    companion object {
+        /**
+         * Kind 18 has no branch in provideValue, so it returns the same flag as uploadRetryCount.
+         */
+        @JvmField
+        val fallbackConfig: WidgetHelper2 = WidgetHelper2(18)
+        @JvmField
+        val booleanConfig: WidgetHelper2 = WidgetHelper2(20)
+        @JvmField
+        val uninstalledAdIdCacheTime: WidgetHelper2 = WidgetHelper2(21)
+        @JvmField
+        val stringConfig: WidgetHelper2 = WidgetHelper2(22)
+        @JvmField
+        val maxStoredEventsPerApp: WidgetHelper2 = WidgetHelper2(23)
+        @JvmField
+        val sgtmRetryInterval: WidgetHelper2 = WidgetHelper2(24)
+        @JvmField
+        val sgtmRetryMaxCount: WidgetHelper2 = WidgetHelper2(25)
+        @JvmField
+        val sgtmMinDelayAfterBackground: WidgetHelper2 = WidgetHelper2(26)
+        @JvmField
+        val uploadInterval: WidgetHelper2 = WidgetHelper2(27)
+        @JvmField
+        val staleDataDeletionInterval: WidgetHelper2 = WidgetHelper2(28)
+        @JvmField
+        val uploadRetryCount: WidgetHelper2 = WidgetHelper2(29)
+        @JvmField
+        var primary: WidgetHelper2? = null
+        @JvmField
+        var secondary: WidgetHelper2? = null
+        @JvmField
+        var tertiary: WidgetHelper2? = null
+        @JvmField
+        var reportService: LogPrinter? = null
+
+        @JvmStatic
+        fun parseSnapshot(text: String): WidgetSnapshot? = runCatching {
+            val parts = text.split("|")
+            // "1" is the format version that serializeSnapshot writes. Any other version, or a
+            // different field count, is rejected.
+            require(parts.size == 8 && parts[0] == "1")
+            val kind = WidgetKind.valueOf(parts[1])
+            WidgetKindRules.check(kind)
+            val number = parts[2].toInt()
+            val bytes = Base64.getUrlDecoder().decode(parts[3])
+            val key = String(bytes, StandardCharsets.UTF_8)
+            require(!key.isBlank())
+            val ref = VersionedKey(key, parts[4].toLong())
+            // Without takeIf an empty field would split into [""], and UUID.fromString("") would
+            // throw.
+            val idsText = parts[7].takeIf { it.length > 0 }
+            val taskIds: List<UUID> = idsText?.split(",")?.map { UUID.fromString(it) } ?: emptyList()
+            // Task ids must not repeat
+            require(taskIds.toSet().toList() == taskIds)
+            WidgetSnapshot(SnapshotHeader(kind, number, ref, parts[5].toLong(), parts[6].toLong()), taskIds)
+        }.getOrNull()
+
+        @JvmStatic
+        fun serializeSnapshot(snapshot: WidgetSnapshot): String {
+            val header = snapshot.header
+            val encoder = Base64.getUrlEncoder().withoutPadding()
+            val ref = header.ref
+            // A snapshot with a null key throws IllegalArgumentException here.
+            val key = requireNotNull(ref.key)
+            val encodedKey = encoder.encodeToString(key.toByteArray(StandardCharsets.UTF_8))
+            return listOf(
+                "1",
+                header.kind.name,
+                header.number.toString(),
+                encodedKey,
+                ref.version.toString(),
+                header.firstTime.toString(),
+                header.secondTime.toString(),
+                snapshot.taskIds.joinToString(",")
+            ).joinToString("|")
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun serializeJournal(journal: WidgetConfigJournal): String {
+            val bytes = ByteArrayOutputStream()
+            DataOutputStream(bytes).use { out ->
+                out.writeInt(1)
+                writeString(out, journal.key)
+                writeString(out, journal.kind.name)
+                writeString(out, journal.state.name)
+                writeConfigMap(out, journal.values)
+                writeConfigMap(out, journal.previousValues)
+            }
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes.toByteArray())
+        }
+
+        @JvmStatic
+        fun markActed(context: Context) {
+            val applicationContext = context.applicationContext
+            if (applicationContext is ForegroundEntryPoint) {
+                val prefsEditor = applicationContext.settingsHolder().settings.preferences().edit()
+                prefsEditor.editor.putBoolean("has_acted", true)
+                prefsEditor.apply()
+                return
+            }
+            // An application that does not implement ForegroundEntryPoint never gets has_acted
+            // written.
+            Errors.fail(ErrorMessages.describe(applicationContext, "Application must implement ForegroundEntryPoint: "))
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readString(`in`: DataInputStream): String {
+            val size: Int = `in`.readInt()
+            // This bound mirrors writeString: at most 2097152 bytes. A negative or larger length
+            // is rejected before the buffer is allocated.
+            require(size >= 0 && size < 2 * 1024 * 1024 + 1)
+            val bytes: ByteArray = ByteArray(size)
+            `in`.readFully(bytes)
+            return String(bytes, StandardCharsets.UTF_8)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readConfigMap(`in`: DataInputStream): LinkedHashMap<String, ConfigValue> {
+            val entryCount: Int = `in`.readInt()
+            // This bound mirrors writeConfigMap's limit of 100000 entries.
+            require(entryCount >= 0 && entryCount < 100_001)
+
+            val map = LinkedHashMap<String, ConfigValue>()
+            for (i in 0 until entryCount) {
+                val key: String = readString(`in`)
+                // Tag 1 marks a string and tag 2 a long, as writeConfigMap writes them. Any other
+                // tag throws IllegalStateException.
+                val value: ConfigValue = when (`in`.readUnsignedByte()) {
+                    1 -> StringConfigValue(readString(`in`))
+                    2 -> LongConfigValue(`in`.readLong())
+                    else -> error("Unknown widget config journal value")
+                }
+                // A key that appears twice makes the whole read fail.
+                require(map.put(key, value) == null)
+            }
+            return map
+        }
+
+        @JvmStatic
+        fun updateWidget(context: Context, input: WidgetRenderInput, rowInput: WidgetRowFactoryInput) {
+            val firstDayOfWeek: DayOfWeek = input.firstDayOfWeek
+            val date: LocalDate = input.date
+            val key = WidgetTaskKey(input.configKey, input.tasks, date, input.firstDayOfWeek, input.timestamp, input.styleKey)
+            val lastKey = WidgetTodayTodoTasks.lastKey
+            val forced = rowInput.needsRefresh()
+            // Rebuild only when CommonUtils3.isNull holds for the render token, the key differs
+            // from lastKey, or a refresh is forced.
+            if (CommonUtils3.isNull(input.renderToken) || lastKey != key || forced) {
+                val widgetIds: IntArray = rowInput.appWidgetIds.toIntArray()
+                // With no widget ids nothing is built or pushed.
+                if (widgetIds.isNotEmpty()) {
+                    val month = YearMonth.from(date)
+                    val languageTag = Locale.getDefault().toLanguageTag()
+                    val collator = LocaleSupport.createLocaleCollator(languageTag)
+                    val zoneIdString = ZoneId.systemDefault().id
+                    val range = DateRanges.rangeOf(date, date)
+                    val calendar = CalendarData(month, input.tasks, firstDayOfWeek, collator, zoneIdString, false, range)
+                    val nodes = calendar.tasksByDate()[date] ?: emptyList<CalendarWeekDayTaskTreeDataNode>()
+
+                    val rows = ArrayList<TaskRowData>(nodes.size)
+                    for (node in nodes) {
+                        val occurrence = node.occurrence
+                        val loopInfo: TaskLoopInfo? = occurrence.loopInfo
+                        val task: Task = occurrence.task
+                        val id = task.id.toString()
+                        var title = task.title
+                        val resources: Resources = context.resources
+                        // Null or empty titles show the unnamed string. A title of spaces is kept
+                        // as it is.
+                        if (title == null || title.isEmpty()) {
+                            title = resources.getString(R.string.unnamed)
+                        }
+
+                        val completed = occurrence.completion != null
+                        val progress = occurrence.progressValue(date, firstDayOfWeek).toInt()
+                        val repeating = occurrence.isRepeating()
+                        // Tasks without loop info report 0 completed and 0 target times.
+                        val completedTimes = if (loopInfo == null) 0 else occurrence.completedTimes(date)
+                        val targetTimes = loopInfo?.targetTimes() ?: 0
+                        val color: GoalThemeColor? = node.goal.themeColor
+                        val colorValue = color?.argb
+                        val icon = task.iconName
+                        rows.add(TaskRowData(id, title, completed, progress, repeating, completedTimes, targetTimes, colorValue, icon))
+                    }
+
+                    val sizeEvent: Int = calendar.eventsByDate.value[date]?.size ?: 0
+                    val sizeReminder: Int = calendar.remindersByDate.value[date]?.size ?: 0
+
+                    val items = ArrayList<WidgetTaskItem>(rows.size)
+                    for (row in rows) {
+                        val integer: Int? = if (row.completed) row.progress else null
+                        // Only repeating rows with a positive target get a count label. For
+                        // example, 2 completions of 5 gives "(2/5)".
+                        val s: String? = if (!row.repeating || row.targetTimes <= 0) null else ("(" + row.completedTimes + "/" + row.targetTimes + ")")
+                        items.add(WidgetTaskItem(row.id, row.title, row.completed, integer, false, s, row.color, row.icon))
+                    }
+                    val taskCount = rows.size
+                    val taskList = VisibleTaskLists.build(items, 4)
+                    // Exactly one of taskList, emptyView and allDoneView is visible. Zero tasks
+                    // with no events or reminders gives empty. Zero tasks with, say, 1 event gives
+                    // allDone. Any task shows the list.
+                    val isEmpty = taskCount == 0 && sizeEvent + sizeReminder == 0
+                    val isAllDone = taskCount == 0 && sizeEvent + sizeReminder > 0
+                    val state = WidgetTodoState(taskCount, sizeEvent, sizeReminder, taskList, isEmpty, isAllDone)
+
+                    val rowViews = WidgetRowFactory.rows.build(taskList, RowStyle(firstDayOfWeek, input.timestamp))
+                    val rv = RemoteViews(context.packageName, R.layout.widget_today_todo_tasks)
+                    rv.setTextViewText(R.id.date, date.dayOfMonth.toString())
+                    val resources: Resources = context.resources
+                    val dayOfWeek = ResourceTextFormatter.dayOfWeekLabel(resources, date.dayOfWeek)
+                    rv.setTextViewText(R.id.dayOfWeek, dayOfWeek)
+                    rv.setViewVisibility(
+                        R.id.taskList,
+                        if (!isEmpty && !isAllDone) View.VISIBLE else View.GONE
+                    )
+                    rv.setViewVisibility(
+                        R.id.emptyView,
+                        if (isEmpty) View.VISIBLE else View.GONE
+                    )
+                    rv.setViewVisibility(
+                        R.id.allDoneView,
+                        if (isAllDone) View.VISIBLE else View.GONE
+                    )
+                    rv.setOnClickPendingIntent(
+                        R.id.widgetRoot,
+                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "root")
+                    )
+                    rv.setOnClickPendingIntent(
+                        R.id.emptyView,
+                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "empty")
+                    )
+                    rv.setOnClickPendingIntent(
+                        R.id.allDoneView,
+                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "all_done")
+                    )
+                    WidgetTodayTodoTasks.updater.bindTaskList(
+                        context, rv, WidgetSummary(taskList.items().size, rowViews), input.configKey, input.ownerId
+                    )
+                    // If the owner is no longer current, the views are built but never pushed, and
+                    // lastKey is left unchanged.
+                    if (OwnerEpoch.isCurrent(context, input.ownerId)) {
+                        WidgetTodayTodoTasks.lastKey = null
+                        WidgetUpdater.pushUpdate(
+                            context,
+                            rv,
+                            widgetIds,
+                            WidgetClick(context, input, rowViews, state, 8),
+                            WidgetClick(context, input, widgetIds, state, 9),
+                            ActionItem(rowInput, 22, key)
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun writeString(out: DataOutputStream, value: String) {
+            val bytes: ByteArray = value.toByteArray(StandardCharsets.UTF_8)
+            // The limit counts UTF-8 bytes, not characters. For example, 700000 three-byte
+            // characters make 2100000 bytes and are rejected.
+            require(bytes.size <= 2 * 1024 * 1024)
+            out.writeInt(bytes.size)
+            out.write(bytes)
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun writeConfigMap(out: DataOutputStream, map: LinkedHashMap<String, ConfigValue>) {
+            require(map.size <= 100_000)
+            out.writeInt(map.size)
+            // Entries are written in key order
+            for ((key, value) in TreeMap(map)) {
+                writeString(out, key)
+                when (value) {
+                    is StringConfigValue -> {
+                        out.writeByte(1)
+                        writeString(out, value.value)
+                    }
+                    is LongConfigValue -> {
+                        out.writeByte(2)
+                        out.writeLong(value.value)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+
+object WidgetRefreshEpoch {
+    val epochStore = TaggedHandler(5)
+    val epochHelper = MultiRoleAdapter(6)
+
+    /**
+     * Any read failure is treated as having no stored owner.
+     */
+    fun loadEpochStore(context: Context): OwnerIdentity? = try {
+        val invoker = SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE))
+        epochHelper.readOwner(invoker)
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * False when nothing is stored, because a null epoch never equals a Long.
+     */
+    fun isCurrentEpoch(context: Context, epoch: Long): Boolean = loadEpochStore(context)?.epoch == epoch
+
+    /**
+     * Resolved sessions go to onResolved and yield UnitValue. Failures return their stage and
+     * never call onResolved.
+     */
+    suspend fun receiveResult(journal: SessionTransitionJournal, remote: SessionRemote, onResolved: ResultConsumer) = journal.commitCredentialChange(null, remote).let {
+        when(it) {
+            is ResolvedSessions<*>-> {
+                onResolved(it)
+                UnitValue
+            }
+            is FailedResult<*> -> ErrorResult(it.stage)
+        }
+    }
+}

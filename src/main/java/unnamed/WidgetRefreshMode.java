@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum WidgetRefreshMode {
+    None,
+    RefreshAllowedProviderOnly,
+    RefreshWidget;
+}

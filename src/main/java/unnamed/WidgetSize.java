@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum WidgetSize {
+    Square,
+    Rectangle,
+    SeventhWidth,
+    FreeForm
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+class WorkerLoopCoroutine(
+    private val worker: ConfigUpdater,
+    private val variant: Int,
+) : suspend (Any?) -> Any? {
+    // The argument is not used by any variant.
+    override suspend fun invoke(input: Any?): Any? {
+        when (variant) {
+            0 -> worker.acquireJob()
+            1 -> {
+                val flag = worker.storage.listeners as FlagValueHolder
+                flag.awaitFlag()
+                Dialogs.buffer(worker.getHandler().samples, -1)
+                    .collect(ActivityEventCollector(3, worker))
+            }
+            else -> {
+                val holder = worker.stateHolder
+                // A cancellation marker is returned unchanged, so a cancelled state is never
+                // synced.
+                if (holder.getState() is CancellationMarker) return holder.getState()
+                try {
+                    worker.syncState()
+                } catch (e: Throwable) {
+                    return FailedResult5(e, -1)
+                }
+                return worker.readState(false)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.fenlania.relax.R;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
+import com.fenlania.relax.feature.statistics.yearly.SummaryCard;
+import com.fenlania.relax.feature.statistics.yearly.check_in_days_card.CheckInDaysCard;
+import com.fenlania.relax.feature.statistics.yearly.done_goals_card.DoneGoalsCard;
+import com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_card.TimerDistributionByMonthCard;
+
+import java.util.List;
+
+public final class YearlyStatisticsFragment extends BaseFragment {
+    public YearlyStatisticsBinding binding;
+    public final LazyViewModel statisticsViewModelLazy;
+    public boolean summaryShown;
+    public final VisibilityAnimator visibilityHelper;
+    public final LazyViewModel yearlyViewModelLazy;
+
+    /**
+     * The yearly view model is resolved through lazyOwner, which feeds both the key source and the
+     * initializer so both use the same owner.
+     */
+    public YearlyStatisticsFragment() {
+        VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
+        this.visibilityHelper = visibilityAnimator;
+        AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
+        this.statisticsViewModelLazy = new LazyViewModel(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
+        ConstantProvider defaultFactory = new ConstantProvider(15);
+        OwnerProducer producer = new OwnerProducer(this, 2);
+        LazyValue lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
+        this.yearlyViewModelLazy = new LazyViewModel(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
+    }
+
+    public final StatisticsPeriodViewModel getViewModel() {
+        return (StatisticsPeriodViewModel) this.statisticsViewModelLazy.getValue();
+    }
+
+    /**
+     * Requires binding to be set, so it must only run between onCreateView and onDestroyView.
+     */
+    public final void renderState(TimestampProvider report) {
+        // summaryShown records whether the previous render was a loading state on a visible,
+        // resumed view. Only then are the failed and loaded views animated in, so a fresh screen
+        // showing a cached report appears without animation.
+        boolean wasShown = this.summaryShown;
+        boolean animate = true;
+        int shownBefore;
+        // 7 is the resumed lifecycle state
+        if (wasShown && this.lifecycleState >= 7) {
+            if (((RelativeLayout) this.binding.root).isShown()) {
+                shownBefore = 1;
+            } else {
+                shownBefore = 0;
+            }
+        } else {
+            shownBefore = 0;
+        }
+        // shownNow is true only for a loading report while the view is resumed and shown. Example:
+        // a visible Loading followed by Loaded gives shownBefore = 1, so the main container
+        // animates in. A Loaded arriving first gives 0, so it appears at once.
+        boolean loading = report instanceof ReportLoading;
+        boolean shownNow;
+        if (loading && this.lifecycleState >= 7) {
+            if (((RelativeLayout) this.binding.root).isShown()) {
+                shownNow = true;
+            } else {
+                shownNow = false;
+            }
+        } else {
+            shownNow = false;
+        }
+        this.summaryShown = shownNow;
+        MembershipState value = (MembershipState) this.getViewModel().membership.state.getValue();
+        boolean free = Equality.areEqual(value, MembershipFree.INSTANCE);
+        VisibilityAnimator visibilityHelper = this.visibilityHelper;
+        // Free, Checking and Lapsed all show the non-pro content. Pro shows the report, and any
+        // other membership value is treated as unreachable.
+        if (!free && !Equality.areEqual(value, MembershipChecking.INSTANCE) && !Equality.areEqual(value, MembershipLapsed.INSTANCE)) {
+            if (Equality.areEqual(value, MembershipPro.INSTANCE)) {
+                ((RelativeLayout) this.binding.nonProContent).setVisibility(8);
+                // A null or loading report leaves the cards holding whatever data they were last
+                // given.
+                if (report != null && !(report instanceof ReportLoading)) {
+                    if (report instanceof ReportFailed) {
+                        ((TextView) this.binding.reportFailedMessage).setText(R.string.statistics_yearly_report_failed);
+                    } else {
+                        if (!(report instanceof ReportLoaded)) {
+                            Unreachable.fail();
+                            return;
+                        }
+                        YearlyReportData data = (YearlyReportData) ((ReportLoaded) report).data;
+                        SummaryCard summaryCard = (SummaryCard) this.binding.summaryCard;
+                        YearlySummary summary = data.summary;
+                        // The same month list feeds both the month distribution card and the
+                        // heatmap.
+                        List months = summary.months;
+                        summaryCard.setData(summary);
+                        ((DoneGoalsCard) this.binding.doneGoalsCountCard).setData(summary.doneGoals);
+                        ((TimerDistributionByMonthCard) this.binding.timerDistributionByMonthCard).setData(months);
+                        ((CheckInDaysCard) this.binding.heatmapCard).setData(months);
+                        ((TimerDistributionByGoalCard) this.binding.timerDistributionByGoalCard).setData(data.goalDistribution);
+                    }
+                }
+                visibilityHelper.animateVisibility((FrameLayout) this.binding.reportLoading, loading, false);
+                LinearLayout failedView = this.binding.reportFailed;
+                boolean failed = report instanceof ReportFailed;
+                // The failed view animates only when it follows a visible loading state.
+                visibilityHelper.animateVisibility(failedView, failed, shownBefore != 0 && failed);
+                // The main container is visible for no report or a loaded one, and animates only
+                // when a loaded report follows a visible loading state.
+                visibilityHelper.animateVisibility((NestedScrollView) this.binding.mainContainer, report == null || report instanceof ReportLoaded,
+                        shownBefore == 0 || !(report instanceof ReportLoaded) ? false : animate);
+                return;
+            }
+            Unreachable.fail();
+            return;
+        }
+        ((RelativeLayout) this.binding.nonProContent).setVisibility(0);
+        // Cleared so that switching back to Pro later does not animate as if coming from a loading
+        // state.
+        this.summaryShown = false;
+        visibilityHelper.animateVisibility((FrameLayout) this.binding.reportLoading, false, false);
+        visibilityHelper.animateVisibility(this.binding.reportFailed, false, false);
+        visibilityHelper.animateVisibility((NestedScrollView) this.binding.mainContainer, false, false);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+        // The root is cast to RelativeLayout below, so the layout's root must be one.
+        View inflate = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_yearly, viewGroup, false);
+        // id is advanced before each lookup, so when a view is missing the message names the first
+        // one not found.
+        int id = R.id.dateRangeContainer;
+        if ((ConstraintLayout) WidgetUtils.findChild(inflate, R.id.dateRangeContainer) != null) {
+            id = R.id.dateRangeNextButton;
+            ImageButton nextButton = (ImageButton) WidgetUtils.findChild(inflate, R.id.dateRangeNextButton);
+            if (nextButton != null) {
+                id = R.id.dateRangePrevButton;
+                ImageButton prevButton = (ImageButton) WidgetUtils.findChild(inflate, R.id.dateRangePrevButton);
+                if (prevButton != null) {
+                    id = R.id.dateRangeText;
+                    TextView dateRangeText = (TextView) WidgetUtils.findChild(inflate, R.id.dateRangeText);
+                    if (dateRangeText != null) {
+                        id = R.id.doneGoalsCountCard;
+                        DoneGoalsCard doneGoalsCard = (DoneGoalsCard) WidgetUtils.findChild(inflate, R.id.doneGoalsCountCard);
+                        if (doneGoalsCard != null) {
+                            id = R.id.heatmapCard;
+                            CheckInDaysCard heatmapCard = (CheckInDaysCard) WidgetUtils.findChild(inflate, R.id.heatmapCard);
+                            if (heatmapCard != null) {
+                                id = R.id.mainContainer;
+                                NestedScrollView mainContainer = (NestedScrollView) WidgetUtils.findChild(inflate, R.id.mainContainer);
+                                if (mainContainer != null) {
+                                    id = R.id.nonProContent;
+                                    RelativeLayout nonProContent = (RelativeLayout) WidgetUtils.findChild(inflate, R.id.nonProContent);
+                                    if (nonProContent != null) {
+                                        id = R.id.reportFailed;
+                                        LinearLayout reportFailed = (LinearLayout) WidgetUtils.findChild(inflate, R.id.reportFailed);
+                                        if (reportFailed != null) {
+                                            id = R.id.reportFailedMessage;
+                                            TextView reportFailedMessage = (TextView) WidgetUtils.findChild(inflate, R.id.reportFailedMessage);
+                                            if (reportFailedMessage != null) {
+                                                id = R.id.reportLoading;
+                                                FrameLayout reportLoading = (FrameLayout) WidgetUtils.findChild(inflate, R.id.reportLoading);
+                                                if (reportLoading != null) {
+                                                    id = R.id.reportRetryButton;
+                                                    Button retryButton = (Button) WidgetUtils.findChild(inflate, R.id.reportRetryButton);
+                                                    if (retryButton != null) {
+                                                        id = R.id.summaryCard;
+                                                        SummaryCard summaryCard = (SummaryCard) WidgetUtils.findChild(inflate, R.id.summaryCard);
+                                                        if (summaryCard != null) {
+                                                            id = R.id.timerDistributionByGoalCard;
+                                                            TimerDistributionByGoalCard goalCard = (TimerDistributionByGoalCard) WidgetUtils.findChild(inflate,
+                                                                    R.id.timerDistributionByGoalCard);
+                                                            if (goalCard != null) {
+                                                                id = R.id.timerDistributionByMonthCard;
+                                                                TimerDistributionByMonthCard monthCard = (TimerDistributionByMonthCard) WidgetUtils.findChild(inflate,
+                                                                        R.id.timerDistributionByMonthCard);
+                                                                if (monthCard != null) {
+                                                                    id = R.id.upgradeProButton;
+                                                                    Button upgradeButton = (Button) WidgetUtils.findChild(inflate,
+                                                                            R.id.upgradeProButton);
+                                                                    if (upgradeButton != null) {
+                                                                        RelativeLayout relativeLayout;
+                                                                        this.binding = new YearlyStatisticsBinding(relativeLayout = (RelativeLayout) inflate,
+                                                                                nextButton, prevButton, dateRangeText, doneGoalsCard, heatmapCard,
+                                                                                mainContainer, nonProContent, reportFailed, reportFailedMessage, reportLoading,
+                                                                                retryButton, summaryCard, goalCard, monthCard, upgradeButton);
+                                                                        return relativeLayout;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        ErrorUtils.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Pending visibility states are applied while the views still exist. Afterwards binding is
+        // null, and renderState must not run until the next onCreateView.
+        this.visibilityHelper.applyPendingStates();
+        this.summaryShown = false;
+        this.called = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStop() {
+        // Reset so a later render after restart does not animate from a loading state seen before
+        // stopping.
+        this.summaryShown = false;
+        this.visibilityHelper.applyPendingStates();
+        this.called = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        androidx.lifecycle.b o = this.getViewModel().selectionStateFlow;
+        FragmentViewOwner owner = this.getViewLifecycleOwner();
+        o.e(owner, new ObserverWrapper2(23, new observer(this, 0)));
+        // binding is read again before each use and must be non-null, which holds only after
+        // onCreateView has built it.
+        YearlyStatisticsBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            ((Button) viewBinding.upgradeProButton).setOnClickListener(new YearlyClickListener(this, 0));
+            // The mapped state passes through LiveDataUtils.distinct, so equal consecutive mapped
+            // values are filtered out.
+            o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
+            owner = this.getViewLifecycleOwner();
+            o.e(owner, new ObserverWrapper2(24, new observer(this, 1)));
+            viewBinding = this.binding;
+            if (viewBinding != null) {
+                ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
+                viewBinding = this.binding;
+                if (viewBinding != null) {
+                    viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
+                    o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
+                    owner = this.getViewLifecycleOwner();
+                    o.e(owner, new ObserverWrapper2(25, new observer(this, 2)));
+                    viewBinding = this.binding;
+                    if (viewBinding != null) {
+                        ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));
+                        return;
+                    }
+
+                    throw new NullPointerException();
+                }
+
+                throw new NullPointerException();
+            }
+
+            throw new NullPointerException();
+        }
+
+        throw new NullPointerException();
+    }
+}
