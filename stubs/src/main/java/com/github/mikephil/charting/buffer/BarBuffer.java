@@ -13,7 +13,7 @@ public class BarBuffer {
     protected boolean mInverted = false;
     protected float mBarWidth = 1f;
 
-    public BarBuffer(int size, int dataSetCount, boolean containsStacks) {
+    public BarBuffer(int size) {
         buffer = new float[size];
     }
 

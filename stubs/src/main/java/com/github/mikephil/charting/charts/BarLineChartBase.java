@@ -67,10 +67,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mAxisRight;
     }
 
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
-    }
-
     public Transformer getTransformer(YAxis.AxisDependency which) {
         return which == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
@@ -119,11 +115,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public float getLowestVisibleX() {
         prepare();
         return Math.max(mXAxis.mAxisMinimum, (float) mLeftAxisTransformer.getValuesByTouchPoint(mViewPortHandler.contentLeft(), 0f).x);
-    }
-
-    public float getHighestVisibleX() {
-        prepare();
-        return Math.min(mXAxis.mAxisMaximum, (float) mLeftAxisTransformer.getValuesByTouchPoint(mViewPortHandler.contentRight(), 0f).x);
     }
 
     /** The entry nearest the touched x, over all data sets (the nearest in y among equals). */

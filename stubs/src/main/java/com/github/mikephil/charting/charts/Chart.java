@@ -85,6 +85,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data and the highlights; the chart shows its text for no data. */
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        setLastHighlighted(null);
+        invalidate();
+    }
+
     public Description getDescription() {
         return mDescription;
     }

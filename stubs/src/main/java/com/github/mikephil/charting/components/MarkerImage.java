@@ -27,10 +27,6 @@ public class MarkerImage implements IMarker {
         mSize = size != null ? size : new FSize(0f, 0f);
     }
 
-    public FSize getSize() {
-        return mSize;
-    }
-
     public void setOffset(MPPointF offset) {
         mOffset = offset != null ? offset : new MPPointF();
     }

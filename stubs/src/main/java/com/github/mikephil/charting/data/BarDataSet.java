@@ -9,8 +9,8 @@ import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int mStackSize = 1;
-    private int mBarBorderColor = Color.BLACK;
-    private float mBarBorderWidth = 0f;
+    private final int mBarBorderColor = Color.BLACK;
+    private final float mBarBorderWidth = 0f;
     private int mHighLightAlpha = 120;
 
     public BarDataSet(List<BarEntry> entries, String label) {
@@ -39,26 +39,13 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     }
 
     @Override
-    public boolean isStacked() {
-        return mStackSize > 1;
-    }
-
-    @Override
     public int getBarBorderColor() {
         return mBarBorderColor;
-    }
-
-    public void setBarBorderColor(int color) {
-        mBarBorderColor = color;
     }
 
     @Override
     public float getBarBorderWidth() {
         return mBarBorderWidth;
-    }
-
-    public void setBarBorderWidth(float width) {
-        mBarBorderWidth = width;
     }
 
     @Override

@@ -34,10 +34,6 @@ public class BarEntry extends Entry {
         return mYVals;
     }
 
-    public boolean isStacked() {
-        return mYVals != null;
-    }
-
     public float getPositiveSum() {
         return mPositiveSum;
     }

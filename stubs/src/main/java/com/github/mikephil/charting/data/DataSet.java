@@ -11,17 +11,15 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected final List<T> mEntries;
-    private final String mLabel;
     protected List<Integer> mColors = new ArrayList<>();
     protected int mHighLightColor = Color.rgb(255, 187, 115);
-    protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+    protected final YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mDrawValues = true;
-    protected boolean mHighlightEnabled = true;
+    protected final boolean mHighlightEnabled = true;
     protected float mXMin = Float.MAX_VALUE, mXMax = -Float.MAX_VALUE, mYMin = Float.MAX_VALUE, mYMax = -Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries != null ? entries : new ArrayList<>();
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
         for (T entry : mEntries) {
             calcMinMax(entry);
@@ -33,14 +31,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mXMax = Math.max(mXMax, entry.getX());
         mYMin = Math.min(mYMin, entry.getY());
         mYMax = Math.max(mYMax, entry.getY());
-    }
-
-    public String getLabel() {
-        return mLabel;
-    }
-
-    public List<T> getEntries() {
-        return mEntries;
     }
 
     @Override
@@ -94,10 +84,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mAxisDependency;
     }
 
-    public void setAxisDependency(YAxis.AxisDependency dependency) {
-        mAxisDependency = dependency;
-    }
-
     @Override
     public List<Integer> getColors() {
         return mColors;
@@ -132,10 +118,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isHighlightEnabled() {
         return mHighlightEnabled;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     @Override

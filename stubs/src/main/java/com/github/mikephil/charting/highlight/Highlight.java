@@ -1,23 +1,17 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a chosen entry: its values, data set, stack segment and where it was drawn.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a chosen entry: its values, data set and where it was drawn.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float mX;
     private final float mY;
     private final int mDataSetIndex;
-    private final int mStackIndex;
     private float mDrawX;
     private float mDrawY;
 
     public Highlight(float x, float y, int dataSetIndex) {
-        this(x, y, dataSetIndex, -1);
-    }
-
-    public Highlight(float x, float y, int dataSetIndex, int stackIndex) {
         mX = x;
         mY = y;
         mDataSetIndex = dataSetIndex;
-        mStackIndex = stackIndex;
     }
 
     public float getX() {
@@ -30,10 +24,6 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    public int getStackIndex() {
-        return mStackIndex;
     }
 
     /** Keeps the pixel position the entry was drawn at, where the marker goes. */
@@ -51,6 +41,6 @@ public class Highlight {
     }
 
     public boolean equalTo(Highlight other) {
-        return other != null && other.mX == mX && other.mDataSetIndex == mDataSetIndex && other.mStackIndex == mStackIndex;
+        return other != null && other.mX == mX && other.mDataSetIndex == mDataSetIndex;
     }
 }

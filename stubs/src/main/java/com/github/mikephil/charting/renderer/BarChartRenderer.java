@@ -34,7 +34,7 @@ public class BarChartRenderer extends DataRenderer {
         mBarBuffers = new BarBuffer[barData.getDataSetCount()];
         for (int i = 0; i < mBarBuffers.length; i++) {
             IBarDataSet set = barData.getDataSetByIndex(i);
-            mBarBuffers[i] = new BarBuffer(set.getEntryCount() * 4 * set.getStackSize(), barData.getDataSetCount(), set.isStacked());
+            mBarBuffers[i] = new BarBuffer(set.getEntryCount() * 4 * set.getStackSize());
         }
     }
 

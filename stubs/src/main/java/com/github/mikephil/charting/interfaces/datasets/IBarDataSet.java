@@ -6,8 +6,6 @@ import com.github.mikephil.charting.data.BarEntry;
 public interface IBarDataSet extends IDataSet<BarEntry> {
     int getStackSize();
 
-    boolean isStacked();
-
     int getBarBorderColor();
 
     float getBarBorderWidth();
