@@ -33,6 +33,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mHighlightPerDragEnabled = true;
     private float[] mViewPortOffsets;
+    private Float mPendingMoveToX;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -103,8 +104,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    /** Scrolls a zoomed chart so that xValue is at the content area's left edge. */
+    /** Scrolls a zoomed chart so that xValue is at the content area's left edge (once the chart is laid out). */
     public void moveViewToX(float xValue) {
+        if (getWidth() == 0 || getHeight() == 0 || mData == null) {
+            mPendingMoveToX = xValue;
+            return;
+        }
+        mPendingMoveToX = null;
         prepare();
         float shift = (float) mLeftAxisTransformer.getPixelForValues(xValue, 0f).x - mViewPortHandler.contentLeft();
         Matrix moved = new Matrix(mViewPortHandler.getMatrixTouch());
@@ -200,6 +206,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private void prepareTransformer(Transformer trans, AxisBase yAxis) {
         trans.prepare(mXAxis.mAxisMinimum, mXAxis.mAxisRange, yAxis.mAxisMinimum, yAxis.mAxisRange,
                 isInverted(((YAxis) yAxis).getAxisDependency()));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mPendingMoveToX != null) {
+            moveViewToX(mPendingMoveToX);
+        }
     }
 
     @Override
