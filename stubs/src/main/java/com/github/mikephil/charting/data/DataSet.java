@@ -15,7 +15,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected int mHighLightColor = Color.rgb(255, 187, 115);
     protected final YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mDrawValues = true;
-    protected final boolean mHighlightEnabled = true;
+    protected boolean mHighlightEnabled = true;
     protected float mXMin = Float.MAX_VALUE, mXMax = -Float.MAX_VALUE, mYMin = Float.MAX_VALUE, mYMax = -Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
@@ -118,6 +118,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public boolean isHighlightEnabled() {
         return mHighlightEnabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
     }
 
     @Override

@@ -20,6 +20,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private int mCircleColor = Color.rgb(140, 234, 255);
     private float mCircleHoleRadius = Utils.convertDpToPixel(4f);
     private int mCircleHoleColor = Color.WHITE;
+    private boolean mDrawCircleHole = true;
     private boolean mDrawFilled = false;
     private Drawable mFillDrawable;
     private DashPathEffect mDashPathEffect;
@@ -88,6 +89,14 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setCircleHoleColor(int color) {
         mCircleHoleColor = color;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
     }
 
     public boolean isDrawFilledEnabled() {

@@ -75,8 +75,10 @@ public class LineChartRenderer extends DataRenderer {
             for (int i = 0; i < count; i++) {
                 mRenderPaint.setColor(lineSet.getCircleColor());
                 c.drawCircle(points[i * 2], points[i * 2 + 1], lineSet.getCircleRadius(), mRenderPaint);
-                mRenderPaint.setColor(lineSet.getCircleHoleColor());
-                c.drawCircle(points[i * 2], points[i * 2 + 1], lineSet.getCircleHoleRadius(), mRenderPaint);
+                if (lineSet.isDrawCircleHoleEnabled()) {
+                    mRenderPaint.setColor(lineSet.getCircleHoleColor());
+                    c.drawCircle(points[i * 2], points[i * 2 + 1], lineSet.getCircleHoleRadius(), mRenderPaint);
+                }
             }
         }
     }
