@@ -19,7 +19,8 @@ TEST_AARS = ("monitor-", "core-1.7.0", "espresso-idling-resource-")
 def merge(jar_bytes, dest):
     with zipfile.ZipFile(io.BytesIO(jar_bytes)) as jar:
         for entry in jar.namelist():
-            if entry.startswith("META-INF/") or entry.endswith("/"):
+            # META-INF/*.kotlin_module stays: kotlinc finds a library's top-level functions (withClip, viewModels...) through it.
+            if (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")) or entry.endswith("/"):
                 continue
             path = os.path.join(dest, entry)
             if os.path.exists(path):
