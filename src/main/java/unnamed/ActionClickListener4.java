@@ -37,13 +37,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 Context context2 = host.hostContext();
-                androidx.fragment.app.c childFragmentManager = host.childManager();
+                androidx.fragment.app.FragmentManager childFragmentManager = host.childManager();
                 // Every other action goes to the promotion. If the purchase flow launches, nothing
                 // else happens.
                 if (!AppUtils3.launchPurchaseFlow(context2, "new_year_promotion")) {
                     // The lookup tag must match the one passed to showDialog below, or duplicate
                     // dialogs stack up.
-                    BaseFragment existing = childFragmentManager.C("PromotionNewYear2025Dialog");
+                    BaseFragment existing = childFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");
                     // If the dialog is already shown, its prices are rebound instead of opening a
                     // second copy.
                     if (existing instanceof PromotionNewYear2025Dialog) {

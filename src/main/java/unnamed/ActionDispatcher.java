@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Supplier
             case 17:
                 return this.invokeWidth((GoalCardViewHolder) this.payload);
             case 18:
-                return this.invokeInvoke((androidx.fragment.app.c) this.payload);
+                return this.invokeInvoke((androidx.fragment.app.FragmentManager) this.payload);
             case 19:
                 return this.invokeInvoke((Fragment) this.payload);
             case 20:
@@ -301,7 +301,7 @@ public final class ActionDispatcher implements Supplier
         return (float) ((LinearLayout) holder.binding.root).getWidth();
     }
 
-    Unit invokeInvoke(androidx.fragment.app.c manager)
+    Unit invokeInvoke(androidx.fragment.app.FragmentManager manager)
     {
         // Shows the sort order dialog under a fixed tag, so the fragment manager can find it again
         // by that tag.

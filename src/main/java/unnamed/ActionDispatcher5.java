@@ -570,7 +570,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
                   viewModel.releaseTimer(startId);
                   ActionOutcome reason = ((RejectedOutcome) outcome).outcome;
-                  androidx.lifecycle.b stateLive = viewModel.stateLive;
+                  androidx.lifecycle.MutableLiveData stateLive = viewModel.stateLive;
                   Object result = EmptyResult.INSTANCE;
                   // the task is posted only for a matched request whose rejection is neither
                   // StaleOwner nor StaleProcess and whose task is set; otherwise EmptyResult is
@@ -582,7 +582,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                      }
                   }
 
-                  stateLive.k(result);
+                  stateLive.setValue(result);
                }
             }
 

@@ -417,7 +417,7 @@ public final class ActionRunner implements Invokable {
             }
             case 16: {
                 Context context2 = (Context) this.first;
-                androidx.fragment.app.c fragmentHost = (androidx.fragment.app.c) second;
+                androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) second;
 
                 if (!MathUtils.wasShown(context2, "pro_upgrade_bottom_sheet")) {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
@@ -560,8 +560,8 @@ public final class ActionRunner implements Invokable {
                 PresentationFragment fragment = (PresentationFragment) this.first;
                 PresentationItem presentationItem = (PresentationItem) this.second;
                 PresentationViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.b lifecycleState = viewModel.lifecycleState;
-                int active = !(lifecycleState.d() instanceof ReadyState) && !(lifecycleState.d() instanceof ContentState) ? 0 : 1;
+                androidx.lifecycle.MutableLiveData lifecycleState = viewModel.lifecycleState;
+                int active = !(lifecycleState.getValue() instanceof ReadyState) && !(lifecycleState.getValue() instanceof ContentState) ? 0 : 1;
                 // All four conditions must hold: nothing is being presented, the lifecycle state
                 // is Ready or Content, the item is still the current one, and canPresent agrees.
                 if (!viewModel.presenting && active != 0 && ObjectEquality.areEqual(viewModel.current, presentationItem)

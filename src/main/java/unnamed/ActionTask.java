@@ -115,7 +115,7 @@ public final class ActionTask implements dc1 {
             }
             case 1: {
                 BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) first;
-                androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) second;
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) second;
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) third;
                 dc1 onDismissed = (dc1) fourth;
                 if (baseBottomSheetDialog != null) {
@@ -129,7 +129,7 @@ public final class ActionTask implements dc1 {
                 if (baseBottomSheetDialog != null) {
                     baseBottomSheetDialog.j = false;
                 }
-                if (fragmentManager.N()) {
+                if (fragmentManager.isStateSaved()) {
                     bottomSheetFragment.b0();
                 } else {
                     bottomSheetFragment.T(false, false, true);

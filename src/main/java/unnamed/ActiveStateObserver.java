@@ -4,13 +4,13 @@ public abstract class ActiveStateObserver {
 
     public boolean active;
 
-    public final androidx.lifecycle.b host;
+    public final androidx.lifecycle.MutableLiveData host;
 
     public int version;
 
     public final ValueObserver observer;
 
-    public ActiveStateObserver(androidx.lifecycle.b host, ValueObserver observer) {
+    public ActiveStateObserver(androidx.lifecycle.MutableLiveData host, ValueObserver observer) {
         this.host = host;
         this.version = -1;
         this.observer = observer;
@@ -26,7 +26,7 @@ public abstract class ActiveStateObserver {
         }
         active = newActive;
         int delta = newActive ? 1 : -1;
-        androidx.lifecycle.b host = this.host;
+        androidx.lifecycle.MutableLiveData host = this.host;
         int previous = host.c;
         host.c = delta + previous;
         // While host.d is set, a nested call only adjusts host.c. The outer loop sees the change

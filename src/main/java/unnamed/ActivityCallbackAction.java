@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ActivityCallbackAction extends LambdaBase implements dc1 {
     public final int kind;
-    public final androidx.activity.b activity;
+    public final androidx.activity.OnBackPressedDispatcher activity;
 
     @Override
     public final Object invoke() {
@@ -19,7 +19,7 @@ public final class ActivityCallbackAction extends LambdaBase implements dc1 {
         return unitValue;
     }
 
-    public ActivityCallbackAction(androidx.activity.b activity, int kind) {
+    public ActivityCallbackAction(androidx.activity.OnBackPressedDispatcher activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

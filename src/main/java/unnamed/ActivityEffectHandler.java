@@ -112,14 +112,14 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 AddGoalReviewActivity addGoalReviewActivity = (AddGoalReviewActivity) this.activity;
                 int flags = AddGoalReviewActivity.DEFAULT_FLAGS;
                 if (goalReviewEffect instanceof GoalReviewDiscardRequested) {
-                    androidx.fragment.app.c fragmentManager = addGoalReviewActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = addGoalReviewActivity.o();
                     String correlationId = ((GoalReviewDiscardRequested) goalReviewEffect).correlationId;
                     // The tag carries the correlation id. A repeat of the same request maps to the
                     // same tag, and a new request gets its own.
                     String tag = "GoalReviewDiscardConfirmation:".concat(correlationId);
                     // The dialog is built only when both checks pass. Otherwise the effect is
                     // still consumed and nothing is shown.
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardChangesDialog discardChangesDialog = new DiscardChangesDialog();
                         // The dialog receives the correlation id under "correlation", so its
                         // answer can be matched to this request.
@@ -197,10 +197,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalFormAction instanceof ConfirmDiscard2) {
-                    androidx.fragment.app.c fragmentManager = createEditGoalActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.o();
                     String correlationId = ((ConfirmDiscard2) goalFormAction).correlationId;
                     String tag = "GoalEditorDiscard:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
                         discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardGoalDialog.Y(fragmentManager, tag);
@@ -276,10 +276,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditQuantityLogActivity createEditQuantityLogActivity = (CreateEditQuantityLogActivity) this.activity;
                 int flag = CreateEditQuantityLogActivity.DEFAULT_FLAG;
                 if (logFormAction instanceof FormEffect) {
-                    androidx.fragment.app.c fragmentManager = createEditQuantityLogActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditQuantityLogActivity.o();
                     String correlationId = ((FormEffect) logFormAction).correlationId;
                     String tag = "QuantityLogEditorDiscard:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardQuantityDialog discardQuantityDialog = new DiscardQuantityDialog();
                         discardQuantityDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardQuantityDialog.Y(fragmentManager, tag);
@@ -357,14 +357,14 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof OpenLoopInfo) {
-                    androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
                     OpenLoopInfo openLoopInfo = (OpenLoopInfo) taskEditorInteraction;
                     LoopInfoDraft loopInfoDraft = openLoopInfo.draft;
                     LoopEditMode loopEditMode = openLoopInfo.mode;
                     PlanTier planTier = openLoopInfo.plan;
                     // This sheet uses a fixed tag, so at most one loop-info sheet exists,
                     // whichever request opened it.
-                    if (!fragmentManager.N() && fragmentManager.C("LoopInfoBottomSheetDialog") == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("LoopInfoBottomSheetDialog") == null) {
                         LoopInfoBottomSheetDialog loopInfoBottomSheetDialog = new LoopInfoBottomSheetDialog();
                         // The plan is stored by enum name, so renaming a PlanTier constant changes
                         // what the sheet receives. The request key routes its result back to this
@@ -392,12 +392,12 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof TaskSaveConfirm) {
-                    androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
                     TaskSaveConfirm taskSaveConfirm = (TaskSaveConfirm) taskEditorInteraction;
                     String correlationId = taskSaveConfirm.correlationId;
                     SaveReason saveReason = taskSaveConfirm.reason;
                     String tag = "TaskEditorSaveConfirmation:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         SaveConfirmDialog saveConfirmDialog = new SaveConfirmDialog();
                         // The reason travels by enum name alongside the correlation id, so
                         // renaming a SaveReason constant changes the stored value.
@@ -412,11 +412,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof OpenQuantityUpgrade) {
-                    androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
                     String correlationId = ((OpenQuantityUpgrade) taskEditorInteraction).correlationId;
                     // The fixed tag allows one upgrade sheet at a time. Its bundle key is
                     // "correlationId", not the "correlation" the other dialogs use.
-                    if (!fragmentManager.N() && fragmentManager.C("QuantityFeatureUpgradeBottomSheetDialog") == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("QuantityFeatureUpgradeBottomSheetDialog") == null) {
                         QuantityFeatureUpgradeDialog quantityFeatureUpgradeDialog = new QuantityFeatureUpgradeDialog();
                         quantityFeatureUpgradeDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlationId", correlationId)));
                         quantityFeatureUpgradeDialog.Y(fragmentManager, "QuantityFeatureUpgradeBottomSheetDialog");
@@ -432,10 +432,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {
-                    androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
                     String correlationId = ((ConfirmDiscard) taskEditorInteraction).correlationId;
                     String tag = "TaskEditorDiscardConfirmation:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         TaskDiscardDialog taskDiscardDialog = new TaskDiscardDialog();
                         taskDiscardDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         taskDiscardDialog.Y(fragmentManager, tag);
@@ -513,10 +513,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditTimeLogActivity createEditTimeLogActivity = (CreateEditTimeLogActivity) this.activity;
                 int flags = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 if (timeLogEditorEffect instanceof TimerLogDiscard) {
-                    androidx.fragment.app.c fragmentManager = createEditTimeLogActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTimeLogActivity.o();
                     String correlationId = ((TimerLogDiscard) timeLogEditorEffect).correlationId;
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
                         discardTimerLogDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardTimerLogDialog.Y(fragmentManager, tag);
@@ -576,12 +576,12 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalCreationBasicEffect instanceof NamedStep) {
-                    androidx.fragment.app.c fragmentManager = createGoalBasicInfoActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createGoalBasicInfoActivity.o();
                     String correlationId = ((NamedStep) goalCreationBasicEffect).correlationId;
                     // Uses the same tag prefix and dialog class as the goal editor's discard, so
                     // both screens build the same tag for the same correlation id.
                     String tag = "GoalEditorDiscard:".concat(correlationId);
-                    if (!fragmentManager.N() && fragmentManager.C(tag) == null) {
+                    if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
                         discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardGoalDialog.Y(fragmentManager, tag);

@@ -36,7 +36,7 @@ public final class ActivityEventCollector implements f51 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.label) {
             case 0:
-                ((androidx.lifecycle.b) this.receiver).i(obj);
+                ((androidx.lifecycle.MutableLiveData) this.receiver).postValue(obj);
                 return unitValue;
             case 1: {
                 ChangeGoalDialogFragment changeGoalDialogFragment = (ChangeGoalDialogFragment) this.receiver;
@@ -203,8 +203,8 @@ public final class ActivityEventCollector implements f51 {
             }
             case 10: {
                 boolean booleanValue = (Boolean) obj;
-                androidx.lifecycle.b rows = ((TaskTreeViewModel) this.receiver).rows;
-                Iterable iterable = (List) rows.d();
+                androidx.lifecycle.MutableLiveData rows = ((TaskTreeViewModel) this.receiver).rows;
+                Iterable iterable = (List) rows.getValue();
                 if (iterable == null) {
                     iterable = vx0.a;
                 }
@@ -218,7 +218,7 @@ public final class ActivityEventCollector implements f51 {
                     }
                     list.add(item);
                 }
-                rows.k(list);
+                rows.setValue(list);
                 return unitValue;
             }
             case 11:

@@ -14,7 +14,7 @@ public final class ActivityProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.activity.a owner = this.activity;
+        androidx.activity.ComponentActivity owner = this.activity;
         switch (this.kind) {
             case 0: {
                 // kind 0 returns owner.f(); any other kind returns owner.d().

@@ -12,8 +12,8 @@ public final class AuthStateViewModel extends BaseViewModel {
     /**
      * state is the same object as stateData, exposed under a second name.
      */
-    public final androidx.lifecycle.b stateData = new androidx.lifecycle.b(LoadingState2.INITIAL);
-    public final androidx.lifecycle.b state = stateData;
+    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(LoadingState2.INITIAL);
+    public final androidx.lifecycle.MutableLiveData state = stateData;
     public final Repository stateFlow;
 
     public AuthStateViewModel(

@@ -3,10 +3,10 @@ package unnamed;
 import android.os.Build;
 
 public final class BackCallbackCancelable implements CancelHandle {
-    public final androidx.activity.b dispatcher;
+    public final androidx.activity.OnBackPressedDispatcher dispatcher;
     public final BackCallback callback;
 
-    public BackCallbackCancelable(androidx.activity.b dispatcher, BackCallback backCallback) {
+    public BackCallbackCancelable(androidx.activity.OnBackPressedDispatcher dispatcher, BackCallback backCallback) {
         backCallback.getClass();
         this.dispatcher = dispatcher;
         this.callback = backCallback;
@@ -14,7 +14,7 @@ public final class BackCallbackCancelable implements CancelHandle {
 
     @Override
     public final void cancel() {
-        androidx.activity.b backDispatcher = this.dispatcher;
+        androidx.activity.OnBackPressedDispatcher backDispatcher = this.dispatcher;
         Counter counter = backDispatcher.b;
         BackCallback backCallback = this.callback;
         // Unlinks both ways: the callback leaves the dispatcher's counter, and this handle leaves

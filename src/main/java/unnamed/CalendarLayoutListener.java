@@ -63,11 +63,11 @@ public final class CalendarLayoutListener implements View.OnLayoutChangeListener
                 YearMonth yearMonthPlusYears2 = yearMonth.plusYears(10L);
                 yearMonthPlusYears2.getClass();
                 DayOfWeek firstDayOfWeek = (DayOfWeek) this.target;
-                calendarView.v0(yearMonthPlusYears, yearMonthPlusYears2, firstDayOfWeek);
+                calendarView.setup(yearMonthPlusYears, yearMonthPlusYears2, firstDayOfWeek);
                 // monthCalendarBound is set as soon as the range has been applied.
                 taskCalendarFragment.monthCalendarBound = true;
                 taskCalendarFragment.binding.getClass();
-                ((CalendarView) taskCalendarFragment.binding.calendarView).u0(yearMonth);
+                ((CalendarView) taskCalendarFragment.binding.calendarView).scrollToMonth(yearMonth);
                 taskCalendarFragment.binding.getClass();
                 ((CalendarView) taskCalendarFragment.binding.calendarView).setMonthScrollListener(new DateSelectionHandler(taskCalendarFragment, 0));
                 taskCalendarFragment.binding.getClass();

@@ -695,11 +695,11 @@ public abstract class CalendarUtils {
 		EASING_TYPES = new String[]{"standard", "accelerate", "decelerate", "linear"};
 	}
 
-	public void onFragmentAttached(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, BaseFragment fragment) {}
 
-	public void onFragmentCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentCreated(androidx.fragment.app.FragmentManager fragmentManager, BaseFragment fragment) {}
 
-	public void onFragmentDestroyed(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentDestroyed(androidx.fragment.app.FragmentManager fragmentManager, BaseFragment fragment) {}
 
-	public void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment, View view) {}
+	public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fragmentManager, BaseFragment fragment, View view) {}
 }

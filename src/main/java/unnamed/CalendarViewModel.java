@@ -12,8 +12,8 @@ public final class CalendarViewModel extends BaseViewModel {
 
     public final SessionVisitorService repository;
     public final SyncRepository settings;
-    public final androidx.lifecycle.b stateLiveData;
-    public final androidx.lifecycle.b stateView;
+    public final androidx.lifecycle.MutableLiveData stateLiveData;
+    public final androidx.lifecycle.MutableLiveData stateView;
 
     public CalendarViewModel(SessionVisitorService repository, SyncRepository settings) {
         super();
@@ -26,7 +26,7 @@ public final class CalendarViewModel extends BaseViewModel {
         List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
         IdListSelection selection = new IdListSelection(selectedIds);
         WidgetProgressTasksConfigListState initialState = new WidgetProgressTasksConfigListState(empty, selection);
-        this.stateLiveData = new androidx.lifecycle.b(initialState);
+        this.stateLiveData = new androidx.lifecycle.MutableLiveData(initialState);
         this.stateView = this.stateLiveData;
     }
 
@@ -34,7 +34,7 @@ public final class CalendarViewModel extends BaseViewModel {
      * When the live data has no value yet, a fresh empty state is returned without being stored.
      */
     public final WidgetProgressTasksConfigListState currentState() {
-        WidgetProgressTasksConfigListState state = (WidgetProgressTasksConfigListState) this.stateLiveData.d();
+        WidgetProgressTasksConfigListState state = (WidgetProgressTasksConfigListState) this.stateLiveData.getValue();
         if (state == null) {
             List empty = EmptyItems.INSTANCE;
             List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
@@ -116,6 +116,6 @@ public final class CalendarViewModel extends BaseViewModel {
 
         WidgetProgressTasksConfigListState newState = new WidgetProgressTasksConfigListState(updatedGroups, snapshot);
         // Groups and selection snapshot are published together as one state.
-        this.stateLiveData.k(newState);
+        this.stateLiveData.setValue(newState);
     }
 }

@@ -4,17 +4,17 @@ import java.util.Collection;
 import java.util.List;
 
 public final class CalendarViewModel2 extends BaseViewModel {
-   public final androidx.lifecycle.b dayCount;
-   public final androidx.lifecycle.b endDate;
-   public final androidx.lifecycle.b events;
-   public final androidx.lifecycle.b eventsAlias;
+   public final androidx.lifecycle.MutableLiveData dayCount;
+   public final androidx.lifecycle.MutableLiveData endDate;
+   public final androidx.lifecycle.MutableLiveData events;
+   public final androidx.lifecycle.MutableLiveData eventsAlias;
    public final PasswordResetController calendarRepository;
    public TimerHandle countdownJob;
-   public final androidx.lifecycle.b isLoading;
-   public final androidx.lifecycle.b isRefreshing;
+   public final androidx.lifecycle.MutableLiveData isLoading;
+   public final androidx.lifecycle.MutableLiveData isRefreshing;
    public Long lastTargetTime;
    public final AppHelpers scheduler;
-   public final androidx.lifecycle.b startDate;
+   public final androidx.lifecycle.MutableLiveData startDate;
    public final TimeProvider currentTimeProvider;
 
    /**
@@ -27,31 +27,31 @@ public final class CalendarViewModel2 extends BaseViewModel {
       this.scheduler = AppHelpers.variantOne;
       this.calendarRepository = new PasswordResetController(service);
       Boolean initialFlag = Boolean.FALSE;
-      this.isLoading = new androidx.lifecycle.b(initialFlag);
-      this.isRefreshing = new androidx.lifecycle.b(initialFlag);
+      this.isLoading = new androidx.lifecycle.MutableLiveData(initialFlag);
+      this.isRefreshing = new androidx.lifecycle.MutableLiveData(initialFlag);
       Integer initialCount = 0;
-      this.dayCount = new androidx.lifecycle.b(initialCount);
+      this.dayCount = new androidx.lifecycle.MutableLiveData(initialCount);
       PasswordResetState state;
       synchronized (this.calendarRepository.lock) {
          state = this.calendarRepository.state;
       }
 
       PasswordResetRequest verificationCodeRequest = state.verificationCodeRequest;
-      this.startDate = new androidx.lifecycle.b(verificationCodeRequest);
+      this.startDate = new androidx.lifecycle.MutableLiveData(verificationCodeRequest);
       synchronized (this.calendarRepository.lock) {
          state = this.calendarRepository.state;
       }
 
       PasswordResetRequest resetRequest = state.resetRequest;
-      this.endDate = new androidx.lifecycle.b(resetRequest);
+      this.endDate = new androidx.lifecycle.MutableLiveData(resetRequest);
       List emptyList = EmptyList.INSTANCE;
-      this.events = new androidx.lifecycle.b(emptyList);
+      this.events = new androidx.lifecycle.MutableLiveData(emptyList);
       this.eventsAlias = this.events;
    }
 
    public final void applyUpdate(final PasswordResetUpdate update) {
-      androidx.lifecycle.b startDate = this.startDate;
-      Object currentStart = startDate.d();
+      androidx.lifecycle.MutableLiveData startDate = this.startDate;
+      Object currentStart = startDate.getValue();
       PasswordResetState state = update.state;
       Collection newEvents = update.newEvents;
       // Start and end are written only when they differ by equalsNullSafe.
@@ -59,23 +59,23 @@ public final class CalendarViewModel2 extends BaseViewModel {
          startDate.k(state.verificationCodeRequest);
       }
 
-      androidx.lifecycle.b endDate = this.endDate;
-      if (!WidgetRenderUtils.equalsNullSafe(endDate.d(), state.resetRequest)) {
+      androidx.lifecycle.MutableLiveData endDate = this.endDate;
+      if (!WidgetRenderUtils.equalsNullSafe(endDate.getValue(), state.resetRequest)) {
          endDate.k(state.resetRequest);
       }
 
       // New events are appended to the current list and never replace it. An empty batch leaves
       // the list untouched.
       if (!newEvents.isEmpty()) {
-         androidx.lifecycle.b events = this.events;
-         List currentEvents = (List) events.d();
+         androidx.lifecycle.MutableLiveData events = this.events;
+         List currentEvents = (List) events.getValue();
          events.k(CollectionHelpers.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
       }
 
       VerificationCodeCooldown cooldown = state.cooldown;
       // With no cooldown the count is set to 0.
       Integer remaining = cooldown != null ? cooldown.remainingSeconds : 0;
-      this.dayCount.k(remaining);
+      this.dayCount.setValue(remaining);
       if (cooldown == null) {
          TimerHandle job = this.countdownJob;
          if (job != null) {

@@ -211,8 +211,8 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate selectedDate = DateTimeUtils.toLocalDate(selected, zoneId);
                     // Writes only when the date actually changes, so observers of dateState are
                     // not notified of an equal value.
-                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.d(), selectedDate)) {
-                        dialog.getViewModel().dateState.k(selectedDate);
+                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.getValue(), selectedDate)) {
+                        dialog.getViewModel().dateState.setValue(selectedDate);
                     }
                     return unit;
                 }
@@ -238,12 +238,12 @@ public final class CaptureLambda implements ResultMapper {
                         }
                         activity.finish();
                     }
-                    androidx.lifecycle.b resultLiveData = runWithFailure.resultLiveData;
+                    androidx.lifecycle.MutableLiveData resultLiveData = runWithFailure.resultLiveData;
                     // After handling, the whole batch is appended to the stored list. A null
                     // stored value counts as empty. An empty batch writes nothing.
                     if (!actions.isEmpty()) {
                         List current = EmptyListHolder.INSTANCE;
-                        List stored = (List) resultLiveData.d();
+                        List stored = (List) resultLiveData.getValue();
                         if (stored != null) {
                             current = stored;
                         }
@@ -251,7 +251,7 @@ public final class CaptureLambda implements ResultMapper {
                         // Posts only when the combined list differs from the stored one, so
                         // observers see no redundant update.
                         if (!next.equals(current)) {
-                            resultLiveData.k(next);
+                            resultLiveData.setValue(next);
                         }
                     }
                     return unit;
@@ -746,8 +746,8 @@ public final class CaptureLambda implements ResultMapper {
                         activity.finish();
                         // The handled event is then removed from the pending list, so it is not
                         // acted on again when observers re-deliver the list.
-                        androidx.lifecycle.b uiEvents = viewModel.events;
-                        List list = (List) uiEvents.d();
+                        androidx.lifecycle.MutableLiveData uiEvents = viewModel.events;
+                        List list = (List) uiEvents.getValue();
                         if (list == null) {
                             list = EmptyListHolder.INSTANCE;
                         }

@@ -237,7 +237,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         yearMonth.getClass();
         YearMonth yearMonth2 = CommonUtils4.yearMonthOf(resolvedDoneDate.date).plusYears(10L);
         yearMonth2.getClass();
-        ((CalendarView) componentContainerHelper5.secondaryField).v0(yearMonth, yearMonth2, startOfWeek);
+        ((CalendarView) componentContainerHelper5.secondaryField).setup(yearMonth, yearMonth2, startOfWeek);
         ComponentContainerHelper componentContainerHelper6 = this.binding;
         componentContainerHelper6.getClass();
         ((CalendarView) componentContainerHelper6.secondaryField).setMonthScrollListener(new CalendarCallback(this, 0));

@@ -15,7 +15,7 @@ public final class CompletedGoalsLambda extends ActivityBase implements NoArgFun
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.activity.a componentActivity = this.activity;
+        androidx.activity.ComponentActivity componentActivity = this.activity;
         // kind chooses which activity accessor is returned. Any value other than 0 takes the
         // second branch.
         switch (i) {

@@ -17,7 +17,7 @@ public final class ConfigActivityProvider extends ActivityBase implements NoArgF
     @Override
     public final Object invoke() {
         int i = this.index;
-        androidx.activity.a baseActivity = this.activity;
+        androidx.activity.ComponentActivity baseActivity = this.activity;
         switch (i) {
             case 0:
                 ModelStore viewModelStore = baseActivity.f();

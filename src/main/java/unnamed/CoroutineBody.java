@@ -103,13 +103,13 @@ public final class CoroutineBody implements ResultMapper {
             finished = null;
         }
         if (finished != null) {
-            androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) renderer.fragmentManagerProvider.invoke();
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) renderer.fragmentManagerProvider.invoke();
             UUID taskId = state.taskId;
             UUID timeLogId = finished.timeLogId;
             taskId.getClass();
             // The dialog is looked up by tag so that repeated finished states reuse the open
             // dialog and only replace its arguments. A second sheet is never stacked on top.
-            BaseFragment existing = fragmentManager.C("TimerDoneBottomSheetDialog");
+            BaseFragment existing = fragmentManager.findFragmentByTag("TimerDoneBottomSheetDialog");
             if (existing instanceof TimerDoneBottomSheetDialog) {
                 BaseFragment dialog = (TimerDoneBottomSheetDialog) existing;
                 Bundle bundle = new Bundle();
@@ -442,7 +442,7 @@ public final class CoroutineBody implements ResultMapper {
      * rebuilt from the view model's current task source.
      */
     private final Object onTaskLoadedForLogs(Object input) {
-        androidx.lifecycle.b target = (LogsLiveData) first;
+        androidx.lifecycle.MutableLiveData target = (LogsLiveData) first;
         TaskLogsViewModel viewModel = (TaskLogsViewModel) second;
         TaskSnapshot snapshot = (TaskSnapshot) input;
         TaskSnapshot current = viewModel.taskSource.current();
@@ -909,8 +909,8 @@ public final class CoroutineBody implements ResultMapper {
                             if (DateCalculationHelper.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
                                 activity.handleEvent(event);
                                 event.getClass();
-                                androidx.lifecycle.b pendingEvents = viewModel.pendingEvents;
-                                List pending = (List) pendingEvents.d();
+                                androidx.lifecycle.MutableLiveData pendingEvents = viewModel.pendingEvents;
+                                List pending = (List) pendingEvents.getValue();
                                 // A list that is not yet set counts as empty.
                                 if (pending == null) {
                                     pending = NoItems.INSTANCE;

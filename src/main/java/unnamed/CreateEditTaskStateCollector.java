@@ -91,7 +91,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                         onBackPressedCallback.b(false);
                     } else if (editorState instanceof ReadyState2) {
                         final ReadyState2 readyState = (ReadyState2) editorState;
-                        androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                        androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
                         TaskUiState taskUiState = readyState.display;
                         PlanAvailability availability = readyState.plan.availability;
                         // Hand the plan availability to the loop info dialog, also updating it when it is showing.
@@ -101,7 +101,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // PlanAvailability constant changes what the receiving side reads.
                             bundle.putString("availability", availability.name());
                             fragmentManager.Z(bundle, "LoopInfoBottomSheetDialog:planAvailability");
-                            BaseFragment fragment = fragmentManager.C("LoopInfoBottomSheetDialog");
+                            BaseFragment fragment = fragmentManager.findFragmentByTag("LoopInfoBottomSheetDialog");
                             LoopInfoBottomSheetDialog dialog = fragment instanceof LoopInfoBottomSheetDialog ? (LoopInfoBottomSheetDialog) fragment : null;
                             // A dialog that is missing, hidden or being removed gets only the
                             // bundle, not the direct update.
@@ -175,10 +175,10 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // View.GONE).
                             optionalRow.setVisibility(8);
                             LoopSchedule2 loopSchedule2 = taskEditorDraft.schedule;
-                            androidx.lifecycle.b dateRangeLive = createEditTaskActivity.dateRangeLive;
+                            androidx.lifecycle.MutableLiveData dateRangeLive = createEditTaskActivity.dateRangeLive;
                             // Without a schedule, null is pushed, which clears the date range.
                             ObjectPair objectPair = loopSchedule2 != null ? new ObjectPair(loopSchedule2.start, loopSchedule2.end) : null;
-                            dateRangeLive.k(objectPair);
+                            dateRangeLive.setValue(objectPair);
                             CreateEditTimeLogViews createEditTimeLogViews11 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews11 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");

@@ -185,7 +185,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
      * differs. Pickers for other types and unchanged values send nothing.
      */
     public final void onDaysChanged(TaskLoopFrequencyType taskLoopFrequencyType, int days) {
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.d();
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.getValue();
         // If there is no state yet, nothing is sent.
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
@@ -199,7 +199,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
      * Follows the same type and changed-value rule as onDaysChanged.
      */
     public final void onTimesChanged(TaskLoopFrequencyType taskLoopFrequencyType, int times) {
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.d();
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
             if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.times != times) {
@@ -217,7 +217,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
         view.getClass();
         AnimatableTransform requireBinding = requireBinding();
         LazyViewModel viewModelLazy = this.viewModel;
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.d();
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
             int times = loopInfoDraft.times;
@@ -302,7 +302,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
             ((SegmentedButtonGroup) requireBinding().endOpacity).setOnPositionChangedListener(new FrequencyPickerListener(this, 3));
             // Subscribes only after every picker is configured, so the first render sees fully
             // set-up views.
-            androidx.lifecycle.b stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;
+            androidx.lifecycle.MutableLiveData stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;
             ViewLifecycleOwner owner = getViewLifecycleOwner();
             // render is tied to the view lifecycle owner, so updates stop after onDestroyView.
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, CustomFrequencyDialog.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 0);

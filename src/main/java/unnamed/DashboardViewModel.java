@@ -15,12 +15,12 @@ public final class DashboardViewModel extends BaseViewModel {
     public final SessionMonitor eventSource;
     public final FunctionReferenceAdapter onDismiss;
     public final SessionTimer sessionTimer;
-    public final androidx.lifecycle.b _uiState;
-    public final androidx.lifecycle.b _effects;
-    public final androidx.lifecycle.b loading;
-    public final androidx.lifecycle.b error;
-    public final androidx.lifecycle.b dismissed;
-    public final androidx.lifecycle.b toast;
+    public final androidx.lifecycle.MutableLiveData _uiState;
+    public final androidx.lifecycle.MutableLiveData _effects;
+    public final androidx.lifecycle.MutableLiveData loading;
+    public final androidx.lifecycle.MutableLiveData error;
+    public final androidx.lifecycle.MutableLiveData dismissed;
+    public final androidx.lifecycle.MutableLiveData toast;
     public final LinkedHashMap cache;
 
     public DashboardViewModel(
@@ -45,8 +45,8 @@ public final class DashboardViewModel extends BaseViewModel {
             currentState = (TimeSource) sessionTimer.state;
         }
 
-        this._uiState = new androidx.lifecycle.b(currentState);
-        this._effects = new androidx.lifecycle.b();
+        this._uiState = new androidx.lifecycle.MutableLiveData(currentState);
+        this._effects = new androidx.lifecycle.MutableLiveData();
         this.loading = stateSource.loading;
         this.error = stateSource.error;
         this.dismissed = stateSource.dismissed;

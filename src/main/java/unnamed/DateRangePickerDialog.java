@@ -58,7 +58,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         maxDate = DateTimeUtils.MAX_DATE;
         maxDate.getClass();
         dateTimePicker.setMaxMillisecond(DateTimeUtils.startOfDayMillis(maxDate, systemDefault));
-        final Object value = this.getViewModel().dateState.d();
+        final Object value = this.getViewModel().dateState.getValue();
         value.getClass();
         dateTimePicker.setDefaultMillisecond(DateTimeUtils.startOfDayMillis((LocalDate) value , systemDefault));
         dateTimePicker.setDisplayType(new int[] { 0, 1, 2 });

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 public final class DateStateHolder extends BaseViewModel {
-    public final androidx.lifecycle.b dateState;
+    public final androidx.lifecycle.MutableLiveData dateState;
     public static final ComponentHolder FORMATTER = new ComponentHolder(23);
     public static final ProviderArray providers;
 
@@ -20,6 +20,6 @@ public final class DateStateHolder extends BaseViewModel {
     }
 
     public DateStateHolder(final LocalDate localDate) {
-        this.dateState = new androidx.lifecycle.b(localDate);
+        this.dateState = new androidx.lifecycle.MutableLiveData(localDate);
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteAccountFactoryProvider extends LambdaBase implements Pr
     @Override
     public final Object invoke() {
         int i = this.variant;
-        androidx.activity.a host = this.activity;
+        androidx.activity.ComponentActivity host = this.activity;
         switch (i) {
             case 0:
                 ViewModelFactoryHolder f = host.f();

@@ -431,13 +431,13 @@ public abstract class Dispatch {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static int computeScrollExtent(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeScrollExtent(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         // No children, no items or a missing anchor view gives 0.
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int minPosition = Math.min(androidx.recyclerview.widget.b.P(view), androidx.recyclerview.widget.b.P(view2));
-        int maxPosition = Math.max(androidx.recyclerview.widget.b.P(view), androidx.recyclerview.widget.b.P(view2));
+        int minPosition = Math.min(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
+        int maxPosition = Math.max(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
         // Counts items before the first visible one: positions 10 and 14 give 10. In reverse
         // layout, with 100 items, it counts items after the last one: 100 - 14 - 1 = 85.
         int itemsBefore = reverseLayout ? Math.max(0, recyclerState.getItemCount() - maxPosition - 1) : Math.max(0, minPosition);
@@ -447,23 +447,23 @@ public abstract class Dispatch {
         // Smooth mode scales the items before the first view by the average item size in pixels.
         // 10 items before, with 5 visible items spanning 500 px, gives 1000 plus the space term.
         return Math.round(itemsBefore * ((float) Math.abs(roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1))
+                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1))
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
-    public static int computeScrollOffset(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+    public static int computeScrollOffset(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling this is the visible item count: positions 10 and 14 give 5.
-            return Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1;
+            return Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1;
         }
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
 
-    public static int computeScrollRange(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+    public static int computeScrollRange(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
@@ -472,7 +472,7 @@ public abstract class Dispatch {
         // Average pixel size per visible item times item count: 500 px over 5 items with 100 items
         // gives 10000.
         return (int) ((float) (roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1)
+                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1)
                 * recyclerState.getItemCount());
     }
 

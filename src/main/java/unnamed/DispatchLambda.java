@@ -681,7 +681,7 @@ public final class DispatchLambda implements ValueProducer {
                 UUID goalId = taskCardView.item.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.c) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((CompletionState2) this.first).startRecoveryFlow((ValueProducer) this.second);

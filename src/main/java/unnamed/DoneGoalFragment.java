@@ -94,7 +94,7 @@ public final class DoneGoalFragment extends BaseFragment {
         ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
-        androidx.lifecycle.b goalState = getViewModel().goalState;
+        androidx.lifecycle.MutableLiveData goalState = getViewModel().goalState;
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.

@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 
 class EventQueueViewModel(private val repository: PromotionCouponService) : BaseViewModel() {
     private var nextId: Long = 1L
-    private val mutableState = androidx.lifecycle.b<DispatchState>(StateHolder2)
+    private val mutableState = androidx.lifecycle.MutableLiveData<DispatchState>(StateHolder2)
     val state = mutableState
     private val errorLogger: Block = ExceptionLogger::logException
     private val eventFactory = EventFactory(0)
-    private val mutableQueue = androidx.lifecycle.b<EventRecord?>()
+    private val mutableQueue = androidx.lifecycle.MutableLiveData<EventRecord?>()
     val queue = mutableQueue
 
     private val pendingQueue = ArrayDeque<EventRecord>()

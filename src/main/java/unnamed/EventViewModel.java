@@ -6,12 +6,12 @@ package unnamed;
 public final class EventViewModel extends BaseViewModel {
 
     public final TaskSyncRepository repository;
-    public final androidx.lifecycle.b events;
+    public final androidx.lifecycle.MutableLiveData events;
 
     public EventViewModel(TaskSyncRepository repository) {
         super();
         repository.getClass();
         this.repository = repository;
-        this.events = new androidx.lifecycle.b();
+        this.events = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -10,17 +10,17 @@ public final class FragmentRemovalCallback extends CalendarUtils {
     public final BaseFragment targetFragment;
     public final FrameLayout container;
 
-    public FragmentRemovalCallback(androidx.viewpager2.adapter.a adapter, BaseFragment targetFragment, FrameLayout container) {
+    public FragmentRemovalCallback(androidx.viewpager2.adapter.FragmentStateAdapter adapter, BaseFragment targetFragment, FrameLayout container) {
         this.targetFragment = targetFragment;
         this.container = container;
     }
 
     @Override
-    public final void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment, View view) {
+    public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager fragmentManager, BaseFragment fragment, View view) {
         // Only targetFragment's view triggers work. Views of other fragments are ignored.
         if (fragment == this.targetFragment) {
             fragmentManager.h0(this);
-            androidx.viewpager2.adapter.a.m(view, container);
+            androidx.viewpager2.adapter.FragmentStateAdapter.m(view, container);
         }
     }
 }

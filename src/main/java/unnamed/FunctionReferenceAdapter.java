@@ -122,9 +122,9 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             if (identity == null) {
                adapter.getClass();
             } else {
-               androidx.lifecycle.b liveData = (androidx.lifecycle.b)adapter.liveData;
+               androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)adapter.liveData;
                if (liveData != null) {
-                  List currentItems = (List)liveData.d();
+                  List currentItems = (List)liveData.getValue();
                   if (currentItems != null) {
                      List copy = zz.r0(currentItems);
                      RefreshReason reason = RefreshReason.BusinessChanged;

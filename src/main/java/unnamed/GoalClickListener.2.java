@@ -127,7 +127,7 @@ public final class GoalClickListener implements View.OnClickListener {
                     insetAlpha.show();
                 } else {
                     Context requireContext = fragment.O();
-                    androidx.fragment.app.c activity = fragment.l();
+                    androidx.fragment.app.FragmentManager activity = fragment.l();
                     ProStatus proStatus = fragment.getViewModel().proStatus.getCurrent();
                     int taskCount = 0;
                     if (proStatus == null || !proStatus.isPro) {

@@ -19,7 +19,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
     public final StateLiveData stateFlow;
-    public final androidx.lifecycle.b eventLiveData;
+    public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public BuilderState pendingSelection;
     public final DelegatingHandler stateHolder;
@@ -36,7 +36,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
         StateLiveData stateLiveData = new StateLiveData();
         stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
-        this.eventLiveData = new androidx.lifecycle.b(null);
+        this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
         GoalDetailsState initialState = new GoalDetailsState(null, null, null, 0L, 0L, 65535);
         DelegatingHandler handler = new DelegatingHandler();

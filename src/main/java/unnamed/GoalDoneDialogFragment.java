@@ -84,7 +84,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
         RelaxUtils.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), null, null, coroutineTaskLambda, 3);
-        final androidx.lifecycle.b uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
+        final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);
         uiState.e(lifecycleOwner, new ObserverAdapter(28, observer));

@@ -172,13 +172,13 @@ public final class GoalTodoFragment extends BaseFragment {
 		        this,
 		        3
 		);
-		taskList.g(new BottomSpacingDecoration(spacingLambda));
+		taskList.addItemDecoration(new BottomSpacingDecoration(spacingLambda));
 		SwipeCallback callback = this.swipeCallback;
 		new j32(Objects.requireNonNull(callback)).j(taskList);
 		((LinearLayout) current.goalTimeInfoCard).setOnClickListener(new ClickActionListener(this, 0));
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
-		androidx.lifecycle.b stateFlow = getViewModel().stateFlow;
+		androidx.lifecycle.MutableLiveData stateFlow = getViewModel().stateFlow;
 		ViewLifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
 		stateFlow.e(owner, new ObserverWrapper2(6, stateCallback));

@@ -321,7 +321,7 @@ public final class GoalsFragment extends BaseFragment {
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));
 
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
-        androidx.lifecycle.b goalsDataLiveData = userViewModel.goalsData;
+        androidx.lifecycle.MutableLiveData goalsDataLiveData = userViewModel.goalsData;
 
         ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
@@ -331,7 +331,7 @@ public final class GoalsFragment extends BaseFragment {
         // doubled when the view is recreated.
         goalsDataLiveData.e(viewLifecycleOwner, observerAdapter);
 
-        androidx.lifecycle.b goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
+        androidx.lifecycle.MutableLiveData goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
         ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);

@@ -12,13 +12,13 @@ public final class HomeViewModel extends BaseViewModel {
     public final ExecutorB stateHolder;
     public final FlowLiveData stateFlow;
     public final SessionVisitorService repository;
-    public final androidx.lifecycle.b subscriptionLive;
-    public final androidx.lifecycle.b stateLive;
-    public final androidx.lifecycle.b pendingLive;
-    public final androidx.lifecycle.b stateView;
-    public final androidx.lifecycle.b pendingView;
-    public final androidx.lifecycle.b applyLang;
-    public final androidx.lifecycle.b titleLive;
+    public final androidx.lifecycle.MutableLiveData subscriptionLive;
+    public final androidx.lifecycle.MutableLiveData stateLive;
+    public final androidx.lifecycle.MutableLiveData pendingLive;
+    public final androidx.lifecycle.MutableLiveData stateView;
+    public final androidx.lifecycle.MutableLiveData pendingView;
+    public final androidx.lifecycle.MutableLiveData applyLang;
+    public final androidx.lifecycle.MutableLiveData titleLive;
     public long refreshCount;
     public CoroutineJob refreshJob;
 
@@ -35,10 +35,10 @@ public final class HomeViewModel extends BaseViewModel {
             snapshot = (StatusSnapshot) this.stateHolder.value;
         }
         ProStatus proStatus = snapshot.getStatus();
-        this.stateLive = new androidx.lifecycle.b(proStatus);
-        this.pendingLive = new androidx.lifecycle.b((Object) null);
+        this.stateLive = new androidx.lifecycle.MutableLiveData(proStatus);
+        this.pendingLive = new androidx.lifecycle.MutableLiveData((Object) null);
         AccountState3 toAccountState3 = repository.store.currentState();
-        this.subscriptionLive = new androidx.lifecycle.b(toAccountState3);
+        this.subscriptionLive = new androidx.lifecycle.MutableLiveData(toAccountState3);
         // stateView and pendingView are the same objects as stateLive and pendingLive, under
         // read-side names.
         this.stateView = this.stateLive;
@@ -46,9 +46,9 @@ public final class HomeViewModel extends BaseViewModel {
         StateStream valuesFlow = preferences.valuesFlow;
         this.stateFlow = FlowConversions.asLiveData(Dialogs.wrapFlow(new FlowWrapper(valuesFlow, 0)));
         LanguageOption language = accountState.language;
-        this.applyLang = new androidx.lifecycle.b(language);
+        this.applyLang = new androidx.lifecycle.MutableLiveData(language);
         String name = accountState.name;
-        this.titleLive = new androidx.lifecycle.b(name);
+        this.titleLive = new androidx.lifecycle.MutableLiveData(name);
         // Runs after every field is assigned, so the refresh job starts with a complete view
         // model.
         refreshState();
@@ -57,10 +57,10 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final void applyState(StateUpdate stateUpdate) {
         ProStatus proStatus = stateUpdate.state.getStatus();
-        androidx.lifecycle.b bVar = this.stateLive;
+        androidx.lifecycle.MutableLiveData bVar = this.stateLive;
         // Sets a new status only when it differs from the current one, so observers see no
         // repeated values.
-        if (!WidgetRenderUtils.equalsNullSafe(bVar.d(), proStatus)) {
+        if (!WidgetRenderUtils.equalsNullSafe(bVar.getValue(), proStatus)) {
             bVar.k(proStatus);
         }
     }

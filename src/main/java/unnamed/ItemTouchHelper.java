@@ -283,7 +283,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                 WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                 throw null;
             }
-            final androidx.recyclerview.widget.b layoutManager = recyclerView4.getLayoutManager();
+            final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView4.getLayoutManager();
             layoutManager.getClass();
             layoutManager.f = true;
         }
@@ -441,7 +441,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                     WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                     throw null;
                 }
-                final androidx.recyclerview.widget.b layoutManager = mRecyclerView2.getLayoutManager();
+                final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mRecyclerView2.getLayoutManager();
                 layoutManager.getClass();
                 final int pointerIndex = motionEvent.findPointerIndex(itemTouchHelper.activePointerId);
                 final float n3 = motionEvent.getX(pointerIndex) - itemTouchHelper.initialTouchX;
@@ -451,7 +451,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                 final float touchSlop = itemTouchHelper.touchSlop;
                 // A candidate is looked up only past touch slop on some axis, and not when the
                 // dominant axis passes the layout manager's o() or p() check.
-                if ((!(abs < touchSlop) || !(abs2 < touchSlop)) && (!(abs > abs2) || !layoutManager.o()) && (!(abs2 > abs) || !layoutManager.p())) {
+                if ((!(abs < touchSlop) || !(abs2 < touchSlop)) && (!(abs > abs2) || !layoutManager.canScrollHorizontally()) && (!(abs2 > abs) || !layoutManager.canScrollVertically())) {
                     final View childView = itemTouchHelper.findChildView(motionEvent);
                     if (childView != null) {
                         final RecyclerView mRecyclerView3 = itemTouchHelper.recyclerView;
@@ -459,7 +459,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                             WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                             throw null;
                         }
-                        candidate = mRecyclerView3.K(childView);
+                        candidate = mRecyclerView3.getChildViewHolder(childView);
                     }
                 }
             }
@@ -648,7 +648,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
         this.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
         this.touchSlop = ViewConfiguration.get(mRecyclerView.getContext()).getScaledTouchSlop();
-        mRecyclerView.g(this);
+        mRecyclerView.addItemDecoration(this);
         final ItemTouchListener onItemTouchListener = this.onItemTouchListener;
         mRecyclerView.q.add(onItemTouchListener);
         if (mRecyclerView.C == null) {
@@ -706,10 +706,10 @@ public final class ItemTouchHelper extends ItemDecoration {
                 WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                 throw null;
             }
-            final androidx.recyclerview.widget.b layoutManager = mRecyclerView2.getLayoutManager();
+            final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mRecyclerView2.getLayoutManager();
             layoutManager.getClass();
-            for (int i = 0, childCount = layoutManager.G(); i < childCount; ++i) {
-                final View child = layoutManager.F(i);
+            for (int i = 0, childCount = layoutManager.getChildCount(); i < childCount; ++i) {
+                final View child = layoutManager.getChildAt(i);
                 if (child != null) {
                     if (!child.equals(itemView)) {
                         final RecyclerView mRecyclerView3 = itemTouchHelper.recyclerView;
@@ -717,7 +717,7 @@ public final class ItemTouchHelper extends ItemDecoration {
                             WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                             throw null;
                         }
-                        final BaseTaskCardPresenter target = mRecyclerView3.K(child);
+                        final BaseTaskCardPresenter target = mRecyclerView3.getChildViewHolder(child);
                         if (target != null) {
                             final RecyclerView mRecyclerView4 = itemTouchHelper.recyclerView;
                             if (mRecyclerView4 == null) {

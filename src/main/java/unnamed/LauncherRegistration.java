@@ -23,7 +23,7 @@ public final class LauncherRegistration extends LauncherRegistrationBase {
         // Each call takes the next counter value, so keys differ within a fragment. For example,
         // who "f1" gives "fragment_f1_rq#0", then "fragment_f1_rq#1".
         String key = "fragment_" + fragment.who + "_rq#" + fragment.nextRequestCode.getAndIncrement();
-        ResultLauncher launcher = ((androidx.activity.result.a) launcherFactory.apply(null)).d(key, fragment, contract, options);
+        ResultLauncher launcher = ((androidx.activity.result.ActivityResultRegistry) launcherFactory.apply(null)).d(key, fragment, contract, options);
         // The launcher is published through resultRef to whoever holds that reference.
         resultRef.set(launcher);
     }

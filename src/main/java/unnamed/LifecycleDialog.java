@@ -19,14 +19,14 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
     /**
      * Created lazily and cleared in onStop, so the next start gets a fresh registry.
      */
-    public androidx.lifecycle.a lifecycleRegistry;
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     public final StateSaveController savedStateController = new StateSaveController(this);
 
-    public final androidx.activity.b onBackPressedDispatcher;
+    public final androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher;
 
     public LifecycleDialog(Context context, int i) {
         super(context, i);
-        this.onBackPressedDispatcher = new androidx.activity.b(new PostedAction(7, this));
+        this.onBackPressedDispatcher = new androidx.activity.OnBackPressedDispatcher(new PostedAction(7, this));
     }
 
     public static void dispatchSuperBackPressed(LifecycleDialog dialog) {
@@ -68,12 +68,12 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
     }
 
     @Override
-    public final androidx.lifecycle.a getLifecycle() {
-        androidx.lifecycle.a registry = this.lifecycleRegistry;
+    public final androidx.lifecycle.LifecycleRegistry getLifecycle() {
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry != null) {
             return registry;
         }
-        androidx.lifecycle.a newRegistry = new androidx.lifecycle.a(this);
+        androidx.lifecycle.LifecycleRegistry newRegistry = new androidx.lifecycle.LifecycleRegistry(this);
         this.lifecycleRegistry = newRegistry;
         return newRegistry;
     }
@@ -93,16 +93,16 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = getOnBackInvokedDispatcher();
             onBackInvokedDispatcher.getClass();
-            androidx.activity.b dispatcher = this.onBackPressedDispatcher;
+            androidx.activity.OnBackPressedDispatcher dispatcher = this.onBackPressedDispatcher;
             dispatcher.getClass();
             dispatcher.e = onBackInvokedDispatcher;
             dispatcher.c();
         }
         // Saved state is restored before ON_CREATE is dispatched.
         this.savedStateController.restore(bundle);
-        androidx.lifecycle.a registry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new androidx.lifecycle.a(this);
+            registry = new androidx.lifecycle.LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         registry.d(LifecycleEvent2.ON_CREATE);
@@ -120,9 +120,9 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
     @Override // android.app.Dialog
     public void onStart() {
         super.onStart();
-        androidx.lifecycle.a registry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new androidx.lifecycle.a(this);
+            registry = new androidx.lifecycle.LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         // Start is reported directly as ON_RESUME.
@@ -131,9 +131,9 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
 
     @Override // android.app.Dialog
     public void onStop() {
-        androidx.lifecycle.a registry = this.lifecycleRegistry;
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new androidx.lifecycle.a(this);
+            registry = new androidx.lifecycle.LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         // Stop is reported as ON_DESTROY and the registry is dropped. The next getLifecycle or

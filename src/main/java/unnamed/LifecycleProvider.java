@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that can hand out their lifecycle object.
  */
 public interface LifecycleProvider {
-    androidx.lifecycle.a getLifecycle();
+    androidx.lifecycle.LifecycleRegistry getLifecycle();
 }

@@ -202,7 +202,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
                 CrashReportManager binding5 = this.binding;
-                ((CalendarView) binding5.calendar).v0(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
+                ((CalendarView) binding5.calendar).setup(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
                 CrashReportManager binding6 = this.binding;
                 CalendarView calendarView = (CalendarView) binding6.calendar;
                 YearMonth startYearMonth = calendarView.h1;
@@ -245,7 +245,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 }
                 // A current month before the range scrolls to its first month; one after it, to
                 // its last.
-                calendarView2.u0(rangeStartMonth);
+                calendarView2.scrollToMonth(rangeStartMonth);
                 // The hint is built at most once per view; later renders leave an existing popup
                 // alone.
                 if (this.clickHintPopup == null) {

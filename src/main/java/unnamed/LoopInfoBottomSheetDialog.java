@@ -190,7 +190,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
-      androidx.lifecycle.b editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
+      androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.

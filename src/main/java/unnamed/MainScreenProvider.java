@@ -21,11 +21,11 @@ public final class MainScreenProvider implements dc1 {
             case 2:
                 GoalsFragment goalsFragment = this.fragment;
 
-                final androidx.lifecycle.b toggle = goalsFragment.getGoalsViewModel().toggle;
+                final androidx.lifecycle.MutableLiveData toggle = goalsFragment.getGoalsViewModel().toggle;
                 final Object value = goalsFragment.getGoalsViewModel().toggle.d();
                 // The current value is unboxed as Boolean, so a null value throws instead of
                 // flipping.
-                toggle.k(!(Boolean) value);
+                toggle.setValue(!(Boolean) value);
                 return UnitValue.VALUE;
             default:
                 // Assumes the host is MainActivity. Any other host makes this cast throw.

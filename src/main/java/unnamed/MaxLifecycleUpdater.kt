@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.a
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.LinkedHashSet

@@ -156,7 +156,7 @@ public final class MonthAdapter extends ItemAdapter {
                     itemAnimator.whenFinished(new AdapterCallback(this, 0));
                 }
             } else {
-                androidx.recyclerview.widget.b layoutManager = this.calendarView.getLayoutManager();
+                androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.calendarView.getLayoutManager();
                 layoutManager.getClass();
                 int currentVisibleItemIndex = ((MonthCalendarLayoutManager) layoutManager).X0();
                 // -1 means no item is visible, so the selection is left unchanged.

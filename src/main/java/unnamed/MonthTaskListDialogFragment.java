@@ -144,7 +144,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             dismiss();
             return;
         }
-        final androidx.lifecycle.b taskListState = getViewModel().taskListState;
+        final androidx.lifecycle.MutableLiveData taskListState = getViewModel().taskListState;
         Window window = null;
         Dialog dialog = this.dialog;
         if (dialog != null) {

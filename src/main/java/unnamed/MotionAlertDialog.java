@@ -31,7 +31,7 @@ public abstract class MotionAlertDialog extends Dialog {
      */
     public final AtomicReference dismissSource;
     public final SettingsContentObserver settingsObserver;
-    public androidx.lifecycle.a hostOwner;
+    public androidx.lifecycle.LifecycleRegistry hostOwner;
     public boolean observerRegistered;
     public final RelaxMotionAlertDialog$hostLifecycleObserver$1 lifecycleObserver;
 
@@ -67,7 +67,7 @@ public abstract class MotionAlertDialog extends Dialog {
      * including no host, they are turned off.
      */
     public static final void updateAnimationState(MotionAlertDialog controller) {
-        androidx.lifecycle.a state;
+        androidx.lifecycle.LifecycleRegistry state;
         MultiHolder multiHolder = controller.transitionController;
         int hostStarted = 0;
 
@@ -149,7 +149,7 @@ public abstract class MotionAlertDialog extends Dialog {
 
     @Override
     public void onStart() {
-        androidx.lifecycle.a source = null;
+        androidx.lifecycle.LifecycleRegistry source = null;
         LifecycleProvider provider;
         super.onStart();
         // Clears any pending dismiss and cause left from a previous showing.
@@ -178,13 +178,13 @@ public abstract class MotionAlertDialog extends Dialog {
         // The lifecycle observer is attached only when the activity exposes a lifecycle, and
         // removed again in onStop.
         if (source != null) {
-            source.a(this.lifecycleObserver);
+            source.addObserver(this.lifecycleObserver);
         }
     }
 
     @Override
     public void onStop() {
-        androidx.lifecycle.a hostOwner;
+        androidx.lifecycle.LifecycleRegistry hostOwner;
         RelaxMotionAlertDialog$hostLifecycleObserver$1 lifecycleObserver;
         // Observers are removed and hostOwner is cleared before super.onStop(), so no callback
         // reaches a stopped dialog.
@@ -192,7 +192,7 @@ public abstract class MotionAlertDialog extends Dialog {
         hostOwner = this.hostOwner;
         if (hostOwner != null) {
             lifecycleObserver = this.lifecycleObserver;
-            hostOwner.f(lifecycleObserver);
+            hostOwner.removeObserver(lifecycleObserver);
         }
         this.hostOwner = null;
         super.onStop();

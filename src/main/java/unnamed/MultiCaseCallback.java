@@ -107,8 +107,8 @@ public final class MultiCaseCallback extends LambdaBase implements ResultMapper 
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.lifecycle.b mediatorLiveData = (MediatorLiveData) target;
-                Object d2 = mediatorLiveData.d();
+                androidx.lifecycle.MutableLiveData mediatorLiveData = (MediatorLiveData) target;
+                Object d2 = mediatorLiveData.getValue();
                 ChangeFlag changeFlag = (ChangeFlag) payload;
                 // Case 3: the value is pushed when changeFlag.a is set or it differs from the
                 // current value under null-aware equals. With current "a", incoming "a" and the
@@ -116,7 +116,7 @@ public final class MultiCaseCallback extends LambdaBase implements ResultMapper 
                 // forced through.
                 if (changeFlag.a || (d2 == null && obj != null) || (d2 != null && !d2.equals(obj))) {
                     changeFlag.a = false;
-                    mediatorLiveData.k(obj);
+                    mediatorLiveData.setValue(obj);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

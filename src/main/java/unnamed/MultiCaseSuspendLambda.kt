@@ -624,14 +624,14 @@ class MultiCaseSuspendLambda(
             }
 
             13 -> {
-                val liveData: androidx.lifecycle.b
+                val liveData: androidx.lifecycle.MutableLiveData
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    liveData = scope as androidx.lifecycle.b
+                    liveData = scope as androidx.lifecycle.MutableLiveData
                     ResultUnwrapper.throwOnFailure(result)
                     loaded = result
                 } else {

@@ -91,7 +91,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         StateFlowHandle stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
-        androidx.lifecycle.b liveData = new androidx.lifecycle.b(initial);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
         Launcher.launch((TaskScope) this.delegate, null, null, new CollectTask(stateFlow, liveData, null, 1), 3);
     }
 

@@ -59,15 +59,15 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                     }
                     Toast.makeText(myAccountActivity, myAccountActivity.getString(i4), 0).show();
                 }
-                androidx.lifecycle.b bVar = viewModel.subscriptionResults;
+                androidx.lifecycle.MutableLiveData bVar = viewModel.subscriptionResults;
                 if (!list.isEmpty()) {
-                    List list2 = (List) bVar.d();
+                    List list2 = (List) bVar.getValue();
                     if (list2 == null) {
                         list2 = vx0.a;
                     }
                     List sortedSealedTypes = zz.d0(list2, zz.u0(list));
                     if (!sortedSealedTypes.equals(list2)) {
-                        bVar.k(sortedSealedTypes);
+                        bVar.setValue(sortedSealedTypes);
                     }
                 }
                 return unitValue;

@@ -36,7 +36,7 @@ public final class OnboardingStep2Fragment extends b91 {
     public final void J(View view, Bundle bundle) {
         view.getClass();
 
-        androidx.lifecycle.b uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+        androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = p();
         ProviderFactory handler = new ProviderFactory(28, this);

@@ -280,7 +280,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         viewLifecycleOwner.lifecycle.addObserver(runnable);
 
-        final androidx.lifecycle.b uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
+        final androidx.lifecycle.MutableLiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
 
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
 
@@ -290,7 +290,7 @@ public final class OnboardingStep6Fragment extends Fragment {
         // tag 1 receives events.
         uiState.e(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
 
-        final androidx.lifecycle.b events = ((OnboardingViewModel) this.viewModel.getValue()).events;
+        final androidx.lifecycle.MutableLiveData events = ((OnboardingViewModel) this.viewModel.getValue()).events;
 
         final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
 

@@ -246,7 +246,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getItemCount() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         int height = bVar.o;
         int paddingBottom = bVar.getPaddingBottom();
         return height - paddingBottom;
@@ -287,7 +287,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     @Override
     public int getPositionOf(View view) {
         RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedTop = androidx.recyclerview.widget.b.N(view);
+        int decoratedTop = androidx.recyclerview.widget.RecyclerView.LayoutManager.N(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
     }
@@ -500,7 +500,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.b) payload).F(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getChildAt(index);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getFirstVisiblePosition() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         return bVar.getPaddingTop();
     }
 
@@ -579,7 +579,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     @Override
     public int getIndexOf(View view) {
         RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedBottom = androidx.recyclerview.widget.b.J(view);
+        int decoratedBottom = androidx.recyclerview.widget.RecyclerView.LayoutManager.J(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;
     }

@@ -25,20 +25,20 @@ public final class PageTransformerCallback extends ProgressListener2 {
 		if (this.pageTransformer != null) {
 			float offset = -positionOffset;
 			int index = 0;
-			androidx.recyclerview.widget.b manager;
+			androidx.recyclerview.widget.RecyclerView.LayoutManager manager;
 
 			while (true) {
 				manager = this.layoutManager;
-				if (index >= manager.G()) {
+				if (index >= manager.getChildCount()) {
 					return;
 				}
 
-				View child = manager.F(index);
+				View child = manager.getChildAt(index);
 				if (child == null) {
 					break;
 				}
 
-				int relativePosition = androidx.recyclerview.widget.b.P(child) - position;
+				int relativePosition = androidx.recyclerview.widget.RecyclerView.LayoutManager.P(child) - position;
 				this.pageTransformer.transformPage(child, (float) relativePosition + offset);
 				++index;
 			}
@@ -46,7 +46,7 @@ public final class PageTransformerCallback extends ProgressListener2 {
 			StringBuilder message = new StringBuilder("LayoutManager returned a null child at pos ");
 			message.append(index);
 			message.append("/");
-			message.append(manager.G());
+			message.append(manager.getChildCount());
 			message.append(" while transforming pages");
 			Locale locale = Locale.US;
 			throw new IllegalStateException(message.toString());

@@ -372,7 +372,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 15:
-                ((RecyclerView) this.payload).f0(0);
+                ((RecyclerView) this.payload).scrollToPosition(0);
                 return;
             case 16:
                 notifyResult();
@@ -391,7 +391,7 @@ public final class PostedAction implements Runnable {
             }
             case 20: {
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.payload;
-                androidx.lifecycle.a registry = tracker.registry;
+                androidx.lifecycle.LifecycleRegistry registry = tracker.registry;
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
                     registry.d(LifecycleEvent2.ON_PAUSE);

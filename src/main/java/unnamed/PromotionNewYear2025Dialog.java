@@ -114,7 +114,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         }
         // Events are observed under the view lifecycle owner, so the observer follows the view,
         // not the fragment.
-        androidx.lifecycle.b events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
+        androidx.lifecycle.MutableLiveData events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         PhaseTransition onClosed = new PhaseTransition(15, this);
         events.e(owner, new ScreenResultCallback(onClosed, 5));

@@ -5,8 +5,8 @@ import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 import java.time.LocalDate;
 
 public final class QuantityResetViewModel extends BaseViewModel {
-    public final androidx.lifecycle.b mutableState = new androidx.lifecycle.b(new PeriodState(null, null, null, null, 63));
-    public final androidx.lifecycle.b state = this.mutableState;
+    public final androidx.lifecycle.MutableLiveData mutableState = new androidx.lifecycle.MutableLiveData(new PeriodState(null, null, null, null, 63));
+    public final androidx.lifecycle.MutableLiveData state = this.mutableState;
 
     /**
      * Applies one event to the current state and publishes only a changed result, so a repeated
@@ -14,8 +14,8 @@ public final class QuantityResetViewModel extends BaseViewModel {
      */
     public final void reduce(PeriodValue periodValue) {
         PeriodState periodState;
-        androidx.lifecycle.b liveData = this.mutableState;
-        Object current = liveData.d();
+        androidx.lifecycle.MutableLiveData liveData = this.mutableState;
+        Object current = liveData.getValue();
         // The field initializer always seeds a state, so null here is an error and never an empty
         // state.
         if (current == null) {

@@ -18,7 +18,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     @Override
     public final void onPopulateEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onPopulateEvent(view, accessibilityEvent);
-        if ((view instanceof RecyclerView ) && !this.recyclerView.N()) {
+        if ((view instanceof RecyclerView ) && !this.recyclerView.hasPendingAdapterUpdates()) {
             RecyclerView recyclerView = (RecyclerView) view;
             if (recyclerView.getLayoutManager() != null) {
                 recyclerView.getLayoutManager().c0(accessibilityEvent);
@@ -30,8 +30,8 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     public final void onInitializeNodeInfo(View view, NodeInfoWrapper nodeInfo) {
         this.platformDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
         RecyclerView recyclerView = this.recyclerView;
-        if (!recyclerView.N() && recyclerView.getLayoutManager() != null) {
-            androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+        if (!recyclerView.hasPendingAdapterUpdates() && recyclerView.getLayoutManager() != null) {
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             RecyclerView recyclerView2 = layoutManager.b_3;
             layoutManager.d0(recyclerView2.c, recyclerView2.t0, nodeInfo);
         }
@@ -43,10 +43,10 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
             return true;
         }
         RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView.N() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView.getLayoutManager() == null) {
             return false;
         }
-        androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         RecyclerView recyclerView2 = layoutManager.b_3;
         return layoutManager.r0(recyclerView2.c, recyclerView2.t0, i, bundle);
     }

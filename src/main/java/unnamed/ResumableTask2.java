@@ -204,7 +204,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 // has no further effect.
                 ScreenHolder screenHolder = (ScreenHolder) this.target;
                 SessionSyncer sessionSyncer = screenHolder.syncer;
-                androidx.lifecycle.b bVar = (androidx.lifecycle.b) sessionSyncer.liveData;
+                androidx.lifecycle.MutableLiveData bVar = (androidx.lifecycle.MutableLiveData) sessionSyncer.liveData;
                 if (bVar != null) {
                     LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
@@ -214,13 +214,13 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 sessionSyncer.liveData = null;
                 sessionSyncer.observer = null;
                 StateHolder stateHolder = screenHolder.state;
-                androidx.lifecycle.b bVar2 = (androidx.lifecycle.b) stateHolder.second;
+                androidx.lifecycle.MutableLiveData bVar2 = (androidx.lifecycle.MutableLiveData) stateHolder.second;
                 if (bVar2 != null) {
-                    bVar2.j((CallbackDispatcher2) stateHolder.third);
+                    bVar2.removeObserver((CallbackDispatcher2) stateHolder.third);
                 }
                 stateHolder.second = null;
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
-                androidx.lifecycle.b bVar3 = (androidx.lifecycle.b) bridgeCallbackHolder.loaded;
+                androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
                     bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
                 }

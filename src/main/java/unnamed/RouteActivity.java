@@ -99,7 +99,7 @@ public abstract class RouteActivity extends ActivityHost {
         CommonUtils3.applyPaddingInsets(view, true, ignoreInsets ? InsetsMode.Ignore : InsetsMode.SystemBarsAndIme, true);
     }
 
-    public final void collectEvents(androidx.lifecycle.b source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
+    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null), 3);
     }
 
@@ -185,7 +185,7 @@ public abstract class RouteActivity extends ActivityHost {
         if (!shouldObserveEvents()) {
             return;
         }
-        androidx.lifecycle.b bVar = viewModel().effect;
+        androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
         bVar.e(this, new FunctionObserver(2, uiActionFunction));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);

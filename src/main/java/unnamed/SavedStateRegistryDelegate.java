@@ -3,13 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 public final class SavedStateRegistryDelegate implements SavedStateRegistryBase {
-    public final androidx.lifecycle.a lifecycle;
+    public final androidx.lifecycle.LifecycleRegistry lifecycle;
 
     public final MessageHandler savedStateRegistry;
 
     public final SavedStateRegistryBase delegate;
 
-    public SavedStateRegistryDelegate(androidx.lifecycle.a lifecycle, SavedStateRegistryBase savedStateRegistryBase, MessageHandler savedStateRegistry) {
+    public SavedStateRegistryDelegate(androidx.lifecycle.LifecycleRegistry lifecycle, SavedStateRegistryBase savedStateRegistryBase, MessageHandler savedStateRegistry) {
         this.lifecycle = lifecycle;
         this.delegate = savedStateRegistryBase;
         this.savedStateRegistry = savedStateRegistry;

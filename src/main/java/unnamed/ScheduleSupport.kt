@@ -204,7 +204,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return "$s|owner|${identity.userId.length}:${identity.userId}|${identity.epoch}"
         }
 
-        fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.c, titleRes: Int) {
+        fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, titleRes: Int) {
             val features = ProSubscriptionActivity.featureList
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
@@ -228,7 +228,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * This returns true only when another task is allowed. Non-Pro users are capped at 30 (29
          * passes, 30 shows the upgrade sheet) and Pro users at 9999.
          */
-        fun checkTaskLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, taskCount: Int): Boolean {
+        fun checkTaskLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, taskCount: Int): Boolean {
             when (when {
                 isPro && taskCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
                 !isPro && taskCount >= 30 -> LimitResult.FREE_LIMIT_REACHED
@@ -253,7 +253,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Non-Pro users are capped at 3 goals and Pro users at 9999. The result is true only when
          * allowed.
          */
-        fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, goalCount: Int): Boolean {
+        fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, goalCount: Int): Boolean {
             when (when {
                 isPro && goalCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
                 !isPro && goalCount >= 3 -> LimitResult.FREE_LIMIT_REACHED
@@ -276,7 +276,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         /**
          * Only non-Pro users have a time-log cap, of 20.
          */
-        fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, timeLogCount: Int): Boolean {
+        fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, timeLogCount: Int): Boolean {
             when (when {
                 !isPro && timeLogCount >= 20 -> LimitResult.FREE_LIMIT_REACHED
                 else -> LimitResult.ALLOWED

@@ -94,7 +94,7 @@ public final class SettingsActionHandler implements Function0 {
                 // Case 5 does nothing while the subscription state is null. A SubscribedState logs
                 // the tap and starts a view-model step, and any other state opens the account
                 // screen.
-                AccountState3 accountState3 = (AccountState3) settingsFragment.getSettingsViewModel().subscriptionLive.d();
+                AccountState3 accountState3 = (AccountState3) settingsFragment.getSettingsViewModel().subscriptionLive.getValue();
                 if (accountState3 != null) {
                     if (accountState3 instanceof SubscribedState) {
                         boolean enabled = AnalyticsUtils.enabled;
@@ -118,13 +118,13 @@ public final class SettingsActionHandler implements Function0 {
                 return unitValue;
             case 8:
                 Context context5 = settingsFragment.requireContext();
-                androidx.fragment.app.c requireFragmentManager = settingsFragment.requireFragmentManager();
+                androidx.fragment.app.FragmentManager requireFragmentManager = settingsFragment.requireFragmentManager();
                 List list = ProSubscriptionActivity.reviewCards;
                 // The promotion dialog is touched only when launchPurchaseFlow returns false. A
                 // dialog already attached under the tag gets its prices bound again instead of a
                 // second dialog being shown. The open event is logged only for a new dialog.
                 if (!AppUtils3.launchPurchaseFlow(context5, "new_year_promotion")) {
-                    BaseFragment existing = requireFragmentManager.C("PromotionNewYear2025Dialog");
+                    BaseFragment existing = requireFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
                     } else {

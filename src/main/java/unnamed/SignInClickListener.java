@@ -31,11 +31,11 @@ public final class SignInClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 int code = SignInActivity.signInCode;
-                androidx.lifecycle.b passwordVisible = this.activity.getViewModel().passwordVisible;
+                androidx.lifecycle.MutableLiveData passwordVisible = this.activity.getViewModel().passwordVisible;
                 Boolean visible = (Boolean) this.activity.getViewModel().passwordVisible.d();
                 // Flips the flag. A null value stays null, so the toggle does nothing until the
                 // value has been set.
-                passwordVisible.k(visible != null ? !visible.booleanValue() : null);
+                passwordVisible.setValue(visible != null ? !visible.booleanValue() : null);
             }
             case 2 -> {
                 int code = SignInActivity.signInCode;

@@ -22,7 +22,7 @@ public final class StateSaver implements SavedStateSource {
         Object source = this.source;
         switch(kind) {
             case 0:
-                return ((androidx.fragment.app.c) source).W();
+                return ((androidx.fragment.app.FragmentManager) source).W();
             case 1:
                 SavedStateBundle savedStateBundle = (SavedStateBundle) source;
                 return SavedStateBundle.save(savedStateBundle);

@@ -5,8 +5,8 @@ import java.util.List;
 public final class StateViewModel extends BaseViewModel {
     public final NoArgFunction defaultState;
     public final NoArgFunction reducer;
-    public final androidx.lifecycle.b uiState;
-    public final androidx.lifecycle.b events;
+    public final androidx.lifecycle.MutableLiveData uiState;
+    public final androidx.lifecycle.MutableLiveData events;
     public final EventQueue queue;
     public RetryingErrorHandler jobHandle;
     public final EmojiRepository stateHandle;
@@ -20,8 +20,8 @@ public final class StateViewModel extends BaseViewModel {
         this.defaultState = defaultState;
         this.reducer = reducer;
         EmptyLists emptyList = EmptyLists.INSTANCE;
-        this.uiState = new androidx.lifecycle.b(new ScreenState(emptyList, 0, 0, true));
-        this.events = new androidx.lifecycle.b(null);
+        this.uiState = new androidx.lifecycle.MutableLiveData(new ScreenState(emptyList, 0, 0, true));
+        this.events = new androidx.lifecycle.MutableLiveData(null);
         this.queue = new EventQueue(0);
         TaggedDelegate taggedDelegate = new TaggedDelegate('\u0000', 11);
         taggedDelegate.state = new StoreState(null, 0L, 127);

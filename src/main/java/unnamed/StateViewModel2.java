@@ -12,8 +12,8 @@ public final class StateViewModel2 extends BaseViewModel {
     public static final WidgetHelper cache;
     public static final ProviderArray serializers;
     public final TaskTreeViewModel source;
-    public final androidx.lifecycle.b statusLiveData;
-    public final androidx.lifecycle.b visibleLiveData;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
+    public final androidx.lifecycle.MutableLiveData visibleLiveData;
     public final MediatorLiveData mediator;
 
     static {
@@ -31,8 +31,8 @@ public final class StateViewModel2 extends BaseViewModel {
         super();
         this.source = source;
         // Status starts at 0 and visibility starts true until the mediator updates them.
-        this.statusLiveData = new androidx.lifecycle.b(Integer.valueOf(0));
-        this.visibleLiveData = new androidx.lifecycle.b(Boolean.TRUE);
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData(Integer.valueOf(0));
+        this.visibleLiveData = new androidx.lifecycle.MutableLiveData(Boolean.TRUE);
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // The mediator recomputes whenever source.uiState emits, with this model passed to the
         // handler.

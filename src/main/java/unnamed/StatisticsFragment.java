@@ -89,7 +89,7 @@ public final class StatisticsFragment extends BaseFragment {
         // Swiping is off; pages change only through the tab toggle.
         GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
-        androidx.lifecycle.b projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
+        androidx.lifecycle.MutableLiveData projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleHost lifecycleHost = getViewLifecycleHost();
         projections.e(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }
@@ -99,7 +99,7 @@ public final class StatisticsFragment extends BaseFragment {
         this.called = true;
         // The state must already hold a value. If it is null, Requirements.fail is called and
         // nothing renders.
-        StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.d();
+        StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
         if (projection == null) {
             Requirements.fail("Required value was null.");
             return;
@@ -124,7 +124,7 @@ public final class StatisticsFragment extends BaseFragment {
         this.selectedTabState = selection;
         int i = selection.period.index;
         GoalRadioItemBinding goalRadioItemBinding2 = this.binding;
-        ((ViewPager2) goalRadioItemBinding2.viewPager).b(i, false);
+        ((ViewPager2) goalRadioItemBinding2.viewPager).setCurrentItem(i, false);
         // suppressCallbacks is true only while the toggle is moved from code, so the listener can
         // tell this apart from a user tap. finally clears the flag even if the move throws.
         this.suppressCallbacks = true;

@@ -241,7 +241,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     val topMargin = (child.layoutParams as mm3).topMargin
                     // The offset is measured below the padding, for example child top 120, margin
                     // 8 and padding 16 give 96.
-                    saved = ScrollPosition(manager, i, androidx.recyclerview.widget.b.N(child) - topMargin - view.paddingTop)
+                    saved = ScrollPosition(manager, i, androidx.recyclerview.widget.RecyclerView.LayoutManager.N(child) - topMargin - view.paddingTop)
                 }
             }
             if (saved != null) {

@@ -197,7 +197,7 @@ public final class TaskCalendarFragment extends BaseFragment {
       // Converts dp to px, rounding half up. For example, 8dp at density 2.0 gives 16.5, which
       // becomes 16.
       int margin = (int) (8.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-      recyclerView.g(new SpacingItemDecoration(margin, 1));
+      recyclerView.addItemDecoration(new SpacingItemDecoration(margin, 1));
       // For example, 10dp at density 3.0 gives 30.5, which becomes 30.
       int bottom = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
       SwipeActionCallback2 swipeCallback = new SwipeActionCallback2(bottom, 1);
@@ -208,23 +208,23 @@ public final class TaskCalendarFragment extends BaseFragment {
       // Each observer is registered with the view's lifecycle owner, so callbacks only arrive
       // while the view exists.
       DailyNotifier notifier = getViewModel();
-      androidx.lifecycle.b uiState = notifier.uiState;
+      androidx.lifecycle.MutableLiveData uiState = notifier.uiState;
       LifecycleOwner owner = getViewLifecycleOwner();
       InactiveTaskCallbacks uiStateCallbacks = new InactiveTaskCallbacks(this, 7);
       uiState.e(owner, new CallbackDispatcher2(23, uiStateCallbacks));
-      androidx.lifecycle.b tasks = notifier.tasks;
+      androidx.lifecycle.MutableLiveData tasks = notifier.tasks;
       LifecycleOwner owner1 = getViewLifecycleOwner();
       InactiveTaskCallbacks tasksCallbacks = new InactiveTaskCallbacks(this, 1);
       tasks.e(owner1, new CallbackDispatcher2(19, tasksCallbacks));
-      androidx.lifecycle.b month = notifier.month;
+      androidx.lifecycle.MutableLiveData month = notifier.month;
       LifecycleOwner owner2 = getViewLifecycleOwner();
       InactiveTaskCallbacks monthCallbacks = new InactiveTaskCallbacks(this, 2);
       month.e(owner2, new CallbackDispatcher2(20, monthCallbacks));
-      androidx.lifecycle.b day = notifier.day;
+      androidx.lifecycle.MutableLiveData day = notifier.day;
       LifecycleOwner owner3 = getViewLifecycleOwner();
       InactiveTaskCallbacks dayCallbacks = new InactiveTaskCallbacks(this, 5);
       day.e(owner3, new CallbackDispatcher2(21, dayCallbacks));
-      androidx.lifecycle.b error = notifier.error;
+      androidx.lifecycle.MutableLiveData error = notifier.error;
       LifecycleOwner owner4 = getViewLifecycleOwner();
       InactiveTaskCallbacks errorCallbacks = new InactiveTaskCallbacks(this, 6);
       error.e(owner4, new CallbackDispatcher2(22, errorCallbacks));
@@ -351,9 +351,9 @@ public final class TaskCalendarFragment extends BaseFragment {
           int containerHeight = ((LinearLayout) binding.calendarContainer).getHeight();
           int containerWidth = ((LinearLayout) binding.calendarContainer).getWidth();
           ((CalendarView) binding.monthCalendarView).setMonthScrollListener(null);
-          ((CalendarView) binding.monthCalendarView).v0(month.plusYears(-10L), month.plusYears(10L), weekStart);
+          ((CalendarView) binding.monthCalendarView).setup(month.plusYears(-10L), month.plusYears(10L), weekStart);
           this.monthCalendarBound = true;
-          ((CalendarView) binding.monthCalendarView).u0(month);
+          ((CalendarView) binding.monthCalendarView).scrollToMonth(month);
           ((CalendarView) binding.monthCalendarView).setMonthScrollListener(new DateSelectionHandler(this, 0));
           ((CalendarView) binding.monthCalendarView).setDayBinder(new CalendarDayBinder(this, containerHeight, weekStart, containerWidth));
         } else {
@@ -363,7 +363,7 @@ public final class TaskCalendarFragment extends BaseFragment {
         }
         ((LinearLayout) binding.calendarContainer).forceLayout();
       } else {
-        ((CalendarView) binding.monthCalendarView).u0(month);
+        ((CalendarView) binding.monthCalendarView).scrollToMonth(month);
       }
 
       if (shouldResetCalendar) {

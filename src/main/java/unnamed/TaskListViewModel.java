@@ -9,9 +9,9 @@ public final class TaskListViewModel extends BaseViewModel {
 
   public final SyncRepository prefs;
 
-  public final androidx.lifecycle.b mutableState;
+  public final androidx.lifecycle.MutableLiveData mutableState;
 
-  public final androidx.lifecycle.b state;
+  public final androidx.lifecycle.MutableLiveData state;
 
   public TaskListViewModel(final SessionVisitorService repository,
       final SyncRepository prefs) {
@@ -21,7 +21,7 @@ public final class TaskListViewModel extends BaseViewModel {
     this.prefs = prefs;
 
     final List emptyList = EmptyList.INSTANCE;
-    this.mutableState = new androidx.lifecycle.b(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList)))));
+    this.mutableState = new androidx.lifecycle.MutableLiveData(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList)))));
     // state and mutableState are the same object, so an update through either is seen by both.
     this.state = this.mutableState;
   }
@@ -30,7 +30,7 @@ public final class TaskListViewModel extends BaseViewModel {
    * Returns the current list state or a default empty state.
    */
   public final WidgetTaskTimerConfigListState getCurrentState() {
-    WidgetTaskTimerConfigListState value = (WidgetTaskTimerConfigListState)this.mutableState.d();
+    WidgetTaskTimerConfigListState value = (WidgetTaskTimerConfigListState)this.mutableState.getValue();
     // Falls back to an empty list and empty selection when no value has been set.
     if (value == null) {
       final List emptyList = EmptyList.INSTANCE;
@@ -86,6 +86,6 @@ public final class TaskListViewModel extends BaseViewModel {
     }
     final WidgetTaskTimerConfigListState newState = new WidgetTaskTimerConfigListState(list5, newIds);
     // Publishes one state with both the rebuilt goals and the new selection.
-    this.mutableState.k(newState);
+    this.mutableState.setValue(newState);
   }
 }

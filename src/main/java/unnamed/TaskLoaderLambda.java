@@ -257,12 +257,12 @@ public final class TaskLoaderLambda implements ResultMapper {
             // Rebuilds the month list from the current tasks, using the selected date's week start
             // when no snapshot is passed in.
             case 2: {
-                final androidx.lifecycle.b tasksSource = (androidx.lifecycle.b) this.arg1;
+                final androidx.lifecycle.MutableLiveData tasksSource = (androidx.lifecycle.MutableLiveData) this.arg1;
                 final MonthTaskListDialogFragment fragment = (MonthTaskListDialogFragment) this.arg2;
                 final YearMonth month = (YearMonth) this.arg3;
                 final LocalDate selectedDay = (LocalDate) this.arg4;
                 WeekStartSnapshot weekStartSnapshot = (WeekStartSnapshot) input;
-                final List tasks = (List) tasksSource.d();
+                final List tasks = (List) tasksSource.getValue();
                 if (weekStartSnapshot == null) {
                     final SelectionState state = (SelectionState) fragment.getViewModel().selectedDate.d();
                     if (state != null) {

@@ -19,7 +19,7 @@ public final class TaskLoopEditorViewModel extends BaseViewModel {
     public static final ArgumentKey argumentKey = new ArgumentKey(1);
     public static final ExtraKey extraKey = new ExtraKey(1);
     public static final InitializerFactory factory;
-    public final androidx.lifecycle.b stateLiveData;
+    public final androidx.lifecycle.MutableLiveData stateLiveData;
 
     static {
         // The factory has a single initializer entry, for this class.
@@ -37,12 +37,12 @@ public final class TaskLoopEditorViewModel extends BaseViewModel {
         // Main page.
         LoopInfoDraft applyEditMode = EmptyRules.applyEditMode(loopInfo, editMode);
         PageChangeSource pageChangeSource = PageChangeSource.Main;
-        this.stateLiveData = new androidx.lifecycle.b(new TaskLoopEditorState(editMode, applyEditMode, pageChangeSource, planAvailability));
+        this.stateLiveData = new androidx.lifecycle.MutableLiveData(new TaskLoopEditorState(editMode, applyEditMode, pageChangeSource, planAvailability));
     }
 
     public final List handleAction(TaskLoopAction action) {
-        androidx.lifecycle.b stateLiveData = this.stateLiveData;
-        Object value = stateLiveData.d();
+        androidx.lifecycle.MutableLiveData stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.getValue();
         if (value != null) {
             TaskLoopEditorState state = (TaskLoopEditorState) value;
             LoopInfoDraft draft = state.draft;

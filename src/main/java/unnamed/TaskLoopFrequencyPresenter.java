@@ -72,7 +72,7 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
         if (dialog.sessionRestored) {
             return;
         }
-        Object state = ((TaskLoopEditorViewModel) dialog.viewModel.getValue()).stateLiveData.d();
+        Object state = ((TaskLoopEditorViewModel) dialog.viewModel.getValue()).stateLiveData.getValue();
         if (state == null) {
             // The editor state must already exist; a null state is treated as an error and throws.
             CoroutineErrors.throwIllegalState("Required value was null.");

@@ -171,7 +171,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
 
         TaskLoopEditorViewModel viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.d();
+        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.getValue();
 
         // The state must already be present when the view is created, because the pickers below
         // are seeded from its draft. A missing value raises a null-pointer error.
@@ -213,7 +213,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
         getBinding().completeButton.setOnClickListener(new ClickDispatcher(23, this));
         viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        androidx.lifecycle.b bVar = viewModel.stateLiveData;
+        androidx.lifecycle.MutableLiveData bVar = viewModel.stateLiveData;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, TaskLoopInfoDialogFragment.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 17);

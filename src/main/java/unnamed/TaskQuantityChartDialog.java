@@ -67,7 +67,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         viewPager2.setAdapter(new QuantityPagerAdapter(this, new ActionDispatcher2(14), new ActionDispatcher2(15)));
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
-        androidx.lifecycle.b state = ((QuantityResetViewModel) resetLazy.getValue()).state;
+        androidx.lifecycle.MutableLiveData state = ((QuantityResetViewModel) resetLazy.getValue()).state;
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         ProviderFactory providerFactory = new ProviderFactory(16, this);
         state.e(owner, new ScreenResultCallback(providerFactory, 6));

@@ -234,19 +234,19 @@ public final class TaskQuantityDataDialogFragment extends BaseFragment {
     private void observeStates(LogItemAdapter adapter) {
         // Each observer is registered with the view's lifecycle owner, not the fragment, so it
         // follows the current view.
-        androidx.lifecycle.b mainState = getTaskViewModel().mainState;
+        androidx.lifecycle.MutableLiveData mainState = getTaskViewModel().mainState;
 
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
         mainState.e(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
-        androidx.lifecycle.b quantityState = getQuantityViewModel().periodState;
+        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().periodState;
 
         ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
         quantityState.e(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
-        androidx.lifecycle.b taskState = getTaskViewModel().taskState;
+        androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
         ViewLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
         taskState.e(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));

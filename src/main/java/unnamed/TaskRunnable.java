@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    androidx.activity.a.h((ActivityHost) this.target);
+                    androidx.activity.ComponentActivity.h((ActivityHost) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message, raised after state is saved, is swallowed. Any
@@ -217,10 +217,10 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 9:
-                ((androidx.fragment.app.c) this.target).y(true);
+                ((androidx.fragment.app.FragmentManager) this.target).y(true);
                 return;
             case 10:
-                androidx.viewpager2.adapter.a adapter = (androidx.viewpager2.adapter.a) this.target;
+                androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;
                 adapter.j = false;
                 adapter.p();
                 return;
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                         ColorConverter.throwUninitialized("mRecyclerView");
                         throw null;
                     }
-                    androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Rect rect = new Rect();
                     layoutManager.getClass();
                     BaseTaskCardPresenter baseTaskCardPresenter = dragScrollHelper.selected;
@@ -247,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                     int scrollX;
                     // Horizontal overshoot. Negative means the item pokes past the left padding.
                     // Example: startX 10, dragX -30, rect.left 0, paddingLeft 8 gives -28.
-                    if (layoutManager.o()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         int left = (int) (dragScrollHelper.startX + dragScrollHelper.dragX);
                         int leftEdge = left - rect.left;
                         RecyclerView leftView = dragScrollHelper.recyclerView;
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         scrollX = 0;
                     }
-                    if (layoutManager.p()) {
+                    if (layoutManager.canScrollVertically()) {
                         int top = (int) (dragScrollHelper.startY + dragScrollHelper.dragY);
                         int topEdge = top - rect.top;
                         RecyclerView topView = dragScrollHelper.recyclerView;
@@ -414,11 +414,11 @@ public final class TaskRunnable implements Runnable {
                 Object pendingValue;
                 // The pending value is taken and reset to the sentinel under the lock, then
                 // delivered outside it so setters are not blocked during delivery.
-                synchronized (((androidx.lifecycle.b) this.target).a) {
-                    pendingValue = ((androidx.lifecycle.b) this.target).f;
-                    ((androidx.lifecycle.b) this.target).f = androidx.lifecycle.b.k;
+                synchronized (((androidx.lifecycle.MutableLiveData) this.target).a) {
+                    pendingValue = ((androidx.lifecycle.MutableLiveData) this.target).f;
+                    ((androidx.lifecycle.MutableLiveData) this.target).f = androidx.lifecycle.MutableLiveData.k;
                 }
-                ((androidx.lifecycle.b) this.target).k(pendingValue);
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue(pendingValue);
                 return;
             case 13:
                 ((PayResultActivity) this.target).finish();

@@ -12,8 +12,8 @@ import java.util.Set;
 public final class TaskSelectionViewModel extends BaseViewModel {
    public final SessionVisitorService repository;
    public final SyncRepository preferences;
-   public final androidx.lifecycle.b stateLiveData;
-   public final androidx.lifecycle.b stateView;
+   public final androidx.lifecycle.MutableLiveData stateLiveData;
+   public final androidx.lifecycle.MutableLiveData stateView;
 
    public TaskSelectionViewModel(SessionVisitorService repository, SyncRepository preferences) {
       super();
@@ -23,7 +23,7 @@ public final class TaskSelectionViewModel extends BaseViewModel {
       List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
       IdListSelection selection = new IdListSelection(ids);
       WidgetCheckInTasksConfigListState initialState = new WidgetCheckInTasksConfigListState(emptyList, selection);
-      this.stateLiveData = new androidx.lifecycle.b(initialState);
+      this.stateLiveData = new androidx.lifecycle.MutableLiveData(initialState);
       this.stateView = this.stateLiveData;
    }
 
@@ -31,7 +31,7 @@ public final class TaskSelectionViewModel extends BaseViewModel {
     * Returns an empty list with an empty selection, never null, when no value has been set yet.
     */
    public final WidgetCheckInTasksConfigListState currentState() {
-      WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState)this.stateLiveData.d();
+      WidgetCheckInTasksConfigListState state = (WidgetCheckInTasksConfigListState)this.stateLiveData.getValue();
       if (state == null) {
          EmptyItemList emptyList = EmptyItemList.INSTANCE;
          List ids = CollectionUtils.toList(CollectionUtils.toLinkedSet(emptyList));
@@ -126,6 +126,6 @@ public final class TaskSelectionViewModel extends BaseViewModel {
 
       WidgetCheckInTasksConfigListState newState = new WidgetCheckInTasksConfigListState(updatedItems, selectionState);
       // A new state object is published; the previous one is not modified.
-      this.stateLiveData.k(newState);
+      this.stateLiveData.setValue(newState);
    }
 }

@@ -24,17 +24,17 @@ class TaskTreeViewModel(
         )
     }
 
-    val state = androidx.lifecycle.b<TaskTreeState>(stateHolder.payload as TaskTreeState)
+    val state = androidx.lifecycle.MutableLiveData<TaskTreeState>(stateHolder.payload as TaskTreeState)
 
     val visibleState = LiveDataTransforms.map(state, MappingFunction(17))
 
-    val items = androidx.lifecycle.b<List<Any>>(emptyList())
+    val items = androidx.lifecycle.MutableLiveData<List<Any>>(emptyList())
 
     val configState = LiveDataAdapters.fromSource(eventSource.settings)
 
-    val queuedEvent = androidx.lifecycle.b<QueuedEvent?>(null)
+    val queuedEvent = androidx.lifecycle.MutableLiveData<QueuedEvent?>(null)
 
-    val messageEvent = androidx.lifecycle.b<TaskDetailsEvent>()
+    val messageEvent = androidx.lifecycle.MutableLiveData<TaskDetailsEvent>()
 
     var nextMessageId = 1L
 

@@ -7,7 +7,7 @@ import java.util.UUID
 internal suspend fun openTimeLogFromManager(manager: ViewTransitionManager, targetId: UUID, date: LocalDate) {
     val notifier = manager.notifier as DailyNotifier
         val context = manager.context as Context
-        val activity = manager.activity as androidx.fragment.app.c
+        val activity = manager.activity as androidx.fragment.app.FragmentManager
         val status = notifier.billing.currentStatus()
         val active = status != null && status.active
         val goal = notifier.goalStore.findGoal(targetId)

@@ -46,7 +46,7 @@ public final class TimeLogEventHandler implements ResultMapper {
                 if (taskTree == null) {
                     // With no task tree, the visible state is set to false instead of rendering a
                     // title.
-                    timerDataDialogFragment.getTimerViewModel().visibleLiveData.k(Boolean.FALSE);
+                    timerDataDialogFragment.getTimerViewModel().visibleLiveData.setValue(Boolean.FALSE);
                     return unitValue;
                 }
                 TimerDialogBinding binding = timerDataDialogFragment.binding;

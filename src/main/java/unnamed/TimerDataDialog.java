@@ -124,14 +124,14 @@ public final class TimerDataDialog extends BottomSheetFragment {
         final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
         // Status is reset to 0 and visibility set to true before the observers attach, so the
         // first callback of each sees these values.
-        dataState.statusLiveData.k(0);
-        dataState.visibleLiveData.k(Boolean.TRUE);
-        androidx.lifecycle.b status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
+        dataState.statusLiveData.setValue(0);
+        dataState.visibleLiveData.setValue(Boolean.TRUE);
+        androidx.lifecycle.MutableLiveData status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
         // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
         ViewLifecycleOwner owner = this.p();
         StatusObserver observer = new StatusObserver(this, 0);
         status.e(owner, new CallbackDispatcher2(29, observer));
-        androidx.lifecycle.b visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
+        androidx.lifecycle.MutableLiveData visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
         owner = this.p();
         observer = new StatusObserver(this, 1);
         visible.e(owner, new ObserverWrapper2(0, observer));

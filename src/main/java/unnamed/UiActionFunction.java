@@ -466,7 +466,7 @@ public final class UiActionFunction implements ResultMapper {
                 }
                 return UnitValue.INSTANCE;
             case 24:
-                androidx.fragment.app.c host = (androidx.fragment.app.c) target;
+                androidx.fragment.app.FragmentManager host = (androidx.fragment.app.FragmentManager) target;
                 UUID uuid = (UUID) obj;
                 uuid.getClass();
                 WidgetHelper.openRouteFragment(host, uuid, false, new NavigationCallback(7));
@@ -589,7 +589,7 @@ public final class UiActionFunction implements ResultMapper {
                         long generation = rebootDueCountdown.generation + 1;
                         rebootDueCountdown.generation = generation;
                         taggedHolder2.cancelSmoothScroll(viewPager2);
-                        viewPager2.b(targetPage, false);
+                        viewPager2.setCurrentItem(targetPage, false);
                         rebootDueCountdown.completeIfMatches(generation);
                     } else if (resolveAnimationScale instanceof AnimatedToggle) {
                         long generation2 = rebootDueCountdown.generation + 1;
@@ -602,11 +602,11 @@ public final class UiActionFunction implements ResultMapper {
                         // and completes at once.
                         if (pageDelta == 0) {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            viewPager2.b(targetPage, false);
+                            viewPager2.setCurrentItem(targetPage, false);
                             rebootDueCountdown.completeIfMatches(generation2);
                         } else if (recyclerView == null || width <= 0) {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            viewPager2.b(targetPage, true);
+                            viewPager2.setCurrentItem(targetPage, true);
                             rebootDueCountdown.completeIfMatches(generation2);
                         } else {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
@@ -624,7 +624,7 @@ public final class UiActionFunction implements ResultMapper {
                             // In scroll state 1 no fake drag is started; the pager's own animated
                             // switch is used and completion reported right away.
                             if (scrollTracker.scrollState == 1) {
-                                viewPager2.b(targetPage, true);
+                                viewPager2.setCurrentItem(targetPage, true);
                                 rebootDueCountdown.completeIfMatches(generation2);
                             } else {
                                 // Start a fake drag and animate it across the page distance.

@@ -111,9 +111,9 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 return coroutine;
             }
             case 10:
-                return new UiEventCoroutine((androidx.lifecycle.b) parameter1, (ValueObserver) captured, completion, 10);
+                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueObserver) captured, completion, 10);
             case 11:
-                return new UiEventCoroutine((androidx.lifecycle.b) parameter1, (ValueListener) captured, completion, 11);
+                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueListener) captured, completion, 11);
             case 12:
                 return new UiEventCoroutine((GoalDetailsViewModel) parameter1, (GoalDetailsWork) captured, completion, 12);
             case 13:
@@ -402,11 +402,11 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 case 10:
                     CommonUtils5.throwIfFailed(result);
-                    ((androidx.lifecycle.b) parameter1).f((ValueObserver) this.parameter2);
+                    ((androidx.lifecycle.MutableLiveData) parameter1).f((ValueObserver) this.parameter2);
                     return UnitValue.INSTANCE;
                 case 11:
                     CommonUtils5.throwIfFailed(result);
-                    ((androidx.lifecycle.b) parameter1).j((ValueListener) this.parameter2);
+                    ((androidx.lifecycle.MutableLiveData) parameter1).removeObserver((ValueListener) this.parameter2);
                     return UnitValue.INSTANCE;
                 case 12:
                     CommonUtils5.throwIfFailed(result);
@@ -472,11 +472,11 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     CommonUtils5.throwIfFailed(result);
                     ActionCallbackScope scope = (ActionCallbackScope) parameter1;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.parameter2;
-                    androidx.lifecycle.a lifecycle = lifecycleScope.a;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = lifecycleScope.a;
                     // The scope is registered with the lifecycle only at INITIALIZED or later.
                     // Below that, the callback's own Job, if present, is cancelled instead.
                     if (lifecycle.d.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
+                        lifecycle.addObserver(lifecycleScope);
                     } else {
                         CoroutineJob job = (CoroutineJob) scope.getContext().get(AppHelpers.variantSeven);
                         if (job != null) {

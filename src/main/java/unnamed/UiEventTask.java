@@ -80,10 +80,10 @@ public final class UiEventTask extends EnabledCallback {
                 break;
             }
             case 6: {
-                androidx.fragment.app.c manager = (androidx.fragment.app.c) target;
+                androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) target;
                 manager.y(true);
                 if (manager.h.a) {
-                    manager.Q();
+                    manager.popBackStackImmediate();
                 } else {
                     manager.g.b();
                 }

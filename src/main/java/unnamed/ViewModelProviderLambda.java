@@ -18,7 +18,7 @@ public final class ViewModelProviderLambda extends LambdaBase implements Produce
 
     @Override
     public final Object invoke() {
-        androidx.activity.a activity;
+        androidx.activity.ComponentActivity activity;
 
         switch (kind) {
             case 0:

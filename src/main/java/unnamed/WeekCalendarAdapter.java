@@ -135,7 +135,7 @@ public final class WeekCalendarAdapter extends ItemAdapter {
             }
             return;
         }
-        androidx.recyclerview.widget.b layoutManager = this.calendarView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.calendarView.getLayoutManager();
         WeekCalendarLayoutManager weekCalendarLayoutManager2 = (WeekCalendarLayoutManager) layoutManager;
         int position = weekCalendarLayoutManager2.X0();
         // -1 means no position was found, so nothing is reported.

@@ -42,7 +42,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 // configuration.
                 if (widget != null && ((WidgetAccessChecker) activity.accessChecker.getValue()).canConfigure(widget)) {
                     WidgetCheckInTasksConfigViewModel viewModel = activity.getViewModel();
-                    androidx.lifecycle.b uiState = viewModel.uiState;
+                    androidx.lifecycle.MutableLiveData uiState = viewModel.uiState;
                     CheckInTasksConfigState state = viewModel.currentState();
                     TaskSelection selection = state.selection;
                     TaskSelection updated;

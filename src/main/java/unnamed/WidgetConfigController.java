@@ -63,7 +63,7 @@ public final class WidgetConfigController {
         this.widgetId = widgetId;
         this.onReady = onReady;
         this.onUnavailable = onUnavailable;
-        androidx.activity.a componentActivity = this.activity;
+        androidx.activity.ComponentActivity componentActivity = this.activity;
         BaseBundle bundle = ((StateRegistry) componentActivity.e.c).consumeRestoredState("widget_config_edit_lease");
         SessionLease lease = null;
         Object restored = null;

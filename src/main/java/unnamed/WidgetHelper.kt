@@ -78,7 +78,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
         }
 
         @JvmStatic
-        fun openRouteFragment(fa: androidx.fragment.app.c, taskId: UUID, isTemplate: Boolean, finished: Callback) {
+        fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Callback) {
             val routeSpec = RouteSource.spec
             val tag = routeSpec.tag
 

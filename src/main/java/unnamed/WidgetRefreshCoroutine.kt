@@ -1776,7 +1776,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                     val background = oq0.a
                     val main = bi2.a.e
                     val block = androidx.lifecycle.c(
-                        slotD as androidx.lifecycle.a,
+                        slotD as androidx.lifecycle.LifecycleRegistry,
                         slotE as w82,
                         scope,
                         slotF as tc1<*, *, *>,

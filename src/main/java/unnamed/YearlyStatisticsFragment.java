@@ -243,7 +243,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.lifecycle.b o = this.getViewModel().selectionStateFlow;
+        androidx.lifecycle.MutableLiveData o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
         o.e(owner, new ObserverWrapper2(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after

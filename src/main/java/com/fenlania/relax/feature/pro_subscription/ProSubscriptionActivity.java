@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.a;
-import androidx.lifecycle.b;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.R;
@@ -172,7 +172,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
     * started.
     */
    public final ReadyState4 getSelectedPlan() {
-      Object state = this.getViewModel().state.d();
+      Object state = this.getViewModel().state.getValue();
       if (state instanceof ReadyState4) {
          return (ReadyState4) state;
       }
@@ -279,7 +279,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
       // This cast assumes the view model state always holds a CatalogState. Only ReadyState4 shows
       // the plan cards, and only FailedResult4 shows the failure panel. Any other state, such as
       // loading, hides both.
-      CatalogState catalogState = (CatalogState) this.getViewModel().state.d();
+      CatalogState catalogState = (CatalogState) this.getViewModel().state.getValue();
       boolean isReady = catalogState instanceof ReadyState4;
       requireBinding().catalogFailure.setVisibility(catalogState instanceof FailedResult4 ? 0 : 8);
       ((CardView) requireBinding().subscribeCard).setVisibility(isReady ? 0 : 8);
@@ -479,8 +479,8 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          // Registered with the same BillingProvider that the
                                                                                                          // controller receives.
                                                                                                          this.o().a0("subscription.checkout.request", this, new ActivityResultOptions(27, billingProvider));
-                                                                                                         a lifecycle = this.d;
-                                                                                                         lifecycle.a(controller);
+                                                                                                         LifecycleRegistry lifecycle = (LifecycleRegistry) this.getLifecycle();
+                                                                                                         lifecycle.addObserver(controller);
                                                                                                          // checkoutController is assigned before any observer
                                                                                                          // or click listener is registered. launchCheckout
                                                                                                          // and updateUi throw until this field is set.
@@ -491,30 +491,30 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the
                                                                                                          // activity is created again.
-                                                                                                         if (WidgetRenderUtils.areEqual(this.getViewModel().state.d(), LoadingState2.NOT_STARTED)) {
+                                                                                                         if (WidgetRenderUtils.areEqual(this.getViewModel().state.getValue(), LoadingState2.NOT_STARTED)) {
                                                                                                             AuthStateViewModel viewModel = this.getViewModel();
                                                                                                             viewModel.handleResult(viewModel.eventChannel.send(LoadEvent.INITIAL));
                                                                                                          }
 
-                                                                                                         b catalogStateData = this.getViewModel().state;
+                                                                                                         MutableLiveData catalogStateData = this.getViewModel().state;
                                                                                                          ProSubscriptionCallback catalogCallback = new ProSubscriptionCallback(this, 0);
-                                                                                                         catalogStateData.e(this, new ScreenResultCallback(catalogCallback, 1));
+                                                                                                         catalogStateData.observe(this, new ScreenResultCallback(catalogCallback, 1));
                                                                                                          // The retry button is wired up before the state
                                                                                                          // observers. A tap always has a listener once the
                                                                                                          // failure panel can be shown.
                                                                                                          requireBinding().catalogRetryButton.setOnClickListener(new ProSubscriptionClickListener(this, 1));
-                                                                                                         b stateFlow = this.getViewModel().stateFlow;
+                                                                                                         MutableLiveData stateFlow = this.getViewModel().stateFlow;
                                                                                                          ProSubscriptionCallback stateFlowCallback = new ProSubscriptionCallback(this, 1);
-                                                                                                         stateFlow.e(this, new ScreenResultCallback(stateFlowCallback, 2));
+                                                                                                         stateFlow.observe(this, new ScreenResultCallback(stateFlowCallback, 2));
                                                                                                          SubscriptionCheckoutHostController currentController = this.checkoutController;
                                                                                                          if (currentController == null) {
                                                                                                             WidgetRenderUtils.throwNotInitialized("checkoutController");
                                                                                                             throw null;
                                                                                                          }
 
-                                                                                                         b checkoutState = currentController.state;
+                                                                                                         MutableLiveData checkoutState = currentController.state;
                                                                                                          ProSubscriptionCallback checkoutStateCallback = new ProSubscriptionCallback(this, 2);
-                                                                                                         checkoutState.e(this, new ScreenResultCallback(checkoutStateCallback, 3));
+                                                                                                         checkoutState.observe(this, new ScreenResultCallback(checkoutStateCallback, 3));
                                                                                                          requireBinding().closeButton.setOnClickListener(new ProSubscriptionClickListener(this, 2));
 
                                                                                                          Iterable banners = reviewCards;

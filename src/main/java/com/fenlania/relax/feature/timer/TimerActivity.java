@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
@@ -585,10 +585,10 @@ public final class TimerActivity extends BaseLoadingActivity {
         picker.setOnDateTimeChangedListener(new MultiActionFunction(7, pickerControls));
         // The prompt stream goes to notificationAccessController, and timer events go to this
         // activity's handler.
-        b notificationPrompts = LiveDataUtils.distinct(viewModel().notificationPrompt);
-        notificationPrompts.e(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
-        b timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
-        timerEvents.e(this, new CallbackDispatcher2(28, new ActionCallbackScope(this, 1)));
+        MutableLiveData notificationPrompts = LiveDataUtils.distinct(viewModel().notificationPrompt);
+        notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
+        MutableLiveData timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
+        timerEvents.observe(this, new CallbackDispatcher2(28, new ActionCallbackScope(this, 1)));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.lifecycleScope(this), null, null,
                 new TimerActivityLambda(this, null, 1), 3);
         Intent currentIntent = getIntent();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -222,7 +222,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);
-            b selectedTaskIdData =
+            MutableLiveData selectedTaskIdData =
                     this.getViewModel().selectedTaskIdData;
             MultiActionFunction action =
                     new MultiActionFunction(19, this);

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -227,7 +227,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
             ((TextView) binding.tertiaryField)
                     .setText(R.string.widget_task_progress_trend_no_available_tasks);
 
-            b selectedTaskIdData =
+            MutableLiveData selectedTaskIdData =
                     this.getViewModel().selectedTaskIdData;
             TrendConfigTaskUpdater action =
                     new TrendConfigTaskUpdater(this, 1);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         requestLayout();
         // Must run after the flow exists, because setColors passes the new ids to it.
         setColors(PRESET_COLORS);
-        c fragmentManager = null;
+        FragmentManager fragmentManager = null;
         Context context2 = context;
         // Walks the ContextWrapper chain up to the first ActivityHost. Without a host, the result
         // keys below are never registered.
@@ -96,7 +96,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
                 break;
             }
         }
-        c manager = fragmentManager;
+        FragmentManager manager = fragmentManager;
         if (manager == null) {
             return;
         }

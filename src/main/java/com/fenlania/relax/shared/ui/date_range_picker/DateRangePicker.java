@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
@@ -42,7 +42,7 @@ public final class DateRangePicker extends LinearLayout {
     public final ChartLifecycleHelper endCardHelper;
     public final UiActionFunction onCalendarResult;
     public final LazyValue resultRequestKey;
-    public b selection;
+    public MutableLiveData selection;
     public DateOptionsProvider startDateFilter;
     public final DatePickerViews startDateBinding;
     public final ChartLifecycleHelper startCardHelper;
@@ -119,8 +119,8 @@ public final class DateRangePicker extends LinearLayout {
      */
     public static void openStartDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
@@ -139,8 +139,8 @@ public final class DateRangePicker extends LinearLayout {
 
     public static void openEndDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
