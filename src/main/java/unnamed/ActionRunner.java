@@ -431,7 +431,7 @@ public final class ActionRunner implements Invokable {
                     bundle.putString("title", string);
                     bundle.putString("source", "pro_upgrade_bottom_sheet");
                     dialog.S(bundle);
-                    dialog.Y(
+                    dialog.show(
                                 fragmentHost,
                                 "ProUpgradeBottomSheetDialog");
                 }

@@ -134,8 +134,7 @@ public final class ActionTask implements dc1 {
                 } else {
                     bottomSheetFragment.T(false, false, true);
                 }
-                fragmentManager.y(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
                 // The dismiss callback runs last, after the fragment manager calls have returned.
                 onDismissed.invoke();
                 return unitValue;

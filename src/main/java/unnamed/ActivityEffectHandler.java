@@ -112,7 +112,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 AddGoalReviewActivity addGoalReviewActivity = (AddGoalReviewActivity) this.activity;
                 int flags = AddGoalReviewActivity.DEFAULT_FLAGS;
                 if (goalReviewEffect instanceof GoalReviewDiscardRequested) {
-                    androidx.fragment.app.FragmentManager fragmentManager = addGoalReviewActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = addGoalReviewActivity.getSupportFragmentManager();
                     String correlationId = ((GoalReviewDiscardRequested) goalReviewEffect).correlationId;
                     // The tag carries the correlation id. A repeat of the same request maps to the
                     // same tag, and a new request gets its own.
@@ -124,7 +124,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         // The dialog receives the correlation id under "correlation", so its
                         // answer can be matched to this request.
                         discardChangesDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        discardChangesDialog.Y(fragmentManager, tag);
+                        discardChangesDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -155,7 +155,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditGoalActivity createEditGoalActivity = (CreateEditGoalActivity) this.activity;
                 String requestKey = CreateEditGoalActivity.goalEditorResultKey;
                 if (goalFormAction instanceof ShowColorPicker) {
-                    ScreenFragmentManager fragmentManager = createEditGoalActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
                     ShowColorPicker showColorPicker = (ShowColorPicker) goalFormAction;
                     Integer color = showColorPicker.color;
                     int intValue;
@@ -176,12 +176,12 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     // The request key routes the picked colour back to this editor.
                     bundle.putString("com.fenlania.relax.color_picker.REQUEST_KEY", requestKey);
                     colorPickerDialogFragment.S(bundle);
-                    colorPickerDialogFragment.Y(fragmentManager, "ColorPickerBottomSheetDialog");
+                    colorPickerDialogFragment.show(fragmentManager, "ColorPickerBottomSheetDialog");
                     return;
                 }
                 if (goalFormAction instanceof OpenStartDatePicker) {
                     OpenStartDatePicker openStartDatePicker = (OpenStartDatePicker) goalFormAction;
-                    ScreenFragmentManager fragmentManager = createEditGoalActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
                     DatePickerSelection selection = openStartDatePicker.selection;
                     // The start and end pickers mirror each other. Each preselects its own date
                     // and passes the other end of the range in the opposite slot, with null in the
@@ -191,19 +191,19 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 }
                 if (goalFormAction instanceof OpenEndDatePicker) {
                     OpenEndDatePicker openEndDatePicker = (OpenEndDatePicker) goalFormAction;
-                    ScreenFragmentManager fragmentManager = createEditGoalActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
                     DatePickerSelection selection = openEndDatePicker.selection;
                     CommonUtils.showDatePicker(fragmentManager, selection.end, selection.start, null, SharedHelpers.mapToItems(openEndDatePicker.quickItems, createEditGoalActivity.buildDateLabels()), CreateEditGoalActivity.goalEditorRequestKey);
                     return;
                 }
                 if (goalFormAction instanceof ConfirmDiscard2) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditGoalActivity.getSupportFragmentManager();
                     String correlationId = ((ConfirmDiscard2) goalFormAction).correlationId;
                     String tag = "GoalEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
                         discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        discardGoalDialog.Y(fragmentManager, tag);
+                        discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -276,13 +276,13 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditQuantityLogActivity createEditQuantityLogActivity = (CreateEditQuantityLogActivity) this.activity;
                 int flag = CreateEditQuantityLogActivity.DEFAULT_FLAG;
                 if (logFormAction instanceof FormEffect) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditQuantityLogActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditQuantityLogActivity.getSupportFragmentManager();
                     String correlationId = ((FormEffect) logFormAction).correlationId;
                     String tag = "QuantityLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardQuantityDialog discardQuantityDialog = new DiscardQuantityDialog();
                         discardQuantityDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        discardQuantityDialog.Y(fragmentManager, tag);
+                        discardQuantityDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -353,11 +353,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditTaskActivity createEditTaskActivity = (CreateEditTaskActivity) this.activity;
                 String requestKey = CreateEditTaskActivity.taskEditorRequestKey;
                 if (taskEditorInteraction.equals(OpenChangeGoal.INSTANCE)) {
-                    new ChangeGoalDialogFragment().Y(createEditTaskActivity.o(), "TaskChangeGoalBottomSheetDialog");
+                    new ChangeGoalDialogFragment().show(createEditTaskActivity.getSupportFragmentManager(), "TaskChangeGoalBottomSheetDialog");
                     return;
                 }
                 if (taskEditorInteraction instanceof OpenLoopInfo) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                     OpenLoopInfo openLoopInfo = (OpenLoopInfo) taskEditorInteraction;
                     LoopInfoDraft loopInfoDraft = openLoopInfo.draft;
                     LoopEditMode loopEditMode = openLoopInfo.mode;
@@ -373,7 +373,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         bundle.putString("plan", planTier.name());
                         bundle.putString("com.fenlania.relax.loop_info.REQUEST_KEY", requestKey);
                         loopInfoBottomSheetDialog.S(bundle);
-                        loopInfoBottomSheetDialog.Y(fragmentManager, "LoopInfoBottomSheetDialog");
+                        loopInfoBottomSheetDialog.show(fragmentManager, "LoopInfoBottomSheetDialog");
                     }
                     return;
                 }
@@ -392,7 +392,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof TaskSaveConfirm) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                     TaskSaveConfirm taskSaveConfirm = (TaskSaveConfirm) taskEditorInteraction;
                     String correlationId = taskSaveConfirm.correlationId;
                     SaveReason saveReason = taskSaveConfirm.reason;
@@ -402,7 +402,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         // The reason travels by enum name alongside the correlation id, so
                         // renaming a SaveReason constant changes the stored value.
                         saveConfirmDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId), new ObjectPair("reason", saveReason.name())));
-                        saveConfirmDialog.Y(fragmentManager, tag);
+                        saveConfirmDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -412,14 +412,14 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof OpenQuantityUpgrade) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                     String correlationId = ((OpenQuantityUpgrade) taskEditorInteraction).correlationId;
                     // The fixed tag allows one upgrade sheet at a time. Its bundle key is
                     // "correlationId", not the "correlation" the other dialogs use.
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("QuantityFeatureUpgradeBottomSheetDialog") == null) {
                         QuantityFeatureUpgradeDialog quantityFeatureUpgradeDialog = new QuantityFeatureUpgradeDialog();
                         quantityFeatureUpgradeDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlationId", correlationId)));
-                        quantityFeatureUpgradeDialog.Y(fragmentManager, "QuantityFeatureUpgradeBottomSheetDialog");
+                        quantityFeatureUpgradeDialog.show(fragmentManager, "QuantityFeatureUpgradeBottomSheetDialog");
                     }
                     return;
                 }
@@ -432,13 +432,13 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                     String correlationId = ((ConfirmDiscard) taskEditorInteraction).correlationId;
                     String tag = "TaskEditorDiscardConfirmation:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         TaskDiscardDialog taskDiscardDialog = new TaskDiscardDialog();
                         taskDiscardDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        taskDiscardDialog.Y(fragmentManager, tag);
+                        taskDiscardDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -513,13 +513,13 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 CreateEditTimeLogActivity createEditTimeLogActivity = (CreateEditTimeLogActivity) this.activity;
                 int flags = CreateEditTimeLogActivity.DEFAULT_FLAGS;
                 if (timeLogEditorEffect instanceof TimerLogDiscard) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createEditTimeLogActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createEditTimeLogActivity.getSupportFragmentManager();
                     String correlationId = ((TimerLogDiscard) timeLogEditorEffect).correlationId;
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
                         discardTimerLogDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        discardTimerLogDialog.Y(fragmentManager, tag);
+                        discardTimerLogDialog.show(fragmentManager, tag);
                     }
                     return;
                 }
@@ -576,7 +576,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalCreationBasicEffect instanceof NamedStep) {
-                    androidx.fragment.app.FragmentManager fragmentManager = createGoalBasicInfoActivity.o();
+                    androidx.fragment.app.FragmentManager fragmentManager = createGoalBasicInfoActivity.getSupportFragmentManager();
                     String correlationId = ((NamedStep) goalCreationBasicEffect).correlationId;
                     // Uses the same tag prefix and dialog class as the goal editor's discard, so
                     // both screens build the same tag for the same correlation id.
@@ -584,7 +584,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
                         discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
-                        discardGoalDialog.Y(fragmentManager, tag);
+                        discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;
                 }

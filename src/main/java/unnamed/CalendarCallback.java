@@ -45,7 +45,7 @@ public final class CalendarCallback implements ResultMapper {
                 HomeBinding homeBinding2 = changeDoneDateDialog.binding;
                 Intrinsics.checkNotNull(homeBinding2);
                 CalendarView calendarView = (CalendarView) homeBinding2.secondaryField;
-                calendarView.s0();
+                calendarView.notifyCalendarChanged();
                 return unit;
         }
     }

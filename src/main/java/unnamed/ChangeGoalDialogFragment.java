@@ -78,7 +78,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
             throw null;
         }
         goalList.setAdapter(currentAdapter);
-        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
         ((Button) this.requireBinding().firstChild).setOnClickListener(new ClickDispatcher(1, this));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this.p()), null, null, new LifecycleLambda(this, null, 1), 3);

@@ -120,17 +120,17 @@ public final class CreateEditGoalInvoker implements dc1 {
                 return unit;
             case 7:
                 String key6 = CreateEditGoalActivity.goalEditorResultKey;
-                q91 fragmentManager = activity.o();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 SmartPrinciplesDialog smartPrinciplesDialog = new SmartPrinciplesDialog();
-                smartPrinciplesDialog.Y(fragmentManager, "SmartPrincipleBottomSheetDialog");
+                smartPrinciplesDialog.show(fragmentManager, "SmartPrincipleBottomSheetDialog");
                 return unit;
             default:
                 String key7 = CreateEditGoalActivity.goalEditorResultKey;
-                q91 fragmentManager2 = activity.o();
+                androidx.fragment.app.FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 fragmentManager2.getClass();
                 GoalProgressCalcTypeDialog progressCalcTypeDialog = new GoalProgressCalcTypeDialog();
-                progressCalcTypeDialog.Y(fragmentManager2, "GoalProgressCalcTypeBottomSheetDialog");
+                progressCalcTypeDialog.show(fragmentManager2, "GoalProgressCalcTypeBottomSheetDialog");
                 return unit;
         }
     }

@@ -91,16 +91,16 @@ public final class CreateEditTaskStateCollector implements f51 {
                         onBackPressedCallback.b(false);
                     } else if (editorState instanceof ReadyState2) {
                         final ReadyState2 readyState = (ReadyState2) editorState;
-                        androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.o();
+                        androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                         TaskUiState taskUiState = readyState.display;
                         PlanAvailability availability = readyState.plan.availability;
                         // Hand the plan availability to the loop info dialog, also updating it when it is showing.
-                        if (!fragmentManager.H) {
+                        if (!fragmentManager.isDestroyed()) {
                             Bundle bundle = new Bundle();
                             // The enum's name is sent, not the value, so renaming a
                             // PlanAvailability constant changes what the receiving side reads.
                             bundle.putString("availability", availability.name());
-                            fragmentManager.Z(bundle, "LoopInfoBottomSheetDialog:planAvailability");
+                            fragmentManager.setFragmentResult("LoopInfoBottomSheetDialog:planAvailability", bundle);
                             BaseFragment fragment = fragmentManager.findFragmentByTag("LoopInfoBottomSheetDialog");
                             LoopInfoBottomSheetDialog dialog = fragment instanceof LoopInfoBottomSheetDialog ? (LoopInfoBottomSheetDialog) fragment : null;
                             // A dialog that is missing, hidden or being removed gets only the

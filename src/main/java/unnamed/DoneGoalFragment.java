@@ -84,7 +84,7 @@ public final class DoneGoalFragment extends BaseFragment {
         RecyclerView taskList = (RecyclerView) binding.taskList;
         taskList.setAdapter(taskAdapter);
         requireContext();
-        taskList.setLayoutManager(new LinearLayoutManager(1));
+        taskList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // 10dp spacing converted to pixels
         int spacing = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         // At density 2.75, 10 * 2.75 + 0.5 = 28.0, which truncates to 28 px; the +0.5 rounds to

@@ -167,7 +167,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		requireContext();
 		taskList.setLayoutManager(new CardListLayoutManager(1));
 		taskList.setHasFixedSize(true);
-		taskList.getRecycledViewPool().b(0);
+		taskList.getRecycledViewPool().setMaxRecycledViews(0, 0);
 		GoalDetailsLambda spacingLambda = new GoalDetailsLambda(
 		        this,
 		        3

@@ -293,7 +293,7 @@ public final class GoalsFragment extends BaseFragment {
         binding.getClass();
         RecyclerView goalList = (RecyclerView) binding.goalList;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         goalList.setLayoutManager(layoutManager);
 
         binding.getClass();

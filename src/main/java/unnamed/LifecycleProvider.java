@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that can hand out their lifecycle object.
  */
 public interface LifecycleProvider {
-    androidx.lifecycle.LifecycleRegistry getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

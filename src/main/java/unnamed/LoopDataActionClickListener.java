@@ -155,7 +155,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             entries[17] = secondaryActionKindEntry;
             entries[18] = secondaryActionIdEntry;
             sheetDialog.S(TimeoutUtilsKt.toArguments(entries));
-            sheetDialog.Y(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
+            sheetDialog.show(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
         }
     }
 }

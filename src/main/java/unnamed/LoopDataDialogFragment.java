@@ -205,23 +205,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 ((CalendarView) binding5.calendar).setup(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
                 CrashReportManager binding6 = this.binding;
                 CalendarView calendarView = (CalendarView) binding6.calendar;
-                YearMonth startYearMonth = calendarView.h1;
-                if (startYearMonth == null) {
-                    throw CalendarView.q0("startMonth");
-                }
-                YearMonth endYearMonth = calendarView.i1;
-                if (endYearMonth == null) {
-                    throw CalendarView.q0("endMonth");
-                }
-                DayOfWeek firstDay = calendarView.j1;
-                if (firstDay == null) {
-                    throw CalendarView.q0("firstDayOfWeek");
-                }
-                MonthRangeChecks.checkRange(startYearMonth, endYearMonth);
-                calendarView.h1 = startYearMonth;
-                calendarView.i1 = endYearMonth;
-                calendarView.j1 = firstDay;
-                calendarView.x0();
+                calendarView.updateMonthData();
                 CrashReportManager binding7 = this.binding;
                 ((CalendarView) binding7.calendar).setMonthScrollListener(new CaptureLambda(this, 17, dates));
                 CrashReportManager binding8 = this.binding;

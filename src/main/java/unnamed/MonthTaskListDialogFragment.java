@@ -166,7 +166,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             recyclerView.setAdapter(multiTypeAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setHasFixedSize(true);
-            recyclerView.getRecycledViewPool().b(1);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
             // Converts dp to px with round-half-up using the system density: 8 * 3.0 + 0.5 = 24.5,
             // so 24 px.
             int spacing = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f);

@@ -215,7 +215,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                     putString("title", title)
                     putString("source", "pro_upgrade_bottom_sheet")
                 })
-            }.Y(fragmentHost, "ProUpgradeBottomSheetDialog")
+            }.show(fragmentHost, "ProUpgradeBottomSheetDialog")
         }
 
         fun openEditGoal(context: Context, uuid: UUID) {

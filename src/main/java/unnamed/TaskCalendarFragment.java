@@ -191,9 +191,9 @@ public final class TaskCalendarFragment extends BaseFragment {
       RecyclerView recyclerView = (RecyclerView) binding.weekDayTaskList;
       recyclerView.setAdapter(adapter);
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
       recyclerView.setHasFixedSize(true);
-      recyclerView.getRecycledViewPool().b(0);
+      recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
       // Converts dp to px, rounding half up. For example, 8dp at density 2.0 gives 16.5, which
       // becomes 16.
       int margin = (int) (8.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
@@ -322,25 +322,13 @@ public final class TaskCalendarFragment extends BaseFragment {
         // The week calendar covers 10 years on each side of the selected date.
         LocalDate startDate = date.minusYears(10L);
         LocalDate endDate = date.plusYears(10L);
-        WeekScrollHelper scrollHelper = weekView.d1;
-        if (endDate.compareTo(startDate) < 0) {
-          String message = "startDate: " + startDate + " is greater than endDate: " + endDate;
-          throw new IllegalStateException(message.toString());
-        }
-        // The helper is removed before being added again, so it is registered only once.
-        ArrayList scrollListeners = weekView.v0;
-        if (scrollListeners != null) {
-          scrollListeners.remove(scrollHelper);
-        }
-        weekView.h(scrollHelper);
-        weekView.setLayoutManager(new WeekCalendarLayoutManager(weekView));
-        weekView.setAdapter(new WeekDaysAdapter(weekView, startDate, endDate, weekStart));
+        weekView.setup(startDate, endDate, weekStart);
         this.weekCalendarBound = true;
-        ((WeekCalendarView) binding.weekCalendarView).q0(date);
+        ((WeekCalendarView) binding.weekCalendarView).scrollToWeek(date);
         ((WeekCalendarView) binding.weekCalendarView).setWeekScrollListener(new InactiveTaskCallbacks(this, 4));
         ((WeekCalendarView) binding.weekCalendarView).setDayBinder(new ViewPagerCalendarAdapter(0, this));
       } else {
-        ((WeekCalendarView) binding.weekCalendarView).q0(date);
+        ((WeekCalendarView) binding.weekCalendarView).scrollToWeek(date);
       }
 
       if (!monthChanged) {
@@ -405,10 +393,10 @@ public final class TaskCalendarFragment extends BaseFragment {
       if (range == ViewRange.MONTH) {
         DailyNotifierState previous = this.lastUiState;
         ViewRange previousRange = previous != null ? previous.viewRange : null;
-        // s0 runs only when entering month mode from another range (or on first bind), and only
+        // notifyCalendarChanged runs only when entering month mode from another range (or on first bind), and only
         // after a day binder has been set.
         if (previousRange != range && ((CalendarView) binding.monthCalendarView).getDayBinder() != null) {
-          ((CalendarView) binding.monthCalendarView).s0();
+          ((CalendarView) binding.monthCalendarView).notifyCalendarChanged();
         }
       }
 

@@ -213,7 +213,7 @@ public final class TaskQuantityDataDialogFragment extends BaseFragment {
         final LogItemAdapter adapter = new LogItemAdapter(window, this.adapterPrimaryCallback, this.adapterSecondaryCallback, 0);
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding5 = this.binding;
-        binding5.quantityLogList.setLayoutManager(new LinearLayoutManager(1));
+        binding5.quantityLogList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding6 = this.binding;
         binding6.quantityLogList.setAdapter(adapter);

@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 9:
-                ((androidx.fragment.app.FragmentManager) this.target).y(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 10:
                 androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;

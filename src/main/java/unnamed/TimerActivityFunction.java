@@ -100,7 +100,7 @@ public final class TimerActivityFunction implements dc1 {
             }
             case 10: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }
@@ -183,7 +183,7 @@ public final class TimerActivityFunction implements dc1 {
             }
             case 23: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }

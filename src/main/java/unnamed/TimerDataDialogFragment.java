@@ -159,7 +159,7 @@ public final class TimerDataDialogFragment extends b91 {
         LogItemAdapter logAdapter = new LogItemAdapter(window, onAddTimeLog, onClose, 1);
         TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
         timerDataDialogBinding7.getClass();
-        ((RecyclerView) timerDataDialogBinding7.timeLogList).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) timerDataDialogBinding7.timeLogList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
         timerDataDialogBinding8.getClass();
         ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);

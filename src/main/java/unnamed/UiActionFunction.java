@@ -67,7 +67,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalReviewEffect goalReviewEffect = (GoalReviewEffect) obj;
                 int defaultFlags = AddGoalReviewActivity.DEFAULT_FLAGS;
                 goalReviewEffect.getClass();
-                return activity.o().N();
+                return activity.getSupportFragmentManager().isStateSaved();
             case 2:
                 Quintuple quintuple = (Quintuple) target;
                 ((KeyedCache) obj).getClass();
@@ -238,13 +238,13 @@ public final class UiActionFunction implements ResultMapper {
                 GoalFormAction goalFormAction = (GoalFormAction) obj;
                 String resultKey = CreateEditGoalActivity.goalEditorResultKey;
                 goalFormAction.getClass();
-                return createEditGoalActivity.o().N();
+                return createEditGoalActivity.getSupportFragmentManager().isStateSaved();
             case 12:
                 CreateEditQuantityLogActivity createEditQuantityLogActivity = (CreateEditQuantityLogActivity) target;
                 LogFormAction logFormAction = (LogFormAction) obj;
                 int logFlags = CreateEditQuantityLogActivity.DEFAULT_FLAG;
                 logFormAction.getClass();
-                return createEditQuantityLogActivity.o().N();
+                return createEditQuantityLogActivity.getSupportFragmentManager().isStateSaved();
             case 13:
                 Quintuple quintuple2 = (Quintuple) target;
                 ((KeyedCache) obj).getClass();

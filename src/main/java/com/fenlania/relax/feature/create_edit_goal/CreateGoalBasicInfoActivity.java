@@ -13,7 +13,7 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 import unnamed.ActivityProvider;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityResultOptions;
 import unnamed.BaseLoadingActivity;
 import unnamed.ClearCorrelationAction;

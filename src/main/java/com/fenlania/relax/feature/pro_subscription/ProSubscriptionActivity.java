@@ -478,7 +478,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          SubscriptionCheckoutHostController controller = new SubscriptionCheckoutHostController(this, billingProvider, checkoutCallback);
                                                                                                          // Registered with the same BillingProvider that the
                                                                                                          // controller receives.
-                                                                                                         this.o().a0("subscription.checkout.request", this, new ActivityResultOptions(27, billingProvider));
+                                                                                                         this.getSupportFragmentManager().setFragmentResultListener("subscription.checkout.request", this, new ActivityResultOptions(27, billingProvider));
                                                                                                          LifecycleRegistry lifecycle = (LifecycleRegistry) this.getLifecycle();
                                                                                                          lifecycle.addObserver(controller);
                                                                                                          // checkoutController is assigned before any observer

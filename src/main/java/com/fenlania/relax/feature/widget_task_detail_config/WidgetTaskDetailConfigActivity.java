@@ -218,7 +218,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
         } else {
             this.adapter = new ConfigAdapterView(new IndexedActivityCallback(5, this));
 
-            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);

@@ -217,7 +217,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
         } else {
             this.adapter = new ConfigAdapterView(new TrendConfigTaskUpdater(this, 0));
 
-            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);

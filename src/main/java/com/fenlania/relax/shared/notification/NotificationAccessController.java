@@ -21,7 +21,7 @@ import unnamed.ExecutorB;
 import unnamed.GateState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleProvider;
-import unnamed.LifecycleStage;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
 import unnamed.NoArgFunction;
@@ -161,7 +161,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
     * visible or shown, and the gate state belongs to the current session.
     */
    public final boolean canInteract() {
-      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().currentState.compareTo(LifecycleStage.RESUMED) >= 0
+      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0
          && (this.view.getCompact() || this.view.getBusinessSelected())
          && (this.view.getAlwaysVisible() || this.view.isShown())
          && WidgetRenderUtils.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());

@@ -1,6 +1,9 @@
 package com.fenlania.relax.shared.subscription;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 
@@ -9,11 +12,8 @@ import java.util.List;
 import unnamed.BaseLoadingActivity;
 import unnamed.BillingHolder;
 import unnamed.ContinuationIntercepts;
-import unnamed.DefaultLifecycleObserver;
 import unnamed.DispatchFunction;
 import unnamed.ExecutorB;
-import unnamed.FragmentManager;
-import unnamed.LifecycleOwner;
 import unnamed.PurchaseFlowUtils;
 import unnamed.RelaxUtils;
 import unnamed.Repository;
@@ -45,10 +45,10 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     }
 
     /**
-     * Unregisters using the token from e. Clearing it afterwards makes a repeated call do nothing.
+     * Unregisters using the token from onStart. Clearing it afterwards makes a repeated call do nothing.
      */
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         TaskTimerWidgetHelper taskTimerWidgetHelper = this.registration;
         if (taskTimerWidgetHelper != null) {
             SubscriptionCheckoutCoordinator subscriptionCheckoutCoordinator = this.billingHolder.coordinator;
@@ -61,10 +61,10 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
 
     /**
      * Each call puts a new token in the coordinator's map. The same token must be kept for removal
-     * in a or d.
+     * in onStop or onDestroy.
      */
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         SubscriptionCheckoutCoordinator subscriptionCheckoutCoordinator = this.billingHolder.coordinator;
         subscriptionCheckoutCoordinator.getClass();
         TaskTimerWidgetHelper taskTimerWidgetHelper = new TaskTimerWidgetHelper(7);
@@ -79,10 +79,10 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
     }
 
     /**
-     * Same teardown as a, so either callback may come first.
+     * Same teardown as onStop, so either callback may come first.
      */
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         TaskTimerWidgetHelper taskTimerWidgetHelper = this.registration;
         if (taskTimerWidgetHelper != null) {
             SubscriptionCheckoutCoordinator subscriptionCheckoutCoordinator = this.billingHolder.coordinator;

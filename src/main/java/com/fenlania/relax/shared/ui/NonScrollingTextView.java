@@ -3,7 +3,7 @@ package com.fenlania.relax.shared.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * TextView whose content position cannot change.

@@ -163,7 +163,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
             bundle.putInt("defaultColor", defaultColor);
             bundle.putString("com.fenlania.relax.custom_color_picker.REQUEST_KEY", resultRequestKey);
             dialog.S(bundle);
-            dialog.Y(manager, "CustomColorPickerDialog");
+            dialog.show(manager, "CustomColorPickerDialog");
             return;
         }
         UnitCallback listener = panel.lockedColorClickListener;
