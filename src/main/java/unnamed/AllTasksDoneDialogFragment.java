@@ -58,7 +58,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         // The load for goalId runs in the view model's scope, so it is tied to the view model
         // rather than to the view.
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(observableViewModel), null, null, new CoroutineTaskLambda(observableViewModel, goalId, null, 19), 3);
-        ((ObservableViewModel) this.viewModel.getValue()).liveData.e(p(), new ObserverAdapter(23, new UiActionFunction(23, this)));
+        ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(p(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
         CurrencyFormatter currencyFormatter = this.binding;
         currencyFormatter.getClass();

@@ -32,7 +32,7 @@ public final class AuthStateViewModel extends BaseViewModel {
     public final void handleResult(SubscriptionCatalogTransition transition) {
         // The new state is set before any work is launched; a transition with null work only
         // updates state.
-        stateData.k(transition.state);
+        stateData.setValue(transition.state);
         var work = transition.work;
         if (work != null) {
             RelaxUtils.startCoroutineWithDefaults(

@@ -56,12 +56,12 @@ public final class CalendarViewModel2 extends BaseViewModel {
       Collection newEvents = update.newEvents;
       // Start and end are written only when they differ by equalsNullSafe.
       if (!WidgetRenderUtils.equalsNullSafe(currentStart, state.verificationCodeRequest)) {
-         startDate.k(state.verificationCodeRequest);
+         startDate.setValue(state.verificationCodeRequest);
       }
 
       androidx.lifecycle.MutableLiveData endDate = this.endDate;
       if (!WidgetRenderUtils.equalsNullSafe(endDate.getValue(), state.resetRequest)) {
-         endDate.k(state.resetRequest);
+         endDate.setValue(state.resetRequest);
       }
 
       // New events are appended to the current list and never replace it. An empty batch leaves
@@ -69,7 +69,7 @@ public final class CalendarViewModel2 extends BaseViewModel {
       if (!newEvents.isEmpty()) {
          androidx.lifecycle.MutableLiveData events = this.events;
          List currentEvents = (List) events.getValue();
-         events.k(CollectionHelpers.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
+         events.setValue(CollectionHelpers.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
       }
 
       VerificationCodeCooldown cooldown = state.cooldown;

@@ -752,7 +752,7 @@ public final class CaptureLambda implements ResultMapper {
                             list = EmptyListHolder.INSTANCE;
                         }
                         if (list.contains(auth)) {
-                            uiEvents.k(CollectionUtils.minus(list, auth));
+                            uiEvents.setValue(CollectionUtils.minus(list, auth));
                         }
                     }
                     return unit;

@@ -551,7 +551,7 @@ public final class CoroutineBody implements ResultMapper {
         } else {
             logsState = null;
         }
-        target.k(logsState);
+        target.setValue(logsState);
         return Unit.INSTANCE;
     }
 
@@ -916,7 +916,7 @@ public final class CoroutineBody implements ResultMapper {
                                     pending = NoItems.INSTANCE;
                                 }
                                 if (pending.contains(event)) {
-                                    pendingEvents.k(CollectionOps.minus(pending, event));
+                                    pendingEvents.setValue(CollectionOps.minus(pending, event));
                                 }
                                 continue;
                             }

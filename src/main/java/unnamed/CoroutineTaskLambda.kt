@@ -50,7 +50,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                (first as d51).n(je(0, second as androidx.lifecycle.MutableLiveData))
+                (first as d51).n(je(0, second as androidx.lifecycle.MutableLiveData<Any?>))
                 Unit
             }
             2 -> {

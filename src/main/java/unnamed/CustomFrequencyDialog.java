@@ -306,7 +306,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
             ViewLifecycleOwner owner = getViewLifecycleOwner();
             // render is tied to the view lifecycle owner, so updates stop after onDestroyView.
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, CustomFrequencyDialog.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 0);
-            stateLiveData.e(owner, new FunctionObserver(8, actionDispatcher5));
+            stateLiveData.observe(owner, new FunctionObserver(8, actionDispatcher5));
             return;
         }
         // A missing editor state when the view is created is treated as an error.

@@ -70,7 +70,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * one work item.
      */
     public final void render(SessionInvalidationTransition transition) {
-        _uiState.k(transition.state);
+        _uiState.setValue(transition.state);
 
         for (SessionState3 effect : (List<SessionState3>) transition.effects) {
             if (effect instanceof ResetSubscriptionCheckout) {
@@ -79,7 +79,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 // The active state needs no handling here.
             } else if (WidgetRenderUtils.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
                 // SessionStateNone posts null, which clears the current effect.
-                _effects.k((SessionState3)null);
+                _effects.setValue((SessionState3)null);
             } else {
                 // Any other effect type goes to ErrorThrower.throwDefault and ends render, so
                 // later effects and the work item are skipped.
@@ -88,7 +88,7 @@ public final class DashboardViewModel extends BaseViewModel {
                     return;
                 }
 
-                _effects.k(effect);
+                _effects.setValue(effect);
             }
         }
 

@@ -98,7 +98,7 @@ public final class DoneGoalFragment extends BaseFragment {
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
-        goalState.e(owner, new ObserverAdapter(19, observer));
+        goalState.observe(owner, new ObserverAdapter(19, observer));
     }
 
     public final GoalDetailsViewModel getViewModel() {

@@ -19,7 +19,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : Base
      * was empty; the rest wait in pendingQueue.
      */
     fun handleUpdate(update: FreeProTransition) {
-        mutableState.k(update.state)
+        mutableState.setValue(update.state)
         val nextEvents = update.events
         val wasEmpty = pendingQueue.isEmpty()
 
@@ -31,7 +31,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : Base
 
         if (wasEmpty) {
             val firstItem = pendingQueue.firstOrNull()
-            mutableQueue.k(firstItem)
+            mutableQueue.setValue(firstItem)
         }
 
         val event = update.request

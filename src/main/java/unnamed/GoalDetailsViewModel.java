@@ -142,7 +142,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
             events.clear();
         }
         QueuedEvent firstEvent = (QueuedEvent) events.firstOrNull();
-        this.eventLiveData.k(firstEvent);
+        this.eventLiveData.setValue(firstEvent);
     }
 
     public final void processEvents(List events) {
@@ -251,7 +251,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
                 queue.queue.addLast(event2);
             }
             if (event2 != null && needEvent != 0) {
-                this.eventLiveData.k(event2);
+                this.eventLiveData.setValue(event2);
             }
         }
     }

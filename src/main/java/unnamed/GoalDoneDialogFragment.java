@@ -87,7 +87,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);
-        uiState.e(lifecycleOwner, new ObserverAdapter(28, observer));
+        uiState.observe(lifecycleOwner, new ObserverAdapter(28, observer));
     }
 
         @Override

@@ -4,7 +4,7 @@ import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
 class GoalListModel(private val sessionProvider: SessionProvider, private val goalRepository: GoalSyncRepository) : BaseViewModel() {
-  val goalsLiveData = androidx.lifecycle.MutableLiveData()
+  val goalsLiveData = androidx.lifecycle.MutableLiveData<List<Goal>>()
   suspend fun fetchGoalsForIdentity(identity: SessionIdentity): List<Goal>? {
     // Identity is checked before and after the fetch, so a session switch mid-fetch yields null.
     if (sessionProvider.current() != identity) return null

@@ -181,7 +181,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		androidx.lifecycle.MutableLiveData stateFlow = getViewModel().stateFlow;
 		ViewLifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
-		stateFlow.e(owner, new ObserverWrapper2(6, stateCallback));
+		stateFlow.observe(owner, new ObserverWrapper2(6, stateCallback));
 	}
 
 	/**

@@ -329,7 +329,7 @@ public final class GoalsFragment extends BaseFragment {
 
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // doubled when the view is recreated.
-        goalsDataLiveData.e(viewLifecycleOwner, observerAdapter);
+        goalsDataLiveData.observe(viewLifecycleOwner, observerAdapter);
 
         androidx.lifecycle.MutableLiveData goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
@@ -337,7 +337,7 @@ public final class GoalsFragment extends BaseFragment {
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 
-        goalsUpdatesLiveData.e(viewLifecycleOwner2, actionCallbackDispatcher);
+        goalsUpdatesLiveData.observe(viewLifecycleOwner2, actionCallbackDispatcher);
         // The same 10 dp conversion as the item spacing above.
         int swipeSpacingPx = (int) ((Resources.getSystem().getDisplayMetrics().density * 10.0f) + 0.5f);
      SwipeActionCallback simpleCallback = new SwipeActionCallback(swipeSpacingPx);

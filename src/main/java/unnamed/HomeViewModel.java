@@ -61,7 +61,7 @@ public final class HomeViewModel extends BaseViewModel {
         // Sets a new status only when it differs from the current one, so observers see no
         // repeated values.
         if (!WidgetRenderUtils.equalsNullSafe(bVar.getValue(), proStatus)) {
-            bVar.k(proStatus);
+            bVar.setValue(proStatus);
         }
     }
 

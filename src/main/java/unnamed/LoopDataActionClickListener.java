@@ -41,7 +41,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
         us viewModelLazy = this.viewModel.viewModel;
         EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
-        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.d();
+        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
         // With no state in the view model's LiveData, the click does nothing.
         if (taskDetailsVMState != null) {
             // Read once, so every row's route carries the same generation.

@@ -194,7 +194,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
-      editorState.e(owner, new ActionCallbackDispatcher(observer, 7));
+      editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));
    }
 
    @Override

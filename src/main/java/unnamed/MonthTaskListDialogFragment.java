@@ -179,7 +179,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // lifecycle owner, not the fragment.
             final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
             getViewModel().selectedMillis.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
-            taskListState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
+            taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
             getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
             getViewModel().events.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
             return;

@@ -624,14 +624,14 @@ class MultiCaseSuspendLambda(
             }
 
             13 -> {
-                val liveData: androidx.lifecycle.MutableLiveData
+                val liveData: androidx.lifecycle.MutableLiveData<Any?>
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    liveData = scope as androidx.lifecycle.MutableLiveData
+                    liveData = scope as androidx.lifecycle.MutableLiveData<Any?>
                     ResultUnwrapper.throwOnFailure(result)
                     loaded = result
                 } else {
@@ -649,7 +649,7 @@ class MultiCaseSuspendLambda(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                liveData.k(loaded)
+                liveData.setValue(loaded)
                 return Unit
             }
 

@@ -153,7 +153,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
             viewModel.dispatchPending();
         }
         viewModel.lastRequest = lastDayToken;
-        viewModel.stateLive.k(TimerUiState.INSTANCE);
+        viewModel.stateLive.setValue(TimerUiState.INSTANCE);
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel), null, null, new SuspendBranchLambda(viewModel, lastDayToken, null, 1), 3);
         getViewModel().state.e(p(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();

@@ -42,7 +42,7 @@ public final class OnboardingStep2Fragment extends b91 {
         ProviderFactory handler = new ProviderFactory(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
-        uiStateData.e(lifecycleOwner, observer);
+        uiStateData.observe(lifecycleOwner, observer);
 
         FeatureOnboardingStep2Binding currentBinding = this.binding;
         // getClass acts as a null check. The binding exists only after z found every required

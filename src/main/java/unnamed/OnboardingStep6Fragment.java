@@ -288,7 +288,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // Both observers are bound to the view lifecycle owner. Handler tag 0 receives uiState and
         // tag 1 receives events.
-        uiState.e(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
+        uiState.observe(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
 
         final androidx.lifecycle.MutableLiveData events = ((OnboardingViewModel) this.viewModel.getValue()).events;
 
@@ -296,7 +296,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final OnboardingEventHandler eventsHandler = new OnboardingEventHandler(this, 1);
 
-        events.e(viewLifecycleOwner3, new CallbackDispatcher2(12, eventsHandler));
+        events.observe(viewLifecycleOwner3, new CallbackDispatcher2(12, eventsHandler));
 
         final EmojiRepository bindingNonNull = this.binding;
 

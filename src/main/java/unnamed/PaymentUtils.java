@@ -286,10 +286,10 @@ public abstract class PaymentUtils {
     }
 
     public static void completeWithStatus(Status status, Object o, PhenotypeCallback phenotypeCallback) {
-        if (status.a <= 0) {
+        if (status.getStatusCode() <= 0) {
             phenotypeCallback.task.setResult(o);
         } else {
-            ApiFailure statusException = status.c != null ? new ApiFailureWithMessage(status) : new
+            ApiFailure statusException = status.getStatusMessage() != null ? new ApiFailureWithMessage(status) : new
                     ApiFailure(status);
             phenotypeCallback.task.setException(statusException);
         }

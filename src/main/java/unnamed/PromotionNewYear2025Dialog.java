@@ -117,7 +117,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         androidx.lifecycle.MutableLiveData events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         PhaseTransition onClosed = new PhaseTransition(15, this);
-        events.e(owner, new ScreenResultCallback(onClosed, 5));
+        events.observe(owner, new ScreenResultCallback(onClosed, 5));
         // Runs last because it may dismiss the dialog when no promotion is available.
         bindPrices();
     }

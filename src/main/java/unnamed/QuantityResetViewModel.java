@@ -66,7 +66,7 @@ public final class QuantityResetViewModel extends BaseViewModel {
             return;
         }
         if (!periodState.equals(periodState2)) {
-            liveData.k(periodState);
+            liveData.setValue(periodState);
         }
     }
 }

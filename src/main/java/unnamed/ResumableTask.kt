@@ -924,7 +924,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 return COROUTINE_SUSPENDED
             }
             10 -> {
-                val lifecycleSource = this.secondArg as androidx.lifecycle.MutableLiveData
+                val lifecycleSource = this.secondArg as androidx.lifecycle.MutableLiveData<Any?>
                 val callback: ForwardingCallback
                 val producer: ProducerChannel
                 when (this.label) {

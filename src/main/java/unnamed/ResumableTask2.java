@@ -208,7 +208,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 if (bVar != null) {
                     LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
-                        bVar.j(lifecycleObserverHandle);
+                        bVar.removeObserver(lifecycleObserverHandle);
                     }
                 }
                 sessionSyncer.liveData = null;
@@ -222,7 +222,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.removeObserver((ObserverWrapper2) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;

@@ -187,7 +187,7 @@ public abstract class RouteActivity extends ActivityHost {
         }
         androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
-        bVar.e(this, new FunctionObserver(2, uiActionFunction));
+        bVar.observe(this, new FunctionObserver(2, uiActionFunction));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),

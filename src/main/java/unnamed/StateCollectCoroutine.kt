@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 
 private suspend fun RouteActivity.collectReadyState(
-    source: androidx.lifecycle.MutableLiveData,
+    source: androidx.lifecycle.MutableLiveData<Any?>,
     delayMs: Long,
     onDelete: Function1<*, *>,
     onEdit: Function2<*, *, *>,
@@ -22,7 +22,7 @@ private suspend fun RouteActivity.collectReadyState(
 
 // Collects presentation events from the source while the activity is resumed.
 suspend fun RouteActivity.collectLifecycleState(
-    source: androidx.lifecycle.MutableLiveData,
+    source: androidx.lifecycle.MutableLiveData<Any?>,
     delayMs: Long,
     onDelete: Function1<*, *>,
     onEdit: Function2<*, *, *>,

@@ -91,7 +91,7 @@ public final class StatisticsFragment extends BaseFragment {
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
         androidx.lifecycle.MutableLiveData projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleHost lifecycleHost = getViewLifecycleHost();
-        projections.e(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
+        projections.observe(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }
 
     @Override

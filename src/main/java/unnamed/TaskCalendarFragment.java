@@ -211,23 +211,23 @@ public final class TaskCalendarFragment extends BaseFragment {
       androidx.lifecycle.MutableLiveData uiState = notifier.uiState;
       LifecycleOwner owner = getViewLifecycleOwner();
       InactiveTaskCallbacks uiStateCallbacks = new InactiveTaskCallbacks(this, 7);
-      uiState.e(owner, new CallbackDispatcher2(23, uiStateCallbacks));
+      uiState.observe(owner, new CallbackDispatcher2(23, uiStateCallbacks));
       androidx.lifecycle.MutableLiveData tasks = notifier.tasks;
       LifecycleOwner owner1 = getViewLifecycleOwner();
       InactiveTaskCallbacks tasksCallbacks = new InactiveTaskCallbacks(this, 1);
-      tasks.e(owner1, new CallbackDispatcher2(19, tasksCallbacks));
+      tasks.observe(owner1, new CallbackDispatcher2(19, tasksCallbacks));
       androidx.lifecycle.MutableLiveData month = notifier.month;
       LifecycleOwner owner2 = getViewLifecycleOwner();
       InactiveTaskCallbacks monthCallbacks = new InactiveTaskCallbacks(this, 2);
-      month.e(owner2, new CallbackDispatcher2(20, monthCallbacks));
+      month.observe(owner2, new CallbackDispatcher2(20, monthCallbacks));
       androidx.lifecycle.MutableLiveData day = notifier.day;
       LifecycleOwner owner3 = getViewLifecycleOwner();
       InactiveTaskCallbacks dayCallbacks = new InactiveTaskCallbacks(this, 5);
-      day.e(owner3, new CallbackDispatcher2(21, dayCallbacks));
+      day.observe(owner3, new CallbackDispatcher2(21, dayCallbacks));
       androidx.lifecycle.MutableLiveData error = notifier.error;
       LifecycleOwner owner4 = getViewLifecycleOwner();
       InactiveTaskCallbacks errorCallbacks = new InactiveTaskCallbacks(this, 6);
-      error.e(owner4, new CallbackDispatcher2(22, errorCallbacks));
+      error.observe(owner4, new CallbackDispatcher2(22, errorCallbacks));
     } else {
       ErrorHelper.throwIllegalState(Strings.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }

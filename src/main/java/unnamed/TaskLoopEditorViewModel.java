@@ -212,7 +212,7 @@ public final class TaskLoopEditorViewModel extends BaseViewModel {
                 }
             }
             // The new state is published before the effects are returned.
-            stateLiveData.k(outcome.state);
+            stateLiveData.setValue(outcome.state);
             return outcome.effects;
         }
         // Fails when there is no current state value.

@@ -220,7 +220,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
 
         // Tied to the view lifecycle owner rather than the fragment, which matches the lifetime of
         // the binding.
-        bVar.e(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
+        bVar.observe(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
     }
 
     /**

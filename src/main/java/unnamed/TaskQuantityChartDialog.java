@@ -70,7 +70,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         androidx.lifecycle.MutableLiveData state = ((QuantityResetViewModel) resetLazy.getValue()).state;
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         ProviderFactory providerFactory = new ProviderFactory(16, this);
-        state.e(owner, new ScreenResultCallback(providerFactory, 6));
+        state.observe(owner, new ScreenResultCallback(providerFactory, 6));
         String lockState;
         // Both trackers log the same event with info "unlocked" when online and "locked"
         // otherwise.

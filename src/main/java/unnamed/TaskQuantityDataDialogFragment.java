@@ -238,18 +238,18 @@ public final class TaskQuantityDataDialogFragment extends BaseFragment {
 
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
-        mainState.e(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
+        mainState.observe(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
         androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().periodState;
 
         ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
-        quantityState.e(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
+        quantityState.observe(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
         androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
         ViewLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
-        taskState.e(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
+        taskState.observe(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding10 = this.binding;
         binding10.upgradeProButton.setOnClickListener(new ClickHandler2(this, 1));

@@ -56,7 +56,7 @@ class TaskTreeViewModel(
         reduce(CancelLoad)
     }
 
-    fun getCurrentTree(): TaskTree? = state.d()?.selectedTaskId
+    fun getCurrentTree(): TaskTree? = state.getValue()?.selectedTaskId
 
     /**
      * Every mutation goes through here. It computes the next state, stores it in payload,
@@ -292,13 +292,13 @@ class TaskTreeViewModel(
             }
         }
         stateHolder.payload = outcome.nextState
-        state.k(outcome.nextState)
+        state.setValue(outcome.nextState)
         // Rows are rebuilt only for load, cancel, result and fold mutations, and never while a
         // search is previewing.
         val shouldRebuild = wasLoading || wasCancelled || wasLoaded || wasFailed || wasFolded
         val isNotPreviewing = outcome.nextState.searchStatus?.status != TaskStatus.Previewing
         if (isNotPreviewing && shouldRebuild) {
-            items.k(buildItems(null))
+            items.setValue(buildItems(null))
         }
         return outcome
     }
@@ -423,14 +423,14 @@ class TaskTreeViewModel(
         val event = QueuedEvent(++eventQueue.lastId, payload)
         eventQueue.items.addLast(event)
         if (wasEmpty) {
-            queuedEvent.k(event)
+            queuedEvent.setValue(event)
         }
     }
 
     fun applySearch(s: String) {
         reduce(TaskDetailsSearchCleared(s))
         val items = buildItems(null)
-        this.items.k(items)
+        this.items.setValue(items)
     }
 
     fun submitCommand(token: TaskDetailsActionToken, check: ActionCheck) {
@@ -444,7 +444,7 @@ class TaskTreeViewModel(
     fun emitError(payload: ResultPayload) {
         // Message ids start at 1 and increase by one per error.
         val event = TaskDetailsEvent(nextMessageId++, payload)
-        messageEvent.k(event)
+        messageEvent.setValue(event)
     }
 
     companion object {
@@ -481,7 +481,7 @@ class TaskTreeViewModel(
                 viewModel.reduce(TaskDetailsPersistDone(requestId, operationId, outcome)).events
             for (event in events) {
                 when (event) {
-                    is TaskDetailsSaved -> viewModel.items.k(
+                    is TaskDetailsSaved -> viewModel.items.setValue(
                         viewModel.buildItems(null)
                     )
                     is CardExpansionEvent -> if (event.effect is TaskDetailsErrorLoaded) {

@@ -130,11 +130,11 @@ public final class TimerDataDialog extends BottomSheetFragment {
         // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
         ViewLifecycleOwner owner = this.p();
         StatusObserver observer = new StatusObserver(this, 0);
-        status.e(owner, new CallbackDispatcher2(29, observer));
+        status.observe(owner, new CallbackDispatcher2(29, observer));
         androidx.lifecycle.MutableLiveData visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
         owner = this.p();
         observer = new StatusObserver(this, 1);
-        visible.e(owner, new ObserverWrapper2(0, observer));
+        visible.observe(owner, new ObserverWrapper2(0, observer));
     }
 
     // Constructors

@@ -165,7 +165,7 @@ public final class TimerDataDialogFragment extends b91 {
         ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);
         ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).uiState.e(p(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
         // Besides the view-model status, this observer captures logAdapter.
-        getTimerViewModel().statusLiveData.e(p(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
+        getTimerViewModel().statusLiveData.observe(p(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
     }
 
     /**

@@ -91,7 +91,7 @@ class TimerViewModel2(
         // and scheduled.
         if (pendingLive.value != iw || timerStart != sequence || !scheduled) return null
         pendingTimer = null
-        pendingLive.k(null)
+        pendingLive.setValue(null)
         return sequence
     }
 
@@ -103,7 +103,7 @@ class TimerViewModel2(
         // A pending event tied to this timer is dropped along with it.
         if (pendingTimer == sequence) {
             pendingTimer = null
-            pendingLive.k(null)
+            pendingLive.setValue(null)
         }
         if (timerEnd == sequence) {
             timerEnd = null

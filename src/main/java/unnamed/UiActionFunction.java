@@ -580,7 +580,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Acts when the pager is off the target page or a fake drag is still running, so
                 // an in-flight animated switch is taken over even when the current item already
                 // equals the target.
-                if (viewPager2.getCurrentItem() != targetPage || viewPager2.n.scrollTracker.fakeDragging) {
+                if (viewPager2.getCurrentItem() != targetPage || viewPager2.isFakeDragging()) {
                     AnimationState resolveAnimationScale = ((WidgetHelper2) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
                     if (resolveAnimationScale.equals(ScrollSuccess.INSTANCE)) {
                         // Each switch takes a fresh generation and reports completion with that
@@ -610,7 +610,7 @@ public final class UiActionFunction implements ResultMapper {
                             rebootDueCountdown.completeIfMatches(generation2);
                         } else {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            recyclerView.m0();
+                            recyclerView.stopScroll();
                             float signum = Integer.signum(pageDelta);
                             // Layout direction 1 is right-to-left; advancing there means dragging
                             // towards positive x, while left-to-right needs negative x.
@@ -619,39 +619,12 @@ public final class UiActionFunction implements ResultMapper {
                             // px wide pager gives 2160 px with signum -1.
                             int distance = Math.abs(pageDelta) * width;
                             FloatValue floatValue = new FloatValue();
-                            PagerState pagerState = viewPager2.n;
-                            ScrollStateTracker scrollTracker = pagerState.scrollTracker;
-                            // In scroll state 1 no fake drag is started; the pager's own animated
+                            // While the pager is being dragged no fake drag is started; the pager's own animated
                             // switch is used and completion reported right away.
-                            if (scrollTracker.scrollState == 1) {
+                            if (!viewPager2.beginFakeDrag()) {
                                 viewPager2.setCurrentItem(targetPage, true);
                                 rebootDueCountdown.completeIfMatches(generation2);
                             } else {
-                                // Start a fake drag and animate it across the page distance.
-                                pagerState.draggedDistance = 0;
-                                pagerState.requestedDistance = 0.0f;
-                                pagerState.beginTime = SystemClock.uptimeMillis();
-                                VelocityTracker velocityTracker = pagerState.velocityTracker;
-                                // The velocity tracker is obtained once and reused; the maximum
-                                // fling velocity is read only on that first creation.
-                                if (velocityTracker == null) {
-                                    pagerState.velocityTracker = VelocityTracker.obtain();
-                                    pagerState.maxVelocity = ViewConfiguration.get(pagerState.pager.getContext()).getScaledMaximumFlingVelocity();
-                                } else {
-                                    velocityTracker.clear();
-                                }
-                                scrollTracker.adapterState = 4;
-                                scrollTracker.startDrag(true);
-                                if (scrollTracker.scrollState != 0) {
-                                    pagerState.recyclerView.m0();
-                                }
-                                long beginTime = pagerState.beginTime;
-                                // Action 0 is ACTION_DOWN; a down event at beginTime seeds the
-                                // velocity tracker as the drag start, and it is recycled right
-                                // after use.
-                                MotionEvent obtain = MotionEvent.obtain(beginTime, beginTime, 0, 0.0f, 0.0f, 0);
-                                pagerState.velocityTracker.addMovement(obtain);
-                                obtain.recycle();
                                 // Animates from 0 to the full distance over the motion spec's
                                 // duration and easing; the update listener turns this into drag
                                 // steps in the chosen direction.

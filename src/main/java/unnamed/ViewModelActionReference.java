@@ -115,7 +115,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             activity.sessionLease = lease;
             // The list is reset to empty while the given ids become the selection. toLinkedSet
             // drops duplicate ids and keeps first-seen order.
-            activity.getViewModel().stateLiveData.k(new WidgetCheckInTasksConfigListState(emptyList,
+            activity.getViewModel().stateLiveData.setValue(new WidgetCheckInTasksConfigListState(emptyList,
                   new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
             // The previous load is cancelled before another starts, so at most one load job is
             // kept for the activity.
@@ -149,7 +149,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             List list = (List) p2;
             WidgetGoalDetailConfigActivity activity = (WidgetGoalDetailConfigActivity) this.receiver;
             activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
             // The lease is re-read and ignored if the checker reports it inactive. In that case no
             // load starts and the previous job is left running.
             SessionLease current = activity.sessionLease;
@@ -174,7 +174,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             WidgetProgressTasksConfigActivity activity = (WidgetProgressTasksConfigActivity) this.receiver;
             activity.sessionLease = lease;
             // Same sequence as case 12, for the progress tasks screen.
-            activity.getViewModel().stateLiveData.k(new ProgressTasksConfigListState(emptyList,
+            activity.getViewModel().stateLiveData.setValue(new ProgressTasksConfigListState(emptyList,
                   new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
             CancellableJob job = activity.loadJob;
             if (job != null) {
@@ -196,7 +196,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             activity.sessionLease = lease;
             // The picker gets a copy of the list, then the selection is reloaded against the lease
             // just stored.
-            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
             activity.reloadSelection();
             return unit;
          }
@@ -205,7 +205,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             List list = (List) p2;
             WidgetTaskProgressTrendConfigActivity activity = (WidgetTaskProgressTrendConfigActivity) this.receiver;
             activity.sessionLease = lease;
-            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
             activity.reloadSelection();
             return unit;
          }
@@ -223,7 +223,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             WidgetTaskTimerConfigActivity activity = (WidgetTaskTimerConfigActivity) this.receiver;
             activity.sessionLease = lease;
             // Same sequence as case 12, for the task timer screen.
-            activity.getViewModel().stateLiveData.k(new TaskTimerConfigListState(emptyList,
+            activity.getViewModel().stateLiveData.setValue(new TaskTimerConfigListState(emptyList,
                   new IdListSelection(CollectionUtils.toList(CollectionUtils.toLinkedSet(list)))));
             CancellableJob job = activity.loadJob;
             if (job != null) {
@@ -244,7 +244,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             WidgetTaskWeeklyCheckInConfigActivity activity = (WidgetTaskWeeklyCheckInConfigActivity) this.receiver;
             activity.sessionLease = lease;
             // Same sequence as case 17, for the weekly check-in screen.
-            activity.getPickerViewModel().stateLiveData.k(CollectionUtils.copyToList(list));
+            activity.getPickerViewModel().stateLiveData.setValue(CollectionUtils.copyToList(list));
             activity.reloadSelection();
             return unit;
          }

@@ -82,7 +82,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                         }
                         state = new CheckInTasksConfigState(newGoals, updated);
                     }
-                    uiState.k(state);
+                    uiState.setValue(state);
                 }
                 return unit;
             }

@@ -245,7 +245,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         androidx.lifecycle.MutableLiveData o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
-        o.e(owner, new ObserverWrapper2(23, new observer(this, 0)));
+        o.observe(owner, new ObserverWrapper2(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
         // onCreateView has built it.
         YearlyStatisticsBinding viewBinding = this.binding;
@@ -255,7 +255,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
             // values are filtered out.
             o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
-            o.e(owner, new ObserverWrapper2(24, new observer(this, 1)));
+            o.observe(owner, new ObserverWrapper2(24, new observer(this, 1)));
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
@@ -264,7 +264,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
                     viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
                     o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
                     owner = this.getViewLifecycleOwner();
-                    o.e(owner, new ObserverWrapper2(25, new observer(this, 2)));
+                    o.observe(owner, new ObserverWrapper2(25, new observer(this, 2)));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
                         ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));

@@ -583,7 +583,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          }
 
                                                                                                          PageIndicatorCallback indicatorCallback = new PageIndicatorCallback(indicatorContainer, activeColor, inactiveColor);
-                                                                                                         ((ArrayList) indicatorPager.c.b).add(indicatorCallback);
+                                                                                                         indicatorPager.registerOnPageChangeCallback(indicatorCallback);
 
                                                                                                          ViewPager2 autoScrollPager = (ViewPager2) requireBinding().reviewPager;
                                                                                                          LifecycleCoroutineScopeImpl lifecycleScope = CommonUtils5.getLifecycleScope(this);

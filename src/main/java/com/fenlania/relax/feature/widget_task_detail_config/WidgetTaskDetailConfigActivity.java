@@ -229,7 +229,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
 
             // The observer is bound to this activity's lifecycle and stops receiving selection
             // changes once it is destroyed.
-            selectedTaskIdData.e(this, new LambdaObserver(19, action));
+            selectedTaskIdData.observe(this, new LambdaObserver(19, action));
 
             ((ImageButton) binding.secondaryField)
                     .setOnClickListener(new ConfigClickListener(this, 0));

@@ -233,7 +233,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
                     new TrendConfigTaskUpdater(this, 1);
 
             // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-            selectedTaskIdData.e(this, new LambdaObserver(20, action));
+            selectedTaskIdData.observe(this, new LambdaObserver(20, action));
 
             ((ImageButton) binding.secondaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 0));
