@@ -18,13 +18,13 @@ public final class ActivityProvider extends LambdaBase implements Function0 {
         switch (this.kind) {
             case 0: {
                 // kind 0 returns owner.f(); any other kind returns owner.d().
-                ModelStore store = owner.f();
+                androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
                 // Fails with NullPointerException rather than returning a null store.
                 store.getClass();
                 return store;
             }
             default:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 

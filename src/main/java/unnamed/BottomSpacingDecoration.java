@@ -27,7 +27,7 @@ public final class BottomSpacingDecoration extends km3 {
         view.getClass();
         state.getClass();
         super.d(outRect, view, parent, state);
-        bn3 vh = RecyclerView.L(view);
+        bn3 vh = parent.getChildViewHolder(view);
         if (vh != null) {
             position = vh.d();
         } else {

@@ -49,14 +49,7 @@ public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
         ViewModelLazy sliderBinding = this.binding;
         sliderBinding.getClass();
         BrightnessSlideBar brightnessSlideBar = (BrightnessSlideBar) sliderBinding.secondaryView;
-        // Picker field h and slider field a are linked in both directions before slider.d() runs.
-        colorPickerView.h = brightnessSlideBar;
-        brightnessSlideBar.a = colorPickerView;
-        brightnessSlideBar.d();
-        // The slider reuses the picker's preference name only when one is set.
-        if (colorPickerView.getPreferenceName() != null) {
-            brightnessSlideBar.setPreferenceName(colorPickerView.getPreferenceName());
-        }
+        colorPickerView.attachBrightnessSlider(brightnessSlideBar);
         ViewModelLazy closeBinding = this.binding;
         closeBinding.getClass();
         ((ImageButton) closeBinding.closeView).setOnClickListener(new ColorPickerClickListener2(this, 0));

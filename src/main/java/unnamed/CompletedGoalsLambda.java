@@ -20,10 +20,10 @@ public final class CompletedGoalsLambda extends ActivityBase implements NoArgFun
         // second branch.
         switch (i) {
             case 0:
-                ModelStore store = componentActivity.f();
+                androidx.lifecycle.ViewModelStore store = componentActivity.getViewModelStore();
                 return store;
             default:
-                return componentActivity.d();
+                return componentActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

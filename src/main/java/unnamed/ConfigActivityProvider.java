@@ -20,11 +20,11 @@ public final class ConfigActivityProvider extends ActivityBase implements NoArgF
         androidx.activity.ComponentActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                ModelStore viewModelStore = baseActivity.f();
+                androidx.lifecycle.ViewModelStore viewModelStore = baseActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 return viewModelStore;
             default:
-                return baseActivity.d();
+                return baseActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

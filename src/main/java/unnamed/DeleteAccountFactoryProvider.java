@@ -22,11 +22,11 @@ public final class DeleteAccountFactoryProvider extends LambdaBase implements Pr
         androidx.activity.ComponentActivity host = this.activity;
         switch (i) {
             case 0:
-                ViewModelFactoryHolder f = host.f();
+                androidx.lifecycle.ViewModelStore f = host.getViewModelStore();
                 f.getClass();
                 return f;
             default:
-                return host.d();
+                return host.getDefaultViewModelCreationExtras();
         }
     }
 }

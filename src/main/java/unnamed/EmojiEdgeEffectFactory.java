@@ -17,7 +17,7 @@ public final class EmojiEdgeEffectFactory extends RecyclerEdgeEffectFactory
     @Override
     public final EdgeEffect create(final RecyclerView recyclerView) {
         final EdgeEffect edgeEffect = new EdgeEffect(recyclerView.getContext());
-        edgeEffect.setColor(this.theming.c);
+        edgeEffect.setColor(this.theming.secondaryColor);
         return edgeEffect;
     }
 }

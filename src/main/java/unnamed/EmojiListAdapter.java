@@ -34,7 +34,7 @@ public final class EmojiListAdapter extends ItemAdapter {
         LazyValue textView = viewHolderRich.textView;
         ((EmojiTextView) textView.getValue()).getContext();
         EmojiListItem richTextModel = (EmojiListItem) this.items.get(i);
-        ((EmojiTextView) textView.getValue()).setTextColor(this.theming.e);
+        ((EmojiTextView) textView.getValue()).setTextColor(this.theming.textColor);
         EmojiTextView emojiTextView = (EmojiTextView) textView.getValue();
 
         throw null;

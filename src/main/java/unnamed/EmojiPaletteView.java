@@ -57,7 +57,7 @@ public final class EmojiPaletteView extends LinearLayout {
         }
         // Unselected buttons take tint `b`, and the selected button takes tint `c` in
         // selectCategory.
-        button.setColorFilter(currentTheming.b, PorterDuff.Mode.SRC_IN);
+        button.setColorFilter(currentTheming.primaryColor, PorterDuff.Mode.SRC_IN);
         button.setContentDescription(categoryText);
         parent.addView(button);
         return button;
@@ -90,7 +90,7 @@ public final class EmojiPaletteView extends LinearLayout {
                     WidgetRenderUtils.throwNotInitialized("theming");
                     throw null;
                 }
-                prevIcon.setColorFilter(currentTheming.b, PorterDuff.Mode.SRC_IN);
+                prevIcon.setColorFilter(currentTheming.primaryColor, PorterDuff.Mode.SRC_IN);
             }
 
             // `index` is not range-checked and must lie within `categoryButtons`, which must
@@ -107,7 +107,7 @@ public final class EmojiPaletteView extends LinearLayout {
                     WidgetRenderUtils.throwNotInitialized("theming");
                     throw null;
                 }
-                newIcon.setColorFilter(currentTheming.c, PorterDuff.Mode.SRC_IN);
+                newIcon.setColorFilter(currentTheming.secondaryColor, PorterDuff.Mode.SRC_IN);
             }
 
             selectedCategory = index;

@@ -61,8 +61,8 @@ public final class EmojiSearchDialog extends BaseDialogFragment {
         EmojiTheming theming = (EmojiTheming) parcelable;
         theming.getClass();
 
-        int textColor = theming.e;
-        int backgroundColor = theming.a;
+        int textColor = theming.textColor;
+        int backgroundColor = theming.backgroundColor;
         if (v1 != null) {
             v1.setBackgroundColor(backgroundColor);
         }
@@ -71,9 +71,9 @@ public final class EmojiSearchDialog extends BaseDialogFragment {
         v6.getClass();
         EditText editText = (EditText) v6;
         editText.setTextColor(textColor);
-        int accentColor = theming.c; // 高亮色
+        int accentColor = theming.secondaryColor; // 高亮色
         g00 color = Color.Companion;
-        int emptyTextColor = theming.f;
+        int emptyTextColor = theming.textSecondaryColor;
         editText.setHighlightColor(accentColor);
         // API 29 and up has public setters for selection handles. Older releases go through
         // private fields by reflection.

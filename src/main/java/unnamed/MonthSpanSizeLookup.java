@@ -22,7 +22,7 @@ public final class MonthSpanSizeLookup extends ComponentHelper {
             } else {
                 position = 1;
             }
-            int spanCount = this.layoutManager.F;
+            int spanCount = this.layoutManager.getSpanCount();
             if (position > spanCount) {
                 return spanCount;
             }

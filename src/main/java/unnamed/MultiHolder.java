@@ -240,7 +240,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         boolean success = false;
         // Status 0 counts as success and goes straight to fetching the remote service. Failures
         // reach the handler only if one is set; otherwise they are dropped.
-        if (connectionResult.b == 0) {
+        if (connectionResult.getErrorCode() == 0) {
             success = true;
         }
         ServiceClient client = (ServiceClient) this.delegate;

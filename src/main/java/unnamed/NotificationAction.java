@@ -22,14 +22,12 @@ public final class NotificationAction {
 
     public NotificationAction(String str, PendingIntent intent) {
         super();
-        IconCompat icon = IconCompat.a(R.drawable.common_full_open_on_phone);
+        IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.enabled = true;
         this.mIcon = icon;
-        int type = icon.a;
-        // -1 means the type is not cached yet and has to be read from the wrapped icon
-        if ((type == -1 ? IconTypes.getType(icon.b) : type) == 2) {
-            this.mIconResId = icon.b();
+        if (icon.getType() == 2) {
+            this.mIconResId = icon.getResId();
         }
         this.title = NotificationBuilder.limitLength(str);
         this.actionIntent = intent;

@@ -23,7 +23,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
         int bindingAdapterPosition;
         ViewHolderBase holder;
-        holder = RecyclerView.getChildViewHolderInt(view);
+        holder = parent.getChildViewHolder(view);
         if (holder != null) {
             bindingAdapterPosition = holder.getBindingAdapterPosition();
         } else {

@@ -19,7 +19,7 @@ public final class SpanCountLayoutListener implements View.OnLayoutChangeListene
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int coerceIn = TaskDecoderBase.coerceInInt((view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / this.cellWidth, 1, 7);
         GridLayoutManager gridLayoutManager = this.layoutManager;
-        if (gridLayoutManager.F != coerceIn) {
+        if (gridLayoutManager.getSpanCount() != coerceIn) {
             view.post(new SpanCountUpdater(view, gridLayoutManager, coerceIn));
         }
     }

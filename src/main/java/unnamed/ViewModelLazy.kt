@@ -534,7 +534,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
     override fun getValue(): Any? {
         var f = this.fifth as ScreenModel?
         if (f == null) {
-            val store = (this.third as ValueCallback).invoke() as ModelStore
+            val store = (this.third as ValueCallback).invoke() as androidx.lifecycle.ViewModelStore
             val factory = (this.second as ValueCallback).invoke() as ModelFactory
             val provider = ModelProvider(factory, store, (this.fourth as ValueCallback).invoke() as ModelExtras)
             val c1 = (this.first as ClassRef).jClass()

@@ -23,12 +23,12 @@ public final class ViewModelProviderLambda extends LambdaBase implements Produce
         switch (kind) {
             case 0:
                 activity = this.activity;
-                ModelStore store = activity.f();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 store.getClass();
                 return store;
             default:
                 activity = this.activity;
-                return activity.d();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

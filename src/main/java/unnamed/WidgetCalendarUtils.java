@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class WidgetCalendarUtils {
    public static final ResultKey colorPickerResultKey = new ResultKey("com.fenlania.relax.color_picker.RESULT", "ColorPickerBottomSheetDialog:color");
-   public static final Feature telemetryFeature = new Feature("CLIENT_TELEMETRY", -1, 1L, false);
+   public static final Feature telemetryFeature = new Feature("CLIENT_TELEMETRY", 1L);
    public static final Feature[] telemetryFeatures;
 
    public WidgetCalendarUtils() {
