@@ -450,9 +450,9 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   Button button = (Button) next;
                   // weekdayOrder maps each button position to its weekday
                   boolean selected = selectedWeekdays.contains(fragment.weekdayOrder.get(weekdayIndex));
-                  button.setBackground(ProfileUtils.loadDrawable(fragment.O(),
+                  button.setBackground(ProfileUtils.loadDrawable(fragment.requireContext(),
                         selected ? R.drawable.tag_active_background : R.drawable.tag_inactive_background));
-                  Context context = fragment.O();
+                  Context context = fragment.requireContext();
                   int colorAttr = selected ? R.attr.tagActiveColor : R.attr.tagInactiveColor;
                   TypedValue value = new TypedValue();
                   // the theme attribute resolves to a colour held in value.data

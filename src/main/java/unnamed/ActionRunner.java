@@ -430,7 +430,7 @@ public final class ActionRunner implements Invokable {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", string);
                     bundle.putString("source", "pro_upgrade_bottom_sheet");
-                    dialog.S(bundle);
+                    dialog.setArguments(bundle);
                     dialog.show(
                                 fragmentHost,
                                 "ProUpgradeBottomSheetDialog");

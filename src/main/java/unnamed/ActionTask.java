@@ -130,9 +130,9 @@ public final class ActionTask implements dc1 {
                     baseBottomSheetDialog.j = false;
                 }
                 if (fragmentManager.isStateSaved()) {
-                    bottomSheetFragment.b0();
+                    bottomSheetFragment.dismissAllowingStateLoss();
                 } else {
-                    bottomSheetFragment.T(false, false, true);
+                    bottomSheetFragment.dismissNow();
                 }
                 fragmentManager.executePendingTransactions();
                 // The dismiss callback runs last, after the fragment manager calls have returned.

@@ -123,7 +123,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         DiscardChangesDialog discardChangesDialog = new DiscardChangesDialog();
                         // The dialog receives the correlation id under "correlation", so its
                         // answer can be matched to this request.
-                        discardChangesDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardChangesDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardChangesDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -175,7 +175,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     bundle.putBoolean("customColorLocked", customColorLocked);
                     // The request key routes the picked colour back to this editor.
                     bundle.putString("com.fenlania.relax.color_picker.REQUEST_KEY", requestKey);
-                    colorPickerDialogFragment.S(bundle);
+                    colorPickerDialogFragment.setArguments(bundle);
                     colorPickerDialogFragment.show(fragmentManager, "ColorPickerBottomSheetDialog");
                     return;
                 }
@@ -202,7 +202,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "GoalEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
-                        discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardGoalDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -281,7 +281,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "QuantityLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardQuantityDialog discardQuantityDialog = new DiscardQuantityDialog();
-                        discardQuantityDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardQuantityDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardQuantityDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -372,7 +372,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         Bundle bundle = Dispatch.toBundle(new LoopInfoEditorResult(loopInfoDraft, loopEditMode));
                         bundle.putString("plan", planTier.name());
                         bundle.putString("com.fenlania.relax.loop_info.REQUEST_KEY", requestKey);
-                        loopInfoBottomSheetDialog.S(bundle);
+                        loopInfoBottomSheetDialog.setArguments(bundle);
                         loopInfoBottomSheetDialog.show(fragmentManager, "LoopInfoBottomSheetDialog");
                     }
                     return;
@@ -401,7 +401,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         SaveConfirmDialog saveConfirmDialog = new SaveConfirmDialog();
                         // The reason travels by enum name alongside the correlation id, so
                         // renaming a SaveReason constant changes the stored value.
-                        saveConfirmDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId), new ObjectPair("reason", saveReason.name())));
+                        saveConfirmDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId), new ObjectPair("reason", saveReason.name())));
                         saveConfirmDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -418,7 +418,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     // "correlationId", not the "correlation" the other dialogs use.
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("QuantityFeatureUpgradeBottomSheetDialog") == null) {
                         QuantityFeatureUpgradeDialog quantityFeatureUpgradeDialog = new QuantityFeatureUpgradeDialog();
-                        quantityFeatureUpgradeDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlationId", correlationId)));
+                        quantityFeatureUpgradeDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlationId", correlationId)));
                         quantityFeatureUpgradeDialog.show(fragmentManager, "QuantityFeatureUpgradeBottomSheetDialog");
                     }
                     return;
@@ -437,7 +437,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "TaskEditorDiscardConfirmation:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         TaskDiscardDialog taskDiscardDialog = new TaskDiscardDialog();
-                        taskDiscardDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        taskDiscardDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         taskDiscardDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -518,7 +518,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
-                        discardTimerLogDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardTimerLogDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardTimerLogDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -583,7 +583,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "GoalEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
-                        discardGoalDialog.S(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardGoalDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
                         discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;

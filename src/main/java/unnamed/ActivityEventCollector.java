@@ -46,10 +46,10 @@ public final class ActivityEventCollector implements f51 {
                 if (readyState2 != null) {
                     GoalListState goalList = readyState2.goalList;
                     if (goalList.equals(GoalListDismissed.INSTANCE)) {
-                        if (changeGoalDialogFragment.l().N()) {
-                            changeGoalDialogFragment.b0();
+                        if (changeGoalDialogFragment.getParentFragmentManager().N()) {
+                            changeGoalDialogFragment.dismissAllowingStateLoss();
                         } else {
-                            changeGoalDialogFragment.d0();
+                            changeGoalDialogFragment.dismiss();
                         }
                     } else if (goalList instanceof GoalListReady) {
                         ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(true);

@@ -40,7 +40,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
     public final void J(View view, Bundle savedInstanceState) {
         String string;
         view.getClass();
-        // When this check fails, b0() is called and none of the setup below runs.
+        // When this check fails, dismissAllowingStateLoss() is called and none of the setup below runs.
         if (!RelaxUtils.isCurrentTaskActive(this)) {
             b0();
             return;

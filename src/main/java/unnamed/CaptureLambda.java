@@ -544,7 +544,7 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate atDay = CommonUtils4.firstDayOf(updated);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
-                    String language = loopDataDialogFragment.m().getConfiguration().getLocales().get(0).toLanguageTag();
+                    String language = loopDataDialogFragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                     language.getClass();
                     textView.setText(DateTimeUtils.formatMonthYear(language, atDay));
                     // At the range's start month the back arrow is hidden, and at its end month
@@ -669,7 +669,7 @@ public final class CaptureLambda implements ResultMapper {
                     // value do not reopen it.
                     if (confirmation != null && !confirmation.equals(cacheHolder.current)) {
                         cacheHolder.current = confirmation;
-                        Context context = dialog.O();
+                        Context context = dialog.requireContext();
                         TimerViewModel2 viewModel = dialog.getViewModel();
                         // Confirm and cancel are bound to the view model's confirmConfirmation and
                         // cancelConfirmation handlers.

@@ -24,7 +24,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
         ColorPickerDialogFragment2 colorPickerDialogFragment2 = this.dialog;
         switch (classId) {
             case 0:
-                colorPickerDialogFragment2.d0();
+                colorPickerDialogFragment2.dismiss();
                 return;
             default:
                 ColorPickerBinding binding = colorPickerDialogFragment2.binding;
@@ -42,7 +42,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("color", color);
                 AppUtilsKt.logAnalyticsEvent(colorPickerDialogFragment2, string, bundle);
-                colorPickerDialogFragment2.d0();
+                colorPickerDialogFragment2.dismiss();
                 return;
         }
     }

@@ -420,14 +420,14 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          case 24: {
             GoalDoneDialogFragment fragment = (GoalDoneDialogFragment)this.receiver;
             fragment.getClass();
-            // When the task is inactive only b0() runs. Otherwise goalId must be valid UUID text,
+            // When the task is inactive only dismissAllowingStateLoss() runs. Otherwise goalId must be valid UUID text,
             // or fromString throws IllegalArgumentException.
             if (!RelaxUtils.isCurrentTaskActive(fragment)) {
-               fragment.b0();
+               fragment.dismissAllowingStateLoss();
             } else {
-               UUID goalId = UUID.fromString(fragment.N().getString("goalId"));
+               UUID goalId = UUID.fromString(fragment.requireArguments().getString("goalId"));
                fragment.stopAnimations();
-               Context context = fragment.O();
+               Context context = fragment.requireContext();
                // The UUID round trip passes on the canonical lowercase form.
                String goalIdText = goalId.toString();
                goalIdText.getClass();

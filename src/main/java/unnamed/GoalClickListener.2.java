@@ -38,7 +38,7 @@ public final class GoalClickListener implements View.OnClickListener {
                 if (fragment.monthCalendarBound && fragment.weekCalendarBound) {
                     DatePickerDialogEntry statusMessage = fragment.getViewModel().dispatch(new ToggleMode(Objects.requireNonNull(LocalDate.now())));
                     boolean initialized = AnalyticsUtils.initialized;
-                    Context context = fragment.O();
+                    Context context = fragment.requireContext();
                     Map map = new LinkedHashMap<>();
                     // The logged type follows the mode returned by the dispatch: ordinal 0 is day
                     // and 1 is month. Any other ordinal reports a missing branch and logs nothing.
@@ -117,17 +117,17 @@ public final class GoalClickListener implements View.OnClickListener {
                 }
 
                 if (detail == null) {
-                    ExperimentDescriptorInfo insetAlpha = new ExperimentDescriptorInfo(fragment.O());
-                    String chilePassport = fragment.n(R.string.no_active_goal_alert_title);
-                    insetAlpha.setTitleAndMessage(chilePassport, fragment.n(R.string.no_active_goal_alert_content));
+                    ExperimentDescriptorInfo insetAlpha = new ExperimentDescriptorInfo(fragment.requireContext());
+                    String chilePassport = fragment.getString(R.string.no_active_goal_alert_title);
+                    insetAlpha.setTitleAndMessage(chilePassport, fragment.getString(R.string.no_active_goal_alert_content));
                     // -2 and -1 are the platform's negative and positive dialog button ids.
-                    insetAlpha.setButton(-2, fragment.n(R.string.cancel), null);
-                    insetAlpha.setButton(-1, fragment.n(R.string.create_goal_action), new FragmentClickHandler(4, fragment));
+                    insetAlpha.setButton(-2, fragment.getString(R.string.cancel), null);
+                    insetAlpha.setButton(-1, fragment.getString(R.string.create_goal_action), new FragmentClickHandler(4, fragment));
                     insetAlpha.setButtonTextColor(-1, insetAlpha.getContext().getColor(R.color.blue));
                     insetAlpha.show();
                 } else {
-                    Context requireContext = fragment.O();
-                    androidx.fragment.app.FragmentManager activity = fragment.l();
+                    Context requireContext = fragment.requireContext();
+                    androidx.fragment.app.FragmentManager activity = fragment.getParentFragmentManager();
                     ProStatus proStatus = fragment.getViewModel().proStatus.getCurrent();
                     int taskCount = 0;
                     if (proStatus == null || !proStatus.isPro) {

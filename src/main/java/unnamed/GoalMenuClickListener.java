@@ -51,7 +51,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 // When the fragment has no binding, null is passed as the layout instead of
                 // failing.
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
-                GoalDialogs.showActionDialog(goalsFragment.O(), new GoalActionCallback(goalsFragment, goalId, layout, 1));
+                GoalDialogs.showActionDialog(goalsFragment.requireContext(), new GoalActionCallback(goalsFragment, goalId, layout, 1));
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
-                GoalDialogs.showAlertDialog(goalsFragment.O(), new SwitchCallback(goalsFragment, 18, goalId));
+                GoalDialogs.showAlertDialog(goalsFragment.requireContext(), new SwitchCallback(goalsFragment, 18, goalId));
                 return;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
                 BindingHolder binding = goalsFragment.binding;
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
-                GoalDialogs.showNamedActionDialog(goalsFragment.O(), title, new GoalActionCallback(goalsFragment, goalId, layout, 0));
+                GoalDialogs.showNamedActionDialog(goalsFragment.requireContext(), title, new GoalActionCallback(goalsFragment, goalId, layout, 0));
                 return;
             }
             case 3: {

@@ -114,13 +114,13 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     TextView textView = (TextView) doneGoalFragment.binding.rotation;
                     String subtitle = doneSummary.subtitle;
                     if (subtitle == null) {
-                        subtitle = doneGoalFragment.n(R.string.goal_review_placeholder);
+                        subtitle = doneGoalFragment.getString(R.string.goal_review_placeholder);
                         subtitle.getClass();
                     }
                     textView.setText(subtitle);
                     doneGoalFragment.binding.getClass();
                     TextView totalDaysView = (TextView) doneGoalFragment.binding.skew;
-                    Resources quantityResources = doneGoalFragment.m();
+                    Resources quantityResources = doneGoalFragment.getResources();
                     int totalDays = doneSummary.totalDays;
                     totalDaysView.setText(quantityResources.getQuantityString(R.plurals.total_x_days, totalDays, new Object[]{Integer.valueOf(totalDays)}));
                     doneGoalFragment.binding.getClass();
@@ -129,7 +129,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     TextView textView2 = (TextView) doneGoalFragment.binding.skewAngle;
                     String durationText;
                     if (durationMinutes > 0) {
-                        Resources resources = doneGoalFragment.m();
+                        Resources resources = doneGoalFragment.getResources();
                         resources.getClass();
                         durationText = AppHelpers.formatDurationText(resources, durationMinutes, " ", true);
                     } else {
@@ -149,11 +149,11 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     }
                     textView3.setText(dateRange != null ? dateRange : "");
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.skewMatrix).setText(doneGoalFragment.o(R.string.done_x, Integer.valueOf(doneSummary.doneCount)));
+                    ((Button) doneGoalFragment.binding.skewMatrix).setText(doneGoalFragment.getString(R.string.done_x, Integer.valueOf(doneSummary.doneCount)));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.endOpacity).setText(doneGoalFragment.o(R.string.undo_x, Integer.valueOf(doneSummary.undoCount)));
+                    ((Button) doneGoalFragment.binding.endOpacity).setText(doneGoalFragment.getString(R.string.undo_x, Integer.valueOf(doneSummary.undoCount)));
                     doneGoalFragment.binding.getClass();
-                    ((Button) doneGoalFragment.binding.position).setText(doneGoalFragment.o(R.string.quit_x, Integer.valueOf(doneSummary.quitCount)));
+                    ((Button) doneGoalFragment.binding.position).setText(doneGoalFragment.getString(R.string.quit_x, Integer.valueOf(doneSummary.quitCount)));
                     int ordinal = state.ordinal();
                     doneGoalFragment.binding.getClass();
                     ((Button) doneGoalFragment.binding.skewMatrix).setBackground(null);
@@ -169,17 +169,17 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
                     if (ordinal == 0) {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.skewMatrix).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.skewMatrix).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
                         ((Button) doneGoalFragment.binding.skewMatrix).setTextColor(Color.parseColor(""));
                     } else if (ordinal != 1) {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.position).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.position).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
                         ((Button) doneGoalFragment.binding.position).setTextColor(Color.parseColor(""));
                     } else {
                         doneGoalFragment.binding.getClass();
-                        ((Button) doneGoalFragment.binding.endOpacity).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.O(), R.drawable.completed_goal_switch_button_active_background));
+                        ((Button) doneGoalFragment.binding.endOpacity).setBackground(ProfileUtils.loadDrawable(doneGoalFragment.requireContext(), R.drawable.completed_goal_switch_button_active_background));
                         doneGoalFragment.binding.getClass();
                         ((Button) doneGoalFragment.binding.endOpacity).setTextColor(Color.parseColor(""));
                     }

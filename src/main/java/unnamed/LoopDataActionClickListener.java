@@ -154,7 +154,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             entries[16] = secondaryRowTokenEntry;
             entries[17] = secondaryActionKindEntry;
             entries[18] = secondaryActionIdEntry;
-            sheetDialog.S(TimeoutUtilsKt.toArguments(entries));
+            sheetDialog.setArguments(TimeoutUtilsKt.toArguments(entries));
             sheetDialog.show(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
         }
     }

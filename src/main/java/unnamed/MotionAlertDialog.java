@@ -31,7 +31,7 @@ public abstract class MotionAlertDialog extends Dialog {
      */
     public final AtomicReference dismissSource;
     public final SettingsContentObserver settingsObserver;
-    public androidx.lifecycle.LifecycleRegistry hostOwner;
+    public androidx.lifecycle.Lifecycle hostOwner;
     public boolean observerRegistered;
     public final RelaxMotionAlertDialog$hostLifecycleObserver$1 lifecycleObserver;
 
@@ -67,14 +67,14 @@ public abstract class MotionAlertDialog extends Dialog {
      * including no host, they are turned off.
      */
     public static final void updateAnimationState(MotionAlertDialog controller) {
-        androidx.lifecycle.LifecycleRegistry state;
+        androidx.lifecycle.Lifecycle state;
         MultiHolder multiHolder = controller.transitionController;
         int hostStarted = 0;
 
         if (controller.hostOwner != null) {
-            if ((state = controller.hostOwner).d != null) {
-                LifecycleState minState = LifecycleState.STARTED;
-                hostStarted = ( state.d.compareTo(minState) >= 0 ) ? 1 : 0;
+            if ((state = controller.hostOwner).getCurrentState() != null) {
+                androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
+                hostStarted = ( state.getCurrentState().compareTo(minState) >= 0 ) ? 1 : 0;
             }
         }
         multiHolder.getClass();
@@ -149,7 +149,7 @@ public abstract class MotionAlertDialog extends Dialog {
 
     @Override
     public void onStart() {
-        androidx.lifecycle.LifecycleRegistry source = null;
+        androidx.lifecycle.Lifecycle source = null;
         LifecycleProvider provider;
         super.onStart();
         // Clears any pending dismiss and cause left from a previous showing.
@@ -184,7 +184,7 @@ public abstract class MotionAlertDialog extends Dialog {
 
     @Override
     public void onStop() {
-        androidx.lifecycle.LifecycleRegistry hostOwner;
+        androidx.lifecycle.Lifecycle hostOwner;
         RelaxMotionAlertDialog$hostLifecycleObserver$1 lifecycleObserver;
         // Observers are removed and hostOwner is cleared before super.onStop(), so no callback
         // reaches a stopped dialog.

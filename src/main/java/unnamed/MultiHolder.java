@@ -274,7 +274,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             dayText.setVisibility(0);
             // A selected date takes precedence over today's highlight.
             if (WidgetRenderUtils.equalsNullSafe(changeDoneDateDialog.selectedDate, date)) {
-                Context context = changeDoneDateDialog.O();
+                Context context = changeDoneDateDialog.requireContext();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateSelectedColor, value, true);
                 dayText.setTextColor(value.data);
@@ -282,14 +282,14 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 return;
             }
             if (date.equals(LocalDate.now())) {
-                Context context = changeDoneDateDialog.O();
+                Context context = changeDoneDateDialog.requireContext();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
                 dayText.setTextColor(value.data);
                 dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
                 return;
             }
-            Context context = changeDoneDateDialog.O();
+            Context context = changeDoneDateDialog.requireContext();
             TypedValue value = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
             dayText.setTextColor(value.data);

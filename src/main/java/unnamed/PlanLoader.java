@@ -18,7 +18,7 @@ public final class PlanLoader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = this.dialog.N();
+                Bundle bundle = this.dialog.requireArguments();
                 LoopInfoEditorLaunchArguments result = null;
                 Object value;
                 parse: {

@@ -68,7 +68,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        String n = this.fragment.n(R.string.visitor_name);
+                        String n = this.fragment.getString(R.string.visitor_name);
                         n.getClass();
                         textView.setText(n);
                     }
@@ -77,14 +77,14 @@ public final class ProfileUiUpdater implements ResultMapper {
                     // sign-in text.
                     if (accountState instanceof SubscribedState) {
                         ProfileBinding binding3 = this.fragment.binding;
-                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), R.drawable.ic_account_visitor));
+                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_visitor));
                         ProfileBinding binding4 = this.fragment.binding;
                         binding4.proBadge.setVisibility(8);
                         ProfileBinding binding5 = this.fragment.binding;
-                        binding5.signInText.setText(this.fragment.n(R.string.settings_sign_in));
+                        binding5.signInText.setText(this.fragment.getString(R.string.settings_sign_in));
                     } else {
                         ProfileBinding binding3 = this.fragment.binding;
-                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), R.drawable.ic_account_normal));
+                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_normal));
                         ProfileBinding binding4 = this.fragment.binding;
                         binding4.proBadge.setVisibility(0);
                         ProfileBinding binding5 = this.fragment.binding;
@@ -99,7 +99,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // upgrade view. The detail view depends only on detail being non-null.
                 boolean z = proStatus.plan == PlanType.PRO;
                 ProfileBinding binding6 = this.fragment.binding;
-                binding6.proBadge.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.O(), z ? R.drawable.ic_pro_active : R.drawable.ic_pro_inactive));
+                binding6.proBadge.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), z ? R.drawable.ic_pro_active : R.drawable.ic_pro_inactive));
                 ProfileBinding binding2 = this.fragment.binding;
                 binding2.upgradeProView.setVisibility(z ? 8 : 0);
                 ProfileBinding binding3 = this.fragment.binding;
@@ -115,7 +115,7 @@ public final class ProfileUiUpdater implements ResultMapper {
             case 3: {
                 DayOfWeek dayOfWeek = (DayOfWeek) obj;
                 ProfileBinding binding5 = this.fragment.binding;
-                binding5.weekStartText.setText(AppHelpers.formatDayOfWeek(this.fragment.m(), dayOfWeek));
+                binding5.weekStartText.setText(AppHelpers.formatDayOfWeek(this.fragment.getResources(), dayOfWeek));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -126,11 +126,11 @@ public final class ProfileUiUpdater implements ResultMapper {
                 // branch. Both reach the error call.
                 int i2 = languageOption == null ? -1 : LanguageSwitchMap.$SwitchMap$unnamed$zd[languageOption.ordinal()];
                 if (i2 == 1) {
-                    textView2.setText(this.fragment.n(R.string.english));
+                    textView2.setText(this.fragment.getString(R.string.english));
                 } else if (i2 == 2) {
-                    textView2.setText(this.fragment.n(R.string.chinese));
+                    textView2.setText(this.fragment.getString(R.string.chinese));
                 } else if (i2 == 3) {
-                    textView2.setText(this.fragment.n(R.string.follow_system));
+                    textView2.setText(this.fragment.getString(R.string.follow_system));
                 } else {
                     ErrorThrower.throwDefault();
                     return null;
@@ -142,7 +142,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 ProfileBinding binding7 = this.fragment.binding;
                 // Only the exact strings "light" and "dark" are recognised. Null or any other
                 // value shows the follow-system label.
-                binding7.themeModeText.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.n(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.n(R.string.dark_mode) : this.fragment.n(R.string.follow_system));
+                binding7.themeModeText.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.getString(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.getString(R.string.dark_mode) : this.fragment.getString(R.string.follow_system));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -194,12 +194,12 @@ public final class ProfileUiUpdater implements ResultMapper {
                     // Same truncating formula as the badge, without a suffix: a ratio of 0.75
                     // shows "25%".
                     textView3.setText((int) (100.0 - promotionConfig.getCny().priceRatio() * 100.0) + "%");
-                    Context context = this.fragment.O();
+                    Context context = this.fragment.requireContext();
                     CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
                     ProfileBinding binding14 = this.fragment.binding;
-                    binding14.promotionCurrentPriceText.setText(this.fragment.o(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
+                    binding14.promotionCurrentPriceText.setText(this.fragment.getString(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
                     ProfileBinding binding15 = this.fragment.binding;
-                    binding15.promotionRegularPriceText.setText(this.fragment.o(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
+                    binding15.promotionRegularPriceText.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
                     // Seconds left, truncated toward zero; 172800 is 2 × 24 × 3600. A promotion
                     // already past its end gives a negative count and still shows the view.
                     long j = (promotion.endTimeMillis - System.currentTimeMillis()) / 1000;

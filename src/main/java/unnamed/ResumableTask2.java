@@ -178,7 +178,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 CommonUtils5.throwIfFailed(obj);
                 boolean enabled = AnalyticsUtils.enabled;
                 GoalsFragment goalsFragment = (GoalsFragment) this.target;
-                AnalyticsUtils.logEvent(goalsFragment.O(), "open_goal_list", null);
+                AnalyticsUtils.logEvent(goalsFragment.requireContext(), "open_goal_list", null);
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();

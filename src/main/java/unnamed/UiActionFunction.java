@@ -448,13 +448,13 @@ public final class UiActionFunction implements ResultMapper {
             case 23:
                 AllTasksDoneDialogFragment allTasksDoneDialogFragment = (AllTasksDoneDialogFragment) target;
                 Goal goal = (Goal) obj;
-                // If the fragment's task isn't current, b0() is called and the title is left
+                // If the fragment's task isn't current, dismissAllowingStateLoss() is called and the title is left
                 // alone; a null goal changes nothing.
                 if (!RelaxUtils.isCurrentTaskActive(allTasksDoneDialogFragment)) {
-                    allTasksDoneDialogFragment.b0();
+                    allTasksDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goal != null) {
                     TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.titleText;
-                    Resources resources4 = allTasksDoneDialogFragment.m();
+                    Resources resources4 = allTasksDoneDialogFragment.getResources();
                     resources4.getClass();
                     String title = goal.getTitle();
                     // A null or empty goal title falls back to the unnamed string.
@@ -462,7 +462,7 @@ public final class UiActionFunction implements ResultMapper {
                         title = resources4.getString(R.string.unnamed);
                         title.getClass();
                     }
-                    textView5.setText(allTasksDoneDialogFragment.o(R.string.goal_all_tasks_done_title, title));
+                    textView5.setText(allTasksDoneDialogFragment.getString(R.string.goal_all_tasks_done_title, title));
                 }
                 return UnitValue.INSTANCE;
             case 24:
@@ -482,16 +482,16 @@ public final class UiActionFunction implements ResultMapper {
                 GoalDoneDialogFragment goalDoneDialogFragment = (GoalDoneDialogFragment) target;
                 GoalDetail goalDetail = (GoalDetail) obj;
                 if (!RelaxUtils.isCurrentTaskActive(goalDoneDialogFragment)) {
-                    goalDoneDialogFragment.b0();
+                    goalDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goalDetail != null) {
-                    Resources resources5 = goalDoneDialogFragment.m();
+                    Resources resources5 = goalDoneDialogFragment.getResources();
                     resources5.getClass();
                     String title2 = goalDetail.goal.getTitle();
                     if (title2 == null || title2.length() == 0) {
                         title2 = resources5.getString(R.string.unnamed);
                         title2.getClass();
                     }
-                    String dialogTitle = goalDoneDialogFragment.o(R.string.goal_done_dialog_title, title2);
+                    String dialogTitle = goalDoneDialogFragment.getString(R.string.goal_done_dialog_title, title2);
                     dialogTitle.getClass();
                     // The same system default zone id drives both the day offset and the day
                     // index.
@@ -500,7 +500,7 @@ public final class UiActionFunction implements ResultMapper {
                     Integer dayOffsetInZone = goalDetail.dayOffsetInZone(id);
                     // A null or negative offset reads as delayed, zero as on time, and a positive
                     // offset picks the in-advance plural, e.g. 3 gives the three-day form.
-                    String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.n(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.m().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.n(R.string.goal_done_dialog_desc_on_time);
+                    String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_on_time);
                     description.getClass();
                     int dayIndexInZone = goalDetail.dayIndexInZone(id);
                     List rootTasks = goalDetail.rootTasks();
@@ -524,7 +524,7 @@ public final class UiActionFunction implements ResultMapper {
                     }
                     // A day index of zero or below uses the plain total form; a positive index
                     // adds the day span as a second format argument.
-                    String quantityString = dayIndexInZone <= 0 ? goalDoneDialogFragment.m().getQuantityString(R.plurals.total_x_tasks_completed, completedCount, Integer.valueOf(completedCount)) : goalDoneDialogFragment.m().getQuantityString(R.plurals.total_x_tasks_completed_last_y_days, completedCount, Integer.valueOf(completedCount), Integer.valueOf(dayIndexInZone));
+                    String quantityString = dayIndexInZone <= 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.total_x_tasks_completed, completedCount, Integer.valueOf(completedCount)) : goalDoneDialogFragment.getResources().getQuantityString(R.plurals.total_x_tasks_completed_last_y_days, completedCount, Integer.valueOf(completedCount), Integer.valueOf(dayIndexInZone));
                     quantityString.getClass();
                     TaskResult viewHolder = goalDoneDialogFragment.viewHolder;
                     // With no view holder bound, the computed texts are discarded.

@@ -162,7 +162,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
             Bundle bundle = new Bundle();
             bundle.putInt("defaultColor", defaultColor);
             bundle.putString("com.fenlania.relax.custom_color_picker.REQUEST_KEY", resultRequestKey);
-            dialog.S(bundle);
+            dialog.setArguments(bundle);
             dialog.show(manager, "CustomColorPickerDialog");
             return;
         }
