@@ -31,24 +31,24 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String string;
         view.getClass();
         // When this check fails, dismissAllowingStateLoss() is called and none of the setup below runs.
         if (!RelaxUtils.isCurrentTaskActive(this)) {
-            b0();
+            dismissAllowingStateLoss();
             return;
         }
         // goalId comes from the argument bundle as a UUID string. A missing bundle or key leaves
         // it null, and the getClass() check then throws NullPointerException. A malformed string
         // throws IllegalArgumentException from UUID.fromString.
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         UUID goalId = null;
         if (bundle != null && (string = bundle.getString("goalId")) != null) {
             goalId = UUID.fromString(string);
@@ -58,7 +58,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         // The load for goalId runs in the view model's scope, so it is tied to the view model
         // rather than to the view.
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(observableViewModel), null, null, new CoroutineTaskLambda(observableViewModel, goalId, null, 19), 3);
-        ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(p(), new ObserverAdapter(23, new UiActionFunction(23, this)));
+        ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
         CurrencyFormatter currencyFormatter = this.binding;
         currencyFormatter.getClass();
@@ -66,7 +66,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // id is updated before each lookup so the error names the view that is missing.
         View view = inflater.inflate(R.layout.feature_base_goal_all_tasks_done_dialog_content, (ViewGroup) null, false);

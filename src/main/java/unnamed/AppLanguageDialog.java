@@ -79,7 +79,7 @@ public final class AppLanguageDialog extends BottomSheetFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
 
         // Inflated with a null parent, so layout_ attributes on the root are not resolved against

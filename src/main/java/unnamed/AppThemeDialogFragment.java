@@ -20,19 +20,19 @@ public final class AppThemeDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
-        // Cleared after super.B() so the views built in z are no longer held. J relies on z having
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super.onDestroyView() so the views built in z are no longer held. J relies on z having
         // set the binding again.
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         // The application object must implement ForegroundEntryPoint; otherwise the error below is
         // raised and no option is preset.
-        Context applicationContext = O().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         if (applicationContext instanceof ForegroundEntryPoint) {
             final EntryPoint entryPoint = ((ForegroundEntryPoint) applicationContext).getEntryPoint();
             String theme = (String) entryPoint.themeProvider.invoke();
@@ -55,7 +55,7 @@ public final class AppThemeDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // Inflated without a parent; the root must be a LinearLayout for the cast below.
         View view = inflater.inflate(R.layout.feature_main_fragment_settings_app_themes_dialog_content, null, false);

@@ -15,35 +15,35 @@ public class BottomSheetFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final Dialog U(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         final boolean restored = bundle != null;
         RouteEntry entry = this.stateMachine;
         WidgetHelper2 policy = (WidgetHelper2) entry.policy;
         TransitionType transition = restored ? TransitionType.StateRestore : TransitionType.SurfaceEnter;
         boolean isEnabled = policy.evaluate(new ScrollRequest(ScrollSource.Programmatic, transition), (RouteContext) entry.routeContext).equals(Allowed.INSTANCE);
-        return new ExpandableBottomSheetDialog(isEnabled, this, O(), this.n0);
+        return new ExpandableBottomSheetDialog(isEnabled, this, requireContext(), getTheme());
     }
 
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
-        W(R.style.Theme_Relax_BottomSheetDialog);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.Theme_Relax_BottomSheetDialog);
     }
 
     @Override
-    public final void b0() {
+    public final void dismissAllowingStateLoss() {
         disableAnimations();
-        super.b0();
+        super.dismissAllowingStateLoss();
     }
 
     public final void disableAnimations() {
         Window window;
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setWindowAnimations(0);
         }
         BaseBottomSheetDialog sheetDialog = null;
-        Dialog dialog2 = this.t0;
+        Dialog dialog2 = getDialog();
         if (dialog2 instanceof BaseBottomSheetDialog) {
             sheetDialog = (BaseBottomSheetDialog) dialog2;
         }
@@ -54,13 +54,13 @@ public class BottomSheetFragment extends DialogFragmentBase {
 
     public final void stopAnimations() {
         disableAnimations();
-        super.b0();
+        super.dismissAllowingStateLoss();
     }
 
     public final void dismissAnimated(Callback callback) {
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         BaseBottomSheetDialog sheetDialog = dialog instanceof BaseBottomSheetDialog ? (BaseBottomSheetDialog) dialog : null;
-        final ActionTask animatedFinish = new ActionTask(sheetDialog, l(), this, callback, 1);
+        final ActionTask animatedFinish = new ActionTask(sheetDialog, getParentFragmentManager(), this, callback, 1);
         if (sheetDialog == null || sheetDialog.getBehavior().L == 5 || !this.stateMachine.isEnabled(ScrollSource.Programmatic)) {
             animatedFinish.invoke();
             return;

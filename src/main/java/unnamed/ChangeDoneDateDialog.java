@@ -42,8 +42,8 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
      * that reads binding must not run after this.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -52,13 +52,13 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
      * the header, weekday labels and calendar.
      */
     @Override
-    public void J(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         // Starts as the sentinel. A missing key, a value of the wrong type, a malformed UUID or an
         // unknown action kind name all throw inside the try block, and parsed keeps this value.
         Object parsed = InvalidRouteSentinel.INSTANCE;
         try {
-            BaseBundle baseBundle = this.f;
+            BaseBundle baseBundle = getArguments();
             // A value of the wrong type is treated the same as an absent one: both end in the
             // exception below.
             Object obj = baseBundle != null ? baseBundle.get("taskId") : null;
@@ -73,7 +73,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             // absorbs it.
             UUID uuidFromString = UUID.fromString(taskIdValue);
             uuidFromString.getClass();
-            BaseBundle baseBundle2 = this.f;
+            BaseBundle baseBundle2 = getArguments();
             Object obj2 = baseBundle2 != null ? baseBundle2.get("rootCreatedAt") : null;
             if (!(obj2 instanceof Long)) {
                 obj2 = null;
@@ -83,7 +83,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 throw new IllegalArgumentException("Required value was null.");
             }
             long rootCreatedAt = rootCreatedAtValue.longValue();
-            BaseBundle baseBundle3 = this.f;
+            BaseBundle baseBundle3 = getArguments();
             Object obj3 = baseBundle3 != null ? baseBundle3.get("routeGeneration") : null;
             if (!(obj3 instanceof Long)) {
                 obj3 = null;
@@ -93,7 +93,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 throw new IllegalArgumentException("Required value was null.");
             }
             TaskActionKey taskActionKey = new TaskActionKey(uuidFromString, rootCreatedAt, routeGenerationValue.longValue());
-            BaseBundle baseBundle4 = this.f;
+            BaseBundle baseBundle4 = getArguments();
             Object obj4 = baseBundle4 != null ? baseBundle4.get("actionKind") : null;
             if (!(obj4 instanceof String)) {
                 obj4 = null;
@@ -105,7 +105,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             // valueOf throws for a name that is not a constant, so an unknown kind leaves parsed
             // as the sentinel.
             ActionKind2 actionKind = ActionKind2.valueOf(actionKindValue);
-            BaseBundle baseBundle5 = this.f;
+            BaseBundle baseBundle5 = getArguments();
             Object obj5 = baseBundle5 != null ? baseBundle5.get("ownerUserId") : null;
             if (!(obj5 instanceof String)) {
                 obj5 = null;
@@ -114,7 +114,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             if (ownerUserIdValue == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            BaseBundle baseBundle6 = this.f;
+            BaseBundle baseBundle6 = getArguments();
             Object obj6 = baseBundle6 != null ? baseBundle6.get("ownerEpoch") : null;
             if (!(obj6 instanceof Long)) {
                 obj6 = null;
@@ -124,7 +124,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 throw new IllegalArgumentException("Required value was null.");
             }
             SessionIdentity sessionIdentity = new SessionIdentity(ownerUserIdValue, ownerEpochValue.longValue());
-            BaseBundle baseBundle7 = this.f;
+            BaseBundle baseBundle7 = getArguments();
             Object obj7 = baseBundle7 != null ? baseBundle7.get("processEpoch") : null;
             if (!(obj7 instanceof String)) {
                 obj7 = null;
@@ -134,7 +134,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 throw new IllegalArgumentException("Required value was null.");
             }
             ProcessIdentity processIdentity = new ProcessIdentity(sessionIdentity, processEpochValue);
-            BaseBundle baseBundle8 = this.f;
+            BaseBundle baseBundle8 = getArguments();
             Object obj8 = baseBundle8 != null ? baseBundle8.get("actionId") : null;
             if (!(obj8 instanceof String)) {
                 obj8 = null;
@@ -180,7 +180,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         }
         // Without a resolved date, the rest of the setup is skipped after calling d0.
         if (resolvedDoneDate == null) {
-            d0();
+            dismiss();
             return;
         }
         this.selectedDate = resolvedDoneDate.date;
@@ -192,10 +192,10 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
         LocalDate localDateFirstDayOf = CommonUtils4.firstDayOf(CommonUtils4.yearMonthOf(resolvedDoneDate.date));
         // The title uses the first configured locale and is formatted from the 1st of the done
         // date's month. For example, a done date on the 15th shows the month that contains it.
-        String languageTag = m().getConfiguration().getLocales().get(0).toLanguageTag();
+        String languageTag = getResources().getConfiguration().getLocales().get(0).toLanguageTag();
         languageTag.getClass();
         textView.setText(DateTimeUtils.formatMonthYear(languageTag, localDateFirstDayOf));
-        Context applicationContext = O().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         // The week start comes from the application, so the application must implement
         // ForegroundEntryPoint; otherwise an error is reported and setup stops.
         if (!(applicationContext instanceof ForegroundEntryPoint)) {
@@ -218,7 +218,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             View view2 = (View) child;
             view2.getClass();
             TextView textView2 = (TextView) view2;
-            Resources resources = m();
+            Resources resources = getResources();
             resources.getClass();
             textView2.setText(AppHelpers.getDayName(resources, startOfWeek.plus(i)));
             i = i2;
@@ -257,7 +257,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
      * missing child throws, and the message names its resource.
      */
     @Override
-    public View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View contentView = layoutInflater.inflate(R.layout.feature_task_details_change_done_date_dialog_content, (ViewGroup) null, false);
         int i = R.id.calendarHeader;

@@ -48,15 +48,15 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Drops the binding before the view is torn down, so requireBinding throws afterwards
         // instead of returning stale views.
         this.binding = null;
-        super.B();
+        super.onDestroyView();
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         Object state = ((ResolutionController) this.viewModel.getValue()).uiState.stateFlow.getValue();
         // goalId stays null unless the state is ready and its draft already has a goal. The
@@ -101,7 +101,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // Not attached here; the caller adds the returned root.
         View view = inflater.inflate(R.layout.feature_create_edit_task_change_goal_dialog_content, container, false);

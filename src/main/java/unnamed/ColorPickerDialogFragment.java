@@ -19,16 +19,16 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropped here so the fragment stops holding the views. onCreateContentView sets it again.
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        BaseBundle baseBundle = this.f;
+        BaseBundle baseBundle = getArguments();
         // Arguments are optional. Without them, the panel's selected color and lock state are left
         // as the panel set them.
         if (baseBundle != null) {
@@ -39,7 +39,7 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
             emojiRepository.getClass();
             ((ColorPickerPanel) emojiRepository.second).setSelectedColor(i);
         }
-        BaseBundle baseBundle2 = this.f;
+        BaseBundle baseBundle2 = getArguments();
         if (baseBundle2 != null) {
             boolean z = baseBundle2.getBoolean("customColorLocked");
             EmojiRepository emojiRepository2 = this.binding;

@@ -23,17 +23,17 @@ public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
      * Drops the binding after the base call. Any later binding use fails its getClass null check.
      */
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         // The argument bundle f is optional. getInt returns 0 when the key is missing, so a bundle
         // without defaultColor starts the picker at 0.
-        Bundle bundle2 = this.f;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             int i = bundle2.getInt("defaultColor");
             ViewModelLazy initialBinding = this.binding;
@@ -59,7 +59,7 @@ public final class ColorPickerDialogFragment2 extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // Inflated without a parent. The returned root is attached by the caller.
         View inflate = layoutInflater.inflate(R.layout.shared_custom_color_picker_dialog_content, null, false);

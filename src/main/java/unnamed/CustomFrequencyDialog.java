@@ -80,7 +80,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_create_edit_task_loop_info_dialog_fragment_custom_frequency_content, viewGroup, false);
         // id always holds the view being looked up, so the failure message names the first one

@@ -122,7 +122,7 @@ public final class DailyStatisticsFragment extends BaseFragment {
      * report below.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.feature_main_fragment_statistics_fragment_daily, viewGroup, false);
         // id always holds the view currently being looked up, so the failure message names the
         // first missing child.

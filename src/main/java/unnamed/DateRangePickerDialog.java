@@ -94,7 +94,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.shared_date_range_picker_dialog_content, (ViewGroup)null, false);
         int id = R.id.completeButton;

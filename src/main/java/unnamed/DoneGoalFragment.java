@@ -128,7 +128,7 @@ public final class DoneGoalFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // Inflated without attaching; the caller adds the returned root.
         View view = inflater.inflate(R.layout.feature_goal_details_fragment_done_goal_content, group, false);
         int id = R.id.dateInfo;

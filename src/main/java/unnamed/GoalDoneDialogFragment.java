@@ -91,7 +91,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
     }
 
         @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.feature_base_goal_done_dialog_content, (ViewGroup) null, false);
         int missingId = R.id.addReviewButton;

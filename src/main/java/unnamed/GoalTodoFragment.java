@@ -287,7 +287,7 @@ public final class GoalTodoFragment extends BaseFragment {
 	}
 
 	@Override
-	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		inflater.getClass();
 		final View root = inflater.inflate(R.layout.feature_goal_details_fragment_todo_goal_content, container, false);
 		final Button viewById = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButton);

@@ -90,7 +90,7 @@ public final class GoalsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // attachToRoot is false; the fragment machinery adds the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.feature_main_fragment_goals, viewGroup, false);

@@ -280,7 +280,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.feature_task_details_loop_data_dialog_content, (ViewGroup) null, false);
         // Each lookup first stores its ID in i, so the error names the first missing view.

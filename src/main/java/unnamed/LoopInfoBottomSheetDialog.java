@@ -159,7 +159,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       View view = inflater.inflate(
          R.layout.feature_create_edit_task_loop_info_dialog_content, container, false

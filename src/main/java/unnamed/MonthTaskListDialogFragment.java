@@ -203,7 +203,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the layout root must be a LinearLayout or the cast below
         // fails.
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_tasks_month_task_list_dialog_content, (ViewGroup) null, false);

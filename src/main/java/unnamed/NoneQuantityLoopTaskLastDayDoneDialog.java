@@ -45,14 +45,14 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
     public final void showTaskDoneTitle(String str) {
         TaggedDelegate taggedDelegate = this.binding;
         if (taggedDelegate != null) {
-            Resources resources = m();
+            Resources resources = getResources();
             resources.getClass();
             // A null or empty task name falls back to the generic unnamed string.
             if (str == null || str.length() == 0) {
                 str = resources.getString(R.string.unnamed);
                 str.getClass();
             }
-            String title = o(R.string.none_quantity_loop_task_done_title, str);
+            String title = getString(R.string.none_quantity_loop_task_done_title, str);
             title.getClass();
             ((TextView) ((ViewTransitionManager) taggedDelegate.delegate).animators).setText(title);
         }
@@ -64,7 +64,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         Object result;
         LastDayToken lastDayToken;
         Set set = LastDayToken.REQUIRED_KEYS;
-        BaseBundle bundle2 = this.f;
+        BaseBundle bundle2 = getArguments();
         try {
             // Arguments are required. A missing key, a null value, or a bad UUID, date or enum
             // name throws, and the catch below handles it.
@@ -138,7 +138,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         // Without a valid token, the method returns before binding is set, so binding stays null.
         if (lastDayToken == null) {
             AppUtilsKt.logError("Last-day task action token was malformed");
-            b0();
+            dismissAllowingStateLoss();
             return;
         }
         ViewTransitionManager bind = ViewTransitionManager.bind(view);
@@ -155,13 +155,13 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         viewModel.lastRequest = lastDayToken;
         viewModel.stateLive.setValue(TimerUiState.INSTANCE);
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel), null, null, new SuspendBranchLambda(viewModel, lastDayToken, null, 1), 3);
-        getViewModel().state.e(p(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
+        getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();
-        getViewModel().pendingState.e(p(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
+        getViewModel().pendingState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // The view is inflated without a parent and is not attached, so the returned root is added
         // by the fragment machinery.

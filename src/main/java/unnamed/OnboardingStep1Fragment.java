@@ -39,7 +39,7 @@ public final class OnboardingStep1Fragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_onboarding_step_1, (ViewGroup) null, false);
         int i = R.id.continueButton;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-public final class OnboardingStep2Fragment extends b91 {
+public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragment {
     public FeatureOnboardingStep2Binding binding;
     public final us viewModelLazy;
 
@@ -25,20 +25,20 @@ public final class OnboardingStep2Fragment extends b91 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Clearing the binding releases the old views. Nothing may use binding again until z
         // rebuilds it.
-        this.C = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
         androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
-        ga1 lifecycleOwner = p();
+        ga1 lifecycleOwner = getViewLifecycleOwner();
         ProviderFactory handler = new ProviderFactory(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
@@ -56,7 +56,7 @@ public final class OnboardingStep2Fragment extends b91 {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
 
         // The layout is inflated without a parent, so the root's layout params are not applied

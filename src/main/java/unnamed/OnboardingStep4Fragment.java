@@ -46,7 +46,7 @@ public final class OnboardingStep4Fragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // Inflated with no parent, so the root's layout params are not applied here.
         View inflate = layoutInflater.inflate(R.layout.feature_onboarding_step_4, (ViewGroup) null, false);

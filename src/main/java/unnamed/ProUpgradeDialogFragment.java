@@ -25,17 +25,17 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clears the binding in B. It is valid only after createContentView has set it.
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         String string;
         view.getClass();
-        BaseBundle bundle2 = this.f;
+        BaseBundle bundle2 = getArguments();
         // An optional "title" argument replaces the layout's title. Missing arguments or a missing
         // key keep the default.
         if (bundle2 != null && (string = bundle2.getString("title")) != null) {

@@ -290,7 +290,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
      * resource, and views is assigned only after all lookups succeed.
      */
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final var view = inflater.inflate(R.layout.feature_data_sync_dialog, container, false);
         final var closeButton = (AppCompatImageButton) ViewUtils.findViewByIdInChildren(view, R.id.closeButton);
         if (closeButton == null) {

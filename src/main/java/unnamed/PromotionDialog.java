@@ -224,7 +224,7 @@ public final class PromotionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every view looked up below is required, even those not kept in the binding, such as
         // title, subTitle and countDown. id always names the view being looked up, so the error
         // reports the first missing one.

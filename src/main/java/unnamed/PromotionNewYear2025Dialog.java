@@ -210,7 +210,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_main_promotion_new_year_2025_dialog_content, container, false);
         int i = R.id.agreementCheckbox;

@@ -142,7 +142,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.feature_create_edit_task_quantity_feature_upgrade_dialog_content, container, false);
         // missingId always names the view being looked up, so the error reports the first absent

@@ -193,7 +193,7 @@ public final class SettingsFragment extends BaseFragment {
      * and are not kept in the binding, such as header, mainTitle and the banner titles.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Throws NullPointerException at once if no inflater is given.
         layoutInflater.getClass();
         // attachToRoot is false because the fragment framework adds the returned view to the

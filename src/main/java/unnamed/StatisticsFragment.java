@@ -160,7 +160,7 @@ public final class StatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_statistics, container, false);
         // i tracks the id being checked, so the error names the first required view missing from
         // the layout.

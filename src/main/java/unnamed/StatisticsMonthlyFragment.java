@@ -92,7 +92,7 @@ public final class StatisticsMonthlyFragment extends BaseFragment {
     }
     
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // With attachToRoot false, the parent only supplies layout params. The caller attaches the
         // returned view.

@@ -47,7 +47,7 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflated without a parent. The root must be a LinearLayout for the cast below.
       View view = inflater.inflate(R.layout.feature_base_pro_subscription_payment_dialog_content, null, false);
       // missingId always holds the ID about to be looked up, so the error names the first view not

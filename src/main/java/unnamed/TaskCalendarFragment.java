@@ -412,7 +412,7 @@ public final class TaskCalendarFragment extends BaseFragment {
    * names the first view that is missing.
    */
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.feature_main_fragment_tasks, container, false);
     int id = R.id.calendarContainer;
     LinearLayout calendarContainer = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.calendarContainer);

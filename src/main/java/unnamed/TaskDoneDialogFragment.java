@@ -50,7 +50,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         int i = R.id.completeButton;
         int i2 = R.id.closeButton;
         View inflate = layoutInflater.inflate(R.layout.feature_base_quantity_task_done_dialog_content, (ViewGroup) null, false);

@@ -468,7 +468,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.feature_create_edit_task_loop_info_dialog_fragment_main_content, container, false);
         // i is set to each id just before that id is looked up. When a lookup fails, i still holds
         // the id of the view that was missing.

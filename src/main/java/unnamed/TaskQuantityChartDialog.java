@@ -92,7 +92,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_task_details_quantity_data_dialog_content, (ViewGroup) null, false);
         int viewId = R.id.viewPager;

@@ -1161,7 +1161,7 @@ public final class TaskQuantityDataDialogFragment extends BaseFragment {
     // ═══════════════════════════════════════════════════════════════════════════
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes get no parent LayoutParams.
         // The container argument is not used.
         View root = inflater.inflate(

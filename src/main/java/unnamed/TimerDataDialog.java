@@ -26,7 +26,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
      * returned only after BranchErrors.unexpected for an unknown result type.
      */
     public final LocalDate getInitialDate() {
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         RouteResolver resolver = RouteResolvers.resolver;
 
         EnvelopeParseResult envelope = RouteEnvelopes.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
@@ -52,7 +52,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
                 BranchErrors.unexpected();
                 return null;
             }
-            BaseBundle currentArguments = this.f;
+            BaseBundle currentArguments = getArguments();
             if (currentArguments != null) {
                 dateText = currentArguments.getString("defaultDate");
             } else {
@@ -81,7 +81,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.feature_task_details_timer_data_dialog_content, null, false);
 
         final ViewPager2 viewPager = (ViewPager2) q47.g(view, R.id.viewPager);
@@ -101,14 +101,14 @@ public final class TimerDataDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding after B. Code that touches binding afterwards must expect null.
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TaggedDelegate binding = this.binding;
         // Fails right away with NullPointerException if no view was created.
         binding.getClass();

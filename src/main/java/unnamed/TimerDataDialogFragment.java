@@ -42,7 +42,7 @@ import java.util.UUID;
  * time-log list sit below the chart. binding is set in z and cleared in B, and each getClass() on
  * it throws NullPointerException if it is used outside that window.
  */
-public final class TimerDataDialogFragment extends b91 {
+public final class TimerDataDialogFragment extends androidx.fragment.app.Fragment {
     public TimerDataDialogBinding binding;
     public final us timerViewModelLazy = new us(jn3.a(TaskTreeViewModel.class), new LazyFactory(this, 0), new LazyFactory(this, 2), new LazyFactory(this, 1));
     public final us dataViewModelLazy = new us(jn3.a(StateViewModel2.class), new LazyFactory(this, 3), new LazyFactory(this, 5), new LazyFactory(this, 4));
@@ -69,18 +69,18 @@ public final class TimerDataDialogFragment extends b91 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ChartLifecycleHelper chartLifecycleHelper = this.viewAllHelper;
         if (chartLifecycleHelper != null) {
             chartLifecycleHelper.release();
         }
         this.viewAllHelper = null;
-        this.C = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         TimerDataDialogBinding timerDataDialogBinding = this.binding;
         timerDataDialogBinding.getClass();
@@ -94,7 +94,7 @@ public final class TimerDataDialogFragment extends b91 {
         // Pinch and double-tap zoom are off, so the zoom level comes only from the matrix set in
         // renderChart.
         dataChart.setScaleEnabled(false);
-        dataChart.setNoDataText(n(R.string.no_data));
+        dataChart.setNoDataText(getString(R.string.no_data));
         Context context = dataChart.getContext();
         context.getClass();
         dataChart.setNoDataTextColor(ComponentHolder.resolveColor(context, R.attr.subText2Color));
@@ -146,11 +146,11 @@ public final class TimerDataDialogFragment extends b91 {
         TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
         timerDataDialogBinding6.getClass();
         ((RelativeLayout) timerDataDialogBinding6.viewAllButton).setOnClickListener(new ButtonClickListener(this, 2));
-        b91 dialogFragment = this.u;
+        androidx.fragment.app.Fragment dialogFragment = getParentFragment();
         dialogFragment.getClass();
         // The parent fragment must be a TimerDataDialog whose dialog already exists. Otherwise the
         // cast or a getClass() null check throws.
-        Dialog dialog = ((TimerDataDialog) dialogFragment).t0;
+        Dialog dialog = ((TimerDataDialog) dialogFragment).getDialog();
         dialog.getClass();
         Window window = dialog.getWindow();
         window.getClass();
@@ -163,9 +163,9 @@ public final class TimerDataDialogFragment extends b91 {
         TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
         timerDataDialogBinding8.getClass();
         ((RecyclerView) timerDataDialogBinding8.timeLogList).setAdapter(logAdapter);
-        ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).uiState.e(p(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
+        ((TaskTreeViewModel) this.timerViewModelLazy.getValue()).uiState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new TimeLogEventHandler(this, 2), 12));
         // Besides the view-model status, this observer captures logAdapter.
-        getTimerViewModel().statusLiveData.observe(p(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
+        getTimerViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(logAdapter, 18, this), 14));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class TimerDataDialogFragment extends b91 {
             timeLogs.add(new TaskDetailsTimeLogPlan(taskId, taskTimeLogId, startDate, j, j2, totalSeconds, taskTitle, isCurrentTask));
         }
         Period activePeriod = i != 0 ? i == 1 ? Period.Month : Period.Year : Period.Week;
-        Context applicationContext = O().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         // The first day of the week comes from the application's calendar settings. Without
         // ForegroundEntryPoint, rendering fails at the end instead.
         if ((applicationContext instanceof ForegroundEntryPoint)) {
@@ -475,7 +475,7 @@ public final class TimerDataDialogFragment extends b91 {
         String strFormat;
         TimerDataDialogBinding timerDataDialogBinding = this.binding;
         timerDataDialogBinding.getClass();
-        ((TextView) timerDataDialogBinding.totalTimerTitle).setText(i != 0 ? i != 1 ? n(R.string.task_details_timer_graph_title_yearly) : n(R.string.task_details_timer_graph_title_monthly) : n(R.string.task_details_timer_graph_title_weekly));
+        ((TextView) timerDataDialogBinding.totalTimerTitle).setText(i != 0 ? i != 1 ? getString(R.string.task_details_timer_graph_title_yearly) : getString(R.string.task_details_timer_graph_title_monthly) : getString(R.string.task_details_timer_graph_title_weekly));
         TimerDataDialogBinding timerDataDialogBinding2 = this.binding;
         timerDataDialogBinding2.getClass();
         TextView textView = (TextView) timerDataDialogBinding2.timerDate;
@@ -483,12 +483,12 @@ public final class TimerDataDialogFragment extends b91 {
             if (i == 1) {
                 DateTimeUtils dateTimeUtils = DateTimeUtils.INSTANCE;
                 // Uses only the first configured locale.
-                String languageTag = m().getConfiguration().getLocales().get(0).toLanguageTag();
+                String languageTag = getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag.getClass();
                 strFormat = DateTimeUtils.formatMonthYear(languageTag, localDate);
             } else {
                 DateTimeUtils dateTimeUtils2 = DateTimeUtils.INSTANCE;
-                String languageTag2 = m().getConfiguration().getLocales().get(0).toLanguageTag();
+                String languageTag2 = getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                 languageTag2.getClass();
                 DateTimeFormatter fmt = DateTimeUtils.createFormatter(languageTag2, "yyyy", "yyyy\u5e74");
                 strFormat = localDate.format(fmt);
@@ -510,7 +510,7 @@ public final class TimerDataDialogFragment extends b91 {
         textView.setText(strFormat);
         TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
         timerDataDialogBinding3.getClass();
-        ((TextView) timerDataDialogBinding3.totalTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2 + i3, " ", true));
+        ((TextView) timerDataDialogBinding3.totalTimer).setText(ResourceTextFormatter.formatDurationText(getResources(), i2 + i3, " ", true));
         if (i3 > 0) {
             TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
             timerDataDialogBinding4.getClass();
@@ -520,10 +520,10 @@ public final class TimerDataDialogFragment extends b91 {
             ((LinearLayout) timerDataDialogBinding5.subTasksTimerContainer).setVisibility(0);
             TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
             timerDataDialogBinding6.getClass();
-            ((TextView) timerDataDialogBinding6.currentTaskTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2, " ", true));
+            ((TextView) timerDataDialogBinding6.currentTaskTimer).setText(ResourceTextFormatter.formatDurationText(getResources(), i2, " ", true));
             TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
             timerDataDialogBinding7.getClass();
-            ((TextView) timerDataDialogBinding7.subTasksTimer).setText(ResourceTextFormatter.formatDurationText(m(), i3, " ", true));
+            ((TextView) timerDataDialogBinding7.subTasksTimer).setText(ResourceTextFormatter.formatDurationText(getResources(), i3, " ", true));
             return;
         }
         TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
@@ -535,7 +535,7 @@ public final class TimerDataDialogFragment extends b91 {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Button addTimeLogButton;
         Button closeButton;
         TextView currentTaskTimer;

@@ -45,7 +45,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
      * UUID; parse errors are swallowed, never thrown.
      */
     public final UUID getUuidArgument(String str) {
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = getArguments();
         UUID uuid = null;
         if (bundle != null) {
             String string = bundle.getString(str);
@@ -78,20 +78,20 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is released here. J and the click listeners read it, so they must only run
         // after z and before this call.
         this.binding = null;
     }
 
     @Override
-    public final void F() {
-        this.C = true;
+    public final void onStart() {
+        super.onStart();
         // Without a task id the sheet dismisses before any statistics load starts.
         UUID taskId = getUuidArgument("taskId");
         if (taskId == null) {
-            d0();
+            dismiss();
             return;
         }
         EventViewModel viewModel = (EventViewModel) this.eventViewModel.getValue();
@@ -101,20 +101,20 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         // Both ids are required before any UI is wired; a missing one dismisses the sheet.
         UUID taskId = getUuidArgument("taskId");
         if (taskId == null) {
-            d0();
+            dismiss();
             return;
         }
         UUID timeLogId = getUuidArgument("taskTimeLogId");
         if (timeLogId == null) {
-            d0();
+            dismiss();
             return;
         }
-        ((EventViewModel) this.eventViewModel.getValue()).timeStats.e(p(), new ObserverWrapper2(2, new TimeStatsRenderer(this, 19, timeLogId)));
+        ((EventViewModel) this.eventViewModel.getValue()).timeStats.e(getViewLifecycleOwner(), new ObserverWrapper2(2, new TimeStatsRenderer(this, 19, timeLogId)));
         TimerDoneBinding timerDoneBinding = this.binding;
         // getClass() throws if the binding is null, which happens only when z has not run first.
         timerDoneBinding.getClass();
@@ -125,7 +125,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // Inflated without a parent; the sheet attaches the returned root.
         View viewInflate = layoutInflater.inflate(R.layout.feature_timer_timer_done_dialog_content, null, false);

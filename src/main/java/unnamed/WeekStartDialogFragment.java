@@ -42,7 +42,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
     public final void onViewCreated(View outState, Bundle savedInstanceState) {
         // The application object must implement ForegroundEntryPoint. Otherwise this ends in
         // throwWithMessage below, before any option is checked or wired.
-        Context applicationContext = O().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         if (applicationContext instanceof ForegroundEntryPoint) {
             // binding is non-null here because onCreateView sets it, and onCreateView runs before
             // onViewCreated.
@@ -83,7 +83,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with no parent and attachToRoot false, so the fragment attaches the
         // returned view itself.
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_settings_week_start_dialog_content, (ViewGroup) null, false);

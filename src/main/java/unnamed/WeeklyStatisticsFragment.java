@@ -152,7 +152,7 @@ public final class WeeklyStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // attachToRoot is false; the fragment's container attaches the returned view.
         View root = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_weekly, container, false);

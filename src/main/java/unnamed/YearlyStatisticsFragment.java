@@ -140,7 +140,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The root is cast to RelativeLayout below, so the layout's root must be one.
         View inflate = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_yearly, viewGroup, false);
         // id is advanced before each lookup, so when a view is missing the message names the first
