@@ -80,7 +80,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                         val currentItem = viewPager.currentItem
                         // Wrap to the first page after the last one
                         val newItem = if (count <= 1 || currentItem >= count - 1 || currentItem < 0) 0 else currentItem + 1
-                        viewPager.b(newItem, true)
+                        viewPager.setCurrentItem(newItem, true)
                     }
                 }
                 Unit

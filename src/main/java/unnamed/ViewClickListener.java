@@ -70,15 +70,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 throw null;
             case 5:
                 {
-                    // The presenter may be null, and so may its expanded item. Either way nothing
-                    // is collapsed.
-                    ToolbarMenuPresenter presenter = ((Toolbar) this.target).a0;
-                    if (presenter != null) {
-                        expandedItem = presenter.expandedItem;
-                    }
-                    if (expandedItem != null) {
-                        expandedItem.collapseActionView();
-                    }
+                    ((Toolbar) this.target).collapseActionView();
                     return;
                 }
             default:
