@@ -17,14 +17,14 @@ public final class ConfigActivityProvider extends ActivityBase implements NoArgF
     @Override
     public final Object invoke() {
         int i = this.index;
-        androidx.activity.a baseActivity = this.activity;
+        androidx.activity.ComponentActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                ModelStore viewModelStore = baseActivity.f();
+                androidx.lifecycle.ViewModelStore viewModelStore = baseActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 return viewModelStore;
             default:
-                return baseActivity.d();
+                return baseActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.CancellationException
 
 class EventQueueViewModel(private val repository: PromotionCouponService) : BaseViewModel() {
     private var nextId: Long = 1L
-    private val mutableState = androidx.lifecycle.b<DispatchState>(StateHolder2)
+    private val mutableState = androidx.lifecycle.MutableLiveData<DispatchState>(StateHolder2)
     val state = mutableState
     private val errorLogger: Block = ExceptionLogger::logException
     private val eventFactory = EventFactory(0)
-    private val mutableQueue = androidx.lifecycle.b<EventRecord?>()
+    private val mutableQueue = androidx.lifecycle.MutableLiveData<EventRecord?>()
     val queue = mutableQueue
 
     private val pendingQueue = ArrayDeque<EventRecord>()
@@ -19,7 +19,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : Base
      * was empty; the rest wait in pendingQueue.
      */
     fun handleUpdate(update: FreeProTransition) {
-        mutableState.k(update.state)
+        mutableState.setValue(update.state)
         val nextEvents = update.events
         val wasEmpty = pendingQueue.isEmpty()
 
@@ -31,7 +31,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : Base
 
         if (wasEmpty) {
             val firstItem = pendingQueue.firstOrNull()
-            mutableQueue.k(firstItem)
+            mutableQueue.setValue(firstItem)
         }
 
         val event = update.request

@@ -19,7 +19,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
     public final StateLiveData stateFlow;
-    public final androidx.lifecycle.b eventLiveData;
+    public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public BuilderState pendingSelection;
     public final DelegatingHandler stateHolder;
@@ -36,7 +36,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
         StateLiveData stateLiveData = new StateLiveData();
         stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
-        this.eventLiveData = new androidx.lifecycle.b(null);
+        this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
         GoalDetailsState initialState = new GoalDetailsState(null, null, null, 0L, 0L, 65535);
         DelegatingHandler handler = new DelegatingHandler();
@@ -142,7 +142,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
             events.clear();
         }
         QueuedEvent firstEvent = (QueuedEvent) events.firstOrNull();
-        this.eventLiveData.k(firstEvent);
+        this.eventLiveData.setValue(firstEvent);
     }
 
     public final void processEvents(List events) {
@@ -251,7 +251,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
                 queue.queue.addLast(event2);
             }
             if (event2 != null && needEvent != 0) {
-                this.eventLiveData.k(event2);
+                this.eventLiveData.setValue(event2);
             }
         }
     }

@@ -202,26 +202,10 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
                 CrashReportManager binding5 = this.binding;
-                ((CalendarView) binding5.calendar).v0(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
+                ((CalendarView) binding5.calendar).setup(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
                 CrashReportManager binding6 = this.binding;
                 CalendarView calendarView = (CalendarView) binding6.calendar;
-                YearMonth startYearMonth = calendarView.h1;
-                if (startYearMonth == null) {
-                    throw CalendarView.q0("startMonth");
-                }
-                YearMonth endYearMonth = calendarView.i1;
-                if (endYearMonth == null) {
-                    throw CalendarView.q0("endMonth");
-                }
-                DayOfWeek firstDay = calendarView.j1;
-                if (firstDay == null) {
-                    throw CalendarView.q0("firstDayOfWeek");
-                }
-                MonthRangeChecks.checkRange(startYearMonth, endYearMonth);
-                calendarView.h1 = startYearMonth;
-                calendarView.i1 = endYearMonth;
-                calendarView.j1 = firstDay;
-                calendarView.x0();
+                calendarView.updateMonthData();
                 CrashReportManager binding7 = this.binding;
                 ((CalendarView) binding7.calendar).setMonthScrollListener(new CaptureLambda(this, 17, dates));
                 CrashReportManager binding8 = this.binding;
@@ -245,7 +229,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 }
                 // A current month before the range scrolls to its first month; one after it, to
                 // its last.
-                calendarView2.u0(rangeStartMonth);
+                calendarView2.scrollToMonth(rangeStartMonth);
                 // The hint is built at most once per view; later renders leave an existing popup
                 // alone.
                 if (this.clickHintPopup == null) {
@@ -296,7 +280,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.feature_task_details_loop_data_dialog_content, (ViewGroup) null, false);
         // Each lookup first stores its ID in i, so the error names the first missing view.

@@ -159,7 +159,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       View view = inflater.inflate(
          R.layout.feature_create_edit_task_loop_info_dialog_content, container, false
@@ -190,11 +190,11 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
       ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
-      androidx.lifecycle.b editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
+      androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
-      editorState.e(owner, new ActionCallbackDispatcher(observer, 7));
+      editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));
    }
 
    @Override

@@ -280,7 +280,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         viewLifecycleOwner.lifecycle.addObserver(runnable);
 
-        final androidx.lifecycle.b uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
+        final androidx.lifecycle.MutableLiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
 
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
 
@@ -288,15 +288,15 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // Both observers are bound to the view lifecycle owner. Handler tag 0 receives uiState and
         // tag 1 receives events.
-        uiState.e(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
+        uiState.observe(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
 
-        final androidx.lifecycle.b events = ((OnboardingViewModel) this.viewModel.getValue()).events;
+        final androidx.lifecycle.MutableLiveData events = ((OnboardingViewModel) this.viewModel.getValue()).events;
 
         final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
 
         final OnboardingEventHandler eventsHandler = new OnboardingEventHandler(this, 1);
 
-        events.e(viewLifecycleOwner3, new CallbackDispatcher2(12, eventsHandler));
+        events.observe(viewLifecycleOwner3, new CallbackDispatcher2(12, eventsHandler));
 
         final EmojiRepository bindingNonNull = this.binding;
 

@@ -114,10 +114,10 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         }
         // Events are observed under the view lifecycle owner, so the observer follows the view,
         // not the fragment.
-        androidx.lifecycle.b events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
+        androidx.lifecycle.MutableLiveData events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
         ViewLifecycleOwner owner = getViewLifecycleOwner();
         PhaseTransition onClosed = new PhaseTransition(15, this);
-        events.e(owner, new ScreenResultCallback(onClosed, 5));
+        events.observe(owner, new ScreenResultCallback(onClosed, 5));
         // Runs last because it may dismiss the dialog when no promotion is available.
         bindPrices();
     }
@@ -210,7 +210,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_main_promotion_new_year_2025_dialog_content, container, false);
         int i = R.id.agreementCheckbox;

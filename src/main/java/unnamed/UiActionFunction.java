@@ -67,7 +67,7 @@ public final class UiActionFunction implements ResultMapper {
                 GoalReviewEffect goalReviewEffect = (GoalReviewEffect) obj;
                 int defaultFlags = AddGoalReviewActivity.DEFAULT_FLAGS;
                 goalReviewEffect.getClass();
-                return activity.o().N();
+                return activity.getSupportFragmentManager().isStateSaved();
             case 2:
                 Quintuple quintuple = (Quintuple) target;
                 ((KeyedCache) obj).getClass();
@@ -238,13 +238,13 @@ public final class UiActionFunction implements ResultMapper {
                 GoalFormAction goalFormAction = (GoalFormAction) obj;
                 String resultKey = CreateEditGoalActivity.goalEditorResultKey;
                 goalFormAction.getClass();
-                return createEditGoalActivity.o().N();
+                return createEditGoalActivity.getSupportFragmentManager().isStateSaved();
             case 12:
                 CreateEditQuantityLogActivity createEditQuantityLogActivity = (CreateEditQuantityLogActivity) target;
                 LogFormAction logFormAction = (LogFormAction) obj;
                 int logFlags = CreateEditQuantityLogActivity.DEFAULT_FLAG;
                 logFormAction.getClass();
-                return createEditQuantityLogActivity.o().N();
+                return createEditQuantityLogActivity.getSupportFragmentManager().isStateSaved();
             case 13:
                 Quintuple quintuple2 = (Quintuple) target;
                 ((KeyedCache) obj).getClass();
@@ -448,13 +448,13 @@ public final class UiActionFunction implements ResultMapper {
             case 23:
                 AllTasksDoneDialogFragment allTasksDoneDialogFragment = (AllTasksDoneDialogFragment) target;
                 Goal goal = (Goal) obj;
-                // If the fragment's task isn't current, b0() is called and the title is left
+                // If the fragment's task isn't current, dismissAllowingStateLoss() is called and the title is left
                 // alone; a null goal changes nothing.
                 if (!RelaxUtils.isCurrentTaskActive(allTasksDoneDialogFragment)) {
-                    allTasksDoneDialogFragment.b0();
+                    allTasksDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goal != null) {
                     TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.titleText;
-                    Resources resources4 = allTasksDoneDialogFragment.m();
+                    Resources resources4 = allTasksDoneDialogFragment.getResources();
                     resources4.getClass();
                     String title = goal.getTitle();
                     // A null or empty goal title falls back to the unnamed string.
@@ -462,11 +462,11 @@ public final class UiActionFunction implements ResultMapper {
                         title = resources4.getString(R.string.unnamed);
                         title.getClass();
                     }
-                    textView5.setText(allTasksDoneDialogFragment.o(R.string.goal_all_tasks_done_title, title));
+                    textView5.setText(allTasksDoneDialogFragment.getString(R.string.goal_all_tasks_done_title, title));
                 }
                 return UnitValue.INSTANCE;
             case 24:
-                androidx.fragment.app.c host = (androidx.fragment.app.c) target;
+                androidx.fragment.app.FragmentManager host = (androidx.fragment.app.FragmentManager) target;
                 UUID uuid = (UUID) obj;
                 uuid.getClass();
                 WidgetHelper.openRouteFragment(host, uuid, false, new NavigationCallback(7));
@@ -482,16 +482,16 @@ public final class UiActionFunction implements ResultMapper {
                 GoalDoneDialogFragment goalDoneDialogFragment = (GoalDoneDialogFragment) target;
                 GoalDetail goalDetail = (GoalDetail) obj;
                 if (!RelaxUtils.isCurrentTaskActive(goalDoneDialogFragment)) {
-                    goalDoneDialogFragment.b0();
+                    goalDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goalDetail != null) {
-                    Resources resources5 = goalDoneDialogFragment.m();
+                    Resources resources5 = goalDoneDialogFragment.getResources();
                     resources5.getClass();
                     String title2 = goalDetail.goal.getTitle();
                     if (title2 == null || title2.length() == 0) {
                         title2 = resources5.getString(R.string.unnamed);
                         title2.getClass();
                     }
-                    String dialogTitle = goalDoneDialogFragment.o(R.string.goal_done_dialog_title, title2);
+                    String dialogTitle = goalDoneDialogFragment.getString(R.string.goal_done_dialog_title, title2);
                     dialogTitle.getClass();
                     // The same system default zone id drives both the day offset and the day
                     // index.
@@ -500,7 +500,7 @@ public final class UiActionFunction implements ResultMapper {
                     Integer dayOffsetInZone = goalDetail.dayOffsetInZone(id);
                     // A null or negative offset reads as delayed, zero as on time, and a positive
                     // offset picks the in-advance plural, e.g. 3 gives the three-day form.
-                    String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.n(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.m().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.n(R.string.goal_done_dialog_desc_on_time);
+                    String description = (dayOffsetInZone == null || dayOffsetInZone.intValue() < 0) ? goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_delayed) : dayOffsetInZone.intValue() > 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.goal_done_dialog_desc_in_advance, dayOffsetInZone.intValue(), dayOffsetInZone) : goalDoneDialogFragment.getString(R.string.goal_done_dialog_desc_on_time);
                     description.getClass();
                     int dayIndexInZone = goalDetail.dayIndexInZone(id);
                     List rootTasks = goalDetail.rootTasks();
@@ -524,7 +524,7 @@ public final class UiActionFunction implements ResultMapper {
                     }
                     // A day index of zero or below uses the plain total form; a positive index
                     // adds the day span as a second format argument.
-                    String quantityString = dayIndexInZone <= 0 ? goalDoneDialogFragment.m().getQuantityString(R.plurals.total_x_tasks_completed, completedCount, Integer.valueOf(completedCount)) : goalDoneDialogFragment.m().getQuantityString(R.plurals.total_x_tasks_completed_last_y_days, completedCount, Integer.valueOf(completedCount), Integer.valueOf(dayIndexInZone));
+                    String quantityString = dayIndexInZone <= 0 ? goalDoneDialogFragment.getResources().getQuantityString(R.plurals.total_x_tasks_completed, completedCount, Integer.valueOf(completedCount)) : goalDoneDialogFragment.getResources().getQuantityString(R.plurals.total_x_tasks_completed_last_y_days, completedCount, Integer.valueOf(completedCount), Integer.valueOf(dayIndexInZone));
                     quantityString.getClass();
                     TaskResult viewHolder = goalDoneDialogFragment.viewHolder;
                     // With no view holder bound, the computed texts are discarded.
@@ -580,7 +580,7 @@ public final class UiActionFunction implements ResultMapper {
                 // Acts when the pager is off the target page or a fake drag is still running, so
                 // an in-flight animated switch is taken over even when the current item already
                 // equals the target.
-                if (viewPager2.getCurrentItem() != targetPage || viewPager2.n.scrollTracker.fakeDragging) {
+                if (viewPager2.getCurrentItem() != targetPage || viewPager2.isFakeDragging()) {
                     AnimationState resolveAnimationScale = ((WidgetHelper2) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
                     if (resolveAnimationScale.equals(ScrollSuccess.INSTANCE)) {
                         // Each switch takes a fresh generation and reports completion with that
@@ -589,7 +589,7 @@ public final class UiActionFunction implements ResultMapper {
                         long generation = rebootDueCountdown.generation + 1;
                         rebootDueCountdown.generation = generation;
                         taggedHolder2.cancelSmoothScroll(viewPager2);
-                        viewPager2.b(targetPage, false);
+                        viewPager2.setCurrentItem(targetPage, false);
                         rebootDueCountdown.completeIfMatches(generation);
                     } else if (resolveAnimationScale instanceof AnimatedToggle) {
                         long generation2 = rebootDueCountdown.generation + 1;
@@ -602,15 +602,15 @@ public final class UiActionFunction implements ResultMapper {
                         // and completes at once.
                         if (pageDelta == 0) {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            viewPager2.b(targetPage, false);
+                            viewPager2.setCurrentItem(targetPage, false);
                             rebootDueCountdown.completeIfMatches(generation2);
                         } else if (recyclerView == null || width <= 0) {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            viewPager2.b(targetPage, true);
+                            viewPager2.setCurrentItem(targetPage, true);
                             rebootDueCountdown.completeIfMatches(generation2);
                         } else {
                             taggedHolder2.cancelSmoothScroll(viewPager2);
-                            recyclerView.m0();
+                            recyclerView.stopScroll();
                             float signum = Integer.signum(pageDelta);
                             // Layout direction 1 is right-to-left; advancing there means dragging
                             // towards positive x, while left-to-right needs negative x.
@@ -619,39 +619,12 @@ public final class UiActionFunction implements ResultMapper {
                             // px wide pager gives 2160 px with signum -1.
                             int distance = Math.abs(pageDelta) * width;
                             FloatValue floatValue = new FloatValue();
-                            PagerState pagerState = viewPager2.n;
-                            ScrollStateTracker scrollTracker = pagerState.scrollTracker;
-                            // In scroll state 1 no fake drag is started; the pager's own animated
+                            // While the pager is being dragged no fake drag is started; the pager's own animated
                             // switch is used and completion reported right away.
-                            if (scrollTracker.scrollState == 1) {
-                                viewPager2.b(targetPage, true);
+                            if (!viewPager2.beginFakeDrag()) {
+                                viewPager2.setCurrentItem(targetPage, true);
                                 rebootDueCountdown.completeIfMatches(generation2);
                             } else {
-                                // Start a fake drag and animate it across the page distance.
-                                pagerState.draggedDistance = 0;
-                                pagerState.requestedDistance = 0.0f;
-                                pagerState.beginTime = SystemClock.uptimeMillis();
-                                VelocityTracker velocityTracker = pagerState.velocityTracker;
-                                // The velocity tracker is obtained once and reused; the maximum
-                                // fling velocity is read only on that first creation.
-                                if (velocityTracker == null) {
-                                    pagerState.velocityTracker = VelocityTracker.obtain();
-                                    pagerState.maxVelocity = ViewConfiguration.get(pagerState.pager.getContext()).getScaledMaximumFlingVelocity();
-                                } else {
-                                    velocityTracker.clear();
-                                }
-                                scrollTracker.adapterState = 4;
-                                scrollTracker.startDrag(true);
-                                if (scrollTracker.scrollState != 0) {
-                                    pagerState.recyclerView.m0();
-                                }
-                                long beginTime = pagerState.beginTime;
-                                // Action 0 is ACTION_DOWN; a down event at beginTime seeds the
-                                // velocity tracker as the drag start, and it is recycled right
-                                // after use.
-                                MotionEvent obtain = MotionEvent.obtain(beginTime, beginTime, 0, 0.0f, 0.0f, 0);
-                                pagerState.velocityTracker.addMovement(obtain);
-                                obtain.recycle();
                                 // Animates from 0 to the full distance over the motion spec's
                                 // duration and easing; the update listener turns this into drag
                                 // steps in the chosen direction.
