@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionExecutor {
     public final TableInsertAdapter channel;
     public final TransactionRunner scope;
@@ -9,7 +11,7 @@ public final class ActionExecutor {
         this.channel = new TableInsertAdapter(6);
     }
 
-    public final Object execute(SuspendBlock block, ContinuationImpl3 completion) {
+    public final Object execute(SuspendBlock block, Continuation completion) {
         TransactionRunner database = this.scope;
         Object result = WidgetRenderUtils.runInTransactionWithOptions(new CaptureLambda(this, 29, block), database, completion, false, true);
         // Passes the suspend marker through while suspended. Otherwise it returns Unit and drops

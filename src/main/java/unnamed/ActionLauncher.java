@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import java.util.Set;
 import java.util.UUID;
 
-public final class ActionLauncher implements TwoArgFunction {
+public final class ActionLauncher implements Function2 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * untyped arguments to the types it expects. The argument order given to a constructor must match
  * the branch for that kind, or invoke fails with a ClassCastException.
  */
-public final class ActionTask implements dc1 {
+public final class ActionTask implements Function0 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -73,7 +75,7 @@ public final class ActionTask implements dc1 {
                 SessionIdentity sessionIdentity = (SessionIdentity) second;
                 NotificationEffectDispatcher notificationEffectDispatcher = (NotificationEffectDispatcher) third;
                 String tag = notificationEffectDispatcher.tag;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
+                Function2 suspendFunction2 = (Function2) fourth;
                 DispatchStatus status = DispatchStatus.Failed;
                 if (!list.isEmpty()) {
                     // every item has to belong to this session and to the dispatcher's category
@@ -117,7 +119,7 @@ public final class ActionTask implements dc1 {
                 BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) first;
                 androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) second;
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) third;
-                dc1 onDismissed = (dc1) fourth;
+                Function0 onDismissed = (Function0) fourth;
                 if (baseBottomSheetDialog != null) {
                     Window window = baseBottomSheetDialog.getWindow();
                     if (window != null) {
@@ -604,7 +606,7 @@ public final class ActionTask implements dc1 {
                         new TodoWidgetRenderRequest(ownerEpoch, ownerUserId, setOfInts2, localDate3, dayOfWeek2, language, todoTaskSource, weekStartRevision));
             }
             default:
-                return NetworkProvider.createClient((dc1) first, (ResultMapper) second, (Context) third, (HttpInterceptor) fourth);
+                return NetworkProvider.createClient((Function0) first, (ResultMapper) second, (Context) third, (HttpInterceptor) fourth);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityCallbackAction extends LambdaBase implements dc1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityCallbackAction extends LambdaBase implements Function0 {
     public final int kind;
     public final androidx.activity.b activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,7 +15,7 @@ import java.util.UUID;
  * Each index builds one dependency for the activity. Index 0 builds the view-model provider array,
  * 1 the effect runner, and any other index the goal id from the launch intent.
  */
-public final class AddGoalReviewProvider implements NoArgFunction {
+public final class AddGoalReviewProvider implements Function0 {
     public final int index;
     public final AddGoalReviewActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import java.util.Arrays;
  * Stands in for several no-argument callbacks of AgreementActivity; kind, fixed at construction,
  * picks which one invoke runs.
  */
-public final class AgreementActivityTask implements dc1 {
+public final class AgreementActivityTask implements Function0 {
     public final int kind;
     public final AgreementActivity activity;
 

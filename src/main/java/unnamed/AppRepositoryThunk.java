@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,10 +13,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One dc1 whose invoke() result depends on selector. Each selector value is a separate provider
+ * One Function0 whose invoke() result depends on selector. Each selector value is a separate provider
  * bound to owner, and any value not listed falls to the default branch.
  */
-public final class AppRepositoryThunk implements dc1 {
+public final class AppRepositoryThunk implements Function0 {
     public final int selector;
     public final AppComponents owner;
 
@@ -56,7 +57,7 @@ public final class AppRepositoryThunk implements dc1 {
                 return completed;
             }
             case 3: {
-                dc1 block = ((CallbackHolder) owner.callbackHolderLazy.getValue()).callback;
+                Function0 block = ((CallbackHolder) owner.callbackHolderLazy.getValue()).callback;
                 if (block != null) {
                     block.invoke();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.data.network.AuthNetworkAdapter;
@@ -8,7 +9,7 @@ import com.fenlania.relax.data.network.JuguangNetworkAdapter;
 import com.fenlania.relax.data.network.NetworkProvider;
 import com.fenlania.relax.data.network.SubscriptionNetworkAdapter;
 
-public final class AppServiceFactory implements dc1 {
+public final class AppServiceFactory implements Function0 {
     public final int caseId;
     public final Context context;
     public final AppComponents components;
@@ -19,7 +20,7 @@ public final class AppServiceFactory implements dc1 {
         this.context = context;
     }
 
-    @Override // unnamed.dc1
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseId) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -134,7 +135,7 @@ public abstract class AppUtils {
     * Reports each matching day in from..to through onDate, in two passes, with no day reported
     * twice. checkSafeComputation runs once per examined day before any test on it.
     */
-   public static void forEachScheduledDate(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, DayOfWeek loopWeekStartDay, ComputedSchedule computed, NoArgFunction checkSafeComputation, OneArgFunction onDate) {
+   public static void forEachScheduledDate(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, DayOfWeek loopWeekStartDay, ComputedSchedule computed, Function0 checkSafeComputation, OneArgFunction onDate) {
       Set visited = new LinkedHashSet<>();
       Task task = node.task;
       TaskQuantityInfo quantityInfo = node.quantityInfo;
@@ -202,7 +203,7 @@ public abstract class AppUtils {
     * Runs only when the plan is inactive or the node is open-ended, and the node is neither
     * enabled nor dateless. Days come from the node's range for ruleId, clipped to from..to.
     */
-   public static void forEachDateForRule(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, String ruleId, NoArgFunction checkSafeComputation, OneArgFunction onDate) {
+   public static void forEachDateForRule(GoalDetail plan, DetailTaskTree node, LocalDate from, LocalDate to, String ruleId, Function0 checkSafeComputation, OneArgFunction onDate) {
       if ((!plan.isActive() || node.isOpenEnded()) && !node.isEnabled() && !node.isDateless()) {
          ObjectPair dateRange = node.getDateRange(ruleId);
          if (dateRange != null) {
@@ -428,7 +429,7 @@ public abstract class AppUtils {
     * changed. createCorrelationId is called only on initialize, retry, goal confirm and a close
     * that needs confirmation.
     */
-   public static TaskEditorTransition reduceState(EditorState state, EditorEvent event, NoArgFunction createCorrelationId) {
+   public static TaskEditorTransition reduceState(EditorState state, EditorEvent event, Function0 createCorrelationId) {
       // An idle editor accepts only InitializeAction. The first load uses generation 1, and the
       // same correlation id and generation go into the LoadEvent.
       if (state.equals(IdleEditorState.INSTANCE)) {

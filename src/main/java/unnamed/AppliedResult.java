@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every instance returns FlowStatus.Applied, whatever its code and the continuation.
  */
@@ -14,7 +16,7 @@ public final class AppliedResult implements Transformer {
     }
 
     @Override
-    public final Object transform(ContinuationImpl3 continuation) {
+    public final Object transform(Continuation continuation) {
         int code = this.code;
         return FlowStatus.Applied;
     }

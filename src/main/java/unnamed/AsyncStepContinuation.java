@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the result and label used to resume loadSchedule. The sign bit on label marks a resumed
  * call.
  */
-public final class AsyncStepContinuation extends ContinuationImpl3 {
+public final class AsyncStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduleRepository owner;
 
-    public AsyncStepContinuation(ScheduleRepository scheduleRepository, ContinuationImpl3 continuationImpl3) {
+    public AsyncStepContinuation(ScheduleRepository scheduleRepository, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = scheduleRepository;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AwaitResultContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionMonitor monitor;
 
-    public AwaitResultContinuation(SessionMonitor sessionMonitor, ContinuationImpl3 continuationImpl3) {
+    public AwaitResultContinuation(SessionMonitor sessionMonitor, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.monitor = sessionMonitor;
     }

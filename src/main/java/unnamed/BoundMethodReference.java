@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskW
 /**
  * Bound method reference whose target action is selected by {@code caseIndex}.
  */
-public final class BoundMethodReference extends NoReceiverFunctionReference implements NoArgFunction {
+public final class BoundMethodReference extends NoReceiverFunctionReference implements Function0 {
     /**
      * Selects which action invoke runs. Each branch casts receiver to a different type, so the
      * receiver must match its case index or invoke throws ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.CancellationException;
 
 public final class CancelAwareContinuation extends Continuation2 {
@@ -8,7 +9,7 @@ public final class CancelAwareContinuation extends Continuation2 {
     public int label;
     public Object result;
     public SuspendingOwner suspendingOwner;
-    public SuspendLambdaBase suspendLambda;
+    public SuspendLambda suspendLambda;
     public CancellationException cancellation;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Routes a flow signal: completion calls the stored completion mapper, and cancel always returns
  * Applied. Any kind other than 0 takes the default branch and expects a CrashReportManager.
@@ -27,7 +29,7 @@ public final class ChainedTransition implements FlowHandler {
                 } else {
                     // Only kind 0 forwards other signals to its transition; the default branch
                     // answers them with Failed.
-                    return ((SuspendFunction2) adapter.transition).invoke(signal, flowContinuation3);
+                    return ((Function2) adapter.transition).invoke(signal, flowContinuation3);
                 }
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.util.UUID;
@@ -19,7 +20,7 @@ public final class CheckInInteractor
         this.clock = systemDefaultZone;
     }
     
-    public final Object checkIn(final UUID uuid, final LocalDate localDate, final ContinuationImpl3 continuationImpl3) {
+    public final Object checkIn(final UUID uuid, final LocalDate localDate, final Continuation continuationImpl3) {
         final CloseOpenTimerLogs closeOpenTimerLogs = new CloseOpenTimerLogs(this, uuid, localDate, null, 0);
         final Object o2 = this.runner.fetchFromDatabase(closeOpenTimerLogs, continuationImpl3);
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -28,7 +29,7 @@ public final class CheckInInteractor
         return UnitValue.INSTANCE;
     }
     
-    public final Object checkOut(final UUID uuid, final LocalDate localDate, final ContinuationImpl3 continuationImpl3) {
+    public final Object checkOut(final UUID uuid, final LocalDate localDate, final Continuation continuationImpl3) {
         final CloseOpenTimerLogs closeOpenTimerLogs = new CloseOpenTimerLogs(this, uuid, localDate, null, 1);
         final Object o2 = this.runner.fetchFromDatabase(closeOpenTimerLogs, continuationImpl3);
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -37,7 +38,7 @@ public final class CheckInInteractor
         return UnitValue.INSTANCE;
     }
     
-    public final Object cancel(final UUID uuid, final ContinuationImpl3 continuationImpl3) {
+    public final Object cancel(final UUID uuid, final Continuation continuationImpl3) {
         final WidgetActionSuspendLambda widgetActionSuspendLambda = new WidgetActionSuspendLambda(this, uuid, null, 10);
         final Object o2 = this.runner.fetchFromDatabase(widgetActionSuspendLambda, continuationImpl3);
         if (o2 == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionPublisher owner;
     public CacheHolder savedHolder;
 
-    public CollectContinuation(SessionPublisher sessionPublisher, ContinuationImpl3 continuationImpl3) {
+    public CollectContinuation(SessionPublisher sessionPublisher, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = sessionPublisher;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
 
-public final class CompletedGoalsLambda extends ActivityBase implements NoArgFunction {
+public final class CompletedGoalsLambda extends ActivityBase implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 

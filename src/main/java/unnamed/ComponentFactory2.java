@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The mode selects which component is built from AppComponents. Some modes construct a new object
  * on every invoke; others hand back an instance held by AppComponents.
  */
-public final class ComponentFactory2 implements dc1 {
+public final class ComponentFactory2 implements Function0 {
     public final int mode;
     public final AppComponents owner;
 

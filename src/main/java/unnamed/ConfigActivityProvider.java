@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigActivityProvider extends ActivityBase implements NoArgFunction {
+public final class ConfigActivityProvider extends ActivityBase implements Function0 {
     public final int index;
     public final WidgetProgressTasksConfigActivity activity;
 

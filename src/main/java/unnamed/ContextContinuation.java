@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
-public final class ContextContinuation extends ContinuationImpl3 {
+public final class ContextContinuation extends ContinuationImpl {
     public final WidgetHelper owner;
     public int labelBits;
     public Mutex session;
@@ -11,7 +13,7 @@ public final class ContextContinuation extends ContinuationImpl3 {
     public WidgetRenderInput state;
     public Object result;
 
-    public ContextContinuation(final WidgetHelper owner, final ContinuationImpl3 continuationImpl3) {
+    public ContextContinuation(final WidgetHelper owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

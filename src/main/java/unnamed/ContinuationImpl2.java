@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Resume state for owner.anyMatch. Label, iterator and index keep their values between suspensions
  * of that call.
  */
-public final class ContinuationImpl2 extends ContinuationImpl3 {
+public final class ContinuationImpl2 extends ContinuationImpl {
 
     public Object result;
 
@@ -18,7 +20,7 @@ public final class ContinuationImpl2 extends ContinuationImpl3 {
 
     public int index;
 
-    public ContinuationImpl2(TransactionCoordinator owner, ContinuationImpl3 continuation) {
+    public ContinuationImpl2(TransactionCoordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
 
     public SuspendAction action;
 
@@ -18,7 +21,7 @@ public final class ContinuationState extends ContinuationImpl3 {
 
     public final SessionRepository repository;
 
-    public ContinuationState(SessionRepository sessionRepository, ContinuationImpl3 continuationImpl3) {
+    public ContinuationState(SessionRepository sessionRepository, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.repository = sessionRepository;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ContinuationState3 extends ContinuationImpl3 {
-    public ContinuationState3(TransactionRunner runner, ContinuationImpl3 continuationImpl3) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState3 extends ContinuationImpl {
+    public ContinuationState3(TransactionRunner runner, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = runner;
     }

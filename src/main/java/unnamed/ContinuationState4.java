@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -7,7 +9,7 @@ import java.util.LinkedHashMap;
  * Continuation for TimerStateController.isUpToDate; its fields hold that call's progress between
  * suspensions.
  */
-public final class ContinuationState4 extends ContinuationImpl3 {
+public final class ContinuationState4 extends ContinuationImpl {
     public ChangeRequest result;
     public TaskState2 lookup;
     public Iterator iterator;
@@ -21,7 +23,7 @@ public final class ContinuationState4 extends ContinuationImpl3 {
     public int count;
     public int labelBits;
 
-    public ContinuationState4(TimerStateController timerStateController, ContinuationImpl3 continuation) {
+    public ContinuationState4(TimerStateController timerStateController, Continuation continuation) {
         super(continuation);
         this.owner = timerStateController;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
-public final class ContinuationState5 extends ContinuationImpl3 {
+public final class ContinuationState5 extends ContinuationImpl {
     public UUID id;
     public Object object;
     public int label;
     public final TaskCompletionChecker owner;
 
-    public ContinuationState5(TaskCompletionChecker thiz, ContinuationImpl3 continuation) {
+    public ContinuationState5(TaskCompletionChecker thiz, Continuation continuation) {
         super(continuation);
         this.owner = thiz;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends ContinuationImpl3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl
 {
     public String text;
     public SingleArgCallback callback;
@@ -8,7 +11,7 @@ public final class CoroutineContinuation2 extends ContinuationImpl3
     public int label;
     public final SuspendingService owner;
 
-    public CoroutineContinuation2(final SuspendingService owner, final ContinuationImpl3 continuation1) {
+    public CoroutineContinuation2(final SuspendingService owner, final Continuation continuation1) {
         super(continuation1);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -7,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * completion registration returns a Refreshable handle.
  */
 public interface CoroutineJob extends CoroutineElement {
-    Object await(ContinuationImpl3 continuationImpl3);
+    Object await(Continuation continuationImpl3);
 
     void cancel(CancellationException cancellationException);
 

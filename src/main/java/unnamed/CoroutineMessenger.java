@@ -59,7 +59,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object insertEntry(SyncEntityResource resource, ContinuationImpl3 continuation) {
+   public final Object insertEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = WidgetRenderUtils.runInTransactionWithOptions(new MutationCoroutine(this, entity, 1), this.repository, continuation, false, true);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -86,7 +86,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object findByKey(String key, ContinuationImpl3 continuation) {
+   public final Object findByKey(String key, Continuation continuation) {
 	  return WidgetRenderUtils.runInTransactionWithOptions(new GoalDatabaseQuery(key, 15), this.repository, continuation, true, false);
    }
 

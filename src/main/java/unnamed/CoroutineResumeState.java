@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for loadSession.
  */
-public final class CoroutineResumeState extends ContinuationImpl3 {
+public final class CoroutineResumeState extends ContinuationImpl {
 
    public Object result;
    public int state;
    public final SessionItemFilter owner;
 
-   public CoroutineResumeState(SessionItemFilter filter, ContinuationImpl3 continuation) {
+   public CoroutineResumeState(SessionItemFilter filter, Continuation continuation) {
       super(continuation);
       this.owner = filter;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CoroutineResumeWrapper extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineResumeWrapper extends ContinuationImpl {
     public final Channel channel;
     public Object result;
     public int resumeState;
 
-    public CoroutineResumeWrapper(Channel channel, ContinuationImpl3 continuationImpl) {
+    public CoroutineResumeWrapper(Channel channel, Continuation continuationImpl) {
         super(continuationImpl);
         this.channel = channel;
     }

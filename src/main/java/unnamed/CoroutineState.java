@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 // Continuation state for SyncUploader.acknowledgeUpload.
-public final class CoroutineState extends ContinuationImpl3 {
+public final class CoroutineState extends ContinuationImpl {
     public List items;
     public SyncItem first;
     public SyncItem second;
@@ -12,7 +14,7 @@ public final class CoroutineState extends ContinuationImpl3 {
     public int label;
     public final SyncUploader host;
 
-    public CoroutineState(SyncUploader syncUploader, ContinuationImpl3 continuationImpl3) {
+    public CoroutineState(SyncUploader syncUploader, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.host = syncUploader;
     }

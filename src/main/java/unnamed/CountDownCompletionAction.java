@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
@@ -7,7 +8,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  * session, timestamp and callback captured at construction, so repeated calls reuse the same
  * values.
  */
-public final /* synthetic */ class CountDownCompletionAction implements dc1 {
+public final /* synthetic */ class CountDownCompletionAction implements Function0 {
     public final /* synthetic */ TimerNotificationScheduler repository;
     public final /* synthetic */ SessionIdentity sessionIdentity;
     public final /* synthetic */ long timestamp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class CreateEditGoalInvoker implements dc1 {
+public final class CreateEditGoalInvoker implements Function0 {
     public final int caseId;
     public final CreateEditGoalActivity activity;
 
@@ -22,7 +23,7 @@ public final class CreateEditGoalInvoker implements dc1 {
         this.activity = activity;
     }
 
-    @Override // unnamed.dc1
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         n86 unit = n86.a;
         CreateEditGoalActivity activity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * One function class serves three call sites. caseIndex picks the body, and each instance is fixed
  * to one case.
  */
-public final class CreateGoalProviderSupplier implements NoArgFunction {
+public final class CreateGoalProviderSupplier implements Function0 {
     public final int caseIndex;
     public final CreateGoalBasicInfoActivity activity;
 

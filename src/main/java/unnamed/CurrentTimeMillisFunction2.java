@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CurrentTimeMillisFunction2 extends NoReceiverFunctionReference implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class CurrentTimeMillisFunction2 extends NoReceiverFunctionReference implements Function0 {
     /**
      * Shared function reference. Each invoke returns a fresh boxed millisecond timestamp from
      * System.currentTimeMillis.

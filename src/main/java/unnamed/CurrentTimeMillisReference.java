@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One shared no-argument reference to System.currentTimeMillis.
  */
-public final class CurrentTimeMillisReference extends FunctionRef implements NoArgFunction {
+public final class CurrentTimeMillisReference extends FunctionRef implements Function0 {
    public static final CurrentTimeMillisReference INSTANCE;
 
    static {

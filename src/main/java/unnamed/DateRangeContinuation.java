@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.UUID;
 
-public final class DateRangeContinuation extends ContinuationImpl3 {
-    public DateRangeContinuation(final TaskScheduleFinder finder, final ContinuationImpl3 continuationImpl3) {
+public final class DateRangeContinuation extends ContinuationImpl {
+    public DateRangeContinuation(final TaskScheduleFinder finder, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.finder = finder;
     }

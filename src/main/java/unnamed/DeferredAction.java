@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each index runs one action on the controller. Index 0 passes the value to the listener, 1
  * returns the value, and any other index calls update(true).
  */
-public final class DeferredAction implements NoArgFunction {
+public final class DeferredAction implements Function0 {
     public final int index;
     public final StatefulController owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind 0 forwards to a LegacySuspendAction. Any other kind forwards to a RequestPayload, so the
  * delegate's type must match kind or the cast fails.
@@ -14,7 +16,7 @@ public final class DelegatingResolver implements SuspendResolver, SuspendAction 
    }
 
    @Override
-   public final Object run(String name, ResultMapper mapper, ContinuationImpl3 continuation) {
+   public final Object run(String name, ResultMapper mapper, Continuation continuation) {
       int mode = this.kind;
       Object target = this.delegate;
       Object result;

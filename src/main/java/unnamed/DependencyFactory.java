@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.data.network.AuthApiPort;
 
 import java.util.Objects;
@@ -7,7 +8,7 @@ import java.util.Objects;
 /**
  * One factory type backs several bindings. kind picks what invoke builds or returns.
  */
-public final class DependencyFactory implements dc1 {
+public final class DependencyFactory implements Function0 {
     public final int kind;
     public final AppContainer container;
 

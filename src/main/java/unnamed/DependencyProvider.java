@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.data.db.AppDataBase;
 
 /**
  * Supplies one dependency per kind from the DataGraph. Constructor branches build a new object on
  * every call. The getValue branches return whatever the holder's field supplies.
  */
-public final class DependencyProvider implements dc1 {
+public final class DependencyProvider implements Function0 {
     public final int kind;
     public final DataGraph holder;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Objects;
  * the same AppComponents. A non-null dispatcher overrides the component's scope; a null one falls
  * back to it.
  */
-public final class DependencyProvider2 implements dc1 {
+public final class DependencyProvider2 implements Function0 {
     public final AppComponents component;
     public final ActionCallbackScope dispatcher;
     public final int kind;

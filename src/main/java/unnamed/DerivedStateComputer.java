@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -9,7 +10,7 @@ import java.util.UUID;
 /**
  * Supplies one value derived from a GoalModel. kind selects which value invoke() builds.
  */
-public final class DerivedStateComputer implements NoArgFunction {
+public final class DerivedStateComputer implements Function0 {
     public final int kind;
     public final GoalModel model;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DetailsContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DetailsContinuation extends ContinuationImpl {
     public int label;
     public String name;
     public Object result;
     public final QuantityLogEditorDomainAdapter owner;
 
-    public DetailsContinuation(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, ContinuationImpl3 continuation) {
+    public DetailsContinuation(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, Continuation continuation) {
         super(continuation);
         this.owner = quantityLogEditorDomainAdapter;
     }

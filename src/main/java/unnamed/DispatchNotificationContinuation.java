@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.shared.notification.DailySummaryNotifier;
 
@@ -7,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class DispatchNotificationContinuation extends SuspendLambdaBase implements ResultMapper {
+public final class DispatchNotificationContinuation extends SuspendLambda implements ResultMapper {
     public final SessionIdentity payload;
     public final RefreshReason session;
     public final WeekStartSnapshot targets;

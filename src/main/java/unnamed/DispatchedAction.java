@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ import java.util.UUID;
 /**
  * A no-argument action chosen by caseId, holding up to three captured values.
  */
-public final class DispatchedAction implements NoArgFunction {
+public final class DispatchedAction implements Function0 {
 
     /**
      * caseId selects the branch in invoke(). action, args1 and args are cast there per case, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.SystemClock;
@@ -12,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DispatchingFunctionReference extends NoReceiverFunctionReference implements NoArgFunction {
+public final class DispatchingFunctionReference extends NoReceiverFunctionReference implements Function0 {
    public final int callId;
 
    public DispatchingFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int callId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -13,7 +14,7 @@ import java.util.LinkedHashMap;
  * A no-argument function whose behaviour is chosen by tag. The payload's type must match the case
  * that tag selects, or the cast fails with ClassCastException when invoke runs.
  */
-public final class DispatchingLambda extends LambdaBase implements NoArgFunction {
+public final class DispatchingLambda extends LambdaBase implements Function0 {
 	public final int tag;
 	public final Object payload;
 	public DispatchingLambda(int tag, Object payload){
@@ -135,7 +136,7 @@ public final class DispatchingLambda extends LambdaBase implements NoArgFunction
 	/**
 	 * The second argument is not stored. The function becomes the payload.
 	 */
-	public DispatchingLambda(NoArgFunction function, Object ignored, int tag){
+	public DispatchingLambda(Function0 function, Object ignored, int tag){
 		super(0);
 		this.tag=tag;
 		this.payload=function;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-public final class ExactAlarmPermission implements dc1 {
+public final class ExactAlarmPermission implements Function0 {
 
     public final int kind;
     public final AlarmPermissionHelper host;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for SyncUploader.fetchUploadMarks; batch is kept across suspension.
  */
-public final class ExpiringContinuation extends ContinuationImpl3 {
+public final class ExpiringContinuation extends ContinuationImpl {
     public UploadBatch batch;
     public Object result;
     public int label;
     public final SyncUploader uploader;
 
-    public ExpiringContinuation(SyncUploader syncUploader, ContinuationImpl3 continuationImpl3) {
+    public ExpiringContinuation(SyncUploader syncUploader, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.uploader = syncUploader;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -56,7 +57,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    /**
     * The getClass calls throw on a null argument before anything is built.
     */
-   public static RecordReplayer createReadReconciler(Context context, AlarmActionCoordinator alarmCoordinator, Thunk clock, RefreshReason reason, CacheReader cacheReader) {
+   public static RecordReplayer createReadReconciler(Context context, AlarmActionCoordinator alarmCoordinator, Function0 clock, RefreshReason reason, CacheReader cacheReader) {
       context.getClass();
       alarmCoordinator.getClass();
       clock.getClass();
@@ -88,7 +89,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       return createReadReconciler(context, new AlarmActionCoordinator(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultCacheReader(1));
    }
 
-   public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Thunk produceFile) {
+   public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Function0 produceFile) {
       EmptyItems emptyItems = EmptyItems.INSTANCE;
       // If the native library cannot be loaded, the registry is built with EmojiFunction.MIXED
       // instead of CancelHandler(2, tagKind). Both paths get the same single empty entry.

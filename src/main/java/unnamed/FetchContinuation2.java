@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation2 extends ContinuationImpl {
     public String key;
     public int label;
     public final ComponentContainerHelper owner;
@@ -8,7 +11,7 @@ public final class FetchContinuation2 extends ContinuationImpl3 {
     public Object result;
     public CacheHolder target;
 
-    public FetchContinuation2(ComponentContainerHelper componentContainerHelper, ContinuationImpl3 continuationImpl3) {
+    public FetchContinuation2(ComponentContainerHelper componentContainerHelper, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = componentContainerHelper;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchEntitiesContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchEntitiesContinuation extends ContinuationImpl {
     public SyncEntityRepository cachedRepository;
     public int cursor;
     public String entityType;
@@ -10,7 +13,7 @@ public final class FetchEntitiesContinuation extends ContinuationImpl3 {
     public final SyncEntityRepository owner;
     public String start;
 
-    public FetchEntitiesContinuation(SyncEntityRepository syncEntityRepository, ContinuationImpl3 continuation) {
+    public FetchEntitiesContinuation(SyncEntityRepository syncEntityRepository, Continuation continuation) {
         super(continuation);
         this.owner = syncEntityRepository;
     }

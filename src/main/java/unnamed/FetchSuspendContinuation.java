@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchSuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchSuspendContinuation extends ContinuationImpl {
    public FetchConfig config;
    public Object result;
    public final TaskSyncCoordinator coordinator;
@@ -9,7 +12,7 @@ public final class FetchSuspendContinuation extends ContinuationImpl3 {
    public SyncRecord record;
    public int label;
 
-   public FetchSuspendContinuation(TaskSyncCoordinator coordinator, ContinuationImpl3 continuation) {
+   public FetchSuspendContinuation(TaskSyncCoordinator coordinator, Continuation continuation) {
 	  super(continuation);
 	  this.coordinator = coordinator;
    }

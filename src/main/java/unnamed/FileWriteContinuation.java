@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 
-public final class FileWriteContinuation extends ContinuationImpl3 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public FileOutputStream stream;
     public long offset;
     public Object result;

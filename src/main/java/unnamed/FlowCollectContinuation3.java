@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     /**
      * result, label and the saved fields carry collect's state across suspension.
      */
@@ -11,7 +14,7 @@ public final class FlowCollectContinuation3 extends ContinuationImpl3 {
     public final ShareCollector owner;
     public boolean savedFlag;
 
-    public FlowCollectContinuation3(ShareCollector shareCollector, ContinuationImpl3 continuationImpl3) {
+    public FlowCollectContinuation3(ShareCollector shareCollector, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = shareCollector;
     }

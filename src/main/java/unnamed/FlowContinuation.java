@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public Counter2 flow;
     public final ConfigUpdater owner;
 
-    public FlowContinuation(ConfigUpdater owner, ContinuationImpl3 continuation) {
+    public FlowContinuation(ConfigUpdater owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -11,7 +14,7 @@ public final class FlowContinuation2 extends ContinuationImpl3 {
 
     public final RequestPayload payload;
 
-    public FlowContinuation2(RequestPayload requestPayload, ContinuationImpl3 continuation) {
+    public FlowContinuation2(RequestPayload requestPayload, Continuation continuation) {
         super(continuation);
         this.payload = requestPayload;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 
-public final class FlowEmitAdapter extends NoReceiverFunctionReference implements SuspendFunction3 {
+public final class FlowEmitAdapter extends NoReceiverFunctionReference implements Function3 {
     /**
      * Shared reference to ValueCollector.emit with arity 3: receiver, value and continuation.
      */

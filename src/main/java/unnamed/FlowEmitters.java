@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class FlowEmitters {
-    public static final SuspendFunction3 emitter;
+    public static final Function3 emitter;
 
     static {
         FlowEmitAdapter emitterValue = FlowEmitAdapter.instance;

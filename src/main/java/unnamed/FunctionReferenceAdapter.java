@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ import java.util.UUID;
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or
  * the cast fails.
  */
-public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements dc1 {
+public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements Function0 {
    public final int caseId;
 
    public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {

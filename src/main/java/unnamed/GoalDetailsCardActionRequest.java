@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Value holder for a card action. Equality uses reference comparison for kind, confirmationMode,
  * isCurrent and onCommitted, and t22.d for payload and both applied callbacks.
@@ -11,8 +13,8 @@ public final class GoalDetailsCardActionRequest {
    public final CardPayload payload;
    public final TaskCompletionAction isCurrent;
    public final DispatchedAction onCommitted;
-   public final dc1 onAppliedFeedback;
-   public final dc1 onAppliedCompletion;
+   public final Function0 onAppliedFeedback;
+   public final Function0 onAppliedCompletion;
 
    public GoalDetailsCardActionRequest(CardBinding binding, ActionKind2 kind, DoneMode confirmationMode, CardPayload payload, TaskCompletionAction isCurrent, DispatchedAction onCommitted, DispatchedAction onAppliedFeedback, TaskCompletionAction onAppliedCompletion) {
       this.binding = binding;
@@ -65,7 +67,7 @@ public final class GoalDetailsCardActionRequest {
       int result = (31 * this.binding.hashCode() + this.kind.hashCode()) * 31;
       result = ((result + this.confirmationMode.hashCode()) * 31 + this.payload.hashCode()) * 31;
       result = (((result + this.isCurrent.hashCode()) * 31 + this.onCommitted.hashCode()) * 31 + (this.onAppliedFeedback == null ? 0 : this.onAppliedFeedback.hashCode())) * 31;
-      dc1 completion = this.onAppliedCompletion;
+      Function0 completion = this.onAppliedCompletion;
       return result + (completion == null ? 0 : completion.hashCode());
    }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-public final class GoalDetailsLambda implements NoArgFunction {
+public final class GoalDetailsLambda implements Function0 {
     public final int index;
     public final GoalTodoFragment screen;
 

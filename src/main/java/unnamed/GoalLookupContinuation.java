@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.model.Goal;
 
 import java.util.Iterator;
 
-public final class GoalLookupContinuation extends ContinuationImpl3 {
+public final class GoalLookupContinuation extends ContinuationImpl {
     /**
      * These fields hold the locals that updateMatchingTasks keeps across its suspension points.
      */
@@ -18,7 +20,7 @@ public final class GoalLookupContinuation extends ContinuationImpl3 {
     public int resumeFlags;
     public final GoalTaskEditor repository;
 
-    public GoalLookupContinuation(GoalTaskEditor goaltaskeditor, ContinuationImpl3 continuationimpl3) {
+    public GoalLookupContinuation(GoalTaskEditor goaltaskeditor, Continuation continuationimpl3) {
         super(continuationimpl3);
         this.repository = goaltaskeditor;
     }

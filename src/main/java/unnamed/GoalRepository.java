@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Results come back as Object, so callers must cast them to the type they expect.
  */
 public interface GoalRepository {
 
-   Object fetchGoals(ResultMapper query, ContinuationImpl3 continuation);
+   Object fetchGoals(ResultMapper query, Continuation continuation);
 
-   Object updateGoal(TwoArgCallback onGoal, ContinuationImpl3 continuation);
+   Object updateGoal(TwoArgCallback onGoal, Continuation continuation);
 
    Object fetchDetail(GoalQuery query);
 
-   Object fetchSummary(ContinuationImpl3 continuation);
+   Object fetchSummary(Continuation continuation);
 
    Flow2 getFlow();
 }

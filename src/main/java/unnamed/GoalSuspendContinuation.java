@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.UUID;
 
-public final class GoalSuspendContinuation extends ContinuationImpl3 {
+public final class GoalSuspendContinuation extends ContinuationImpl {
     public SessionIdentity identity;
     public UUID requestId;
     public DetailTaskTree resultSession;
@@ -14,7 +16,7 @@ public final class GoalSuspendContinuation extends ContinuationImpl3 {
     public int label;
     public final TaskEditorDomainAdapter adapter;
 
-    public GoalSuspendContinuation(TaskEditorDomainAdapter taskEditorDomainAdapter, ContinuationImpl3 continuation) {
+    public GoalSuspendContinuation(TaskEditorDomainAdapter taskEditorDomainAdapter, Continuation continuation) {
         super(continuation);
         this.adapter = taskEditorDomainAdapter;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class HdSuspendContinuation extends ContinuationImpl3 {
+public final class HdSuspendContinuation extends ContinuationImpl {
     public RecordSyncer callerResult;
     public final RecordSyncer session;
     public SyncUploadConfirmation useCase;

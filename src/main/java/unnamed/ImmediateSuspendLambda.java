@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 /**
  * Two variants chosen by kind. Both rethrow a failed result first, then return Unit for kind 0 and
  * FlowStatus.Applied otherwise.
  */
-public final class ImmediateSuspendLambda extends SuspendLambdaBase implements ResultMapper {
+public final class ImmediateSuspendLambda extends SuspendLambda implements ResultMapper {
     public final int kind;
 
     public ImmediateSuspendLambda(int i, Continuation continuation, int i2) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.time.Instant;
 
 /**
  * A function reference to Instant.now. Each invoke reads the clock afresh.
  */
-public final class InstantNowSupplier extends fd1 implements dc1 {
+public final class InstantNowSupplier extends fd1 implements Function0 {
 
     /**
      * The arguments describe the referenced method: no parameters, declared on Instant, and its

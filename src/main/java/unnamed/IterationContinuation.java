@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class IterationContinuation extends ContinuationImpl3 {
+public final class IterationContinuation extends ContinuationImpl {
    public String key;
    public Collection collection;
    public Iterator outerIterator;
@@ -17,7 +19,7 @@ public final class IterationContinuation extends ContinuationImpl3 {
    public int label;
    public final TaskSyncCoordinator receiver;
 
-   public IterationContinuation(TaskSyncCoordinator receiver, ContinuationImpl3 completion) {
+   public IterationContinuation(TaskSyncCoordinator receiver, Continuation completion) {
       this.receiver = receiver;
       super(completion);
    }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.LinearLayout;
 
 import java.util.UUID;
 
-public final class LayoutLaunchAction implements dc1 {
+public final class LayoutLaunchAction implements Function0 {
     public LayoutLaunchAction(GoalsFragment viewModel, java.util.UUID uuid, LinearLayout layout, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;

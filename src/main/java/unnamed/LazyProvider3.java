@@ -17,7 +17,7 @@ public final class LazyProvider3 implements Function0 {
         this.owner = appComponents;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

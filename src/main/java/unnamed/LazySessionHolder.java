@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs blocks against a database that is created on first use.
  */
 public final class LazySessionHolder implements SuspendingExecutor {
     public final SessionStore store;
     public final String name;
-    public final SuspendFunction2 factory;
+    public final Function2 factory;
     public final LazyValue lazySession;
 
-    public LazySessionHolder(SessionStore store, String name, SuspendFunction2 factory) {
+    public LazySessionHolder(SessionStore store, String name, Function2 factory) {
         super();
         this.store = store;
         this.name = name;
@@ -18,7 +20,7 @@ public final class LazySessionHolder implements SuspendingExecutor {
     }
 
     @Override
-    public final Object execute(boolean readOnly, SuspendFunction2 block, Continuation2 continuation) {
+    public final Object execute(boolean readOnly, Function2 block, Continuation2 continuation) {
         // Reuse the scope already bound to the caller's context, else open one on the lazily created database.
         DispatcherContextElement contextElement = (DispatcherContextElement) continuation.getContext().get(DispatcherContextElement.KEY);
         SessionScope currentState = contextElement != null ? contextElement.state : null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.time.LocalDate;
 
-public final class LocalDateContinuation extends ContinuationImpl3 {
+public final class LocalDateContinuation extends ContinuationImpl {
     public LocalDate date;
     public DateSource source;
     public CreatedTaskOutcome target;
@@ -11,7 +13,7 @@ public final class LocalDateContinuation extends ContinuationImpl3 {
     public Object result;
     public int state;
 
-    public LocalDateContinuation(TaskCreationUseCase owner, ContinuationImpl3 continuationImpl3) {
+    public LocalDateContinuation(TaskCreationUseCase owner, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

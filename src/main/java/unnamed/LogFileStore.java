@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.Arrays;
  * thread runs alongside and is stopped by close.
  */
 public final class LogFileStore implements EventCallback, Closeable {
-   public final dc1 clock;
+   public final Function0 clock;
    public final ResultMapper crashReporter;
    public final LogWriter writer;
    public final AppUtils3 serializer;

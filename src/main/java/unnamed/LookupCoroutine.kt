@@ -11,7 +11,7 @@ class LookupCoroutine(
     private val cache: TaskQuantityInfoSyncDao,
     completion: Continuation<*>?,
     private val kind: Int
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     private var label: Int = 0
     private var value: Any? = null

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoopContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoopContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WidgetActionHandler this$0;
@@ -8,7 +11,7 @@ public final class LoopContinuation extends ContinuationImpl3 {
     /**
      * Resumes WidgetActionHandler.handle; setting the top bit of label marks it as a resume.
      */
-    public LoopContinuation(WidgetActionHandler handler, ContinuationImpl3 completion) {
+    public LoopContinuation(WidgetActionHandler handler, Continuation completion) {
         super(completion);
         this.this$0 = handler;
     }

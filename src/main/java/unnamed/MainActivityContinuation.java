@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.feature.main.MainActivity;
 
 import kotlin.coroutines.Continuation;
 
-public final class MainActivityContinuation extends ContinuationImpl3 {
+public final class MainActivityContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MainActivity activity;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.main.MainActivity;
 
 /**
  * kind 0 returns the binding and 1 whether state is at least 7. kind 2 flips the toggle, and any
  * other kind reads settings from the host.
  */
-public final class MainScreenProvider implements dc1 {
+public final class MainScreenProvider implements Function0 {
 
     public final int kind;
     public final GoalsFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.TextView;
 
 import com.fenlania.relax.shared.ui.NonScrollingTextView;
@@ -7,7 +8,7 @@ import com.fenlania.relax.shared.ui.NonScrollingTextView;
 /**
  * Both kind values do the same thing.
  */
-public final class MaxLinesAction implements dc1 {
+public final class MaxLinesAction implements Function0 {
    public final int kind;
    public final NonScrollingTextView view;
    public final TaskDetailsDescriptionToggleState state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -225,7 +226,7 @@ public final class MultiActionFunction implements ResultMapper {
                 return AppHelpers.formatMonthLabel(resources, (int) entry.c + 1);
             }
             case 10: {
-                NoArgFunction function = (NoArgFunction) k2;
+                Function0 function = (Function0) k2;
                 ((List) p1).getClass();
                 // The list is only null-checked; the outcome depends solely on the function
                 // result.

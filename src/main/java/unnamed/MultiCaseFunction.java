@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * One three-argument function whose behaviour is chosen by caseId. payload holds the object that
  * case needs and is cast accordingly.
  */
-public final class MultiCaseFunction implements SuspendFunction3 {
+public final class MultiCaseFunction implements Function3 {
     public final int caseId;
     public final Object payload;
 

@@ -32,7 +32,7 @@ class MultiCaseSuspendLambda(
     @JvmField val secondArg: Any?,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Stays 0 until the first suspension point. Each case sets the resume point before a call that
@@ -335,7 +335,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwOnFailure(result)
                     val coroutineScope = scope as CoroutineScope
                     deferred = firstArg as DeferredResult
-                    val call = secondArg as TwoArgFunction
+                    val call = secondArg as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // scope now holds the deferred; the original scope is only needed as the
                         // argument of this call.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ import java.util.UUID;
  * the view model factory, 2 reads the launch arguments, 3 resolves the editor config, and anything
  * else builds the editor controller.
  */
-public final class NavStepFunction implements NoArgFunction {
+public final class NavStepFunction implements Function0 {
     public final int index;
     public final CreateEditTaskActivity activity;
 

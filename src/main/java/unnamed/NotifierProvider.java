@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.shared.notification.DailySummaryNotifier;
 import com.fenlania.relax.shared.notification.NotificationItemFactory;
 
-public final class NotifierProvider implements dc1 {
+public final class NotifierProvider implements Function0 {
    public final int kind;
    public final DailySummaryNotifier notifier;
 

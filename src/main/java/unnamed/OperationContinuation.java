@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OperationContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OperationContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ViewPagerCalendarAdapter operation;
 
-   public OperationContinuation(ViewPagerCalendarAdapter operation, ContinuationImpl3 completion) {
+   public OperationContinuation(ViewPagerCalendarAdapter operation, Continuation completion) {
       super(completion);
       this.operation = operation;
    }

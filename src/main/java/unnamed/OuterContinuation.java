@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OuterContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OuterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConfigsRepository owner;
@@ -16,7 +19,7 @@ public final class OuterContinuation extends ContinuationImpl3 {
         return this.owner.syncCurrentVersionToRemote(this);
     }
 
-    public OuterContinuation(ConfigsRepository configsRepository, ContinuationImpl3 continuationImpl3) {
+    public OuterContinuation(ConfigsRepository configsRepository, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = configsRepository;
     }

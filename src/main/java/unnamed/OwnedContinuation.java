@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for runEffect. owner is fixed, so resumption re-enters the same session.
  */
-public final class OwnedContinuation extends ContinuationImpl3 {
+public final class OwnedContinuation extends ContinuationImpl {
     public final AuthSession owner;
     public int label;
     public Correlation source;

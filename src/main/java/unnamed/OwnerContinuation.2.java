@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
 
     public final ItemProcessor owner;
 
@@ -8,7 +11,7 @@ public final class OwnerContinuation extends ContinuationImpl3 {
 
     public int label;
 
-    public OwnerContinuation(ItemProcessor owner, ContinuationImpl3 completion) {
+    public OwnerContinuation(ItemProcessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

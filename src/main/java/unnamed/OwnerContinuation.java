@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object input;
     public final PromotionCouponService owner;
     public int result;
 
-    public OwnerContinuation(PromotionCouponService promotionCouponService, ContinuationImpl3 continuation) {
+    public OwnerContinuation(PromotionCouponService promotionCouponService, Continuation continuation) {
         super(continuation);
         this.owner = promotionCouponService;
     }

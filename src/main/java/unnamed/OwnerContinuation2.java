@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
     public final ChangeApplier owner;
     public int labelBits;
     public ChangeRequest currentState;
     public ChangeRequest nextState;
     public Object result;
 
-    public OwnerContinuation2(final ChangeApplier owner, final ContinuationImpl3 continuationImpl3) {
+    public OwnerContinuation2(final ChangeApplier owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

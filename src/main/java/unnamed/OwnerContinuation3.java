@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved locals and the label of applyWeekStartMutation between suspensions.
  */
-public final class OwnerContinuation3 extends ContinuationImpl3 {
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppHelpers owner;
@@ -14,7 +17,7 @@ public final class OwnerContinuation3 extends ContinuationImpl3 {
     public boolean flag;
     public UiState uiState;
 
-    public OwnerContinuation3(AppHelpers owner, ContinuationImpl3 completion) {
+    public OwnerContinuation3(AppHelpers owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

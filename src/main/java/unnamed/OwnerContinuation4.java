@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.UUID;
@@ -7,7 +9,7 @@ import java.util.UUID;
 /**
  * Fields hold the locals of resolveOwner that must survive a suspension.
  */
-public final class OwnerContinuation4 extends ContinuationImpl3 {
+public final class OwnerContinuation4 extends ContinuationImpl {
 
     public EventScope cursor;
 
@@ -18,7 +20,7 @@ public final class OwnerContinuation4 extends ContinuationImpl3 {
     public int label;
     public final QuantityLogEditorDomainAdapter outer;
 
-    public OwnerContinuation4(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, ContinuationImpl3 continuation) {
+    public OwnerContinuation4(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, Continuation continuation) {
         super(continuation);
         this.outer = quantityLogEditorDomainAdapter;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerContinuation5 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation5 extends ContinuationImpl {
    public Object result;
    public int label;
    public final TimerViewModel viewModel;
 
-   public OwnerContinuation5(TimerViewModel viewModel, ContinuationImpl3 completion) {
+   public OwnerContinuation5(TimerViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.notification_permissions.NotificationPermissionsActivity;
@@ -9,7 +10,7 @@ import com.fenlania.relax.shared.notification.NotificationAccessController;
  * index chooses the behaviour of invoke(). Cases 0 and 2 return UnitValue, case 1 returns a
  * Boolean, and any other index returns the entry point.
  */
-public final class PermissionStepAction implements NoArgFunction {
+public final class PermissionStepAction implements Function0 {
     public final NotificationPermissionsActivity activity;
     public final int index;
 

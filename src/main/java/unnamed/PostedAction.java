@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -431,7 +432,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 25:
-                ((NoArgFunction) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return;
             case 26:
                 flushPendingEntry();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Callback whose behaviour depends on kind: 0 and 2 build objects from the application, and every
  * other value opens a link.
  */
-public final class ProSubscriptionLinkAction implements dc1 {
+public final class ProSubscriptionLinkAction implements Function0 {
     // Selects which of the actions below this instance performs.
     public final int kind;
     public final ProSubscriptionActivity activity;

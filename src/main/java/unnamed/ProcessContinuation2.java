@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ProcessContinuation2 extends ContinuationImpl3 {
+public final class ProcessContinuation2 extends ContinuationImpl {
    public Throwable error;
    public Object result;
    public int label;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
-public final class ProcessContinuation3 extends ContinuationImpl3
+public final class ProcessContinuation3 extends ContinuationImpl
 {
     public UUID L$0;
     public UUID L$1;
@@ -14,7 +16,7 @@ public final class ProcessContinuation3 extends ContinuationImpl3
     public int label;
     public final TaskQuantityManager owner;
     
-    public ProcessContinuation3(final TaskQuantityManager owner, final ContinuationImpl3 continuation) {
+    public ProcessContinuation3(final TaskQuantityManager owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,6 +25,6 @@ public final class ProcessContinuation3 extends ContinuationImpl3
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.recordQuantity(null, null, 0L, 0.0, (ContinuationImpl3)this);
+        return this.owner.recordQuantity(null, null, 0L, 0.0, (Continuation)this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Holds state for a suspended countPendingChanges call. count, index and iterator keep loop
  * progress across suspensions.
  */
-public final class ProcessSessionsContinuation extends ContinuationImpl3 {
+public final class ProcessSessionsContinuation extends ContinuationImpl {
     public int count;
     public SyncEntry current;
     public int index;
@@ -18,7 +20,7 @@ public final class ProcessSessionsContinuation extends ContinuationImpl3 {
     public Object result;
     public SessionIdentity session;
 
-    public ProcessSessionsContinuation(SyncCoordinator syncCoordinator, ContinuationImpl3 continuationImpl3) {
+    public ProcessSessionsContinuation(SyncCoordinator syncCoordinator, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = syncCoordinator;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ProcessSuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SessionSyncUseCase useCase;
 
-   public ProcessSuspendContinuation(SessionSyncUseCase useCase, ContinuationImpl3 continuation) {
+   public ProcessSuspendContinuation(SessionSyncUseCase useCase, Continuation continuation) {
 	  super(continuation);
 	  this.useCase = useCase;
    }

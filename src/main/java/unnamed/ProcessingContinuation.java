@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProcessingContinuation extends ContinuationImpl3 {
+public final class ProcessingContinuation extends ContinuationImpl {
    public CacheHolder cache;
    public in3 action;
    public Iterator iterator;

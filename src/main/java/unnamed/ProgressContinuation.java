@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.time.LocalDate;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Holds removeTasksForUuids' locals and progress counters across suspension points, so the call
  * can resume where it stopped.
  */
-public final class ProgressContinuation extends ContinuationImpl3 {
+public final class ProgressContinuation extends ContinuationImpl {
    public LocalDate date;
    public ll5Snapshot snapshot;
    public CheckInInteractor interactor;
@@ -21,7 +23,7 @@ public final class ProgressContinuation extends ContinuationImpl3 {
    public int label;
    public final TaskActions this$0;
 
-   public ProgressContinuation(TaskActions actions, ContinuationImpl3 completion) {
+   public ProgressContinuation(TaskActions actions, Continuation completion) {
       super(completion);
       this.this$0 = actions;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.domain.model.Task;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ import java.util.UUID;
 public final class ProgressRecordFactory implements SqlCursorFactoryBase {
     public final Map extraCounts;
     public final GoalDetail dateProvider;
-    public final dc1 source;
+    public final Function0 source;
     public final int quota;
 
-    public ProgressRecordFactory(dc1 source, Map map, GoalDetail goalDetail, int i) {
+    public ProgressRecordFactory(Function0 source, Map map, GoalDetail goalDetail, int i) {
         this.source = source;
         this.extraCounts = map;
         this.dateProvider = goalDetail;

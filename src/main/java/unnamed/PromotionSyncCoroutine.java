@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 /**
  * Case 0 runs the state's secondary action and any other index runs the primary one. Either runs
  * only if host.isCommandValid still accepts the request and state when the body executes.
  */
-public final class PromotionSyncCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class PromotionSyncCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final TaskTreeViewModel host;
     public final TaskDetailsActionToken request;
@@ -53,7 +56,7 @@ public final class PromotionSyncCoroutine extends SuspendLambdaBase implements T
                 // failure.
                 ResultUtils.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
-                    NoArgFunction action = state.secondaryAction;
+                    Function0 action = state.secondaryAction;
                     // A null action is skipped without error.
                     if (action != null) {
                         action.invoke();
@@ -63,7 +66,7 @@ public final class PromotionSyncCoroutine extends SuspendLambdaBase implements T
             default:
                 ResultUtils.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
-                    NoArgFunction action = state.primaryAction;
+                    Function0 action = state.primaryAction;
                     if (action != null) {
                         action.invoke();
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderAccessor extends LambdaBase implements dc1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderAccessor extends LambdaBase implements Function0 {
     public ProviderAccessor(ChangeGoalDialogFragment fragment, int kind) {
         super(0);
         this.index = kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.data.db.AppDataBase;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Objects;
  * id selects what invoke builds. 0, 1 and 2 are handled explicitly, and any other value builds the
  * GuardedExecutor.
  */
-public final class ProviderFactory2 implements Thunk {
+public final class ProviderFactory2 implements Function0 {
     public final int id;
     public final LazyProvider2 module;
 

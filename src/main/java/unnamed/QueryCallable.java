@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class QueryCallable implements dc1 {
+import kotlin.jvm.functions.Function0;
+
+public final class QueryCallable implements Function0 {
     public final int mode;
 
     public final CallbackDispatcher database;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.core.notification.effects.LegacyNotificationEffectRecord;
 import com.fenlania.relax.core.notification.effects.NotificationEffectJournalEnvelope;
 import com.fenlania.relax.core.notification.effects.NotificationEffectPhase;
@@ -672,7 +673,7 @@ public final class RecordReplayer {
      * CancellationException is rethrown so cancellation is never swallowed. Any other exception
      * goes to errorHandler and becomes false.
      */
-    public final boolean runGuarded(dc1 block) {
+    public final boolean runGuarded(Function0 block) {
         try {
             return (Boolean) block.invoke();
         } catch (CancellationException e) {

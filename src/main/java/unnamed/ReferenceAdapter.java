@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument function reference that dispatches on selector. The receiver must be the type
  * that selector casts to, or ClassCastException is thrown.
  */
-public final class ReferenceAdapter extends NoReceiverFunctionReference implements TwoArgFunction {
+public final class ReferenceAdapter extends NoReceiverFunctionReference implements Function2 {
     public final int selector;
     /**
      * The base constructor takes flags second and obj fourth. Keep this order when changing the

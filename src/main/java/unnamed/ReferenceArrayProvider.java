@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReferenceArrayProvider implements dc1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ReferenceArrayProvider implements Function0 {
     public final int count;
     public final String prefix;
     public final ElementNamesDescriptor source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -58,7 +59,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
      * Runs the block with the given context merged into the caller's one; the block is dispatched
      * when the interceptor changes and started in place otherwise.
      */
-    public static final Object runInContext(ExecutionContext context, TwoArgFunction block, Continuation continuation) {
+    public static final Object runInContext(ExecutionContext context, Function2 block, Continuation continuation) {
         try {
             ExecutionContext oldContext = continuation.getContext();
             ExecutionContext newContext;
@@ -195,7 +196,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start; otherwise the start is lazy. */
-    public static ResultHolder launchDeferred(ActionCallbackScope scope, ExecutionContext context, TwoArgFunction block, int defaultsMask) {
+    public static ResultHolder launchDeferred(ActionCallbackScope scope, ExecutionContext context, Function2 block, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -344,7 +345,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Walks forward from the segment, creating missing ones, until one with at least the id is reached. */
-    public static final Object findSegment(ChainSegment segment, long id, TwoArgFunction factory) {
+    public static final Object findSegment(ChainSegment segment, long id, Function2 factory) {
         // Removed segments are skipped even when their id is already high enough.
         while (segment.id < id || segment.isRemoved()) {
             Object next = segment.nextOrClosed();
@@ -449,7 +450,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return comparator.equals(other);
     }
 
-    public static final RetryingErrorHandler startCoroutine(ActionCallbackScope scope, ExecutionContext context, StartMode start, TwoArgFunction block) {
+    public static final RetryingErrorHandler startCoroutine(ActionCallbackScope scope, ExecutionContext context, StartMode start, Function2 block) {
         ExecutionContext newContext = ContextCombiner.newContext(scope, context);
         RetryingErrorHandler handler;
         // A lazy handler keeps the block to run later, while any other mode starts it now.
@@ -463,7 +464,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start. */
-    public static RetryingErrorHandler startCoroutineWithDefaults(ActionCallbackScope scope, ExecutionContext context, StartMode start, TwoArgFunction block, int defaultsMask) {
+    public static RetryingErrorHandler startCoroutineWithDefaults(ActionCallbackScope scope, ExecutionContext context, StartMode start, Function2 block, int defaultsMask) {
         // Unlike launchDeferred, an unset bit 2 keeps the given start mode.
         return startCoroutine(scope, (defaultsMask & 1) != 0 ? EmptyContext.INSTANCE : context, (defaultsMask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
@@ -548,7 +549,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return new RecentListShapes(backgrounds, trailing);
     }
 
-    public static final Object runBlockingCoroutine(ExecutionContext context, TwoArgFunction block) {
+    public static final Object runBlockingCoroutine(ExecutionContext context, Function2 block) {
         try {
             Thread thread = Thread.currentThread();
             InterceptorKey key = InterceptorKey.INSTANCE;
@@ -626,7 +627,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
         }
     }
 
-    public static Object runBlocking(TwoArgFunction block) {
+    public static Object runBlocking(Function2 block) {
         return runBlockingCoroutine(EmptyContext.INSTANCE, block);
     }
 

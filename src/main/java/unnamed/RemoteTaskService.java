@@ -65,7 +65,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object findByKey(String userId, ContinuationImpl3 continuationImpl3) {
+    public final Object findByKey(String userId, Continuation continuationImpl3) {
         return WidgetRenderUtils.runInTransactionWithOptions(new UserSyncQuery(userId, 23), scope, continuationImpl3, true, false);
     }
 
@@ -75,7 +75,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object insert(RouteArgsCodec entity, ContinuationImpl3 continuationImpl3) {
+    public final Object insert(RouteArgsCodec entity, Continuation continuationImpl3) {
         Object objRunInTransactionWithOptions = WidgetRenderUtils.runInTransactionWithOptions(new EntityWriteCallable(this, (TaskNoteEntity) entity, 0), scope, continuationImpl3, false, true);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Equal to any ResourceKeyWrapper whose state matches the key; construction rejects a null key.
  */
 public final class ResourceKeyWrapper implements QualifierHandler {
-    public final SuspendFunction3 key;
+    public final Function3 key;
 
-    public ResourceKeyWrapper(SuspendFunction3 key) {
+    public ResourceKeyWrapper(Function3 key) {
         key.getClass();
         this.key = key;
     }
@@ -20,7 +22,7 @@ public final class ResourceKeyWrapper implements QualifierHandler {
     public final boolean equals(Object object) {
         if (object instanceof ResourceKeyWrapper) {
             EffectReference state = ((QualifierHandler) object).getState();
-            SuspendFunction3 key = this.key;
+            Function3 key = this.key;
             return WidgetRenderUtils.equalsNullSafe(key, state);
         }
         return false;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
 // Resolves a result list for the given kind, id and tag.
-public final class ResourceLoaderSuspend extends SuspendLambdaBase implements SqlCursorFactoryBase {
+public final class ResourceLoaderSuspend extends SuspendLambda implements SqlCursorFactoryBase {
     public final Context context;
     public DateAlarmRecord resourceKind;
     public int resourceId;

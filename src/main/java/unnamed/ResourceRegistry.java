@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.LinkedHashSet;
 
 public final class ResourceRegistry {
@@ -10,9 +11,9 @@ public final class ResourceRegistry {
     public static final Object lock = new Object();
     public final Converter scope;
     public final fc1 handler;
-    public final dc1 factory;
+    public final Function0 factory;
 
-    public ResourceRegistry(Converter scope, fc1 handler, dc1 factory) {
+    public ResourceRegistry(Converter scope, fc1 handler, Function0 factory) {
         this.scope = scope;
         this.handler = handler;
         this.factory = factory;

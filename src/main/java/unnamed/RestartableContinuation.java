@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation that re-enters fetchGoal when resumed.
-public final class RestartableContinuation extends ContinuationImpl3 {
+public final class RestartableContinuation extends ContinuationImpl {
 	public final GoalSyncRepository owner;
 	public Object result;
 	public int state;
 
-	public RestartableContinuation(GoalSyncRepository goalSyncRepository, ContinuationImpl3 continuation) {
+	public RestartableContinuation(GoalSyncRepository goalSyncRepository, Continuation continuation) {
 		super(continuation);
 		this.owner = goalSyncRepository;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Holds collect's locals across suspension. The L$ fields keep the map, iterator and current entry
  * in progress.
  */
-public final class ResultContinuation3 extends ContinuationImpl3 {
+public final class ResultContinuation3 extends ContinuationImpl {
     public Map L$0;
     public Iterator L$1;
     public CollectEntry L$2;
@@ -17,7 +19,7 @@ public final class ResultContinuation3 extends ContinuationImpl3 {
     public int label;
     public final ResultCollector this$0;
 
-    public ResultContinuation3(ResultCollector collector, ContinuationImpl3 continuation) {
+    public ResultContinuation3(ResultCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for applyWidgetAction. It keeps the resumed result so the call can continue from
  * its saved label.
  */
-public final class ResultContinuation4 extends ContinuationImpl3 {
+public final class ResultContinuation4 extends ContinuationImpl {
     public ActiveTimerState completion;
     public Object result;
     public final CrashReportManager owner;
     public int label;
 
-    public ResultContinuation4(CrashReportManager crashReportManager, ContinuationImpl3 continuation) {
+    public ResultContinuation4(CrashReportManager crashReportManager, Continuation continuation) {
         super(continuation);
         this.owner = crashReportManager;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation5 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation5 extends ContinuationImpl {
    public SyncEntityResource resource;
    public Object result;
    public int label;
    public final ViewModelLazy receiver;
 
-   public ResultContinuation5(ViewModelLazy receiver, ContinuationImpl3 completion) {
+   public ResultContinuation5(ViewModelLazy receiver, Continuation completion) {
       this.receiver = receiver;
       super(completion);
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation7 extends ContinuationImpl3 {
+public final class ResultContinuation7 extends ContinuationImpl {
     public ResultContinuation7(CoroutineContext $context, Continuation $completion) {
         super($context, $completion);
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds suspension state for resolveSession: result keeps the resume value and label the state
  * bits.
  */
-public final class ResumableContinuation2 extends ContinuationImpl3 {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public final SessionResolver delegate;
     public Object result;
     public int label;
 
-    public ResumableContinuation2(SessionResolver sessionResolver, ContinuationImpl3 continuationImpl3) {
+    public ResumableContinuation2(SessionResolver sessionResolver, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.delegate = sessionResolver;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation that re-enters the owner's suspend function when resumed.
-public final class ResumableContinuation3 extends ContinuationImpl3 {
+public final class ResumableContinuation3 extends ContinuationImpl {
     public final WidgetConfigSaver owner;
     public Object result;
     public int state;
 
-    public ResumableContinuation3(WidgetConfigSaver owner, ContinuationImpl3 continuation) {
+    public ResumableContinuation3(WidgetConfigSaver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

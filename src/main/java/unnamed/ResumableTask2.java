@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.Application;
@@ -14,7 +15,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
-public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
+public final class ResumableTask2 extends SuspendLambda implements tc1 {
     /**
      * Chooses the branch in create, invoke and invokeSuspend, and so decides which type target is
      * cast to; a value that doesn't match target's type fails with ClassCastException.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of owner.runWithCondition across suspension. invokeSuspend re-enters it with
  * null arguments and this object.
  */
-public final class ResumeContinuation extends ContinuationImpl3 {
+public final class ResumeContinuation extends ContinuationImpl {
 	public SessionOwnerEpochSnapshot snapshot;
 	public AppComponentProvider provider;
 	public ResultMapper mapper;
@@ -12,7 +15,7 @@ public final class ResumeContinuation extends ContinuationImpl3 {
 	public int label;
 	public final MultiRoleAdapter owner;
 
-	public ResumeContinuation(MultiRoleAdapter owner, ContinuationImpl3 continuation) {
+	public ResumeContinuation(MultiRoleAdapter owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

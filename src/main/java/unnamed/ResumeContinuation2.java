@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
 
     public final SessionTaskRunner owner;
 
@@ -8,7 +11,7 @@ public final class ResumeContinuation2 extends ContinuationImpl3 {
 
     public int label;
 
-    public ResumeContinuation2(SessionTaskRunner sessionTaskRunner, ContinuationImpl3 continuationImpl3) {
+    public ResumeContinuation2(SessionTaskRunner sessionTaskRunner, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = sessionTaskRunner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
 
 	public Object result;
 	public int state;
 	public final QuantityLogEditorDomainAdapter owner;
 
-    public ResumeContinuation4(QuantityLogEditorDomainAdapter owner, ContinuationImpl3 continuation) {
+    public ResumeContinuation4(QuantityLogEditorDomainAdapter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class RetryBlock extends SuspendLambdaBase implements TwoArgFunction {
+public final class RetryBlock extends SuspendLambda implements Function2 {
     public Object first;
     public final Object second;
     public final Object third;

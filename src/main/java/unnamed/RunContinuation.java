@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for SessionVisitorService.run. result and label survive across suspension.
  */
-public final class RunContinuation extends ContinuationImpl3 {
+public final class RunContinuation extends ContinuationImpl {
     public final SessionVisitorService owner;
     public Object result;
     public int label;
 
-    public RunContinuation(SessionVisitorService sessionVisitorService, ContinuationImpl3 continuationImpl3) {
+    public RunContinuation(SessionVisitorService sessionVisitorService, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = sessionVisitorService;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended ensureWeekEntry call on service. result keeps the value it
  * resumes with.
  */
-public final class RxSuspendContinuation extends ContinuationImpl3 {
+public final class RxSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WeekEntryService service;

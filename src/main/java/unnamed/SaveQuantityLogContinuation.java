@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand$Create;
 
 /**
  * Keeps the locals of a suspended format call, so the call can resume from the step stored in
  * label.
  */
-public final class SaveQuantityLogContinuation extends ContinuationImpl3 {
+public final class SaveQuantityLogContinuation extends ContinuationImpl {
     public SaveQuantityLogCommand$Create command;
     public int label;
     public final DateFormatter owner;
@@ -14,7 +16,7 @@ public final class SaveQuantityLogContinuation extends ContinuationImpl3 {
     public SuccessResult2 store;
     public Object result;
 
-    public SaveQuantityLogContinuation(DateFormatter dateFormatter, ContinuationImpl3 continuation) {
+    public SaveQuantityLogContinuation(DateFormatter dateFormatter, Continuation continuation) {
         this.owner = dateFormatter;
         super(continuation);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.model.TaskQuantityLog;
 import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand$Update;
 
-public final class SaveQuantityLogContinuation2 extends ContinuationImpl3 {
-    public SaveQuantityLogContinuation2(DateFormatter dateFormatter, ContinuationImpl3 continuationImpl3) {
+public final class SaveQuantityLogContinuation2 extends ContinuationImpl {
+    public SaveQuantityLogContinuation2(DateFormatter dateFormatter, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.formatter = dateFormatter;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Update;
 
@@ -12,7 +14,7 @@ import java.util.UUID;
  * Suspension state for TaskFormSaver.saveTaskForm. The fields keep its locals across suspension
  * points, and label records where to resume.
  */
-public final class SaveTaskFormContinuation extends ContinuationImpl3 {
+public final class SaveTaskFormContinuation extends ContinuationImpl {
     public final TaskFormSaver owner;
     public Object result;
     public int label;
@@ -29,7 +31,7 @@ public final class SaveTaskFormContinuation extends ContinuationImpl3 {
     public int count;
     public int step;
 
-    public SaveTaskFormContinuation(TaskFormSaver taskFormSaver, ContinuationImpl3 continuationImpl3) {
+    public SaveTaskFormContinuation(TaskFormSaver taskFormSaver, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = taskFormSaver;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.usecase.task.SaveTaskFormCommand$Update;
 
 import kotlin.coroutines.Continuation;
 
-public final class SaveTaskFormContinuation2 extends ContinuationImpl3 {
+public final class SaveTaskFormContinuation2 extends ContinuationImpl {
     public String title;
     public DetailTaskTree formRepository;
     public GoalSyncRepository form;

@@ -291,7 +291,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun runAllChecks(context: Context): Boolean {
             // Every check runs; a failing or throwing check makes the result false
-            return ListFactory.listOfItems<NoArgFunction>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+            return ListFactory.listOfItems<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
                 check.invoke() as Boolean
             } catch (cancellationException: CancellationException) {
                 throw cancellationException

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
@@ -9,7 +10,7 @@ import com.fenlania.relax.feature.sign_in.SignInActivity;
  * with other type values to consumers as lazy providers, so renumbering a case silently changes
  * what those consumers receive.
  */
-public final class ServiceProviderFactory implements dc1 {
+public final class ServiceProviderFactory implements Function0 {
     public final int type;
     public final Application app;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionCheckContinuation extends ContinuationImpl3 {
+public final class SessionCheckContinuation extends ContinuationImpl {
 
     public final PaymentSessionManager owner;
 
@@ -14,7 +16,7 @@ public final class SessionCheckContinuation extends ContinuationImpl3 {
 
     public int state;
 
-    public SessionCheckContinuation(PaymentSessionManager paymentSessionManager, ContinuationImpl3 continuation) {
+    public SessionCheckContinuation(PaymentSessionManager paymentSessionManager, Continuation continuation) {
         super(continuation);
         this.owner = paymentSessionManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -7,14 +9,14 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  * Keeps session and timerState across a suspension of checkSession. result receives the value the
  * call resumes with.
  */
-public final class SessionCheckContinuation2 extends ContinuationImpl3 {
+public final class SessionCheckContinuation2 extends ContinuationImpl {
     public SessionIdentity session;
     public TimerState timerState;
     public final QuantityLogEditorDomainAdapter owner;
     public Object result;
     public int label;
 
-    public SessionCheckContinuation2(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, ContinuationImpl3 continuation) {
+    public SessionCheckContinuation2(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, Continuation continuation) {
         this.owner = quantityLogEditorDomainAdapter;
         super(continuation);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionContinuation extends ContinuationImpl3 {
+public final class SessionContinuation extends ContinuationImpl {
     public DetailTaskTree stateB;
     public SessionStep stateC;
     public SessionIdentity sessionIdentity;
@@ -11,7 +13,7 @@ public final class SessionContinuation extends ContinuationImpl3 {
     public Object result;
     public Edit stateA;
 
-    public SessionContinuation(final QuantityLogEditorDomainAdapter owner, final ContinuationImpl3 continuationImpl3) {
+    public SessionContinuation(final QuantityLogEditorDomainAdapter owner, final Continuation continuationImpl3) {
         this.owner = owner;
         super(continuationImpl3);
     }

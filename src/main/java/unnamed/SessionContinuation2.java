@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.List;
 
-public final class SessionContinuation2 extends ContinuationImpl3 {
-    public SessionContinuation2(SyncUploader uploader, ContinuationImpl3 completion) {
+public final class SessionContinuation2 extends ContinuationImpl {
+    public SessionContinuation2(SyncUploader uploader, Continuation completion) {
         super(completion);
         this.owner = uploader;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.concurrent.CancellationException;
 
-public final class SessionContinuation3 extends ContinuationImpl3 {
+public final class SessionContinuation3 extends ContinuationImpl {
     public SessionIdentity identity;
     public CancellationException cancellation;
     public boolean flag;
@@ -12,7 +14,7 @@ public final class SessionContinuation3 extends ContinuationImpl3 {
     public int label;
     public final SubscriptionRepository this$0;
 
-    public SessionContinuation3(SubscriptionRepository repository, ContinuationImpl3 completion) {
+    public SessionContinuation3(SubscriptionRepository repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

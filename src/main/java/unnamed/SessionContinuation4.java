@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
  * Suspension state for SessionPermissionGate.notifyCategoryPreference; its fields keep values
  * across suspension points.
  */
-public final class SessionContinuation4 extends ContinuationImpl3 {
+public final class SessionContinuation4 extends ContinuationImpl {
     public GateState gateState;
     public SessionIdentity identity;
     public boolean enabled;
@@ -15,7 +17,7 @@ public final class SessionContinuation4 extends ContinuationImpl3 {
     public int label;
     public final SessionPermissionGate gate;
 
-    public SessionContinuation4(SessionPermissionGate sessionPermissionGate, ContinuationImpl3 continuationImpl3) {
+    public SessionContinuation4(SessionPermissionGate sessionPermissionGate, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.gate = sessionPermissionGate;
     }

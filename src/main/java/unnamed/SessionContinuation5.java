@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionContinuation5 extends ContinuationImpl3 {
+public final class SessionContinuation5 extends ContinuationImpl {
     public final ComponentContainerHelper owner;
     public int labelBits;
     public TimerLogEnvironmentFacts timerState;
@@ -10,7 +12,7 @@ public final class SessionContinuation5 extends ContinuationImpl3 {
     public SessionIdentity session;
     public Object result;
 
-    public SessionContinuation5(final ComponentContainerHelper owner, final ContinuationImpl3 continuationImpl3) {
+    public SessionContinuation5(final ComponentContainerHelper owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionContinuation6 extends ContinuationImpl3 {
+public final class SessionContinuation6 extends ContinuationImpl {
 
     public SessionIdentity identity;
 
@@ -16,7 +18,7 @@ public final class SessionContinuation6 extends ContinuationImpl3 {
 
     public final TransactionCoordinator owner;
 
-    public SessionContinuation6(TransactionCoordinator transactionCoordinator, ContinuationImpl3 continuationImpl3) {
+    public SessionContinuation6(TransactionCoordinator transactionCoordinator, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = transactionCoordinator;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.UUID;
 
-public final class SessionContinuation7 extends ContinuationImpl3 {
-    public SessionContinuation7(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, ContinuationImpl3 continuationImpl3) {
+public final class SessionContinuation7 extends ContinuationImpl {
+    public SessionContinuation7(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = quantityLogEditorDomainAdapter;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionContinuation8 extends ContinuationImpl3
+public final class SessionContinuation8 extends ContinuationImpl
 {
     public SessionIdentity identity;
     public String name;
@@ -11,7 +13,7 @@ public final class SessionContinuation8 extends ContinuationImpl3
     public int label;
     public final SessionSwitcher owner;
 
-    public SessionContinuation8(final SessionSwitcher owner, final ContinuationImpl3 continuation1) {
+    public SessionContinuation8(final SessionSwitcher owner, final Continuation continuation1) {
         super(continuation1);
         this.owner = owner;
     }

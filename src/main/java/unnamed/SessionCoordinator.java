@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SessionCoordinator {
     public final TableInsertAdapter primaryQueue;
     public final TransactionRunner repository;
@@ -11,7 +13,7 @@ public final class SessionCoordinator {
         this.secondaryQueue = new TableInsertAdapter(11);
     }
 
-    public final Object execute(SyncReadBackoffEntity syncReadBackoffEntity, ContinuationImpl3 continuationImpl3) {
+    public final Object execute(SyncReadBackoffEntity syncReadBackoffEntity, Continuation continuationImpl3) {
         Object runInTransactionWithOptions = WidgetRenderUtils.runInTransactionWithOptions(new CoroutineBody(this, 10, syncReadBackoffEntity), this.repository, continuationImpl3, false, true);
         // A suspension marker is passed up unchanged. Otherwise completion is reported as Unit,
         // and the transaction's own result is discarded.

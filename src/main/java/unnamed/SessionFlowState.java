@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
  * Keeps identity, cache and change state across the suspension points of SyncCoordinator.runSync.
  */
-public final class SessionFlowState extends ContinuationImpl3 {
+public final class SessionFlowState extends ContinuationImpl {
     public SessionIdentity identity;
     public CacheHolder cacheHolder;
 
@@ -19,7 +21,7 @@ public final class SessionFlowState extends ContinuationImpl3 {
 
     public final SyncCoordinator coordinator;
 
-    public SessionFlowState(SyncCoordinator coordinator, ContinuationImpl3 completion) {
+    public SessionFlowState(SyncCoordinator coordinator, Continuation completion) {
         super(completion);
         this.coordinator = coordinator;
     }

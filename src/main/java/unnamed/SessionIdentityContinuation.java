@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionIdentityContinuation extends ContinuationImpl3 {
+public final class SessionIdentityContinuation extends ContinuationImpl {
     public LaunchConfig state;
     public SessionCommand command;
     public SessionIdentity identity;
@@ -10,7 +12,7 @@ public final class SessionIdentityContinuation extends ContinuationImpl3 {
     public final QuantityLogEditorDomainAdapter owner;
     public int labelBits;
 
-    public SessionIdentityContinuation(final QuantityLogEditorDomainAdapter owner, final ContinuationImpl3 completion) {
+    public SessionIdentityContinuation(final QuantityLogEditorDomainAdapter owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

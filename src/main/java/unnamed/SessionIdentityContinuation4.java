@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionIdentityContinuation4 extends ContinuationImpl3 {
+public final class SessionIdentityContinuation4 extends ContinuationImpl {
     public SessionIdentity identity;
     public SessionIdentity previousIdentity;
     public Object result;
@@ -20,7 +22,7 @@ public final class SessionIdentityContinuation4 extends ContinuationImpl3 {
         return this.owner.swapIdentities(null, null, this);
     }
 
-    public SessionIdentityContinuation4(SessionSwitcher sessionSwitcher, ContinuationImpl3 continuationImpl3) {
+    public SessionIdentityContinuation4(SessionSwitcher sessionSwitcher, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = sessionSwitcher;
     }

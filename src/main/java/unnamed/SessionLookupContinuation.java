@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
 
-public final class SessionLookupContinuation extends ContinuationImpl3 {
+public final class SessionLookupContinuation extends ContinuationImpl {
     public int label;
     public final SessionPermissionGate gate_Provider;
     public Object result;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionReadContinuation extends ContinuationImpl3 {
+public final class SessionReadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -21,7 +23,7 @@ public final class SessionReadContinuation extends ContinuationImpl3 {
 
     // Constructors
 
-    public SessionReadContinuation(final SyncCoordinator owner, final ContinuationImpl3 continuationImpl3) {
+    public SessionReadContinuation(final SyncCoordinator owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionSettleContinuation extends ContinuationImpl3 {
+public final class SessionSettleContinuation extends ContinuationImpl {
     public ResultMapper callback;
     public int label;
     public final TaggedHolder owner;
     public Object result;
     public SessionIdentity session;
 
-    public SessionSettleContinuation(TaggedHolder taggedHolder, ContinuationImpl3 continuation) {
+    public SessionSettleContinuation(TaggedHolder taggedHolder, Continuation continuation) {
         this.owner = taggedHolder;
         super(continuation);
     }

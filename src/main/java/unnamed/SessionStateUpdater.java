@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that records a session update in the gate's state flow. create builds a fresh
  * instance from the same captured fields.
  */
-public final class SessionStateUpdater extends SuspendLambdaBase implements tc1 {
+public final class SessionStateUpdater extends SuspendLambda implements tc1 {
 
     public final SessionPermissionGate session;
     public final SessionIdentity identity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation object for logFailure; session keeps the identity across suspension.
  */
-public final class SessionSuspendState extends ContinuationImpl3 {
+public final class SessionSuspendState extends ContinuationImpl {
    public Object result;
    public int state;
    public final SyncCoordinator owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.List;
@@ -8,8 +10,8 @@ import java.util.List;
  * The public fields carry values across suspensions of SyncCoordinator.syncSession, which receives
  * this object.
  */
-public final class SessionSyncContinuation extends ContinuationImpl3 {
-    public SessionSyncContinuation(SyncCoordinator syncCoordinator, ContinuationImpl3 continuationImpl3) {
+public final class SessionSyncContinuation extends ContinuationImpl {
+    public SessionSyncContinuation(SyncCoordinator syncCoordinator, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = syncCoordinator;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of loadSessionTasks across suspension.
  */
-public final class SessionSyncSuspendState extends ContinuationImpl3 {
+public final class SessionSyncSuspendState extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final SessionSyncRepository repository;
 
-    public SessionSyncSuspendState(SessionSyncRepository repository, ContinuationImpl3 completion) {
+    public SessionSyncSuspendState(SessionSyncRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

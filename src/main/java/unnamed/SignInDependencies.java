@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.sign_in.SignInActivity;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * kind selects what invoke builds: 0 the foreground component, 1 a provider array with one factory
  * binding, and any other value the SignInRoute from the intent.
  */
-public final class SignInDependencies implements dc1 {
+public final class SignInDependencies implements Function0 {
     public final int kind;
     public final SignInActivity activity;
 

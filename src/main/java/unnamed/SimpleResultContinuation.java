@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SimpleResultContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SimpleResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ComponentContainerHelper receiver;
 
-   public SimpleResultContinuation(ComponentContainerHelper receiver, ContinuationImpl3 completion) {
+   public SimpleResultContinuation(ComponentContainerHelper receiver, Continuation completion) {
       this.receiver = receiver;
       super(completion);
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -35,7 +36,7 @@ public final class SlideVelocityTracker {
             buffer.count = 0;
         }
         float[] values = (float[]) buffer.values;
-        long now = ((Number) ((NoArgFunction) buffer.clock).invoke()).longValue();
+        long now = ((Number) ((Function0) buffer.clock).invoke()).longValue();
         int count = buffer.count;
         long[] times = (long[]) buffer.timestamps;
         int start = buffer.start;
@@ -72,7 +73,7 @@ public final class SlideVelocityTracker {
         SampleBuffer buffer = this.samples;
         if (velocity < 0.0f && (-slideOffset) >= this.flingThreshold) {
             long[] times = (long[]) buffer.timestamps;
-            long now = ((Number) ((NoArgFunction) buffer.clock).invoke()).longValue();
+            long now = ((Number) ((Function0) buffer.clock).invoke()).longValue();
             int count = buffer.count;
             if (count != 0) {
                 int latest = (buffer.start + (count - 1)) % 5;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 /**
@@ -13,7 +14,7 @@ public final class SlotReleaseAction implements tc1 {
     public final EmojiRepository slot;
     public final ResultMapper onSuccess;
     public final CardSwipeSettlePlan state;
-    public final dc1 onFailure;
+    public final Function0 onFailure;
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final boolean released = (boolean) p1;
@@ -68,7 +69,7 @@ public final class SlotReleaseAction implements tc1 {
                 onSuccess.invoke(newFraction);
                 final boolean fired = queue.completeIfMatches(expectedId);
                 if (fired) {
-                    final dc1 onFailure = this.onFailure;
+                    final Function0 onFailure = this.onFailure;
                     onFailure.invoke();
                 }
             }
@@ -84,7 +85,7 @@ public final class SlotReleaseAction implements tc1 {
             final EmojiRepository slot,
             final ResultMapper onSuccess,
             final CardSwipeSettlePlan state,
-            final dc1 onFailure) {
+            final Function0 onFailure) {
         super();
         this.session = session;
         this.expectedId = expectedId;

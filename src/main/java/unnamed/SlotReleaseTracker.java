@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SlotReleaseTracker {
    public boolean released;
    public SyncRemoteApplySummary pendingState;
@@ -19,7 +21,7 @@ public final class SlotReleaseTracker {
       PendingState ordinary = PendingState.Ordinary;
       this.stage = new ReadChoice(ordinary, 0L, 6);
       host.budgetClock.getClass();
-      Thunk elapsedMillis = host.elapsedMillis;
+      Function0 elapsedMillis = host.elapsedMillis;
       DeadlineCallback callback = new DeadlineCallback(host, 11, this);
       this.gate = new TimeoutGuard(elapsedMillis, callback);
    }
@@ -29,7 +31,7 @@ public final class SlotReleaseTracker {
     */
    public final void reportRelease() {
       SyncCoordinator host = this.host;
-      Thunk elapsedMillis = host.elapsedMillis;
+      Function0 elapsedMillis = host.elapsedMillis;
       BudgetClock budgetClock = host.budgetClock;
       long occupiedMs = ((Number) elapsedMillis.invoke()).longValue() - this.startMs;
       TimeoutGuard gate = this.gate;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for SessionPublisher.loadSnapshot. cursor and stage keep its progress across
  * suspensions.
  */
-public final class SnapshotLoadContinuation extends ContinuationImpl3 {
+public final class SnapshotLoadContinuation extends ContinuationImpl {
 
     public ResultHandler cursor;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateAction implements dc1 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
     public final int action;
     public final TaskViewHolder holder;
 

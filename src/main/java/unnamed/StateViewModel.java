@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class StateViewModel extends BaseViewModel {
-    public final NoArgFunction defaultState;
-    public final NoArgFunction reducer;
+    public final Function0 defaultState;
+    public final Function0 reducer;
     public final androidx.lifecycle.b uiState;
     public final androidx.lifecycle.b events;
     public final EventQueue queue;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StatefulContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatefulContinuation extends ContinuationImpl {
    public int stateLabel;
    public Object result;
    public VerifyEffect targetFlow;
    public final PaymentSessionManager owner;
 
-   public StatefulContinuation(PaymentSessionManager owner, ContinuationImpl3 completion) {
+   public StatefulContinuation(PaymentSessionManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -18,7 +19,7 @@ public final class StatisticsPeriodViewModel extends BaseViewModel {
 
     public final StatisticsPreferences preferences;
     public final StatisticsStateStorage storage;
-    public final NoArgFunction clock;
+    public final Function0 clock;
     public final MutableLiveData mutableState;
 
     public final MutableLiveData state;

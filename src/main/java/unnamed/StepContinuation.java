@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StepContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
    public BudgetType budget;
    public String text;
    public OperationStage stage;
@@ -8,7 +11,7 @@ public final class StepContinuation extends ContinuationImpl3 {
    public int label;
    public final SyncCoordinator receiver;
 
-   public StepContinuation(SyncCoordinator receiver, ContinuationImpl3 completion) {
+   public StepContinuation(SyncCoordinator receiver, Continuation completion) {
       this.receiver = receiver;
       super(completion);
    }

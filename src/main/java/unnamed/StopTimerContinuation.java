@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for TimerViewModel.stopTimer; result and label carry its state across
  * resumption.
  */
-public final class StopTimerContinuation extends ContinuationImpl3 {
+public final class StopTimerContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +15,7 @@ public final class StopTimerContinuation extends ContinuationImpl3 {
 
     public final TimerViewModel owner;
 
-    public StopTimerContinuation(TimerViewModel owner, ContinuationImpl3 completion) {
+    public StopTimerContinuation(TimerViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

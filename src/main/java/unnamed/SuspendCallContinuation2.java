@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public final TaskStateHolder2 owner;
     public int labelBits;
     public Object result;
 
-    public SuspendCallContinuation2(final TaskStateHolder2 owner, final ContinuationImpl3 continuationImpl3) {
+    public SuspendCallContinuation2(final TaskStateHolder2 owner, final Continuation continuationImpl3) {
         this.owner = owner;
         super(continuationImpl3);
     }
@@ -15,6 +18,6 @@ public final class SuspendCallContinuation2 extends ContinuationImpl3 {
         this.result = result;
         // The top bit marks a resumption, so runTask continues from the state saved here.
         this.labelBits |= Integer.MIN_VALUE;
-        return TaskStateHolder2.runTask(this.owner, (ContinuationImpl3)this);
+        return TaskStateHolder2.runTask(this.owner, (Continuation)this);
     }
 }

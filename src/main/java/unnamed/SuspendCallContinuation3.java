@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl {
    public Object result;
    public final SubscriptionRepository this$0;
    public int label;
 
-   public SuspendCallContinuation3(SubscriptionRepository repository, ContinuationImpl3 completion) {
+   public SuspendCallContinuation3(SubscriptionRepository repository, Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallContinuation4 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation4 extends ContinuationImpl {
     public CallContext callerContext;
 
     public Object result;
@@ -9,7 +12,7 @@ public final class SuspendCallContinuation4 extends ContinuationImpl3 {
 
     public final MaxLifecycleUpdater suspendFunction;
 
-    public SuspendCallContinuation4(MaxLifecycleUpdater suspendFunction, ContinuationImpl3 completion) {
+    public SuspendCallContinuation4(MaxLifecycleUpdater suspendFunction, Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation5 extends ContinuationImpl3 {
+public final class SuspendCallContinuation5 extends ContinuationImpl {
     public RecordSyncer owner;
     public Object result;
     public RouteArgsCodec iterator;

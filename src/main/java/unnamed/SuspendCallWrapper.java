@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallWrapper extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final MultiRoleAdapter owner;
 
-    public SuspendCallWrapper(MultiRoleAdapter owner, ContinuationImpl3 completion) {
+    public SuspendCallWrapper(MultiRoleAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

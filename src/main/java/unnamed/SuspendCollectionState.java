@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Continuation object for processItems: it keeps that method's locals (key, size, count, index,
  * iterator, items) across suspension points.
  */
-public final class SuspendCollectionState extends ContinuationImpl3 {
+public final class SuspendCollectionState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ItemProcessor owner;
@@ -19,7 +21,7 @@ public final class SuspendCollectionState extends ContinuationImpl3 {
     public Iterator iterator;
     public Collection items;
 
-    public SuspendCollectionState(ItemProcessor context, ContinuationImpl3 continuation) {
+    public SuspendCollectionState(ItemProcessor context, Continuation continuation) {
         super(continuation);
         owner = context;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final GoalReviewStatusResolver owner;
     public Object result;
 
-    public SuspendContinuation(GoalReviewStatusResolver servicesHubBootstrapDataSource, ContinuationImpl3 continuation) {
+    public SuspendContinuation(GoalReviewStatusResolver servicesHubBootstrapDataSource, Continuation continuation) {
         super(continuation);
         this.owner = servicesHubBootstrapDataSource;
     }

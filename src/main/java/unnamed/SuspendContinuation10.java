@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State machine continuation for {@link AppHelpers#fetchSessionIdentifiers}.
  */
-public final class SuspendContinuation10 extends ContinuationImpl3 {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public Object savedState;
     public Object result;
     public int labelBits;
     public final AppHelpers owner;
 
-    public SuspendContinuation10(AppHelpers appHelpers, ContinuationImpl3 completion) {
+    public SuspendContinuation10(AppHelpers appHelpers, Continuation completion) {
         super(completion);
         owner = appHelpers;
     }

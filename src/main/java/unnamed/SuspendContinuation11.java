@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
    public GoalTaskRelationDao delegate;
    public Object result;
    public int label;
    public final GoalTaskRelationDao continuationOwner;
 
-   public SuspendContinuation11(GoalTaskRelationDao owner, ContinuationImpl3 completion) {
+   public SuspendContinuation11(GoalTaskRelationDao owner, Continuation completion) {
       this.continuationOwner = owner;
       super(completion);
    }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends ContinuationImpl3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final ConfigsRepository owner;
 
-    public SuspendContinuation12(final ConfigsRepository owner, final ContinuationImpl3 continuation1) {
+    public SuspendContinuation12(final ConfigsRepository owner, final Continuation continuation1) {
         super(continuation1);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation13 extends ContinuationImpl3 {
+public final class SuspendContinuation13 extends ContinuationImpl {
     public RecordSyncer helper;
     public RouteArgsCodec flow;
     public Object result;

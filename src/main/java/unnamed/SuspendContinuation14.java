@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation14 extends ContinuationImpl3 {
+public final class SuspendContinuation14 extends ContinuationImpl {
     public CacheHolder handler;
     public SinkContinuation state;
     public Object result;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation16 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation16 extends ContinuationImpl {
     public final SyncUploader owner;
     public int label;
     public CacheHolder scope;
     public Object result;
 
-    public SuspendContinuation16(SyncUploader owner, ContinuationImpl3 continuation) {
+    public SuspendContinuation16(SyncUploader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CallbackDispatcher dispatcher;
 
-    public SuspendContinuation3(CallbackDispatcher callbackDispatcher, ContinuationImpl3 continuationImpl3) {
+    public SuspendContinuation3(CallbackDispatcher callbackDispatcher, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.dispatcher = callbackDispatcher;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public TransferState pendingTransfer;
     public Object result;
     public int label;
     public final AuthSession authSession;
 
-    public SuspendContinuation6(AuthSession authSession, ContinuationImpl3 continuation) {
+    public SuspendContinuation6(AuthSession authSession, Continuation continuation) {
         super(continuation);
         this.authSession = authSession;
     }

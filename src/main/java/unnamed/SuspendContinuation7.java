@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds renewSession's state across suspension for the given SessionPublisher.
  */
-public final class SuspendContinuation7 extends ContinuationImpl3 {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public SessionRequest L$0;
     public Object result;
     public int label;
     public final SessionPublisher this$0;
 
-    public SuspendContinuation7(SessionPublisher sessionPublisher, ContinuationImpl3 continuation) {
+    public SuspendContinuation7(SessionPublisher sessionPublisher, Continuation continuation) {
         super(continuation);
         this.this$0 = sessionPublisher;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuationWrapper extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuationWrapper extends ContinuationImpl {
    public AccountState3 cachedKey;
    public ResultHandler cachedSource;
    public int savedIndex;
@@ -8,7 +11,7 @@ public final class SuspendContinuationWrapper extends ContinuationImpl3 {
    public int label;
    public final SessionPublisher owner;
 
-   public SuspendContinuationWrapper(SessionPublisher owner, ContinuationImpl3 completion) {
+   public SuspendContinuationWrapper(SessionPublisher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvoker2 implements Transformer {
     public final int selector;
     public final QuantityLogEditorDomainAdapter adapter;
@@ -10,7 +12,7 @@ public final class SuspendInvoker2 implements Transformer {
     }
 
     @Override
-    public final Object transform(ContinuationImpl3 continuationImpl3) {
+    public final Object transform(Continuation continuationImpl3) {
         QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter = this.adapter;
         // Both selector values do the same thing: they hand the continuation to adapter.block. The
         // cast throws if block is not a ResultMapper.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
-public final class SuspendIterationState extends ContinuationImpl3 {
+public final class SuspendIterationState extends ContinuationImpl {
     public Object result;
     public int stateLabel;
     public Iterator iterator;
@@ -10,7 +12,7 @@ public final class SuspendIterationState extends ContinuationImpl3 {
     public int index;
     public final DateFormatter outer;
 
-    public SuspendIterationState(DateFormatter dateFormatter, ContinuationImpl3 continuation3) {
+    public SuspendIterationState(DateFormatter dateFormatter, Continuation continuation3) {
         super(continuation3);
         this.outer = dateFormatter;
     }

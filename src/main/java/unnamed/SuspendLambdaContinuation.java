@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public final PromotionCouponService service;
     public Object result;
     public int label;
 
-    public SuspendLambdaContinuation(PromotionCouponService promotionCouponService, ContinuationImpl3 continuationImpl3) {
+    public SuspendLambdaContinuation(PromotionCouponService promotionCouponService, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.service = promotionCouponService;
     }
@@ -14,7 +17,7 @@ public final class SuspendLambdaContinuation extends ContinuationImpl3 {
      * Stores the resumed result and sets label's sign bit, then re-enters destroyCoupon with this
      * continuation.
      */
-    @Override // unnamed.ContinuationImpl3
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendLambdaContinuation2 extends ContinuationImpl3 {
+public final class SuspendLambdaContinuation2 extends ContinuationImpl {
     public ConfigUpdater updater;
     public StateLock lock;
     public boolean flag;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation3 extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final SessionTransitionJournal owner;
     public PendingStep resultHolder;
 
-    public SuspendLambdaContinuation3(SessionTransitionJournal sessionTransitionJournal, ContinuationImpl3 continuation) {
+    public SuspendLambdaContinuation3(SessionTransitionJournal sessionTransitionJournal, Continuation continuation) {
         super(continuation);
         this.owner = sessionTransitionJournal;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Continuation object for load: it holds that method's locals while it is suspended.
  */
-public final class SuspendLoadState extends ContinuationImpl3 {
+public final class SuspendLoadState extends ContinuationImpl {
     public Object result;
     public int state;
     public final TaskSyncCoordinator owner;
@@ -17,7 +19,7 @@ public final class SuspendLoadState extends ContinuationImpl3 {
     public TaskSyncCoordinator first;
     public TaskSyncCoordinator second;
 
-    public SuspendLoadState(TaskSyncCoordinator context, ContinuationImpl3 continuation) {
+    public SuspendLoadState(TaskSyncCoordinator context, Continuation continuation) {
         super(continuation);
         owner = context;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for the static pull method.
  */
-public final class SuspendPullState extends ContinuationImpl3 {
+public final class SuspendPullState extends ContinuationImpl {
     public Object result;
     public int state;
     public final ComponentContainerHelper owner;
 
-    public SuspendPullState(ComponentContainerHelper context, ContinuationImpl3 continuation) {
+    public SuspendPullState(ComponentContainerHelper context, Continuation continuation) {
         super(continuation);
         owner = context;
     }

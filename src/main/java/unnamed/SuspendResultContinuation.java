@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendTask owner;
     public StateHolder stateHolder;
 
-    public SuspendResultContinuation(SuspendTask task, ContinuationImpl3 continuationImpl3) {
+    public SuspendResultContinuation(SuspendTask task, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = task;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final GoalEditorDomainAdapter owner;
 
-    public SuspendResultContinuation2(GoalEditorDomainAdapter domainAdapter, ContinuationImpl3 continuation) {
+    public SuspendResultContinuation2(GoalEditorDomainAdapter domainAdapter, Continuation continuation) {
         super(continuation);
         this.owner = domainAdapter;
     }

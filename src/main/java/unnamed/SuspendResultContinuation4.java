@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultContinuation4 extends ContinuationImpl3 {
+public final class SuspendResultContinuation4 extends ContinuationImpl {
    public Object result;
    public int labelBits;
 

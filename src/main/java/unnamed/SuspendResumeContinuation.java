@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendResumeContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public Object result;
     public final CallbackDispatcher body;
     public int suspendState;
     public FlowCollector2 flowCollector;
 
-    public SuspendResumeContinuation(CallbackDispatcher dispatcher, ContinuationImpl3 completion) {
+    public SuspendResumeContinuation(CallbackDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.body = dispatcher;
     }

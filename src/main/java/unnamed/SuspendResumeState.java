@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendResumeState extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public int label;
     public final ComponentContainerHelper owner;
     public Object result;
 
-    public SuspendResumeState(ComponentContainerHelper componentContainerHelper, ContinuationImpl3 continuationImpl3) {
+    public SuspendResumeState(ComponentContainerHelper componentContainerHelper, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = componentContainerHelper;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendRetryContinuation extends ContinuationImpl3 {
+public final class SuspendRetryContinuation extends ContinuationImpl {
     public final WeeklyReportUseCase useCase;
     public Object result;
     public int label;

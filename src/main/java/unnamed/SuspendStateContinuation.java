@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStateContinuation extends ContinuationImpl3
+public final class SuspendStateContinuation extends ContinuationImpl
 {
     public SinkContinuation owner;
     public CacheHolder state;

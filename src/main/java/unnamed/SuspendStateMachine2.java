@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state machine for RecordSyncer2.resolveConflict.
-public final class SuspendStateMachine2 extends ContinuationImpl3 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -11,7 +14,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl3 {
 
     public final RecordSyncer2 owner;
 
-    public SuspendStateMachine2(final RecordSyncer2 pRecordSyncer2, final ContinuationImpl3 pContinuationImpl3) {
+    public SuspendStateMachine2(final RecordSyncer2 pRecordSyncer2, final Continuation pContinuationImpl3) {
         super(pContinuationImpl3);
         this.owner = pRecordSyncer2;
     }

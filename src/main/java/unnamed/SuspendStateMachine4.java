@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStateMachine4 extends ContinuationImpl3 {
+public final class SuspendStateMachine4 extends ContinuationImpl {
     public CacheHolder holder;
 
     public SuspendStateMachine4(Continuation continuation) {

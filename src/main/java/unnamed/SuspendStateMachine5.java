@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the locals of manager.resolve alive across suspension, so the call can continue where it
  * stopped.
  */
-public final class SuspendStateMachine5 extends ContinuationImpl3 {
+public final class SuspendStateMachine5 extends ContinuationImpl {
     public long time;
 
     public CorrelationEntry entry;
@@ -17,7 +20,7 @@ public final class SuspendStateMachine5 extends ContinuationImpl3 {
 
     public final CorrelationManager manager;
 
-    public SuspendStateMachine5(CorrelationManager manager, ContinuationImpl3 completion) {
+    public SuspendStateMachine5(CorrelationManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * StateViewModel3. create casts the target to match, so a mismatched target throws
  * ClassCastException.
  */
-public final class SuspendToggleLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class SuspendToggleLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final int variant;
     public final BaseViewModel target;

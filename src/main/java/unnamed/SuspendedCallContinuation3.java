@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds dispatcher, frame and label for owner.dispatch across suspension. invokeSuspend re-enters
  * dispatch with a null first argument.
  */
-public final class SuspendedCallContinuation3 extends ContinuationImpl3 {
+public final class SuspendedCallContinuation3 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public CallbackDispatcher dispatcher;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the resume point and result for a suspended invokeSuspendCall on owner.
  */
-public final class SuspendedCallContinuation4 extends ContinuationImpl3 {
+public final class SuspendedCallContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendedCallContinuation4(SuspendOwner suspendOwner, ContinuationImpl3 continuation) {
+    public SuspendedCallContinuation4(SuspendOwner suspendOwner, Continuation continuation) {
         this.owner = suspendOwner;
         super(continuation);
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps text, parts and loop positions for SessionRepository.split across suspension.
  * invokeSuspend re-enters split with null text, 0 and this object.
  */
-public final class SuspendedSplitContinuation extends ContinuationImpl3 {
+public final class SuspendedSplitContinuation extends ContinuationImpl {
 	public SuspendAction action;
 	public String text;
 	public String[] parts;
@@ -15,7 +18,7 @@ public final class SuspendedSplitContinuation extends ContinuationImpl3 {
 	public int label;
 	public final SessionRepository owner;
 
-	public SuspendedSplitContinuation(SessionRepository owner, ContinuationImpl3 continuation) {
+	public SuspendedSplitContinuation(SessionRepository owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps handler, index and count for owner.activate across suspension. invokeSuspend re-enters
  * activate with this object.
  */
-public final class SuspendedUpdateContinuation extends ContinuationImpl3 {
+public final class SuspendedUpdateContinuation extends ContinuationImpl {
 	public ResultHandler handler;
 	public int index;
 	public int count;
@@ -12,7 +15,7 @@ public final class SuspendedUpdateContinuation extends ContinuationImpl3 {
 	public int label;
 	public final OaidAttribution owner;
 
-	public SuspendedUpdateContinuation(OaidAttribution owner, ContinuationImpl3 continuation) {
+	public SuspendedUpdateContinuation(OaidAttribution owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Resumable state for ChangeApplier.checkDeleteTree. iterator and index keep the loop position
  * across suspensions.
  */
-public final class SuspendingCollector extends ContinuationImpl3 {
+public final class SuspendingCollector extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -14,7 +16,7 @@ public final class SuspendingCollector extends ContinuationImpl3 {
     public int index;
     public final ChangeApplier owner;
 
-    public SuspendingCollector(ChangeApplier owner, ContinuationImpl3 continuation) {
+    public SuspendingCollector(ChangeApplier owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

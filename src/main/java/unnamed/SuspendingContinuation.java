@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended runWithTimeout call.
  */
-public final class SuspendingContinuation extends ContinuationImpl3 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public NoReceiverFunctionReference host;
     public Object result;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for SyncCoordinator.runWithRetry; result holds the value it resumes with.
  */
-public final class SuspendingContinuation2 extends ContinuationImpl3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncCoordinator coordinator;
 
-    public SuspendingContinuation2(SyncCoordinator syncCoordinator, ContinuationImpl3 continuationImpl3) {
+    public SuspendingContinuation2(SyncCoordinator syncCoordinator, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.coordinator = syncCoordinator;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation4 extends ContinuationImpl3 {
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public RemoteDraft owner;
     public Object result;
     public int label;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingFetchContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedHandler this$0;
 
-    public SuspendingFetchContinuation(TaggedHandler taggedHandler, ContinuationImpl3 continuationImpl3) {
+    public SuspendingFetchContinuation(TaggedHandler taggedHandler, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.this$0 = taggedHandler;
     }

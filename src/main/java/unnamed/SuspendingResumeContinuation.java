@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingResumeContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final QuantityLogEditorDomainAdapter this$0;
 
-    public SuspendingResumeContinuation(QuantityLogEditorDomainAdapter this$0, ContinuationImpl3 completion) {
+    public SuspendingResumeContinuation(QuantityLogEditorDomainAdapter this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingStepContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingStepContinuation2 extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final DateFormatter this$0;
 
-    public SuspendingStepContinuation2(DateFormatter dateFormatter, ContinuationImpl3 continuationImpl3) {
+    public SuspendingStepContinuation2(DateFormatter dateFormatter, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.this$0 = dateFormatter;
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for BuilderState.process; its fields keep the loop index and records across
  * suspension points.
  */
-public final class SyncContinuation extends ContinuationImpl3 {
+public final class SyncContinuation extends ContinuationImpl {
     public DateAlarmRecord record;
-    public SuspendLambdaBase lambda;
+    public SuspendLambda lambda;
     public PendingRecord pending;
     public int index;
     public Object result;
     public int label;
     public final BuilderState owner;
 
-    public SyncContinuation(BuilderState builderState, ContinuationImpl3 continuationImpl3) {
+    public SyncContinuation(BuilderState builderState, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = builderState;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -201,7 +202,7 @@ public final class SyncDiagnostics {
         }
     }
 
-    public static Object runWithSyncContext(String name, ResultMapper block, ContinuationImpl3 continuation) {
+    public static Object runWithSyncContext(String name, ResultMapper block, Continuation continuation) {
         // If building the context fails, the block still runs, just without diagnostics context.
         DiagnosticContext diagnosticsCtx = null;
         try {

@@ -290,7 +290,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     /**
      * The lock is released even when dc throws. Kind 26 creates a fair lock.
      */
-    fun runWithLock(dc: dc1): Any? {
+    fun runWithLock(dc: Function0<*>): Any? {
         val lock = delegate as ReentrantLock
         lock.lock()
         return try {

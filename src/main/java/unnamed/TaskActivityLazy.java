@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
-public final class TaskActivityLazy extends LambdaBase implements dc1 {
+public final class TaskActivityLazy extends LambdaBase implements Function0 {
 
     public final int mode;
     public final CreateEditTaskActivity activity;

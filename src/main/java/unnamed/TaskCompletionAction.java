@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-public final class TaskCompletionAction implements NoArgFunction {
+public final class TaskCompletionAction implements Function0 {
     public final int kind;
     public final DependencyBundle owner;
     public final LongBitSetChain task;

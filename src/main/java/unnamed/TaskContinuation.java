@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspended call into TransactionCoordinator.tryCommit; the resume state is
  * kept in these fields.
  */
-public final class TaskContinuation extends ContinuationImpl3 {
+public final class TaskContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -12,7 +15,7 @@ public final class TaskContinuation extends ContinuationImpl3 {
     public final TransactionCoordinator owner;
     public int depth;
 
-    public TaskContinuation(TransactionCoordinator owner, ContinuationImpl3 continuation) {
+    public TaskContinuation(TransactionCoordinator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

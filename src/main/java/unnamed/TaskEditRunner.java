@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
 /**
  * A deferred action on the task editor. Mode 0 shows the ready state; any other mode binds the
  * state and then its actions.
  */
-public final class TaskEditRunner implements dc1 {
+public final class TaskEditRunner implements Function0 {
     public final int mode;
     public final CreateEditTaskActivity activity;
     public final ReadyState2 state;

@@ -775,7 +775,7 @@ class TaskEditorDomainAdapter(
     }
 
     suspend fun loadTaskEditor(request: TaskEditorRequest): Any {
-        val session = field6 as dc1
+        val session = field6 as Function0<*>
 
         return try {
             val identity: SessionIdentity = session.invoke() as SessionIdentity?
@@ -811,7 +811,7 @@ class TaskEditorDomainAdapter(
     }
 
     suspend fun loadGoalById(goalId: UUID): Any {
-        val session = field6 as dc1
+        val session = field6 as Function0<*>
 
         return try {
             val identity = session.invoke() as SessionIdentity?

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class TaskFlowContinuation extends ContinuationImpl3 {
+public final class TaskFlowContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
     public final MutexRunner owner;
-    public SuspendLambdaBase flow;
+    public SuspendLambda flow;
     public ResultHandler collector;
     public int index;
 

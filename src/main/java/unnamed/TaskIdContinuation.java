@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
-public final class TaskIdContinuation extends ContinuationImpl3 {
+public final class TaskIdContinuation extends ContinuationImpl {
     public UUID taskId;
     public Object result;
     public int flags;
     public final TaskQuantityPortImpl invoker;
 
-    public TaskIdContinuation(TaskQuantityPortImpl invoker, ContinuationImpl3 continuation) {
+    public TaskIdContinuation(TaskQuantityPortImpl invoker, Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }

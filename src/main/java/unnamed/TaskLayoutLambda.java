@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.LinearLayout;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Two kinds that run the same steps and differ only in the GoalLoadCallback mode and the
  * ResumableTask code (14 or 15).
  */
-public final class TaskLayoutLambda extends SuspendLambdaBase implements Function2 {
+public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final GoalsFragment fragment;
     public final UUID goalId;

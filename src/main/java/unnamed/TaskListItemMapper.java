@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.model.Task;
 
 import java.time.DayOfWeek;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * mode maps goal-detail items. Both modes share the captured date, week-start settings and
  * epochMillis.
  */
-public final class TaskListItemMapper extends SuspendLambdaBase implements Function2 {
+public final class TaskListItemMapper extends SuspendLambda implements Function2 {
     public Object input;
     public final int mode;
     public final LocalDate date;

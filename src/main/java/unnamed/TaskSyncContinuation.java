@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.Iterator;
 
-public final class TaskSyncContinuation extends ContinuationImpl3 {
+public final class TaskSyncContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -25,7 +27,7 @@ public final class TaskSyncContinuation extends ContinuationImpl3 {
 
     // Constructors
 
-    public TaskSyncContinuation(final SyncUploader owner, final ContinuationImpl3 continuationImpl3) {
+    public TaskSyncContinuation(final SyncUploader owner, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -22,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * a date alarm through callbacks, 2 tears down the task timer widget's alarms. The captured value
  * must be of the type its variant casts to: RepositoryHolder, DateAlarmCancellation or Context.
  */
-public final class TaskTimerAlarmCanceler extends SuspendLambdaBase implements Function1 {
+public final class TaskTimerAlarmCanceler extends SuspendLambda implements Function1 {
     // Selects which of the bundled suspend bodies this instance runs.
     public final int variant;
     public final Object captured;
@@ -97,7 +99,7 @@ public final class TaskTimerAlarmCanceler extends SuspendLambdaBase implements F
                         Results.throwOnFailure(result);
                         DateAlarmCancellation cancellation = (DateAlarmCancellation) captured;
                         DateAlarmCallbacks callbacks = (DateAlarmCallbacks) cancellation.callbacks;
-                        ((Thunk) callbacks.clearState).invoke();
+                        ((Function0) callbacks.clearState).invoke();
                         if (((Collection) ((Producer) callbacks.activeEntries).invoke()).isEmpty()) {
                             ApplyResult2 outcome = (ApplyResult2) ((Producer) callbacks.cancelDateAlarm).invoke();
                             // The follow-up cancel runs even when the date alarm cancel failed, so

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer;
 
 import kotlin.coroutines.Continuation;
 
-public final class TaskTimerContinuation extends ContinuationImpl3 {
+public final class TaskTimerContinuation extends ContinuationImpl {
     public TaskTimerContinuation(Continuation continuation) {
         super(continuation);
     }

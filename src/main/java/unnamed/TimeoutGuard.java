@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The start time is read once, at construction. checkTimeout throws once 180000 ms (three minutes)
  * have passed on the same clock.
  */
 public final class TimeoutGuard extends AbstractContextElement {
-    public final NoArgFunction clock;
+    public final Function0 clock;
 
     public final long timeoutMillis;
 
@@ -21,7 +23,7 @@ public final class TimeoutGuard extends AbstractContextElement {
         DEFAULT_SCOPE = new WidgetHelper(7);
     }
 
-    public TimeoutGuard(NoArgFunction clock, CoroutineBody onTimeout) {
+    public TimeoutGuard(Function0 clock, CoroutineBody onTimeout) {
         super(DEFAULT_SCOPE);
         this.timeoutMillis = 180000L;
         this.clock = clock;

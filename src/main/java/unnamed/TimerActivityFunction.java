@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -21,7 +22,7 @@ import java.util.Objects;
  * TimerEffectHandler. Several branches build controllers that capture further instances of this
  * class with other ids, so renumbering a case changes what those controllers receive.
  */
-public final class TimerActivityFunction implements dc1 {
+public final class TimerActivityFunction implements Function0 {
     public final int switchId;
     public final TimerActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that turns one SnapshotOutcome into a reducer event, stamped with the time
  * captured at construction.
  */
-public final class TimerEventEmitter extends SuspendLambdaBase implements Function2 {
+public final class TimerEventEmitter extends SuspendLambda implements Function2 {
     public final long $timeMillis;
     public final TaskTreeViewModel sink;
     public Object state;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.timer.TimerActivity;
 
 /**
  * Kind 0 returns the activity's binding and throws if it has not been assigned. Every other kind
  * builds a new TimerScreenController on each invoke.
  */
-public final class TimerLazyProvider implements NoArgFunction {
+public final class TimerLazyProvider implements Function0 {
     public final int kind;
     public final TimerActivity activity;
 

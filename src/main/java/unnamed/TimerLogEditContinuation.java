@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class TimerLogEditContinuation extends ContinuationImpl3{
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimerLogEditContinuation extends ContinuationImpl{
 	public Object result;
 	public int label;
 	public final ComponentContainerHelper owner;
-	public TimerLogEditContinuation(ComponentContainerHelper owner, ContinuationImpl3 completion){
+	public TimerLogEditContinuation(ComponentContainerHelper owner, Continuation completion){
 		super(completion);
 		this.owner=owner;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import com.fenlania.relax.shared.notification.NotificationItemFactory;
 /**
  * index selects what invoke builds or does; 5 and above cancel the completion alarm.
  */
-public final class TimerServiceFactory implements dc1 {
+public final class TimerServiceFactory implements Function0 {
     public final int index;
     public final TimerEffectsModule context;
 

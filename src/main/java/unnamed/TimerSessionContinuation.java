@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -7,7 +9,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  * Keeps the locals of a suspended CrashReportManager.updateWidgetTask call between suspension
  * points, plus result and label for resuming.
  */
-public final class TimerSessionContinuation extends ContinuationImpl3 {
+public final class TimerSessionContinuation extends ContinuationImpl {
     public final CrashReportManager owner;
     public TimerState timerState;
     public SessionLookup lookup;
@@ -21,7 +23,7 @@ public final class TimerSessionContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
 
-    public TimerSessionContinuation(CrashReportManager crashReportManager, ContinuationImpl3 continuationImpl3) {
+    public TimerSessionContinuation(CrashReportManager crashReportManager, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = crashReportManager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.os.SystemClock;
 
 import com.fenlania.relax.core.timer.model.TimerState;
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that chooses at most one upcoming reminder for the current timer state and
  * publishes it together with a freshly built status.
  */
-public final class TimerSessionSync extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TimerSessionSync extends SuspendLambda implements Function2 {
     public final RefreshReason trigger;
     public final TimerState timerState;
     public final Set<TimerReminder> timers;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class TimerTaskSuspendState extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimerTaskSuspendState extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final TimerTaskRunner runner;
 
-    public TimerTaskSuspendState(TimerTaskRunner runner, ContinuationImpl3 completion) {
+    public TimerTaskSuspendState(TimerTaskRunner runner, Continuation completion) {
         super(completion);
         this.runner = runner;
     }

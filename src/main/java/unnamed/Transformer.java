@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Implementations take a ContinuationImpl3 and return an untyped result.
+ * Implementations take a Continuation and return an untyped result.
  */
 public interface Transformer {
-    Object transform(ContinuationImpl3 continuation);
+    Object transform(Continuation continuation);
 }

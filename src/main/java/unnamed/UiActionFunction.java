@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -403,7 +404,7 @@ public final class UiActionFunction implements ResultMapper {
                 return UnitValue.INSTANCE;
             case 19:
                 Iterable iterable = (List) target;
-                Thunk thunk = (Thunk) obj;
+                Function0 thunk = (Function0) obj;
                 thunk.getClass();
                 // Groups logs by task action log id; LinkedHashMap keeps groups in first-seen
                 // order, and each list keeps input order.

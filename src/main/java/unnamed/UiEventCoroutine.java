@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 
@@ -29,7 +31,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Several suspend lambda bodies merged into one class; {@code parameter0} selects the body that runs.
  */
-public final class UiEventCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UiEventCoroutine extends SuspendLambda implements Function2 {
     public final int parameter0;
     /**
      * Not final because create writes the lambda argument here after construction for variants
@@ -39,7 +41,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
     public final Object parameter2;
 
     public UiEventCoroutine(Object first, Object second, Continuation continuation, int variant) {
-        // Arity 2 matches SuspendFunction2: invoke receives the argument and the completion.
+        // Arity 2 matches Function2: invoke receives the argument and the completion.
         super(2, continuation);
         parameter0 = variant;
         parameter1 = first;
@@ -145,7 +147,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
             case 20:
                 return new UiEventCoroutine((ValidationRule) parameter1, (ValidationArgs) captured, completion, 20);
             case 21: {
-                UiEventCoroutine coroutine = new UiEventCoroutine((SuspendFunction2) captured, completion, 21);
+                UiEventCoroutine coroutine = new UiEventCoroutine((Function2) captured, completion, 21);
                 coroutine.parameter1 = value;
                 return coroutine;
             }
@@ -544,7 +546,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     Cancellable deferred = ParcelUtils2.newDefaultInstance();
                     // The captured function is started before the wait loop and completes
                     // deferred.
-                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (SuspendFunction2) this.parameter2, null, 5));
+                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
                     Object value;
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
-public final class UuidSuspendContinuation extends ContinuationImpl3 {
+public final class UuidSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRelationLookup owner;
     public UUID uuid;
 
-    public UuidSuspendContinuation(TaskRelationLookup taskRelationLookup, ContinuationImpl3 continuationImpl3) {
+    public UuidSuspendContinuation(TaskRelationLookup taskRelationLookup, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = taskRelationLookup;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
 /**
  * Keeps editorAction, uuid, itemFilter and step across suspension of formatter.format. The sign
  * bit of label marks a resumed call.
  */
-public final class UuidSuspendContinuation2 extends ContinuationImpl3 {
+public final class UuidSuspendContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public EditorAction editorAction;
@@ -15,7 +17,7 @@ public final class UuidSuspendContinuation2 extends ContinuationImpl3 {
     public SessionStep step;
     public final DateFormatter formatter;
 
-    public UuidSuspendContinuation2(DateFormatter dateFormatter, ContinuationImpl3 continuationImpl3) {
+    public UuidSuspendContinuation2(DateFormatter dateFormatter, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.formatter = dateFormatter;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
 
-public final class ViewModelAccessor extends LambdaBase implements dc1 {
+public final class ViewModelAccessor extends LambdaBase implements Function0 {
     public ViewModelAccessor(WidgetTaskProgressTrendConfigActivity activity, int kind) {
         super(0);
         this.index = kind;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
 import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConfigActivity;
@@ -15,7 +16,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 // One function reference class whose target is chosen by switchIndex.
-public final class ViewModelActionReference extends NoReceiverFunctionReference implements TwoArgFunction {
+public final class ViewModelActionReference extends NoReceiverFunctionReference implements Function2 {
    public final int switchIndex;
 
    public ViewModelActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchIndex) {

@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
         this.owner = taskQuantityChartDialog;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         Fragment fragment = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Keeps the locals of a suspended computeWeek call across suspension points, plus result and label
  * for resuming.
  */
-public final class WeekScheduleContinuation extends ContinuationImpl3 {
+public final class WeekScheduleContinuation extends ContinuationImpl {
     public int count;
     public DayOfWeek dayOfWeek;
     public long elapsed;
@@ -21,7 +23,7 @@ public final class WeekScheduleContinuation extends ContinuationImpl3 {
     public Object result;
     public String weekKey;
 
-    public WeekScheduleContinuation(WeekScheduleCalculator weekScheduleCalculator, ContinuationImpl3 continuationImpl3) {
+    public WeekScheduleContinuation(WeekScheduleCalculator weekScheduleCalculator, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.owner = weekScheduleCalculator;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * The kind set at construction chooses what invoke builds. Kind 0 builds a view-model factory, and
  * any other value builds a WidgetConfigController for the activity.
  */
-public final /* synthetic */ class WeeklyCheckInConfigSupplier implements dc1 {
+public final /* synthetic */ class WeeklyCheckInConfigSupplier implements Function0 {
     public final /* synthetic */ int kind;
     public final WidgetTaskWeeklyCheckInConfigActivity activity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyCheckIn;
@@ -8,14 +10,14 @@ import com.fenlania.relax.feature.widgets.task_weekly_check_in.WidgetTaskWeeklyC
  * Holds context and payload across suspension of checkTask on widget. result keeps the resumed
  * value and the sign bit of label marks re-entry.
  */
-public final class WeeklyCheckInContinuation extends ContinuationImpl3 {
+public final class WeeklyCheckInContinuation extends ContinuationImpl {
     public Context context;
     public WidgetActionPayload payload;
     public int label;
     public Object result;
     public final WidgetTaskWeeklyCheckIn widget;
 
-    public WeeklyCheckInContinuation(WidgetTaskWeeklyCheckIn widgetTaskWeeklyCheckIn, ContinuationImpl3 continuationImpl3) {
+    public WeeklyCheckInContinuation(WidgetTaskWeeklyCheckIn widgetTaskWeeklyCheckIn, Continuation continuationImpl3) {
         super(continuationImpl3);
         this.widget = widgetTaskWeeklyCheckIn;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.content.Context;
 
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity;
 
-public final class WidgetTaskTimerClickContinuation extends ContinuationImpl3 {
+public final class WidgetTaskTimerClickContinuation extends ContinuationImpl {
     public final WidgetTaskTimerClickDispatchActivity activity;
     public int labelBits;
     public WidgetActionPayload timerState;
@@ -12,7 +14,7 @@ public final class WidgetTaskTimerClickContinuation extends ContinuationImpl3 {
     public Context context;
     public Object result;
 
-    public WidgetTaskTimerClickContinuation(final WidgetTaskTimerClickDispatchActivity activity, final ContinuationImpl3 continuationImpl3) {
+    public WidgetTaskTimerClickContinuation(final WidgetTaskTimerClickDispatchActivity activity, final Continuation continuationImpl3) {
         super(continuationImpl3);
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -637,7 +638,7 @@ public abstract class WidgetUtils {
      * Picks an implementation by the ordinal of mode, 0 to 2. Any other ordinal goes to
      * ErrorReporter2.throwDefault.
      */
-    public static d82 createByType(i82 mode, dc1 initializer) {
+    public static d82 createByType(i82 mode, Function0 initializer) {
         ys3 defaultHandler = ys3.k;
         int ordinal = mode.ordinal();
         if (ordinal == 0) return new ov4(initializer);

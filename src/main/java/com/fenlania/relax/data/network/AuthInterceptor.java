@@ -5,7 +5,6 @@ import java.io.IOException;
 import unnamed.Chain;
 import unnamed.ConfirmationSignal;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
 import unnamed.HeaderBuilder;
 import unnamed.HttpInterceptor;
 import unnamed.HttpRequest;

@@ -1,19 +1,19 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
 import unnamed.RequestSessionSnapshot;
-import unnamed.SuspendFunction3;
 import unnamed.UnitValue;
 
 /**
  * Callable bound to SubscriptionNetworkApi.cancelSubscription. Arity 3 covers the attempt context,
  * the session snapshot and the continuation.
  */
-final class CancelSubscriptionFunction extends NoReceiverFunctionReference implements SuspendFunction3 {
+final class CancelSubscriptionFunction extends NoReceiverFunctionReference implements Function3 {
     public CancelSubscriptionFunction(Object receiver) {
         super(3, 0, SubscriptionNetworkApi.class, receiver, "cancelSubscription", "cancelSubscription(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lcom/fenlania/relax/domain/port/session/RequestSessionSnapshot;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }

@@ -1,6 +1,5 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.Function0;
 
 /**
  * Selector 0 yields monotonicMillis. Any other value yields newRawCorrelationId.

@@ -1,7 +1,6 @@
 package com.fenlania.relax.data.network;
 
 import unnamed.CoroutineErrors;
-import unnamed.Function0;
 import unnamed.ResultMapper;
 
 /**

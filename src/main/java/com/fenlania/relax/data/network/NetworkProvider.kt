@@ -10,7 +10,6 @@ import com.fenlania.relax.data.network.sync.SyncNetworkApi
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
-import unnamed.dc1
 import unnamed.fc1
 import unnamed.gr3
 import unnamed.hr
@@ -27,7 +26,7 @@ import unnamed.v73
 
 class NetworkProvider(
     context: Context,
-    retrofitBaseUrlProvider: dc1,
+    retrofitBaseUrlProvider: Function0<Any?>,
     accessTokenProvider: fc1,
     loggingInterceptor: n22? = null,
 ) {
@@ -76,7 +75,7 @@ class NetworkProvider(
     }
 
     private fun createClient(
-        retrofitBaseUrlProvider: dc1,
+        retrofitBaseUrlProvider: Function0<Any?>,
         accessTokenProvider: fc1,
         context: Context,
         newCall: n22?,

@@ -1,6 +1,5 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.Function0;
 import unnamed.SyncDownloadDecodeContext;
 
 /**

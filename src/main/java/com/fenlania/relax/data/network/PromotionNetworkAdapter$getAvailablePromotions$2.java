@@ -1,18 +1,18 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function2;
 import com.fenlania.relax.data.network.promotion.GetAvailablePromotionsResponseData;
 import com.fenlania.relax.data.network.promotion.PromotionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.TwoArgFunction;
 
 /**
  * Function reference to PromotionNetworkApi.getAvailablePromotions on the given instance; arity 2
  * counts the context and continuation.
  */
-final class PromotionNetworkAdapter$getAvailablePromotions$2 extends NoReceiverFunctionReference implements TwoArgFunction {
+final class PromotionNetworkAdapter$getAvailablePromotions$2 extends NoReceiverFunctionReference implements Function2 {
     public PromotionNetworkAdapter$getAvailablePromotions$2(Object o) {
         super(2, 0, PromotionNetworkApi.class, o, "getAvailablePromotions",
                 "getAvailablePromotions(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");

@@ -1,18 +1,18 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function2;
 import com.fenlania.relax.data.network.promotion.GetAvailableUrlActivitiesResponseData;
 import com.fenlania.relax.data.network.promotion.PromotionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.TwoArgFunction;
 
 /**
  * Function reference to PromotionNetworkApi.getAvailableUrlActivities on the given instance; arity
  * 2 counts the context and continuation.
  */
-final class PromotionNetworkAdapter$getAvailableUrlActivities$2 extends NoReceiverFunctionReference implements TwoArgFunction {
+final class PromotionNetworkAdapter$getAvailableUrlActivities$2 extends NoReceiverFunctionReference implements Function2 {
     public PromotionNetworkAdapter$getAvailableUrlActivities$2(Object o) {
         super(2, 0, PromotionNetworkApi.class, o, "getAvailableUrlActivities",
                 "getAvailableUrlActivities(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");

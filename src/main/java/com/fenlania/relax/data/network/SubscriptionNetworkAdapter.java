@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -7,7 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.ApiResult;
 import unnamed.FunctionTraits;
-import unnamed.SuspendFunction3;
 
 /**
  * Adapts SubscriptionApiPort onto SubscriptionNetworkApi by handing each mapper-side executor a
@@ -52,9 +52,9 @@ public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
 
     /**
      * The cast is needed because cancelCall is typed as FunctionTraits. It holds because the
-     * constructor always stores a CancelSubscriptionFunction, which implements SuspendFunction3.
+     * constructor always stores a CancelSubscriptionFunction, which implements Function3.
      */
     private final Object executeCancel(SessionIdentity identity, Continuation<? super ApiResult> $completion) {
-        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, (SuspendFunction3)this.cancelCall, $completion);
+        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, (Function3)this.cancelCall, $completion);
     }
 }

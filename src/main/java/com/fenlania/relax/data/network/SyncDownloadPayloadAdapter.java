@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Counter2;
-import unnamed.Function0;
 import unnamed.Gson;
 import unnamed.JsonReader2;
 import unnamed.JsonWriter;

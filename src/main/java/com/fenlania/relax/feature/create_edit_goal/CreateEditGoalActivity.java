@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -83,7 +84,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.dc1;
 import unnamed.jn3;
 import unnamed.us;
 
@@ -172,7 +172,7 @@ public final class CreateEditGoalActivity extends BaseLoadingActivity implements
      * listener has an entry that onDestroy releases. setOnClickListener replaces any earlier
      * listener on the view. The older helper stays in the list until destruction.
      */
-    public final void bindTrackedClick(final View view, final dc1 action) {
+    public final void bindTrackedClick(final View view, final Function0 action) {
         ChartLifecycleHelper tracker = new ChartLifecycleHelper(view);
         this.cleanupActions.add(tracker);
         view.setOnClickListener(new TrackedClickListener(tracker, action, 0));

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.onboarding;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +41,6 @@ import unnamed.UiEvent;
 import unnamed.UiEventTask;
 import unnamed.ViewModelProviderLambda;
 import unnamed.WidgetUtils;
-import unnamed.dc1;
 import unnamed.us;
 
 public final class OnboardingActivity extends BaseLoadingActivity {
@@ -191,7 +191,7 @@ public final class OnboardingActivity extends BaseLoadingActivity {
         super.onPostCreate(savedInstanceState);
         ViewPager2 pager = (ViewPager2) binding.d;
         // Six pages in the same order as STEP_NAMES.
-        List pages = ListFactory.listOfArgs(new dc1[]{new SerializerInit(7), new SerializerInit(8), new SerializerInit(9), new SerializerInit(10), new SerializerInit(11), new SerializerInit(12)});
+        List pages = ListFactory.listOfArgs(new Function0[]{new SerializerInit(7), new SerializerInit(8), new SerializerInit(9), new SerializerInit(10), new SerializerInit(11), new SerializerInit(12)});
         pager.setAdapter(new OnboardingPagerAdapter(this, pages));
         ViewPager2 currentPager = (ViewPager2) binding.d;
         // State must already be set when onPostCreate runs; a null value throws

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
 import android.os.SystemClock;
@@ -24,7 +25,6 @@ import unnamed.LifecycleProvider;
 import unnamed.LifecycleStage;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
-import unnamed.NoArgFunction;
 import unnamed.NotificationAccessClickListener;
 import unnamed.NotificationAccessLambda;
 import unnamed.NotificationAccessReadTask;
@@ -55,7 +55,7 @@ import unnamed.zz;
  * the host lifecycle on construction.
  */
 public final class NotificationAccessController implements LifecycleCallbacks {
-   public final NoArgFunction fallbackAction;
+   public final Function0 fallbackAction;
    public final ExecutorB host;
    public final RepeatKind mode;
    public final ResultMapper permissionLauncher;
@@ -77,7 +77,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       SessionPermissionGate viewModel,
       RepeatKind mode,
       ResultMapper permissionLauncher,
-      NoArgFunction fallbackAction
+      Function0 fallbackAction
    ) {
       this.host = host;
       this.view = view;

@@ -27,7 +27,6 @@ import unnamed.CompiledRegex;
 import unnamed.DeferredViewAction;
 import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
-import unnamed.Function0;
 import unnamed.Function2;
 import unnamed.GateState;
 import unnamed.LazyValue;

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -9,15 +11,13 @@ import kotlin.coroutines.Continuation;
 import unnamed.LockHolder;
 import unnamed.ResultUnwrapper;
 import unnamed.SharedLock;
-import unnamed.SuspendFunction3;
-import unnamed.SuspendLambdaBase;
 import unnamed.TaggedFactory;
 import unnamed.UnitValue;
 
 /**
  * Suspend lambda taking (json, item, continuation) that stores the JSON under the item's owner.
  */
-public final class NotificationItemSaver extends SuspendLambdaBase implements SuspendFunction3 {
+public final class NotificationItemSaver extends SuspendLambda implements Function3 {
     public String json;
     public NotificationReceiver.NotificationItem item;
     public final Context context;
