@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
@@ -48,7 +49,7 @@ public final class ActionDispatcher implements Supplier
             case 3:
                 return this.invokeKey((ColorPickerPanel) this.payload);
             case 4:
-                return this.invokeReportFullyDrawn((ActivityHost) this.payload);
+                return this.invokeReportFullyDrawn((FragmentActivity) this.payload);
             case 5:
                 return this.invokeHasSession((Navigator) this.payload);
             case 6:
@@ -146,7 +147,7 @@ public final class ActionDispatcher implements Supplier
         return customColor;
     }
 
-    Object invokeReportFullyDrawn(ActivityHost activityHost)
+    Object invokeReportFullyDrawn(FragmentActivity activityHost)
     {
         activityHost.reportFullyDrawn();
         return null;

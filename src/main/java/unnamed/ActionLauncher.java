@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
@@ -10,9 +11,9 @@ public final class ActionLauncher implements Function2 {
 
     public final int kind;
 
-    public final BaseLoadingActivity host;
+    public final RouteActivity host;
 
-    public ActionLauncher(BaseLoadingActivity baseLoadingActivity, int kind) {
+    public ActionLauncher(RouteActivity baseLoadingActivity, int kind) {
         this.kind = kind;
         this.host = baseLoadingActivity;
     }
@@ -21,7 +22,7 @@ public final class ActionLauncher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         int i = this.kind;
-        ActivityHost activityHost = this.host;
+        FragmentActivity activityHost = this.host;
         RecentDomainPresentationEvent presentationEvent = (RecentDomainPresentationEvent) obj;
         String str = (String) obj2;
         switch (i) {

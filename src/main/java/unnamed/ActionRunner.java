@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -206,7 +207,7 @@ public final class ActionRunner implements Invokable {
                 return placementResult;
             }
             case 4: {
-                ActivityHost activityHost = (ActivityHost) this.first;
+                FragmentActivity activityHost = (FragmentActivity) this.first;
                 EventHandler eventHandler = (EventHandler) second;
 
                 activityHost.callback.invoke();
@@ -226,7 +227,7 @@ public final class ActionRunner implements Invokable {
                 return presented;
             }
             case 6: {
-                HostActivity hostActivity = (BaseLoadingActivity) this.first;
+                FragmentActivity hostActivity = (RouteActivity) this.first;
                 TaskActionEvent event = (TaskActionEvent) this.second;
                 String eventId = event.id;
                 String source = event.source;
@@ -813,7 +814,7 @@ public final class ActionRunner implements Invokable {
     /**
      * Always builds action 5. The activity argument is not stored.
      */
-    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, BaseLoadingActivity baseLoadingActivity) {
+    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, RouteActivity baseLoadingActivity) {
         this.actionId=5;
         this.first=judge;
         this.second=event;

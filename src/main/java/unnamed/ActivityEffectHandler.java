@@ -33,9 +33,9 @@ import java.util.UUID;
  */
 public final class ActivityEffectHandler implements StateHolder2 {
     public final int classId;
-    public final BaseLoadingActivity activity;
+    public final RouteActivity activity;
 
-    public ActivityEffectHandler(BaseLoadingActivity activity, int classId) {
+    public ActivityEffectHandler(RouteActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }

@@ -1055,12 +1055,12 @@ public abstract class AndroidUtils {
         return WidgetTodayTodoTasksService.Companion.requestUpdate(context, action, parameters, flags);
     }
 
-    public static boolean hasNotificationPermission(BaseLoadingActivity activity) {
+    public static boolean hasNotificationPermission(RouteActivity activity) {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
             return false;
         }
-        BaseLoadingActivity context = activity;
+        RouteActivity context = activity;
         String permission = "android.permission.POST_NOTIFICATIONS";
         if (sdkVersion >= 32) {
             return PermissionChecks32.shouldShowRationale(context, permission);

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Saving clears the "androidx:appcompat" entry instead of writing one, so nothing is kept under
  * that key.
  */
 public final class AppCompatStateSaver implements StateSaveable {
 
-    public final ActivityHost owner;
+    public final FragmentActivity owner;
 
-    public AppCompatStateSaver(ActivityHost activityHost) {
+    public AppCompatStateSaver(FragmentActivity activityHost) {
         this.owner = activityHost;
     }
 
     @Override
     public final void saveState() {
-        ActivityHost host = owner;
+        FragmentActivity host = owner;
         StateRegistry registry = host.getRegistry();
         registry.beginSave();
         ((SavedStateStore) host.registryHolder.provider).remove("androidx:appcompat");

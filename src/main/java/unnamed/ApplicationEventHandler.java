@@ -62,7 +62,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 permissionFlow2.getClass();
                 // Only loading activities start the permission step; all other activities are
                 // ignored.
-                if (activity2 instanceof BaseLoadingActivity) {
+                if (activity2 instanceof RouteActivity) {
                     RelaxUtils.startCoroutineWithDefaults(permissionFlow2.scope, null, null, new SuspendBranchLambda(permissionFlow2, activity2, null, 14), 3);
                     break;
                 }

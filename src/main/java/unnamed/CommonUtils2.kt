@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import android.app.AppOpsManager
 import android.content.ActivityNotFoundException
 import android.content.ClipData
@@ -546,7 +547,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     return safeIntent
 }
 
-fun getNavUpIntent(activity: ActivityHost): Intent? {
+fun getNavUpIntent(activity: FragmentActivity): Intent? {
     var upIntent = activity.parentActivityIntent
     if (upIntent != null) {
         return upIntent
@@ -578,7 +579,7 @@ fun getNavUpIntent(activity: ActivityHost): Intent? {
 }
 
 @Throws(PackageManager.NameNotFoundException::class)
-fun getNavUpIntentForComponent(activity: ActivityHost, componentName: ComponentName): Intent? {
+fun getNavUpIntentForComponent(activity: FragmentActivity, componentName: ComponentName): Intent? {
     var upIntent: Intent? = null
     val parentActivity: String? = getParentActivityName(activity, componentName)
     if (parentActivity == null) {

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.content.res.Configuration;
 
 public final class ConfigChangeListener implements ValueConsumer {
     public final int variant;
-    public final ActivityHost host;
+    public final FragmentActivity host;
 
-    public ConfigChangeListener(ActivityHost activityHost, int i) {
+    public ConfigChangeListener(FragmentActivity activityHost, int i) {
         this.variant = i;
         this.host = activityHost;
     }
@@ -19,7 +20,7 @@ public final class ConfigChangeListener implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         int i = this.variant;
-        ActivityHost activityHost = this.host;
+        FragmentActivity activityHost = this.host;
         switch (i) {
             case 0:
                 Configuration configuration = (Configuration) obj;

@@ -247,7 +247,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
         }
     }
 
-    constructor(activity: BaseLoadingActivity) {
+    constructor(activity: RouteActivity) {
         type = 7
         this.o = activity
     }
@@ -375,7 +375,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
     }
 
     fun showRecoveryDialog(dc: () -> Unit) {
-        val activity = o as BaseLoadingActivity
+        val activity = o as RouteActivity
         val errorMessage = activity.getString(R.string.startup_recovery_error)
         val retry = activity.getString(R.string.retry)
         val retryAction = RetryAction(this, 20, dc)
@@ -399,7 +399,7 @@ class DeviceInfoHandler : UpdateCallback, TimerLogWriter, ClientCall, CanceledLi
 
     fun startRecoveryFlow(dc: () -> Unit) {
         CoroutineLauncher.launchDefault(
-            CoroutineSupport.scopeOf(o as BaseLoadingActivity),
+            CoroutineSupport.scopeOf(o as RouteActivity),
             null,
             null,
             RecoveryTask(this, dc, null, 5),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public final class DiscardChangesDialog extends BaseDialogFragment {
     public final void notifyResult(boolean result) {
         if (!this.resultDelivered) {
             this.resultDelivered = true;
-            ActivityHost host = this.getHostActivity();
+            FragmentActivity host = this.getHostActivity();
             AddGoalReviewActivity activity;
             if (host instanceof AddGoalReviewActivity) {
                 activity = (AddGoalReviewActivity) host;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public final class DoneGoalFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         TaskItemListener listener = new TaskItemListener(this);
         TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
         // Relies on binding having been set by onCreateView.

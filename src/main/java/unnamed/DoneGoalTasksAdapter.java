@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -20,11 +21,11 @@ import java.util.UUID;
  * List of completed goal tasks with three row kinds: year headers, day titles and task cards.
  */
 public final class DoneGoalTasksAdapter extends BaseListAdapter {
-    public final ActivityHost host;
+    public final FragmentActivity host;
     public final DelegatingHandler callback;
     public final ObjectHolder taskCardHandler;
 
-    public DoneGoalTasksAdapter(final ActivityHost host, final DelegatingHandler callback) {
+    public DoneGoalTasksAdapter(final FragmentActivity host, final DelegatingHandler callback) {
         super(new ItemComparator(15));
         this.host = host;
         this.callback = callback;
@@ -206,7 +207,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
                                     final RelativeLayout root = (RelativeLayout) inflate2;
                                     final CrashReportManager views = new CrashReportManager(root, dateInfo, icon, loopIcon, mainContainer, timerInfo, title, 1);
                                     final ObjectHolder handler = this.taskCardHandler;
-                                    final ActivityHost host = this.host;
+                                    final FragmentActivity host = this.host;
                                     return new RoutedItemHolder(host, views, handler);
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,9 +61,9 @@ public final class EmojiSearchClickListener implements View.OnClickListener {
                 while(context instanceof ContextWrapper) {
                     if(context instanceof Activity) {
                         Activity activity = (Activity)context;
-                        // The Activity must implement ActivityHost, otherwise this cast throws
+                        // The Activity must implement FragmentActivity, otherwise this cast throws
                         // ClassCastException.
-                        dialog.show(((ActivityHost)activity).fragmentManager(), "EmojiSearchDialog");
+                        dialog.show(((FragmentActivity)activity).getSupportFragmentManager(), "EmojiSearchDialog");
                         return;
                     }
 

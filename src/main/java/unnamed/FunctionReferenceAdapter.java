@@ -164,7 +164,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = ((SessionProvider)this.receiver).provide();
             break;
          case 12:
-            result = BaseLoadingActivity.currentCredentials((BaseLoadingActivity)this.receiver);
+            result = RouteActivity.currentCredentials((RouteActivity)this.receiver);
             break;
          case 13:
             ((na)this.receiver).finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -282,7 +283,7 @@ public final class GoalsFragment extends BaseFragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        ActivityHost host = getActivityHost();
+        FragmentActivity host = getActivityHost();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,9 +13,9 @@ import java.util.UUID;
 public final class NavigationAction implements ResultMapper {
 
     public final int type;
-    public final ActivityHost context;
+    public final FragmentActivity context;
 
-    public NavigationAction(ActivityHost activityContext, int type) {
+    public NavigationAction(FragmentActivity activityContext, int type) {
         this.type = type;
         this.context = activityContext;
     }

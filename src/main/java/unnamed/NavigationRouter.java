@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,7 +104,7 @@ public final class NavigationRouter {
      * sent on as the fallback ref from FeedbackSink, so only an InApp source or an unmatched
      * outcome yields null. The result still passes through the same gates as an in-app route.
      */
-    public static Intent buildExternalIntent(ActivityHost activityHost, RouteTarget routeTarget) {
+    public static Intent buildExternalIntent(FragmentActivity activityHost, RouteTarget routeTarget) {
         String requestId = routeTarget.requestId;
         NavSource source = routeTarget.source;
         // InApp may only be used by createIntentForRoute; external callers must name a real

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,12 +14,12 @@ import java.util.concurrent.Executor;
  */
 public final class OnDrawExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor
 {
-    public final ActivityHost activity;
+    public final FragmentActivity activity;
     public Runnable pendingTask;
     public final long deadline;
     public boolean drawPending;
 
-    public OnDrawExecutor(final ActivityHost activity) {
+    public OnDrawExecutor(final FragmentActivity activity) {
         this.activity = activity;
         this.deadline = SystemClock.uptimeMillis() + 10000L;
         this.drawPending = false;

@@ -276,7 +276,7 @@ public abstract class ParcelUtils2 {
      * Acts only when a saved bundle is present and z is false. Returns true when the activity was
      * finished.
      */
-    public static final boolean finishActivityToHome(BaseLoadingActivity baseLoadingActivity, Bundle bundle, boolean z) {
+    public static final boolean finishActivityToHome(RouteActivity baseLoadingActivity, Bundle bundle, boolean z) {
         if (bundle != null && !z) {
             // As task root, finishing alone would close the task, so the main screen is started
             // first.

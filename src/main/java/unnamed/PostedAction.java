@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
@@ -217,7 +218,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 5:
-                ((ActivityHost) this.payload).invalidateOptionsMenu();
+                ((FragmentActivity) this.payload).invalidateOptionsMenu();
                 return;
             case 6: {
                 OnDrawExecutor onDrawExecutor = (OnDrawExecutor) this.payload;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -128,7 +129,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         if (args != null) {
             String correlationId = args.getString("correlationId");
             if (correlationId != null) {
-                ActivityHost hostActivity = getActivity();
+                FragmentActivity hostActivity = getActivity();
                 CreateEditTaskActivity activity = null;
                 if (hostActivity instanceof CreateEditTaskActivity) {
                     activity = (CreateEditTaskActivity) hostActivity;

@@ -168,7 +168,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             // time-log editing and permission screens are skipped, and an idle or missing status
             // counts as no timer.
             case 19: {
-                Activity activity = (BaseLoadingActivity)object;
+                Activity activity = (RouteActivity)object;
                 activity.getClass();
                 Application application = (Application)this.receiver;
                 int defaultState = Application.DEFAULT_STATE;

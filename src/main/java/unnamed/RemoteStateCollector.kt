@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class RemoteStateCollector(private val activity: BaseLoadingActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+class RemoteStateCollector(private val activity: RouteActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
@@ -11,7 +11,7 @@ class RemoteStateCollector(private val activity: BaseLoadingActivity, private va
                 val navigator = sessionHolder.navigator
                 // Credentials are set before collection starts, so every collection uses current
                 // ones.
-                navigator.setCredentials(BaseLoadingActivity.currentCredentials(activity))
+                navigator.setCredentials(RouteActivity.currentCredentials(activity))
                 Dialogs.collectLatest(navigator.state, ResumableTask(navigator, activity, 1))
             }
             else -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -17,7 +18,7 @@ import com.fenlania.relax.feature.agreement.AgreementActivity;
 
 import java.util.LinkedHashSet;
 
-public abstract class RouteActivity extends ActivityHost {
+public abstract class RouteActivity extends FragmentActivity {
     public static final int STABLE;
     public Dialog loadingDialog;
     public final boolean portraitOnSmallScreens;

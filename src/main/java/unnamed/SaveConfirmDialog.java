@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public final class SaveConfirmDialog extends BaseDialogFragment {
         }
         this.dismissed = true;
         CreateEditTaskActivity createEditTaskActivity = null;
-        ActivityHost host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         if (host instanceof CreateEditTaskActivity) {
             createEditTaskActivity = (CreateEditTaskActivity) host;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -166,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    androidx.activity.a.h((ActivityHost) this.target);
+                    androidx.activity.a.h((FragmentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message, raised after state is saved, is swallowed. Any

@@ -1,5 +1,6 @@
 package com.fenlania.relax;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.ActiveSlot;
-import unnamed.ActivityHost;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AnalyticsUtils;
@@ -476,7 +476,7 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final ActivityHost getActivityHost() {
+    public final FragmentActivity getActivityHost() {
         return this.getComponent().getActivityHost();
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
@@ -92,7 +92,7 @@ import unnamed.us;
  * On success the form is bound and the view model is initialized once; on failure the activity
  * closes. Tracked click helpers are released in onDestroy.
  */
-public final class CreateEditGoalActivity extends BaseLoadingActivity implements TitleConfirmListener {
+public final class CreateEditGoalActivity extends RouteActivity implements TitleConfirmListener {
     public static final String goalEditorRequestKey;
     public static final String goalEditorResultKey;
     /**

@@ -15,7 +15,7 @@ import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 import unnamed.ActivityProvider;
 import unnamed.ActivityResultLauncher;
 import unnamed.ActivityResultOptions;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ClearCorrelationAction;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
@@ -51,7 +51,7 @@ import unnamed.zz;
  * First step of goal creation: it collects the goal's title and theme color and forwards
  * correlation results to the view model.
  */
-public final class CreateGoalBasicInfoActivity extends BaseLoadingActivity implements CorrelationResultListener {
+public final class CreateGoalBasicInfoActivity extends RouteActivity implements CorrelationResultListener {
     public static final int INITIAL_INDEX = 0;
 
     public final ViewModelLazy viewModel;

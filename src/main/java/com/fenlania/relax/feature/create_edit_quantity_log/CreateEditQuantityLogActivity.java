@@ -27,7 +27,7 @@ import java.util.UUID;
 import unnamed.ActivityResultOptions;
 import unnamed.AcceptedResult;
 import unnamed.AppHelpers;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.CaptureLambda;
 import unnamed.ClickAction;
 import unnamed.ClockAdapter;
@@ -83,7 +83,7 @@ import unnamed.WidgetUtils;
  * Views live in binding, which onCreate fills; any render or input toggle before that throws an
  * uninitialized-property error.
  */
-public final class CreateEditQuantityLogActivity extends BaseLoadingActivity {
+public final class CreateEditQuantityLogActivity extends RouteActivity {
     public static final int $stable;
     public boolean contentReady;
     public boolean focusRequested;

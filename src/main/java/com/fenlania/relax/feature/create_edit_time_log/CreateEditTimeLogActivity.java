@@ -42,7 +42,7 @@ import unnamed.RouteMissing;
 import unnamed.UiEventTask;
 import unnamed.WeekStartSnapshot;
 import unnamed.RouteFound;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Reflection;
 import unnamed.RouteResult;
 import unnamed.TimerLogDraft;
@@ -90,7 +90,7 @@ import unnamed.ViewModelStoreProvider;
 import unnamed.FailureResult2;
 import unnamed.TaskRef;
 
-public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
+public final class CreateEditTimeLogActivity extends RouteActivity {
    public static final int $stable = 0;
    public FeatureCreateEditTimeLogBinding binding;
    public Ready currentState;

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.fenlania.relax.R;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ErrorHelper;
 import unnamed.MoveContext;
 import unnamed.SettingsClickListener;
@@ -26,7 +26,7 @@ import unnamed.WidgetUtils;
  * Screen guiding the user to enable auto-launch, with three instruction lines whose setting names
  * are highlighted in blue bold.
  */
-public final class SettingsAutoLaunchActivity extends BaseLoadingActivity {
+public final class SettingsAutoLaunchActivity extends RouteActivity {
     public static final int $stable;
     public MoveContext binding;
 
@@ -79,7 +79,7 @@ public final class SettingsAutoLaunchActivity extends BaseLoadingActivity {
         // set.
         rootLayout.getClass();
             
-        BaseLoadingActivity.applyWindowInsets(this, rootLayout, (CardView) binding.f);
+        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.f);
         
          ((ImageButton) binding.e).setOnClickListener(new SettingsClickListener(this, 0));
 

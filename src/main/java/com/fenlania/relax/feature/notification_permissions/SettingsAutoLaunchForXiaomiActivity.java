@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.fenlania.relax.R;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ErrorHelper;
 import unnamed.SettingsXiaomiClickListener;
 import unnamed.WidgetUtils;
@@ -25,7 +25,7 @@ import unnamed.us;
 /**
  * Shorter variant of the auto-launch guide with one description line, so fewer views are required.
  */
-public final class SettingsAutoLaunchForXiaomiActivity extends BaseLoadingActivity {
+public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
     public static final int $stable;
     public us binding;
 
@@ -67,7 +67,7 @@ public final class SettingsAutoLaunchForXiaomiActivity extends BaseLoadingActivi
         // Throws NullPointerException if the root is null, before insets are applied.
         rootLayout.getClass();
             
-        BaseLoadingActivity.applyWindowInsets(this, rootLayout, (CardView) binding.c);
+        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.c);
 
         ((ImageButton)binding.b).setOnClickListener(new SettingsXiaomiClickListener(this, 0));
 

@@ -15,7 +15,7 @@ import com.fenlania.relax.R;
 import java.util.List;
 
 import unnamed.AnalyticsUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.CloseEvent;
 import unnamed.ClassReflection;
 import unnamed.EmojiRepository;
@@ -43,7 +43,7 @@ import unnamed.ViewModelProviderLambda;
 import unnamed.WidgetUtils;
 import unnamed.us;
 
-public final class OnboardingActivity extends BaseLoadingActivity {
+public final class OnboardingActivity extends RouteActivity {
     /**
      * One name per onboarding step, in page order. Six entries, the same count as the pages given
      * to the adapter in onPostCreate.

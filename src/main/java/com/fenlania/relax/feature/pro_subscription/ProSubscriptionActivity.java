@@ -45,7 +45,7 @@ import unnamed.DateTimeUtils;
 import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
@@ -95,7 +95,7 @@ import unnamed.CheckoutLauncher;
  * plan catalog with the purchase controls, plus a review carousel. Purchases are delegated to
  * SubscriptionCheckoutHostController.
  */
-public final class ProSubscriptionActivity extends BaseLoadingActivity implements CheckoutLauncher {
+public final class ProSubscriptionActivity extends RouteActivity implements CheckoutLauncher {
    public static final List reviewCards;
    public ViewSet binding;
    public SubscriptionCheckoutHostController checkoutController;
@@ -486,7 +486,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          // and updateUi throw until this field is set.
                                                                                                          this.checkoutController = controller;
                                                                                                          LinearLayout root = requireBinding().root;
-                                                                                                         BaseLoadingActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
+                                                                                                         RouteActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
                                                                                                          // The initial load is sent only while the state is
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the

@@ -34,7 +34,7 @@ import java.util.UUID;
 import unnamed.ActionCallbackScope;
 import unnamed.AppUtilsKt;
 import unnamed.BackgroundTouchListener;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.BindingProvider;
 import unnamed.CalendarColors;
 import unnamed.CallbackDispatcher2;
@@ -107,7 +107,7 @@ import unnamed.WidgetUtils;
  * wires the controls. On resume it restores a stored non-idle timer. The rotation sensor listener
  * is registered only while the activity is resumed.
  */
-public final class TimerActivity extends BaseLoadingActivity {
+public final class TimerActivity extends RouteActivity {
     public TimerViewBinding binding;
 
     public final LazyValue timerStateHolder;

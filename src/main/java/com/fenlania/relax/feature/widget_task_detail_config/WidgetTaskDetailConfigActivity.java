@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
@@ -53,7 +53,7 @@ import unnamed.WidgetTaskDetailViewModel;
  * Configuration screen for a task-detail widget. It only lets the user save once a task is
  * selected, the configurations have loaded, and the edit lease is still valid.
  */
-public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
+public final class WidgetTaskDetailConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
     public LaunchedJob loadJob;
@@ -206,7 +206,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
         LinearLayout rootView = (LinearLayout) binding.primaryField;
         RecyclerView tasksRecycler = (RecyclerView) binding.quinaryField;
 
-        BaseLoadingActivity.applyWindowInsets(this, rootView, tasksRecycler);
+        RouteActivity.applyWindowInsets(this, rootView, tasksRecycler);
         this.appWidgetId =
                 this.getIntent().getIntExtra("appWidgetId", 0);
 

@@ -16,7 +16,7 @@ import com.fenlania.relax.R;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
@@ -53,7 +53,7 @@ import unnamed.WidgetTaskProgressTrendViewModel;
  * Configuration screen for a task-progress-trend widget. It reuses the task-detail layout and only
  * saves once a loaded, valid task is selected under a valid lease.
  */
-public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActivity {
+public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
     public LaunchedJob loadJob;
@@ -205,7 +205,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
         LinearLayout rootView = (LinearLayout) binding.primaryField;
         RecyclerView tasksRecycler = (RecyclerView) binding.quinaryField;
 
-        BaseLoadingActivity.applyWindowInsets(this, rootView, tasksRecycler);
+        RouteActivity.applyWindowInsets(this, rootView, tasksRecycler);
         this.appWidgetId =
                 this.getIntent().getIntExtra("appWidgetId", 0);
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 import unnamed.AccessStatus;
 import unnamed.ActionTask;
 import unnamed.AndroidUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.DecompiledHelpers;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
@@ -225,7 +225,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       boolean permissionGranted;
       // Runtime notification permission exists only from API 33; below that level both permission
       // flags stay false.
-      if (Build.VERSION.SDK_INT >= 33 && AndroidUtils.hasNotificationPermission((BaseLoadingActivity)this.host.activity)) {
+      if (Build.VERSION.SDK_INT >= 33 && AndroidUtils.hasNotificationPermission((RouteActivity)this.host.activity)) {
          permissionGranted = true;
       } else {
          permissionGranted = false;

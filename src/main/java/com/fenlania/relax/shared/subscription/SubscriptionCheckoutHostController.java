@@ -6,7 +6,7 @@ import com.fenlania.relax.feature.pro_subscription.ProSubscriptionActivity;
 
 import java.util.List;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.BillingHolder;
 import unnamed.ContinuationIntercepts;
 import unnamed.DefaultLifecycleObserver;
@@ -28,14 +28,14 @@ import unnamed.TaskTimerWidgetHelper;
  * Registers itself with the shared checkout coordinator while its lifecycle owner is active.
  */
 public final class SubscriptionCheckoutHostController implements DefaultLifecycleObserver {
-    public final BaseLoadingActivity activity;
+    public final RouteActivity activity;
     public final ResultMapper callback;
     public TaskTimerWidgetHelper registration;
     public final BillingHolder billingHolder;
     public final Repository state;
     public final ExecutorB observer;
 
-    public SubscriptionCheckoutHostController(BaseLoadingActivity baseLoadingActivity, BillingHolder billingHolder, ResultMapper resultMapper) {
+    public SubscriptionCheckoutHostController(RouteActivity baseLoadingActivity, BillingHolder billingHolder, ResultMapper resultMapper) {
         this.activity = baseLoadingActivity;
         this.billingHolder = billingHolder;
         this.callback = resultMapper;
@@ -98,7 +98,7 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
      */
     public final void showPaymentSheet(int planId, String title, float price, String promotionKey) {
         List reviewCards = ProSubscriptionActivity.reviewCards;
-        BaseLoadingActivity baseLoadingActivity = this.activity;
+        RouteActivity baseLoadingActivity = this.activity;
         if (PurchaseFlowUtils.launchPurchaseFlow(baseLoadingActivity, "checkout") || this.billingHolder.coordinator.billing.isAvailable()) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.ui.color_picker_panel;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -18,7 +20,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityHost;
 import unnamed.ActivityResultOptions;
 import unnamed.ClickListener;
 import unnamed.ColorCircleView;
@@ -27,7 +28,6 @@ import unnamed.ColorOptionView;
 import unnamed.ColorPickerDialogFragment2;
 import unnamed.CommonUtils2;
 import unnamed.ConstraintEditor;
-import unnamed.HostFragmentManager;
 import unnamed.LayoutParamsTarget;
 import unnamed.LazyValue;
 import unnamed.ResultMapper;
@@ -83,16 +83,16 @@ public final class ColorPickerPanel extends ConstraintLayout {
         setColors(PRESET_COLORS);
         c fragmentManager = null;
         Context context2 = context;
-        // Walks the ContextWrapper chain up to the first ActivityHost. Without a host, the result
+        // Walks the ContextWrapper chain up to the first FragmentActivity. Without a host, the result
         // keys below are never registered.
         while (true) {
             if (!(context2 instanceof ContextWrapper)) {
                 break;
             }
-            if (!(context2 instanceof ActivityHost)) {
+            if (!(context2 instanceof FragmentActivity)) {
                 context2 = ((ContextWrapper) context2).getBaseContext();
             } else {
-                fragmentManager = ((ActivityHost) context2).getHostFragmentManager();
+                fragmentManager = ((FragmentActivity) context2).getSupportFragmentManager();
                 break;
             }
         }
@@ -101,19 +101,19 @@ public final class ColorPickerPanel extends ConstraintLayout {
             return;
         }
         Context context3 = context;
-        ActivityHost activity = null;
+        FragmentActivity activity = null;
         while (true) {
             if (!(context3 instanceof ContextWrapper)) {
                 break;
             }
-            if (!(context3 instanceof ActivityHost)) {
+            if (!(context3 instanceof FragmentActivity)) {
                 context3 = ((ContextWrapper) context3).getBaseContext();
             } else {
-                activity = (ActivityHost) context3;
+                activity = (FragmentActivity) context3;
                 break;
             }
         }
-        ActivityHost activity2 = activity;
+        FragmentActivity activity2 = activity;
         if (activity2 != null) {
             // The pattern uses the id as it is at construction, so ids assigned later are not
             // reflected. Panels sharing an id also share a pattern.
@@ -140,19 +140,19 @@ public final class ColorPickerPanel extends ConstraintLayout {
     public static void onCustomColorClicked(ColorCircleView item, ColorPickerPanel panel) {
         if (!item.locked) {
             Context context = panel.getContext();
-            HostFragmentManager fragmentManager = null;
+            FragmentManager fragmentManager = null;
             while (true) {
                 if (!(context instanceof ContextWrapper)) {
                     break;
                 }
-                if (!(context instanceof ActivityHost)) {
+                if (!(context instanceof FragmentActivity)) {
                     context = ((ContextWrapper) context).getBaseContext();
                 } else {
-                    fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+                    fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     break;
                 }
             }
-            HostFragmentManager manager = fragmentManager;
+            FragmentManager manager = fragmentManager;
             if (manager == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.ui.date_range_picker;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -16,7 +18,6 @@ import com.fenlania.relax.R;
 import java.time.LocalDate;
 import java.util.Objects;
 
-import unnamed.ActivityHost;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils;
 import unnamed.DateCardClickListener;
@@ -24,7 +25,6 @@ import unnamed.DateOptionsProvider;
 import unnamed.DatePickerViews;
 import unnamed.DateRangePickerAction;
 import unnamed.ErrorHelper;
-import unnamed.HostFragmentManager;
 import unnamed.LazyValue;
 import unnamed.NamedEntity;
 import unnamed.ObjectPair;
@@ -124,9 +124,9 @@ public final class DateRangePicker extends LinearLayout {
             return;
         }
         Context context = picker.getContext();
-        // The view's context must itself be the ActivityHost, because a wrapped context makes this
+        // The view's context must itself be the FragmentActivity, because a wrapped context makes this
         // cast fail. The getClass call fails fast if the manager is null.
-        HostFragmentManager fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         fragmentManager.getClass();
         LocalDate localDateFirst = (LocalDate) selectionPair.first;
         LocalDate localDateSecond = (LocalDate) selectionPair.second;
@@ -144,7 +144,7 @@ public final class DateRangePicker extends LinearLayout {
             return;
         }
         Context context = picker.getContext();
-        HostFragmentManager fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         fragmentManager.getClass();
         LocalDate localDateSecond = (LocalDate) selectionPair.second;
         LocalDate localDateFirst = (LocalDate) selectionPair.first;
