@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (!AppUtils3.launchPurchaseFlow(context2, "new_year_promotion")) {
                     // The lookup tag must match the one passed to showDialog below, or duplicate
                     // dialogs stack up.
-                    BaseFragment existing = childFragmentManager.C("PromotionNewYear2025Dialog");
+                    Fragment existing = childFragmentManager.C("PromotionNewYear2025Dialog");
                     // If the dialog is already shown, its prices are rebound instead of opening a
                     // second copy.
                     if (existing instanceof PromotionNewYear2025Dialog) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,7 +21,7 @@ public final class AppViewModelFactory extends BaseViewModelFactory {
     * Works only when an application was given to the constructor. Otherwise it throws unsupported.
     */
    @Override
-   public final BaseViewModel create(Class modelClass) {
+   public final ViewModel create(Class modelClass) {
       Application application = this.application;
       if (application != null) {
          return createWithApplication(modelClass, application);
@@ -33,7 +34,7 @@ public final class AppViewModelFactory extends BaseViewModelFactory {
    }
 
    @Override
-   public final BaseViewModel create(Class modelClass, ViewModelFactory2 extras) {
+   public final ViewModel create(Class modelClass, ViewModelFactory2 extras) {
       // An application from the constructor takes precedence over one in extras.
       if (this.application != null) {
          return create(modelClass);
@@ -51,12 +52,12 @@ public final class AppViewModelFactory extends BaseViewModelFactory {
       }
    }
 
-   public final BaseViewModel createWithApplication(Class modelClass, Application application) {
+   public final ViewModel createWithApplication(Class modelClass, Application application) {
       if (BaseTaskViewModel.class.isAssignableFrom(modelClass)) {
          try {
             // BaseTaskViewModel subclasses must declare a public constructor taking Application.
             // Every reflection failure is rethrown as a runtime error naming the class.
-            BaseViewModel viewModel = (BaseViewModel)modelClass.getConstructor(Application.class).newInstance(application);
+            ViewModel viewModel = (ViewModel)modelClass.getConstructor(Application.class).newInstance(application);
             viewModel.getClass();
             return viewModel;
          } catch (NoSuchMethodException e) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Objects;
 
-public final class AuthStateViewModel extends BaseViewModel {
+public final class AuthStateViewModel extends ViewModel {
 
     public final SubscriptionRepository store;
     public final SessionVisitorService navigator;

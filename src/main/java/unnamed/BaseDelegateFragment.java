@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Adds nothing to BaseFragment.
+ * Adds nothing to Fragment.
  */
-public final class BaseDelegateFragment extends BaseFragment {
+public final class BaseDelegateFragment extends Fragment {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * Declares nothing of its own. Everything comes from BaseViewModel.
+ * Declares nothing of its own. Everything comes from ViewModel.
  */
-public abstract class BaseTaskViewModel extends BaseViewModel {
+public abstract class BaseTaskViewModel extends ViewModel {
 }

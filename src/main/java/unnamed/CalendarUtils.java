@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -695,11 +696,11 @@ public abstract class CalendarUtils {
 		EASING_TYPES = new String[]{"standard", "accelerate", "decelerate", "linear"};
 	}
 
-	public void onFragmentAttached(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentAttached(androidx.fragment.app.c fragmentManager, Fragment fragment) {}
 
-	public void onFragmentCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentCreated(androidx.fragment.app.c fragmentManager, Fragment fragment) {}
 
-	public void onFragmentDestroyed(androidx.fragment.app.c fragmentManager, BaseFragment fragment) {}
+	public void onFragmentDestroyed(androidx.fragment.app.c fragmentManager, Fragment fragment) {}
 
-	public void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment, View view) {}
+	public void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, Fragment fragment, View view) {}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.Set;
 /**
  * Holds the task-picker list state. stateView is the same object as stateLiveData.
  */
-public final class CalendarViewModel extends BaseViewModel {
+public final class CalendarViewModel extends ViewModel {
 
     public final SessionVisitorService repository;
     public final SyncRepository settings;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Collection;
 import java.util.List;
 
-public final class CalendarViewModel2 extends BaseViewModel {
+public final class CalendarViewModel2 extends ViewModel {
    public final androidx.lifecycle.b dayCount;
    public final androidx.lifecycle.b endDate;
    public final androidx.lifecycle.b events;

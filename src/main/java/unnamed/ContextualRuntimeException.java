@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ContextualRuntimeException extends RuntimeException {
-    public final BaseFragment source;
+import androidx.fragment.app.Fragment;
 
-    public ContextualRuntimeException(BaseFragment source, String msg) {
+public final class ContextualRuntimeException extends RuntimeException {
+    public final Fragment source;
+
+    public ContextualRuntimeException(Fragment source, String msg) {
         super(msg);
         // getClass() throws NullPointerException for a null source before anything is stored.
         source.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -109,9 +110,9 @@ public final class CoroutineBody implements ResultMapper {
             taskId.getClass();
             // The dialog is looked up by tag so that repeated finished states reuse the open
             // dialog and only replace its arguments. A second sheet is never stacked on top.
-            BaseFragment existing = fragmentManager.C("TimerDoneBottomSheetDialog");
+            Fragment existing = fragmentManager.C("TimerDoneBottomSheetDialog");
             if (existing instanceof TimerDoneBottomSheetDialog) {
-                BaseFragment dialog = (TimerDoneBottomSheetDialog) existing;
+                Fragment dialog = (TimerDoneBottomSheetDialog) existing;
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", taskId.toString());
                 bundle.putString("taskTimeLogId", timeLogId.toString());

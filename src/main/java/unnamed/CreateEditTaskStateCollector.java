@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -101,7 +102,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // PlanAvailability constant changes what the receiving side reads.
                             bundle.putString("availability", availability.name());
                             fragmentManager.Z(bundle, "LoopInfoBottomSheetDialog:planAvailability");
-                            BaseFragment fragment = fragmentManager.C("LoopInfoBottomSheetDialog");
+                            Fragment fragment = fragmentManager.C("LoopInfoBottomSheetDialog");
                             LoopInfoBottomSheetDialog dialog = fragment instanceof LoopInfoBottomSheetDialog ? (LoopInfoBottomSheetDialog) fragment : null;
                             // A dialog that is missing, hidden or being removed gets only the
                             // bundle, not the direct update.

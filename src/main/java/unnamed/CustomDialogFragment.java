@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class CustomDialogFragment extends BaseDialogFragment {
+public class CustomDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new mb(getHostContext(), theme);

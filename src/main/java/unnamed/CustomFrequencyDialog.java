@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import java.util.Calendar;
  * Child dialog for editing a custom loop frequency. It reads the draft from
  * TaskLoopEditorViewModel and reports changes to the parent LoopInfoBottomSheetDialog.
  */
-public final class CustomFrequencyDialog extends BaseFragment {
+public final class CustomFrequencyDialog extends Fragment {
     public final LazyViewModel viewModel;
     public AnimatableTransform binding;
     public final ViewTransitionManager disposables;

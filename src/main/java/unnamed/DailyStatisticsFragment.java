@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetai
 import com.fenlania.relax.feature.statistics.summary_card.SummaryCard;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 
-public final class DailyStatisticsFragment extends BaseFragment {
+public final class DailyStatisticsFragment extends Fragment {
     public QuantityLogEditorDomainAdapter binding;
     public final TaggedHolder resetHelper = new TaggedHolder(18, false);
     public final LazyViewModel statisticsViewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * in render. Loading, error, dismissed and toast are the stateSource objects themselves, not
  * copies.
  */
-public final class DashboardViewModel extends BaseViewModel {
+public final class DashboardViewModel extends ViewModel {
     public final SessionVisitorService repository;
     public final MultiHolder sessionHolder;
     public final ClockProvider stateSource;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class DateStateHolder extends BaseViewModel {
+public final class DateStateHolder extends ViewModel {
     public final androidx.lifecycle.b dateState;
     public static final ComponentHolder FORMATTER = new ComponentHolder(23);
     public static final ProviderArray providers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class DefaultOwnerProvider extends ActivityBase implements Supplier {
     public final int kind;
     public final StatisticsMonthlyFragment fragment;
@@ -13,7 +15,7 @@ public final class DefaultOwnerProvider extends ActivityBase implements Supplier
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // kind 0 gives the host's view-model owner, 1 its default extras, and any other kind the
         // fragment itself.
         switch (kind) {

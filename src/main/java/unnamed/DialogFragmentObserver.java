@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.util.Log;
 import android.view.View;
 
@@ -7,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 public final class DialogFragmentObserver implements ValueListener {
 
-    public final BaseDialogFragment fragment;
+    public final DialogFragment fragment;
 
-    public DialogFragmentObserver(BaseDialogFragment baseDialogFragment) {
+    public DialogFragmentObserver(DialogFragment baseDialogFragment) {
         this.fragment = baseDialogFragment;
     }
 
@@ -21,7 +22,7 @@ public final class DialogFragmentObserver implements ValueListener {
     public final void onChanged(Object obj) {
         ViewOwner owner = (ViewOwner) obj;
         if (owner != null) {
-            BaseDialogFragment baseDialogFragment = this.fragment;
+            DialogFragment baseDialogFragment = this.fragment;
             if (baseDialogFragment.added) {
                 View view = baseDialogFragment.requireView();
                 if (view.getParent() == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -11,7 +12,7 @@ import com.fenlania.relax.feature.add_goal_review.AddGoalReviewActivity;
 /**
  * Asks the user to confirm discarding changes and reports one answer to the host activity.
  */
-public final class DiscardChangesDialog extends BaseDialogFragment {
+public final class DiscardChangesDialog extends DialogFragment {
 
     public boolean resultDelivered;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity
  * Confirmation dialog for discarding edits. Discard is reported only through confirmDiscard(true),
  * and only to a CreateEditTimeLogActivity host.
  */
-public final class DiscardChangesDialog2 extends BaseDialogFragment {
+public final class DiscardChangesDialog2 extends DialogFragment {
     public boolean dismissHandled;
 
     @Override

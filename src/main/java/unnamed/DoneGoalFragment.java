@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.fenlania.relax.R;
  * Screen for a goal in its done state: a task list, review area, summary texts and done/undo/quit
  * tabs, backed by GoalDetailsViewModel.
  */
-public final class DoneGoalFragment extends BaseFragment {
+public final class DoneGoalFragment extends Fragment {
     public DoneGoalContentBinding binding;
     public TaskListAdapter adapter;
     public long generation;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 // 表情搜索弹窗
-public final class EmojiSearchDialog extends BaseDialogFragment {
+public final class EmojiSearchDialog extends DialogFragment {
 
     /**
      * The dialog is shown before any findViewById call. All views below come from

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 
-class EventQueueViewModel(private val repository: PromotionCouponService) : BaseViewModel() {
+class EventQueueViewModel(private val repository: PromotionCouponService) : ViewModel() {
     private var nextId: Long = 1L
     private val mutableState = androidx.lifecycle.b<DispatchState>(StateHolder2)
     val state = mutableState

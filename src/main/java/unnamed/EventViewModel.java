@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds a required repository and its own events holder, created with each instance.
  */
-public final class EventViewModel extends BaseViewModel {
+public final class EventViewModel extends ViewModel {
 
     public final TaskSyncRepository repository;
     public final androidx.lifecycle.b events;

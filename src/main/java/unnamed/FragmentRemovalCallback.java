@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,16 +8,16 @@ import android.widget.FrameLayout;
  * Waits for one fragment's view to be created, then acts on it together with container.
  */
 public final class FragmentRemovalCallback extends CalendarUtils {
-    public final BaseFragment targetFragment;
+    public final Fragment targetFragment;
     public final FrameLayout container;
 
-    public FragmentRemovalCallback(androidx.viewpager2.adapter.a adapter, BaseFragment targetFragment, FrameLayout container) {
+    public FragmentRemovalCallback(androidx.viewpager2.adapter.a adapter, Fragment targetFragment, FrameLayout container) {
         this.targetFragment = targetFragment;
         this.container = container;
     }
 
     @Override
-    public final void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, BaseFragment fragment, View view) {
+    public final void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, Fragment fragment, View view) {
         // Only targetFragment's view triggers work. Views of other fragments are ignored.
         if (fragment == this.targetFragment) {
             fragmentManager.h0(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-public final class GoalDetailsViewModel extends BaseViewModel {
+public final class GoalDetailsViewModel extends ViewModel {
     public static final Set COMPLETION_ACTIONS;
     public static final Set ALL_ACTIONS;
     public final SessionTaskRunner taskRunner;

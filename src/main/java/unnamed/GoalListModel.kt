@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
-class GoalListModel(private val sessionProvider: SessionProvider, private val goalRepository: GoalSyncRepository) : BaseViewModel() {
+class GoalListModel(private val sessionProvider: SessionProvider, private val goalRepository: GoalSyncRepository) : ViewModel() {
   val goalsLiveData = androidx.lifecycle.b()
   suspend fun fetchGoalsForIdentity(identity: SessionIdentity): List<Goal>? {
     // Identity is checked before and after the fetch, so a session switch mid-fetch yields null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
 /**
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
-public final class GoalsFragment extends BaseFragment {
+public final class GoalsFragment extends Fragment {
     public WidgetActionHandler binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;

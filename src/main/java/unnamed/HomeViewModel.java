@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Settings-screen state exposed as live values. It is built from the account state supplied under
  * STATE_KEY.
  */
-public final class HomeViewModel extends BaseViewModel {
+public final class HomeViewModel extends ViewModel {
     public static final ExtrasKey STATE_KEY = new ExtrasKey(6);
     public final ConfigsRepository preferences;
     public final PromotionCouponService billing;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LauncherRegistration extends LauncherRegistrationBase {
@@ -19,7 +20,7 @@ public final class LauncherRegistration extends LauncherRegistrationBase {
 
     @Override
     public final void registerLauncher() {
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // Each call takes the next counter value, so keys differ within a fragment. For example,
         // who "f1" gives "fragment_f1_rq#0", then "fragment_f1_rq#1".
         String key = "fragment_" + fragment.who + "_rq#" + fragment.nextRequestCode.getAndIncrement();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-public final class OnboardingStep1Fragment extends BaseFragment {
+public final class OnboardingStep1Fragment extends Fragment {
     public ButtonHolder binding;
     public final LazyViewModel viewModel;
 

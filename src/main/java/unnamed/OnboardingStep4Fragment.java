@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.fenlania.relax.R;
 /**
  * Onboarding step 4. binding is set only between onCreateView and onDestructionView.
  */
-public final class OnboardingStep4Fragment extends BaseFragment {
+public final class OnboardingStep4Fragment extends Fragment {
     public Step4Binding binding;
     public final LazyViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ class OnboardingViewModel internal constructor(
 	injected: Boolean,
 	stateMapper: () -> List<OnboardingOptionState>,
 	private val reducer: () -> OnboardingFlowState,
-) : BaseViewModel() {
+) : ViewModel() {
 	/**
 	 * Starts from the mapped options; a Start or Restore transition may replace it in init.
 	 */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class OwnerProvider extends ActivityBase implements Supplier {
     public final int kind;
     public final CalendarViewModel fragment;
@@ -13,7 +15,7 @@ public final class OwnerProvider extends ActivityBase implements Supplier {
     @Override
     public final Object invoke() {
         int index = this.kind;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // kind 0 gives the host's view-model owner; every other kind gives its default extras.
         switch (index) {
             case 0: {

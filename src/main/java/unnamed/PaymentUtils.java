@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -125,7 +126,7 @@ public abstract class PaymentUtils {
         return componentBuilder.build();
     }
 
-    public static final CoroutineScope getViewModelScope(BaseViewModel baseViewModel) {
+    public static final CoroutineScope getViewModelScope(ViewModel baseViewModel) {
         HashMap hashMap = baseViewModel.map;
         Object existing;
         if (hashMap == null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.List;
 
-public final class Presenter extends BaseViewModel {
+public final class Presenter extends ViewModel {
     public boolean loading;
     public final PaymentStateMachine router;
     public final TaskSyncCoordinator store;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +30,7 @@ import java.util.Objects;
  * Full-screen promotion for users without a subscription. It dismisses itself when the current
  * subscription state carries no promotion, and any dismissal records that it was closed.
  */
-public final class PromotionDialog extends BaseDialogFragment {
+public final class PromotionDialog extends DialogFragment {
     public final ViewModelLazy viewModel;
     public final UiEventTask backPressedCallback;
     public WidgetActionHandler binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +29,7 @@ import java.util.Objects;
  * Full-screen promotion dialog that shows CNY prices for the view model's current promotion. Any
  * dismissal records a closed flag in the "promotions" preferences.
  */
-public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
+public final class PromotionNewYear2025Dialog extends DialogFragment {
     public PromotionDialogBinding binding;
     public final LazyViewModelProvider viewModel;
     public final UiEventTask dismissListener;

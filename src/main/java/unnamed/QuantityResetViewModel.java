@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
 
 import java.time.LocalDate;
 
-public final class QuantityResetViewModel extends BaseViewModel {
+public final class QuantityResetViewModel extends ViewModel {
     public final androidx.lifecycle.b mutableState = new androidx.lifecycle.b(new PeriodState(null, null, null, null, 63));
     public final androidx.lifecycle.b state = this.mutableState;
 

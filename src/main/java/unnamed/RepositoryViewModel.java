@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class RepositoryViewModel extends BaseViewModel {
+public final class RepositoryViewModel extends ViewModel {
 
     public final Repository repository;
     public final MediatorLiveData isLoading;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,7 +13,7 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
  * Asks whether to continue saving, with a message chosen by the "reason" argument. The answer goes
  * to the host CreateEditTaskActivity, tagged with the "correlation" argument.
  */
-public final class SaveConfirmDialog extends BaseDialogFragment {
+public final class SaveConfirmDialog extends DialogFragment {
     public boolean dismissed;
 
     @Override

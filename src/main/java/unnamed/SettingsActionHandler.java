@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 
@@ -124,7 +125,7 @@ public final class SettingsActionHandler implements Function0 {
                 // dialog already attached under the tag gets its prices bound again instead of a
                 // second dialog being shown. The open event is logged only for a new dialog.
                 if (!AppUtils3.launchPurchaseFlow(context5, "new_year_promotion")) {
-                    BaseFragment existing = requireFragmentManager.C("PromotionNewYear2025Dialog");
+                    Fragment existing = requireFragmentManager.C("PromotionNewYear2025Dialog");
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * click helpers and the LiveData observers all follow that span and are rebuilt each time the view
  * is recreated.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends Fragment {
     // Helpers attached to clickable rows; released when the view is destroyed.
     public final ArrayList<ChartLifecycleHelper> clickTargets = new ArrayList<>();
     /**

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-public final class StateViewModel extends BaseViewModel {
+public final class StateViewModel extends ViewModel {
     public final Function0 defaultState;
     public final Function0 reducer;
     public final androidx.lifecycle.b uiState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * View model that exposes a status, a visibility flag and a mediator fed by the task tree's UI
  * state.
  */
-public final class StateViewModel2 extends BaseViewModel {
+public final class StateViewModel2 extends ViewModel {
     public static final WidgetHelper cache;
     public static final ProviderArray serializers;
     public final TaskTreeViewModel source;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateViewModel3 extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+public final class StateViewModel3 extends ViewModel {
 
    public long stateVersion;
 

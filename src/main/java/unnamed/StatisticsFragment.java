@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * dividers between the tabs. binding is set in onCreateView and cleared in onDestroyView, so view
  * code must run between the two.
  */
-public final class StatisticsFragment extends BaseFragment {
+public final class StatisticsFragment extends Fragment {
     public GoalRadioItemBinding binding;
     public boolean suppressCallbacks;
     public StatisticsPeriodProjection selectedTabState;

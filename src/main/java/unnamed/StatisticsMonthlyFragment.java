@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
  * Monthly statistics screen. It inflates its layout into a binding and wires the period selection,
  * the report state and the upgrade buttons to that binding.
  */
-public final class StatisticsMonthlyFragment extends BaseFragment {
+public final class StatisticsMonthlyFragment extends Fragment {
     public FeatureMainFragmentStatisticsFragmentMonthlyBinding _binding;
     public final VisibilityAnimator jobHolder;
     public boolean reportRequested;

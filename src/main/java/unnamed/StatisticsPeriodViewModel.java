@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * "statistics_period_state" and the active tab in preferences under "activeTab". Both the
  * constructor and applyAction publish UI state through state.
  */
-public final class StatisticsPeriodViewModel extends BaseViewModel {
+public final class StatisticsPeriodViewModel extends ViewModel {
 
     public final StatisticsPreferences preferences;
     public final StatisticsStateStorage storage;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class StoreFactoryLambda extends LambdaBase implements Function0 {
 
-    public final BaseFragment owner;
+    public final Fragment owner;
     public final int variant;
 
-    public StoreFactoryLambda(BaseFragment baseFragment, int i) {
+    public StoreFactoryLambda(Fragment baseFragment, int i) {
         super(0);
         this.variant = i;
         this.owner = baseFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -12,9 +13,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendToggleLambda extends SuspendLambda implements Function2 {
     public boolean enabled;
     public final int variant;
-    public final BaseViewModel target;
+    public final ViewModel target;
 
-    public SuspendToggleLambda(final BaseViewModel target, final Continuation continuation, final int variant) {
+    public SuspendToggleLambda(final ViewModel target, final Continuation continuation, final int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;

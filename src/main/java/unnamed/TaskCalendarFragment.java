@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fragment that pairs a month calendar with a week strip to browse tasks by date, and shows the
  * task list for the selected day.
  */
-public final class TaskCalendarFragment extends BaseFragment {
+public final class TaskCalendarFragment extends Fragment {
 
   public WidgetActionHandler binding;
 

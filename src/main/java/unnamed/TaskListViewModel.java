@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class TaskListViewModel extends BaseViewModel {
+public final class TaskListViewModel extends ViewModel {
   public final SessionVisitorService repository;
 
   public final SyncRepository prefs;

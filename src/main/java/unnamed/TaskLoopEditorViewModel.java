@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.model.TaskLoopType;
 
 import java.time.DayOfWeek;
@@ -14,7 +15,7 @@ import java.util.Set;
  * Reducer for the loop editor. handleAction derives the next state plus one-shot effects,
  * publishes the state and returns the effects.
  */
-public final class TaskLoopEditorViewModel extends BaseViewModel {
+public final class TaskLoopEditorViewModel extends ViewModel {
     public static final WidgetHelper2 widgetHelper = new WidgetHelper2(0);
     public static final ArgumentKey argumentKey = new ArgumentKey(1);
     public static final ExtraKey extraKey = new ExtraKey(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import java.util.List;
  * Dialog content for choosing a task's loop type and its details. It renders the state of
  * TaskLoopEditorViewModel and passes selected actions to the parent TaskLoopEditorFragment.
  */
-public final class TaskLoopInfoDialogFragment extends BaseFragment {
+public final class TaskLoopInfoDialogFragment extends Fragment {
 
     public final us viewModelDelegate;
 

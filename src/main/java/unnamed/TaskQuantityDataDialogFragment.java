@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,7 +51,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
-public final class TaskQuantityDataDialogFragment extends BaseFragment {
+public final class TaskQuantityDataDialogFragment extends Fragment {
 
     public FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding;
     public ChartLifecycleHelper proUpsell;
@@ -204,7 +205,7 @@ public final class TaskQuantityDataDialogFragment extends BaseFragment {
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding4 = this.binding;
         binding4.viewAllButton.setOnClickListener(new ClickHandler2(this, 3));
 
-        BaseFragment parent = this.parentFragment;
+        Fragment parent = this.parentFragment;
         // The parent fragment must be a TaskQuantityChartDialog whose dialog already exists;
         // otherwise the cast or getWindow() fails.
         Dialog dialog = ((TaskQuantityChartDialog) parent).dialog;

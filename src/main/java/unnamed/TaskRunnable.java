@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -184,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 viewTransitionHolder.animator.complete();
                 return;
             case 6:
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) this.target;
+                DialogFragment baseDialogFragment = (DialogFragment) this.target;
                 baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
                 return;
             case 7:

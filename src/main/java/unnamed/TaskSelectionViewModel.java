@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Set;
  * Holds the check-in tasks config list state. stateView is the same object as stateLiveData,
  * exposed under a second name.
  */
-public final class TaskSelectionViewModel extends BaseViewModel {
+public final class TaskSelectionViewModel extends ViewModel {
    public final SessionVisitorService repository;
    public final SyncRepository preferences;
    public final androidx.lifecycle.b stateLiveData;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.Collections
 import java.util.UUID
@@ -11,7 +12,7 @@ class TaskTreeViewModel(
     private val sessionStore: TaskActionCoordinator,
     private val identityProvider: IdentityProvider,
     private val sessionIdProvider: LazyStringHolder,
-) : BaseViewModel() {
+) : ViewModel() {
 
     var loadJob: CoroutineJob? = null
 

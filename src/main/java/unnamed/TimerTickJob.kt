@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import android.os.SystemClock
 import kotlinx.coroutines.delay
 
 class TimerTickJob(
     private val kind: Int,
-    private val owner: BaseViewModel,
+    private val owner: ViewModel,
     private var elapsedMillis: Long,
 ) {
     suspend fun run() {

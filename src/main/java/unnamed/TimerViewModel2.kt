@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenlania.relax.domain.model.Task
@@ -9,7 +10,7 @@ class TimerViewModel2(
     private val eventSink: EventSink,
     private val identityProvider: IdentityProvider,
     private val deviceInfo: DeviceInfo
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val stateLive = MutableLiveData<Any>(IdleState)
 

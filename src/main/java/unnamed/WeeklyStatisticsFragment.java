@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import java.time.temporal.TemporalAdjusters;
  * Weekly statistics screen. binding is set in onCreateView and cleared in onDestroyView, so it is
  * valid only while the view exists.
  */
-public final class WeeklyStatisticsFragment extends BaseFragment {
+public final class WeeklyStatisticsFragment extends Fragment {
     public final ViewModelLazy statisticsViewModelHolder;
     public final ViewModelLazy weeklyViewModelHolder;
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_
 
 import java.util.List;
 
-public final class YearlyStatisticsFragment extends BaseFragment {
+public final class YearlyStatisticsFragment extends Fragment {
     public YearlyStatisticsBinding binding;
     public final LazyViewModel statisticsViewModelLazy;
     public boolean summaryShown;

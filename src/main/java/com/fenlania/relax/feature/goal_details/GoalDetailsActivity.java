@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.goal_details;
 
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -32,7 +33,6 @@ import java.util.UUID;
 
 import unnamed.AppRoutes;
 import unnamed.BaseActivity;
-import unnamed.BaseFragment;
 import unnamed.BiCallback;
 import unnamed.Checks;
 import unnamed.ClassReferences;
@@ -202,7 +202,7 @@ public final class GoalDetailsActivity extends BaseActivity {
         }
         ((FragmentContainerView) views7.fragmentContainer).setVisibility(4);
 
-        BaseFragment fragment = fragmentManager().findById(R.id.fragmentContainer);
+        Fragment fragment = fragmentManager().findById(R.id.fragmentContainer);
         // The fragment is removed only while state is not saved; otherwise it stays attached until
         // a later call.
         if (fragment != null && !fragmentManager().isStateSaved()) {
