@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -25,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Each invoke runs its case afresh. Only case 0 keeps its result, in AppDataBase.instance. Kinds 6
  * and 16, 7 and 20, 21 and 25, and 22 and the default produce the same thing.
  */
-public final class AppComponentProvider implements LazyValue {
+public final class AppComponentProvider implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -160,7 +161,7 @@ public final class AppComponentProvider implements LazyValue {
                 while (i < size) {
                     Object o = list.get(i);
                     i++;
-                    LazyValue action = (LazyValue) o;
+                    Function0 action = (Function0) o;
                     boolean succeeded = false;
                     try {
                         // A null or non-Boolean result throws inside the try and also counts as a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.fenlania.relax.domain.model.Goal;
 
 import java.time.DayOfWeek;
@@ -20,11 +22,11 @@ public final class CalendarData {
     public final String zoneId;
     public final boolean ignoreDoneTasks;
     public final DateRange3 dateRange;
-    public final LazyValue weekRows;
-    public final LazyValue dayCells;
-    public final LazyValue weekNumbers;
-    public final LazyValue dayStates;
-    public final LazyValue goalMarkers;
+    public final Lazy weekRows;
+    public final Lazy dayCells;
+    public final Lazy weekNumbers;
+    public final Lazy dayStates;
+    public final Lazy goalMarkers;
 
     /**
      * Bit 0x40 of {@code mask} replaces {@code dateRange} with the whole month;
@@ -55,12 +57,12 @@ public final class CalendarData {
         this.ignoreDoneTasks = ignoreDoneTasks;
         this.dateRange = dateRange;
         // Built after every input field is assigned, so a mapper holding this finds them set.
-        // Index 0 to 4 picks which view each LazyValue derives.
-        this.weekRows = new LazyValue(new StateMapper(this, 0));
-        this.dayCells = new LazyValue(new StateMapper(this, 1));
-        this.weekNumbers = new LazyValue(new StateMapper(this, 2));
-        this.dayStates = new LazyValue(new StateMapper(this, 3));
-        this.goalMarkers = new LazyValue(new StateMapper(this, 4));
+        // Index 0 to 4 picks which view each Lazy derives.
+        this.weekRows = LazyKt.lazy(new StateMapper(this, 0));
+        this.dayCells = LazyKt.lazy(new StateMapper(this, 1));
+        this.weekNumbers = LazyKt.lazy(new StateMapper(this, 2));
+        this.dayStates = LazyKt.lazy(new StateMapper(this, 3));
+        this.goalMarkers = LazyKt.lazy(new StateMapper(this, 4));
     }
 
     public static TaskCardView fromState(CalendarWeekDayTaskTreeDataNode node) {

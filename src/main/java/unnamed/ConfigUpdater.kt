@@ -22,9 +22,9 @@ class ConfigUpdater(
         queue = ListUtils2.copyToList(list)
     }
 
-    val migrationsLazy = LazyValue(HandlerInit(this, 1))
+    val migrationsLazy = lazy(HandlerInit(this, 1))
 
-    val handlerLazy = LazyValue(HandlerInit(this, 0))
+    val handlerLazy = lazy(HandlerInit(this, 0))
 
     val storageHandle = TaskSyncCoordinator(
         ioDispatcher,

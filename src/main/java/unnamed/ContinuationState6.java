@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState6 extends s80 {
+public final class ContinuationState6 extends ContinuationImpl {
     public ResultMapper first;
     public ResultMapper second;
     public ValueCombiner owner;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationWrapper extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public ResultHandler wrapped;
     public int savedInt;
     public Object result;
     public int resultFlags;
     public final SyncCoordinator owner;
 
-    public ContinuationWrapper(SyncCoordinator owner, s80 completion) {
+    public ContinuationWrapper(SyncCoordinator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper2 extends s80 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public WidgetConfigViewModel spilledOwner;
     public Object spilledValue;
     public Object result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public final class DailyStatisticsFragment extends Fragment {
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
-        LazyValue owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
         ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);

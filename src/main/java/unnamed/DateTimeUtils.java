@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.text.DateFormat;
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -14,9 +16,9 @@ import java.util.TimeZone;
 
 public final class DateTimeUtils {
     public static final DateTimeUtils INSTANCE = new DateTimeUtils();
-    public static final LazyValue DATE_FORMATTER = new LazyValue(new NavigationCallback(11));
-    public static final LazyValue MONTH_FORMATTER = new LazyValue(new NavigationCallback(12));
-    public static final LazyValue PARSE_FORMATTER = new LazyValue(new NavigationCallback(13));
+    public static final Lazy DATE_FORMATTER = LazyKt.lazy(new NavigationCallback(11));
+    public static final Lazy MONTH_FORMATTER = LazyKt.lazy(new NavigationCallback(12));
+    public static final Lazy PARSE_FORMATTER = LazyKt.lazy(new NavigationCallback(13));
 
     public static final LocalDate MAX_DATE = LocalDate.of(2099, 12, 31);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
@@ -22,7 +24,7 @@ import java.util.Set;
 
 /**
  * A snapshot of one task with its children, status, quantity and loop settings, logs and note.
- * Every derived value is a LazyValue bound to this instance and selected by a TaskComputation
+ * Every derived value is a Lazy bound to this instance and selected by a TaskComputation
  * index.
  */
 public final class DetailTaskTree {
@@ -35,23 +37,23 @@ public final class DetailTaskTree {
     public final List timeLogs;
     public final List quantityLogs;
     public final TaskNote note;
-    public final LazyValue logIndex;
-    public final LazyValue lazyResult18;
-    public final LazyValue lazyResult19;
-    public final LazyValue rateCalculator;
-    public final LazyValue quantityCalculator;
-    public final LazyValue actionDays;
-    public final LazyValue lazyResult4;
-    public final LazyValue quantityEntries;
-    public final LazyValue logDays;
-    public final LazyValue enabled;
-    public final LazyValue quantityBased;
-    public final LazyValue validity;
-    public final LazyValue repeating;
-    public final LazyValue lazyResult14;
-    public final LazyValue openEnded;
-    public final LazyValue dateless;
-    public final LazyValue count;
+    public final Lazy logIndex;
+    public final Lazy lazyResult18;
+    public final Lazy lazyResult19;
+    public final Lazy rateCalculator;
+    public final Lazy quantityCalculator;
+    public final Lazy actionDays;
+    public final Lazy lazyResult4;
+    public final Lazy quantityEntries;
+    public final Lazy logDays;
+    public final Lazy enabled;
+    public final Lazy quantityBased;
+    public final Lazy validity;
+    public final Lazy repeating;
+    public final Lazy lazyResult14;
+    public final Lazy openEnded;
+    public final Lazy dateless;
+    public final Lazy count;
 
     public DetailTaskTree(Task task, List children, DueDateInfo status, TaskQuantityInfo quantityInfo, TaskLoopInfo loopInfo, List rawActionLogs, List timeLogs, List quantityLogs, TaskNote note) {
         this.task = task;
@@ -63,23 +65,23 @@ public final class DetailTaskTree {
         this.timeLogs = timeLogs;
         this.quantityLogs = quantityLogs;
         this.note = note;
-        this.logIndex = new LazyValue(new TaskComputation(this, 0));
-        this.lazyResult18 = new LazyValue(new TaskComputation(this, 18));
-        this.lazyResult19 = new LazyValue(new TaskComputation(this, 19));
-        this.rateCalculator = new LazyValue(new TaskComputation(this, 1));
-        this.quantityCalculator = new LazyValue(new TaskComputation(this, 2));
-        this.actionDays = new LazyValue(new TaskComputation(this, 3));
-        this.lazyResult4 = new LazyValue(new TaskComputation(this, 4));
-        this.quantityEntries = new LazyValue(new TaskComputation(this, 5));
-        this.logDays = new LazyValue(new TaskComputation(this, 6));
-        this.enabled = new LazyValue(new TaskComputation(this, 7));
-        this.quantityBased = new LazyValue(new TaskComputation(this, 9));
-        this.validity = new LazyValue(new TaskComputation(this, 12));
-        this.repeating = new LazyValue(new TaskComputation(this, 13));
-        this.lazyResult14 = new LazyValue(new TaskComputation(this, 14));
-        this.openEnded = new LazyValue(new TaskComputation(this, 15));
-        this.dateless = new LazyValue(new TaskComputation(this, 16));
-        this.count = new LazyValue(new TaskComputation(this, 17));
+        this.logIndex = LazyKt.lazy(new TaskComputation(this, 0));
+        this.lazyResult18 = LazyKt.lazy(new TaskComputation(this, 18));
+        this.lazyResult19 = LazyKt.lazy(new TaskComputation(this, 19));
+        this.rateCalculator = LazyKt.lazy(new TaskComputation(this, 1));
+        this.quantityCalculator = LazyKt.lazy(new TaskComputation(this, 2));
+        this.actionDays = LazyKt.lazy(new TaskComputation(this, 3));
+        this.lazyResult4 = LazyKt.lazy(new TaskComputation(this, 4));
+        this.quantityEntries = LazyKt.lazy(new TaskComputation(this, 5));
+        this.logDays = LazyKt.lazy(new TaskComputation(this, 6));
+        this.enabled = LazyKt.lazy(new TaskComputation(this, 7));
+        this.quantityBased = LazyKt.lazy(new TaskComputation(this, 9));
+        this.validity = LazyKt.lazy(new TaskComputation(this, 12));
+        this.repeating = LazyKt.lazy(new TaskComputation(this, 13));
+        this.lazyResult14 = LazyKt.lazy(new TaskComputation(this, 14));
+        this.openEnded = LazyKt.lazy(new TaskComputation(this, 15));
+        this.dateless = LazyKt.lazy(new TaskComputation(this, 16));
+        this.count = LazyKt.lazy(new TaskComputation(this, 17));
     }
 
     /**

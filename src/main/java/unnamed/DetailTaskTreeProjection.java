@@ -1,31 +1,33 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 
 public final class DetailTaskTreeProjection {
     public final ArrayList children;
     public final TaskData detailTask;
-    public final LazyValue childrenLabel;
-    public final LazyValue depthLabel;
-    public final LazyValue progressLabel;
-    public final LazyValue statusLabel;
-    public final LazyValue stateLabel;
-    public final LazyValue detailTaskLabel;
+    public final Lazy childrenLabel;
+    public final Lazy depthLabel;
+    public final Lazy progressLabel;
+    public final Lazy statusLabel;
+    public final Lazy stateLabel;
+    public final Lazy detailTaskLabel;
 
     /**
-     * Each label is a LazyValue over a NodeQueryTask with kinds 0 to 5, one per label. These
+     * Each label is a Lazy over a NodeQueryTask with kinds 0 to 5, one per label. These
      * objects receive this before construction finishes.
      */
     public DetailTaskTreeProjection(TaskData taskGoalLink, ArrayList arrayList) {
         this.detailTask = taskGoalLink;
         this.children = arrayList;
         NodeQueryTask nodeQueryTask = new NodeQueryTask(this, 0);
-        this.detailTaskLabel = new LazyValue(nodeQueryTask);
-        this.childrenLabel = new LazyValue(new NodeQueryTask(this, 1));
-        this.depthLabel = new LazyValue(new NodeQueryTask(this, 2));
-        this.stateLabel = new LazyValue(new NodeQueryTask(this, 3));
-        this.progressLabel = new LazyValue(new NodeQueryTask(this, 4));
-        this.statusLabel = new LazyValue(new NodeQueryTask(this, 5));
+        this.detailTaskLabel = LazyKt.lazy(nodeQueryTask);
+        this.childrenLabel = LazyKt.lazy(new NodeQueryTask(this, 1));
+        this.depthLabel = LazyKt.lazy(new NodeQueryTask(this, 2));
+        this.stateLabel = LazyKt.lazy(new NodeQueryTask(this, 3));
+        this.progressLabel = LazyKt.lazy(new NodeQueryTask(this, 4));
+        this.statusLabel = LazyKt.lazy(new NodeQueryTask(this, 5));
     }
 
     public final boolean equals(Object obj) {

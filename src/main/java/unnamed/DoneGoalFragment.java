@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
@@ -33,7 +35,7 @@ public final class DoneGoalFragment extends Fragment {
     public final ViewModelLazy viewModelHolder;
     public final ValueHolder selection;
     public final CancelableSlot jobSlot;
-    public final LazyValue pendingState;
+    public final Lazy pendingState;
 
     public DoneGoalFragment() {
         KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
@@ -46,7 +48,7 @@ public final class DoneGoalFragment extends Fragment {
         selection = new ValueHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
         IndexedAction pendingStateInitializer = new IndexedAction(12, this);
-        pendingState = new LazyValue(pendingStateInitializer);
+        pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 
     @Override

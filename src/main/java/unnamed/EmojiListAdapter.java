@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.view.ViewGroup;
 
 import com.vanniktech.emoji.EmojiTextView;
@@ -31,7 +32,7 @@ public final class EmojiListAdapter extends ItemAdapter {
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int i) {
         EmojiItemViewHolder viewHolderRich = (EmojiItemViewHolder) holder;
-        LazyValue textView = viewHolderRich.textView;
+        Lazy textView = viewHolderRich.textView;
         ((EmojiTextView) textView.getValue()).getContext();
         EmojiListItem richTextModel = (EmojiListItem) this.items.get(i);
         ((EmojiTextView) textView.getValue()).setTextColor(this.theming.e);

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class FetchContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public LockedEntry request;
     public int index;
     public final /* synthetic */ BuilderState owner;
-    public FetchContinuation(BuilderState builderState, s80 continuation) {
+    public FetchContinuation(BuilderState builderState, Continuation continuation) {
         super(continuation);
         this.owner = builderState;
     }

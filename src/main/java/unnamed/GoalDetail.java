@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
@@ -27,10 +29,10 @@ public final class GoalDetail {
    public final List taskTreeRoots;
    public final List pausedPeriods;
    public final List taskOrderIndexes;
-   public final LazyValue rootTasksLazy;
-   public final LazyValue tasksByIdLazy;
-   public final LazyValue activeLazy;
-   public final LazyValue pausedLazy;
+   public final Lazy rootTasksLazy;
+   public final Lazy tasksByIdLazy;
+   public final Lazy activeLazy;
+   public final Lazy pausedLazy;
 
    public GoalDetail(Goal goal, TaskStatus2 status, List taskTreeRoots, List pausedPeriods, List taskOrderIndexes) {
       this.goal = goal;
@@ -41,13 +43,13 @@ public final class GoalDetail {
       // The index picks the computation. rootTasksLazy backs getRootTasks, tasksByIdLazy backs
       // taskById, and activeLazy backs isActive.
       GoalDetailComputation rootTasksComputation = new GoalDetailComputation(this, 0);
-      this.rootTasksLazy = new LazyValue(rootTasksComputation);
+      this.rootTasksLazy = LazyKt.lazy(rootTasksComputation);
       GoalDetailComputation tasksByIdComputation = new GoalDetailComputation(this, 1);
-      this.tasksByIdLazy = new LazyValue(tasksByIdComputation);
+      this.tasksByIdLazy = LazyKt.lazy(tasksByIdComputation);
       GoalDetailComputation activeComputation = new GoalDetailComputation(this, 2);
-      this.activeLazy = new LazyValue(activeComputation);
+      this.activeLazy = LazyKt.lazy(activeComputation);
       GoalDetailComputation pausedComputation = new GoalDetailComputation(this, 3);
-      this.pausedLazy = new LazyValue(pausedComputation);
+      this.pausedLazy = LazyKt.lazy(pausedComputation);
    }
 
    // Averages the capped progress of every task in the tree, walking breadth-first from the roots.

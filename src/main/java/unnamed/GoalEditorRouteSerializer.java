@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class GoalEditorRouteSerializer implements TreeNode {
     private static final SerialDescriptor descriptor;
     public static final GoalEditorRouteSerializer INSTANCE = new GoalEditorRouteSerializer();
@@ -24,7 +26,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
         CompositeDecoder composite = decoder.beginStructure(desc);
         // The mode serializer is read lazily from GoalEditorRoute.SERIALIZERS, the same slot that
         // serialize and getChildren use.
-        LazyValue[] serializers = GoalEditorRoute.SERIALIZERS;
+        Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         int mask = 0;
         GoalEditorMode goalEditorMode = null;
         String title = null;
@@ -65,7 +67,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
 
     @Override
     public final KSerializer[] getChildren() {
-        LazyValue[] serializers = GoalEditorRoute.SERIALIZERS;
+        Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         return new KSerializer[]{(KSerializer) serializers[0].getValue(), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), IntSerializer.instance};
     }
 

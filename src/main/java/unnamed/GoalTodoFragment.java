@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -36,7 +38,7 @@ public final class GoalTodoFragment extends Fragment {
 	public final us viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
-	public final LazyValue lazyValue;
+	public final Lazy lazyValue;
 	public final TaskCardListener cardListener;
 
 	public GoalTodoFragment() {
@@ -53,7 +55,7 @@ public final class GoalTodoFragment extends Fragment {
 		        this,
 		        0
 		);
-		lazyValue = new LazyValue(lazyInit);
+		lazyValue = LazyKt.lazy(lazyInit);
 		cardListener = new TaskCardListener(this);
 	}
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class HandleOperationContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleOperationContinuation extends ContinuationImpl {
     public final SessionTaskRunner owner;
     public int resumeState;
     public Object result;
 
-    public HandleOperationContinuation(SessionTaskRunner owner, s80 continuation) {
+    public HandleOperationContinuation(SessionTaskRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

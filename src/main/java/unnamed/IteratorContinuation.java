@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-public final class IteratorContinuation extends s80 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Object resultValue;
     public int labelState;
     public Iterator iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,14 +11,14 @@ public final class LazySessionHolder implements SuspendingExecutor {
     public final SessionStore store;
     public final String name;
     public final Function2 factory;
-    public final LazyValue lazySession;
+    public final Lazy lazySession;
 
     public LazySessionHolder(SessionStore store, String name, Function2 factory) {
         super();
         this.store = store;
         this.name = name;
         this.factory = factory;
-        this.lazySession = new LazyValue(new DispatchFunction(2, this));
+        this.lazySession = LazyKt.lazy(new DispatchFunction(2, this));
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class LazySessionHolder implements SuspendingExecutor {
 
     @Override
     public final void close() throws Exception {
-        LazyValue lazyValue = this.lazySession;
+        Lazy lazyValue = this.lazySession;
         // Closes only if the database was created, so close never opens it.
         if (lazyValue.isInitialized()) {
             ((Database) lazyValue.getValue()).close();

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LoadContinuation2 extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
     public final ViewModelLazy owner;
 
-    public LoadContinuation2(ViewModelLazy viewModelLazy, s80 continuation) {
+    public LoadContinuation2(ViewModelLazy viewModelLazy, Continuation continuation) {
         super(continuation);
         this.owner = viewModelLazy;
     }

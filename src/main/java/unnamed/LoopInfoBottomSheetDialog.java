@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       NavigationCallback extrasProducer = new NavigationCallback(26);
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
-      LazyValue storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
+      Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
       ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.Toast;
@@ -54,7 +55,7 @@ public final class OnboardingEventHandler implements Block {
                      return (Object)null;
                   }
                   final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
-                  final LazyValue pendingRouteHandler = onboardingActivity.pendingRouteHandler;
+                  final Lazy pendingRouteHandler = onboardingActivity.pendingRouteHandler;
                   final UiEvent pendingRoute = onboardingActivity.pendingRoute;
                   if (ObjectChecks.areEqual((Object)pendingRoute, (Object)ExitEvent.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)DismissEvent.INSTANCE)) {
                      ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();

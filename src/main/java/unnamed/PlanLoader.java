@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -78,7 +79,7 @@ public final class PlanLoader implements Function0 {
                 // from it.
                 KeyedCache factory = new ViewModelFactory2(this.dialog.d());
                 WidgetHelper2 key = TaskLoopEditorViewModel.DRAFT_KEY;
-                LazyValue launchArguments = this.dialog.launchArguments;
+                Lazy launchArguments = this.dialog.launchArguments;
                 LoopInfoDraft draft = ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.draft;
                 Map cache = factory.cache;
                 cache.put(key, draft);

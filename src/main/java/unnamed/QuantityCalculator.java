@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 
 import java.time.DayOfWeek;
@@ -46,7 +47,7 @@ public final class QuantityCalculator {
             case AddUp: {
                double startValue = info.getStartValue();
                TaskLogTree tree = (TaskLogTree)dataSource.logTree.getValue();
-               LazyValue sums = tree.sums;
+               Lazy sums = tree.sums;
                int size = tree.logs().size();
                int left = tree.position(cycleStart, false) + size;
                int right = tree.position(date, true) + size;

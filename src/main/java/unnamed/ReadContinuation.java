@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ReadContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ComponentContainerHelper helper;
 
-    public ReadContinuation(ComponentContainerHelper componentContainerHelper, s80 continuation) {
+    public ReadContinuation(ComponentContainerHelper componentContainerHelper, Continuation continuation) {
         super(continuation);
         this.helper = componentContainerHelper;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RefreshContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public Delay delay;
     public AppHelpers helpers;
     public Object arg;
@@ -8,7 +11,7 @@ public final class RefreshContinuation extends s80 {
     public int label;
     public final TimerStateController controller;
 
-    public RefreshContinuation(TimerStateController timerStateController, s80 continuation) {
+    public RefreshContinuation(TimerStateController timerStateController, Continuation continuation) {
         super(continuation);
         this.controller = timerStateController;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskEditorDomainAdapter adapter;
 
-    public ResultContinuation(TaskEditorDomainAdapter adapter, s80 completion) {
+    public ResultContinuation(TaskEditorDomainAdapter adapter, Continuation completion) {
         super(completion);
         this.adapter = adapter;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of a suspended handle call between resumptions.
  */
-public final class ResultContinuation6 extends s80 {
+public final class ResultContinuation6 extends ContinuationImpl {
     public StateFlowHolder pendingValue;
     public WorkerScope collector;
     public StateRecord stateHolder;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Creates a result from a continuation argument and later receives the produced result.
  */
 public interface ResultHandler {
-    Object createResult(s80 continuation);
+    Object createResult(Continuation continuation);
     void onResult(Object result);
 }

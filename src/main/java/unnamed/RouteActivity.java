@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -27,8 +29,8 @@ public abstract class RouteActivity extends FragmentActivity {
      * same key needs only one hideLoading with that key.
      */
     public final LinkedHashSet loadingKeys;
-    public final LazyValue dependencies;
-    public final LazyValue extraDependencies;
+    public final Lazy dependencies;
+    public final Lazy extraDependencies;
     public final boolean observeEvents;
     public final ViewModelDelegate viewModelLazy;
 
@@ -40,9 +42,9 @@ public abstract class RouteActivity extends FragmentActivity {
         this.portraitOnSmallScreens = portraitOnSmallScreens;
         this.loadingKeys = new LinkedHashSet<>();
         LazyInitializer dependenciesInitializer = new LazyInitializer(this, 0);
-        this.dependencies = new LazyValue(dependenciesInitializer);
+        this.dependencies = LazyKt.lazy(dependenciesInitializer);
         LazyInitializer extraInitializer = new LazyInitializer(this, 2);
-        this.extraDependencies = new LazyValue(extraInitializer);
+        this.extraDependencies = LazyKt.lazy(extraInitializer);
         this.observeEvents = true;
         LazyInitializer factoryInitializer = new LazyInitializer(this, 3);
         this.viewModelLazy = new ViewModelDelegate(Reflection.createKClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));

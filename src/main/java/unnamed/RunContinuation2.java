@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RunContinuation2 extends s80 {
+public final class RunContinuation2 extends ContinuationImpl {
     public Object resultValue;
     public int labelState;
     public final SessionUseCase owner;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SaveContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveContinuation extends ContinuationImpl {
     public ViewTransitionManager manager;
     public ResultHandler handler;
     public Object result;
     public int label;
     public final ViewTransitionManager owner;
 
-    public SaveContinuation(ViewTransitionManager widgetTaskDetailViewModel, s80 continuation) {
+    public SaveContinuation(ViewTransitionManager widgetTaskDetailViewModel, Continuation continuation) {
         super(continuation);
         this.owner = widgetTaskDetailViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Set;
  * writes each handle's bundle under that handle's key.
  */
 public final class SavedStateRegistryController implements SavedStateSource {
-    public final LazyValue handlesProvider;
+    public final Lazy handlesProvider;
     public final SavedStateRegistry owner;
     public boolean performRestore;
     public Bundle restoredState;
@@ -19,7 +21,7 @@ public final class SavedStateRegistryController implements SavedStateSource {
         owner.getClass();
         this.owner = owner;
         DispatchingLambda lambda = new DispatchingLambda(29, storeOwner);
-        this.handlesProvider = new LazyValue(lambda);
+        this.handlesProvider = LazyKt.lazy(lambda);
     }
 
     @Override

@@ -342,7 +342,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                                 block.leadingItemsByDate[date]?.map { it.task },
                                 block.itemsByDate()[date]?.map { it.task },
                                 block.trailingItemsByDate[date]?.map { it.task },
-                                ((coordinator.countsByDate as LazyValue<*>).getValue() as Map<*, *>)[date] as Int? ?: 0
+                                ((coordinator.countsByDate as Lazy<*>).getValue() as Map<*, *>)[date] as Int? ?: 0
                             )
                         }
                         pastDays.forEachIndexed { rowIndex, day -> nodes[day.index] = trees[rowIndex] }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionIdentityContinuation extends s80 {
+public final class SessionIdentityContinuation extends ContinuationImpl {
     public SessionIdentity identity;
     public ResultHandler wrapped;
     public int savedInt;
@@ -10,7 +12,7 @@ public final class SessionIdentityContinuation extends s80 {
     public int resultFlags;
     public final SessionPublisher publisher;
 
-    public SessionIdentityContinuation(SessionPublisher sessionPublisher, s80 completion) {
+    public SessionIdentityContinuation(SessionPublisher sessionPublisher, Continuation completion) {
         super(completion);
         this.publisher = sessionPublisher;
     }

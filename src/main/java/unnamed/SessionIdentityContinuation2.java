@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionIdentityContinuation2 extends s80 {
+public final class SessionIdentityContinuation2 extends ContinuationImpl {
     public final /* synthetic */ SessionPermissionGate owner;
-    public SessionIdentityContinuation2(SessionPermissionGate permissionGate, s80 continuation) {
+    public SessionIdentityContinuation2(SessionPermissionGate permissionGate, Continuation continuation) {
         super(continuation);
         this.owner = permissionGate;
     }

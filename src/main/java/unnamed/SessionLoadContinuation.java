@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionLoadContinuation extends s80 {
+public final class SessionLoadContinuation extends ContinuationImpl {
     public SessionIdentity session;
     public Object value;
     public Object result;
     public int label;
     public final SyncCoordinator coordinator;
 
-    public SessionLoadContinuation(SyncCoordinator syncCoordinator, s80 continuation) {
+    public SessionLoadContinuation(SyncCoordinator syncCoordinator, Continuation continuation) {
         super(continuation);
         this.coordinator = syncCoordinator;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoalSyncRepository repository;
 
-    public StateMachineContinuation(GoalSyncRepository goalSyncRepository, s80 continuation) {
+    public StateMachineContinuation(GoalSyncRepository goalSyncRepository, Continuation continuation) {
         super(continuation);
         this.repository = goalSyncRepository;
     }

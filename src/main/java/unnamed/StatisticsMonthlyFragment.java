@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         LazyMode mode = LazyMode.NONE;
         // The owner is resolved on first use and then reused. Both the key holder and the factory
         // lambda receive this same instance, so they agree on one owner.
-        LazyValue owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
+        Lazy owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
         this.viewModel$delegate = new ViewModelDelegate(ClassReferences.of(MonthlyStatisticsViewModel.class), new DateSourceHolder(owner$delegate, 15), producer, new DispatchingLambda(factoryPromise, owner$delegate, 22));
     }
     

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class StringListDescriptor extends EnumDescriptorBase {
 
     public final ListKind kind;
-    public final LazyValue elements;
+    public final Lazy elements;
 
     public StringListDescriptor(String name, int size) {
         super(name, null, size);
@@ -12,7 +15,7 @@ public final class StringListDescriptor extends EnumDescriptorBase {
 
         ReferenceArrayProvider provider = new ReferenceArrayProvider(size, name, this);
         // Per-element descriptors are built only on first access through `i`.
-        this.elements = new LazyValue(provider);
+        this.elements = LazyKt.lazy(provider);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendResumeState2 extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState2 extends ContinuationImpl {
     public SuspendedValue saved;
     public Object result;
     public int flags;
     public final SessionSyncRepository delegate;
 
-    public SuspendResumeState2(SessionSyncRepository sessionSyncRepository, s80 continuation) {
+    public SuspendResumeState2(SessionSyncRepository sessionSyncRepository, Continuation continuation) {
         super(continuation);
         this.delegate = sessionSyncRepository;
     }

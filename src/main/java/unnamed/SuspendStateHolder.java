@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStateHolder extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateHolder extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskEditorUpgradeGuideAdapter owner;
     public String name;
     public int index;
 
-    public SuspendStateHolder(TaskEditorUpgradeGuideAdapter adapter, s80 completion) {
+    public SuspendStateHolder(TaskEditorUpgradeGuideAdapter adapter, Continuation completion) {
         super(completion);
         this.owner = adapter;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class SuspendedCallContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public String key;
     public int retries;
     public final /* synthetic */ SyncEntityRepository owner;
-    public SuspendedCallContinuation(SyncEntityRepository syncEntityRepository, s80 continuation) {
+    public SuspendedCallContinuation(SyncEntityRepository syncEntityRepository, Continuation continuation) {
         super(continuation);
         this.owner = syncEntityRepository;
     }

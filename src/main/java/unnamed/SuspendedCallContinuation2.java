@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendedCallContinuation2 extends s80 {
+public final class SuspendedCallContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector delegate;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingConfigContinuation extends s80 {
+public final class SuspendingConfigContinuation extends ContinuationImpl {
     public CollectTarget labelState;
     public Object result;
     public int state;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingOwnerContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingOwnerContinuation extends ContinuationImpl {
     public Object labelState;
     public int state;
     public final OwnerResolver this$0;
 
-    public SuspendingOwnerContinuation(OwnerResolver ownerResolver, s80 continuation) {
+    public SuspendingOwnerContinuation(OwnerResolver ownerResolver, Continuation continuation) {
         super(continuation);
         this.this$0 = ownerResolver;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingStepContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingStepContinuation extends ContinuationImpl {
     public ResultMapper labelState;
     public ResultHandler result;
     public int state;
@@ -9,7 +12,7 @@ public final class SuspendingStepContinuation extends s80 {
     public int this$0;
     public final StepRunner this$2;
 
-    public SuspendingStepContinuation(StepRunner stepRunner, s80 continuation) {
+    public SuspendingStepContinuation(StepRunner stepRunner, Continuation continuation) {
         super(continuation);
         this.this$2 = stepRunner;
     }

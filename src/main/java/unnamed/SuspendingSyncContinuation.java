@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingSyncContinuation extends s80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingSyncContinuation extends ContinuationImpl {
     public TaskActionRequest this$0;
     public TaskActionSession labelState;
     public TaskActionRuntimeEnvironment result;
@@ -8,7 +11,7 @@ public final class SuspendingSyncContinuation extends s80 {
     public int state;
     public final TaskActionCoordinator this$1;
 
-    public SuspendingSyncContinuation(TaskActionCoordinator taskActionCoordinator, s80 continuation) {
+    public SuspendingSyncContinuation(TaskActionCoordinator taskActionCoordinator, Continuation continuation) {
         super(continuation);
         this.this$1 = taskActionCoordinator;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Map;
 
-public final class SyncContinuation2 extends s80 {
+public final class SyncContinuation2 extends ContinuationImpl {
     public String name;
     public List names;
     public Map mapOne;
@@ -15,7 +17,7 @@ public final class SyncContinuation2 extends s80 {
     public int label;
     public final TaskSyncCoordinator coordinator;
 
-    public SyncContinuation2(TaskSyncCoordinator taskSyncCoordinator, s80 continuation) {
+    public SyncContinuation2(TaskSyncCoordinator taskSyncCoordinator, Continuation continuation) {
         super(continuation);
         this.coordinator = taskSyncCoordinator;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         ViewModelStoreOwnerSupplier ownerSupplier = new ViewModelStoreOwnerSupplier(20, fragmentSupplier);
         // The owner is created lazily, and the store and extras producers below both take this
         // single value. That way they refer to the same owner.
-        LazyValue owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
+        Lazy owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle;
@@ -16,7 +18,7 @@ public final class TaskQuantityCalculator {
     public final SwitchedLambda clock;
     public final FunctionReferenceAdapter policy;
     public final TaskComputation childrenProvider;
-    public final LazyValue childrenLazy;
+    public final Lazy childrenLazy;
 
     public TaskQuantityCalculator(final Task task, final TaskQuantityInfo quantityInfo, final TaskQuantityProgressCalculator taskQuantityProgressCalculator, final SwitchedLambda clock, final FunctionReferenceAdapter functionReferenceAdapter, final TaskComputation childrenProvider) {
         this.clock = clock;
@@ -25,7 +27,7 @@ public final class TaskQuantityCalculator {
         this.task = task;
         this.quantityInfo = quantityInfo;
         this.calculator = taskQuantityProgressCalculator;
-        this.childrenLazy = new LazyValue(new ChildrenSupplier(this, 0));
+        this.childrenLazy = LazyKt.lazy(new ChildrenSupplier(this, 0));
     }
 
     public final double getProgress(final LocalDate localDate, final DayOfWeek dayOfWeek) {

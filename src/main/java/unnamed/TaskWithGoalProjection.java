@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class TaskWithGoalProjection {
     public final TaskEntity task;
     public final GoalModel detailGoal;
-    public final LazyValue projection;
+    public final Lazy projection;
 
     public TaskWithGoalProjection(TaskEntity task, GoalModel detailGoal) {
         this.task = task;
         this.detailGoal = detailGoal;
         // projection is built from this instance and is left out of equals, hashCode and toString.
-        this.projection = new LazyValue(new DispatchFunction(24, this));
+        this.projection = LazyKt.lazy(new DispatchFunction(24, this));
     }
 
     public final TaskWithGoalProjection copy() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -28,11 +30,11 @@ public final class TimerNotificationScheduler {
     public final NotificationHelper alarmHelper;
     public final IdGenerator idGenerator;
     public final EventChannel2 eventChannel;
-    public final LazyValue lazyStateStore;
-    public final LazyValue lazyNotificationFactory;
-    public final LazyValue lazyTimerEffects;
-    public final LazyValue lazyReminderScheduler;
-    public final LazyValue lazyCompletionScheduler;
+    public final Lazy lazyStateStore;
+    public final Lazy lazyNotificationFactory;
+    public final Lazy lazyTimerEffects;
+    public final Lazy lazyReminderScheduler;
+    public final Lazy lazyCompletionScheduler;
 
     public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, IdGenerator idGenerator, EventChannel2 eventChannel, int scope) {
         SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
@@ -66,15 +68,15 @@ public final class TimerNotificationScheduler {
         // These five factories share this instance and differ only by index 0 to 4; index 5 is
         // used when clearing.
         TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 0);
-        this.lazyStateStore = new LazyValue(timerServiceFactory);
+        this.lazyStateStore = LazyKt.lazy(timerServiceFactory);
         TimerServiceFactory timerServiceFactory2 = new TimerServiceFactory(this, 1);
-        this.lazyNotificationFactory = new LazyValue(timerServiceFactory2);
+        this.lazyNotificationFactory = LazyKt.lazy(timerServiceFactory2);
         TimerServiceFactory timerServiceFactory3 = new TimerServiceFactory(this, 2);
-        this.lazyTimerEffects = new LazyValue(timerServiceFactory3);
+        this.lazyTimerEffects = LazyKt.lazy(timerServiceFactory3);
         TimerServiceFactory timerServiceFactory4 = new TimerServiceFactory(this, 3);
-        this.lazyReminderScheduler = new LazyValue(timerServiceFactory4);
+        this.lazyReminderScheduler = LazyKt.lazy(timerServiceFactory4);
         TimerServiceFactory timerServiceFactory5 = new TimerServiceFactory(this, 4);
-        this.lazyCompletionScheduler = new LazyValue(timerServiceFactory5);
+        this.lazyCompletionScheduler = LazyKt.lazy(timerServiceFactory5);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.ContentUris;
@@ -120,7 +121,7 @@ public abstract class ViewDragCallback {
             TodoUiState todoUiState = state.todoUiState;
             StepResult selectedContent = state.selectedContent;
             detail.getClass();
-            LazyValue pausedLazy = detail.pausedLazy;
+            Lazy pausedLazy = detail.pausedLazy;
             Goal goal = detail.goal;
             LocalDate today = clockFacts.today;
             todoUiState.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -12,7 +14,7 @@ public final class WidgetConfigController {
     /**
      * Built on first use through getValue(), not in the constructor.
      */
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final BaseActivity activity;
 
@@ -34,7 +36,7 @@ public final class WidgetConfigController {
         activity.getClass();
         this.activity = activity;
         ControllerAction action = new ControllerAction(this, 1);
-        this.viewModelLazy = new LazyValue(action);
+        this.viewModelLazy = LazyKt.lazy(action);
         this.localDeviceDataViewModel = new DeviceInfoHandler(activity);
     }
 

@@ -1,5 +1,7 @@
 package com.fenlania.relax;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -53,7 +55,6 @@ import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
 import unnamed.LanguageSetup;
 import unnamed.LaunchMode;
-import unnamed.LazyValue;
 import unnamed.LogFileStore;
 import unnamed.LogFormatterBuilder;
 import unnamed.LogLifecycle;
@@ -124,20 +125,20 @@ implements ForegroundEntryPoint
 {
     public static final int DEFAULT_STATE;
     public final AppScope scope = NullCheckHelper.checkNotNull(WidgetUtils.newEmptyValue());
-    public final LazyValue database = new LazyValue(new ServiceProviderFactory(this, 0));
-    public final LazyValue preferencesHolder = new LazyValue(new ServiceProviderFactory(this, 18));
-    public final LazyValue component = new LazyValue(new ServiceProviderFactory(this, 19));
+    public final Lazy database = LazyKt.lazy(new ServiceProviderFactory(this, 0));
+    public final Lazy preferencesHolder = LazyKt.lazy(new ServiceProviderFactory(this, 18));
+    public final Lazy component = LazyKt.lazy(new ServiceProviderFactory(this, 19));
     public final PendingRouteTracker sessionManager = new PendingRouteTracker(ErrorReporter.getInstance());
     public final EventStore stateHolder = new EventStore(1);
-    public final LazyValue coordinator = new LazyValue(new ServiceProviderFactory(this, 20));
-    public final LazyValue reporter = new LazyValue(new ServiceProviderFactory(this, 21));
-    public final LazyValue lifecycleCallbacks = new LazyValue(new ServiceProviderFactory(this, 22));
-    public final LazyValue featureFlags = new LazyValue(new ServiceProviderFactory(this, 23));
-    public final LazyValue notifier = new LazyValue(new ServiceProviderFactory(this, 24));
-    public final LazyValue sharedCache = new LazyValue(new ServiceProviderFactory(this, 1));
-    public final LazyValue tracker = new LazyValue(new ServiceProviderFactory(this, 2));
-    public final LazyValue networkClient = new LazyValue(new ServiceProviderFactory(this, 7));
-    public final LazyValue configProvider = new LazyValue(new ServiceProviderFactory(this, 14));
+    public final Lazy coordinator = LazyKt.lazy(new ServiceProviderFactory(this, 20));
+    public final Lazy reporter = LazyKt.lazy(new ServiceProviderFactory(this, 21));
+    public final Lazy lifecycleCallbacks = LazyKt.lazy(new ServiceProviderFactory(this, 22));
+    public final Lazy featureFlags = LazyKt.lazy(new ServiceProviderFactory(this, 23));
+    public final Lazy notifier = LazyKt.lazy(new ServiceProviderFactory(this, 24));
+    public final Lazy sharedCache = LazyKt.lazy(new ServiceProviderFactory(this, 1));
+    public final Lazy tracker = LazyKt.lazy(new ServiceProviderFactory(this, 2));
+    public final Lazy networkClient = LazyKt.lazy(new ServiceProviderFactory(this, 7));
+    public final Lazy configProvider = LazyKt.lazy(new ServiceProviderFactory(this, 14));
 
     static {
         DEFAULT_STATE = 0;

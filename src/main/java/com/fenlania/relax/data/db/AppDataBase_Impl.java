@@ -1,5 +1,7 @@
 package com.fenlania.relax.data.db;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -15,7 +17,6 @@ import unnamed.DaoFactory;
 import unnamed.GoalTaskRelationDao;
 import unnamed.GoalTreeLoader;
 import unnamed.IntTriple;
-import unnamed.LazyValue;
 import unnamed.LocalStore;
 import unnamed.PairTransactionChecker;
 import unnamed.PausedPeriodSyncDao;
@@ -43,28 +44,28 @@ public final class AppDataBase_Impl extends AppDataBase {
     public static final int VERSION;
 
     // Each DAO is created lazily; the index selects which one the factory builds.
-    public final LazyValue clientVersionDao$delegate = new LazyValue(new DaoFactory(this, 0));
-    public final LazyValue serverVersionDao$delegate = new LazyValue(new DaoFactory(this, 1));
-    public final LazyValue pendingSyncResourceDao$delegate = new LazyValue(new DaoFactory(this, 2));
-    public final LazyValue syncOwnerEpochDao$delegate = new LazyValue(new DaoFactory(this, 3));
-    public final LazyValue syncManualRepairDao$delegate = new LazyValue(new DaoFactory(this, 4));
-    public final LazyValue syncResourceCooldownDao$delegate = new LazyValue(new DaoFactory(this, 5));
-    public final LazyValue syncReadBudgetDao$delegate = new LazyValue(new DaoFactory(this, 6));
-    public final LazyValue syncReadBackoffDao$delegate = new LazyValue(new DaoFactory(this, 7));
-    public final LazyValue goalDao$delegate = new LazyValue(new DaoFactory(this, 8));
-    public final LazyValue pausedPeriodDao$delegate = new LazyValue(new DaoFactory(this, 9));
-    public final LazyValue taskDao$delegate = new LazyValue(new DaoFactory(this, 10));
-    public final LazyValue taskActionLogDao$delegate = new LazyValue(new DaoFactory(this, 11));
-    public final LazyValue taskStatusDao$delegate = new LazyValue(new DaoFactory(this, 12));
-    public final LazyValue goalStatusDao$delegate = new LazyValue(new DaoFactory(this, 13));
-    public final LazyValue taskLoopInfoDao$delegate = new LazyValue(new DaoFactory(this, 14));
-    public final LazyValue taskNoteDao$delegate = new LazyValue(new DaoFactory(this, 15));
-    public final LazyValue taskQuantityInfoDao$delegate = new LazyValue(new DaoFactory(this, 16));
-    public final LazyValue taskQuantityLogDao$delegate = new LazyValue(new DaoFactory(this, 17));
+    public final Lazy clientVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy serverVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy pendingSyncResourceDao$delegate = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy syncOwnerEpochDao$delegate = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy syncManualRepairDao$delegate = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy syncResourceCooldownDao$delegate = LazyKt.lazy(new DaoFactory(this, 5));
+    public final Lazy syncReadBudgetDao$delegate = LazyKt.lazy(new DaoFactory(this, 6));
+    public final Lazy syncReadBackoffDao$delegate = LazyKt.lazy(new DaoFactory(this, 7));
+    public final Lazy goalDao$delegate = LazyKt.lazy(new DaoFactory(this, 8));
+    public final Lazy pausedPeriodDao$delegate = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy taskDao$delegate = LazyKt.lazy(new DaoFactory(this, 10));
+    public final Lazy taskActionLogDao$delegate = LazyKt.lazy(new DaoFactory(this, 11));
+    public final Lazy taskStatusDao$delegate = LazyKt.lazy(new DaoFactory(this, 12));
+    public final Lazy goalStatusDao$delegate = LazyKt.lazy(new DaoFactory(this, 13));
+    public final Lazy taskLoopInfoDao$delegate = LazyKt.lazy(new DaoFactory(this, 14));
+    public final Lazy taskNoteDao$delegate = LazyKt.lazy(new DaoFactory(this, 15));
+    public final Lazy taskQuantityInfoDao$delegate = LazyKt.lazy(new DaoFactory(this, 16));
+    public final Lazy taskQuantityLogDao$delegate = LazyKt.lazy(new DaoFactory(this, 17));
     /**
      * Index 18 backs goalReadRevisionDao, not an accessor named after this field.
      */
-    public final LazyValue pairTransactionCheckerProvider$delegate = new LazyValue(new DaoFactory(this, 18));
+    public final Lazy pairTransactionCheckerProvider$delegate = LazyKt.lazy(new DaoFactory(this, 18));
 
     @Override
     public final RemoteTaskService serverVersionDao() {

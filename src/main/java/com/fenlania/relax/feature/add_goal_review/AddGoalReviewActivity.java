@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +44,6 @@ import unnamed.EmojiPopupWindow;
 import unnamed.EmojiRegex;
 import unnamed.EmojiRegistry;
 import unnamed.ErrorHelpers;
-import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.LoadGoalReviewIntent;
 import unnamed.PaddingInsetsListener;
@@ -61,8 +62,8 @@ import unnamed.WindowInsetsHelper;
 public final class AddGoalReviewActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
     public final ViewModelLazyHolder viewModel$delegate;
-    public final LazyValue startupLazy$delegate;
-    public final LazyValue goalIdLazy$delegate;
+    public final Lazy startupLazy$delegate;
+    public final Lazy goalIdLazy$delegate;
     public final AddGoalReviewBackPressedCallback backPressedCallback = new AddGoalReviewBackPressedCallback(0, this);
     public ViewBindingHolder binding;
 
@@ -72,9 +73,9 @@ public final class AddGoalReviewActivity extends BaseActivity {
         // The view model is resolved lazily, on the first getViewModel call.
         this.viewModel$delegate = new ViewModelLazyHolder(ClassRefs.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
         AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
-        this.startupLazy$delegate = new LazyValue(startupProducer);
+        this.startupLazy$delegate = LazyKt.lazy(startupProducer);
         AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);
-        this.goalIdLazy$delegate = new LazyValue(goalIdProducer);
+        this.goalIdLazy$delegate = LazyKt.lazy(goalIdProducer);
     }
 
     public final AddGoalReviewViewModel getViewModel() {

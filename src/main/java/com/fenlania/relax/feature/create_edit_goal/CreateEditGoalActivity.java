@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +58,6 @@ import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
 import unnamed.InsetsMode;
 import unnamed.LaunchSource;
-import unnamed.LazyValue;
 import unnamed.LoadFailedState;
 import unnamed.LoadingState2;
 import unnamed.LockMode;
@@ -102,12 +103,12 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public final ArrayList cleanupActions;
     public ViewSet binding;
     public final TaggedHolder listenerHolder;
-    public final LazyValue argsLazy;
+    public final Lazy argsLazy;
     public final VisibilityAnimator releasables;
     public final ViewTransitionManager subscriptionHolder;
     public final us viewModelLazy2;
     public final UiEventTask lifecycleObserver;
-    public final LazyValue tipsController;
+    public final Lazy tipsController;
 
     static {
         // The "goal-editor" tag used to build these keys is read again in onCreate to register
@@ -123,13 +124,13 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
         final int i3 = 0;
         final us viewModelLazy2 = new us(jn3.a(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
         this.viewModelLazy2 = viewModelLazy2;
-        this.argsLazy = new LazyValue(new CreateEditGoalInvoker(this, 2));
+        this.argsLazy = LazyKt.lazy(new CreateEditGoalInvoker(this, 2));
         this.cleanupActions = new ArrayList();
         this.subscriptionHolder = new ViewTransitionManager(4);
         this.listenerHolder = new TaggedHolder(18, false);
         this.releasables = new VisibilityAnimator(null, 7);
         this.lifecycleObserver = new UiEventTask(1, this);
-        this.tipsController = new LazyValue(new CreateEditGoalInvoker(this, 3));
+        this.tipsController = LazyKt.lazy(new CreateEditGoalInvoker(this, 3));
     }
 
     public final ExecutorHost getViewModel3() {

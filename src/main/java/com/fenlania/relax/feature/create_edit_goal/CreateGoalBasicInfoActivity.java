@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +36,6 @@ import unnamed.GoalBasicInfoObserver;
 import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
 import unnamed.InsetsType;
-import unnamed.LazyValue;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
 import unnamed.Reflection;
@@ -60,7 +61,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
     public final UiEventTask backCallback;
 
-    public final LazyValue screenTracker;
+    public final Lazy screenTracker;
 
     public ComponentContainerHelper binding;
 
@@ -83,7 +84,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
             new r3(5)
         );
         this.backCallback = new UiEventTask(5, this);
-        this.screenTracker = new LazyValue(new CreateGoalProviderSupplier(this, 2));
+        this.screenTracker = LazyKt.lazy(new CreateGoalProviderSupplier(this, 2));
     }
 
     public final StateViewModel3 getViewModel4() {

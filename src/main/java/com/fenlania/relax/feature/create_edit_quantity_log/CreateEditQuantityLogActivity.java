@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_quantity_log;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,7 +51,6 @@ import unnamed.IdleState;
 import unnamed.InitialDateParams;
 import unnamed.InsetsController30;
 import unnamed.LaunchConfig;
-import unnamed.LazyValue;
 import unnamed.LegacyInsetsController;
 import unnamed.LoadFailedState2;
 import unnamed.LoadingState4;
@@ -90,17 +91,17 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
     public final UiEventTask backCallback;
     public final ViewModelLazy viewModelLazy;
     public final ViewTransitionManager contentResizer;
-    public final LazyValue navArgsLazy;
-    public final LazyValue lifecycleLazy;
+    public final Lazy navArgsLazy;
+    public final Lazy lifecycleLazy;
     public ShapeAppearanceState binding;
     public boolean valueSeeded;
 
     public CreateEditQuantityLogActivity() {
         super(true);
         this.viewModelLazy = new ViewModelLazy(Reflection.createKClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
-        this.navArgsLazy = new LazyValue(new ViewModelProducer(this, 1));
+        this.navArgsLazy = LazyKt.lazy(new ViewModelProducer(this, 1));
         this.backCallback = new UiEventTask(2, this);
-        this.lifecycleLazy = new LazyValue(new ViewModelProducer(this, 2));
+        this.lifecycleLazy = LazyKt.lazy(new ViewModelProducer(this, 2));
         this.contentResizer = new ViewTransitionManager(4);
     }
 

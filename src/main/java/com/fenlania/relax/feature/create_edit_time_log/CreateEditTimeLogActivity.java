@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -50,7 +52,6 @@ import unnamed.TimeMarker;
 import unnamed.MiscHelpers;
 import unnamed.ParcelUtils2;
 import unnamed.Dispatch;
-import unnamed.LazyValue;
 import unnamed.FailCommand;
 import unnamed.OpenState;
 import unnamed.DelegatingHandler;
@@ -103,7 +104,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
    public WeekStartSnapshot weekStartSnapshot;
    public final ViewModelLazy viewModel;
    public final ViewTransitionManager expandAnimator;
-   public final LazyValue effectRunner;
+   public final Lazy effectRunner;
    public final UiEventTask backPressedCallback;
 
    public CreateEditTimeLogActivity() {
@@ -113,7 +114,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
               new ViewModelStoreProvider(this, 0), factoryProducer, new ViewModelStoreProvider(this, 1));
       this.expandAnimator = new ViewTransitionManager(4);
       ViewModelFactoryProvider effectInitializer = new ViewModelFactoryProvider(this, 1);
-      this.effectRunner = new LazyValue(effectInitializer);
+      this.effectRunner = LazyKt.lazy(effectInitializer);
       this.backPressedCallback = new UiEventTask(4, this);
    }
 

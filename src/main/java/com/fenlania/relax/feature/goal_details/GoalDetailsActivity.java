@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.goal_details;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -83,7 +85,6 @@ import unnamed.GoalValueEffect;
 import unnamed.IndexedCallback;
 import unnamed.IndexedLayoutListener;
 import unnamed.LanguageTags;
-import unnamed.LazyValue;
 import unnamed.LegacyRoute;
 import unnamed.LifecycleState;
 import unnamed.LiveDataBuilders;
@@ -123,7 +124,7 @@ public final class GoalDetailsActivity extends BaseActivity {
     public RequestContext requestContext;
     public int defaultBarHeight;
     public final ViewModelProviderLazy viewModelLazy;
-    public final LazyValue argsLazy;
+    public final Lazy argsLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -135,7 +136,7 @@ public final class GoalDetailsActivity extends BaseActivity {
         this.viewModelLazy = new ViewModelProviderLazy(ClassReferences.of(GoalDetailsViewModel.class),
                 new ViewModelOwnerProvider(this, 0), factoryProvider, new ViewModelOwnerProvider(this, 1));
         GoalDetailsProvider argsProvider = new GoalDetailsProvider(this, 1);
-        this.argsLazy = new LazyValue(argsProvider);
+        this.argsLazy = LazyKt.lazy(argsProvider);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.onboarding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import unnamed.EventHandler;
 import unnamed.InvalidPendingRoute;
 import unnamed.ActivityLambda;
 import unnamed.ListFactory;
-import unnamed.LazyValue;
 import unnamed.Navigator;
 import unnamed.NoPendingRoute;
 import unnamed.OnboardingPagerAdapter;
@@ -51,19 +52,19 @@ public final class OnboardingActivity extends RouteActivity {
     public static final List STEP_NAMES = ListFactory.listOfArgs(new String[]{"intro", "select_role", "goal_selection", "user_source",
             "concept_introduction", "app_introduction"});
     public EmojiRepository binding;
-    public final LazyValue navigator;
+    public final Lazy navigator;
     public final us onboardingViewModel;
     public final UiEventTask backHandler;
-    public final LazyValue pendingRouteHandler;
+    public final Lazy pendingRouteHandler;
     public UiEvent pendingRoute;
 
     public OnboardingActivity() {
         super(true);
         // The navigator and the pending-route handler are created on first getValue, not here.
-        this.navigator = new LazyValue(new ActivityLambda(this, 0));
+        this.navigator = LazyKt.lazy(new ActivityLambda(this, 0));
         this.onboardingViewModel = new us(ClassReflection.createKClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
         this.backHandler = new UiEventTask(9, this);
-        this.pendingRouteHandler = new LazyValue(new ActivityLambda(this, 2));
+        this.pendingRouteHandler = LazyKt.lazy(new ActivityLambda(this, 2));
         // No route until onCreate or onNewIntent reads the intent.
         this.pendingRoute = NoPendingRoute.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -55,7 +57,6 @@ import unnamed.SessionRequest;
 import unnamed.ProSubscriptionLinkAction;
 import unnamed.ProSubscriptionClickListener;
 import unnamed.FailedResult4;
-import unnamed.LazyValue;
 import unnamed.ProSubscriptionCallback;
 import unnamed.RouteParser;
 import unnamed.WidgetUtils;
@@ -102,11 +103,11 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public SessionRequest subscriptionState;
    public RouteRequest routeEnvelope;
    public final ViewModelProviderLazy viewModel;
-   public final LazyValue onBackCallback;
+   public final Lazy onBackCallback;
 
    public ProSubscriptionActivity() {
       super(true);
-      this.onBackCallback = new LazyValue(new ProSubscriptionLinkAction(this, 0));
+      this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
       this.viewModel = new ViewModelProviderLazy(TypeReflection.createKClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 

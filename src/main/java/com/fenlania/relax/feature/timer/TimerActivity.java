@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -58,7 +60,6 @@ import unnamed.IdleState3;
 import unnamed.InsetType;
 import unnamed.KClassHandle;
 import unnamed.KClassLookup;
-import unnamed.LazyValue;
 import unnamed.LiveDataUtils;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionFunction;
@@ -110,21 +111,21 @@ import unnamed.WidgetUtils;
 public final class TimerActivity extends RouteActivity {
     public TimerViewBinding binding;
 
-    public final LazyValue timerStateHolder;
+    public final Lazy timerStateHolder;
 
-    public final LazyValue timerPresenterHolder;
+    public final Lazy timerPresenterHolder;
 
-    public final LazyValue touchHandlerHolder;
+    public final Lazy touchHandlerHolder;
 
-    public final LazyValue timerInteractorHolder;
+    public final Lazy timerInteractorHolder;
 
     public final QuantityLogEditorDomainAdapter shakeSensorTracker;
 
-    public final LazyValue timerRouterHolder;
+    public final Lazy timerRouterHolder;
 
     public final CrashReportManager timerCoordinator;
 
-    public final LazyValue notificationHolder;
+    public final Lazy notificationHolder;
 
     public final ViewModelLazyHolder timerViewModelDelegate;
 
@@ -134,10 +135,10 @@ public final class TimerActivity extends RouteActivity {
      */
     public TimerActivity() {
         super(true);
-        timerStateHolder = new LazyValue(new BindingProvider(this, 0));
-        timerPresenterHolder = new LazyValue(new BindingProvider(this, 27));
-        touchHandlerHolder = new LazyValue(new BindingProvider(this, 28));
-        timerInteractorHolder = new LazyValue(new TimerLazyProvider(this, 1));
+        timerStateHolder = LazyKt.lazy(new BindingProvider(this, 0));
+        timerPresenterHolder = LazyKt.lazy(new BindingProvider(this, 27));
+        touchHandlerHolder = LazyKt.lazy(new BindingProvider(this, 28));
+        timerInteractorHolder = LazyKt.lazy(new TimerLazyProvider(this, 1));
         TimerLazyProvider orientationAction = new TimerLazyProvider(this, 0);
         BindingProvider resetAction = new BindingProvider(this, 1);
         BindingProvider suppressedCheck = new BindingProvider(this, 2);
@@ -150,9 +151,9 @@ public final class TimerActivity extends RouteActivity {
         tracker.rotationMatrix = new float[9];
         tracker.orientationAngles = new float[3];
         // The sensor listener is created lazily on first registration.
-        tracker.listener = new LazyValue(new DispatchFunction(27, tracker));
+        tracker.listener = LazyKt.lazy(new DispatchFunction(27, tracker));
         shakeSensorTracker = tracker;
-        timerRouterHolder = new LazyValue(new BindingProvider(this, 3));
+        timerRouterHolder = LazyKt.lazy(new BindingProvider(this, 3));
         // handleNewIntent launches widget-conflict handling in the scope this coordinator
         // provides. onDestroy dismisses the dialog it keeps.
         timerCoordinator = new CrashReportManager(
@@ -164,7 +165,7 @@ public final class TimerActivity extends RouteActivity {
                 new ActionCallbackScope(this, 3),
                 7
         );
-        notificationHolder = new LazyValue(new BindingProvider(this, 25));
+        notificationHolder = LazyKt.lazy(new BindingProvider(this, 25));
         BindingProvider factoryProvider = new BindingProvider(this, 26);
         KClassHandle viewModelClass = KClassLookup.classOf(TimerViewModel.class);
         // The view model is resolved on first viewModel() call, using the owner and factory
@@ -259,7 +260,7 @@ public final class TimerActivity extends RouteActivity {
             }
         }
 
-        LazyValue routerHolder = this.timerRouterHolder;
+        Lazy routerHolder = this.timerRouterHolder;
         TimerDoneHandler value = (TimerDoneHandler) routerHolder.getValue();
         final TimerScreenController controller = screenController();
         final TimerControlsBinder controls = timerControls();
@@ -652,7 +653,7 @@ public final class TimerActivity extends RouteActivity {
                 WidgetRenderUtils.throwUninitialized("sensorManager");
                 throw null;
             }
-            sensorManager.unregisterListener((RotationSensorListener) ((LazyValue) d.listener).getValue());
+            sensorManager.unregisterListener((RotationSensorListener) ((Lazy) d.listener).getValue());
         }
     }
 
@@ -671,7 +672,7 @@ public final class TimerActivity extends RouteActivity {
                 }
                 // The sampling period is given in microseconds, so 2000000 requests an update
                 // about every 2 seconds.
-                sensorManager.registerListener((RotationSensorListener) ((LazyValue) d.listener).getValue(), sensor, 2000000);
+                sensorManager.registerListener((RotationSensorListener) ((Lazy) d.listener).getValue(), sensor, 2000000);
             }
         }
         // A stored timer is restored on every resume unless the identity or state is missing or

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.Button;
@@ -27,7 +29,6 @@ import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
-import unnamed.LazyValue;
 import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
@@ -65,7 +66,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue controller;
+    public final Lazy controller;
 
     public WidgetTaskDetailConfigActivity() {
         super(true);
@@ -80,7 +81,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                         new ViewModelStoreProducer(this, 1));
 
         ViewModelFactoryLambda lazyInitializer = new ViewModelFactoryLambda(this, 1);
-        this.controller = new LazyValue(lazyInitializer);
+        this.controller = LazyKt.lazy(lazyInitializer);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.Button;
@@ -25,7 +27,6 @@ import unnamed.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
-import unnamed.LazyValue;
 import unnamed.LifecycleScopeUtils;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
@@ -65,7 +66,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue controller;
+    public final Lazy controller;
 
     public WidgetTaskProgressTrendConfigActivity() {
         super(true);
@@ -80,7 +81,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                         new ViewModelAccessor(this, 1));
 
         TrendConfigLazyInitializer lazyInitializer = new TrendConfigLazyInitializer(this, 1);
-        this.controller = new LazyValue(lazyInitializer);
+        this.controller = LazyKt.lazy(lazyInitializer);
     }
 
     @Override

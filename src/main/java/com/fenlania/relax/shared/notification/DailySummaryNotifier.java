@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -15,7 +17,6 @@ import unnamed.CalendarEventsLoader;
 import unnamed.DebugFlags;
 import unnamed.ExceptionLoggerReference;
 import unnamed.FunctionReferenceAdapter;
-import unnamed.LazyValue;
 import unnamed.MapUtil;
 import unnamed.RefreshReason;
 import unnamed.ResultMapper;
@@ -28,15 +29,15 @@ import unnamed.WeekStartSnapshot;
 public final class DailySummaryNotifier {
     public final Context context;
     public final ResultMapper summarySink;
-    public final LazyValue messages;
+    public final Lazy messages;
     public final TaskActions fallback = TaskActions.DEFAULT;
-    public final LazyValue loader;
+    public final Lazy loader;
 
     public DailySummaryNotifier(Context context, ResultMapper summarySink) {
         this.context = context;
         this.summarySink = summarySink;
-        this.messages = new LazyValue(new SummaryLazyInit(this, 0));
-        this.loader = new LazyValue(new SummaryLazyInit(this, 1));
+        this.messages = LazyKt.lazy(new SummaryLazyInit(this, 0));
+        this.loader = LazyKt.lazy(new SummaryLazyInit(this, 1));
     }
 
     /**

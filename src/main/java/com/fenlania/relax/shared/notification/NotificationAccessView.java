@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -29,7 +31,6 @@ import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
 import unnamed.Function2;
 import unnamed.GateState;
-import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.MiscUtils;
 import unnamed.NotificationAccessViewHolder;
@@ -74,7 +75,7 @@ public final class NotificationAccessView extends LinearLayout {
     public List cachedItems;
     public long updateGeneration;
     public String renderedText = "";
-    public final LazyValue settingsRendererLazy = new LazyValue(new SettingsRendererInitializer(this, DEFAULT_FLAGS));
+    public final Lazy settingsRendererLazy = LazyKt.lazy(new SettingsRendererInitializer(this, DEFAULT_FLAGS));
     public boolean businessSelected;
     public final Button actionButton;
     public final ImageButton compactActionButton;

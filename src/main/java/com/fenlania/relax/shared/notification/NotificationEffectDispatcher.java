@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectPhase;
@@ -19,7 +21,6 @@ import unnamed.DefaultScheduleCallback;
 import unnamed.EffectStoreFactory;
 import unnamed.EmptyRecordList;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue;
 import unnamed.LogSeverity;
 import unnamed.LoggerProvider;
 import unnamed.NotificationLock;
@@ -44,8 +45,8 @@ public final class NotificationEffectDispatcher {
     public final ScheduleCallback callback;
     public final NotificationItemCodec itemCache;
     public final ScheduleSupport pendingCache;
-    public final LazyValue recordStore;
-    public final LazyValue cleanupStore;
+    public final Lazy recordStore;
+    public final Lazy cleanupStore;
 
     /**
      * Bits in i select defaults: 16 replaces trigger with BusinessChanged, 32 replaces callback.
@@ -69,8 +70,8 @@ public final class NotificationEffectDispatcher {
         this.itemCache = new NotificationItemCodec();
         this.pendingCache = new ScheduleSupport(16);
         // Both stores are created on first getValue, not at construction.
-        this.recordStore = new LazyValue(new EffectStoreFactory(this, 0));
-        this.cleanupStore = new LazyValue(new EffectStoreFactory(this, 1));
+        this.recordStore = LazyKt.lazy(new EffectStoreFactory(this, 0));
+        this.cleanupStore = LazyKt.lazy(new EffectStoreFactory(this, 1));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.ui.color_picker_panel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -29,7 +31,6 @@ import unnamed.ColorPickerDialogFragment2;
 import unnamed.CommonUtils2;
 import unnamed.ConstraintEditor;
 import unnamed.LayoutParamsTarget;
-import unnamed.LazyValue;
 import unnamed.ResultMapper;
 import unnamed.TaskSupport;
 import unnamed.UnitCallback;
@@ -43,7 +44,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
     public final Flow flow;
     public ResultMapper colorSelectedListener;
     public UnitCallback lockedColorClickListener;
-    public final LazyValue resultRequestKey;
+    public final Lazy resultRequestKey;
     public ColorOptionView selectedItem;
     /**
      * There are 17 presets. With the custom circle that makes 18 items, which is three full rows
@@ -55,7 +56,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         super(context, attrs, 0);
         this.colorItems = new ArrayList();
         ActionDispatcher action = new ActionDispatcher(3, this);
-        this.resultRequestKey = new LazyValue(action);
+        this.resultRequestKey = LazyKt.lazy(action);
         Flow flow = new Flow(context);
         this.flow = flow;
         flow.setId(View.generateViewId());

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.ui.date_range_picker;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -25,7 +27,6 @@ import unnamed.DateOptionsProvider;
 import unnamed.DatePickerViews;
 import unnamed.DateRangePickerAction;
 import unnamed.ErrorHelper;
-import unnamed.LazyValue;
 import unnamed.NamedEntity;
 import unnamed.ObjectPair;
 import unnamed.UiActionFunction;
@@ -41,7 +42,7 @@ public final class DateRangePicker extends LinearLayout {
     public DateOptionsProvider endDateFilter;
     public final ChartLifecycleHelper endCardHelper;
     public final UiActionFunction onCalendarResult;
-    public final LazyValue resultRequestKey;
+    public final Lazy resultRequestKey;
     public b selection;
     public DateOptionsProvider startDateFilter;
     public final DatePickerViews startDateBinding;
@@ -93,7 +94,7 @@ public final class DateRangePicker extends LinearLayout {
                                                 this.endCardHelper = new ChartLifecycleHelper(Objects.requireNonNull(endCard));
                                                 // Both cards share this one lazily created request
                                                 // key.
-                                                this.resultRequestKey = new LazyValue(new DateRangePickerAction(this, 0));
+                                                this.resultRequestKey = LazyKt.lazy(new DateRangePickerAction(this, 0));
                                                 startCard.setOnClickListener(new DateCardClickListener(this, 0));
                                                 endCard.setOnClickListener(new DateCardClickListener(this, 1));
                                                 this.onCalendarResult = new UiActionFunction(17, this);
