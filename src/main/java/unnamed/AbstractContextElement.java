@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single element serving as a whole context: fold calls the function once with this element.
  * plus, get and minusKey defer to Dispatch, and only get and minusKey can be overridden.

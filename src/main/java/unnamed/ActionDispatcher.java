@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred dispatch of one ActionEvent to owner.host.onAction, with kind choosing which result to
  * send.

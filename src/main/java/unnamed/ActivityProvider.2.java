@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
 
 public final class ActivityProvider extends LambdaBase implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AgreementEffectEvent {
     public final long eventId;
     public final AgreementEffect effect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayTypeDescriptor extends CollectionDescriptor {
     public final String arrayName;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.util.Log;

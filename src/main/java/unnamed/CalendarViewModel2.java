@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.Collection;
 import java.util.List;

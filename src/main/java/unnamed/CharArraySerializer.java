@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class CharArraySerializer extends AbstractSerializer {
 
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(IntSpreadBuilderSerializer.INSTANCE);

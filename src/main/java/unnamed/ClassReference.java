@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function3;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;

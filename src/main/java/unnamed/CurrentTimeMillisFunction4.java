@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A shared reference to System.currentTimeMillis. Each invoke reads the clock again and boxes the
  * result as a Long.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CurrentTimeMillisFunction5 extends NoReceiverFunctionReference implements Function0 {
     /**
      * One shared instance; every invoke reads the wall clock anew and caches nothing.

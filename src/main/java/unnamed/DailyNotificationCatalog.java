@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public abstract class DailyNotificationCatalog {
 
     public static final ConfiguredJson JSON = CalendarUtils.buildConfig(new DispatchFunction2(22));

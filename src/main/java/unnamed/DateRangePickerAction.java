@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
 
 public final class DateRangePickerAction implements Invokable

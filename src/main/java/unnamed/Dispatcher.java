@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class Dispatcher extends AbstractContextElement implements CoroutineElement {
     public static final LimitingScheduler Key = new LimitingScheduler(TaskActions.kindThree, new MultiCaseFunction2(12));
 

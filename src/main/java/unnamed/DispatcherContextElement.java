@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class DispatcherContextElement implements CoroutineElement {
 	public static final WidgetHelper2 KEY = new WidgetHelper2(3);
 	public final DispatcherState state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine context element wrapping a Dispatcher. Every instance reports the same static Key, so
  * a lookup by Key finds whichever one the context holds.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ForwardingListener implements ClientListener
 {
     public final CancellableContinuation delegate;

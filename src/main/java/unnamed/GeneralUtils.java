@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.Channel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;

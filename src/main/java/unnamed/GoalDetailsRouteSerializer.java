@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class GoalDetailsRouteSerializer implements TreeNode {
    public static final GoalDetailsRouteSerializer INSTANCE;
    private static final SerialDescriptor descriptor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class IntComparison extends NoReceiverFunctionReference implements Function2 {
     public static final IntComparison INT_COMPARE;
 

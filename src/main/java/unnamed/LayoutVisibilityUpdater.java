@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;

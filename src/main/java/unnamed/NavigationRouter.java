@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;

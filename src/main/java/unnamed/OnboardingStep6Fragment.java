@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReference;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;

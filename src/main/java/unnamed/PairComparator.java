@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Class: PairComparator
 public final class PairComparator implements Function2 {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.R;
 import com.fenlania.relax.data.db.entity.TaskActionLogEntity$Serializable;
 import com.fenlania.relax.data.db.entity.TaskEntity$Serializable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality and hash cover both reason and snapshot, so two rejections with the same
  * reason but different snapshots are unequal.

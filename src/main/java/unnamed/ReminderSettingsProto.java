@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class ReminderSettingsProto extends GeneratedMessageBase {
 
     public static final ReminderSettingsProto getDefaultInstance() {

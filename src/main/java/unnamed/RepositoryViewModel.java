@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;

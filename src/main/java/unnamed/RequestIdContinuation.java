@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.UUID;
 
 public final class RequestIdContinuation extends ContinuationImpl {

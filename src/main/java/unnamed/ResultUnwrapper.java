@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

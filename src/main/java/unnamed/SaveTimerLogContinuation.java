@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.model.TaskTimeLog;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerCompanion5 {
     /**
      * Always returns the same serializer instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerProvider3 {
     /**
      * Always returns the one shared ColorTypeAdapter instance.

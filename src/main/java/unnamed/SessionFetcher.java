@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SessionFetcher {
     public final TableInsertAdapter sessionCache;
     public final TableInsertAdapter tokenCache;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;

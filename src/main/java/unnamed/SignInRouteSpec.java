@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public abstract class SignInRouteSpec {
     public static final RouteSpec signInRoute;
 

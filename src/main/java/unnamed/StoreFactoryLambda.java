@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 public final class StoreFactoryLambda extends LambdaBase implements Function0 {

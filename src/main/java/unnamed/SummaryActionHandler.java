@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps the variant to a summary section: 0 is loop, 1 is quantity, and any other value is timing.
  * invoke always returns the unit value.

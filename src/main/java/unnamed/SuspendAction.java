@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface SuspendAction {
    /**
     * Continuation-passing form: the continuation receives the result if the call suspends.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda2 extends ContinuationImpl4 implements ArityFunction {

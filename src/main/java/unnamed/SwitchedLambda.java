@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.fenlania.relax.domain.model.Goal;
 import com.fenlania.relax.domain.model.Task;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
 import com.fenlania.relax.domain.model.TaskLoopType;
 import com.fenlania.relax.domain.model.TaskNote;

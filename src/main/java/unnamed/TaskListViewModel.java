@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+
 public interface TaskScheduler {
     Refreshable schedule(long delayMillis, TimeoutCoroutine timeoutCoroutine, CoroutineContext context);
 

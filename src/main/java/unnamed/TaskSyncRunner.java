@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class TaskSyncRunner implements Mapper, DeferredSync {
     public final TaskTreeViewModel repository;
     public final TaskDetailsActionToken source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.TimeoutCancellationException;
+
 public final class TimeoutCoroutine extends ScopeCoroutine implements Runnable {
     public final long time;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 
 import com.fenlania.relax.domain.model.GoalThemeColor;

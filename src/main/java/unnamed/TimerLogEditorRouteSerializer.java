@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class TimerLogEditorRouteSerializer implements TreeNode {
     public static final TimerLogEditorRouteSerializer INSTANCE = new TimerLogEditorRouteSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for TimerRouteV1. Element indices 0 to 4 in deserialize, serialize and getChildren
  * must follow the order of the addElement calls below.

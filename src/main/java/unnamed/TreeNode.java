@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 /**
  * A deserialization strategy that exposes the strategies of its child elements.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationException;
+
 public class UnknownFieldException extends SerializationException {
     public UnknownFieldException(int index) {
         // The message reports the index that had no matching field.

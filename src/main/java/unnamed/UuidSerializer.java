@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class UuidSerializer implements KSerializer {
     public static final UuidSerializer INSTANCE = new UuidSerializer();
     public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptorImpl("kotlin.uuid.Uuid", FixedSizeSpec.STRING);

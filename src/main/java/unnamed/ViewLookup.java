@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.widget.TextView;
 
 import com.fenlania.relax.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
     /**
      * 0 and 3 return the activity's store, and 1 and 4 return its factory. Any other value returns

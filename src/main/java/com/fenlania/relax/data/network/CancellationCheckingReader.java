@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import java.io.FilterReader;
 import java.io.IOException;
 import java.io.Reader;

@@ -1,5 +1,7 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Selector 0 yields monotonicMillis. Any other value yields newRawCorrelationId.

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineErrors;
 import unnamed.ResultMapper;
 

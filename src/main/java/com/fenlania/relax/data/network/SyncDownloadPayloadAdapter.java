@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import com.google.gson.reflect.TypeToken;
 import com.fenlania.relax.data.network.sync.DeletedResource;
 import com.fenlania.relax.data.network.sync.EntityResource;
