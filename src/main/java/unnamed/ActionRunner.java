@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -341,7 +342,7 @@ public final class ActionRunner implements Invokable {
                 Enum[] enums = enumSource.values;
 
                 int size = enums.length;
-                EnumDescriptorBase enumDescriptor = new StringListDescriptor(serialName, size);
+                PluginGeneratedSerialDescriptor enumDescriptor = new StringListDescriptor(serialName, size);
                 for (Enum value : enums) {
                     // Elements are added in the enum's declaration order, one per constant name.
                     enumDescriptor.addElement(value.name(), false);

@@ -55,7 +55,7 @@ public final class ActivityEventHandler extends TaskRunner {
     }
 
     @Override
-    public final Object insertEntry(RouteArgsCodec entry, Continuation2 continuation2) {
+    public final Object insertEntry(RouteArgsCodec entry, Continuation continuation2) {
         // Insert and update share SessionDispatchHandler and are told apart by 0 and 1. Both pass
         // false, true, while lookups pass true, false.
         return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 0), this.context, continuation2, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : n86.a;
@@ -73,7 +73,7 @@ public final class ActivityEventHandler extends TaskRunner {
     }
 
     @Override
-    public final Object findByKey(String str, Continuation2 continuation2) {
+    public final Object findByKey(String str, Continuation continuation2) {
         return ObjectEquality.runInTransactionWithOptions(new SessionLookupRequest(str, 17), this.context, continuation2, true, false);
     }
 

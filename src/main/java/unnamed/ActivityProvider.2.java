@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
 
-public final class ActivityProvider extends LambdaBase implements Function0 {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final int kind;
     public final CreateGoalBasicInfoActivity activity;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the host's onboarding flow and throws if it is null. Any other kind returns the
  * navigation holder's current value without a null check.
  */
-public final class ActivityStateProvider extends LambdaBase implements Function0 {
+public final class ActivityStateProvider extends Lambda implements Function0 {
     public final int kind;
     public final OnboardingStep6Fragment host;
 

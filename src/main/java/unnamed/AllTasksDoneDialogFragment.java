@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         DispatchingLambda storeOwnerProducer = new DispatchingLambda(11, ownerProducer);
         // The owner is built once with LazyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
-        KSerializerType owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
         sy kClass = jn3.a(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
         us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BoundSourceHolder extends BaseTaskCardPresenter {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BoundSourceHolder extends RecyclerView.ViewHolder {
    public final ItemViewBinding dataSource;
    public final Block host;
 

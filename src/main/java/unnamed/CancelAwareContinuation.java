@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.CancellationException;
 
-public final class CancelAwareContinuation extends Continuation2 {
+public final class CancelAwareContinuation extends ContinuationImpl {
 
     public final ReadState owner;
     public int label;
@@ -15,7 +17,7 @@ public final class CancelAwareContinuation extends Continuation2 {
 
     public CancelAwareContinuation(
             ReadState readState,
-            Continuation2 completion
+            Continuation completion
     ) {
         super(completion);
         this.owner = readState;

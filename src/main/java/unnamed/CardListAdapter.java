@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -73,19 +74,19 @@ public final class CardListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseTaskCardPresenter holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
     @Override
-    public final void onBindViewHolderWithPayloads(BaseTaskCardPresenter holder, int position, List list) {
+    public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List list) {
         // Payloads are only null-checked, so a partial rebind still does a full bind.
         list.getClass();
         bindItem(holder, position);
     }
 
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Required children are looked up in a fixed order. The first missing one breaks out
             // of the block with missingId still holding its id, so the error names that resource.
@@ -250,7 +251,7 @@ public final class CardListAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(BaseTaskCardPresenter holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         holder.getClass();
         // A holder is released only if it was still in boundHolders. A second detach without a
         // rebind finds it removed already and does not release it again.
@@ -268,7 +269,7 @@ public final class CardListAdapter extends DiffListAdapter {
      * The holder type must match the item type at this position, or the cast fails. Task card
      * holders join boundHolders here so a later detach can release them.
      */
-    public final void bindItem(BaseTaskCardPresenter baseTaskCardPresenter, int position) {
+    public final void bindItem(RecyclerView.ViewHolder baseTaskCardPresenter, int position) {
         ReminderEvent item = (ReminderEvent) this.items.get(position);
         if (item instanceof ReminderScheduled) {
             TaskCardViewHolder holder = (TaskCardViewHolder) baseTaskCardPresenter;

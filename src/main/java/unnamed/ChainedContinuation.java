@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChainedContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedContinuation extends ContinuationImpl {
 
     public RegistrationState L$0;
     public Object result;
@@ -10,7 +13,7 @@ public final class ChainedContinuation extends Continuation2 {
      */
     public final AuthSession this$0;
 
-    public ChainedContinuation(AuthSession authSession, Continuation2 continuation) {
+    public ChainedContinuation(AuthSession authSession, Continuation continuation) {
         super(continuation);
         this.this$0 = authSession;
     }

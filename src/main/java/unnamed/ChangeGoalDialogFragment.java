@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambda = new DispatchingLambda(0, providerAccessor);
         // This lazy is not synchronized. It is shared by the store and extras producers of the
         // goal loader.
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
         ClassReference loaderClass = Reflection.createKClass(ItemLoader.class);
         DateSourceHolder storeFunction = new DateSourceHolder(lazy, 0);
         DateSourceHolder extrasFunction = new DateSourceHolder(lazy, 1);

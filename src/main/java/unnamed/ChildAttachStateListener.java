@@ -22,7 +22,7 @@ public final class ChildAttachStateListener implements ViewAttachListener {
         RecyclerView recyclerView = itemTouchHelper.recyclerView;
         // recyclerView must be set before any child detaches, or this throws.
         if (recyclerView != null) {
-            BaseTaskCardPresenter viewHolder = recyclerView.K(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.K(view);
             if (viewHolder != null) {
                 if (!viewHolder.equals(itemTouchHelper.selectedViewHolder)) {
                     itemTouchHelper.removeRecoverAnimation(viewHolder, false);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A card presenter bound to the parent's view. It keeps the parent and a result mapper that must
  * be non-null.
  */
-public final class ChildStateHandler extends BaseTaskCardPresenter {
+public final class ChildStateHandler extends RecyclerView.ViewHolder {
     public final ParentHolder parent;
     public final ResultMapper handler;
 

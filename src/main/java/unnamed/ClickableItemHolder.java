@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ClickableItemHolder extends BaseTaskCardPresenter {
+public final class ClickableItemHolder extends RecyclerView.ViewHolder {
     public final CallbackDispatcher binding;
     public final Function0 onClick;
     public final Context context;

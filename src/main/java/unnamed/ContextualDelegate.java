@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextualDelegate extends BaseTaskCardPresenter {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ContextualDelegate extends RecyclerView.ViewHolder {
     public final ViewContainer delegate;
     public final ResultMapper context;
 

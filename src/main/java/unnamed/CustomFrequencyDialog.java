@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public final class CustomFrequencyDialog extends Fragment {
 
     public CustomFrequencyDialog() {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
         this.viewModel = new LazyViewModel(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         final NavigationCallback navigationCallback = new NavigationCallback(10);
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
-        final KSerializerType byType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
+        final Lazy byType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
         this.viewModelDelegate = new MultiHolder(KClassFactory.createKClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
         this.onDateRangeSelected = new DateTimePickerAction(this, 2);
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
 
 /**
  * Variant 0 returns host.f(); getClass() throws if that is null. Any other variant returns
  * host.d().
  */
-public final class DeleteAccountFactoryProvider extends LambdaBase implements Producer {
+public final class DeleteAccountFactoryProvider extends Lambda implements Producer {
     public final int variant;
     public final DeleteAccountActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,7 +15,7 @@ import java.util.LinkedHashMap;
  * A no-argument function whose behaviour is chosen by tag. The payload's type must match the case
  * that tag selects, or the cast fails with ClassCastException when invoke runs.
  */
-public final class DispatchingLambda extends LambdaBase implements Function0 {
+public final class DispatchingLambda extends Lambda implements Function0 {
 	public final int tag;
 	public final Object payload;
 	public DispatchingLambda(int tag, Object payload){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -60,7 +61,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseTaskCardPresenter baseTaskCardPresenter, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder baseTaskCardPresenter, final int position) {
         final EntryEvent entryEvent = (EntryEvent) this.getItem(position);
         if (entryEvent instanceof TaskRecord) {
             final RoutedItemHolder itemHolder = (RoutedItemHolder) baseTaskCardPresenter;
@@ -167,7 +168,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         if (n != 0) {
             if (n != 1) {
                 if (n == 2) {
@@ -229,7 +230,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(final BaseTaskCardPresenter holder) {
+    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
         holder.getClass();
         if (holder instanceof RoutedItemHolder) {
             final RoutedItemHolder routedItemHolder = (RoutedItemHolder) holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Declaration order fixes ordinal(): Create is 0, Edit is 1.
  */
@@ -16,7 +18,7 @@ public enum EditMode {
 	Edit;
 
 	public static final SerializerHolder4 Companion = new SerializerHolder4();
-	public static final KSerializerType publicationState;
+	public static final Lazy publicationState;
 
 	static {
 		ConstantProvider provider = new ConstantProvider(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.vanniktech.emoji.Emoji;
 
 import java.io.File;
@@ -10,7 +11,7 @@ import java.util.regex.Matcher;
 /**
  * Shared single-argument functions; kind selects one of four mappings.
  */
-public final class EmojiFunction extends LambdaBase implements ResultMapper {
+public final class EmojiFunction extends Lambda implements ResultMapper {
    public static final EmojiFunction CANONICAL_PATH;
    public static final EmojiFunction DEFAULT_ITEM;
    public static final EmojiFunction EMOJI_MATCH;

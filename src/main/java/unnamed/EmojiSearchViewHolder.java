@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Lazy;
 import android.view.ViewGroup;
 
 import com.fenlania.relax.R;
 
-public final class EmojiSearchViewHolder extends BaseTaskCardPresenter {
-    public final KSerializerType layoutManager$delegate;
-    public final KSerializerType gridLayoutManager$delegate;
+public final class EmojiSearchViewHolder extends RecyclerView.ViewHolder {
+    public final Lazy layoutManager$delegate;
+    public final Lazy gridLayoutManager$delegate;
 
     /**
      * Both layout-manager delegates are set up once per holder, with mode NONE, and differ only in

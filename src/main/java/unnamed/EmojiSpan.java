@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +19,7 @@ public final class EmojiSpan extends DynamicDrawableSpan{
 	
 	  public final float size;
 	
-	  public final KSerializerType drawable;
+	  public final Lazy drawable;
 	public EmojiSpan(Context context, Emoji emoji, float size){
 		
 		this.context=context;

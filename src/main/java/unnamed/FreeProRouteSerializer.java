@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class FreeProRouteSerializer implements ElementListAnnotation {
     public static final FreeProRouteSerializer INSTANCE = new FreeProRouteSerializer();
     private static final TypeDescriptor descriptor;
@@ -7,7 +9,7 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
     static {
         // The two fields are declared in this order. Their indices 0 and 1 must match the reads
         // and writes below.
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.FreeProRoute", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.FreeProRoute", INSTANCE, 2);
         enumDescriptorBase.addElement("activityName", false);
         enumDescriptorBase.addElement("activityDetailUrl", false);
         descriptor = enumDescriptorBase;

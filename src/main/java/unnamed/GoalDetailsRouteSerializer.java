@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -12,7 +13,7 @@ public final class GoalDetailsRouteSerializer implements TreeNode {
    static {
       GoalDetailsRouteSerializer serializer = new GoalDetailsRouteSerializer();
       INSTANCE = serializer;
-      EnumDescriptorBase generated = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalDetailsRoute", serializer, 1);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalDetailsRoute", serializer, 1);
       generated.addElement("goalId", false);
       descriptor = (SerialDescriptor)generated;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         ActionDispatcher action = new ActionDispatcher(20, this);
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
         ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);

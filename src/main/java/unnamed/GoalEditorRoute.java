@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class GoalEditorRoute {
     public static final GoalEditorRouteCompanion Companion;
-    public static final KSerializerType[] SERIALIZERS;
+    public static final Lazy[] SERIALIZERS;
     public final GoalEditorMode mode;
     public final String goalId;
     public final String title;
@@ -86,6 +88,6 @@ public final class GoalEditorRoute {
 
     static {
         Companion = new GoalEditorRouteCompanion();
-        SERIALIZERS = new KSerializerType[]{WidgetUtils.createByType(LazyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
+        SERIALIZERS = new Lazy[]{WidgetUtils.createByType(LazyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,7 +14,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
     static {
         // The boolean marks an element as optional: mode must be present, while goalId, title and
         // themeColor may be left out.
-        EnumDescriptorBase generated = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalEditorRoute", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalEditorRoute", INSTANCE, 4);
         generated.addElement("mode", false);
         generated.addElement("goalId", true);
         generated.addElement("title", true);

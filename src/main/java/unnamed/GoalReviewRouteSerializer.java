@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for GoalReviewRoute, which has one element: goalId at index 0.
  */
@@ -8,7 +10,7 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     private static final TypeDescriptor descriptor;
 
     static {
-        EnumDescriptorBase routeDescriptor = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalReviewRoute", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor routeDescriptor = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalReviewRoute", INSTANCE, 1);
         routeDescriptor.addElement("goalId", false);
         descriptor = routeDescriptor;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
-public final class GoalViewHolder extends BaseTaskCardPresenter {
+public final class GoalViewHolder extends RecyclerView.ViewHolder {
    public GoalViewHolder(final CurrencyFormatter binding) {
       // binding.root must be a RelativeLayout, otherwise this cast throws a ClassCastException.
       super((RelativeLayout)binding.root);

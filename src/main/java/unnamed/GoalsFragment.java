@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
@@ -56,7 +57,7 @@ public final class GoalsFragment extends Fragment {
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
-        KSerializerType goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
+        Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
         sy goalsVmRef = jn3.a(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);

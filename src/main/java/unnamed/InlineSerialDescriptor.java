@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.Arrays;
@@ -7,7 +8,7 @@ import java.util.Arrays;
 /**
  * Serial descriptor whose isInline is always true.
  */
-public final class InlineSerialDescriptor extends EnumDescriptorBase {
+public final class InlineSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final boolean inline;
 
     public InlineSerialDescriptor(String str, GeneratedSerializer generatedSerializer) {

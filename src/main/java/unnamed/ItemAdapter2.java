@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,9 +40,9 @@ public final class ItemAdapter2 extends ItemAdapter {
     }
 
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         int viewType = this.viewType;
-        BaseTaskCardPresenter holder = null;
+        RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
                 View bannerView = HashCombiner.inflate(parent, R.layout.feature_onboarding_step_6_banner_item, parent, false);
@@ -89,7 +90,7 @@ public final class ItemAdapter2 extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseTaskCardPresenter viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int viewType = this.viewType;
         List list = this.list;
         switch (viewType) {

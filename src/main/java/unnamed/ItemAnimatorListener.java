@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -8,11 +9,11 @@ import android.view.ViewPropertyAnimator;
 public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    public final int mode;
    public final TaskItemAnimator itemAnimator;
-   public final BaseTaskCardPresenter holder;
+   public final RecyclerView.ViewHolder holder;
    public final View itemView;
    public final ViewPropertyAnimator animator;
 
-   public ItemAnimatorListener(TaskItemAnimator itemAnimator, BaseTaskCardPresenter holder, ViewPropertyAnimator animator, View itemView) {
+   public ItemAnimatorListener(TaskItemAnimator itemAnimator, RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View itemView) {
       super();
       this.mode = 0;
       this.itemAnimator = itemAnimator;
@@ -21,7 +22,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
       this.itemView = itemView;
    }
 
-   public ItemAnimatorListener(TaskItemAnimator itemAnimator, BaseTaskCardPresenter holder, View itemView, ViewPropertyAnimator animator) {
+   public ItemAnimatorListener(TaskItemAnimator itemAnimator, RecyclerView.ViewHolder holder, View itemView, ViewPropertyAnimator animator) {
       super();
       this.mode = 1;
       this.itemAnimator = itemAnimator;
@@ -45,7 +46,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    @Override
    public final void onAnimationEnd(Animator animation) {
       TaskItemAnimator owner = this.itemAnimator;
-      BaseTaskCardPresenter viewHolder = this.holder;
+      RecyclerView.ViewHolder viewHolder = this.holder;
       ViewPropertyAnimator propertyAnimator = this.animator;
       switch (this.mode) {
          case 0:

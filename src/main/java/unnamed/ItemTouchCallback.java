@@ -30,7 +30,7 @@ public abstract class ItemTouchCallback {
         this.maxDragScroll = maxDragScroll;
     }
 
-    public boolean canDropOver(RecyclerView recyclerView, BaseTaskCardPresenter selected, BaseTaskCardPresenter target) {
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder selected, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         selected.getClass();
         return true;
@@ -40,7 +40,7 @@ public abstract class ItemTouchCallback {
      * Restores the elevation saved by onChildDraw and clears the tag, so the next drag saves a
      * fresh value. A missing or non-Float tag leaves elevation unchanged.
      */
-    public void clearView(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         viewHolder.getClass();
         View itemView = viewHolder.itemView;
@@ -55,9 +55,9 @@ public abstract class ItemTouchCallback {
         itemView.setTranslationY(0.0F);
     }
 
-    public abstract int getAbsoluteMovementFlags(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder);
+    public abstract int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
-    public int getMovementFlags(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         viewHolder.getClass();
         int flags = this.getAbsoluteMovementFlags(recyclerView, viewHolder);
@@ -104,7 +104,7 @@ public abstract class ItemTouchCallback {
         return result;
     }
 
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, BaseTaskCardPresenter viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         canvas.getClass();
         viewHolder.getClass();
         View itemView = viewHolder.itemView;
@@ -160,17 +160,17 @@ public abstract class ItemTouchCallback {
         itemView.setTranslationY(dY);
     }
 
-    public abstract void onChildDrawOver(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder);
+    public abstract void onChildDrawOver(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
-    public abstract boolean onMove(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder, BaseTaskCardPresenter target);
+    public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
-    public abstract void onItemSelected(BaseTaskCardPresenter viewHolder);
+    public abstract void onItemSelected(RecyclerView.ViewHolder viewHolder);
 
-    public abstract void onSwiped(BaseTaskCardPresenter viewHolder);
+    public abstract void onSwiped(RecyclerView.ViewHolder viewHolder);
 
     /**
      * The default does nothing.
      */
-    public void onSelectedChanged(BaseTaskCardPresenter selected, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder selected, int actionState) {
     }
 }

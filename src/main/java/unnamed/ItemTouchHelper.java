@@ -41,7 +41,7 @@ public final class ItemTouchHelper extends ItemDecoration {
     public float selectedStartX;
     public float selectedStartY;
     public int selectedFlags;
-    public BaseTaskCardPresenter selectedViewHolder;
+    public RecyclerView.ViewHolder selectedViewHolder;
     public final TaskRunnable scrollRunnable = new TaskRunnable(11, this);
     public VelocityTracker velocityTracker;
     public int touchSlop;
@@ -65,7 +65,7 @@ public final class ItemTouchHelper extends ItemDecoration {
      * previous selection that is still attached gets a recover animation towards its swipe target
      * or back to rest. A detached one is cleared at once.
      */
-    public final void select(BaseTaskCardPresenter baseTaskCardPresenter, int n) {
+    public final void select(RecyclerView.ViewHolder baseTaskCardPresenter, int n) {
         final Float zero = 0.0f;
         // Selecting the same holder in the same state again does nothing, so repeated calls don't
         // restart animations.
@@ -88,7 +88,7 @@ public final class ItemTouchHelper extends ItemDecoration {
             return;
         }
         int n2 = 0;
-        final BaseTaskCardPresenter selectedViewHolder = this.selectedViewHolder;
+        final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;
         final ItemTouchCallback callback = this.callback;
         if (selectedViewHolder != null) {
             if (selectedViewHolder.itemView.getParent() != null) {
@@ -305,18 +305,18 @@ public final class ItemTouchHelper extends ItemDecoration {
      */
     public final ObjectPair getSelectedDxDy() {
         final float n = this.selectedStartX + this.dX;
-        final BaseTaskCardPresenter selectedViewHolder = this.selectedViewHolder;
+        final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;
         selectedViewHolder.getClass();
         final float n2 = n - selectedViewHolder.itemView.getLeft();
         float n4;
         if ((this.selectedFlags & 0x3) != 0x0) {
             final float n3 = this.selectedStartY + this.dY;
-            final BaseTaskCardPresenter selectedViewHolder2 = this.selectedViewHolder;
+            final RecyclerView.ViewHolder selectedViewHolder2 = this.selectedViewHolder;
             selectedViewHolder2.getClass();
             n4 = n3 - selectedViewHolder2.itemView.getTop();
         }
         else {
-            final BaseTaskCardPresenter selectedViewHolder3 = this.selectedViewHolder;
+            final RecyclerView.ViewHolder selectedViewHolder3 = this.selectedViewHolder;
             selectedViewHolder3.getClass();
             n4 = selectedViewHolder3.itemView.getTranslationY();
         }
@@ -331,7 +331,7 @@ public final class ItemTouchHelper extends ItemDecoration {
     public final View findChildView(final MotionEvent motionEvent) {
         final float x = motionEvent.getX();
         final float y = motionEvent.getY();
-        final BaseTaskCardPresenter selectedViewHolder = this.selectedViewHolder;
+        final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;
         if (selectedViewHolder != null) {
             View view = selectedViewHolder.itemView;
             if (view != null) {
@@ -379,7 +379,7 @@ public final class ItemTouchHelper extends ItemDecoration {
      * Removes only the newest animation for the holder. The canceled flag is OR-ed in, so an
      * earlier true is never cleared.
      */
-    public final void removeRecoverAnimation(final BaseTaskCardPresenter baseTaskCardPresenter, final boolean b) {
+    public final void removeRecoverAnimation(final RecyclerView.ViewHolder baseTaskCardPresenter, final boolean b) {
         final ArrayList recoverAnimations = this.recoverAnimations;
         final ListIterator listIterator = recoverAnimations.listIterator(recoverAnimations.size());
         RecoverAnimation previous = null;
@@ -434,7 +434,7 @@ public final class ItemTouchHelper extends ItemDecoration {
             if (mRecyclerView.getScrollState() == 1) {
                 return;
             }
-            BaseTaskCardPresenter candidate = null;
+            RecyclerView.ViewHolder candidate = null;
             if (itemTouchHelper.activePointerId != -1) {
                 final RecyclerView mRecyclerView2 = itemTouchHelper.recyclerView;
                 if (mRecyclerView2 == null) {
@@ -538,7 +538,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         }
         final float floatValue = ((Number)selectedDxDy.first).floatValue();
         final float floatValue2 = ((Number)selectedDxDy.second).floatValue();
-        final BaseTaskCardPresenter selectedViewHolder = this.selectedViewHolder;
+        final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;
         final int actionState = this.actionState;
         final ItemTouchCallback callback = this.callback;
         callback.getClass();
@@ -547,7 +547,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         final int size = recoverAnimations.size();
         for (int i = 0; i < size; i++) {
             final RecoverAnimation recoverAnimation = (RecoverAnimation)recoverAnimations.get(i);
-            final BaseTaskCardPresenter viewHolder = recoverAnimation.viewHolder;
+            final RecyclerView.ViewHolder viewHolder = recoverAnimation.viewHolder;
             // When an axis has no travel, the view's current translation is used instead of
             // interpolating.
             if (recoverAnimation.startDx == recoverAnimation.targetX) {
@@ -591,7 +591,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         }
         ((Number)selectedDxDy.first).floatValue();
         ((Number)selectedDxDy.second).floatValue();
-        final BaseTaskCardPresenter selectedViewHolder = this.selectedViewHolder;
+        final RecyclerView.ViewHolder selectedViewHolder = this.selectedViewHolder;
         final ItemTouchCallback callback = this.callback;
         callback.getClass();
         final ArrayList recoverAnimations = this.recoverAnimations;
@@ -669,7 +669,7 @@ public final class ItemTouchHelper extends ItemDecoration {
      * Swaps the dragged holder with a droppable item it overlaps, once it has moved half its
      * height or width from its slot. Acts only while dragging with no layout pending.
      */
-    public static final void moveIfNeeded(final ItemTouchHelper itemTouchHelper, final BaseTaskCardPresenter baseTaskCardPresenter) {
+    public static final void moveIfNeeded(final ItemTouchHelper itemTouchHelper, final RecyclerView.ViewHolder baseTaskCardPresenter) {
         final ItemTouchCallback callback = itemTouchHelper.callback;
         final View mRecyclerView = itemTouchHelper.recyclerView;
         if (mRecyclerView == null) {
@@ -717,14 +717,14 @@ public final class ItemTouchHelper extends ItemDecoration {
                             WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                             throw null;
                         }
-                        final BaseTaskCardPresenter target = mRecyclerView3.K(child);
+                        final RecyclerView.ViewHolder target = mRecyclerView3.K(child);
                         if (target != null) {
                             final RecyclerView mRecyclerView4 = itemTouchHelper.recyclerView;
                             if (mRecyclerView4 == null) {
                                 WidgetRenderUtils.throwNotInitialized("mRecyclerView");
                                 throw null;
                             }
-                            final BaseTaskCardPresenter selectedViewHolder = itemTouchHelper.selectedViewHolder;
+                            final RecyclerView.ViewHolder selectedViewHolder = itemTouchHelper.selectedViewHolder;
                             selectedViewHolder.getClass();
                             // Only children that canDropOver accepts become candidates.
                             if (callback.canDropOver(mRecyclerView4, selectedViewHolder, target)) {
@@ -764,9 +764,9 @@ public final class ItemTouchHelper extends ItemDecoration {
                 list2.add(n7, objectPair);
                 list3.add(n7, n8);
             }
-            final ArrayList<BaseTaskCardPresenter> list4 = new ArrayList<BaseTaskCardPresenter>(CollectionSizes.capacityFor(list2, 10));
+            final ArrayList<RecyclerView.ViewHolder> list4 = new ArrayList<RecyclerView.ViewHolder>(CollectionSizes.capacityFor(list2, 10));
             for (final ObjectPair objectPair : list2) {
-                list4.add((BaseTaskCardPresenter)objectPair.first);
+                list4.add((RecyclerView.ViewHolder)objectPair.first);
             }
             if (list4.isEmpty()) {
                 final long uptimeMillis = SystemClock.uptimeMillis();
@@ -785,8 +785,8 @@ public final class ItemTouchHelper extends ItemDecoration {
             // n12 and n13 are the move since layout, and their signs give the direction.
             final int n12 = n - itemBounds2.left;
             final int n13 = n2 - itemBounds2.top;
-            BaseTaskCardPresenter baseTaskCardPresenter2 = null;
-            for (final BaseTaskCardPresenter element : list4) {
+            RecyclerView.ViewHolder baseTaskCardPresenter2 = null;
+            for (final RecyclerView.ViewHolder element : list4) {
                 element.getClass();
                 final View itemView2 = element.itemView;
                 itemView2.getClass();

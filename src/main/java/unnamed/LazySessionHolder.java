@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class LazySessionHolder implements SuspendingExecutor {
     }
 
     @Override
-    public final Object execute(boolean readOnly, Function2 block, Continuation2 continuation) {
+    public final Object execute(boolean readOnly, Function2 block, Continuation continuation) {
         // Reuse the scope already bound to the caller's context, else open one on the lazily created database.
         DispatcherContextElement contextElement = (DispatcherContextElement) continuation.getContext().get(DispatcherContextElement.KEY);
         SessionScope currentState = contextElement != null ? contextElement.state : null;

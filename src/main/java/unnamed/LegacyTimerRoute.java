@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * A deserialized route with one required mode and four optional fields. Bits in the constructor's
  * first argument record which fields were present.
  */
 public final class LegacyTimerRoute {
     public static final SerializerProvider2 Companion = new SerializerProvider2();
-    public static final KSerializerType[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final RouteType mode;
     public final String taskId;
     public final Integer appWidgetId;
@@ -16,7 +18,7 @@ public final class LegacyTimerRoute {
     static {
         ClosableCube cubeVar = new ClosableCube(8);
         // Only the first slot, for mode, gets a serializer here. The other four slots are null.
-        childSerializers = new KSerializerType[]{WidgetUtils.createByType(LazyMode.PUBLICATION, cubeVar), null, null, null, null};
+        childSerializers = new Lazy[]{WidgetUtils.createByType(LazyMode.PUBLICATION, cubeVar), null, null, null, null};
     }
 
     // Each bit of i marks a field that was present; the mode bit is required.

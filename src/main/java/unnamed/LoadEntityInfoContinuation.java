@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class LoadEntityInfoContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadEntityInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncEntityRepository owner;
 
-    public LoadEntityInfoContinuation(SyncEntityRepository map, Continuation2 continuation2) {
+    public LoadEntityInfoContinuation(SyncEntityRepository map, Continuation continuation2) {
         super(continuation2);
         this.owner = map;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.util.Map;
 
 /**
@@ -10,12 +11,12 @@ public final class MainRouteArgs {
 
     public static final SerializerCompanion2 Companion = new SerializerCompanion2();
 
-    public static final KSerializerType[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     static {
         // One entry per field, in declaration order. Only analyticsParams, the tenth field, needs
         // its own serializer, and that serializer is created lazily on first use.
-        childSerializers = new KSerializerType[]{null, null, null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null,
                 ViewUtils.createByType(LazyMode.PUBLICATION, new SerializerInit(3))};
     }
 

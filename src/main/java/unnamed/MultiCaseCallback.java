@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.io.File;
 import java.util.concurrent.CancellationException;
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * caseIndex selects the behaviour. target and payload are cast to whatever that case needs, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class MultiCaseCallback extends LambdaBase implements ResultMapper {
+public final class MultiCaseCallback extends Lambda implements ResultMapper {
     public final int caseIndex;
     public final Object target;
     public final Object payload;

@@ -433,12 +433,12 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         recyclerView.n.g0(op.positionStart, op.itemCount);
     }
 
-    public final BaseTaskCardPresenter findViewHolderForPosition(int position) {
+    public final RecyclerView.ViewHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         int childCount = recyclerView.f.getUnfilteredChildCount();
-        BaseTaskCardPresenter found = null;
+        RecyclerView.ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            BaseTaskCardPresenter holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 EmojiRepository childHelper = recyclerView.f;
                 View view = holder.itemView;
@@ -547,7 +547,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.f.getUnfilteredChildAt(i);
-            BaseTaskCardPresenter holder = RecyclerView.L(child);
+            RecyclerView.ViewHolder holder = RecyclerView.L(child);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -575,7 +575,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         // skip the next one.
         ArrayList cachedViews = recycler.cachedViews;
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            BaseTaskCardPresenter holder = (BaseTaskCardPresenter) cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -595,7 +595,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         int childCount = recyclerView.f.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            BaseTaskCardPresenter holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
                 recyclerView.t0.structureChanged = true;
@@ -604,7 +604,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         ArrayList cachedViews = recyclerView.c.cachedViews;
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            BaseTaskCardPresenter holder = (BaseTaskCardPresenter) cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
             }
@@ -635,7 +635,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            BaseTaskCardPresenter holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
+            RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.f.getUnfilteredChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -663,7 +663,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         }
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            BaseTaskCardPresenter holder = (BaseTaskCardPresenter) cachedViews.get(i);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) cachedViews.get(i);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= cachedStart && position <= cachedEnd) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         LastDayDialogLambda factoryProducer = new LastDayDialogLambda(this, 0);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(24, this);
         DispatchingLambda dispatchingLambda2 = new DispatchingLambda(25, dispatchingLambda);
-        KSerializerType createByType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
+        Lazy createByType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel2.class), new DateSourceHolder(createByType, 16), factoryProducer, new DateSourceHolder(createByType, 17));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -31,7 +32,7 @@ public final class PendingAnimationRunner implements Runnable {
                 int size = arrayList.size();
                 while (index < size) {
                     MoveInfo moveInfo = (MoveInfo) arrayList.get(index);
-                    BaseTaskCardPresenter holder = moveInfo.holder;
+                    RecyclerView.ViewHolder holder = moveInfo.holder;
                     int fromX = moveInfo.fromX;
                     int fromY = moveInfo.fromY;
                     int toX = moveInfo.toX;
@@ -63,9 +64,9 @@ public final class PendingAnimationRunner implements Runnable {
                     final ChangeInfo changeInfo = (ChangeInfo) arrayList.get(changeIndex);
                     final ArrayList changingHolders = itemAnimator.changingHolders;
                     long duration = itemAnimator.changeDuration;
-                    BaseTaskCardPresenter oldHolder = changeInfo.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                     View viewChangingOld = oldHolder == null ? null : oldHolder.view;
-                    BaseTaskCardPresenter newHolder = changeInfo.newHolder;
+                    RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                     View viewChangingNew = newHolder == null ? null : newHolder.view;
                     if (viewChangingOld != null) {
                         final ViewPropertyAnimator animate = viewChangingOld.animate().setDuration(duration);
@@ -91,7 +92,7 @@ public final class PendingAnimationRunner implements Runnable {
                 // 处理新增要出现的 view
                 int size3 = arrayList.size();
                 while (index < size3) {
-                    BaseTaskCardPresenter holder2 = (BaseTaskCardPresenter) arrayList.get(index);
+                    RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) arrayList.get(index);
                     itemAnimator.getClass();
                     final View view2 = holder2.view;
                     final ViewPropertyAnimator animate3 = view2.animate();

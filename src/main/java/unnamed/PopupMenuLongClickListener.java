@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +21,9 @@ import java.util.Objects;
  */
 public final class PopupMenuLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final BaseTaskCardPresenter holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public PopupMenuLongClickListener(BaseTaskCardPresenter baseTaskCardPresenter, int i) {
+    public PopupMenuLongClickListener(RecyclerView.ViewHolder baseTaskCardPresenter, int i) {
         this.kind = i;
         this.holder = baseTaskCardPresenter;
     }

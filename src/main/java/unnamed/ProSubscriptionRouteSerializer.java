@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,7 +14,7 @@ public final class ProSubscriptionRouteSerializer implements TreeNode {
     static {
         ProSubscriptionRouteSerializer pro = new ProSubscriptionRouteSerializer();
         INSTANCE = pro;
-        EnumDescriptorBase base = new EnumDescriptorBase("com.fenlania.relax.core.navigation.ProSubscriptionRoute", pro, 1);
+        PluginGeneratedSerialDescriptor base = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.ProSubscriptionRoute", pro, 1);
         // The element is marked optional, so input may omit it.
         base.addElement("source", true);
         descriptor = base;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ProviderAccessor extends LambdaBase implements Function0 {
+public final class ProviderAccessor extends Lambda implements Function0 {
     public ProviderAccessor(ChangeGoalDialogFragment fragment, int kind) {
         super(0);
         this.index = kind;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class QuiesceContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QuiesceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionDriver owner;
 
-    public QuiesceContinuation(SessionDriver driver, Continuation2 continuation2) {
+    public QuiesceContinuation(SessionDriver driver, Continuation continuation2) {
         super(continuation2);
         this.owner = driver;
     }

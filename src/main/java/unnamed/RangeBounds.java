@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class RangeBounds {
-    public BaseTaskCardPresenter range;
+    public RecyclerView.ViewHolder range;
     public int start;
     public int end;
     public int step;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class RouteEnvelope2 {
    public static final RouteEnvelope2Companion Companion = new RouteEnvelope2Companion();
-   public static final KSerializerType[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final String routeId;
    public final int schemaVersion;
    public final String payload;
@@ -12,7 +14,7 @@ public final class RouteEnvelope2 {
    static {
       SerializerInit sourceSerializer = new SerializerInit(17);
       // Only the fourth slot, source, has its own serializer; the other four slots are null.
-      childSerializers = new KSerializerType[]{null, null, null, WidgetUtils.createByType(LazyMode.PUBLICATION, sourceSerializer), null};
+      childSerializers = new Lazy[]{null, null, null, WidgetUtils.createByType(LazyMode.PUBLICATION, sourceSerializer), null};
    }
 
    // Deserialization constructor: the low four bits of seenFields mark the required fields.

@@ -30,7 +30,7 @@ public final class SessionStoreImpl extends TaskRunner {
     }
 
     @Override
-    public final Object insertEntry(RouteArgsCodec session, Continuation2 continuation) {
+    public final Object insertEntry(RouteArgsCodec session, Continuation continuation) {
         SessionRow row = (SessionRow) session;
         Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 0), this.dispatchers, continuation, false, true);
         // The suspension marker is passed through untouched so the caller resumes later. Any
@@ -104,7 +104,7 @@ public final class SessionStoreImpl extends TaskRunner {
     }
 
     @Override
-    public final Object findByKey(String username, Continuation2 continuation) {
+    public final Object findByKey(String username, Continuation continuation) {
         return ObjectEquality.execute(new TaskTriggerRequestId(username, 7), this.dispatchers, continuation, true, false);
     }
 

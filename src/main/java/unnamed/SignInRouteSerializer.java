@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,7 +17,7 @@ public final class SignInRouteSerializer implements TreeNode {
     static {
         SignInRouteSerializer signInRouteSerializer = new SignInRouteSerializer();
         INSTANCE = signInRouteSerializer;
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.SignInRoute", signInRouteSerializer, 2);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.SignInRoute", signInRouteSerializer, 2);
         enumDescriptorBase.addElement("phoneNumber", true);
         enumDescriptorBase.addElement("pendingRoute", true);
         descriptor = enumDescriptorBase;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class SignUpRouteSerializer implements TreeNode {
     public static final SignUpRouteSerializer INSTANCE = new SignUpRouteSerializer();
     private static final f14 descriptor;
 
     static {
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.SignUpRoute", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.SignUpRoute", INSTANCE, 1);
         enumDescriptorBase.k("isFirstSignInSignUp", true);
         descriptor = enumDescriptorBase;
     }

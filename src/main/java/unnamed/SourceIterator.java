@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -75,7 +76,7 @@ public class SourceIterator implements Iterator, IndexedIterator {
                 }
                 return obj;
             case 2:
-                EnumDescriptorBase descriptor = (StringListDescriptor)obj2;
+                PluginGeneratedSerialDescriptor descriptor = (StringListDescriptor)obj2;
                 // Although index counts down, items come out in forward order. With count 3, index
                 // goes 3, 2, 1 and this returns items[0], items[1], items[2].
                 int i3 = descriptor.count - this.index--;

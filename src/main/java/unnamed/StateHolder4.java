@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateHolder4 extends BaseTaskCardPresenter
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class StateHolder4 extends RecyclerView.ViewHolder
 {
     public final TaskCardBinding state;
     

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateMachineContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation2 extends ContinuationImpl {
 
     public final FlowState owner;
     public int label;
@@ -10,7 +13,7 @@ public final class StateMachineContinuation2 extends Continuation2 {
 
 
     public StateMachineContinuation2(FlowState flowState,
-                                     Continuation2 completion) {
+                                     Continuation completion) {
 
         super(completion);
         this.owner = flowState;

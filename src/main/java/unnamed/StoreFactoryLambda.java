@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-public final class StoreFactoryLambda extends LambdaBase implements Function0 {
+public final class StoreFactoryLambda extends Lambda implements Function0 {
 
     public final Fragment owner;
     public final int variant;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class StringListDescriptor extends EnumDescriptorBase {
+public final class StringListDescriptor extends PluginGeneratedSerialDescriptor {
 
     public final ListKind kind;
     public final Lazy elements;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved locals and resume label for repository.execute.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public FutureHolder state;
     public Object result;
     public int label;
     public final TaskActions repository;
 
-    public SuspendContinuation(TaskActions repository, Continuation2 list) {
+    public SuspendContinuation(TaskActions repository, Continuation list) {
         super(list);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.Set;
@@ -9,7 +11,7 @@ import java.util.UUID;
  * Carries syncSession's state across suspension. The fields hold the values the call needs when it
  * resumes.
  */
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
     public final SessionSyncer owner;
@@ -20,7 +22,7 @@ public final class SuspendContinuation2 extends Continuation2 {
     public SessionIdentity identity;
     public UUID correlationId;
 
-    public SuspendContinuation2(SessionSyncer owner, Continuation2 completion) {
+    public SuspendContinuation2(SessionSyncer owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendStateMachine22 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoalEditorDomainAdapter owner;
 
-    public SuspendStateMachine22(GoalEditorDomainAdapter repositoryAdapter, Continuation2 kv) {
+    public SuspendStateMachine22(GoalEditorDomainAdapter repositoryAdapter, Continuation kv) {
         super(kv);
         this.owner = repositoryAdapter;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendStateMachine3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncTracker owner;
     public SessionInfo2 state = null;
 
-    public SuspendStateMachine3(SyncTracker owner, Continuation2 kv) {
+    public SuspendStateMachine3(SyncTracker owner, Continuation kv) {
         super(kv);
         this.owner = owner;
     }

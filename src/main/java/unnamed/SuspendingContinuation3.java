@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl
 {
     public TaskQuantityRepository owner;
     public Object result;
@@ -15,7 +18,7 @@ public final class SuspendingContinuation3 extends Continuation2
     }
 
 
-    public SuspendingContinuation3(final TaskQuantityRepository ownerRef, final Continuation2 continuation) {
+    public SuspendingContinuation3(final TaskQuantityRepository ownerRef, final Continuation continuation) {
         super(continuation);
         this.ownerRef = ownerRef;
     }

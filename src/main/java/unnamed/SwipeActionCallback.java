@@ -35,7 +35,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final boolean canDropOver(RecyclerView recyclerView, BaseTaskCardPresenter holder, BaseTaskCardPresenter target) {
+    public final boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         holder.getClass();
         // Cards with null content or a null section can neither be dropped nor receive a drop.
@@ -51,7 +51,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, BaseTaskCardPresenter holder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         recyclerView.getClass();
         holder.getClass();
         super.clearView(recyclerView, holder);
@@ -103,7 +103,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, BaseTaskCardPresenter holder) {
+    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         recyclerView.getClass();
         holder.getClass();
         if (holder instanceof TaskCardViewHolder) {
@@ -114,12 +114,12 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onItemSelected(BaseTaskCardPresenter viewHolder) {
+    public final void onItemSelected(RecyclerView.ViewHolder viewHolder) {
         viewHolder.getClass();
     }
 
     @Override
-    public final void onChildDraw(Canvas c, RecyclerView recyclerView, BaseTaskCardPresenter viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         c.getClass();
         viewHolder.getClass();
         if (viewHolder instanceof TaskCardViewHolder) {
@@ -217,7 +217,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, BaseTaskCardPresenter source, BaseTaskCardPresenter target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         source.getClass();
         if (source instanceof TaskCardViewHolder) {
@@ -255,7 +255,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSelectedChanged(BaseTaskCardPresenter baseTaskCardPresenter, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder baseTaskCardPresenter, int actionState) {
         if (baseTaskCardPresenter instanceof TaskCardViewHolder) {
             if (actionState == 2) {
                 TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) baseTaskCardPresenter;
@@ -278,12 +278,12 @@ public final class SwipeActionCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSwiped(BaseTaskCardPresenter viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
         viewHolder.getClass();
     }
 
     @Override
-    public final void onChildDrawOver(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public final void onChildDrawOver(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         if (viewHolder instanceof TaskCardViewHolder) {
             TaskCardViewHolder taskCardViewHolder = (TaskCardViewHolder) viewHolder;

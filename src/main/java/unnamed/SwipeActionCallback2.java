@@ -29,7 +29,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, BaseTaskCardPresenter baseTaskCardPresenter) {
+    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder baseTaskCardPresenter) {
         int i = this.mode;
         int i2 = 0;
         recyclerView.getClass();
@@ -46,7 +46,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final void onSwiped(BaseTaskCardPresenter baseTaskCardPresenter) {
+    public final void onSwiped(RecyclerView.ViewHolder baseTaskCardPresenter) {
         switch (this.mode) {
             case 0:
                 baseTaskCardPresenter.getClass();
@@ -58,7 +58,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, BaseTaskCardPresenter baseTaskCardPresenter, float f, float f2, int i, boolean z) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder baseTaskCardPresenter, float f, float f2, int i, boolean z) {
         Object obj = this.delegate;
         switch (this.mode) {
             case 0:
@@ -132,7 +132,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final boolean onMove(RecyclerView recyclerView, BaseTaskCardPresenter baseTaskCardPresenter, BaseTaskCardPresenter baseTaskCardPresenter2) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder baseTaskCardPresenter, RecyclerView.ViewHolder baseTaskCardPresenter2) {
         recyclerView.getClass();
         baseTaskCardPresenter.getClass();
         // Returning false means dragging never reorders items.
@@ -140,7 +140,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final void onSelected(BaseTaskCardPresenter baseTaskCardPresenter) {
+    public final void onSelected(RecyclerView.ViewHolder baseTaskCardPresenter) {
         switch (this.mode) {
             case 0:
                 baseTaskCardPresenter.getClass();
@@ -152,7 +152,7 @@ public final class SwipeActionCallback2 extends ItemTouchCallback {
     }
 
     @Override // unnamed.ItemTouchCallback
-    public final void onChildDrawOver(RecyclerView recyclerView, BaseTaskCardPresenter baseTaskCardPresenter) {
+    public final void onChildDrawOver(RecyclerView recyclerView, RecyclerView.ViewHolder baseTaskCardPresenter) {
         // Goal cards are released from the activity's holder registry, and task cards unbind their
         // tracker.
         switch (this.mode) {

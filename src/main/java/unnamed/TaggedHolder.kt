@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -259,7 +260,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         (this.primary as ArrayList<String>).add(pre + "=" + pre2.toString())
     }
 
-    fun addPostInfo(bn: BaseTaskCardPresenter?, c: PositionLength?) {
+    fun addPostInfo(bn: RecyclerView.ViewHolder?, c: PositionLength?) {
         val map = this.primary as PlaceholderList
         var emitterId = map.get(bn) as PooledRecord?
         if (emitterId == null) {
@@ -390,7 +391,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
     }
 
     /** Takes the pre (4) or post (8) info of [bn] and recycles its record once neither is left. */
-    fun popInfo(bn: BaseTaskCardPresenter?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
+    fun popInfo(bn: RecyclerView.ViewHolder?, i: Int): PositionLength? = (this.primary as PlaceholderList).let {
         val index = it.indexOfKey(bn)
         if (index < 0) {
             null
@@ -499,7 +500,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         return block.invoke()
     }
 
-    fun clearPendingFlag(bn: BaseTaskCardPresenter?) {
+    fun clearPendingFlag(bn: RecyclerView.ViewHolder?) {
         val record = (this.primary as PlaceholderList).get(bn) as PooledRecord? ?: return
         // Clears only bit 1; the pre and post bits stay, so the record is not recycled here.
         record.flags = record.flags and 1.inv()
@@ -536,7 +537,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         }
     }
 
-    fun removeHolder(bn: BaseTaskCardPresenter?) {
+    fun removeHolder(bn: RecyclerView.ViewHolder?) {
         val map = this.secondary as LongSparseArrayMap
         // The search runs from the end, and only the last slot holding bn is marked.
         var index = map.size() - 1

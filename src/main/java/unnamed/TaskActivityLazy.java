@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
-public final class TaskActivityLazy extends LambdaBase implements Function0 {
+public final class TaskActivityLazy extends Lambda implements Function0 {
 
     public final int mode;
     public final CreateEditTaskActivity activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ import java.util.Calendar;
  * in step with the bound key, and caches drawable resource ids so that rebinding the same look
  * does not reload drawables.
  */
-public final class TaskCardBinder extends BaseTaskCardPresenter implements BooleanStateHandler {
+public final class TaskCardBinder extends RecyclerView.ViewHolder implements BooleanStateHandler {
 
     public final TaggedHolder2 stateHolder;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -87,7 +88,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      * front, so a layout that lacks one fails here rather than at bind time.
      */
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             final ViewGroup viewGroup,
             final int viewType
     ) {
@@ -278,7 +279,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
 
     @Override
     public final void onBindViewHolder(
-            final BaseTaskCardPresenter viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final int position
     ) {
         bindViewHolder(viewHolder, position);
@@ -289,7 +290,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      */
     @Override
     public final void onBindViewHolderWithPayloads(
-            final BaseTaskCardPresenter viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final int position,
             final List payloads
     ) {
@@ -301,7 +302,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      * onCreateViewHolder pairing item classes with holder classes.
      */
     public final void bindViewHolder(
-            final BaseTaskCardPresenter baseTaskCardPresenter,
+            final RecyclerView.ViewHolder baseTaskCardPresenter,
             final int position
     ) {
         if (baseTaskCardPresenter instanceof final TaskViewHolder taskViewHolder) {
@@ -681,7 +682,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      */
     @Override
     public final void onViewDetachedFromWindow(
-            final BaseTaskCardPresenter viewHolder
+            final RecyclerView.ViewHolder viewHolder
     ) {
         if (viewHolder instanceof final TaskViewHolder taskViewHolder) {
             final var moveContext = taskViewHolder.moveContext;

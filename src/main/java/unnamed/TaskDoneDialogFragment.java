@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
-        KSerializerType byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
+        Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
         this.viewModel = new LazyViewModel(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,7 +18,7 @@ public final class TaskEditorRouteSerializer implements TreeNode {
     static {
         TaskEditorRouteSerializer taskEditorRouteSerializer = new TaskEditorRouteSerializer();
         INSTANCE = taskEditorRouteSerializer;
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.TaskEditorRoute", taskEditorRouteSerializer, 7);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.TaskEditorRoute", taskEditorRouteSerializer, 7);
         // This order defines the element indices used in getChildren, deserialize, serialize and
         // the presence mask bits. Changing it means changing all four consistently.
         enumDescriptorBase.addElement("mode", false);
@@ -33,7 +35,7 @@ public final class TaskEditorRouteSerializer implements TreeNode {
     public final KSerializer[] getChildren() {
         // Array positions must match the descriptor indices. The mode serializer is taken lazily
         // from TaskEditorRoute.childSerializers.
-        KSerializerType[] childSerializers = TaskEditorRoute.childSerializers;
+        Lazy[] childSerializers = TaskEditorRoute.childSerializers;
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = (KSerializer) childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -56,7 +58,7 @@ public final class TaskEditorRouteSerializer implements TreeNode {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializerType[] childSerializers = TaskEditorRoute.childSerializers;
+        Lazy[] childSerializers = TaskEditorRoute.childSerializers;
         // Bit n is set once element n has been read. For example, mode plus taskId gives 0b11 = 3.
         // The mask is passed to the constructor together with the values.
         int mask = 0;

@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                     androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
                     Rect rect = new Rect();
                     layoutManager.getClass();
-                    BaseTaskCardPresenter baseTaskCardPresenter = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter = dragScrollHelper.selected;
                     baseTaskCardPresenter.getClass();
                     layoutManager.n(rect, baseTaskCardPresenter.itemView);
                     int scrollX;
@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                             if (!(dragX > slopX)) {
                                 scrollX = 0;
                             } else {
-                                BaseTaskCardPresenter selectedX = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedX = dragScrollHelper.selected;
                                 selectedX.getClass();
                                 int right = selectedX.itemView.getWidth() + left + rect.right;
                                 RecyclerView widthView = dragScrollHelper.recyclerView;
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                         // points the way of a drag beyond slop.
                         if (!(dragY < -slopY) || candidateY >= 0) {
                             if (dragY > slopY) {
-                                BaseTaskCardPresenter selectedY = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedY = dragScrollHelper.selected;
                                 selectedY.getClass();
                                 int bottom = selectedY.itemView.getHeight() + top + rect.bottom;
                                 RecyclerView heightView = dragScrollHelper.recyclerView;
@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                             ColorConverter.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        BaseTaskCardPresenter baseTaskCardPresenter2 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter2 = dragScrollHelper.selected;
                         baseTaskCardPresenter2.getClass();
                         int width = baseTaskCardPresenter2.itemView.getWidth();
                         RecyclerView recyclerView3 = dragScrollHelper.recyclerView;
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                             ColorConverter.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        BaseTaskCardPresenter baseTaskCardPresenter3 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter3 = dragScrollHelper.selected;
                         baseTaskCardPresenter3.getClass();
                         int height = baseTaskCardPresenter3.itemView.getHeight();
                         RecyclerView recyclerView5 = dragScrollHelper.recyclerView;
@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                     recyclerView6.scrollBy(scrollX, scrollY);
-                    BaseTaskCardPresenter baseTaskCardPresenter4 = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter4 = dragScrollHelper.selected;
                     if (baseTaskCardPresenter4 != null) {
                         // After scrolling, the held item may now overlap a new neighbour, so a
                         // move is checked.

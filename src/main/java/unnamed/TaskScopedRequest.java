@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TaskScopedRequest extends BaseTaskCardPresenter {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TaskScopedRequest extends RecyclerView.ViewHolder {
     public final TaskContext context;
     public final ViewPagerCalendarAdapter request;
 

@@ -66,15 +66,15 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
     @Override
     public final boolean canDropOver(
             RecyclerView recyclerView,
-            BaseTaskCardPresenter current,
-            BaseTaskCardPresenter target
+            RecyclerView.ViewHolder current,
+            RecyclerView.ViewHolder target
     ) {
         // Rows can only be dropped over other task rows.
         return target instanceof TaskViewHolder;
     }
 
     @Override
-    public final void clearView(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         MovingViewInfo moving = this.pendingSwipe;
         if (moving != null && viewHolder instanceof TaskViewHolder holder) {
@@ -652,7 +652,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSelectedChanged(BaseTaskCardPresenter viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         TaskViewHolder old = this.activeHolder;
         if (old != null) {
             MoveContext moveActions = old.moveContext;
@@ -703,8 +703,8 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
     @Override
     public final boolean onMove(
             RecyclerView recyclerView,
-            BaseTaskCardPresenter source,
-            BaseTaskCardPresenter target
+            RecyclerView.ViewHolder source,
+            RecyclerView.ViewHolder target
     ) {
         if (source instanceof TaskViewHolder holder) {
             // A move cancels the delayed action and dismisses its popup before anything else, so
@@ -818,18 +818,18 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onSwiped(BaseTaskCardPresenter viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
     }
 
     @Override
-    public final void onChildDrawOver(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public final void onChildDrawOver(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof TaskViewHolder holder) {
             holder.restore();
         }
     }
 
     @Override
-    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, BaseTaskCardPresenter viewHolder) {
+    public final int getAbsoluteMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Packs the allowed directions one byte per ItemTouchHelper action state: the idle byte
         // gets UP|DOWN|LEFT|RIGHT (0xf), the swipe byte gets LEFT|RIGHT (0xc) and the drag byte
         // gets UP|DOWN (0x3). The result is 0x30c0f for task rows and 0 for every other holder, so
@@ -840,14 +840,14 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
     }
 
     @Override
-    public final void onItemSelected(BaseTaskCardPresenter viewHolder) {
+    public final void onItemSelected(RecyclerView.ViewHolder viewHolder) {
     }
 
     @Override
     public final void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
-            BaseTaskCardPresenter viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             float dX,
             float dY,
             int actionState,

@@ -58,7 +58,7 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     @Override
-    public final Object insertEntry(RouteArgsCodec task, Continuation2 continuation) {
+    public final Object insertEntry(RouteArgsCodec task, Continuation continuation) {
         // insertEntry and updateEntry share StateCommand, kind 1 here and 0 there, and the same
         // option pair.
         Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 1), this.repository, continuation, false, true);
@@ -71,7 +71,7 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     @Override
-    public final Object findByKey(String userId, Continuation2 continuation) {
+    public final Object findByKey(String userId, Continuation continuation) {
         return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 8), this.repository, continuation, true, false);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 // Serializer for the (ms, us, seconds) time value.
 public final class TimeSerializer implements TreeNode {
 
@@ -80,8 +82,8 @@ public final class TimeSerializer implements TreeNode {
     }
 
     static {
-        EnumDescriptorBase enumDescriptorBase =
-                new EnumDescriptorBase("com.google.firebase.sessions.Time", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor enumDescriptorBase =
+                new PluginGeneratedSerialDescriptor("com.google.firebase.sessions.Time", INSTANCE, 3);
         enumDescriptorBase.addElement("ms", false);
         // us and seconds are flagged true here, matching their conditional writes in serialize.
         enumDescriptorBase.addElement("us", true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class TimerDataRouteSerializer implements TreeNode {
     private static final StructureDescriptor descriptor;
     public static final TimerDataRouteSerializer instance;
@@ -8,7 +10,7 @@ public final class TimerDataRouteSerializer implements TreeNode {
         TimerDataRouteSerializer serializer = new TimerDataRouteSerializer();
         instance = serializer;
         // One element, defaultDate, at index 0. The string names the serialized type.
-        EnumDescriptorBase layout = new EnumDescriptorBase("com.fenlania.relax.core.navigation.TimerDataRoute", serializer, 1);
+        PluginGeneratedSerialDescriptor layout = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.TimerDataRoute", serializer, 1);
         layout.addElement("defaultDate", false);
         descriptor = layout;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         DispatchFunction dispatchFunction = new DispatchFunction(26, this);
         DialogLambda dialogLambda = new DialogLambda(this, 3);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(dialogLambda, 2);
-        KSerializerType kSerializerTypeCreateByType = WidgetUtils.createByType(LazyMode.NONE, viewModelInitializer);
+        Lazy kSerializerTypeCreateByType = WidgetUtils.createByType(LazyMode.NONE, viewModelInitializer);
         this.eventViewModel = new ViewModelLazy(Reflection.createKClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
         this.timerViewModel = new ViewModelLazy(Reflection.createKClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
     }

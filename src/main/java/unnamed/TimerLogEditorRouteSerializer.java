@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -13,7 +14,7 @@ public final class TimerLogEditorRouteSerializer implements TreeNode {
         // Elements in index order are 0 taskId, 1 timeLogId and 2 defaultDate. deserialize,
         // serialize and getChildren all depend on this order. Only taskId is registered with
         // false.
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.TimerLogEditorRoute", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.TimerLogEditorRoute", INSTANCE, 3);
         enumDescriptorBase.k("taskId", false);
         enumDescriptorBase.k("timeLogId", true);
         enumDescriptorBase.k("defaultDate", true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -18,7 +20,7 @@ public final class TimerRouteSerializer implements TreeNode {
         // This serial name and the element names below are written into encoded routes. Renaming
         // them stops older encoded routes from decoding.
         String name = "com.fenlania.relax.core.navigation.TimerRouteV1";
-        EnumDescriptorBase builder = new EnumDescriptorBase(name, INSTANCE, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(name, INSTANCE, 5);
         // Mode is the only required element. The four after it are optional and may be absent from
         // the input.
         boolean elementOptionality = false;
@@ -35,7 +37,7 @@ public final class TimerRouteSerializer implements TreeNode {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = TimerRouteSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        KSerializerType[] childSerializers = TimerRouteV1.childSerializers;
+        Lazy[] childSerializers = TimerRouteV1.childSerializers;
         // Bit mask of the elements read from the input
         int readMask = 0;
         RouteType mode = null;
@@ -89,7 +91,7 @@ public final class TimerRouteSerializer implements TreeNode {
 
     @Override
     public final KSerializer[] getChildren() {
-        KSerializerType[] childSerializers = TimerRouteV1.childSerializers;
+        Lazy[] childSerializers = TimerRouteV1.childSerializers;
         // The order must match the element indices. Only mode is non-nullable; the other four are
         // wrapped in nullable serializers.
         Object[] serializers = new KSerializer[5];

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 
 /**
  * Has no locking. First calls to getValue must not race, or the initializer may run twice.
  */
-public final class UnsafeLazy implements KSerializerType, Serializable {
+public final class UnsafeLazy implements Lazy, Serializable {
     public Function0 initializer;
     public Object value;
 

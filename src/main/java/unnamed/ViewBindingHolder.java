@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 
-public final class ViewBindingHolder extends BaseTaskCardPresenter {
+public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final ViewTransitionManager binding;
 
     public ViewBindingHolder(ViewTransitionManager viewTransitionManager) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
 
-public final class ViewModelAccessor extends LambdaBase implements Function0 {
+public final class ViewModelAccessor extends Lambda implements Function0 {
     public ViewModelAccessor(WidgetTaskProgressTrendConfigActivity activity, int kind) {
         super(0);
         this.index = kind;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
 /**
  * Kind 0 returns the result of activity.f() after rejecting null; any other kind returns
  * activity.d().
  */
-public final class ViewModelProviderLambda extends LambdaBase implements Producer {
+public final class ViewModelProviderLambda extends Lambda implements Producer {
     public final int kind;
     public final OnboardingActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -144,7 +145,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         ConstantProvider dependency = new ConstantProvider(12);
         ViewModelFactoryB factory5 = new ViewModelFactoryB(this, 2);
         ViewModelInitializer factory6 = new ViewModelInitializer(factory5, 3);
-        final KSerializerType weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
+        final Lazy weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
         final ClassReference ref2 = Reflection.createKClass(RepositoryViewModel.class);
         DateSourceHolder holder = new DateSourceHolder(weekKey, 22);
         // The same weekKey instance goes to both holder and factory7, so both see one value.

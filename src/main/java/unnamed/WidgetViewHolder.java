@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-public final class WidgetViewHolder extends BaseTaskCardPresenter {
+public final class WidgetViewHolder extends RecyclerView.ViewHolder {
     public final ComponentContainerHelper data;
 
     public final SwitchedLambda callbacks;
