@@ -403,7 +403,7 @@ public final class ActionDispatcher implements Supplier
                     if (listEntry instanceof GoalDetail3) {
                         mappedList.add(((GoalDetail3)listEntry).group);
                     } else if (listEntry instanceof InactiveHeader4) {
-                        mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).collapsed));
+                        mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).folded));
                     } else {
                         // Any other entry type reports an unmatched branch, and nothing is
                         // published.

@@ -1,68 +1,33 @@
 package unnamed;
 
-import kotlin.Unit;
-import android.content.Context;
-import android.content.Intent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity;
 
-import com.fenlania.relax.feature.goal_details.GoalDetailsActivity;
+public final class ActivityProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final CreateGoalBasicInfoActivity activity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Objects;
-
-/**
- * Produces one of three results by caseIndex: 0 builds the view-model factory, 1 resolves the
- * route key, and any other value runs ActivityActions on the activity and returns Unit.
- */
-public final class ActivityProvider implements Producer {
-    public final int caseIndex;
-    public final GoalDetailsActivity activity;
-
-    public ActivityProvider(GoalDetailsActivity goalDetailsActivity, int i) {
-        this.caseIndex = i;
-        this.activity = goalDetailsActivity;
+    public ActivityProvider(CreateGoalBasicInfoActivity receiver, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = receiver;
     }
 
     @Override
     public final Object invoke() {
-        GoalDetailsActivity goalDetailsActivity = this.activity;
-        switch (this.caseIndex) {
+        androidx.activity.a owner = this.activity;
+        switch (this.kind) {
             case 0: {
-                Context applicationContext = goalDetailsActivity.getApplication().getApplicationContext();
-                // The application context must implement ForegroundEntryPoint; otherwise
-                // Failures.fail is called before null is returned.
-                if (applicationContext instanceof ForegroundEntryPoint) {
-                    ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
-                    ArrayList<ViewModelEntry> list = new ArrayList<>();
-                    InitializerLambda initializer = new InitializerLambda(25, component);
-                    ClassRef classRef = ClassRefs.classRefOf(GoalDetailsViewModel.class);
-                    // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
-                    // initializer.
-                    list.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaClass), initializer));
-                    ViewModelEntry[] entries = list.toArray(new ViewModelEntry[0]);
-                    return new EntryViewModelFactory(Arrays.copyOf(entries, entries.length));
-                }
-                Failures.fail("Application must implement ForegroundEntryPoint: " + applicationContext);
-                return null;
-            }
-            case 1: {
-                Intent intent = goalDetailsActivity.getIntent();
-                RouteResult result = IntentRoutes.readRoute(intent, GoalDetailsRouteCodec.INSTANCE);
-                if (result instanceof RouteFound) {
-                    return (GoalDetailsRouteKey) ((RouteFound) result).value;
-                }
-                // With no encoded route, fall back to the plain "goalId" extra; a missing extra
-                // becomes an empty id, never null.
-                if (result instanceof RouteMissing) {
-                    String goalId = goalDetailsActivity.getIntent().getStringExtra("goalId");
-                    return new GoalDetailsRouteKey(goalId == null ? "" : goalId);
-                }
-                Failures.noMatchingBranch();
-                return null;
+                // kind 0 returns owner.f(); any other kind returns owner.d().
+                ModelStore store = owner.f();
+                // Fails with NullPointerException rather than returning a null store.
+                store.getClass();
+                return store;
             }
             default:
-                ActivityActions.run(goalDetailsActivity);
-                return Unit.INSTANCE;
+                return owner.d();
         }
     }
+
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CharSerializer implements u62 {
+import kotlinx.serialization.KSerializer;
+
+public final class CharSerializer implements KSerializer {
     @Override
     public final f14 c() {
         return DESCRIPTOR;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import com.vanniktech.ui.Color;
 
-public final class ColorTypeAdapter implements u62 {
+public final class ColorTypeAdapter implements KSerializer {
     public static final ColorTypeAdapter INSTANCE = new ColorTypeAdapter();
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.Iterator;
 
-public abstract class IterativeAccumulator implements u62 {
+public abstract class IterativeAccumulator implements KSerializer {
     @Override
     public Object a(tk0 decoder) {
         return run(decoder);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import java.util.Map;
 
 /**
  * Serializer for o52 values. Both directions go through a MapAdapter and first require a JSON
  * decoder or encoder.
  */
-public final class MapSerializerProvider implements u62 {
+public final class MapSerializerProvider implements KSerializer {
     public static final MapSerializerProvider INSTANCE = new MapSerializerProvider();
     public static final JsonMapDescriptor DESCRIPTOR = JsonMapDescriptor.INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Field-free singleton. Every NoRouteArgs instance equals every other, and the hash is a fixed
  * constant, so equality never depends on identity.
@@ -29,8 +31,8 @@ public final class NoRouteArgs {
         return 1361132532;
     }
 
-    public final u62 serializer() {
-        return (u62) $cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) $cachedSerializer$delegate.getValue();
     }
 
     public String toString() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
  * Suspension state for SyncEntityRepository.replaceUserIds; its fields hold that method's locals
  * across a suspension.
  */
-public final class ReplaceUserIdsContinuation extends SuspendContinuation {
+public final class ReplaceUserIdsContinuation extends ContinuationImpl {
     public SyncEntityRepository state;
     public String key;
     public Iterator iterator;
@@ -15,7 +17,7 @@ public final class ReplaceUserIdsContinuation extends SuspendContinuation {
     public int resultLabel;
     public final SyncEntityRepository outer;
 
-    public ReplaceUserIdsContinuation(SyncEntityRepository syncEntityRepository, SuspendContinuation continuation) {
+    public ReplaceUserIdsContinuation(SyncEntityRepository syncEntityRepository, Continuation continuation) {
         super(continuation);
         this.outer = syncEntityRepository;
     }

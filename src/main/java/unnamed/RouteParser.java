@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public abstract class RouteParser {
     public static final EnvelopeCodec EMPTY_CODEC = new EnvelopeCodec("");
 
@@ -20,7 +22,7 @@ public abstract class RouteParser {
         try {
             f42 jsonCodec = RouteJson.json;
             jsonCodec.getClass();
-            decoded = (RouteEnvelope2) jsonCodec.a((u62) RouteEnvelope2.Companion.serializer(), trimmed);
+            decoded = (RouteEnvelope2) jsonCodec.a((KSerializer) RouteEnvelope2.Companion.serializer(), trimmed);
         } catch (Throwable th) {
             decoded = new zq3(th);
         }
@@ -37,6 +39,6 @@ public abstract class RouteParser {
     public static final String serialize(RouteEnvelope2 routeEnvelope2) {
         f42 jsonCodec = RouteJson.json;
         jsonCodec.getClass();
-        return jsonCodec.b((u62) RouteEnvelope2.Companion.serializer(), routeEnvelope2);
+        return jsonCodec.b((KSerializer) RouteEnvelope2.Companion.serializer(), routeEnvelope2);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
     /**
      * Always returns the shared GeneratedSerializers.INSTANCE, not a new serializer.
      */
-    public final u62 serializer() {
+    public final KSerializer serializer() {
         return GeneratedSerializers.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final u62 serializer() {
+    public final KSerializer serializer() {
         return TimerDataRouteSerializer.instance;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
 
     /**
      * Always returns the shared ProSubscriptionRouteSerializer instance.
      */
-    public final u62 serializer() {
+    public final KSerializer serializer() {
         return ProSubscriptionRouteSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder4 {
     /**
      * Reads the serializer from EditMode.publicationState on each call.
      */
-    public final u62 serializer() {
-        return (u62) EditMode.publicationState.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) EditMode.publicationState.getValue();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder6 {
-    public final u62 serializer() {
+    public final KSerializer serializer() {
         return MapSerializerProvider.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class SignUpRouteSerializer implements TreeNode {
@@ -40,9 +41,9 @@ public final class SignUpRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final u62[] b() {
+    public final KSerializer[] b() {
         rp booleanSerializer = rp.a;
-        return new u62[]{booleanSerializer};
+        return new KSerializer[]{booleanSerializer};
     }
 
     @Override

@@ -204,8 +204,8 @@ public final class TaskCalendarFragment extends Fragment {
       SwipeActionCallback2 swipeCallback = new SwipeActionCallback2(bottom, 1);
       ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
       touchHelper.attachToRecyclerView(recyclerView);
-      ((ImageButton) binding.toggleModeButton).setOnClickListener(new GoalClickListener(this, 0));
-      ((ImageButton) binding.createTaskButton).setOnClickListener(new GoalClickListener(this, 1));
+      ((ImageButton) binding.toggleModeButton).setOnClickListener(new TaskCalendarClickListener(this, 0));
+      ((ImageButton) binding.createTaskButton).setOnClickListener(new TaskCalendarClickListener(this, 1));
       // Each observer is registered with the view's lifecycle owner, so callbacks only arrive
       // while the view exists.
       DailyNotifier notifier = getViewModel();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Serializer for the (ms, us, seconds) time value.
@@ -9,9 +10,9 @@ public final class TimeSerializer implements TreeNode {
     private static final f14 descriptor;
 
     @Override
-    public final u62[] getChildren() {
+    public final KSerializer[] getChildren() {
         zc2 longSerializer = zc2.a;
-        return new u62[] {longSerializer, longSerializer, longSerializer};
+        return new KSerializer[] {longSerializer, longSerializer, longSerializer};
     }
 
     @Override

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class UpdateGoalContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateGoalContinuation extends ContinuationImpl {
     public LockHandle lock;
     public boolean locked;
     public Object result;
     public final LockedCounter owner;
     public int label;
 
-    public UpdateGoalContinuation(LockedCounter lockedCounter, SuspendContinuation continuation) {
+    public UpdateGoalContinuation(LockedCounter lockedCounter, Continuation continuation) {
         super(continuation);
         this.owner = lockedCounter;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
- * Each per-element read takes a descriptor and an element index. g and t also take a u62 and the
+ * Each per-element read takes a descriptor and an element index. g and t also take a KSerializer and the
  * previously held value.
  */
 public interface i50 {
    tk0 c(ArrayTypeDescriptor descriptor, int index);
 
-   Object g(f14 descriptor, int index, u62 deserializer, Object previousValue);
+   Object g(f14 descriptor, int index, KSerializer deserializer, Object previousValue);
 
    int h(f14 descriptor);
 
@@ -27,7 +29,7 @@ public interface i50 {
 
    boolean q(f14 descriptor, int index);
 
-   Object t(f14 descriptor, int index, u62 deserializer, Object previousValue);
+   Object t(f14 descriptor, int index, KSerializer deserializer, Object previousValue);
 
    int u(f14 descriptor, int index);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for JsonLiteral values. Decoding rejects any other JSON element type.
  */
-public final class i52 implements u62 {
+public final class i52 implements KSerializer {
    public static final i52 a = new i52();
    public static final z93 b = CollectionTypeDescriptors.createPrimitiveDescriptor("kotlinx.serialization.json.JsonLiteral");
 

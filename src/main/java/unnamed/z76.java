@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for LongListValue. Reading fills a LongListBuilder.
  */
@@ -49,7 +51,7 @@ public final class z76 extends AbstractSerializer {
         }
     }
 
-    public z76(u62 serializer) {
+    public z76(KSerializer serializer) {
         super(serializer);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class ModelSerializerHolder {
 
     /**
      * Always returns the shared ModelSerializer.INSTANCE rather than a new serializer.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-public final class SessionIdentityContinuation extends ContinuationImpl {
+public final class SaveIdentityContinuation extends ContinuationImpl {
     public SessionIdentity identity;
     public ResultHandler wrapped;
     public int savedInt;
@@ -12,7 +12,7 @@ public final class SessionIdentityContinuation extends ContinuationImpl {
     public int resultFlags;
     public final SessionPublisher publisher;
 
-    public SessionIdentityContinuation(SessionPublisher sessionPublisher, Continuation completion) {
+    public SaveIdentityContinuation(SessionPublisher sessionPublisher, Continuation completion) {
         super(completion);
         this.publisher = sessionPublisher;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class FetchReviewStatusContinuation extends ContinuationImpl {
     public int label;
     public final GoalReviewStatusResolver owner;
     public Object result;
 
-    public SuspendContinuation(GoalReviewStatusResolver servicesHubBootstrapDataSource, Continuation continuation) {
+    public FetchReviewStatusContinuation(GoalReviewStatusResolver servicesHubBootstrapDataSource, Continuation continuation) {
         super(continuation);
         this.owner = servicesHubBootstrapDataSource;
     }

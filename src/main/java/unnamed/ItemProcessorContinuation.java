@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationImpl {
+public final class ItemProcessorContinuation extends ContinuationImpl {
 
     public final ItemProcessor owner;
 
@@ -11,7 +11,7 @@ public final class OwnerContinuation extends ContinuationImpl {
 
     public int label;
 
-    public OwnerContinuation(ItemProcessor owner, Continuation completion) {
+    public ItemProcessorContinuation(ItemProcessor owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

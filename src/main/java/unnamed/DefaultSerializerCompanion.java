@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SerializerCompanion {
+import kotlinx.serialization.KSerializer;
+
+public final class DefaultSerializerCompanion {
     /**
      * Always returns the same shared DefaultSerializer instance.
      */
-    public final u62 serializer() {
+    public final KSerializer serializer() {
         return DefaultSerializer.INSTANCE;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * There is one constant only, so every value of this type is MissingIdentity.
  */
-public enum SessionStatus {
+public enum SessionIdentityStatus {
     MissingIdentity;
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Several suspend lambdas sharing one class; [caseIndex] selects which body runs
  * and the captured values sit in the six slots.
  */
-class MultiCaseSuspendLambda(
+class MultiCaseRunner(
     private val caseIndex: Int,
     private val first: Any?,
     private val second: Any?,

@@ -4,13 +4,13 @@ package unnamed;
  * Per-slot facts for one calendar task, printed as CalendarTaskSlotFacts. payload must be
  * non-null, because equals and hashCode dereference it.
  */
-public final class IndexedItem {
+public final class CalendarTaskSlotFacts {
     public final boolean isFirstDayInWeek;
     public final boolean isLastDayInWeek;
     public final CalendarTaskRenderPayload payload;
     public final int slotIndex;
 
-    public IndexedItem(int slotIndex, CalendarTaskRenderPayload calendarTaskRenderPayload, boolean isFirstDayInWeek, boolean isLastDayInWeek) {
+    public CalendarTaskSlotFacts(int slotIndex, CalendarTaskRenderPayload calendarTaskRenderPayload, boolean isFirstDayInWeek, boolean isLastDayInWeek) {
         this.slotIndex = slotIndex;
         this.payload = calendarTaskRenderPayload;
         this.isFirstDayInWeek = isFirstDayInWeek;
@@ -21,7 +21,7 @@ public final class IndexedItem {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof IndexedItem) && this.slotIndex == ((IndexedItem) obj).slotIndex && this.payload.equals(((IndexedItem) obj).payload) && this.isFirstDayInWeek == ((IndexedItem) obj).isFirstDayInWeek && this.isLastDayInWeek == ((IndexedItem) obj).isLastDayInWeek;
+        return (obj instanceof CalendarTaskSlotFacts) && this.slotIndex == ((CalendarTaskSlotFacts) obj).slotIndex && this.payload.equals(((CalendarTaskSlotFacts) obj).payload) && this.isFirstDayInWeek == ((CalendarTaskSlotFacts) obj).isFirstDayInWeek && this.isLastDayInWeek == ((CalendarTaskSlotFacts) obj).isLastDayInWeek;
     }
 
     public int hashCode() {

@@ -18,11 +18,11 @@ import java.util.UUID;
  * Kind 0 toggles the calendar mode and logs it. Any other kind starts task creation for a chosen
  * goal.
  */
-public final class GoalClickListener implements View.OnClickListener {
+public final class TaskCalendarClickListener implements View.OnClickListener {
     public final int kind;
     public final TaskCalendarFragment fragment;
 
-    public GoalClickListener(TaskCalendarFragment fragment, int kind) {
+    public TaskCalendarClickListener(TaskCalendarFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
