@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.text.CharsKt;
+
+/**
+ * Helpers the code calls: an owner's lifecycle scope, rethrowing a failed coroutine result, and
+ * small checks.
+ */
+public final class CommonUtils5 {
+
+    public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** Throws the exception a coroutine result holds when it is a failure. */
+    public static void throwIfFailed(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object toFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void throwNoWhenBranchMatchedException() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static boolean isBlankChar(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}
