@@ -87,7 +87,7 @@ public fun createTaskDetailRemoteViews(
     }
     views.setImageViewBitmap(R.id.taskThemeColorView, themeColorBar)
     val resources = context.resources
-    views.setTextViewText(R.id.taskTitle, ResourceTextFormatter.resolveText(resources, task.title))
+    views.setTextViewText(R.id.taskTitle, com.fenlania.relax.utils.StringUtils.getTitleText(resources, task.title))
     views.setTextViewText(R.id.firstDay, context.getString(R.string.x_day, startDate.dayOfMonth))
     views.setTextViewText(R.id.middletDay, context.getString(R.string.x_day, middleDate.dayOfMonth))
     // The last label always reads as today, not as a day number.

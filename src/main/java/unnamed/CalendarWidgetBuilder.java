@@ -68,7 +68,7 @@ public abstract class CalendarWidgetBuilder {
          RemoteViews dayView = new RemoteViews(context.getPackageName(), R.layout.widget_shared_calendar_day_of_week);
          Resources resources = context.getResources();
          resources.getClass();
-         dayView.setTextViewText(R.id.dayOfWeek, AppHelpers.getShortDayName(resources, dayOfWeek));
+         dayView.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDaySimpleText(resources, dayOfWeek));
          // Weekend grey depends on the day itself, not on its column.
          if (dayOfWeek == DayOfWeek.SUNDAY || dayOfWeek == DayOfWeek.SATURDAY) {
             dayView.setTextColor(R.id.dayOfWeek, Color.parseColor("#8c8c8c"));

@@ -388,7 +388,7 @@ public final class CardListAdapter extends DiffListAdapter {
             TextView textView = binding.title;
             Resources resolve = context.getResources();
             resolve.getClass();
-            textView.setText(AppHelpers.getNameOrUnnamed(resolve, detailTaskTree.task.getName()));
+            textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resolve, detailTaskTree.task.getName()));
             TypedValue titleColor = new TypedValue();
             // Active tasks use the main title color; open-ended or dateless tasks use the subText2
             // color.
@@ -424,7 +424,7 @@ public final class CardListAdapter extends DiffListAdapter {
                 textView3.setVisibility(0);
                 Resources resolve2 = context.getResources();
                 resolve2.getClass();
-                textView3.setText(AppHelpers.formatDurationText(resolve2, taskTreeTotalLoggedTimeInSeconds, " ", true));
+                textView3.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resolve2, taskTreeTotalLoggedTimeInSeconds, " ", true));
             } else {
                 textView3.setVisibility(8);
             }

@@ -220,7 +220,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
             TextView textView2 = (TextView) view2;
             Resources resources = m();
             resources.getClass();
-            textView2.setText(AppHelpers.getDayName(resources, startOfWeek.plus(i)));
+            textView2.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, startOfWeek.plus(i)));
             i = i2;
         }
         ComponentContainerHelper componentContainerHelper3 = this.binding;

@@ -158,7 +158,7 @@ public final class DateTimePickerAction implements ResultMapper {
                     // The weekday is taken in the selected month, not the current one.
                     DayOfWeek dayOfWeek = yearMonth.atDay(i2).getDayOfWeek();
                     dayOfWeek.getClass();
-                    sb.append(AppHelpers.getDayName(resources4, dayOfWeek));
+                    sb.append(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources4, dayOfWeek));
                     str = sb.toString();
                 }
                 return str;

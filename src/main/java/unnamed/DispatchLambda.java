@@ -282,7 +282,7 @@ public final class DispatchLambda implements ValueProducer {
                             }
                             Resources resources2 = progressDetailsCard.getContext().getResources();
                             resources2.getClass();
-                            String str5 = i3 + ". " + ResourceTextFormatter.formatTitle(resources2, progressDetailsTaskViewItem.title);
+                            String str5 = i3 + ". " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources2, progressDetailsTaskViewItem.title);
                             Context context = progressDetailsCard.getContext();
                             context.getClass();
                             Integer num = progressDetailsTaskViewItem.repeatCount;
@@ -388,7 +388,7 @@ public final class DispatchLambda implements ValueProducer {
                                 int intValue2 = number3.intValue();
                                 Resources resources3 = context.getResources();
                                 resources3.getClass();
-                                timerText = context.getString(R.string.timer_for_duration, ResourceTextFormatter.formatDuration(resources3, intValue2, "", true));
+                                timerText = context.getString(R.string.timer_for_duration, com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources3, intValue2, "", true));
                             } else {
                                 timerText = null;
                             }

@@ -102,14 +102,14 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             final TextView timerInfoView = (TextView) views.priorityReportsDir;
             final Resources resources = ((RelativeLayout) views.appId).getResources();
             resources.getClass();
-            titleView.setText(AppHelpers.getNameOrUnnamed(resources, taskTree.task.getName()));
+            titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, taskTree.task.getName()));
             final int count = record.count;
             // The timer line is shown (0) only for a positive count and is otherwise gone (8).
             if (count > 0) {
                 timerInfoView.setVisibility(0);
                 final Resources resources2 = context.getResources();
                 resources2.getClass();
-                timerInfoView.setText(AppHelpers.formatDurationText(resources2, count, " ", true));
+                timerInfoView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources2, count, " ", true));
             }
             else {
                 timerInfoView.setVisibility(8);

@@ -93,7 +93,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				resources.getClass();
 				// A non-null entry is shifted up by one before formatting (2.0 becomes 3). A null
 				// entry passes 0 unshifted.
-				return ResourceTextFormatter.formatMonth(resources, entry2 != null ? (int) entry2.c + 1 : index);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, entry2 != null ? (int) entry2.c + 1 : index);
 			}
 			case 5: {
 				Entry entry3 = (Entry) argument;
@@ -175,7 +175,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				int totalMonthDays3 = TimerDistributionByDateCard.DEFAULT_VALUE;
 				Resources resources = context.getResources();
 				resources.getClass();
-				return ResourceTextFormatter.formatDuration(resources, entry4 != null ? (int) entry4.f() : 0, "", false);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry4 != null ? (int) entry4.f() : 0, "", false);
 			}
 			case 15: {
 				Entry entry5 = (Entry) argument;
@@ -187,14 +187,14 @@ public final class FactorySwitchFunction implements ResultMapper {
 					index = (int) entry5.c;
 				}
 
-				return ResourceTextFormatter.formatMonth(resources, index + 1);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, index + 1);
 			}
 			case 16: {
 				Entry entry6 = (Entry) argument;
 				int defaultValue3 = TimerDistributionByMonthCard.defaultValue;
 				Resources resources = context.getResources();
 				resources.getClass();
-				return ResourceTextFormatter.formatDuration(resources, entry6 != null ? (int) entry6.f() : 0, "", false);
+				return com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, entry6 != null ? (int) entry6.f() : 0, "", false);
 			}
 			case 17: {
 				String name = (String) argument;

@@ -131,7 +131,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     if (durationMinutes > 0) {
                         Resources resources = doneGoalFragment.m();
                         resources.getClass();
-                        durationText = AppHelpers.formatDurationText(resources, durationMinutes, " ", true);
+                        durationText = com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, durationMinutes, " ", true);
                     } else {
                         durationText = "";
                     }

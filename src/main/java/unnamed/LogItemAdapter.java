@@ -177,10 +177,10 @@ public final class LogItemAdapter extends BaseListAdapter {
             final TextView textView4 = (TextView)timeBinding.timeView;
             final Resources resources3 = ((View)relativeLayout2).getContext().getResources();
             final DayOfWeek dayOfWeek = data.date.getDayOfWeek();
-            final String dayName = AppHelpers.getDayName(resources3, dayOfWeek);
+            final String dayName = com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources3, dayOfWeek);
             final Resources resources4 = ((View)relativeLayout2).getContext().getResources();
-            textView4.setText((CharSequence)(dayName + " " + AppHelpers.formatTimeRange(DateTimeUtils.minuteOfDay(data.startMillis, ZoneId.systemDefault()), DateTimeUtils.minuteOfDay(data.endMillis, ZoneId.systemDefault()))));
-            ((TextView)timeBinding.loggedTimeView).setText((CharSequence)AppHelpers.formatDurationText(resources4, data.duration, " ", true));
+            textView4.setText((CharSequence)(dayName + " " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(DateTimeUtils.minuteOfDay(data.startMillis, ZoneId.systemDefault()), DateTimeUtils.minuteOfDay(data.endMillis, ZoneId.systemDefault()))));
+            ((TextView)timeBinding.loggedTimeView).setText((CharSequence)com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources4, data.duration, " ", true));
          }
       }
    }

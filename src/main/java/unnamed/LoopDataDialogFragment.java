@@ -111,7 +111,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                         res.getClass();
                         DayOfWeek dayOfWeek = firstDayOfWeek.plus((long) i);
                         dayOfWeek.getClass();
-                        textView.setText(AppHelpers.getDayName(res, dayOfWeek));
+                        textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(res, dayOfWeek));
                         i = i2;
                     } else {
                         TaskSupport.throwIndexOverflow();

@@ -223,7 +223,7 @@ public final class MultiActionFunction implements ResultMapper {
                 Resources resources = view.getContext().getResources();
                 resources.getClass();
                 // entry.c is truncated and shifted by one, so 0 is passed as 1.
-                return AppHelpers.formatMonthLabel(resources, (int) entry.c + 1);
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.c + 1);
             }
             case 10: {
                 Function0 function = (Function0) k2;

@@ -249,7 +249,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     String str5 = stableContent.doneReviewWords;
                     String str6 = stableContent.doneReviewEmoji;
                     GoalThemeColor goalThemeColor = stableContent.themeColor;
-                    title.setText(ResourceTextFormatter.getNameOrUnnamed(resources, str4));
+                    title.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, str4));
                     TextView totalDaysCount = (TextView) goalCardBinding.totalDaysCount;
                     int i2 = stableContent.doneGoalTotalDays;
                     // The day count both picks the plural form and fills the number, so 1 gives
@@ -261,7 +261,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         totalTimer.setVisibility(0);
                         Resources resources2 = context2.getResources();
                         resources2.getClass();
-                        totalTimer.setText(ResourceTextFormatter.formatDurationText(resources2, i3, " ", true));
+                        totalTimer.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources2, i3, " ", true));
                     } else {
                         totalTimer.setVisibility(8);
                     }

@@ -78,10 +78,10 @@ public final class PromotionDialog extends DialogFragment {
         checkboxContent.append(totalCheckboxText);
         String proAgreement = getString(R.string.pro_subscription_agreement);
         proAgreement.getClass();
-        AppHelpers.addClickableSpan(checkboxContent, totalCheckboxText, proAgreement, new PromotionLinkAction(this, 0));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxContent, totalCheckboxText, proAgreement, new PromotionLinkAction(this, 0));
         String renewalAgreement = getString(R.string.renewal_agreement);
         renewalAgreement.getClass();
-        AppHelpers.addClickableSpan(checkboxContent, totalCheckboxText, renewalAgreement, new PromotionLinkAction(this, 1));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxContent, totalCheckboxText, renewalAgreement, new PromotionLinkAction(this, 1));
         checkboxText.setText(checkboxContent);
         binding.getClass();
         ((TextView) binding.cancelInstructions).setMovementMethod(LinkMovementMethod.getInstance());
@@ -95,7 +95,7 @@ public final class PromotionDialog extends DialogFragment {
         cancelInstructionsContent.append(totalCancelInstructionsText);
         String cancelInstructions = getString(R.string.pro_subscription_view_cancellation_instructions);
         cancelInstructions.getClass();
-        AppHelpers.addClickableSpan(cancelInstructionsContent, totalCancelInstructionsText, cancelInstructions, new PromotionLinkAction(this, 2));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(cancelInstructionsContent, totalCancelInstructionsText, cancelInstructions, new PromotionLinkAction(this, 2));
         view2.setText(cancelInstructionsContent);
         binding.getClass();
         ((ImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(26, this));

@@ -81,10 +81,10 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         // Handler modes tell the links apart: 0 for the subscription agreement, 1 for the renewal
         // agreement, 2 for the cancellation instructions.
         PromotionLinkClickHandler onAgreementClick = new PromotionLinkClickHandler(this, 0);
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder, agreementText, subscriptionAgreementLink, true, typeFlag, onAgreementClick);
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, subscriptionAgreementLink, true, typeFlag, onAgreementClick);
         String renewalAgreementLink = getString(R.string.renewal_agreement);
         renewalAgreementLink.getClass();
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, TimerReducer.typeFlag(requireContext(), R.attr.subText2Color), new PromotionLinkClickHandler(this, 1));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, TimerReducer.typeFlag(requireContext(), R.attr.subText2Color), new PromotionLinkClickHandler(this, 1));
         textView.setText(spannableStringBuilder);
         PromotionDialogBinding instructionsBinding = this.binding;
         instructionsBinding.getClass();
@@ -101,7 +101,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         cancellationInstructionsLink.getClass();
         int typeFlag2 = TimerReducer.typeFlag(requireContext(), R.attr.subText2Color);
         PromotionLinkClickHandler onInstructionsClick = new PromotionLinkClickHandler(this, 2);
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder2, instructionsText, cancellationInstructionsLink, true, typeFlag2, onInstructionsClick);
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder2, instructionsText, cancellationInstructionsLink, true, typeFlag2, onInstructionsClick);
         textView2.setText(spannableStringBuilder2);
         PromotionDialogBinding closeBinding = this.binding;
         closeBinding.getClass();

@@ -389,7 +389,7 @@ public final class TaskCalendarFragment extends Fragment {
             DayOfWeek dayOfWeek = weekStart.plus(dayIndex);
             TextView tv = (TextView) view;
             Resources resources = this.getResources();
-            tv.setText(AppHelpers.getDayName(resources, dayOfWeek));
+            tv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
             Context ctx = this.requireContext();
             // Saturday and Sunday take the secondary text colour; the other days take the title
             // colour.

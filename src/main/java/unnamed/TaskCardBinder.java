@@ -205,7 +205,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
 
         if (startTime != null) {
             badgesText.setVisibility(View.VISIBLE);
-            badgesText.setText(AppHelpers.formatTimeRange(startTime, endTime));
+            badgesText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(startTime, endTime));
         } else {
             badgesText.setVisibility(View.GONE);
         }
@@ -348,7 +348,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         
         Resources res = ctx.getResources();
         String rawTitle = taskData.getTitle();
-        String finalTitle = AppHelpers.getNameOrUnnamed(res, rawTitle);
+        String finalTitle = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, rawTitle);
         scoreTextView.setText(finalTitle);
         
         int titleColorAttr = isTodo ? R.attr.mainTitleColor : R.attr.subText2Color;
@@ -359,7 +359,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         if (durationMins > 0) {
             trailingText.setVisibility(View.VISIBLE);
             Resources evalRes = ctx.getResources();
-            String timeString = AppHelpers.formatDurationText(evalRes, durationMins, " ", true);
+            String timeString = com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(evalRes, durationMins, " ", true);
             trailingText.setText(timeString);
 
             int pinnedRes = isTodo ? R.drawable.task_card_logged_time_background : R.drawable.task_card_inactive_logged_time_background;

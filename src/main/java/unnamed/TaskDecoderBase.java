@@ -418,7 +418,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         if (estimateInfo != null) {
             int i = estimateInfo.start;
             Integer num = estimateInfo.end;
-            timeText = AppHelpers.formatTimeRange(i, num);
+            timeText = com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(i, num);
 
             if (dateText != null && timeText != null) {
                 return HashCombiner.newBuilder(dateText).append(context.getString(R.string.comma)).append(timeText).toString();

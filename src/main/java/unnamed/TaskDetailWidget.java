@@ -97,7 +97,7 @@ public abstract class TaskDetailWidget {
                 headerResources.getClass();
                 DayOfWeek dayOfWeek = headerItem.date.getDayOfWeek();
                 dayOfWeek.getClass();
-                remoteViews.setTextViewText(headerViewId, AppHelpers.getShortDayName(headerResources, dayOfWeek));
+                remoteViews.setTextViewText(headerViewId, com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDaySimpleText(headerResources, dayOfWeek));
                 remoteViews.setTextColor(dateHeaderIds[headerIndex], headerItem.textColor);
                 remoteViews.setInt(dateHeaderIds[headerIndex], "setBackgroundResource", headerItem.backgroundResId);
                 headerIndex = nextHeaderIndex;

@@ -479,7 +479,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
             final var titleTextView = (TextView) binding.titleText;
             final Resources titleResources = context.getResources();
             final var title = detailTaskTree.task.getTitle();
-            titleTextView.setText(AppHelpers.formatTitle(titleResources, title));
+            titleTextView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(titleResources, title));
 
             // **** Setup task checkbox state ****
             final var checkboxHolder = (TagHolder2) cardBinder.checkboxHolder;
@@ -564,7 +564,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                 timerTextView.setVisibility(View.VISIBLE);
                 final var timerResources = context.getResources();
                 timerTextView.setText(
-                        AppHelpers.formatDuration(
+                        com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(
                                 timerResources,
                                 timerValue,
                                 " ",

@@ -44,8 +44,8 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 Context ctx = holder.context;
                 Resources res = ctx.getResources();
                 res.getClass();
-                nameTv.setText(AppHelpers.getNameOrUnnamed(res, item.name));
-                ((TextView) holder.data.secondaryField).setText(AppHelpers.formatDurationText(ctx.getResources(), item.duration, " ", false));
+                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.name));
+                ((TextView) holder.data.secondaryField).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(ctx.getResources(), item.duration, " ", false));
                 TextView percentTv = (TextView) holder.data.tertiaryField;
                 float percent = item.fraction;
                 // Nonzero fractions under 0.001 print as "<0.1%" rather than rounding to "0.0%".
@@ -89,12 +89,12 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 ((ImageView) holder.binding.headerContainer).setPadding(density, 0, 0, 0);
                 Resources res = ctx.getResources();
                 res.getClass();
-                String name = AppHelpers.getNameOrUnnamed(res, item.name);
+                String name = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, item.name);
                 ((TextView) holder.binding.animators).setText(name);
                 TextView nameTv = (TextView) holder.binding.listeners;
                 Resources res2 = ctx.getResources();
                 res2.getClass();
-                nameTv.setText(AppHelpers.formatDurationText(res2, item.duration, " ", false));
+                nameTv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(res2, item.duration, " ", false));
                 return unit;
             }
             case 2: {

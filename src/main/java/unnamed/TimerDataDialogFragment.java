@@ -510,7 +510,7 @@ public final class TimerDataDialogFragment extends b91 {
         textView.setText(strFormat);
         TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
         timerDataDialogBinding3.getClass();
-        ((TextView) timerDataDialogBinding3.totalTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2 + i3, " ", true));
+        ((TextView) timerDataDialogBinding3.totalTimer).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(m(), i2 + i3, " ", true));
         if (i3 > 0) {
             TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
             timerDataDialogBinding4.getClass();
@@ -520,10 +520,10 @@ public final class TimerDataDialogFragment extends b91 {
             ((LinearLayout) timerDataDialogBinding5.subTasksTimerContainer).setVisibility(0);
             TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
             timerDataDialogBinding6.getClass();
-            ((TextView) timerDataDialogBinding6.currentTaskTimer).setText(ResourceTextFormatter.formatDurationText(m(), i2, " ", true));
+            ((TextView) timerDataDialogBinding6.currentTaskTimer).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(m(), i2, " ", true));
             TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
             timerDataDialogBinding7.getClass();
-            ((TextView) timerDataDialogBinding7.subTasksTimer).setText(ResourceTextFormatter.formatDurationText(m(), i3, " ", true));
+            ((TextView) timerDataDialogBinding7.subTasksTimer).setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(m(), i3, " ", true));
             return;
         }
         TimerDataDialogBinding timerDataDialogBinding8 = this.binding;

@@ -360,13 +360,13 @@ public final class UiActionFunction implements ResultMapper {
                     resources.getClass();
                     DayOfWeek dayOfWeek = localDate.getDayOfWeek();
                     dayOfWeek.getClass();
-                    textView.setText(AppHelpers.getDayName(resources, dayOfWeek));
+                    textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                     TextView textView2 = datePickerViews2.weekdayText;
                     Resources resources2 = dateRangePicker.getResources();
                     resources2.getClass();
                     DayOfWeek dayOfWeek2 = ((LocalDate) endValue).getDayOfWeek();
                     dayOfWeek2.getClass();
-                    textView2.setText(AppHelpers.getDayName(resources2, dayOfWeek2));
+                    textView2.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources2, dayOfWeek2));
                     TextView textView3 = datePickerViews.noteText;
                     LocalDate now = LocalDate.now();
                     now.getClass();
@@ -431,7 +431,7 @@ public final class UiActionFunction implements ResultMapper {
                 resources3.getClass();
                 // Adds one before the month lookup, so a value of 0 requests month 1 and 11
                 // requests month 12.
-                return AppHelpers.getMonthAbbreviation(resources3, ((int) entry2.c) + 1);
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources3, ((int) entry2.c) + 1);
             case 21:
                 SessionSerializer sessionSerializer = (SessionSerializer) target;
                 CauseWrappingIOException causeWrappingIOException = (CauseWrappingIOException) obj;

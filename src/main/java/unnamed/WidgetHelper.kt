@@ -197,7 +197,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val packageName = context.packageName
             val views = RemoteViews(packageName, R.layout.widget_today_tasks)
             views.setTextViewText(R.id.date, date.dayOfMonth.toString())
-            views.setTextViewText(R.id.dayOfWeek, ResourceTextFormatter.dayOfWeekLabel(context.resources, date.dayOfWeek))
+            views.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.getWeekDayText(context.resources, date.dayOfWeek))
 
             bindTaskCounts(views, t)
 

@@ -461,7 +461,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                     val rv = RemoteViews(context.packageName, R.layout.widget_today_todo_tasks)
                     rv.setTextViewText(R.id.date, date.dayOfMonth.toString())
                     val resources: Resources = context.resources
-                    val dayOfWeek = ResourceTextFormatter.dayOfWeekLabel(resources, date.dayOfWeek)
+                    val dayOfWeek = com.fenlania.relax.utils.StringUtils.getWeekDayText(resources, date.dayOfWeek)
                     rv.setTextViewText(R.id.dayOfWeek, dayOfWeek)
                     rv.setViewVisibility(
                         R.id.taskList,

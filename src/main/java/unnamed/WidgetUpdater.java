@@ -64,7 +64,7 @@ public final class WidgetUpdater implements ResultMapper {
                     resources.getClass();
                     DayOfWeek dayOfWeek = localDate.getDayOfWeek();
                     dayOfWeek.getClass();
-                    remoteViews.setTextViewText(R.id.dayOfWeek, AppHelpers.getDayName(resources, dayOfWeek));
+                    remoteViews.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                     WidgetHelper dispatcher2 = WidgetTodayTasks.widgetDispatcher;
                     WidgetHelper.bindTaskCounts(remoteViews, todayTasksState);
                     boolean z = todayTasksState.showCalendar;
@@ -111,7 +111,7 @@ public final class WidgetUpdater implements ResultMapper {
                     resources2.getClass();
                     DayOfWeek dayOfWeek2 = localDate2.getDayOfWeek();
                     dayOfWeek2.getClass();
-                    remoteViews2.setTextViewText(R.id.dayOfWeek, AppHelpers.getDayName(resources2, dayOfWeek2));
+                    remoteViews2.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources2, dayOfWeek2));
                     boolean z2 = todoTasksState.isEmpty;
                     boolean z3 = todoTasksState.allDone;
                     // The list is hidden when there are no tasks or all are done. The empty and

@@ -70,7 +70,6 @@ import unnamed.Ready;
 import unnamed.CommonUtils3;
 import unnamed.FocusChangeListener;
 import unnamed.ViewModelLazy;
-import unnamed.ResourceTextFormatter;
 import unnamed.Rejected;
 import unnamed.FailureThrower;
 import unnamed.ViewTransitionManager;
@@ -410,7 +409,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                   // DayOfWeek.plus wraps around. With Sunday first,
                                                                   // column 1 is Monday and column 6 is Saturday.
                                                                   DayOfWeek dayOfWeek = firstDayOfWeek.plus(index);
-                                                                  dayLabel.setText(ResourceTextFormatter.dayOfWeekLabel(resources, dayOfWeek));
+                                                                  dayLabel.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                                                                }
                                                                RelaxUtils.launch(CommonUtils5.getLifecycleScope(this), null, null,
                                                                        new CreateEditTimeLogLambda(this, null, 2), 3);

@@ -75,7 +75,6 @@ import unnamed.OwnerSupplier;
 import unnamed.RouteEnvelope3;
 import unnamed.RenewalType;
 import unnamed.ViewModelProviderLazy;
-import unnamed.AppHelpers;
 import unnamed.ErrorReporter;
 import unnamed.RouteRequest;
 import unnamed.ClickableLinkSpan;
@@ -607,9 +606,9 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          String agreementText = this.getString(R.string.pro_subscription_agreement) + "｜" + this.getString(R.string.renewal_agreement);
                                                                                                          agreementBuilder.append(agreementText);
                                                                                                          String proAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
                                                                                                          String renewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
                                                                                                          subscribedAgreementText.setText(agreementBuilder);
 
                                                                                                          ((CheckBox) requireBinding().unsubscribedAgreementCheckbox).setMovementMethod(LinkMovementMethod.getInstance());
@@ -622,9 +621,9 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          String checkboxText = this.getString(R.string.read_and_agree_to_the) + this.getString(R.string.pro_subscription_agreement) + this.getString(R.string.separator) + this.getString(R.string.renewal_agreement);
                                                                                                          checkboxBuilder.append(checkboxText);
                                                                                                          String checkboxProAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
                                                                                                          String checkboxRenewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
                                                                                                          agreementCheckbox.setText(checkboxBuilder);
 
                                                                                                          ((TextView) requireBinding().unsubscribedCancelInstructions).setMovementMethod(LinkMovementMethod.getInstance());
@@ -633,7 +632,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          String instructionsText = this.getString(R.string.pro_subscription_unsubscribed_desc) + this.getString(R.string.pro_subscription_view_cancellation_instructions);
                                                                                                          instructionsBuilder.append(instructionsText);
                                                                                                          String instructionsLink = this.getString(R.string.pro_subscription_view_cancellation_instructions);
-                                                                                                         AppHelpers.applyLinkSpan(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
                                                                                                          unsubscribedInstructions.setText(instructionsBuilder);
 
                                                                                                          // Each plan card and the subscribe button get their

@@ -8,7 +8,6 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import java.time.ZoneId;
 
 import unnamed.AppContextHolder;
-import unnamed.AppHelpers;
 import unnamed.AppNotLaunchedMessage;
 import unnamed.CalendarMode;
 import unnamed.CustomMessage;
@@ -59,7 +58,7 @@ public final class NotificationItemFactory {
             // is optional and passes through as null.
             int i = (int) (reminderMessage.startMillis / 60000);
             Long l = reminderMessage.endMillis;
-            content = new NotificationText(reminderMessage.title, AppHelpers.formatTimeRange(i, l != null ? Integer.valueOf((int) (l.longValue() / 60000)) : null));
+            content = new NotificationText(reminderMessage.title, com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(i, l != null ? Integer.valueOf((int) (l.longValue() / 60000)) : null));
         } else if (type instanceof DueTasksMessage) {
             DueTasksMessage dueMessage = (DueTasksMessage) type;
             int i2 = dueMessage.count;

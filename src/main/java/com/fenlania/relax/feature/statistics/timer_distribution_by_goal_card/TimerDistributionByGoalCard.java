@@ -543,7 +543,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         ((RingPieChart) this.binding.timerDistributionChart).setSegments(data.segments);
         TextView textView = (TextView) this.binding.totalSeconds;
         Resources resources = getResources();
-        textView.setText(AppHelpers.formatDurationText(resources, data.totalSeconds, "", true));
+        textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources, data.totalSeconds, "", true));
         reduce(new NodeActionLoad(data.tree));
     }
 
