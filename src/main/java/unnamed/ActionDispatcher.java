@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
@@ -239,7 +240,7 @@ public final class ActionDispatcher implements Supplier
         final GoalDetailsViewModel goalDetailsViewModel = fragment.getViewModel();
         // Function reference to requestOperation, which takes a GoalDetailsOperation and a long
         // and returns nothing.
-        final FunctionReferenceBase functionReferenceBase = new FunctionReferenceBase(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 0);
+        final FunctionReferenceImpl functionReferenceBase = new FunctionReferenceImpl(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 0);
         // The nested dispatcher of kind 19 receives the fragment and, when run, launches
         // ContextActions from its context.
         return AndroidUtils.createTodoDependencies(fragment.requireHost(), fragment.viewLifecycleOwner(), functionReferenceBase, new ActionDispatcher(19, fragment));

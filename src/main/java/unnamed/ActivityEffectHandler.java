@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
     }
 
     @Override
-    public final EffectReference getState() {
+    public final Function getState() {
         switch (this.classId) {
             case 0:
                 final AddGoalReviewActivity addGoalReviewActivity = (AddGoalReviewActivity) this.activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ArityFunction extends EffectReference {
+import kotlin.Function;
+
+public interface ArityFunction extends Function {
     int getArity();
 }

@@ -21,7 +21,7 @@ public final class BottomSpacingDecoration extends km3 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
         ReminderEvent item;
         outRect.getClass();

@@ -25,7 +25,7 @@ public final class CalendarLayoutManager2 extends LinearLayoutManager {
     }
 
     @Override
-    public final void N0(RecyclerState state, int[] extraLayoutSpace) {
+    public final void N0(RecyclerView.State state, int[] extraLayoutSpace) {
         if (this.orientation == 0) {
             com.google.android.material.datepicker.f fVar = this.calendar;
             extraLayoutSpace[0] = fVar.p0.getWidth();

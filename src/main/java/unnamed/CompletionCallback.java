@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CompletionCallback extends FunctionReferenceBase implements ResultMapper {
+public final class CompletionCallback extends FunctionReferenceImpl implements ResultMapper {
     public final AtomicBoolean completed;
     public final ou continuation;
 

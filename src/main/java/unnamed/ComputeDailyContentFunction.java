@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -14,7 +15,7 @@ import java.util.Objects;
 /**
  * Only the first argument is read, as a StatisticsInput. The second is ignored.
  */
-public final class ComputeDailyContentFunction extends FunctionReferenceBase implements Function2 {
+public final class ComputeDailyContentFunction extends FunctionReferenceImpl implements Function2 {
     public static final ComputeDailyContentFunction INSTANCE = new ComputeDailyContentFunction(2, CornerTypeResolver.class, "computeDailyContent",
             "computeDailyContent(Lcom/fenlania/relax/feature/statistics/StatisticsInput;)Lcom/fenlania/relax/feature/statistics/daily/DailyContent;");
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import java.util.Calendar;
  * TaskLoopEditorViewModel and reports changes to the parent LoopInfoBottomSheetDialog.
  */
 public final class CustomFrequencyDialog extends Fragment {
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     public AnimatableTransform binding;
     public final ViewTransitionManager disposables;
     public boolean sessionRestored;
@@ -39,7 +40,7 @@ public final class CustomFrequencyDialog extends Fragment {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
         Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
-        this.viewModel = new LazyViewModel(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
+        this.viewModel = new Lazy(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);
     }
 
@@ -218,7 +219,7 @@ public final class CustomFrequencyDialog extends Fragment {
         Integer monthTimes;
         view.getClass();
         AnimatableTransform requireBinding = requireBinding();
-        LazyViewModel viewModelLazy = this.viewModel;
+        Lazy viewModelLazy = this.viewModel;
         TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.d();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
@@ -305,7 +306,7 @@ public final class CustomFrequencyDialog extends Fragment {
             // Subscribes only after every picker is configured, so the first render sees fully
             // set-up views.
             androidx.lifecycle.b stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            LifecycleOwner owner = getViewLifecycleOwner();
             // render is tied to the view lifecycle owner, so updates stop after onDestroyView.
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, CustomFrequencyDialog.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 0);
             stateLiveData.e(owner, new FunctionObserver(8, actionDispatcher5));

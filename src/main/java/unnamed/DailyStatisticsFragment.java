@@ -22,8 +22,8 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
 public final class DailyStatisticsFragment extends Fragment {
     public QuantityLogEditorDomainAdapter binding;
     public final TaggedHolder resetHelper = new TaggedHolder(18, false);
-    public final LazyViewModel statisticsViewModel;
-    public final LazyViewModel summaryViewModel;
+    public final Lazy statisticsViewModel;
+    public final Lazy summaryViewModel;
 
     /**
      * Both view models are created lazily, on first getValue(). The summary model uses its own
@@ -35,7 +35,7 @@ public final class DailyStatisticsFragment extends Fragment {
         ClassRef classReference = ClassRefFactory.of(StatisticsPeriodViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
-        this.statisticsViewModel = new LazyViewModel(classReference, storeProducer, factoryProducer, extrasProducer);
+        this.statisticsViewModel = new Lazy(classReference, storeProducer, factoryProducer, extrasProducer);
         FragmentFactoryLambda ownerFactoryProducer = new FragmentFactoryLambda(this, 1);
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
@@ -44,7 +44,7 @@ public final class DailyStatisticsFragment extends Fragment {
         ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
-        this.summaryViewModel = new LazyViewModel(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
+        this.summaryViewModel = new Lazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DailyStatisticsFragment extends Fragment {
         ((ImageButton) this.binding.dateRangeNextButton).setOnClickListener(new DailyStatisticsAction(this, 1));
         // The first getValue() creates the summary model. The four observers below each read one
         // of its LiveData fields.
-        LazyViewModel summaryViewModel = this.summaryViewModel;
+        Lazy summaryViewModel = this.summaryViewModel;
         LiveData total = ((SummaryViewModel) summaryViewModel.getValue()).total;
         FragmentViewOwner totalOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater totalUpdater = new StatisticsScreenUpdater(this, 0);

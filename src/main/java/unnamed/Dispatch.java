@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -431,7 +432,7 @@ public abstract class Dispatch {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static int computeScrollExtent(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeScrollExtent(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         // No children, no items or a missing anchor view gives 0.
         if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
@@ -451,7 +452,7 @@ public abstract class Dispatch {
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
-    public static int computeScrollOffset(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollOffset(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -462,7 +463,7 @@ public abstract class Dispatch {
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
 
-    public static int computeScrollRange(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollRange(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }

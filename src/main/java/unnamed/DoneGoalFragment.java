@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
@@ -99,7 +100,7 @@ public final class DoneGoalFragment extends Fragment {
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
         androidx.lifecycle.b goalState = getViewModel().goalState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
         goalState.e(owner, new ObserverAdapter(19, observer));

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Modifier flags of a function, added to the traits of a callable.
  */
-public interface FunctionTraits extends CallableTraits, EffectReference {
+public interface FunctionTraits extends CallableTraits, Function {
 
     boolean isExternal();
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members; it only gives EffectReference a separate type.
+ * Adds no members; it only gives Function a separate type.
  */
-public interface GoalEditorCallback extends EffectReference {
+public interface GoalEditorCallback extends Function {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
@@ -182,9 +183,9 @@ public final class GoalTodoFragment extends Fragment {
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
 		androidx.lifecycle.b stateFlow = getViewModel().stateFlow;
-		ViewLifecycleOwner owner = getViewLifecycleOwner();
+		LifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
-		stateFlow.e(owner, new ObserverWrapper2(6, stateCallback));
+		stateFlow.e(owner, new ObserverAdapter(6, stateCallback));
 	}
 
 	/**

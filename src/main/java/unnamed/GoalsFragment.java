@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -326,7 +327,7 @@ public final class GoalsFragment extends Fragment {
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
         androidx.lifecycle.b goalsDataLiveData = userViewModel.goalsData;
 
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(29, goalsChangeObserver);
 
@@ -336,7 +337,7 @@ public final class GoalsFragment extends Fragment {
 
         androidx.lifecycle.b goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 

@@ -512,7 +512,7 @@ public final class ItemTouchHelper extends ItemDecoration {
     }
     
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
         rect.getClass();
         view.getClass();
         recyclerState.getClass();
@@ -525,7 +525,7 @@ public final class ItemTouchHelper extends ItemDecoration {
      * Only the selected item is passed true for the active flag.
      */
     @Override
-    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
         final Float zero = 0.0f;
         canvas.getClass();
         recyclerState.getClass();
@@ -578,7 +578,7 @@ public final class ItemTouchHelper extends ItemDecoration {
      * Removes finished animations and keeps invalidating while any is still running.
      */
     @Override
-    public final void onDrawOver(final Canvas canvas, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+    public final void onDrawOver(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
         final Float zero = 0.0f;
         canvas.getClass();
         recyclerState.getClass();

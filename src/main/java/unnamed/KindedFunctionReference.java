@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KindedFunctionReference extends NoReceiverFunctionReference implements EffectReference {
+import kotlin.Function;
+
+public final class KindedFunctionReference extends NoReceiverFunctionReference implements Function {
     public final int kind;
 
     public KindedFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

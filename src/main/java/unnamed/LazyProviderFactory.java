@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -50,7 +51,7 @@ public final class LazyProviderFactory implements ValueProvider {
                 NotificationContextAdapter adapter = new NotificationContextAdapter(context);
                 // Kind 0 builds the permission gate: the slots are the store, scope, coordinator,
                 // gateway and runner, and the access reader is read lazily.
-                return new SessionPermissionGate(scope, new FunctionRef(1, (NotificationAccessReader) store.accessReader.getValue(), NotificationAccessReader.class, "read", "read()Lcom/fenlania/relax/domain/port/notification/NotificationAccessFacts;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
+                return new SessionPermissionGate(scope, new FunctionReferenceImpl(1, (NotificationAccessReader) store.accessReader.getValue(), NotificationAccessReader.class, "read", "read()Lcom/fenlania/relax/domain/port/notification/NotificationAccessFacts;", 4, 2), adapter, adapter, (FunctionReferenceAdapter) coordinator.secondary, gateway, new TaskLoaderLambda(store, runner, gateway, coordinator, 3), new NotificationQueryService(context), new DefaultFactory(6), new ActionDispatcher5(1, DebugFlags.INSTANCE, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 23));
             }
             default: {
                 TimerReminder reminder = (TimerReminder) first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class LazyStringHolder implements StateHolder2 {
     public final AppRepositoryThunk supplier;
 
@@ -8,7 +10,7 @@ public final class LazyStringHolder implements StateHolder2 {
     }
 
     @Override
-    public EffectReference getState() {
+    public Function getState() {
         return this.supplier;
     }
 
@@ -23,7 +25,7 @@ public final class LazyStringHolder implements StateHolder2 {
     @Override
     public boolean equals(Object object) {
         if (object instanceof LazyStringHolder) {
-            EffectReference other = ((StateHolder2)object).getState();
+            Function other = ((StateHolder2)object).getState();
             // Identity comparison: two holders are equal only when they share the very same
             // supplier object.
             return this.supplier == other;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +38,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     public boolean clickHintShown;
     public YearMonth currentMonth;
     public WeekStartSnapshot loopState;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     public DetailTaskTree taskState;
 
     public LoopDataDialogFragment() {
@@ -48,7 +49,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         // The view model is resolved lazily; the three producers supply the store, the creation
         // extras and the factory.
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         ((ImageButton) binding3.prevMonthButton).setOnClickListener(new CalendarNavClickListener(this, 1));
         CrashReportManager binding4 = this.binding;
         ((ImageButton) binding4.nextMonthButton).setOnClickListener(new CalendarNavClickListener(this, 2));
-        LazyViewModel viewModelLazy = this.viewModel;
+        Lazy viewModelLazy = this.viewModel;
         ((TaskTreeViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
         ((TaskTreeViewModel) viewModelLazy.getValue()).actionsFlow.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 1), 6));
     }

@@ -566,7 +566,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                         }
                         holder.payloads.add(payload);
                     }
-                    ((RecyclerLayoutParams) child.getLayoutParams()).insetsDirty = true;
+                    ((RecyclerView.LayoutParams) child.getLayoutParams()).insetsDirty = true;
                 }
             }
         }

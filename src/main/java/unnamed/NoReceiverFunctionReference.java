@@ -1,6 +1,8 @@
 package unnamed;
 
-public class NoReceiverFunctionReference extends FunctionReferenceBase  {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public class NoReceiverFunctionReference extends FunctionReferenceImpl  {
     public NoReceiverFunctionReference(int arity, Class container, String name, String signature, int flags) {
         // Binds xt.NO_RECEIVER as the receiver; the second constructor takes any receiver.
         super(arity, flags, container, xt.NO_RECEIVER, name, signature);

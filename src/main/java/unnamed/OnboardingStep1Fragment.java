@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,14 +14,14 @@ import com.fenlania.relax.R;
 
 public final class OnboardingStep1Fragment extends Fragment {
     public ButtonHolder binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
         KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

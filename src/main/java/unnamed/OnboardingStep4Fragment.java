@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,14 +19,14 @@ import com.fenlania.relax.R;
  */
 public final class OnboardingStep4Fragment extends Fragment {
     public Step4Binding binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public OnboardingStep4Fragment() {
         DispatchFunction ktViewmodelFactoryProducer = new DispatchFunction(16, this);
         ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
-        this.viewModel = new LazyViewModel(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
+        this.viewModel = new Lazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 
     @Override

@@ -287,7 +287,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getPositionOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedTop = androidx.recyclerview.widget.b.N(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
@@ -579,7 +579,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getIndexOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedBottom = androidx.recyclerview.widget.b.J(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;

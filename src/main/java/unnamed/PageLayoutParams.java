@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Adds a mutable behavior slot to the base layout params. Every constructor forwards to the
  * matching super constructor.
  */
-public final class PageLayoutParams extends RecyclerLayoutParams {
+public final class PageLayoutParams extends RecyclerView.LayoutParams {
     public LruCache2 behavior;
 
     public PageLayoutParams(Context context, AttributeSet attributeSet) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public final class PageSizeValidator implements ViewAttachListener {
     @Override
     public final void onViewAttached(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         boolean z = true;
         // Only a page whose width and height are both match_parent (-1) passes. Any other page
         // fails when it is attached.

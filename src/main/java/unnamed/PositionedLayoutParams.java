@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class PositionedLayoutParams extends RecyclerLayoutParams {
+public final class PositionedLayoutParams extends RecyclerView.LayoutParams {
     public int position;
     public int flags;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Declares no members of its own. It only gives EffectReference a narrower named type.
+ * Declares no members of its own. It only gives Function a narrower named type.
  */
-public interface ProgressStore extends EffectReference {
+public interface ProgressStore extends Function {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -116,7 +117,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         // Events are observed under the view lifecycle owner, so the observer follows the view,
         // not the fragment.
         androidx.lifecycle.b events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         PhaseTransition onClosed = new PhaseTransition(15, this);
         events.e(owner, new ScreenResultCallback(onClosed, 5));
         // Runs last because it may dismiss the dialog when no promotion is available.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 
 import com.fenlania.relax.data.network.PromotionActivityConfigurationNetworkAdapter;
@@ -76,7 +77,7 @@ public final class ProviderFactory3 implements Supplier {
                 // Each entry binds setOnChangeListener of one DAO or store as a one-argument
                 // reference. ListenerGroup gets all nine, so a store left out of this list gets no
                 // listener from this group.
-                List list = ListFactory.listOfArgs(new FunctionRef[]{
+                List list = ListFactory.listOfArgs(new FunctionReferenceImpl[]{
                         new ReceiverFunction(1, component.database().taskRelationDao(), TaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 5),
                         new ReceiverFunction(1, component.database().goalTaskRelationDao(), GoalTaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 6),
                         new ReceiverFunction(1, component.database().remoteTaskService(), RemoteTaskService.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 7),

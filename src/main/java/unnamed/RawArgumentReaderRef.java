@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import android.os.BaseBundle;
 
 public final class RawArgumentReaderRef implements StateHolder2 {
@@ -30,7 +31,7 @@ public final class RawArgumentReaderRef implements StateHolder2 {
     }
 
     @Override
-    public final EffectReference getState() {
+    public final Function getState() {
         return new NoReceiverFunctionReference(1, 0, ArgumentOwner.class, owner, "readRawArgument", "readRawArgument(Ljava/lang/String;)Ljava/lang/Object;");
     }
 }

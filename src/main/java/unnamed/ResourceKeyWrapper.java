@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,14 +15,14 @@ public final class ResourceKeyWrapper implements QualifierHandler {
     }
 
     @Override
-    public final EffectReference getState() {
+    public final Function getState() {
         return key;
     }
 
     @Override
     public final boolean equals(Object object) {
         if (object instanceof ResourceKeyWrapper) {
-            EffectReference state = ((QualifierHandler) object).getState();
+            Function state = ((QualifierHandler) object).getState();
             Function3 key = this.key;
             return WidgetRenderUtils.equalsNullSafe(key, state);
         }

@@ -223,7 +223,7 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.b bVar3 = (androidx.lifecycle.b) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.j((ObserverAdapter) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;

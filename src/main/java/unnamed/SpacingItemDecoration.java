@@ -20,7 +20,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int bindingAdapterPosition;
         ViewHolderBase holder;
         holder = RecyclerView.getChildViewHolderInt(view);

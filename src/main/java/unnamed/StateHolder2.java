@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Exposes the current state as an EffectReference.
+ * Exposes the current state as an Function.
  */
 public interface StateHolder2 {
-    EffectReference getState();
+    Function getState();
 }

@@ -37,7 +37,7 @@ public final class StateViewModel2 extends ViewModel {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // The mediator recomputes whenever source.uiState emits, with this model passed to the
         // handler.
-        mediatorLiveData.addSource(source.uiState, new ObserverWrapper2(1, new CoroutineBody(mediatorLiveData, 18, this)));
+        mediatorLiveData.addSource(source.uiState, new ObserverAdapter(1, new CoroutineBody(mediatorLiveData, 18, this)));
         this.mediator = mediatorLiveData;
     }
 }

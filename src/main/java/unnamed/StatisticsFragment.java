@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public final class StatisticsFragment extends Fragment {
     public GoalRadioItemBinding binding;
     public boolean suppressCallbacks;
     public StatisticsPeriodProjection selectedTabState;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is resolved lazily on the first getValue, not here.
@@ -36,7 +37,7 @@ public final class StatisticsFragment extends Fragment {
         ClassRef viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
         FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
         FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
+        this.viewModel = new Lazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         LiveData distinctUntilChanged = LiveDataUtils.distinctUntilChanged(LiveDataUtils.map(((StatisticsPeriodViewModel)this.statisticsViewModel$delegate.getValue()).state, new TaggedHandler(2)));
         // Observers are tied to the view lifecycle. They stop before onDestroyView nulls _binding,
         // so their callbacks can use the binding.
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         distinctUntilChanged.observe(owner, new ActionCallbackDispatcher(new MonthlyCallback(this, 0), 19));
         ((ImageButton)this._binding.firstDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 2));
         ((ImageButton)this._binding.secondDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 3));

@@ -17,14 +17,14 @@ import java.util.UUID;
 
 public final class TaskDoneDialogFragment extends BottomSheetFragment {
     public TimerDoneBinding binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public TaskDoneDialogFragment() {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
         Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
-        this.viewModel = new LazyViewModel(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
+        this.viewModel = new Lazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
         androidx.lifecycle.b state = ((QuantityResetViewModel) resetLazy.getValue()).state;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ProviderFactory providerFactory = new ProviderFactory(16, this);
         state.e(owner, new ScreenResultCallback(providerFactory, 6));
         String lockState;

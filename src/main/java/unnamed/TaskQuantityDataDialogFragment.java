@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 import android.content.Context;
@@ -237,18 +238,18 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // follows the current view.
         androidx.lifecycle.b mainState = getTaskViewModel().mainState;
 
-        ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
         mainState.e(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
         androidx.lifecycle.b quantityState = getQuantityViewModel().periodState;
 
-        ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
         quantityState.e(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
         androidx.lifecycle.b taskState = getTaskViewModel().taskState;
-        ViewLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
         taskState.e(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members of its own. It exposes only what EffectReference declares.
+ * Adds no members of its own. It exposes only what Function declares.
  */
-public interface TaskStateHolder extends EffectReference {
+public interface TaskStateHolder extends Function {
 }

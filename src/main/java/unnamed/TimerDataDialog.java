@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -128,13 +129,13 @@ public final class TimerDataDialog extends BottomSheetFragment {
         dataState.visibleLiveData.k(Boolean.TRUE);
         androidx.lifecycle.b status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
         // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
-        ViewLifecycleOwner owner = this.p();
+        LifecycleOwner owner = this.p();
         StatusObserver observer = new StatusObserver(this, 0);
         status.e(owner, new CallbackDispatcher2(29, observer));
         androidx.lifecycle.b visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
         owner = this.p();
         observer = new StatusObserver(this, 1);
-        visible.e(owner, new ObserverWrapper2(0, observer));
+        visible.e(owner, new ObserverAdapter(0, observer));
     }
 
     // Constructors

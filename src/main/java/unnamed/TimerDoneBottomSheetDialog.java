@@ -115,7 +115,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
             d0();
             return;
         }
-        ((EventViewModel) this.eventViewModel.getValue()).timeStats.e(p(), new ObserverWrapper2(2, new TimeStatsRenderer(this, 19, timeLogId)));
+        ((EventViewModel) this.eventViewModel.getValue()).timeStats.e(p(), new ObserverAdapter(2, new TimeStatsRenderer(this, 19, timeLogId)));
         TimerDoneBinding timerDoneBinding = this.binding;
         // getClass() throws if the binding is null, which happens only when z has not run first.
         timerDoneBinding.getClass();

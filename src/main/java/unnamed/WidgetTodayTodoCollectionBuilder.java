@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * A function reference to rebuildWidgetTodayTodoTasksServiceCollection, taking a list and an int.
  */
-public final class WidgetTodayTodoCollectionBuilder extends FunctionReferenceBase implements Function2 {
+public final class WidgetTodayTodoCollectionBuilder extends FunctionReferenceImpl implements Function2 {
     public static final WidgetTodayTodoCollectionBuilder rebuildCollection = new WidgetTodayTodoCollectionBuilder(2, WidgetTodayTodoTasksService.class, "rebuildWidgetTodayTodoTasksServiceCollection", "rebuildWidgetTodayTodoTasksServiceCollection(Ljava/util/List;I)Lcom/fenlania/relax/feature/widgets/today_todo_tasks/WidgetTodayTodoTasksServiceCollection;", 1);
 
     @Override

@@ -27,10 +27,10 @@ import java.util.List;
 
 public final class YearlyStatisticsFragment extends Fragment {
     public YearlyStatisticsBinding binding;
-    public final LazyViewModel statisticsViewModelLazy;
+    public final Lazy statisticsViewModelLazy;
     public boolean summaryShown;
     public final VisibilityAnimator visibilityHelper;
-    public final LazyViewModel yearlyViewModelLazy;
+    public final Lazy yearlyViewModelLazy;
 
     /**
      * The yearly view model is resolved through lazyOwner, which feeds both the key source and the
@@ -40,12 +40,12 @@ public final class YearlyStatisticsFragment extends Fragment {
         VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
         this.visibilityHelper = visibilityAnimator;
         AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
-        this.statisticsViewModelLazy = new LazyViewModel(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        this.statisticsViewModelLazy = new Lazy(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);
         Lazy lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
-        this.yearlyViewModelLazy = new LazyViewModel(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
+        this.yearlyViewModelLazy = new Lazy(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
 
     public final StatisticsPeriodViewModel getViewModel() {
@@ -247,7 +247,7 @@ public final class YearlyStatisticsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         androidx.lifecycle.b o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
-        o.e(owner, new ObserverWrapper2(23, new observer(this, 0)));
+        o.e(owner, new ObserverAdapter(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
         // onCreateView has built it.
         YearlyStatisticsBinding viewBinding = this.binding;
@@ -257,7 +257,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             // values are filtered out.
             o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
-            o.e(owner, new ObserverWrapper2(24, new observer(this, 1)));
+            o.e(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
@@ -266,7 +266,7 @@ public final class YearlyStatisticsFragment extends Fragment {
                     viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
                     o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
                     owner = this.getViewLifecycleOwner();
-                    o.e(owner, new ObserverWrapper2(25, new observer(this, 2)));
+                    o.e(owner, new ObserverAdapter(25, new observer(this, 2)));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
                         ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));
