@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Function;
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -318,7 +319,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         Object result = UnitValue.INSTANCE;
                         try {
                             boolean enabled = Analytics.enabled;
-                            Analytics.logEvent(createEditQuantityLogActivity, quantityAction.eventName, null);
+                            AnalyticsUtils.logEvent(createEditQuantityLogActivity, quantityAction.eventName, null);
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }
@@ -459,7 +460,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         if (analyticsEvent instanceof QuantityTypeAnalytics) {
                             params = Collections.singletonMap("task_quantity_type", TimeoutUtilsKt.quantityTypeName(((QuantityTypeAnalytics) analyticsEvent).quantityType));
                         }
-                        Analytics.logEvent(createEditTaskActivity, eventName, params);
+                        AnalyticsUtils.logEvent(createEditTaskActivity, eventName, params);
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
@@ -478,7 +479,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     try {
                         Map params = TimeoutUtilsKt.paramsOf(taskParams);
                         boolean enabled = Analytics.enabled;
-                        Analytics.logEvent(createEditTaskActivity, "create_task", params);
+                        AnalyticsUtils.logEvent(createEditTaskActivity, "create_task", params);
                         boolean secondaryEnabled = SecondaryAnalytics.enabled;
                         // The secondary logger gets its own HashMap copy of the same params under
                         // the same event name. If the first call throws, this one is skipped.

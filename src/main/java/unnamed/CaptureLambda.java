@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

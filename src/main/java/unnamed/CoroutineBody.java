@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
@@ -898,11 +899,11 @@ public final class CoroutineBody implements ResultMapper {
                                 viewModel.signUpTracked = true;
                                 boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
                                 boolean analyticsReady = Analytics.ready;
-                                Analytics.logEvent(activity, "sign_up", null);
+                                AnalyticsUtils.logEvent(activity, "sign_up", null);
                                 boolean attributionReady = Attribution.ready;
                                 Attribution.logEvent(activity, "sign_up", null);
                                 if (firstLaunch) {
-                                    Analytics.logEvent(activity, "sign_up_on_first_launch", null);
+                                    AnalyticsUtils.logEvent(activity, "sign_up_on_first_launch", null);
                                 }
                             }
                             // Single-shot events are handled and then removed from the pending

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.res.Resources;

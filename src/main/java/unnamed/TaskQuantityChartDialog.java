@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Bundle;

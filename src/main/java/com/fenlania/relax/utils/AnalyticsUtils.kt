@@ -61,6 +61,7 @@ object AnalyticsUtils {
      *
      * 未初始化时先暂存, 在设置用户ID时补发
      */
+    @JvmStatic
     fun logEvent(context: Context, event: String, params: Map<String, String>? = null) {
 
         // The queue is sent only by setUserId, so it stays queued if no user ID is ever set.

@@ -1,7 +1,7 @@
 package com.fenlania.relax.domain.editor;
 
-import unnamed.py0;
-import unnamed.qy0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EditorOperationScope {
     GoalUpdate,
@@ -13,11 +13,11 @@ public enum EditorOperationScope {
     private EditorOperationScope() {
     }
 
-    private static final py0 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // ENTRIES is filled from values(), so its order is the declaration order of these
         // constants.
-        ENTRIES = new qy0(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

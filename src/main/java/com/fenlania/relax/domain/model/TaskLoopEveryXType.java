@@ -1,7 +1,7 @@
 package com.fenlania.relax.domain.model;
 
-import unnamed.py0;
-import unnamed.qy0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TaskLoopEveryXType {
     None,
@@ -11,10 +11,10 @@ public enum TaskLoopEveryXType {
     private TaskLoopEveryXType() {
     }
 
-    private static final py0 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // ENTRIES is built from values(), so reordering the constants reorders it.
-        ENTRIES = new qy0(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlania.relax.domain.model;
 
-import unnamed.py0;
-import unnamed.qy0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TaskLoopFrequencyType {
     None,
@@ -12,10 +12,10 @@ public enum TaskLoopFrequencyType {
     private TaskLoopFrequencyType() {
     }
 
-    private static final py0 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // ENTRIES comes from values() and follows this declaration order exactly.
-        ENTRIES = new qy0(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

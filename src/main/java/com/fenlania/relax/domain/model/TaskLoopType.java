@@ -1,7 +1,7 @@
 package com.fenlania.relax.domain.model;
 
-import unnamed.py0;
-import unnamed.qy0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TaskLoopType {
     None,
@@ -18,11 +18,11 @@ public enum TaskLoopType {
     private TaskLoopType() {
     }
 
-    private static final py0 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // ENTRIES is created from values(), so its order follows the declaration order of these
         // ten constants.
-        ENTRIES = new qy0(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

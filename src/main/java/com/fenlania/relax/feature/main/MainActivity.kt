@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.main
 
+import com.fenlania.relax.utils.AnalyticsUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -351,7 +352,7 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
                     if (existing is PromotionNewYear2025Dialog) {
                         existing.refresh()
                     } else {
-                        Analytics.logEvent(this, "open_newYearDiscount2025_promo_android", null)
+                        AnalyticsUtils.logEvent(this, "open_newYearDiscount2025_promo_android", null)
                         PromotionNewYear2025Dialog().show(fragmentManager, "PromotionNewYear2025Dialog")
                     }
                 }

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.onboarding;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

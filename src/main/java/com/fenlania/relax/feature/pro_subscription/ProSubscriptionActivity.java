@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.core.notification.effects;
 
-import unnamed.py0;
-import unnamed.qy0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal values, so reordering changes ordinal and compareTo results.
@@ -14,5 +14,5 @@ public enum NotificationEffectPhase {
     CancelPending,
     Suppressed;
 
-    private static final py0 entries = new qy0(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }
