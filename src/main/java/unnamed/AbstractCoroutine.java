@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A coroutine that is also its own job. The context it exposes has this object as its job element.
  */
-public abstract class AbstractCoroutine extends Cancellable implements Continuation, ActionCallbackScope {
+public abstract class AbstractCoroutine extends Cancellable implements Continuation, CoroutineScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext coroutineContext, boolean z) {

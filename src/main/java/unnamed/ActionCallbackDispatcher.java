@@ -120,7 +120,7 @@ public final class ActionCallbackDispatcher implements ValueListener {
                 ((CaptureLambda) this.callback).invoke(value);
                 return;
             case 28:
-                ((ProviderFactory) this.callback).invoke(value);
+                ((BlockDispatcher) this.callback).invoke(value);
                 return;
             default:
                 ((CaptureLambda) this.callback).invoke(value);

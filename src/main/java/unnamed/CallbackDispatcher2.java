@@ -44,13 +44,13 @@ public final class CallbackDispatcher2 implements ValueListener {
                 ((ReceiverDispatch) target).invoke(object);
                 return;
             case 6:
-                ((ProviderFactory) target).invoke(object);
+                ((BlockDispatcher) target).invoke(object);
                 return;
             case 7:
-                ((ProviderFactory) target).invoke(object);
+                ((BlockDispatcher) target).invoke(object);
                 return;
             case 8:
-                ((ProviderFactory) target).invoke(object);
+                ((BlockDispatcher) target).invoke(object);
                 return;
             case 9:
                 ((MultiActionFunction) target).invoke(object);

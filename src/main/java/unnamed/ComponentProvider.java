@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.data.db.AppDataBase;
@@ -101,7 +102,7 @@ public final class ComponentProvider implements Producer {
                         new GoalDaoQuery(goalDao, null, 2),
                         GoalSerializer.INSTANCE,
                         new CaseSelector(12),
-                        new ActionCallbackScope(1, goalMapper, GoalMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalEntity;)Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;", 0, 8),
+                        new CoroutineScope(1, goalMapper, GoalMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalEntity;)Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;", 0, 8),
                         new CaseSelector(13),
                         new EntityMappingFunction(3, goalMapper, GoalMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/GoalEntity;", 0, 4),
                         new IndexedFunction(5, goalDao, GoalDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
@@ -325,7 +326,7 @@ public final class ComponentProvider implements Producer {
                         new PausedLookup(pausedPeriodDao, null, 1),
                         PausedPeriodSerializer.INSTANCE,
                         new CaseSelector(17),
-                        new ActionCallbackScope(1, pausedPeriodMapper, PausedPeriodMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;", 0, 26),
+                        new CoroutineScope(1, pausedPeriodMapper, PausedPeriodMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;", 0, 26),
                         new CaseSelector(18),
                         new EntityMappingFunction(3, pausedPeriodMapper, PausedPeriodMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;", 0, 6),
                         new IndexedFunction(5, pausedPeriodDao, PausedPeriodDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
@@ -350,7 +351,7 @@ public final class ComponentProvider implements Producer {
                         new GoalStatusLookup(goalStatusDao, null, 1),
                         GoalStatusSerializer.INSTANCE,
                         new CaseSelector(10),
-                        new ActionCallbackScope(1, goalStatusMapper, GoalStatusMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalStatusEntity;)Lcom/fenlania/relax/data/db/entity/GoalStatusEntity$Serializable;", 0, 7),
+                        new CoroutineScope(1, goalStatusMapper, GoalStatusMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalStatusEntity;)Lcom/fenlania/relax/data/db/entity/GoalStatusEntity$Serializable;", 0, 7),
                         new CaseSelector(11),
                         new EntityMappingFunction(3, goalStatusMapper, GoalStatusMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/GoalStatusEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/GoalStatusEntity;", 0, 2),
                         new IndexedFunction(5, goalStatusDao, GoalStatusDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),

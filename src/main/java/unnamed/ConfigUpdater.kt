@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 
 class ConfigUpdater(
     val scope: ResourceRegistry,
     list: List<Function1<Continuation4<TransactionContext?>, Object>>,
     val migrationsHolder: MultiRoleAdapter,
-    val ioDispatcher: ActionCallbackScope,
+    val ioDispatcher: CoroutineScope,
 ) : ConfigSource {
 
     var activeCount = 0

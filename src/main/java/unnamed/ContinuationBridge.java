@@ -29,7 +29,7 @@ public final class ContinuationBridge implements ResumableContinuation, Suspende
         // The owner is cleared before the resume, so the guard never shows an owner that has
         // already been handed on.
         ownerUpdater.set(guard, null);
-        ProviderFactory providerFactory = new ProviderFactory(guard, this);
+        BlockDispatcher providerFactory = new BlockDispatcher(guard, this);
         PendingContinuation continuation = this.continuation;
         int mode = continuation.mode;
         // This handler, built from the guard, runs if the resumed waiter is cancelled.

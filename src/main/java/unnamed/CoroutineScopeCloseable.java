@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.io.Closeable;
 
-public final class CoroutineScopeCloseable implements Closeable, ActionCallbackScope {
+public final class CoroutineScopeCloseable implements Closeable, CoroutineScope {
     public final JobContext scope;
 
     public CoroutineScopeCloseable(JobContext scope) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
@@ -10,10 +11,10 @@ import java.util.Objects;
  */
 public final class DependencyProvider2 implements Function0 {
     public final AppComponents component;
-    public final ActionCallbackScope dispatcher;
+    public final CoroutineScope dispatcher;
     public final int kind;
 
-    public DependencyProvider2(AppComponents appComponents, ActionCallbackScope actionCallbackScope, int kind) {
+    public DependencyProvider2(AppComponents appComponents, CoroutineScope actionCallbackScope, int kind) {
         this.kind = kind;
         this.component = appComponents;
         this.dispatcher = actionCallbackScope;

@@ -114,7 +114,7 @@ public final class DispatchFunction implements NullaryFunction {
                     SessionVisitorService component = ((ForegroundEntryPoint) context).getResetPasswordComponent().visitorService;
                     component.getClass();
                     ArrayList list = new ArrayList();
-                    ProviderFactory factory = new ProviderFactory(18, component);
+                    BlockDispatcher factory = new BlockDispatcher(18, component);
                     TypeReference clazz = KClassFactory.create(CalendarViewModel2.class);
                     list.add(new ClassBinding(Objects.requireNonNull(clazz.javaClass), factory));
                     return new ProviderArray((ClassBinding[]) list.toArray(new ClassBinding[0]));

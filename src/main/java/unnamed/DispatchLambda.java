@@ -195,8 +195,8 @@ public final class DispatchLambda implements ValueProducer {
                 return Boolean.valueOf(z);
             case 2:
                 // Builds a descriptor for the given name with no type arguments, plus a
-                // ProviderFactory of kind 11 over the source.
-                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new TypeDescriptor[0], new ProviderFactory(11, (ProviderSource) this.first));
+                // BlockDispatcher of kind 11 over the source.
+                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new TypeDescriptor[0], new BlockDispatcher(11, (ProviderSource) this.first));
             case 3:
                 // Binds the progress details card for a date range and keeps a plain-text copy of
                 // its content in copyText.

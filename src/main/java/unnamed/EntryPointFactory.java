@@ -52,7 +52,7 @@ public final class EntryPointFactory implements Producer {
                     // Builds a one-entry array that binds HomeViewModel's Java class to its
                     // provider. Cases 2, 4, 5 and the default follow the same pattern.
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
-                    ProviderFactory provider = new ProviderFactory(23, componentFactory);
+                    BlockDispatcher provider = new BlockDispatcher(23, componentFactory);
                     KClassRef kClass = KClassFactory.createKClass(HomeViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
@@ -97,7 +97,7 @@ public final class EntryPointFactory implements Producer {
                     StatisticsPeriodDependencies statisticsPeriodDependencies = ((ForegroundEntryPoint) applicationContext).getStatisticsPeriodDependencies();
                     Objects.requireNonNull(statisticsPeriodDependencies);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
-                    ProviderFactory provider = new ProviderFactory(26, statisticsPeriodDependencies);
+                    BlockDispatcher provider = new BlockDispatcher(26, statisticsPeriodDependencies);
                     KClassRef kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
@@ -124,7 +124,7 @@ public final class EntryPointFactory implements Producer {
                 TabSelectionDependencies dependencies = (TabSelectionDependencies) this.activity.tabSelectionViewModel.getValue();
                 Objects.requireNonNull(dependencies);
                 ArrayList<ClassBinding> bindings = new ArrayList<>();
-                ProviderFactory provider = new ProviderFactory(1, dependencies);
+                BlockDispatcher provider = new BlockDispatcher(1, dependencies);
                 KClassRef kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
                 bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                 return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public final class LazyProviderFactory implements ValueProvider {
         switch (kind) {
             case 0: {
                 SessionStore2 store = (SessionStore2) first;
-                ActionCallbackScope scope = (ActionCallbackScope) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 TaskSyncCoordinator coordinator = (TaskSyncCoordinator) third;
                 MutationGateway gateway = (MutationGateway) fourth;
                 MutexRunner runner = (MutexRunner) fifth;

@@ -156,7 +156,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         viewModel.lastRequest = lastDayToken;
         viewModel.stateLive.k(TimerUiState.INSTANCE);
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel), null, null, new SuspendBranchLambda(viewModel, lastDayToken, null, 1), 3);
-        getViewModel().state.e(p(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
+        getViewModel().state.e(p(), new ActionCallbackDispatcher(new BlockDispatcher(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();
         getViewModel().pendingState.e(p(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
     }

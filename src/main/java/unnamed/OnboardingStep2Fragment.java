@@ -39,7 +39,7 @@ public final class OnboardingStep2Fragment extends b91 {
         androidx.lifecycle.b uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = p();
-        ProviderFactory handler = new ProviderFactory(28, this);
+        BlockDispatcher handler = new BlockDispatcher(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
         uiStateData.e(lifecycleOwner, observer);

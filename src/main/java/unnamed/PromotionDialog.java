@@ -107,7 +107,7 @@ public final class PromotionDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // Price texts are redrawn while the view exists whenever the subscription state changes.
-        LiveDataUtils.toLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).e(getViewLifecycleOwner(), new ScreenResultCallback(new ProviderFactory(14, this), 4));
+        LiveDataUtils.toLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).e(getViewLifecycleOwner(), new ScreenResultCallback(new BlockDispatcher(14, this), 4));
         // First render from the current state. This may dismiss at once when no promotion is
         // present.
         updatePrices();

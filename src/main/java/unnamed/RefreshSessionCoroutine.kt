@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RefreshSessionCoroutine(
     val kind: Int,
     val owner: FlowCollector3,
@@ -7,7 +9,7 @@ class RefreshSessionCoroutine(
     var value: Any?,
 ) {
 
-    suspend fun run(scope: ActionCallbackScope) {
+    suspend fun run(scope: CoroutineScope) {
         when (kind) {
             // Kind 0 passes value straight to upstream. Other kinds collect the flow with a fresh
             // holder on every run.

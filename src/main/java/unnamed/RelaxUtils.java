@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -196,7 +197,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start; otherwise the start is lazy. */
-    public static ResultHolder launchDeferred(ActionCallbackScope scope, ExecutionContext context, Function2 block, int defaultsMask) {
+    public static ResultHolder launchDeferred(CoroutineScope scope, ExecutionContext context, Function2 block, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -450,7 +451,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return comparator.equals(other);
     }
 
-    public static final RetryingErrorHandler startCoroutine(ActionCallbackScope scope, ExecutionContext context, StartMode start, Function2 block) {
+    public static final RetryingErrorHandler startCoroutine(CoroutineScope scope, ExecutionContext context, StartMode start, Function2 block) {
         ExecutionContext newContext = ContextCombiner.newContext(scope, context);
         RetryingErrorHandler handler;
         // A lazy handler keeps the block to run later, while any other mode starts it now.
@@ -464,7 +465,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start. */
-    public static RetryingErrorHandler startCoroutineWithDefaults(ActionCallbackScope scope, ExecutionContext context, StartMode start, Function2 block, int defaultsMask) {
+    public static RetryingErrorHandler startCoroutineWithDefaults(CoroutineScope scope, ExecutionContext context, StartMode start, Function2 block, int defaultsMask) {
         // Unlike launchDeferred, an unset bit 2 keeps the given start mode.
         return startCoroutine(scope, (defaultsMask & 1) != 0 ? EmptyContext.INSTANCE : context, (defaultsMask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -80,30 +81,30 @@ public final class RetryBlock extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                RetryBlock block = (RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2);
+                RetryBlock block = (RetryBlock) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit = UnitValue.INSTANCE;
                 block.invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RetryBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             case 2:
                 return ((RetryBlock) create((SessionIdentity) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                RetryBlock block2 = (RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2);
+                RetryBlock block2 = (RetryBlock) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit2 = UnitValue.INSTANCE;
                 block2.invokeSuspend(unit2);
                 return unit2;
             case 4:
-                RetryBlock block3 = (RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2);
+                RetryBlock block3 = (RetryBlock) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit3 = UnitValue.INSTANCE;
                 block3.invokeSuspend(unit3);
                 return unit3;
             case 5:
                 return ((RetryBlock) create((SessionIdentity) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             case 6:
-                return ((RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RetryBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                RetryBlock block4 = (RetryBlock) create((ActionCallbackScope) obj, (Continuation) obj2);
+                RetryBlock block4 = (RetryBlock) create((CoroutineScope) obj, (Continuation) obj2);
                 UnitValue unit4 = UnitValue.INSTANCE;
                 block4.invokeSuspend(unit4);
                 return unit4;

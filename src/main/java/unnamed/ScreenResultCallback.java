@@ -18,13 +18,13 @@ public final class ScreenResultCallback implements ValueListener {
     public final void onValue(Object value) {
         int kind = this.kind;
         ResultMapper callback = this.callback;
-        // Kinds 0 and 4-7: ProviderFactory. Kinds 1-3: ReviewCallback. Kinds 8-12:
+        // Kinds 0 and 4-7: BlockDispatcher. Kinds 1-3: ReviewCallback. Kinds 8-12:
         // ResetPasswordCallback. Kind 13: ResetPasswordResultCallback. Kinds 14-21: EventCallback.
         // Kinds 22-23: SignInCallback. Kind 24: SignInCoroutine. Kind 25: SignInResultCallback.
         // Kind 26 and above: SignUpCallback.
         switch (kind) {
             case 0:
-                ((ProviderFactory) callback).invoke(value);
+                ((BlockDispatcher) callback).invoke(value);
                 return;
             case 1:
                 ((ReviewCallback) callback).invoke(value);
@@ -36,16 +36,16 @@ public final class ScreenResultCallback implements ValueListener {
                 ((ReviewCallback) callback).invoke(value);
                 return;
             case 4:
-                ((ProviderFactory) callback).invoke(value);
+                ((BlockDispatcher) callback).invoke(value);
                 return;
             case 5:
-                ((ProviderFactory) callback).invoke(value);
+                ((BlockDispatcher) callback).invoke(value);
                 return;
             case 6:
-                ((ProviderFactory) callback).invoke(value);
+                ((BlockDispatcher) callback).invoke(value);
                 return;
             case 7:
-                ((ProviderFactory) callback).invoke(value);
+                ((BlockDispatcher) callback).invoke(value);
                 return;
             case 8:
                 ((ResetPasswordCallback) callback).invoke(value);

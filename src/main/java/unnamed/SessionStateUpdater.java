@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -49,7 +50,7 @@ public final class SessionStateUpdater extends SuspendLambda implements tc1 {
 
     @Override
     public final Object invoke(final Object p1,final Object p2) {
-        return ((SessionStateUpdater) create((ActionCallbackScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((SessionStateUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
     }
 
     // Constructors

@@ -65,7 +65,7 @@ public final class SettingsActionHandler implements Function0 {
                 if (appContext instanceof ForegroundEntryPoint) {
                     ComponentFactory componentFactory = ((ForegroundEntryPoint) appContext).getComponentFactory();
                     ArrayList bindingList = new ArrayList<>();
-                    ProviderFactory providerFactory = new ProviderFactory(23, componentFactory);
+                    BlockDispatcher providerFactory = new BlockDispatcher(23, componentFactory);
                     TypeReference typeReference = Reflection.createKClass(HomeViewModel.class);
                     // requireNonNull fails at once if the class reference carries no Java class.
                     bindingList.add(new ClassBinding(Objects.requireNonNull(typeReference.javaClass), providerFactory));

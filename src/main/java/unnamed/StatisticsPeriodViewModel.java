@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
@@ -75,7 +76,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         accessValue.getClass();
         SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, null, 2);
         EmojiRepository emojiRepository = new EmojiRepository(identityFlow, accessValue, sessionSuspendLambda2, 29);
-        ActionCallbackScope scope = PaymentUtils.getViewModelScope(this);
+        CoroutineScope scope = PaymentUtils.getViewModelScope(this);
         // The initial access state is computed synchronously, so accessFlow already holds a value
         // before the collecting coroutine runs.
         SessionIdentity identity = (SessionIdentity) identityFlow.state.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
 
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public final class SubscriptionCheckoutCoordinator {
 
     public final Config2 stateFlow;
 
-    public SubscriptionCheckoutCoordinator(PaymentSessionManager subscriptionManager, ActionCallbackScope lifecycleOwner, UiActionFunction lifecycleScope) {
+    public SubscriptionCheckoutCoordinator(PaymentSessionManager subscriptionManager, CoroutineScope lifecycleOwner, UiActionFunction lifecycleScope) {
         subscriptionManager.getClass();
         lifecycleOwner.getClass();
         this.owner = subscriptionManager;

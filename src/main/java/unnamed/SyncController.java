@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class SyncController {
 
-    public final ActionCallbackScope repository;
+    public final CoroutineScope repository;
 
     public final RemoteSource remoteSource;
 
@@ -21,7 +22,7 @@ public final class SyncController {
 
     public boolean started;
 
-    public SyncController(final ActionCallbackScope repository,
+    public SyncController(final CoroutineScope repository,
             final RemoteSource remoteSource,
             final Dispatcher localCache,
             final ActionDispatcher5 dispatcher) {

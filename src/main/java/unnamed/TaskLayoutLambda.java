@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.LinearLayout;
@@ -43,10 +44,10 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((TaskLayoutLambda) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((TaskLayoutLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                ((TaskLayoutLambda) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((TaskLayoutLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
         }
     }

@@ -72,7 +72,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         viewPager2.setUserInputEnabled(false);
         androidx.lifecycle.b state = ((QuantityResetViewModel) resetLazy.getValue()).state;
         LifecycleOwner owner = getViewLifecycleOwner();
-        ProviderFactory providerFactory = new ProviderFactory(16, this);
+        BlockDispatcher providerFactory = new BlockDispatcher(16, this);
         state.e(owner, new ScreenResultCallback(providerFactory, 6));
         String lockState;
         // Both trackers log the same event with info "unlocked" when online and "locked"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -182,23 +183,23 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
         UnitValue unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
@@ -206,85 +207,85 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 8:
                 return ((UiEventCoroutine) create((IndexedBase) value, (Continuation) completion)).invokeSuspend(unit);
             case 9: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             }
             case 18: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 20:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 21:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 22: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 23:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 24:
                 return ((UiEventCoroutine) create((PropertyWriter) value, (Continuation) completion)).invokeSuspend(unit);
             case 25:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 26: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 27: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 28:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             default: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -302,7 +303,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
             Object outcome = null;
             switch (variant) {
                 case 0: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     // throwIfFailed comes first in every case, so a failed resume result is
                     // rethrown before any side effect.
                     CommonUtils5.throwIfFailed(result);
@@ -325,7 +326,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditGoalActivity activity = (CreateEditGoalActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditGoalCoroutine(activity, null, 0), 3);
@@ -333,7 +334,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditQuantityLogActivity activity = (CreateEditQuantityLogActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new QuantityLogCoroutine(activity, null, 0), 3);
@@ -341,7 +342,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTaskActivity activity = (CreateEditTaskActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTaskCoroutine(activity, null, 0), 3);
@@ -368,7 +369,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 6: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTimeLogActivity activity = (CreateEditTimeLogActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTimeLogLambda(activity, null, 0), 3);
@@ -376,7 +377,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateGoalBasicInfoActivity activity = (CreateGoalBasicInfoActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalBasicInfoObserver(activity, null, 0), 3);
@@ -392,7 +393,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return !(item instanceof DataPayload) || item.index > ((IndexedBase) this.parameter2).index ? false : accepted;
                 }
                 case 9: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     StringResolver resolver = (StringResolver) this.parameter2;
                     // Three pollers, variants 0 to 2, share this callback's scope and are started
@@ -425,7 +426,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                 }
                 case 14: {
                     CommonUtils5.throwIfFailed(result);
-                    ScopeContext context = ((ActionCallbackScope) parameter1).getContext();
+                    ScopeContext context = ((CoroutineScope) parameter1).getContext();
                     ActionDispatcher dispatcher = (ActionDispatcher) this.parameter2;
                     try {
                         // Lets the InterruptedException handler below compile.
@@ -472,7 +473,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                 }
                 case 15: {
                     CommonUtils5.throwIfFailed(result);
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.parameter2;
                     androidx.lifecycle.a lifecycle = lifecycleScope.a;
                     // The scope is registered with the lifecycle only at INITIALIZED or later.
@@ -498,7 +499,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                 }
                 case 17: {
                     CommonUtils5.throwIfFailed(result);
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     throw null;
                 }
                 case 18: {
@@ -513,7 +514,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     NotificationPermissionsActivity activity = (NotificationPermissionsActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new NotificationPermissionsContinuation(activity, null, 0), 3);
@@ -540,7 +541,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     // The context must hold a Dispatcher under kindThree. A missing element throws
                     // NullPointerException at getClass, and another type throws
                     // ClassCastException.
-                    ContextElement element = ((ActionCallbackScope) parameter1).getContext().get(TaskActions.kindThree);
+                    ContextElement element = ((CoroutineScope) parameter1).getContext().get(TaskActions.kindThree);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
                     Cancellable deferred = ParcelUtils2.newDefaultInstance();

@@ -93,7 +93,7 @@ public final class UiEventTask extends EnabledCallback {
                 ((LoopInfoBottomSheetDialog) target).handleEvents(LoopInfoBackPressed.INSTANCE);
                 break;
             case 8:
-                ((ProviderFactory) target).invoke(this);
+                ((BlockDispatcher) target).invoke(this);
                 break;
             case 9: {
                 OnboardingActivity activity = (OnboardingActivity) target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +81,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
     public final Object invoke(Object object, Object object2) {
         int index = this.stateIndex;
         UnitValue unit = UnitValue.INSTANCE;
-        ActionCallbackScope scope = (ActionCallbackScope) object;
+        CoroutineScope scope = (CoroutineScope) object;
         Continuation completion = (Continuation) object2;
         switch (index) {
             case 0:
@@ -112,7 +113,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
         Object argument = this.arg;
         switch (index) {
             case 0: {
-                ActionCallbackScope scope0 = (ActionCallbackScope) this.input;
+                CoroutineScope scope0 = (CoroutineScope) this.input;
                 ResultUnwrapper.throwIfFailed(object);
                 CalendarData calendarData0 = ((CalendarViewModel) argument).calendarData;
                 Map dayCells0 = (Map) calendarData0.dayCells.getValue();
@@ -130,7 +131,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 // Yields true only when cleanup reports Applied. Every other status yields false.
                 return ((TimerNotificationScheduler) this.input).runCleanupTasks((SessionIdentity) argument) == FlowStatus.Applied;
             case 2: {
-                ActionCallbackScope scope2 = (ActionCallbackScope) this.input;
+                CoroutineScope scope2 = (CoroutineScope) this.input;
                 ResultUnwrapper.throwIfFailed(object);
                 WidgetConfigController controller2 = (WidgetConfigController) argument;
                 // The two refreshes are launched as separate coroutines on the scope. Neither

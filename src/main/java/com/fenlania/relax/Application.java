@@ -74,7 +74,7 @@ import unnamed.PendingToken;
 import unnamed.PlanFetcher;
 import unnamed.Preferences;
 import unnamed.Provider;
-import unnamed.ProviderFactory;
+import unnamed.BlockDispatcher;
 import unnamed.RebootState;
 import unnamed.RelaxUtils;
 import unnamed.Repository;
@@ -560,7 +560,7 @@ implements ForegroundEntryPoint
         // The coordinator callback is set up before its waiting coroutine starts undispatched on
         // the coordinator's scope.
         CacheSource cacheSource = this.getCoordinator();
-        cacheSource.callback.invoke(new ProviderFactory(22, cacheSource));
+        cacheSource.callback.invoke(new BlockDispatcher(22, cacheSource));
         RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, LaunchMode.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
         // Background startup work runs on the IO dispatcher inside the app scope.
         RelaxUtils.startCoroutineWithDefaults(this.scope, AppDispatchers.IO, null, new ResumableTask2(this, null, 1), 2);

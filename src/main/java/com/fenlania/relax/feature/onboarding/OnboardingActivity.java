@@ -36,7 +36,7 @@ import unnamed.OnboardingState;
 import unnamed.OnboardingViewModel;
 import unnamed.PageChangeListener;
 import unnamed.PendingRouteOwner;
-import unnamed.ProviderFactory;
+import unnamed.BlockDispatcher;
 import unnamed.ScreenResultCallback;
 import unnamed.SerializerInit;
 import unnamed.StringUtils;
@@ -134,7 +134,7 @@ public final class OnboardingActivity extends RouteActivity {
                 pager.setUserInputEnabled(false);
                 pager.registerOnPageChangeCallback(new PageChangeListener(2, this));
                 LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).state;
-                ProviderFactory action = new ProviderFactory(12, this);
+                BlockDispatcher action = new BlockDispatcher(12, this);
                 // Observed with this activity as lifecycle owner, so updates stop after it is
                 // destroyed.
                 stateLiveData.observe(this, new ScreenResultCallback(action, 0));

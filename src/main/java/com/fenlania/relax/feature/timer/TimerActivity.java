@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.timer;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -33,7 +34,6 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.UUID;
 
-import unnamed.ActionCallbackScope;
 import unnamed.AppUtilsKt;
 import unnamed.BackgroundTouchListener;
 import unnamed.RouteActivity;
@@ -162,7 +162,7 @@ public final class TimerActivity extends RouteActivity {
                 new BindingProvider(this, 5),
                 new BindingProvider(this, 7),
                 new BindingProvider(this, 17),
-                new ActionCallbackScope(this, 3),
+                new CoroutineScope(this, 3),
                 7
         );
         notificationHolder = LazyKt.lazy(new BindingProvider(this, 25));
@@ -513,7 +513,7 @@ public final class TimerActivity extends RouteActivity {
                 accessView,
                 permissionGate,
                 PermissionKey.Timer,
-                new ActionCallbackScope(this, 0),
+                new CoroutineScope(this, 0),
                 new BindingProvider(this, 6)
         );
         TimerViewBinding rootBinding = this.binding;
@@ -589,7 +589,7 @@ public final class TimerActivity extends RouteActivity {
         b notificationPrompts = LiveDataUtils.distinct(viewModel().notificationPrompt);
         notificationPrompts.e(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
         b timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
-        timerEvents.e(this, new CallbackDispatcher2(28, new ActionCallbackScope(this, 1)));
+        timerEvents.e(this, new CallbackDispatcher2(28, new CoroutineScope(this, 1)));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.lifecycleScope(this), null, null,
                 new TimerActivityLambda(this, null, 1), 3);
         Intent currentIntent = getIntent();

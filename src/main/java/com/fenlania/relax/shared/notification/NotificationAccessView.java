@@ -39,7 +39,7 @@ import unnamed.NotificationAction;
 import unnamed.ObjectUtils;
 import unnamed.PermissionSnapshot;
 import unnamed.PostedAction;
-import unnamed.ProviderFactory;
+import unnamed.BlockDispatcher;
 import unnamed.ReminderChecks;
 import unnamed.RepeatKind;
 import unnamed.ResolutionState;
@@ -168,7 +168,7 @@ public final class NotificationAccessView extends LinearLayout {
                 Context context = rendererView.getContext();
                 Object[] objArr = new Object[1];
                 String separator = rendererView.getContext().getString(R.string.comma);
-                objArr[0] = CollectionsKt.joinToString(categoryNames, separator, null, null, new ProviderFactory(5, renderer), 30);
+                objArr[0] = CollectionsKt.joinToString(categoryNames, separator, null, null, new BlockDispatcher(5, renderer), 30);
                 string = context.getString(R.string.notification_blocked_categories, objArr);
             } else {
                 string = unknown ? rendererView.getContext().getString(R.string.notification_settings_unknown) : resolution == ResolutionState.NotEnabled ? rendererView.getContext().getString(R.string.notification_access_purpose) : rendererView.getContext().getString(R.string.notification_settings_restricted);
@@ -385,7 +385,7 @@ public final class NotificationAccessView extends LinearLayout {
                 ArrayList disabledCategories2 = ViewHelpers.disabledCategories(gateState);
                 explanation.setVisibility((view.alwaysVisible && state.resolution == ResolutionState.Allowed && !disabledCategories2.isEmpty()) ? 0 : 8);
                 if (explanation.getVisibility() == 0) {
-                    explanation.setText(CollectionsKt.joinToString(disabledCategories2, "\n", null, null, new ProviderFactory(8, view), 30));
+                    explanation.setText(CollectionsKt.joinToString(disabledCategories2, "\n", null, null, new BlockDispatcher(8, view), 30));
                 }
                 // keep the view hidden briefly while the permission state is still being resolved
                 if (!view.retryPending && !view.checkPending && gated && state.resolution == ResolutionState.Unknown) {
