@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
@@ -471,7 +473,7 @@ public final class ActionRunner implements Invokable {
                         }
                     }
                     // Only one SerialNames annotation per element is taken into account.
-                    SerialNames serialNameAnnotation = (SerialNames) ListUtils2.singleOrNull(arrayList);
+                    SerialNames serialNameAnnotation = (SerialNames) CollectionsKt.singleOrNull(arrayList);
                     if (serialNameAnnotation != null) {
                         String[] names = serialNameAnnotation.names();
                         if (names != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.data.Entry;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
@@ -87,7 +89,7 @@ public final class DispatchLambda implements ValueProducer {
                 }
                 PrefsHolder prefsHolder = (PrefsHolder) journalHolder.prefsProvider.invoke(str);
                 ArrayList arrayList = new ArrayList();
-                for (String str2 : (List<String>) ListUtils2.toList(prefsHolder.keys())) {
+                for (String str2 : (List<String>) CollectionsKt.toList(prefsHolder.keys())) {
                     String rawValue = prefsHolder.getString(str2);
                     // If any key yields no string value, the whole listing returns the empty
                     // result, not a list that merely omits that key.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -87,7 +89,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             LoopDataActionBottomSheet sheetDialog = new LoopDataActionBottomSheet();
             // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
             // exists.
-            RowAction primaryAction = (RowAction) ListUtils2.first(heAndActionToken);
+            RowAction primaryAction = (RowAction) CollectionsKt.first(heAndActionToken);
             RowAction secondaryAction = (RowAction) ListUtils2.getOrNull(1, heAndActionToken);
 
             String value = uuid.toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -83,7 +85,7 @@ public final class NavigationRouter {
                 result.add(name);
             }
         }
-        Set entryPoints = ListUtils2.toSet(result);
+        Set entryPoints = CollectionsKt.toSet(result);
         
         // The startup activity is not a route but is still added as an entry point.
         String startupClassName = ClassReflection.forClass(StartupActivity.class).getQualifiedName();

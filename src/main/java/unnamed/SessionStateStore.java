@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.SharedPreferences;
 
 import java.io.ByteArrayInputStream;
@@ -364,7 +366,7 @@ public final class SessionStateStore {
                         }
                     }
                 }
-                filtered = ListUtils2.intersect(keys, storedKeys);
+                filtered = CollectionsKt.intersect(keys, storedKeys);
             }
 
             int hint = MapUtils.mapCapacity(CollectionUtils.sizeHint(filtered, 10));

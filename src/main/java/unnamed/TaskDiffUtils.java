@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -69,7 +71,7 @@ public abstract class TaskDiffUtils {
             if (oldLogs.size() != 1) {
                 return false;
             }
-            TaskActionExpectedLog old = (TaskActionExpectedLog) ListUtils2.single(oldLogs);
+            TaskActionExpectedLog old = (TaskActionExpectedLog) CollectionsKt.single(oldLogs);
             TaskActionDatedState expected = transition(type, new TaskActionDatedState(0, false, false));
             if (old.createdAt > 0 && WidgetRenderUtils.equalsNullSafe(expected, new TaskActionDatedState(old.checkInCount, old.isSimpleDone, old.isSkipped))) {
                 return true;

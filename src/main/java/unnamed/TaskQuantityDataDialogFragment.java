@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.github.mikephil.charting.highlight.Highlight;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
 import android.app.Dialog;
@@ -583,7 +587,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
                 // Single-point protection: duplicate the only point so the chart renders it
                 ArrayList entries = actualEntries.size() == 1
-                        ? ListUtils2.plusElement(actualEntries, ListUtils2.first(actualEntries))
+                        ? CollectionsKt.plus(actualEntries, CollectionsKt.first(actualEntries))
                         : actualEntries;
 
                 actualDataSet = new QuantityLineSeries("", entries);
@@ -655,7 +659,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.setData(lineData);
             Context chartContext = lineChartView.getContext();
             // The marker gets the plotted points followed by the current segment's end, if any.
-            ArrayList markerPoints = ListUtils2.plus(points, ListFactory.listOfNotNull(currentSegment != null ? currentSegment.end : null));
+            ArrayList markerPoints = CollectionsKt.plus(points, ListFactory.listOfNotNull(currentSegment != null ? currentSegment.end : null));
             double referenceValue = chartData.referenceValue;
             ChartMarkerView marker = new QuantityMarkerView(chartContext, markerPoints, referenceValue, unit);
             marker.setChartView(this.binding.graph);
@@ -675,7 +679,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
         // ── Recent log list ──────────────────────────────────────────
 
-        List recentItems = ListUtils2.take(ReleaseHelper.recentLogItems(resultTask), 4);
+        List recentItems = CollectionsKt.take(ReleaseHelper.recentLogItems(resultTask), 4);
         // At most four recent logs are shown. shapes supplies one background per row and must hold
         // at least as many entries as there are rows.
         RecentListShapes shapes = CoroutineLauncher.shapesFor(recentItems.size());
@@ -796,7 +800,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 long dayEnd = day.plusDays(1L).atStartOfDay(zoneId).toInstant().toEpochMilli();
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
-                ArrayList tasks = ListUtils2.plus(ListFactory.listOf(task), task.getDescendants());
+                ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.getDescendants());
                 int mapCapacity = MapCapacities.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
@@ -921,7 +925,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         List bucket = (List) bucketEntry.getValue();
                         // Entries within one minute are applied in the comparator's order. Only
                         // the total after the whole minute becomes a point.
-                        for (QuantityLogEntry logEntry : (List<QuantityLogEntry>) ListUtils2.sortedWith(bucket, new EntityComparator(4))) {
+                        for (QuantityLogEntry logEntry : (List<QuantityLogEntry>) CollectionsKt.sortedWith(bucket, new EntityComparator(4))) {
                             UUID taskId = logEntry.taskId;
                             double quantity = logEntry.quantity;
                             // For AddUp, a task's value is its base plus everything added so far
@@ -968,7 +972,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         valuePoints.add(new DatedValuePoint(day, total, minuteValue));
                     }
                     int lastIndex = valuePoints.size() - 1;
-                    DatedValuePoint lastPoint = (DatedValuePoint) ListUtils2.last(valuePoints);
+                    DatedValuePoint lastPoint = (DatedValuePoint) CollectionsKt.last(valuePoints);
                     // The last point's value is overwritten with computeDayValue, so the line ends
                     // on the day value the task reports even if the minute-by-minute sum differs.
                     // That point keeps its date and time.
@@ -978,7 +982,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     valuePoints.set(lastIndex, new DatedValuePoint(lastDate, dayValue, lastTime));
                     dayPoints = valuePoints;
                 }
-                DatedValuePoint firstPoint = (DatedValuePoint) ListUtils2.firstOrNull(dayPoints);
+                DatedValuePoint firstPoint = (DatedValuePoint) CollectionsKt.firstOrNull(dayPoints);
                 // The start value is the period value on the first point's date, or the configured
                 // start value when the day has no points. quantityInfo is non-null here because
                 // the Daily test above already read it.
@@ -990,7 +994,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 LinkedHashMap dailyValues = QuantityChartBuilder.dailyValues(task, weekStart, period);
                 LocalDate start = (LocalDate) periodStart;
                 double initialValue = quantityInfo.getStartValue();
-                LocalDate earliest = (LocalDate) ListUtils2.minOrNull(dailyValues.keySet());
+                LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
                 // If the first value falls after the period's first day, the configured start
                 // value is put on that first day so the line spans the whole period. With no
                 // values nothing is inserted, and hasData below is false.
@@ -999,7 +1003,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 }
                 List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                 QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, period, today, weekStart, zoneId);
-                DatedValuePoint firstPoint = (DatedValuePoint) ListUtils2.firstOrNull(valuePoints);
+                DatedValuePoint firstPoint = (DatedValuePoint) CollectionsKt.firstOrNull(valuePoints);
                 double startValue = firstPoint != null ? task.getPeriodValue(firstPoint.date, weekStart) : quantityInfo.getStartValue();
                 model = QuantityChartBuilder.buildModel(task, quantityInfo, period, start, (LocalDate) periodEnd, valuePoints, projection,
                         startValue, weekStart, zoneId, !dailyValues.isEmpty());
@@ -1028,22 +1032,22 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         end = start;
                     }
                     double initialValue = quantityInfo.getStartValue();
-                    LocalDate earliest = (LocalDate) ListUtils2.minOrNull(dailyValues.keySet());
+                    LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
                     if (earliest != null && earliest.isAfter(start)) {
                         dailyValues.put(start, initialValue);
                     }
-                    LocalDate earliestKey = (LocalDate) ListUtils2.minOrNull(dailyValues.keySet());
+                    LocalDate earliestKey = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
                     // The range widens to cover every value's day. Example: start day 10, end day
                     // 20, values on days 12 and 25. The start value is put on day 10 and the range
                     // becomes day 10 to day 25. With values on days 8 and 25 nothing is inserted
                     // and the range is day 8 to day 25.
                     Comparable rangeStart = Comparables.minOf(start, earliestKey == null ? start : earliestKey);
-                    LocalDate latestKey = (LocalDate) ListUtils2.maxOrNull(dailyValues.keySet());
+                    LocalDate latestKey = (LocalDate) CollectionsKt.maxOrNull(dailyValues.keySet());
                     Comparable rangeEnd = Comparables.maxOf(end, latestKey == null ? end : latestKey);
                     ObjectPair fullRange = new ObjectPair(rangeStart, rangeEnd);
                     List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);
                     QuantityProjection projection = QuantityChartBuilder.projection(task, valuePoints, fullRange, today, weekStart, zoneId);
-                    DatedValuePoint firstPoint = (DatedValuePoint) ListUtils2.firstOrNull(valuePoints);
+                    DatedValuePoint firstPoint = (DatedValuePoint) CollectionsKt.firstOrNull(valuePoints);
                     // hasData is true on this path even when dailyValues is empty and only the
                     // start date placed the range.
                     model = QuantityChartBuilder.buildModel(task, quantityInfo, fullRange, start, end, valuePoints, projection,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.fenlania.relax.domain.model.Task;
 
 import java.util.ArrayList;
@@ -49,7 +51,7 @@ public final class TaskTreeNode {
             // Each child counts itself plus all of its descendants.
             i += metrics.descendantCount + 1;
         }
-        ArrayList pairs = ListUtils2.zip(list, arrayList);
+        ArrayList pairs = CollectionsKt.zip(list, arrayList);
         Iterator it3 = pairs.iterator();
         int numOfDone = 0;
         while (it3.hasNext()) {

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.summary_card;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -155,7 +157,7 @@ public final class SummaryCard extends FrameLayout {
             uniqueGoalNames.add(((DetailTaskTree) element).goal.getId());
         }
 
-        int enabledTodoTasksCount2 = ListUtils2.distinct(uniqueGoalNames).size();
+        int enabledTodoTasksCount2 = CollectionsKt.distinct(uniqueGoalNames).size();
         int enabledTodoTasksCount = 0;
 
         Iterator<DayStatistics> it3 = detailedInfo.iterator();

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card;
 
+import kotlin.collections.CollectionsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -51,7 +53,6 @@ import unnamed.IndexedIterator;
 import unnamed.IndexedListView;
 import unnamed.IterableView;
 import unnamed.LimitedSequence;
-import unnamed.ListUtils2;
 import unnamed.MotionTokens;
 import unnamed.MultiIterable;
 import unnamed.MutableCollectionUtils;
@@ -174,7 +175,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             // The new data matches a snapshot waiting from a restore, so the whole state is
             // rebuilt from it, with the plan's own expanded ids added.
             if (WidgetRenderUtils.equalsNullSafe(timerByGoalDataIdentity, timerByGoalDataIdentity2)) {
-                Set setUnion = ListUtils2.union(pendingState.expandedIds, linkedHashSet);
+                Set setUnion = CollectionsKt.union(pendingState.expandedIds, linkedHashSet);
                 boolean zShowAll = pendingState.showAll;
                 this.state = new TimerByGoalState(plan, setUnion, zShowAll, null, false);
             } else {
@@ -182,7 +183,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 // the user's expanded ids survive and the plan's ones are added. Any other new
                 // data starts from an empty set.
                 if (WidgetRenderUtils.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, (TimerByGoalDataIdentity) plan.identity)) {
-                    Set setUnion2 = ListUtils2.union(expandedIds, linkedHashSet);
+                    Set setUnion2 = CollectionsKt.union(expandedIds, linkedHashSet);
                     this.state = TimerByGoalState.copy$default(this.state, plan, setUnion2, false, null, 28);
                 } else {
                     this.state = TimerByGoalState.copy$default(this.state, plan, EmptySets.INSTANCE, false, null, 24);
@@ -195,7 +196,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 // Ignored unless the id is in the plan's expandedIds; nothing happens without a
                 // plan.
                 if (((LinkedHashSet) plan2.expandedIds).contains(nodeId)) {
-                    Set mutableExpandedIds = ListUtils2.toMutableSet(expandedIds);
+                    Set mutableExpandedIds = CollectionsKt.toMutableSet(expandedIds);
                     // Expanding also adds every descendant id. Collapsing removes only the node
                     // itself, so descendants keep their ids and come back expanded when the node
                     // reopens.
@@ -227,7 +228,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                                 int level = list.get(i).level;
                                 int i2 = i + 1;
                                 ArrayList<TimerDistributionTreeNode> arrayList = new ArrayList<>();
-                                for (TimerDistributionTreeNode timerDistributionTreeNode : (Iterable<TimerDistributionTreeNode>) ListUtils2.drop(list, i2)) {
+                                for (TimerDistributionTreeNode timerDistributionTreeNode : (Iterable<TimerDistributionTreeNode>) CollectionsKt.drop(list, i2)) {
                                     if (timerDistributionTreeNode.level <= level) {
                                         break;
                                     } else {
@@ -278,7 +279,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     // the pending snapshot until a Load with the same identity arrives, including
                     // when no plan is loaded yet.
                     if (WidgetRenderUtils.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, timerByGoalRestoreSnapshot.identity)) {
-                        Set setUnion3 = ListUtils2.union(timerByGoalRestoreSnapshot.expandedIds, (LinkedHashSet) currentPlan.expandedIds);
+                        Set setUnion3 = CollectionsKt.union(timerByGoalRestoreSnapshot.expandedIds, (LinkedHashSet) currentPlan.expandedIds);
                         boolean z = timerByGoalRestoreSnapshot.showAll;
                         this.state = TimerByGoalState.copy$default(this.state, null, setUnion3, z, null, 9);
                     } else {
@@ -292,7 +293,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         Set expandedIds2 = this.state.expandedIds;
         if (plan4 != null) {
             // Counts the visible nodes; the count itself is not used.
-            MultiIterable sequence = ListUtils2.asSequence((ArrayList) plan4.nodes);
+            MultiIterable sequence = CollectionsKt.asSequence((ArrayList) plan4.nodes);
             ExpandingSequence expandingSequence = new ExpandingSequence(sequence, new GoalTaskMapper(expandedIds2, 0), IdentityPredicate.INSTANCE);
             int i4 = 0;
             SequenceIterator sequenceIterator = new SequenceIterator(expandingSequence);
@@ -310,7 +311,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             // Collapsed shows the first 6 entries of plan.nodes, each opened according to
             // expandedIds; Integer.MAX_VALUE removes the limit.
             int i5 = zShowAll ? Integer.MAX_VALUE : 6;
-            LimitedSequence sequenceTake = DateSequence.take(ListUtils2.asSequence((ArrayList) plan4.nodes), i5);
+            LimitedSequence sequenceTake = DateSequence.take(CollectionsKt.asSequence((ArrayList) plan4.nodes), i5);
             IterableView nestedView = new IterableView(new ExpandingSequence(sequenceTake, new GoalTaskMapper(expandedIds2, 1), IdentityPredicate.INSTANCE), new GoalTaskMapper(expandedIds2, 2), 1);
             iterableView = DateSequence.flatten(nestedView);
         } else {
@@ -532,7 +533,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         }
         TimerByGoalState timerByGoalState = this.state;
         TimerGoalTree plan = timerByGoalState.plan;
-        return new SavedState(superState, plan == null ? null : new TimerByGoalRestoreSnapshot(1, (TimerByGoalDataIdentity) plan.identity, ListUtils2.union(timerByGoalState.expandedIds, (LinkedHashSet) plan.expandedIds), timerByGoalState.showAll));
+        return new SavedState(superState, plan == null ? null : new TimerByGoalRestoreSnapshot(1, (TimerByGoalDataIdentity) plan.identity, CollectionsKt.union(timerByGoalState.expandedIds, (LinkedHashSet) plan.expandedIds), timerByGoalState.showAll));
     }
 
     /**
@@ -599,7 +600,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 }
                 // Expanded ids go through a list in the parcel and back into a set, so duplicate
                 // ids collapse into one.
-                timerByGoalRestoreSnapshot = new TimerByGoalRestoreSnapshot(i, timerByGoalDataIdentity, ListUtils2.toSet(arrayList2), parcel.readInt() != 0);
+                timerByGoalRestoreSnapshot = new TimerByGoalRestoreSnapshot(i, timerByGoalDataIdentity, CollectionsKt.toSet(arrayList2), parcel.readInt() != 0);
             }
             this.pendingState = timerByGoalRestoreSnapshot;
         }
@@ -628,7 +629,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     }
                     dest.writeInt(timerGoalIdentity.level);
                 }
-                List list = ListUtils2.toList(timerByGoalRestoreSnapshot.expandedIds);
+                List list = CollectionsKt.toList(timerByGoalRestoreSnapshot.expandedIds);
                 dest.writeInt(list.size());
                 for (UUID uuid : (List<UUID>) list) {
                     int companion2 = TimerDistributionByGoalCard.COMPANION;

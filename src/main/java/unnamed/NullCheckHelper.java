@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Helpers the code calls: a coroutine scope over a context, a non-null check, suppressed
+ * exceptions and an object's identity in hex.
+ */
+public final class NullCheckHelper {
+
+    public static CoroutineScope asCoroutineScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope create(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return value;
+    }
+
+    public static void addSuppressedCompat(Throwable target, Throwable suppressed) {
+        ExceptionsKt.addSuppressed(target, suppressed);
+    }
+
+    public static String identityHex(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+}
