@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class BottomSpacingDecoration extends km3 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
         ReminderEvent item;
         outRect.getClass();

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.CancellationException;
 
-public final class CancelAwareContinuation extends Continuation2 {
+public final class CancelAwareContinuation extends ContinuationImpl {
 
     public final ReadState owner;
     public int label;
     public Object result;
     public SuspendingOwner suspendingOwner;
-    public SuspendLambdaBase suspendLambda;
+    public SuspendLambda suspendLambda;
     public CancellationException cancellation;
 
 
     public CancelAwareContinuation(
             ReadState readState,
-            Continuation2 completion
+            Continuation completion
     ) {
         super(completion);
         this.owner = readState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -59,7 +60,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object insertEntry(SyncEntityResource resource, ContinuationImpl3 continuation) {
+   public final Object insertEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = WidgetRenderUtils.runInTransactionWithOptions(new MutationCoroutine(this, entity, 1), this.repository, continuation, false, true);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -86,7 +87,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object findByKey(String key, ContinuationImpl3 continuation) {
+   public final Object findByKey(String key, Continuation continuation) {
 	  return WidgetRenderUtils.runInTransactionWithOptions(new GoalDatabaseQuery(key, 15), this.repository, continuation, true, false);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -20,11 +22,11 @@ import java.util.UUID;
  * List of completed goal tasks with three row kinds: year headers, day titles and task cards.
  */
 public final class DoneGoalTasksAdapter extends BaseListAdapter {
-    public final ActivityHost host;
+    public final FragmentActivity host;
     public final DelegatingHandler callback;
     public final ObjectHolder taskCardHandler;
 
-    public DoneGoalTasksAdapter(final ActivityHost host, final DelegatingHandler callback) {
+    public DoneGoalTasksAdapter(final FragmentActivity host, final DelegatingHandler callback) {
         super(new ItemComparator(15));
         this.host = host;
         this.callback = callback;
@@ -59,7 +61,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseTaskCardPresenter baseTaskCardPresenter, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder baseTaskCardPresenter, final int position) {
         final EntryEvent entryEvent = (EntryEvent) this.getItem(position);
         if (entryEvent instanceof TaskRecord) {
             final RoutedItemHolder itemHolder = (RoutedItemHolder) baseTaskCardPresenter;
@@ -100,14 +102,14 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             final TextView timerInfoView = (TextView) views.priorityReportsDir;
             final Resources resources = ((RelativeLayout) views.appId).getResources();
             resources.getClass();
-            titleView.setText(AppHelpers.getNameOrUnnamed(resources, taskTree.task.getName()));
+            titleView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources, taskTree.task.getName()));
             final int count = record.count;
             // The timer line is shown (0) only for a positive count and is otherwise gone (8).
             if (count > 0) {
                 timerInfoView.setVisibility(0);
                 final Resources resources2 = context.getResources();
                 resources2.getClass();
-                timerInfoView.setText(AppHelpers.formatDurationText(resources2, count, " ", true));
+                timerInfoView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources2, count, " ", true));
             }
             else {
                 timerInfoView.setVisibility(8);
@@ -166,7 +168,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         if (n != 0) {
             if (n != 1) {
                 if (n == 2) {
@@ -206,7 +208,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
                                     final RelativeLayout root = (RelativeLayout) inflate2;
                                     final CrashReportManager views = new CrashReportManager(root, dateInfo, icon, loopIcon, mainContainer, timerInfo, title, 1);
                                     final ObjectHolder handler = this.taskCardHandler;
-                                    final ActivityHost host = this.host;
+                                    final FragmentActivity host = this.host;
                                     return new RoutedItemHolder(host, views, handler);
                                 }
                             }
@@ -228,7 +230,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(final BaseTaskCardPresenter holder) {
+    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
         holder.getClass();
         if (holder instanceof RoutedItemHolder) {
             final RoutedItemHolder routedItemHolder = (RoutedItemHolder) holder;

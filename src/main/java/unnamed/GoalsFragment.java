@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -32,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
-public final class GoalsFragment extends BaseFragment {
+public final class GoalsFragment extends Fragment {
     public WidgetActionHandler binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
@@ -54,7 +58,7 @@ public final class GoalsFragment extends BaseFragment {
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
-        KSerializerType goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
+        Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
         sy goalsVmRef = jn3.a(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
@@ -282,7 +286,7 @@ public final class GoalsFragment extends BaseFragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        ActivityHost host = getActivityHost();
+        FragmentActivity host = getActivityHost();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);
@@ -323,7 +327,7 @@ public final class GoalsFragment extends BaseFragment {
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
         androidx.lifecycle.MutableLiveData goalsDataLiveData = userViewModel.goalsData;
 
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(29, goalsChangeObserver);
 
@@ -333,7 +337,7 @@ public final class GoalsFragment extends BaseFragment {
 
         androidx.lifecycle.MutableLiveData goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -81,7 +85,7 @@ public final class NavigationRouter {
                 result.add(name);
             }
         }
-        Set entryPoints = ListUtils2.toSet(result);
+        Set entryPoints = CollectionsKt.toSet(result);
         
         // The startup activity is not a route but is still added as an entry point.
         String startupClassName = ClassReflection.forClass(StartupActivity.class).getQualifiedName();
@@ -103,7 +107,7 @@ public final class NavigationRouter {
      * sent on as the fallback ref from FeedbackSink, so only an InApp source or an unmatched
      * outcome yields null. The result still passes through the same gates as an in-app route.
      */
-    public static Intent buildExternalIntent(ActivityHost activityHost, RouteTarget routeTarget) {
+    public static Intent buildExternalIntent(FragmentActivity activityHost, RouteTarget routeTarget) {
         String requestId = routeTarget.requestId;
         NavSource source = routeTarget.source;
         // InApp may only be used by createIntentForRoute; external callers must name a real

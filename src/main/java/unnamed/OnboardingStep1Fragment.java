@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +12,16 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-public final class OnboardingStep1Fragment extends BaseFragment {
+public final class OnboardingStep1Fragment extends Fragment {
     public ButtonHolder binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
         KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
         androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
-        ProviderFactory handler = new ProviderFactory(28, this);
+        BlockDispatcher handler = new BlockDispatcher(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
         uiStateData.observe(lifecycleOwner, observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +17,16 @@ import com.fenlania.relax.R;
 /**
  * Onboarding step 4. binding is set only between onCreateView and onDestructionView.
  */
-public final class OnboardingStep4Fragment extends BaseFragment {
+public final class OnboardingStep4Fragment extends Fragment {
     public Step4Binding binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public OnboardingStep4Fragment() {
         DispatchFunction ktViewmodelFactoryProducer = new DispatchFunction(16, this);
         ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
-        this.viewModel = new LazyViewModel(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
+        this.viewModel = new Lazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -286,7 +287,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getPositionOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedTop = androidx.recyclerview.widget.RecyclerView.LayoutManager.N(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
@@ -578,7 +579,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getIndexOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedBottom = androidx.recyclerview.widget.RecyclerView.LayoutManager.J(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;

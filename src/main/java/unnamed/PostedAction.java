@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -216,7 +218,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 5:
-                ((ActivityHost) this.payload).invalidateOptionsMenu();
+                ((FragmentActivity) this.payload).invalidateOptionsMenu();
                 return;
             case 6: {
                 OnDrawExecutor onDrawExecutor = (OnDrawExecutor) this.payload;
@@ -431,7 +433,7 @@ public final class PostedAction implements Runnable {
                 return;
             }
             case 25:
-                ((NoArgFunction) this.payload).invoke();
+                ((Function0) this.payload).invoke();
                 return;
             case 26:
                 flushPendingEntry();

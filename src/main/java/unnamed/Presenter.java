@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+import androidx.lifecycle.ViewModel;
 import java.util.List;
 
-public final class Presenter extends BaseViewModel {
+public final class Presenter extends ViewModel {
     public boolean loading;
     public final PaymentStateMachine router;
     public final TaskSyncCoordinator store;

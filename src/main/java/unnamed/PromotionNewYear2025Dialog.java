@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +30,7 @@ import java.util.Objects;
  * Full-screen promotion dialog that shows CNY prices for the view model's current promotion. Any
  * dismissal records a closed flag in the "promotions" preferences.
  */
-public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
+public final class PromotionNewYear2025Dialog extends DialogFragment {
     public PromotionDialogBinding binding;
     public final LazyViewModelProvider viewModel;
     public final UiEventTask dismissListener;
@@ -80,10 +82,10 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         // Handler modes tell the links apart: 0 for the subscription agreement, 1 for the renewal
         // agreement, 2 for the cancellation instructions.
         PromotionLinkClickHandler onAgreementClick = new PromotionLinkClickHandler(this, 0);
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder, agreementText, subscriptionAgreementLink, true, typeFlag, onAgreementClick);
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, subscriptionAgreementLink, true, typeFlag, onAgreementClick);
         String renewalAgreementLink = getString(R.string.renewal_agreement);
         renewalAgreementLink.getClass();
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, TimerReducer.typeFlag(requireContext(), R.attr.subText2Color), new PromotionLinkClickHandler(this, 1));
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder, agreementText, renewalAgreementLink, true, TimerReducer.typeFlag(requireContext(), R.attr.subText2Color), new PromotionLinkClickHandler(this, 1));
         textView.setText(spannableStringBuilder);
         PromotionDialogBinding instructionsBinding = this.binding;
         instructionsBinding.getClass();
@@ -100,7 +102,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         cancellationInstructionsLink.getClass();
         int typeFlag2 = TimerReducer.typeFlag(requireContext(), R.attr.subText2Color);
         PromotionLinkClickHandler onInstructionsClick = new PromotionLinkClickHandler(this, 2);
-        ResourceTextFormatter.applyColoredClickSpan(spannableStringBuilder2, instructionsText, cancellationInstructionsLink, true, typeFlag2, onInstructionsClick);
+        com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpan(spannableStringBuilder2, instructionsText, cancellationInstructionsLink, true, typeFlag2, onInstructionsClick);
         textView2.setText(spannableStringBuilder2);
         PromotionDialogBinding closeBinding = this.binding;
         closeBinding.getClass();
@@ -115,7 +117,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         // Events are observed under the view lifecycle owner, so the observer follows the view,
         // not the fragment.
         androidx.lifecycle.MutableLiveData events = LiveDataUtils.asMediator(((PromotionViewModel) this.viewModel.getValue()).events);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         PhaseTransition onClosed = new PhaseTransition(15, this);
         events.observe(owner, new ScreenResultCallback(onClosed, 5));
         // Runs last because it may dismiss the dialog when no promotion is available.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
-public final class StateViewModel extends BaseViewModel {
-    public final NoArgFunction defaultState;
-    public final NoArgFunction reducer;
+public final class StateViewModel extends ViewModel {
+    public final Function0 defaultState;
+    public final Function0 reducer;
     public final androidx.lifecycle.MutableLiveData uiState;
     public final androidx.lifecycle.MutableLiveData events;
     public final EventQueue queue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * View model that exposes a status, a visibility flag and a mediator fed by the task tree's UI
  * state.
  */
-public final class StateViewModel2 extends BaseViewModel {
+public final class StateViewModel2 extends ViewModel {
     public static final WidgetHelper cache;
     public static final ProviderArray serializers;
     public final TaskTreeViewModel source;
@@ -36,7 +37,7 @@ public final class StateViewModel2 extends BaseViewModel {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // The mediator recomputes whenever source.uiState emits, with this model passed to the
         // handler.
-        mediatorLiveData.addSource(source.uiState, new ObserverWrapper2(1, new CoroutineBody(mediatorLiveData, 18, this)));
+        mediatorLiveData.addSource(source.uiState, new ObserverAdapter(1, new CoroutineBody(mediatorLiveData, 18, this)));
         this.mediator = mediatorLiveData;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -14,11 +17,11 @@ import java.util.ArrayList;
  * "statistics_period_state" and the active tab in preferences under "activeTab". Both the
  * constructor and applyAction publish UI state through state.
  */
-public final class StatisticsPeriodViewModel extends BaseViewModel {
+public final class StatisticsPeriodViewModel extends ViewModel {
 
     public final StatisticsPreferences preferences;
     public final StatisticsStateStorage storage;
-    public final NoArgFunction clock;
+    public final Function0 clock;
     public final MutableLiveData mutableState;
 
     public final MutableLiveData state;
@@ -73,7 +76,7 @@ public final class StatisticsPeriodViewModel extends BaseViewModel {
         accessValue.getClass();
         SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, null, 2);
         EmojiRepository emojiRepository = new EmojiRepository(identityFlow, accessValue, sessionSuspendLambda2, 29);
-        ActionCallbackScope scope = PaymentUtils.getViewModelScope(this);
+        CoroutineScope scope = PaymentUtils.getViewModelScope(this);
         // The initial access state is computed synchronously, so accessFlow already holds a value
         // before the collecting coroutine runs.
         SessionIdentity identity = (SessionIdentity) identityFlow.state.getValue();

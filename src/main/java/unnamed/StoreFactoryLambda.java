@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class StoreFactoryLambda extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 
-    public final BaseFragment owner;
+public final class StoreFactoryLambda extends Lambda implements Function0 {
+
+    public final Fragment owner;
     public final int variant;
 
-    public StoreFactoryLambda(BaseFragment baseFragment, int i) {
+    public StoreFactoryLambda(Fragment baseFragment, int i) {
         super(0);
         this.variant = i;
         this.owner = baseFragment;

@@ -1,11 +1,11 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 
 import unnamed.Chain;
 import unnamed.ConfirmationSignal;
 import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
 import unnamed.HeaderBuilder;
 import unnamed.HttpInterceptor;
 import unnamed.HttpRequest;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import com.google.gson.reflect.TypeToken;
 import com.fenlania.relax.data.network.sync.DeletedResource;
 import com.fenlania.relax.data.network.sync.EntityResource;
@@ -9,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Counter2;
-import unnamed.Function0;
 import unnamed.Gson;
 import unnamed.JsonReader2;
 import unnamed.JsonWriter;

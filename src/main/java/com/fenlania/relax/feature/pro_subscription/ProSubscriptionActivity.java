@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -45,7 +49,7 @@ import unnamed.DateTimeUtils;
 import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
@@ -55,7 +59,6 @@ import unnamed.SessionRequest;
 import unnamed.ProSubscriptionLinkAction;
 import unnamed.ProSubscriptionClickListener;
 import unnamed.FailedResult4;
-import unnamed.LazyValue;
 import unnamed.ProSubscriptionCallback;
 import unnamed.RouteParser;
 import unnamed.WidgetUtils;
@@ -74,7 +77,6 @@ import unnamed.OwnerSupplier;
 import unnamed.RouteEnvelope3;
 import unnamed.RenewalType;
 import unnamed.ViewModelProviderLazy;
-import unnamed.AppHelpers;
 import unnamed.ErrorReporter;
 import unnamed.RouteRequest;
 import unnamed.ClickableLinkSpan;
@@ -95,18 +97,18 @@ import unnamed.CheckoutLauncher;
  * plan catalog with the purchase controls, plus a review carousel. Purchases are delegated to
  * SubscriptionCheckoutHostController.
  */
-public final class ProSubscriptionActivity extends BaseLoadingActivity implements CheckoutLauncher {
+public final class ProSubscriptionActivity extends RouteActivity implements CheckoutLauncher {
    public static final List reviewCards;
    public ViewSet binding;
    public SubscriptionCheckoutHostController checkoutController;
    public SessionRequest subscriptionState;
    public RouteRequest routeEnvelope;
    public final ViewModelProviderLazy viewModel;
-   public final LazyValue onBackCallback;
+   public final Lazy onBackCallback;
 
    public ProSubscriptionActivity() {
       super(true);
-      this.onBackCallback = new LazyValue(new ProSubscriptionLinkAction(this, 0));
+      this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
       this.viewModel = new ViewModelProviderLazy(TypeReflection.createKClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
@@ -486,7 +488,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          // and updateUi throw until this field is set.
                                                                                                          this.checkoutController = controller;
                                                                                                          LinearLayout root = requireBinding().root;
-                                                                                                         BaseLoadingActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
+                                                                                                         RouteActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
                                                                                                          // The initial load is sent only while the state is
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the
@@ -606,9 +608,9 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String agreementText = this.getString(R.string.pro_subscription_agreement) + "｜" + this.getString(R.string.renewal_agreement);
                                                                                                          agreementBuilder.append(agreementText);
                                                                                                          String proAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
                                                                                                          String renewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
                                                                                                          subscribedAgreementText.setText(agreementBuilder);
 
                                                                                                          ((CheckBox) requireBinding().unsubscribedAgreementCheckbox).setMovementMethod(LinkMovementMethod.getInstance());
@@ -621,9 +623,9 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String checkboxText = this.getString(R.string.read_and_agree_to_the) + this.getString(R.string.pro_subscription_agreement) + this.getString(R.string.separator) + this.getString(R.string.renewal_agreement);
                                                                                                          checkboxBuilder.append(checkboxText);
                                                                                                          String checkboxProAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
                                                                                                          String checkboxRenewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
                                                                                                          agreementCheckbox.setText(checkboxBuilder);
 
                                                                                                          ((TextView) requireBinding().unsubscribedCancelInstructions).setMovementMethod(LinkMovementMethod.getInstance());
@@ -632,7 +634,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String instructionsText = this.getString(R.string.pro_subscription_unsubscribed_desc) + this.getString(R.string.pro_subscription_view_cancellation_instructions);
                                                                                                          instructionsBuilder.append(instructionsText);
                                                                                                          String instructionsLink = this.getString(R.string.pro_subscription_view_cancellation_instructions);
-                                                                                                         AppHelpers.applyLinkSpan(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
                                                                                                          unsubscribedInstructions.setText(instructionsBuilder);
 
                                                                                                          // Each plan card and the subscribe button get their
