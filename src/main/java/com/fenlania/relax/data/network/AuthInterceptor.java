@@ -1,69 +1,66 @@
 package com.fenlania.relax.data.network;
 
-import java.io.IOException;
+import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 
-import unnamed.Chain;
+import java.io.IOException;
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ConfirmationSignal;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.HeaderBuilder;
-import unnamed.HttpInterceptor;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.InterceptorChain;
 import unnamed.ResultMapper;
-import unnamed.SessionAuthorizationRequest;
 import unnamed.SessionInvalidReason;
-import unnamed.SessionTag;
-import unnamed.ViewModelLazy;
-import unnamed.WidgetRenderUtils;
+import unnamed.dc1;
 
 /**
  * Requests without a policy tag go through the authorized path. Only an explicit PUBLIC tag skips
  * the token, the session check and invalidation.
  */
-public final class AuthInterceptor implements HttpInterceptor {
+public final class AuthInterceptor implements Interceptor {
     @Deprecated
     public static final String TOKEN_HEADER = "x-relax-token";
-    private final Function0 captureAuthorization;
+    private final dc1 captureAuthorization;
     private final ResultMapper onSessionInvalid;
     private static final AuthInterceptor.Companion Companion = new AuthInterceptor.Companion((DefaultConstructorMarker)null);
 
     /**
      * 只改写需要授权的请求并捕获发起瞬间的认证快照；请求所属会话与当前认证不一致时拒绝发送
      */
-    public AuthInterceptor(final Function0 captureAuthorization, final ResultMapper onSessionInvalid) {
+    public AuthInterceptor(final dc1 captureAuthorization, final ResultMapper onSessionInvalid) {
         super();
         this.captureAuthorization = captureAuthorization;
         this.onSessionInvalid = onSessionInvalid;
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain chain) throws IOException {
-        HttpRequest originalRequest = ((Chain)chain).request;
-        NetworkAuthorizationPolicy policy = NetworkAuthorizationPolicy.class.cast(originalRequest.tags.get(NetworkAuthorizationPolicy.class));
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        NetworkAuthorizationPolicy policy = originalRequest.tag(NetworkAuthorizationPolicy.class);
         if (policy == NetworkAuthorizationPolicy.PUBLIC) {
             // Public requests are sent untouched, so a 401 or 499 here never reaches
             // onSessionInvalid.
-            return ((Chain)chain).proceed(originalRequest);
+            return chain.proceed(originalRequest);
         } else {
-            SessionTag requestIdentity = SessionTag.class.cast(originalRequest.tags.get(SessionTag.class));
+            RequestSessionSnapshot requestIdentity = originalRequest.tag(RequestSessionSnapshot.class);
             // Captured once per attempt, so the header, the identity check and the invalidation
             // signal all use the same snapshot even if login changes mid-call.
-            SessionAuthorizationRequest authorization = (SessionAuthorizationRequest)this.captureAuthorization.invoke();
+            RequestSessionAuthorization authorization = (RequestSessionAuthorization)this.captureAuthorization.invoke();
             // Only requests tagged with a SessionTag are checked. A tag with no current
             // authorization also counts as a mismatch and throws before anything is sent.
-            if (requestIdentity != null && !WidgetRenderUtils.areEqualNullSafe(authorization != null ? authorization.identity : null, requestIdentity)) {
+            if (requestIdentity != null && !Objects.equals(authorization != null ? authorization.identity : null, requestIdentity)) {
                 throw new StaleRequestSessionException();
             } else {
-                ViewModelLazy builder = originalRequest.newBuilder();
+                Request.Builder builder = originalRequest.newBuilder();
                 // With no authorization the request is still sent, only without the token header.
                 if (authorization != null) {
-                    ((HeaderBuilder) builder.headers).set("x-relax-token", authorization.sessionId);
+                    builder.header("x-relax-token", authorization.sessionId);
                 }
 
-                HttpResponse response = ((Chain)chain).proceed(builder.build());
-                int code = response.code;
+                Response response = chain.proceed(builder.build());
+                int code = response.code();
                 SessionInvalidReason reason;
                 // 401 maps to Unauthorized and 499 to Kicked. Every other status leaves the
                 // session alone.

@@ -4,7 +4,7 @@ import java.io.FilterReader;
 import java.io.IOException;
 import java.io.Reader;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs checkActive before every bulk read, so a check that throws stops the read before more

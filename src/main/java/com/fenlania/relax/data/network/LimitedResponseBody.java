@@ -1,9 +1,9 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.BufferedSource;
-import unnamed.BufferedSourceImpl;
-import unnamed.MediaType;
-import unnamed.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Wraps the body's source once at construction, so every source() call shares one limited stream
@@ -17,7 +17,7 @@ final class LimitedResponseBody extends ResponseBody {
         super();
         this.body = body;
         BufferedSource source = this.body.source();
-        this.limitedSource = new BufferedSourceImpl(new LimitedResponseSource(maxBytes, category, source));
+        this.limitedSource = Okio.buffer(new LimitedResponseSource(maxBytes, category, source));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.BufferedSource;
-import unnamed.ByteSink;
-import unnamed.ForwardingSource;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 /**
  * Counts bytes across all reads and throws once the total passes maxBytes. A body of exactly
@@ -20,7 +22,7 @@ public final class LimitedResponseSource extends ForwardingSource {
     }
 
     @Override
-    public long read(ByteSink sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // 多读一个字节以便发现超出上限
         long bytesRead = super.read(sink, Math.min(byteCount, this.maxBytes - this.consumedBytes + (long)1));
         // End of stream returns -1, which must not reduce the count.

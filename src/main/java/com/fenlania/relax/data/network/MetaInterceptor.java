@@ -7,18 +7,15 @@ import android.os.Build;
 
 import java.io.IOException;
 
-import unnamed.Chain;
-import unnamed.HeaderBuilder;
-import unnamed.HttpInterceptor;
-import unnamed.HttpResponse;
-import unnamed.InterceptorChain;
-import unnamed.ViewModelLazy;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Stamps platform, app version and device model headers on every request, replacing any values
  * already set.
  */
-public final class MetaInterceptor implements HttpInterceptor {
+public final class MetaInterceptor implements Interceptor {
     private final Context context;
     private final String appVersion;
 
@@ -36,12 +33,12 @@ public final class MetaInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain chain) throws IOException {
-        ViewModelLazy builder = ((Chain)chain).request.newBuilder();
-        ((HeaderBuilder) builder.headers).set("x-relax-os", "android");
-        ((HeaderBuilder) builder.headers).set("x-relax-version", this.appVersion);
-        ((HeaderBuilder) builder.headers).set("x-relax-devicetype", Build.MODEL);
-        return ((Chain)chain).proceed(builder.build());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("x-relax-os", "android");
+        builder.header("x-relax-version", this.appVersion);
+        builder.header("x-relax-devicetype", Build.MODEL);
+        return chain.proceed(builder.build());
     }
 
     /**

@@ -7,29 +7,20 @@ import com.fenlania.relax.data.network.promotion.PromotionActivityConfigurationN
 import com.fenlania.relax.data.network.promotion.PromotionNetworkApi
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi
 import com.fenlania.relax.data.network.sync.SyncNetworkApi
-import java.util.ArrayList
-import java.util.Collections
-import java.util.Objects
+import com.google.gson.Gson
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ResultMapper
 import unnamed.dc1
-import unnamed.fc1
-import unnamed.gr3
-import unnamed.hr
-import unnamed.iz1
-import unnamed.kl0
-import unnamed.kw1
-import unnamed.mw1
-import unnamed.n22
-import unnamed.n33
-import unnamed.p10
-import unnamed.q03
-import unnamed.ut
-import unnamed.v73
 
 class NetworkProvider(
     context: Context,
     retrofitBaseUrlProvider: dc1,
-    accessTokenProvider: fc1,
-    loggingInterceptor: n22? = null,
+    accessTokenProvider: ResultMapper,
+    loggingInterceptor: Interceptor? = null,
 ) {
     /**
      * Built once on first use of `retrofit`; every API below shares this one client and its
@@ -77,10 +68,10 @@ class NetworkProvider(
 
     private fun createClient(
         retrofitBaseUrlProvider: dc1,
-        accessTokenProvider: fc1,
+        accessTokenProvider: ResultMapper,
         context: Context,
-        newCall: n22?,
-    ): q03 {
+        newCall: Interceptor?,
+    ): OkHttpClient {
         return createSyncNetworkClient(
             authInterceptor = AuthInterceptor(retrofitBaseUrlProvider, accessTokenProvider),
             appMetaInterceptor = MetaInterceptor(context),
@@ -88,71 +79,40 @@ class NetworkProvider(
         )
     }
 
-    private fun createRetrofit(): gr3 {
-        val platform = v73.b
-        val converterFactories = ArrayList<Any>()
-        val callAdapterFactories = ArrayList<ut>()
-        val urlBuilder = iz1()
-        // RELAX_API_BASE_PATH ends in "/", so the last path segment is "" and the check below
-        // passes; dropping that slash makes construction throw.
-        urlBuilder.b(null, "https://service.example$RELAX_API_BASE_PATH")
-        val baseUrl = urlBuilder.a()
-        val pathSegments = baseUrl.f
-        // The base URL has to end with a slash, i.e. its last path segment is empty.
-        if ("" != pathSegments[pathSegments.size - 1]) {
-            throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-        }
+    private fun createRetrofit(): Retrofit {
+        // The system property relax.api.origin (e.g. http://127.0.0.1:PORT) points the app at another server, such as
+        // the stand-in in stubs/server; without it the app's own host is used.
+        // RELAX_API_BASE_PATH ends in "/", as Retrofit requires of a base URL.
+        val baseUrl = ((System.getProperty("relax.api.origin") ?: "https://service.example") + RELAX_API_BASE_PATH).toHttpUrl()
         // Derived from the shared lazy client, so building `retrofit` also builds the client.
-        val callFactory = createNetworkCallFactory(client)
-        Objects.requireNonNull(callFactory, "factory == null")
-        converterFactories.add(mw1(kw1()))
-        val callbackExecutor = platform.a()
-        val allCallAdapterFactories = ArrayList<ut>(callAdapterFactories)
-        val executorCallAdapterFactory = kl0(callbackExecutor)
-        // The caller-supplied list is empty here, so the result is p10.a followed by the
-        // executor-backed factory.
-        allCallAdapterFactories.addAll(listOf(p10.a, executorCallAdapterFactory))
-        // The capacity is size + 2 because exactly two converters are added beyond the caller's:
-        // hr and n33.a.
-        val allConverterFactories = ArrayList<Any>(converterFactories.size + 2)
-        val defaultConverterFactory = hr()
-        defaultConverterFactory.a = true
-        // Converter order is hr first, then mw1(kw1()), then n33.a last.
-        allConverterFactories.add(defaultConverterFactory)
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(Collections.singletonList(n33.a))
-        // The lists are wrapped unmodifiable so later edits to the local lists cannot change this
-        // instance.
-        return gr3(
-            callFactory,
-            baseUrl,
-            Collections.unmodifiableList(allConverterFactories),
-            Collections.unmodifiableList(allCallAdapterFactories),
-            callbackExecutor,
-        )
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .callFactory(createNetworkCallFactory(client))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
     }
 
     private fun createAuthNetworkApi(): AuthNetworkApi {
-        return retrofit.b(AuthNetworkApi::class.java) as AuthNetworkApi
+        return retrofit.create(AuthNetworkApi::class.java) as AuthNetworkApi
     }
 
     private fun createSubscriptionNetworkApi(): SubscriptionNetworkApi {
-        return retrofit.b(SubscriptionNetworkApi::class.java) as SubscriptionNetworkApi
+        return retrofit.create(SubscriptionNetworkApi::class.java) as SubscriptionNetworkApi
     }
 
     private fun createSyncNetworkApi(): SyncNetworkApi {
-        return retrofit.b(SyncNetworkApi::class.java) as SyncNetworkApi
+        return retrofit.create(SyncNetworkApi::class.java) as SyncNetworkApi
     }
 
     private fun createConfigNetworkApi(): ConfigNetworkApi {
-        return retrofit.b(ConfigNetworkApi::class.java) as ConfigNetworkApi
+        return retrofit.create(ConfigNetworkApi::class.java) as ConfigNetworkApi
     }
 
     private fun createPromotionNetworkApi(): PromotionNetworkApi {
-        return retrofit.b(PromotionNetworkApi::class.java) as PromotionNetworkApi
+        return retrofit.create(PromotionNetworkApi::class.java) as PromotionNetworkApi
     }
 
     private fun createPromotionActivityConfigurationNetworkApi(): PromotionActivityConfigurationNetworkApi {
-        return retrofit.b(PromotionActivityConfigurationNetworkApi::class.java) as PromotionActivityConfigurationNetworkApi
+        return retrofit.create(PromotionActivityConfigurationNetworkApi::class.java) as PromotionActivityConfigurationNetworkApi
     }
 }

@@ -2,10 +2,9 @@
 
 package com.fenlania.relax.data.network
 
-import unnamed.n22
-import unnamed.p03
-import unnamed.q03
-import unnamed.wb6
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 private const val NETWORK_CONNECT_TIMEOUT_SECONDS = 15L
 
@@ -22,11 +21,11 @@ private const val NETWORK_CALL_TIMEOUT_SECONDS = 35L
 const val RELAX_API_BASE_PATH = "/api/relax/"
 
 fun createSyncNetworkClient(
-    authInterceptor: n22,
-    appMetaInterceptor: n22,
-    newNetworkCall: n22? = null,
+    authInterceptor: Interceptor,
+    appMetaInterceptor: Interceptor,
+    newNetworkCall: Interceptor? = null,
     syncDownloadLimits: SyncDownloadLimits = SyncDownloadLimits(),
-): q03 {
+): OkHttpClient {
     return createRelaxNetworkClient(
         authInterceptor = authInterceptor,
         appMetaInterceptor = appMetaInterceptor,
@@ -36,21 +35,21 @@ fun createSyncNetworkClient(
 }
 
 private fun createRelaxNetworkClient(
-    authInterceptor: n22?,
-    appMetaInterceptor: n22,
-    newNetworkCall: n22?,
+    authInterceptor: Interceptor?,
+    appMetaInterceptor: Interceptor,
+    newNetworkCall: Interceptor?,
     syncDownloadLimits: SyncDownloadLimits,
-): q03 {
-    return p03()
+): OkHttpClient {
+    return OkHttpClient.Builder()
         .apply {
-            t = wb6.c(NETWORK_CONNECT_TIMEOUT_SECONDS)
-            u = wb6.c(NETWORK_READ_TIMEOUT_SECONDS)
-            v = wb6.c(NETWORK_WRITE_TIMEOUT_SECONDS)
-            s = wb6.c(NETWORK_CALL_TIMEOUT_SECONDS)
-            r = false
+            connectTimeout(NETWORK_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            readTimeout(NETWORK_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            writeTimeout(NETWORK_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            callTimeout(NETWORK_CALL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            retryOnConnectionFailure(false)
             // Interceptors are added in this order: decoded-size limit, auth when present, meta,
             // status, then the optional caller one.
-            a(
+            addInterceptor(
                 SyncDownloadBodyLimitInterceptor(
                     syncDownloadLimits.decodedBytes,
                     NetworkCapacityCategory.DECODED_BYTES,
@@ -58,17 +57,17 @@ private fun createRelaxNetworkClient(
             )
             // Only the private builder accepts null; createSyncNetworkClient always passes a
             // non-null one.
-            authInterceptor?.let { a(it) }
-            a(appMetaInterceptor)
-            a(NetworkStatusInterceptor())
-            newNetworkCall?.let { a(it) }
+            authInterceptor?.let { addInterceptor(it) }
+            addInterceptor(appMetaInterceptor)
+            addInterceptor(NetworkStatusInterceptor())
+            newNetworkCall?.let { addInterceptor(it) }
             // Network-level interceptor: limits the bytes actually transferred.
-            e.add(
+            addNetworkInterceptor(
                 SyncDownloadBodyLimitInterceptor(
                     syncDownloadLimits.transferBytes,
                     NetworkCapacityCategory.TRANSFER_BYTES,
                 ),
             )
         }
-        .run(::q03)
+        .build()
 }

@@ -1,8 +1,8 @@
 package com.fenlania.relax.data.network
 
-import unnamed.dp3
-import unnamed.rt
-import unnamed.zk3
+import java.util.concurrent.TimeUnit
+import okhttp3.Call
+import okhttp3.Request
 
 /**
  * callTimeoutMillis defaults to 120,000 ms, i.e. two minutes.
@@ -28,13 +28,13 @@ internal data class SyncDownloadLimits(
  * 包装调用工厂：对同步下载请求设置 callTimeoutMillis 作为整体调用超时。
  */
 internal fun createNetworkCallFactory(
-    factory: rt,
+    factory: Call.Factory,
     limits: SyncDownloadLimits = SyncDownloadLimits(),
-): rt = rt { request ->
-    factory.c(request).also {
+): Call.Factory = Call.Factory { request ->
+    factory.newCall(request).also {
         // 仅同步下载请求使用该调用超时
         if (request.isSyncDownload()) {
-            (it as zk3).b.e.g(limits.callTimeoutMillis)
+            it.timeout().timeout(limits.callTimeoutMillis, TimeUnit.MILLISECONDS)
         }
     }
 }
@@ -42,9 +42,9 @@ internal fun createNetworkCallFactory(
 /**
  * 判断请求是否为同步下载（POST 资源版本拉取接口）。
  */
-private fun dp3.isSyncDownload(): Boolean =
-    b == "POST" &&
-        a.d() == "/api/relax/resource/version-fetch"
+internal fun Request.isSyncDownload(): Boolean =
+    method == "POST" &&
+        url.encodedPath == "/api/relax/resource/version-fetch"
 
 /**
  * 32 * 1024 * 1024 = 33,554,432 bytes, the default for both the transfer and decoded limits.

@@ -5,11 +5,11 @@ import com.fenlania.relax.data.network.NetworkAttemptContext;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Header;
-import unnamed.UnitValue;
-import unnamed.Body;
-import unnamed.Post;
-import unnamed.Tag;
+import retrofit2.http.Header;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * Every call here is a suspending function. The trailing Continuation receives the result, and the
@@ -20,7 +20,7 @@ public interface AuthNetworkApi {
      * Sign-in and sign-up send the x-relax-oaid-md5 header alongside the body. The other calls in
      * this interface do not.
      */
-    @Post("user/login")
+    @POST("user/login")
     Object signIn(
             @Tag NetworkAttemptContext requestTag,
             @Body SignInRequestBody requestBody,
@@ -28,7 +28,7 @@ public interface AuthNetworkApi {
             Continuation<? super CMDResponse<SignInResponseData>> continuation
     );
 
-    @Post("user/register")
+    @POST("user/register")
     Object signUp(
             @Tag NetworkAttemptContext requestTag,
             @Body SignUpRequestBody requestBody,
@@ -36,34 +36,34 @@ public interface AuthNetworkApi {
             Continuation<? super CMDResponse<SignUpResponseData>> continuation
     );
 
-    @Post("verify_code")
+    @POST("verify_code")
     Object getVerificationCode(
             @Tag NetworkAttemptContext requestTag,
             @Body GetVerificationCodeRequestBody requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
-    @Post("user/password/reset")
+    @POST("user/password/reset")
     Object resetPassword(
             @Tag NetworkAttemptContext requestTag,
             @Body ResetPasswordRequestBody requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
-    @Post("user/terminate")
+    @POST("user/terminate")
     Object deleteAccount(
             @Tag NetworkAttemptContext requestTag,
             @Body DeleteAccountBody requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
     /**
      * This call has no body. Its result is a bare UnitValue rather than a CMDResponse, so no
      * response envelope reaches the caller.
      */
-    @Post("user/kick")
+    @POST("user/kick")
     Object kickOutOtherDevicesIfNeeded(
             @Tag NetworkAttemptContext requestTag,
-            Continuation<? super UnitValue> continuation
+            Continuation<? super Unit> continuation
     );
 }

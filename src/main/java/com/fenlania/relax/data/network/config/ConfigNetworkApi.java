@@ -7,16 +7,16 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.UnitValue;
-import unnamed.Body;
-import unnamed.Post;
-import unnamed.Tag;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 public interface ConfigNetworkApi {
     /**
      * The body is the list of keys itself, not an object wrapping it.
      */
-    @Post("user/config/list_by_key")
+    @POST("user/config/list_by_key")
     Object getConfigsByKeys(
             @Tag NetworkAttemptContext requestTag,
             @Body List<String> requestBody,
@@ -27,10 +27,10 @@ public interface ConfigNetworkApi {
      * All updates go as one list in a single request. The reply carries nothing beyond the
      * CMDResponse envelope.
      */
-    @Post("user/config/update_by_key")
+    @POST("user/config/update_by_key")
     Object updateConfigs(
             @Tag NetworkAttemptContext requestTag,
             @Body List<ConfigUpdate> requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 }

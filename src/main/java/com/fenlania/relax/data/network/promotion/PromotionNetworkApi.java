@@ -5,30 +5,30 @@ import com.fenlania.relax.data.network.NetworkAttemptContext;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Get;
-import unnamed.UnitValue;
-import unnamed.Body;
-import unnamed.Post;
-import unnamed.Tag;
+import retrofit2.http.GET;
+import kotlin.Unit;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 public interface PromotionNetworkApi {
     /**
      * This call is a POST even though it sends no body.
      */
-    @Post("android-promotion/available")
+    @POST("android-promotion/available")
     Object getAvailablePromotions(
             @Tag NetworkAttemptContext requestTag,
             Continuation<? super CMDResponse<GetAvailablePromotionsResponseData>> continuation
     );
 
-    @Post("juguang/android/activate")
+    @POST("juguang/android/activate")
     Object activateJuguangAndroid(
             @Tag NetworkAttemptContext requestTag,
             @Body JuguangAndroidActivateRequestBody requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
-    @Post("android-promotion/coupon")
+    @POST("android-promotion/coupon")
     Object createPromotionCoupon(
             @Tag NetworkAttemptContext requestTag,
             @Body CreatePromotionCouponRequestBody requestBody,
@@ -38,17 +38,17 @@ public interface PromotionNetworkApi {
     /**
      * This call sends no body, so nothing in the request itself names the coupon to destroy.
      */
-    @Post("android-promotion/coupon/destroy")
+    @POST("android-promotion/coupon/destroy")
     Object destroyPromotionCoupon(
             @Tag NetworkAttemptContext requestTag,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
     /**
      * This is the only GET in this interface. The other calls are POSTs, including ones without a
      * body.
      */
-    @Get("url-activity/available")
+    @GET("url-activity/available")
     Object getAvailableUrlActivities(
             @Tag NetworkAttemptContext requestTag,
             Continuation<? super CMDResponse<GetAvailableUrlActivitiesResponseData>> continuation
@@ -58,7 +58,7 @@ public interface PromotionNetworkApi {
      * Unlike activateJuguangAndroid, this call returns response data rather than just the
      * envelope.
      */
-    @Post("url-activity/submit")
+    @POST("url-activity/submit")
     Object submitUrlActivity(
             @Tag NetworkAttemptContext requestTag,
             @Body SubmitUrlActivityBody requestBody,

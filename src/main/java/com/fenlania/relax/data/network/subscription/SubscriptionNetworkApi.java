@@ -5,28 +5,28 @@ import com.fenlania.relax.data.network.NetworkAttemptContext;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Get;
-import unnamed.Query;
-import unnamed.UnitValue;
-import unnamed.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import kotlin.Unit;
+import retrofit2.http.Body;
 import unnamed.SessionAuth;
-import unnamed.Post;
-import unnamed.Tag;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 public interface SubscriptionNetworkApi {
-    @Get("user/token_status")
+    @GET("user/token_status")
     Object getTokenStatus(
             @Tag NetworkAttemptContext requestTag,
             Continuation<? super CMDResponse<GetTokenStatusResponseData>> continuation
     );
 
-    @Get("user/vip_info")
+    @GET("user/vip_info")
     Object getCurrentPlan(
             @Tag NetworkAttemptContext requestTag,
             Continuation<? super CMDResponse<GetCurrentPlansResponseData>> continuation
     );
 
-    @Get("subscription/plans")
+    @GET("subscription/plans")
     Object getSubscriptionPlans(
             @Tag NetworkAttemptContext requestTag,
             Continuation<? super CMDResponse<GetSubscriptionPlansResponseData>> continuation
@@ -36,7 +36,7 @@ public interface SubscriptionNetworkApi {
      * The plan id goes in the query string as plan_id, not in a body. Being a primitive int, it
      * can never be absent.
      */
-    @Post("user_subscription/pay_then_subscribe")
+    @POST("user_subscription/pay_then_subscribe")
     Object subscribePlan(
             @Tag NetworkAttemptContext requestTag,
             @Query("plan_id") int planId,
@@ -47,21 +47,21 @@ public interface SubscriptionNetworkApi {
      * This is the only call here that takes an explicit SessionAuth tag, so the caller chooses
      * which session it acts on.
      */
-    @Post("user_subscription/cancel")
+    @POST("user_subscription/cancel")
     Object cancelSubscription(
             @Tag NetworkAttemptContext requestTag,
             @Tag SessionAuth sessionAuth,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 
     /**
      * The reply carries no payload beyond the CMDResponse envelope, so success can only be read
      * from the envelope.
      */
-    @Post("user_subscription/subscribe_payment_callback")
+    @POST("user_subscription/subscribe_payment_callback")
     Object verifySubscription(
             @Tag NetworkAttemptContext requestTag,
             @Body VerifySubscriptionBody requestBody,
-            Continuation<? super CMDResponse<UnitValue>> continuation
+            Continuation<? super CMDResponse<Unit>> continuation
     );
 }

@@ -7,38 +7,38 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Get;
-import unnamed.NoWrap;
-import unnamed.VersionFetchResult;
-import unnamed.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
 import unnamed.SessionAuth;
-import unnamed.Post;
-import unnamed.Tag;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * Every call in this interface takes an explicit SessionAuth tag alongside the attempt context.
  */
 public interface SyncNetworkApi {
-    @Get("account/version")
+    @GET("account/version")
     Object getServerVersion(
             @Tag NetworkAttemptContext requestTag,
             @Tag SessionAuth sessionAuth,
             Continuation<? super CMDResponse<GetServerVersionResponseData>> continuation
     );
 
-    @NoWrap
-    @Post("resource/version-fetch")
+    @Streaming
+    @POST("resource/version-fetch")
     Object getUpdatedSinceServerVersion(
             @Tag NetworkAttemptContext requestTag,
             @Body GetUpdatedSinceServerVersionRequestBody requestBody,
             @Tag SessionAuth sessionAuth,
-            Continuation<? super VersionFetchResult> continuation
+            Continuation<? super ResponseBody> continuation
     );
 
     /**
      * Local changes go up as one list of EntityResource in a single request.
      */
-    @Post("resource/update")
+    @POST("resource/update")
     Object postLocalUpdated(
             @Tag NetworkAttemptContext requestTag,
             @Tag SessionAuth sessionAuth,
