@@ -3,8 +3,7 @@ package com.fenlania.relax.data.network;
 import kotlin.coroutines.Continuation;
 
 import unnamed.RejectionInfo;
-import unnamed.TokenStatus;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * 认证合同按登录、注册、密码重置和账号操作拆分
@@ -23,11 +22,11 @@ public interface AuthApiPort {
     /**
      * Takes no arguments, so the call relies on the token that AuthInterceptor attaches.
      */
-    Object getTokenStatus(final Continuation<? super TokenStatus> $completion);
+    Object getTokenStatus(final Continuation<? super SessionTokenStatusResult> $completion);
 
     Object resetPassword(final String email, final String code, final String newPassword, final Continuation<? super RejectionInfo> $completion);
 
     Object deleteAccount(final String password, final Continuation<? super RejectionInfo> $completion);
 
-    Object kickOutOtherDevicesIfNeeded(final Continuation<? super UnitValue> $completion);
+    Object kickOutOtherDevicesIfNeeded(final Continuation<? super Unit> $completion);
 }

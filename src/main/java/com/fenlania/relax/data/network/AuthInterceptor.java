@@ -10,10 +10,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ConfirmationSignal;
-import unnamed.ResultMapper;
 import unnamed.SessionInvalidReason;
-import unnamed.dc1;
 
 /**
  * Requests without a policy tag go through the authorized path. Only an explicit PUBLIC tag skips
@@ -22,14 +23,14 @@ import unnamed.dc1;
 public final class AuthInterceptor implements Interceptor {
     @Deprecated
     public static final String TOKEN_HEADER = "x-relax-token";
-    private final dc1 captureAuthorization;
-    private final ResultMapper onSessionInvalid;
+    private final Function0<RequestSessionAuthorization> captureAuthorization;
+    private final Function1<? super ConfirmationSignal, Unit> onSessionInvalid;
     private static final AuthInterceptor.Companion Companion = new AuthInterceptor.Companion((DefaultConstructorMarker)null);
 
     /**
      * 只改写需要授权的请求并捕获发起瞬间的认证快照；请求所属会话与当前认证不一致时拒绝发送
      */
-    public AuthInterceptor(final dc1 captureAuthorization, final ResultMapper onSessionInvalid) {
+    public AuthInterceptor(final Function0<RequestSessionAuthorization> captureAuthorization, final Function1<? super ConfirmationSignal, Unit> onSessionInvalid) {
         super();
         this.captureAuthorization = captureAuthorization;
         this.onSessionInvalid = onSessionInvalid;
@@ -47,7 +48,7 @@ public final class AuthInterceptor implements Interceptor {
             RequestSessionSnapshot requestIdentity = originalRequest.tag(RequestSessionSnapshot.class);
             // Captured once per attempt, so the header, the identity check and the invalidation
             // signal all use the same snapshot even if login changes mid-call.
-            RequestSessionAuthorization authorization = (RequestSessionAuthorization)this.captureAuthorization.invoke();
+            RequestSessionAuthorization authorization = this.captureAuthorization.invoke();
             // Only requests tagged with a SessionTag are checked. A tag with no current
             // authorization also counts as a mismatch and throws before anything is sent.
             if (requestIdentity != null && !Objects.equals(authorization != null ? authorization.identity : null, requestIdentity)) {

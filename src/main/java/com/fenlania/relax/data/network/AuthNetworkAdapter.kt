@@ -7,6 +7,7 @@ import com.fenlania.relax.data.network.auth.ResetPasswordRequestBody
 import com.fenlania.relax.data.network.auth.SignInRequestBody
 import com.fenlania.relax.data.network.auth.SignUpRequestBody
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi
+import unnamed.RejectionInfo
 
 /**
  * Sign-up and sign-in send a null oaid unless getOaidMd5 is supplied, because the default returns
@@ -21,8 +22,8 @@ class AuthNetworkAdapter(
     override suspend fun getVerificationCode(type: String, phoneNumber: String): RejectionInfo {
         return executeUnitNetworkCall(NetworkEndpointCatalog.getVerificationCode) { context ->
             authNetworkApi.getVerificationCode(
-                interfaceCallContext = context,
-                body = GetVerificationCodeRequestBody(type = type, phoneNumber = phoneNumber)
+                context,
+                GetVerificationCodeRequestBody(type = type, telephone = phoneNumber)
             )
         }
     }
@@ -34,11 +35,11 @@ class AuthNetworkAdapter(
     ): RejectionInfo {
         return executeUnitNetworkCall(NetworkEndpointCatalog.resetPassword) { context ->
             authNetworkApi.resetPassword(
-                interfaceCallContext = context,
-                body = ResetPasswordRequestBody(
-                    phoneNumber = phoneNumber,
+                context,
+                ResetPasswordRequestBody(
+                    telephone = phoneNumber,
                     password = password,
-                    verificationCode = verificationCode
+                    verifyCode = verificationCode
                 )
             )
         }
@@ -53,13 +54,13 @@ class AuthNetworkAdapter(
         // rather than once per signUp call.
         return executeSignUpNetworkCall { context ->
             authNetworkApi.signUp(
-                interfaceCallContext = context,
-                body = SignUpRequestBody(
-                    phoneNumber = phoneNumber,
+                context,
+                SignUpRequestBody(
+                    telephone = phoneNumber,
                     password = password,
-                    verificationCode = verificationCode
+                    verifyCode = verificationCode
                 ),
-                oaid = getOaidMd5()
+                getOaidMd5()
             )
         }
     }
@@ -68,17 +69,17 @@ class AuthNetworkAdapter(
         // Unlike sign-up, sign-in needs no verification code, but it sends the same oaid value.
         return executeSignInNetworkCall { context ->
             authNetworkApi.signIn(
-                interfaceCallContext = context,
-                body = SignInRequestBody(
-                    phoneNumber = phoneNumber,
+                context,
+                SignInRequestBody(
+                    telephone = phoneNumber,
                     password = password
                 ),
-                oaid = getOaidMd5()
+                getOaidMd5()
             )
         }
     }
 
-    override suspend fun getTokenStatus(): SessionTokenStatus {
+    override suspend fun getTokenStatus(): SessionTokenStatusResult {
         // Token status is read through subscriptionNetworkApi rather than authNetworkApi. The
         // method reference is handed straight to the executor, so no request body is built here.
         return executeSessionTokenStatusNetworkCall(subscriptionNetworkApi::getTokenStatus)
@@ -87,8 +88,8 @@ class AuthNetworkAdapter(
     override suspend fun deleteAccount(password: String): RejectionInfo {
         return executeUnitNetworkCall(NetworkEndpointCatalog.deleteAccount) { context ->
             authNetworkApi.deleteAccount(
-                interfaceCallContext = context,
-                body = DeleteAccountBody(password = password)
+                context,
+                DeleteAccountBody(password = password)
             )
         }
     }

@@ -2,16 +2,15 @@ package com.fenlania.relax.data.network
 
 import com.fenlania.relax.data.network.auth.SignInResponseData
 import com.fenlania.relax.data.network.auth.SignUpResponseData
-import unnamed.Accepted
-import unnamed.AuthResult
-import unnamed.AuthSession
+import unnamed.AuthSessionData
 import unnamed.ErrorKind
 import unnamed.Rejected
+import unnamed.RejectionInfo
 import unnamed.Transport
 
 internal suspend fun executeSignUpNetworkCall(
     call: suspend (NetworkAttemptContext) -> CMDResponse<SignUpResponseData>,
-): AuthResult = executeRequiredAuthCall(
+): RejectionInfo = executeRequiredAuthCall(
     endpoint = NetworkEndpointCatalog.signUp,
     call = call,
     mapper = SignUpResponseData::mapSignUpResponse,
@@ -19,7 +18,7 @@ internal suspend fun executeSignUpNetworkCall(
 
 internal suspend fun executeSignInNetworkCall(
     call: suspend (NetworkAttemptContext) -> CMDResponse<SignInResponseData>,
-): AuthResult = executeRequiredAuthCall(
+): RejectionInfo = executeRequiredAuthCall(
     endpoint = NetworkEndpointCatalog.signIn,
     call = call,
     mapper = SignInResponseData::mapSignInResponse,
@@ -31,23 +30,23 @@ internal suspend fun executeSignInNetworkCall(
 internal suspend fun executeUnitNetworkCall(
     endpoint: NetworkEndpoint,
     call: suspend (NetworkAttemptContext) -> CMDResponse<Unit>,
-): AuthResult {
+): RejectionInfo {
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.AbsentAllowed,
+        policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
         endpoint = endpoint,
         call = call,
     )
-    return result.toAuthResult(::mapUnitResponse)
+    return result.toRejectionInfo(::mapUnitResponse)
 }
 
-private fun SignUpResponseData.mapSignUpResponse(): AuthSession = AuthSession(
+private fun SignUpResponseData.mapSignUpResponse(): AuthSessionData = AuthSessionData(
     userCode,
     token,
 )
 
 private fun mapUnitResponse(@Suppress("UNUSED_PARAMETER") data: Unit) = Unit
 
-private fun SignInResponseData.mapSignInResponse(): AuthSession = AuthSession(
+private fun SignInResponseData.mapSignInResponse(): AuthSessionData = AuthSessionData(
     userCode,
     token,
 )
@@ -60,21 +59,21 @@ private suspend fun <D, T> executeRequiredAuthCall(
     endpoint: NetworkEndpoint,
     call: suspend (NetworkAttemptContext) -> CMDResponse<D>,
     mapper: (D) -> T,
-): AuthResult {
+): RejectionInfo {
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.Required(),
+        policy = NetworkPayloadPolicy.Required(),
         endpoint = endpoint,
         call = call,
     )
-    return result.toAuthResult(mapper)
+    return result.toRejectionInfo(mapper)
 }
 
 /**
  * Failure mapping: Business keeps the server code (trimmed) and raw message as Rejected; Transport
  * maps to Network, Unauthorized and Kicked to SessionInvalid, and every other kind to Request.
  */
-private fun <D, T> NetworkResult<D>.toAuthResult(mapper: (D) -> T): AuthResult = when (this) {
-    is NetworkResult.Success -> Accepted(mapper(value))
+private fun <D, T> NetworkResult<D>.toRejectionInfo(mapper: (D) -> T): RejectionInfo = when (this) {
+    is NetworkResult.Success -> RejectionInfo.Accepted(mapper(value))
 
     is NetworkResult.Failure -> when (val failure = failure) {
         is NetworkFailure.Business -> Rejected(

@@ -1,7 +1,5 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.StringBuilders;
-
 /**
  * One instance per attempt. The status is written by NetworkStatusInterceptor on the network
  * thread and read by the caller, hence volatile.
@@ -39,7 +37,6 @@ public final class NetworkAttemptContext {
     @Override
     public String toString() {
         // The status is left out, so the text is fixed at construction.
-        return StringBuilders.appendClosing(new StringBuilder("NetworkAttemptContext(attempt=").append(this.attempt).append(", correlationDigest="),
-                this.correlationDigest, ')');
+        return "NetworkAttemptContext(attempt=" + this.attempt + ", correlationDigest=" + this.correlationDigest + ')';
     }
 }

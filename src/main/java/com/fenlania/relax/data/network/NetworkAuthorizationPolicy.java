@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Missing tags are not treated as PUBLIC; see AuthInterceptor.
@@ -12,13 +12,13 @@ public enum NetworkAuthorizationPolicy {
      */
     PUBLIC;
 
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkAuthorizationPolicy> ENTRIES;
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkAuthorizationPolicy> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -4,9 +4,9 @@ import java.io.EOFException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import unnamed.HttpStatusException
-import unnamed.PayloadDecodingException
-import unnamed.PayloadParseException
+import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
+import retrofit2.HttpException
 
 private const val NETWORK_SUCCESS_CODE = "0"
 
@@ -30,19 +30,19 @@ private suspend fun <T> executeSingleNetworkCall(
         // Rethrown before the IOException branch so cancellation is never reported as a network
         // failure.
         throw cause
-    } catch (cause: HttpStatusException) {
+    } catch (cause: HttpException) {
         NetworkResult.Failure(
-            when (cause.statusCode) {
+            when (cause.code()) {
                 401 -> NetworkFailure.Unauthorized
                 499 -> NetworkFailure.Kicked
-                else -> NetworkFailure.Http(cause.statusCode)
+                else -> NetworkFailure.Http(cause.code())
             },
         )
     } catch (cause: SyncDownloadCapacityException) {
         NetworkResult.Failure(NetworkFailure.Capacity(cause.category))
-    } catch (cause: PayloadDecodingException) {
+    } catch (cause: JsonIOException) {
         malformedPayloadFailure()
-    } catch (cause: PayloadParseException) {
+    } catch (cause: JsonParseException) {
         malformedPayloadFailure()
     } catch (cause: EOFException) {
         malformedPayloadFailure()

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * summaryValue is a fixed lowercase string kept separate from the constant name, so renaming a
@@ -14,7 +14,7 @@ public enum NetworkCapacityCategory {
     METADATA("metadata");
 
     private final String summaryValue;
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkCapacityCategory> ENTRIES;
 
     private NetworkCapacityCategory(String summaryValue) {
         this.summaryValue = summaryValue;
@@ -24,11 +24,11 @@ public enum NetworkCapacityCategory {
         return this.summaryValue;
     }
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkCapacityCategory> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

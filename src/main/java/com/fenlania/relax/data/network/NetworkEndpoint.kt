@@ -6,5 +6,5 @@ data class NetworkEndpoint(
     val path: String,
     val domain: NetworkDomain,
     val retryPolicy: NetworkRetryPolicy,
-    val retrofitPath: String = path,
+    val retrofitPath: String? = path,
 )

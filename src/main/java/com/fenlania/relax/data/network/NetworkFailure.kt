@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.network
 
-internal sealed interface NetworkFailure {
+sealed interface NetworkFailure {
     val safeSummary: String
 
     data object Unauthorized : NetworkFailure {

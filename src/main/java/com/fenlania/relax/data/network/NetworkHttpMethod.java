@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant is only a label here.
@@ -10,13 +10,13 @@ public enum NetworkHttpMethod {
     GET,
     POST;
 
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkHttpMethod> ENTRIES;
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkHttpMethod> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 指标只记录稳定的失败类别
@@ -24,13 +24,13 @@ public enum NetworkMetricFailureKind {
     CANCELLED,
     UNEXPECTED;
 
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkMetricFailureKind> ENTRIES;
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkMetricFailureKind> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

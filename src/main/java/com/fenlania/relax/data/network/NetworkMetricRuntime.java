@@ -1,19 +1,18 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.CoroutineErrors;
-import unnamed.Function0;
-import unnamed.ResultMapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clock, correlation id, digest and sink are injected so each can be replaced as a unit.
  */
 public final class NetworkMetricRuntime {
-    private final Function0 clockMillis;
-    private final Function0 rawCorrelationId;
-    private final ResultMapper digest;
+    private final Function0<Long> clockMillis;
+    private final Function0<String> rawCorrelationId;
+    private final Function1<String, String> digest;
     private final NetworkMetricSink sink;
 
-    public NetworkMetricRuntime(Function0 clockMillis, Function0 rawCorrelationId, ResultMapper digest, NetworkMetricSink sink) {
+    public NetworkMetricRuntime(Function0<Long> clockMillis, Function0<String> rawCorrelationId, Function1<String, String> digest, NetworkMetricSink sink) {
         super();
         this.clockMillis = clockMillis;
         this.rawCorrelationId = rawCorrelationId;
@@ -21,7 +20,7 @@ public final class NetworkMetricRuntime {
         this.sink = sink;
     }
 
-    public final Function0 getClockMillis() {
+    public final Function0<Long> getClockMillis() {
         return this.clockMillis;
     }
 
@@ -30,12 +29,11 @@ public final class NetworkMetricRuntime {
      * is reported and yields null.
      */
     public final String newCorrelationDigest() {
-        String correlationDigest = (String)this.digest.invoke(this.rawCorrelationId.invoke());
+        String correlationDigest = this.digest.invoke(this.rawCorrelationId.invoke());
         if (NetworkMetricsKt.CORRELATION_DIGEST.matches(correlationDigest)) {
             return correlationDigest;
         }
-        CoroutineErrors.reportFailure("Failed requirement.");
-        return null;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     public final void recordSafely(NetworkAttemptMetric metric) {

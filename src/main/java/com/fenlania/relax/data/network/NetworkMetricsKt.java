@@ -1,25 +1,24 @@
 package com.fenlania.relax.data.network;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.UUID;
 
+import kotlin.text.Regex;
 import unnamed.AppUtilsKt;
-import unnamed.Charsets;
-import unnamed.CollectionUtils;
 import unnamed.DiagnosticContext;
-import unnamed.EnvelopeCodec;
-import unnamed.ErrorReporter;
 import unnamed.ObjectPair;
 import unnamed.SyncDiagnostics;
 
 public final class NetworkMetricsKt {
     private static final long NANOS_PER_MILLISECOND = 1000000L;
-    private static final NetworkMetricRuntime DEFAULT_NETWORK_METRIC_RUNTIME = new NetworkMetricRuntime(NetworkMetricsKt::monotonicMillis, NetworkMetricsKt::newRawCorrelationId, Sha256HexReference.INSTANCE, NetworkMetricsKt::recordDefaultMetric);
+    private static final NetworkMetricRuntime DEFAULT_NETWORK_METRIC_RUNTIME = new NetworkMetricRuntime(NetworkMetricsKt::monotonicMillis, NetworkMetricsKt::newRawCorrelationId, NetworkMetricsKt::sha256Hex, NetworkMetricsKt::recordDefaultMetric);
     /**
      * Matches sha256Hex output: 32 digest bytes at two hex characters each is 64.
      */
-    static final EnvelopeCodec CORRELATION_DIGEST = new EnvelopeCodec("[0-9a-f]{64}");
+    static final Regex CORRELATION_DIGEST = new Regex("[0-9a-f]{64}");
 
     public static final NetworkMetricRuntime getDEFAULT_NETWORK_METRIC_RUNTIME() {
         return DEFAULT_NETWORK_METRIC_RUNTIME;
@@ -31,9 +30,13 @@ public final class NetworkMetricsKt {
     public static final String sha256Hex(String $this$sha256Hex) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = $this$sha256Hex.getBytes(Charsets.UTF_8);
+            byte[] bytes = $this$sha256Hex.getBytes(StandardCharsets.UTF_8);
             byte[] digestBytes = messageDigest.digest(bytes);
-            return CollectionUtils.joinBytesToString(digestBytes, "", value -> formatHexByte((Byte) value), 30);
+            StringBuilder hex = new StringBuilder();
+            for (byte digestByte : digestBytes) {
+                hex.append(formatHexByte(digestByte));
+            }
+            return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             // SHA-256 is a standard algorithm on Java platforms; if it were absent, the checked
             // exception is rethrown unchecked.
@@ -50,7 +53,7 @@ public final class NetworkMetricsKt {
     }
 
     private static final String newRawCorrelationId() {
-        return ErrorReporter.newToken();
+        return UUID.randomUUID().toString();
     }
 
     /**
@@ -58,8 +61,8 @@ public final class NetworkMetricsKt {
      * event. Otherwise they are flattened into one info log line.
      */
     private static final void recordDefaultMetric(NetworkAttemptMetric $this$recordDefaultMetric) {
-        DiagnosticContext context = (DiagnosticContext) SyncDiagnostics.current.get();
-        if ((context != null ? context.session : null) != null) {
+        DiagnosticContext context = SyncDiagnostics.currentContext.get();
+        if ((context != null ? context.operation : null) != null) {
             ObjectPair[] pairs = new ObjectPair[7];
             String endpointTemplate = $this$recordDefaultMetric.getEndpointTemplate();
             pairs[0] = new ObjectPair("endpoint", endpointTemplate);

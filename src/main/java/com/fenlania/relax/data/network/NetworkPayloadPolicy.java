@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * 只有显式声明无负载的策略才接受空 payload
@@ -14,16 +14,16 @@ public interface NetworkPayloadPolicy<T> {
     /**
      * 忽略 payload，总是以 Unit 成功
      */
-    public static final class AbsentAllowed implements NetworkPayloadPolicy<UnitValue> {
+    public static final class AbsentAllowed implements NetworkPayloadPolicy<Unit> {
         public static final NetworkPayloadPolicy.AbsentAllowed INSTANCE = new NetworkPayloadPolicy.AbsentAllowed();
 
         private AbsentAllowed() {
         }
 
         @Override
-        public NetworkResult<UnitValue> success(UnitValue payload) {
+        public NetworkResult<Unit> success(Unit payload) {
             // The argument is ignored even when non-null, so any payload becomes Unit.
-            return new NetworkResult.Success(UnitValue.INSTANCE);
+            return new NetworkResult.Success(Unit.INSTANCE);
         }
 
         @Override

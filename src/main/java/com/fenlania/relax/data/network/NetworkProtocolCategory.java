@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkProtocolCategory {
     /**
@@ -11,7 +11,7 @@ public enum NetworkProtocolCategory {
     MISSING_PAYLOAD("missing_payload");
 
     private final String summaryValue;
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkProtocolCategory> ENTRIES;
 
     private NetworkProtocolCategory(String summaryValue) {
         this.summaryValue = summaryValue;
@@ -21,11 +21,11 @@ public enum NetworkProtocolCategory {
         return this.summaryValue;
     }
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkProtocolCategory> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -13,13 +13,13 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ResultMapper
-import unnamed.dc1
+import com.fenlania.relax.domain.port.session.RequestSessionAuthorization
+import unnamed.ConfirmationSignal
 
 class NetworkProvider(
     context: Context,
-    retrofitBaseUrlProvider: dc1,
-    accessTokenProvider: ResultMapper,
+    retrofitBaseUrlProvider: () -> RequestSessionAuthorization?,
+    accessTokenProvider: (ConfirmationSignal) -> Unit,
     loggingInterceptor: Interceptor? = null,
 ) {
     /**
@@ -67,8 +67,8 @@ class NetworkProvider(
     }
 
     private fun createClient(
-        retrofitBaseUrlProvider: dc1,
-        accessTokenProvider: ResultMapper,
+        retrofitBaseUrlProvider: () -> RequestSessionAuthorization?,
+        accessTokenProvider: (ConfirmationSignal) -> Unit,
         context: Context,
         newCall: Interceptor?,
     ): OkHttpClient {

@@ -1,11 +1,11 @@
 package com.fenlania.relax.data.network
 
 import java.util.concurrent.CancellationException
-import unnamed.HttpStatusException
+import retrofit2.HttpException
 
-internal class NetworkRetryExecutor(
+class NetworkRetryExecutor(
     private val runtime: NetworkRetryRuntime = DEFAULT_NETWORK_RETRY_RUNTIME,
-    private val metricRuntime: NetworkMetricRuntime = DEFAULT_NETWORK_METRIC_RUNTIME,
+    private val metricRuntime: NetworkMetricRuntime = NetworkMetricsKt.getDEFAULT_NETWORK_METRIC_RUNTIME(),
 ) {
     suspend fun <T> execute(
         endpoint: NetworkEndpoint?,
@@ -58,7 +58,7 @@ internal class NetworkRetryExecutor(
                 context,
                 startMillis,
                 error.toMetricFailureKind(),
-                (error as? HttpStatusException)?.statusCode,
+                (error as? HttpException)?.code(),
             )
             throw error
         }
@@ -111,12 +111,12 @@ internal class NetworkRetryExecutor(
         val latencyMillis = (metricRuntime.clockMillis() - startMillis).coerceAtLeast(0L)
         val metric =
             NetworkAttemptMetric(
-                endpointKey = endpoint.path,
+                endpointTemplate = endpoint.path,
                 latencyMillis = latencyMillis,
                 httpStatus = context.httpStatus() ?: httpStatus,
                 businessCode = businessCode,
                 failureKind = failureKind,
-                attemptNumber = context.attempt,
+                attempt = context.attempt,
                 correlationDigest = context.correlationDigest,
             )
         metricRuntime.recordSafely(metric)

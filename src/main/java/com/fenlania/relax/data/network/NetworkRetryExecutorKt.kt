@@ -6,7 +6,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import unnamed.HttpStatusException
+import retrofit2.HttpException
 
 internal const val BASE_BACKOFF_MILLIS = 250L
 
@@ -42,8 +42,8 @@ internal fun NetworkResult<*>.isRetryable(): Boolean =
 
 internal fun Throwable.toMetricFailureKind(): NetworkMetricFailureKind =
     when (this) {
-        is HttpStatusException ->
-            when (statusCode) {
+        is HttpException ->
+            when (code()) {
                 401 -> NetworkMetricFailureKind.UNAUTHORIZED
                 499 -> NetworkMetricFailureKind.KICKED
                 else -> NetworkMetricFailureKind.HTTP
@@ -104,6 +104,6 @@ private fun String.toSafeMetricBusinessCode(): String {
     return if (SAFE_BUSINESS_CODE.matches(safeCode)) {
         safeCode
     } else {
-        "sha256:${sha256Hex().take(BUSINESS_CODE_HASH_LENGTH)}"
+        "sha256:${NetworkMetricsKt.sha256Hex(this).take(BUSINESS_CODE_HASH_LENGTH)}"
     }
 }

@@ -1,20 +1,20 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkRetryPolicy {
     ReadOnlyRetryEligible,
     ScheduledResourceRead,
     WriteNoAutomaticRetry;
 
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkRetryPolicy> ENTRIES;
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkRetryPolicy> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

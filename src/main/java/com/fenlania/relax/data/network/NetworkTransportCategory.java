@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.MiscUtils;
-import unnamed.MutableObjectList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkTransportCategory {
     /**
@@ -11,7 +11,7 @@ public enum NetworkTransportCategory {
     IO("io");
 
     private final String summaryValue;
-    private static final MutableObjectList ENTRIES;
+    private static final EnumEntries<NetworkTransportCategory> ENTRIES;
 
     private NetworkTransportCategory(String summaryValue) {
         this.summaryValue = summaryValue;
@@ -21,11 +21,11 @@ public enum NetworkTransportCategory {
         return this.summaryValue;
     }
 
-    public static MutableObjectList getEntries() {
+    public static EnumEntries<NetworkTransportCategory> getEntries() {
         return ENTRIES;
     }
 
     static {
-        ENTRIES = MiscUtils.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,17 +1,22 @@
 package com.fenlania.relax.data.network;
 
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
+import unnamed.SyncEntityResource;
+import unnamed.SyncResult;
+
 /**
- * This is the sync subset of the remote API. RelaxNetworkAdapter implements it by delegating each
- * method to NetworkApi.
+ * This is the sync subset of the remote API, implemented by SyncNetworkAdapter. Each call names the session it acts
+ * for, and the request is refused before it is sent if that session is no longer the current one.
  */
 public interface SyncApiPort {
-    Object getEntityResourceUpdatedSinceServerVersion(int serverVersion, Continuation<? super CMDResponse<GetUpdatedSinceServerVersionResponseData>> continuation);
+    Object getEntityResourceUpdatedSinceServerVersion(int serverVersion, SessionIdentity identity, Continuation<? super SyncResult> continuation);
 
-    Object getServerVersion(Continuation<? super CMDResponse<GetServerVersionResponseData>> continuation);
+    Object getServerVersion(SessionIdentity identity, Continuation<? super SyncResult> continuation);
 
-    Object postLocalUpdated(List<EntityResource> entityResources, Continuation<? super CMDResponse<PostLocalUpdatedResponseData>> continuation);
+    Object postLocalUpdated(List<SyncEntityResource> entityResources, SessionIdentity identity, Continuation<? super SyncResult> continuation);
 }

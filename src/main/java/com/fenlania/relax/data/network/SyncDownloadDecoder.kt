@@ -10,12 +10,12 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import unnamed.GsonBuilder
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import unnamed.StageEvent
-import unnamed.TimeoutGuard
-import unnamed.s52
+import unnamed.ReadProgress
+import unnamed.ReadStage
 
 private const val MAX_KEY_LENGTH = 128
 
@@ -31,7 +31,7 @@ internal suspend fun decodeSyncDownload(
         // 解析过程中的检查点：协程已取消时抛出异常，并检查超时
         val checkActive: () -> Unit = {
             context.ensureActive()
-            context[TimeoutGuard.Mapper]?.checkTimeout()
+            context[ReadProgress]?.checkpoint()
         }
         // The guard starts undispatched, so it is already suspended in awaitCancellation before
         // any byte is read; cancelling the scope then closes the body and unblocks a read stuck in
@@ -56,20 +56,20 @@ internal suspend fun decodeSyncDownload(
                     // or a timeout can stop parsing mid-body instead of after it.
                     JsonReader(CancellationCheckingReader(body.charStream(), checkActive)).use { reader ->
                         val response = gson.getAdapter(RESPONSE_TYPE).read(reader)
-                            ?: throw s52("Missing sync response")
+                            ?: throw JsonParseException("Missing sync response")
                         // Anything after the single top-level value is rejected rather than
                         // ignored.
                         if (reader.peek() != JsonToken.END_DOCUMENT) {
-                            throw s52("Trailing sync response")
+                            throw JsonParseException("Trailing sync response")
                         }
                         context.ensureActive()
-                        context[TimeoutGuard.Mapper]?.apply {
-                            onTimeout(StageEvent.BodyComplete)
-                            checkTimeout()
+                        context[ReadProgress]?.apply {
+                            onStage(ReadStage.BodyComplete)
+                            checkpoint()
                         }
-                        context[TimeoutGuard.Mapper]?.apply {
-                            onTimeout(StageEvent.Decoded)
-                            checkTimeout()
+                        context[ReadProgress]?.apply {
+                            onStage(ReadStage.Decoded)
+                            checkpoint()
                         }
                         response
                     }

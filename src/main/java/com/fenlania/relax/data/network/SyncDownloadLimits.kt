@@ -7,7 +7,7 @@ import okhttp3.Request
 /**
  * callTimeoutMillis defaults to 120,000 ms, i.e. two minutes.
  */
-internal data class SyncDownloadLimits(
+data class SyncDownloadLimits(
     val callTimeoutMillis: Long = 120_000,
     val transferBytes: Long = SYNC_DOWNLOAD_MAX_BYTES,
     val decodedBytes: Long = SYNC_DOWNLOAD_MAX_BYTES,

@@ -8,86 +8,53 @@ import com.fenlania.relax.data.network.sync.GetUpdatedSinceServerVersionResponse
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Counter2;
-import unnamed.Function0;
-import unnamed.Gson;
-import unnamed.JsonReader2;
-import unnamed.JsonWriter;
-import unnamed.LiveDataUtils;
-import unnamed.NoReceiverFunctionReference;
-import unnamed.ParseException;
-import unnamed.StringUtils;
-import unnamed.TypeAdapter;
-import unnamed.UnitValue;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Streaming, read-only adapter for the sync download payload. It caps the resource count and calls
  * checkActive between tokens so a cancelled job stops parsing early.
  */
-final class SyncDownloadPayloadAdapter extends TypeAdapter {
+final class SyncDownloadPayloadAdapter extends TypeAdapter<GetUpdatedSinceServerVersionResponseData> {
     private final int maxResources;
-    private final Function0 checkActive;
+    private final Function0<Unit> checkActive;
     private final Gson gson;
 
     /**
      * maxResources bounds data and deleted entries combined. checkActive aborts parsing by
      * throwing.
      */
-    public SyncDownloadPayloadAdapter(int maxResources, Function0 checkActive) {
+    public SyncDownloadPayloadAdapter(int maxResources, Function0<Unit> checkActive) {
         this.maxResources = maxResources;
         this.checkActive = checkActive;
         this.gson = new Gson();
     }
 
+    @Override
     public void write(JsonWriter out, GetUpdatedSinceServerVersionResponseData value) {
         // Serialising is unsupported. Every write call throws.
         throw new java.lang.IllegalStateException("Sync download adapter is read-only");
     }
 
-    @Override
-    public void write(JsonWriter jsonWriter, Object value) {
-        write(jsonWriter, (GetUpdatedSinceServerVersionResponseData) value);
-    }
 
     @Override
-    public GetUpdatedSinceServerVersionResponseData read(JsonReader2 in) {
+    public GetUpdatedSinceServerVersionResponseData read(JsonReader in) throws IOException {
         // Both callbacks bump the one shared counter. readResources calls them before each
         // element, which is where counting and the cap happen.
-        final class DataCountCallback extends NoReceiverFunctionReference implements Function0 {
-            final Counter2 resourceCount;
-            public DataCountCallback(Counter2 counter) {
-                this.resourceCount = counter;
-                super(0, LiveDataUtils.class, "countResource", "read$countResource(Lcom/fenlania/relax/data/network/SyncDownloadPayloadAdapter;Lkotlin/jvm/internal/Ref$IntRef;)V", 0);
-            }
-            public final void runCount() {
-                countResource(SyncDownloadPayloadAdapter.this, this.resourceCount);
-            }
-            @Override
-            public Object invoke() {
-                runCount();
-                return UnitValue.INSTANCE;
-            }
-        }
-
-        final class DeletedCountCallback extends NoReceiverFunctionReference implements Function0 {
-            final Counter2 resourceCount;
-            public DeletedCountCallback(Counter2 counter) {
-                this.resourceCount = counter;
-                super(0, LiveDataUtils.class, "countResource", "read$countResource(Lcom/fenlania/relax/data/network/SyncDownloadPayloadAdapter;Lkotlin/jvm/internal/Ref$IntRef;)V", 0);
-            }
-            public final void runCount() {
-                countResource(SyncDownloadPayloadAdapter.this, this.resourceCount);
-            }
-            @Override
-            public Object invoke() {
-                runCount();
-                return UnitValue.INSTANCE;
-            }
-        }
-
         // The counter is shared by "data" and "deleted". With maxResources 100 and 60 data
         // entries, the 41st deleted entry throws RESOURCES.
-        Counter2 resourceCount = new Counter2();
+        Ref.IntRef resourceCount = new Ref.IntRef();
         Integer accountVersion = null;
         List<EntityResource> entityResources = null;
         List<DeletedResource> deletedResources = null;
@@ -114,19 +81,19 @@ final class SyncDownloadPayloadAdapter extends TypeAdapter {
                         break;
                     case 3076010:
                         if (it.equals("data")) {
-                            entityResources = readResources(in, EntityResource.class, new DataCountCallback(resourceCount));
+                            entityResources = readResources(in, EntityResource.class, () -> countResource(this, resourceCount));
                             continue;
                         }
                         break;
                     case 1550463001:
                         if (it.equals("deleted")) {
                             // An explicit JSON null leaves the deleted list absent
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                                 deletedResources = null;
                                 continue;
                             } else {
-                                deletedResources = readResources(in, DeletedResource.class, new DeletedCountCallback(resourceCount));
+                                deletedResources = readResources(in, DeletedResource.class, () -> countResource(this, resourceCount));
                             }
                             continue;
                         }
@@ -142,11 +109,11 @@ final class SyncDownloadPayloadAdapter extends TypeAdapter {
         // accountServerVersion and data are required. deleted may be absent or null, and is then
         // passed on as null.
         if (accountVersion == null) {
-            throw new ParseException("Missing account version");
+            throw new JsonParseException("Missing account version");
         }
         int it = accountVersion.intValue();
         if (entityResources == null) {
-            throw new ParseException("Missing sync resources");
+            throw new JsonParseException("Missing sync resources");
         }
         return new GetUpdatedSinceServerVersionResponseData(it, entityResources, deletedResources);
     }
@@ -156,17 +123,17 @@ final class SyncDownloadPayloadAdapter extends TypeAdapter {
      * list, not null. The counting callback runs before each element, so the element past the cap
      * is never parsed.
      */
-    private final <T> List<T> readResources(JsonReader2 $this$readResources, Class<T> type, Function0 checkActive) {
+    private final <T> List<T> readResources(JsonReader $this$readResources, Class<T> type, Runnable checkActive) throws IOException {
         Gson gson = this.gson;
-        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
-        List list = new ArrayList();
+        TypeAdapter<T> adapter = gson.getAdapter(TypeToken.get(type));
+        List<T> list = new ArrayList<>();
         $this$readResources.beginArray();
         while ($this$readResources.hasNext()) {
-            checkActive.invoke();
-            Object resource = adapter.read($this$readResources);
+            checkActive.run();
+            T resource = adapter.read($this$readResources);
             // A JSON null element is rejected rather than stored.
             if (resource == null) {
-                throw new ParseException("Missing resource");
+                throw new JsonParseException("Missing resource");
             }
             if (resource instanceof EntityResource) {
                 // Only EntityResource and DeletedResource have their keys checked. Other types are
@@ -187,8 +154,8 @@ final class SyncDownloadPayloadAdapter extends TypeAdapter {
      */
     private final void validateRecoveryKey(String uuid, String type) {
         try {
-            if (uuid == null || StringUtils.isBlank(uuid) || type == null || StringUtils.isBlank(type)) {
-                throw new ParseException("Missing resource key");
+            if (uuid == null || StringsKt.isBlank(uuid) || type == null || StringsKt.isBlank(type)) {
+                throw new JsonParseException("Missing resource key");
             }
             if (uuid.length() > 128 || type.length() > 128) {
                 throw new SyncDownloadCapacityException(NetworkCapacityCategory.METADATA);
@@ -200,13 +167,13 @@ final class SyncDownloadPayloadAdapter extends TypeAdapter {
         }
     }
 
-    private static final void countResource(SyncDownloadPayloadAdapter this$0, Counter2 resourceCount) {
+    private static final void countResource(SyncDownloadPayloadAdapter this$0, Ref.IntRef resourceCount) {
         try {
             this$0.checkActive.invoke();
             // The increment comes before the comparison. With maxResources 100, 100 elements are
             // accepted and the 101st throws.
-            resourceCount.value = resourceCount.value + 1;
-            if (resourceCount.value > this$0.maxResources) {
+            resourceCount.element = resourceCount.element + 1;
+            if (resourceCount.element > this$0.maxResources) {
                 throw new SyncDownloadCapacityException(NetworkCapacityCategory.RESOURCES);
             }
         } catch (Throwable thrown) {

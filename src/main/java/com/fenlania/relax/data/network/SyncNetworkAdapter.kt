@@ -2,7 +2,7 @@ package com.fenlania.relax.data.network
 
 import com.fenlania.relax.data.network.sync.SyncNetworkApi
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import unnamed.ExpectedOwner
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot
 import unnamed.SyncEntityResource
 import unnamed.SyncResult
 
@@ -19,7 +19,7 @@ class SyncNetworkAdapter(
         // The lambda gets context and body from the helper rather than building them from
         // serverVersion itself.
         return executeGetRemoteChangesSyncNetworkCall(serverVersion) { context, body ->
-            syncNetworkApi.getUpdatedSinceServerVersion(context, body, ExpectedOwner(identity))
+            syncNetworkApi.getUpdatedSinceServerVersion(context, body, RequestSessionSnapshot(identity))
         }
     }
 
@@ -27,7 +27,7 @@ class SyncNetworkAdapter(
         // ExpectedOwner is rebuilt from identity on every call, so each request carries that
         // call's session.
         return executeGetServerVersionSyncNetworkCall { context ->
-            syncNetworkApi.getServerVersion(context, ExpectedOwner(identity))
+            syncNetworkApi.getServerVersion(context, RequestSessionSnapshot(identity))
         }
     }
 
@@ -36,7 +36,7 @@ class SyncNetworkAdapter(
         identity: SessionIdentity,
     ): SyncResult {
         return executePostLocalUpdatedSyncNetworkCall(list) { context, resources ->
-            syncNetworkApi.postLocalUpdated(context, ExpectedOwner(identity), resources)
+            syncNetworkApi.postLocalUpdated(context, RequestSessionSnapshot(identity), resources)
         }
     }
 }

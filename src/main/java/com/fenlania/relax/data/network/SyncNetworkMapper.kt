@@ -10,19 +10,19 @@ import java.util.UUID
 
 import kotlin.coroutines.coroutineContext
 
+import com.google.gson.Gson
+import kotlinx.coroutines.yield
+import okhttp3.ResponseBody
 import unnamed.DeletedRecord
-import unnamed.JsonCodec
+import unnamed.ReadProgress
+import unnamed.ReadStage
 import unnamed.RemoteDeltaReceiptPolicy
-import unnamed.StageEvent
-import unnamed.SyncDownloadResponse
 import unnamed.SyncDownloadResult
 import unnamed.SyncEntityResource
 import unnamed.SyncResult
-import unnamed.SyncStageReporter
 import unnamed.SyncUploadConflict
 import unnamed.SyncUploadReceipt
 import unnamed.SyncUploadSuccess
-import unnamed.suspendCheckpoint
 
 internal suspend fun executeGetServerVersionSyncNetworkCall(
     call: suspend (NetworkAttemptContext) -> CMDResponse<GetServerVersionResponseData>
@@ -36,31 +36,31 @@ internal suspend fun executeGetServerVersionSyncNetworkCall(
 
 internal suspend fun executeGetRemoteChangesSyncNetworkCall(
     serverVersion: Int,
-    call: suspend (NetworkAttemptContext, GetUpdatedSinceServerVersionRequestBody) -> SyncDownloadResponse
+    call: suspend (NetworkAttemptContext, GetUpdatedSinceServerVersionRequestBody) -> ResponseBody
 ): SyncResult {
     return executeRequiredSyncNetworkCall(
         endpoint = NetworkEndpointCatalog.getUpdatedSinceServerVersion,
         call = { context ->
-            call(context, GetUpdatedSinceServerVersionRequestBody(serverVersion = serverVersion)).decodeSyncDownload()
+            decodeSyncDownload(call(context, GetUpdatedSinceServerVersionRequestBody(serverVersion = serverVersion)))
         },
         transform = { data ->
             // Each item passes a suspension point while being converted.
             val result = SyncDownloadResult(
                 accountServerVersion = data.accountServerVersion,
                 data = data.data.map {
-                    suspendCheckpoint()
+                    yield()
                     it.toDomain()
                 },
                 deleted = data.deleted?.map {
-                    suspendCheckpoint()
+                    yield()
                     it.toDomain()
                 }
             )
-            coroutineContext[SyncStageReporter]?.let { reporter ->
-                reporter.onStage(StageEvent.Converted)
+            coroutineContext[ReadProgress]?.let { reporter ->
+                reporter.onStage(ReadStage.Converted)
                 // The Converted stage is reported only after both lists are mapped, and only when
                 // a SyncStageReporter is in the coroutine context.
-                reporter.onStageReported()
+                reporter.checkpoint()
             }
             result
         }
@@ -127,7 +127,7 @@ internal suspend fun executePostLocalUpdatedSyncNetworkCall(
 internal fun SyncEntityResource.syncUploadItemBytes(): Int {
     // The size is counted in UTF-8 bytes of the JSON encoding, not characters, so a content string
     // "é" adds 2 bytes rather than 1.
-    return JsonCodec().encode(toNetwork()).toByteArray(Charsets.UTF_8).size
+    return Gson().toJson(toNetwork()).toByteArray(Charsets.UTF_8).size
 }
 
 private suspend fun <Data, Domain> executeRequiredSyncNetworkCall(
@@ -143,7 +143,7 @@ private suspend fun <Data, Domain> executeRequiredSyncNetworkCall(
 }
 
 private fun SyncEntityResource.toNetwork(): EntityResource {
-    return EntityResource(uuid, type, serverVersion, content)
+    return EntityResource(uuid, type, version, content)
 }
 
 private fun EntityResource.toDomain(): SyncEntityResource {

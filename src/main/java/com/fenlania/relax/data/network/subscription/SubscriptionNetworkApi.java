@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import kotlin.Unit;
 import retrofit2.http.Body;
-import unnamed.SessionAuth;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import retrofit2.http.POST;
 import retrofit2.http.Tag;
 
@@ -50,7 +50,7 @@ public interface SubscriptionNetworkApi {
     @POST("user_subscription/cancel")
     Object cancelSubscription(
             @Tag NetworkAttemptContext requestTag,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             Continuation<? super CMDResponse<Unit>> continuation
     );
 

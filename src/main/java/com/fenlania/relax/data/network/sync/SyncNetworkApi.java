@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
-import unnamed.SessionAuth;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import retrofit2.http.POST;
 import retrofit2.http.Tag;
 
@@ -22,7 +22,7 @@ public interface SyncNetworkApi {
     @GET("account/version")
     Object getServerVersion(
             @Tag NetworkAttemptContext requestTag,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             Continuation<? super CMDResponse<GetServerVersionResponseData>> continuation
     );
 
@@ -31,7 +31,7 @@ public interface SyncNetworkApi {
     Object getUpdatedSinceServerVersion(
             @Tag NetworkAttemptContext requestTag,
             @Body GetUpdatedSinceServerVersionRequestBody requestBody,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             Continuation<? super ResponseBody> continuation
     );
 
@@ -41,7 +41,7 @@ public interface SyncNetworkApi {
     @POST("resource/update")
     Object postLocalUpdated(
             @Tag NetworkAttemptContext requestTag,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             @Body List<EntityResource> requestBody,
             Continuation<? super CMDResponse<PostLocalUpdatedResponseData>> continuation
     );

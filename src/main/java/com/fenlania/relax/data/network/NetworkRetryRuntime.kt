@@ -1,0 +1,6 @@
+package com.fenlania.relax.data.network
+
+class NetworkRetryRuntime(
+    val delayMillis: suspend (Long) -> Unit,
+    val fullJitterMillis: (Long) -> Long,
+)
