@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CreationTimeDescendingSort extends ItemTouchCallback {
+public final class CreationTimeDescendingSort extends TaskSortDbType {
     public static final CreationTimeDescendingSort INSTANCE;
 
     static {

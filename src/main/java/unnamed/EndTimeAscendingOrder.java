@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EndTimeAscendingOrder extends ItemTouchCallback
+public final class EndTimeAscendingOrder extends TaskSortDbType
 {
     public static final EndTimeAscendingOrder endTimeAscending;
     

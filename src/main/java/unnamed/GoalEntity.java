@@ -22,7 +22,7 @@ public final class GoalEntity implements RouteArgsCodec {
     public final Color themeColor;
     public final LocalDate startDateString;
     public final LocalDate endDateString;
-    public final ItemTouchCallback taskSortType;
+    public final TaskSortDbType taskSortType;
     public final int orderID;
     public final String unknownFields;
     public static final GoalMapper Companion = new GoalMapper();
@@ -36,7 +36,7 @@ public final class GoalEntity implements RouteArgsCodec {
      * Each set bit in i3 means use the default for that parameter. userId (1) and serverVersion
      * (8) have no default, and clientVersion is always null here.
      */
-    public GoalEntity(String str, UUID uuid, long j, int i, Long l, Boolean bool, String str2, String str3, Color color, LocalDate localDate, LocalDate localDate2, ItemTouchCallback itemTouchCallback, int i2, String str4, int i3) {
+    public GoalEntity(String str, UUID uuid, long j, int i, Long l, Boolean bool, String str2, String str3, Color color, LocalDate localDate, LocalDate localDate2, TaskSortDbType itemTouchCallback, int i2, String str4, int i3) {
         this(str, (i3 & 2) != 0 ? UUID.randomUUID() : uuid, (i3 & 4) != 0 ? System.currentTimeMillis() : j, i, (i3 & 16) != 0 ? null : l, null, (i3 & 64) != 0 ? Boolean.FALSE : bool, (i3 & 128) != 0 ? null : str2, (i3 & 256) != 0 ? null : str3, (i3 & 512) != 0 ? null : color, (i3 & 1024) != 0 ? null : localDate, (i3 & 2048) != 0 ? null : localDate2, (i3 & 4096) != 0 ? CreationTimeDescendingSort.INSTANCE : itemTouchCallback, (i3 & 8192) != 0 ? -1 : i2, (i3 & 16384) != 0 ? null : str4);
     }
 
@@ -45,7 +45,7 @@ public final class GoalEntity implements RouteArgsCodec {
      * clientVersion, deleted, themeColor, taskSortType, orderID and unknownFields can be replaced;
      * uuid, createdAt, title, description and dates are always carried over.
      */
-    public static GoalEntity copy$default(GoalEntity goalEntity, String str, int i, Long l, Integer num, Boolean bool, Color color, ItemTouchCallback itemTouchCallback, int i2, String str2, int i3) {
+    public static GoalEntity copy$default(GoalEntity goalEntity, String str, int i, Long l, Integer num, Boolean bool, Color color, TaskSortDbType itemTouchCallback, int i2, String str2, int i3) {
         if ((i3 & 1) != 0) {
             str = goalEntity.userId;
         }
@@ -64,7 +64,7 @@ public final class GoalEntity implements RouteArgsCodec {
         Color color2 = (i3 & 512) != 0 ? goalEntity.themeColor : color;
         LocalDate localDate = goalEntity.startDateString;
         LocalDate localDate2 = goalEntity.endDateString;
-        ItemTouchCallback itemTouchCallback2 = (i3 & 4096) != 0 ? goalEntity.taskSortType : itemTouchCallback;
+        TaskSortDbType itemTouchCallback2 = (i3 & 4096) != 0 ? goalEntity.taskSortType : itemTouchCallback;
         int i5 = (i3 & 8192) != 0 ? goalEntity.orderID : i2;
         String str6 = (i3 & 16384) != 0 ? goalEntity.unknownFields : str2;
         // The getClass calls are null checks and throw NullPointerException before the object is
@@ -249,7 +249,7 @@ public final class GoalEntity implements RouteArgsCodec {
      * userId, uuid and taskSortType must be non-null, or a NullPointerException is thrown. All
      * other reference fields may be null.
      */
-    public GoalEntity(String str, UUID uuid, long j, int i, Long l, Integer num, Boolean bool, String str2, String str3, Color color, LocalDate localDate, LocalDate localDate2, ItemTouchCallback itemTouchCallback, int i2, String str4) {
+    public GoalEntity(String str, UUID uuid, long j, int i, Long l, Integer num, Boolean bool, String str2, String str3, Color color, LocalDate localDate, LocalDate localDate2, TaskSortDbType itemTouchCallback, int i2, String str4) {
         str.getClass();
         uuid.getClass();
         itemTouchCallback.getClass();

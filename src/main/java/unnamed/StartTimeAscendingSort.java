@@ -4,7 +4,7 @@ package unnamed;
  * Stateless sort option. Every instance equals every other whatever value was passed in, so
  * hashCode is one fixed number.
  */
-public final class StartTimeAscendingSort extends ItemTouchCallback {
+public final class StartTimeAscendingSort extends TaskSortDbType {
    public static final StartTimeAscendingSort INSTANCE = new StartTimeAscendingSort(2);
 
    public StartTimeAscendingSort(int value) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StartTimeDescendingOrder extends ItemTouchCallback {
+public final class StartTimeDescendingOrder extends TaskSortDbType {
     public static final StartTimeDescendingOrder DESCENDING = new StartTimeDescendingOrder(6);
 
     public StartTimeDescendingOrder(int value) {

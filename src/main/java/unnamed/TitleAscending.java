@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TitleAscending extends ItemTouchCallback {
+public final class TitleAscending extends TaskSortDbType {
    public static final TitleAscending INSTANCE;
 
    static {
