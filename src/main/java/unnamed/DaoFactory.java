@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.data.db.AppDataBase_Impl;
 
 /**
@@ -7,8 +8,8 @@ import com.fenlania.relax.data.db.AppDataBase_Impl;
  */
 public final class DaoFactory implements Function0 {
     /**
-     * Selects what invoke builds: 0 through 17 map to fixed types, and any other value, including
-     * negatives, builds a Downloader.
+     * Selects what invoke builds: the DAO read through the AppDataBase_Impl delegate of the same
+     * index. 0 through 17 map to fixed types, and any other value builds a PairTransactionChecker.
      */
     public final int kind;
     public final AppDataBase_Impl database;
@@ -28,45 +29,44 @@ public final class DaoFactory implements Function0 {
         final AppDataBase_Impl appDataBase_Impl = this.database;
         switch (i) {
             case 0:
-                return new ActionExecutor(appDataBase_Impl);
+                return new LocalStore(appDataBase_Impl);
             case 1:
-                return new AnchorResolverImpl(appDataBase_Impl);
+                return new RemoteTaskService(appDataBase_Impl);
             case 2:
-                return new BackgroundSubtractor(appDataBase_Impl);
+                return new RecordSyncer2(appDataBase_Impl);
             case 3:
                 return new CachedSourceHolder(appDataBase_Impl);
             case 4:
-                return new CairoTextRenderer(appDataBase_Impl);
+                return new SessionCoordinator(appDataBase_Impl);
             case 5:
-                return new CanvasFonts(appDataBase_Impl);
+                return new SessionFetcher(appDataBase_Impl);
             case 6:
-                return new CaptureEffectCatalog(appDataBase_Impl);
+                return new TaskRelationDao(appDataBase_Impl);
             case 7:
-                return new CheckCleaner(appDataBase_Impl);
+                return new GoalTreeLoader(appDataBase_Impl);
             case 8:
-                return new CheckCleaner2(appDataBase_Impl);
-            case 9:
-                return new ResourceNamespace(appDataBase_Impl);
-            case 10:
-                return new ClosedRange(appDataBase_Impl);
-            case 11:
-                return new CodingKeysBundle(appDataBase_Impl);
-            case 12:
-                return new CodingKeysBundle2(appDataBase_Impl);
-            case 13:
                 return new CoroutineMessenger(appDataBase_Impl);
+            case 9:
+                return new GoalTaskRelationDao(appDataBase_Impl);
+            case 10:
+                return new TaskSyncController(appDataBase_Impl);
+            case 11:
+                return new ActionExecutor(appDataBase_Impl);
+            case 12:
+                return new PausedPeriodSyncDao(appDataBase_Impl);
+            case 13:
+                return new SessionStoreImpl(appDataBase_Impl);
             case 14:
-                return new CursorChecker(appDataBase_Impl);
+                return new ActivityEventHandler(appDataBase_Impl);
             case 15:
-                return new DefaultMedia(appDataBase_Impl);
+                return new TaskQuantityInfoSyncDao(appDataBase_Impl);
             case 16:
-                return new DialogTracker(appDataBase_Impl);
+                return new TaskActionLogDao(appDataBase_Impl);
             case 17:
-                return new DialogTracker2(appDataBase_Impl);
-            // Out-of-range kinds also land here, so a wrong kind yields a Downloader rather than
-            // an error.
+                return new SessionStoreImpl2(appDataBase_Impl);
+            // Index 18 and out-of-range kinds land here.
             default:
-                return new Downloader(appDataBase_Impl);
+                return new PairTransactionChecker(appDataBase_Impl);
         }
     }
 }

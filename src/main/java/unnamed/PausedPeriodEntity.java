@@ -62,14 +62,14 @@ public final class PausedPeriodEntity implements RouteArgsCodec {
     }
 
     @Override
-    public final String getId() {
+    public final String getName() {
         String uuid = this.id.toString();
         uuid.getClass();
         return uuid;
     }
 
     @Override
-    public final Integer getVersion() {
+    public final Integer getCount() {
         return this.clientVersion;
     }
 

@@ -26,18 +26,10 @@ public final class TaskLoopInfoEntity implements RouteArgsCodec {
     public final int weekdayOptionsValue;
 
     public TaskLoopInfoEntity(String str, UUID uuid, UUID uuid2, long j, int i, Long l, Boolean bool, LoopType loopType2, int i2, int i3, String str2, EveryXUnit everyXUnit, int i4, FrequencyKindEnum frequencyKindEnum, int i5, int i6, String str3, int i7) {
-        UUID uuid3 = (i7 & 2) != 0 ? UUID.randomUUID() : uuid;
-        long currentTimeMillis = (i7 & 8) != 0 ? System.currentTimeMillis() : j;
-        Long l2 = (i7 & 32) != 0 ? null : l;
-        loopType2 = (i7 & 256) != 0 ? LoopType.None : loopType2;
-        i2 = (i7 & 512) != 0 ? 0 : i2;
-        i3 = (i7 & 1024) != 0 ? 0 : i3;
-        str2 = (i7 & 2048) != 0 ? null : str2;
-        everyXUnit = (i7 & 4096) != 0 ? EveryXUnit.None : everyXUnit;
-        i4 = (i7 & 8192) != 0 ? 0 : i4;
-        frequencyKindEnum = (i7 & 16384) != 0 ? FrequencyKindEnum.None : frequencyKindEnum;
-        str3 = (i7 & 131072) != 0 ? null : str3;
-        this(str, uuid3, uuid2, currentTimeMillis, i, l2, null, (i7 & 128) != 0 ? Boolean.FALSE : bool, loopType2, i2, i3, str2, everyXUnit, i4, frequencyKindEnum, (32768 & i7) != 0 ? 0 : i5, (i7 & 65536) != 0 ? 0 : i6, str3);
+        this(str, (i7 & 2) != 0 ? UUID.randomUUID() : uuid, uuid2, (i7 & 8) != 0 ? System.currentTimeMillis() : j, i, (i7 & 32) != 0 ? null : l, null,
+                (i7 & 128) != 0 ? Boolean.FALSE : bool, (i7 & 256) != 0 ? LoopType.None : loopType2, (i7 & 512) != 0 ? 0 : i2, (i7 & 1024) != 0 ? 0 : i3,
+                (i7 & 2048) != 0 ? null : str2, (i7 & 4096) != 0 ? EveryXUnit.None : everyXUnit, (i7 & 8192) != 0 ? 0 : i4,
+                (i7 & 16384) != 0 ? FrequencyKindEnum.None : frequencyKindEnum, (32768 & i7) != 0 ? 0 : i5, (i7 & 65536) != 0 ? 0 : i6, (i7 & 131072) != 0 ? null : str3);
     }
 
     public static TaskLoopInfoEntity copyAll$default(TaskLoopInfoEntity taskLoopInfoEntity, String str, int i, Long l, Integer num, Boolean bool, LoopType loopType2, int i2, int i3, String str2, EveryXUnit everyXUnit, int i4, FrequencyKindEnum frequencyKindEnum, int i5, int i6, int i7) {

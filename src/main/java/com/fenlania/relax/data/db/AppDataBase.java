@@ -2,9 +2,12 @@ package com.fenlania.relax.data.db;
 
 import java.util.List;
 
+import androidx.room.RoomDatabase;
+
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ActionExecutor;
 import unnamed.ActivityEventHandler;
-import unnamed.ArrayAllocator;
 import unnamed.CachedSourceHolder;
 import unnamed.CoroutineMessenger;
 import unnamed.GoalTaskRelationDao;
@@ -19,18 +22,16 @@ import unnamed.SessionCoordinator;
 import unnamed.SessionFetcher;
 import unnamed.SessionStoreImpl;
 import unnamed.SessionStoreImpl2;
-import unnamed.TaggedFactory;
 import unnamed.TaskActionLogDao;
 import unnamed.TaskQuantityInfoSyncDao;
 import unnamed.TaskRelationDao;
-import unnamed.TaskSupport;
 import unnamed.TaskSyncController;
 
 /**
  * Accessor names do not always match what they return; for example, goalDao returns
  * CoroutineMessenger. Go by the return type, which AppDataBase_Impl uses to pick each delegate.
  */
-public abstract class AppDataBase extends ArrayAllocator {
+public abstract class AppDataBase extends RoomDatabase {
     public abstract RemoteTaskService serverVersionDao();
 
     public abstract LocalStore clientVersionDao();
@@ -75,7 +76,8 @@ public abstract class AppDataBase extends ArrayAllocator {
      */
     public static volatile AppDataBase instance;
 
-    public static final TaggedFactory factory = new TaggedFactory(16);
+    /** The lock under which the one instance is built. */
+    public static final Object factory = new Object();
 
     /**
      * Each field name matches its first two arguments. The steps from 1→2 to 3→4 are built in
@@ -111,7 +113,7 @@ public abstract class AppDataBase extends ArrayAllocator {
      * All eleven names also appear in the list passed by AppDataBase_Impl.createTracker, so a
      * renamed table must change in both places.
      */
-    public static final List tableNames = TaskSupport.listOf(new String[]{"goal_table", "paused_period_table", "task_table",
+    public static final List tableNames = CollectionsKt.listOf(new String[]{"goal_table", "paused_period_table", "task_table",
             "task_action_log_table", "task_status_table", "goal_status_table", "task_loop_info_table",
             "task_note_table", "task_quantity_info_table", "task_quantity_log_table", "task_time_log_table"});
 }

@@ -1,10 +1,23 @@
 package com.fenlania.relax.data.db;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ActionExecutor;
 import unnamed.ActivityEventHandler;
@@ -15,7 +28,6 @@ import unnamed.DaoFactory;
 import unnamed.GoalTaskRelationDao;
 import unnamed.GoalTreeLoader;
 import unnamed.IntTriple;
-import unnamed.LazyValue;
 import unnamed.LocalStore;
 import unnamed.PairTransactionChecker;
 import unnamed.PausedPeriodSyncDao;
@@ -29,11 +41,6 @@ import unnamed.TaskActionLogDao;
 import unnamed.TaskQuantityInfoSyncDao;
 import unnamed.TaskRelationDao;
 import unnamed.TaskSyncController;
-import unnamed.dw0;
-import unnamed.jn3;
-import unnamed.sy;
-import unnamed.vx0;
-import unnamed.z22;
 
 /**
  * Each of the nineteen abstract accessors reads exactly one of the nineteen delegates below, and
@@ -43,28 +50,28 @@ public final class AppDataBase_Impl extends AppDataBase {
     public static final int VERSION;
 
     // Each DAO is created lazily; the index selects which one the factory builds.
-    public final LazyValue clientVersionDao$delegate = new LazyValue(new DaoFactory(this, 0));
-    public final LazyValue serverVersionDao$delegate = new LazyValue(new DaoFactory(this, 1));
-    public final LazyValue pendingSyncResourceDao$delegate = new LazyValue(new DaoFactory(this, 2));
-    public final LazyValue syncOwnerEpochDao$delegate = new LazyValue(new DaoFactory(this, 3));
-    public final LazyValue syncManualRepairDao$delegate = new LazyValue(new DaoFactory(this, 4));
-    public final LazyValue syncResourceCooldownDao$delegate = new LazyValue(new DaoFactory(this, 5));
-    public final LazyValue syncReadBudgetDao$delegate = new LazyValue(new DaoFactory(this, 6));
-    public final LazyValue syncReadBackoffDao$delegate = new LazyValue(new DaoFactory(this, 7));
-    public final LazyValue goalDao$delegate = new LazyValue(new DaoFactory(this, 8));
-    public final LazyValue pausedPeriodDao$delegate = new LazyValue(new DaoFactory(this, 9));
-    public final LazyValue taskDao$delegate = new LazyValue(new DaoFactory(this, 10));
-    public final LazyValue taskActionLogDao$delegate = new LazyValue(new DaoFactory(this, 11));
-    public final LazyValue taskStatusDao$delegate = new LazyValue(new DaoFactory(this, 12));
-    public final LazyValue goalStatusDao$delegate = new LazyValue(new DaoFactory(this, 13));
-    public final LazyValue taskLoopInfoDao$delegate = new LazyValue(new DaoFactory(this, 14));
-    public final LazyValue taskNoteDao$delegate = new LazyValue(new DaoFactory(this, 15));
-    public final LazyValue taskQuantityInfoDao$delegate = new LazyValue(new DaoFactory(this, 16));
-    public final LazyValue taskQuantityLogDao$delegate = new LazyValue(new DaoFactory(this, 17));
+    public final Lazy clientVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
+    public final Lazy serverVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy pendingSyncResourceDao$delegate = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy syncOwnerEpochDao$delegate = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy syncManualRepairDao$delegate = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy syncResourceCooldownDao$delegate = LazyKt.lazy(new DaoFactory(this, 5));
+    public final Lazy syncReadBudgetDao$delegate = LazyKt.lazy(new DaoFactory(this, 6));
+    public final Lazy syncReadBackoffDao$delegate = LazyKt.lazy(new DaoFactory(this, 7));
+    public final Lazy goalDao$delegate = LazyKt.lazy(new DaoFactory(this, 8));
+    public final Lazy pausedPeriodDao$delegate = LazyKt.lazy(new DaoFactory(this, 9));
+    public final Lazy taskDao$delegate = LazyKt.lazy(new DaoFactory(this, 10));
+    public final Lazy taskActionLogDao$delegate = LazyKt.lazy(new DaoFactory(this, 11));
+    public final Lazy taskStatusDao$delegate = LazyKt.lazy(new DaoFactory(this, 12));
+    public final Lazy goalStatusDao$delegate = LazyKt.lazy(new DaoFactory(this, 13));
+    public final Lazy taskLoopInfoDao$delegate = LazyKt.lazy(new DaoFactory(this, 14));
+    public final Lazy taskNoteDao$delegate = LazyKt.lazy(new DaoFactory(this, 15));
+    public final Lazy taskQuantityInfoDao$delegate = LazyKt.lazy(new DaoFactory(this, 16));
+    public final Lazy taskQuantityLogDao$delegate = LazyKt.lazy(new DaoFactory(this, 17));
     /**
      * Index 18 backs goalReadRevisionDao, not an accessor named after this field.
      */
-    public final LazyValue pairTransactionCheckerProvider$delegate = new LazyValue(new DaoFactory(this, 18));
+    public final Lazy pairTransactionCheckerProvider$delegate = LazyKt.lazy(new DaoFactory(this, 18));
 
     @Override
     public final RemoteTaskService serverVersionDao() {
@@ -171,13 +178,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final z22 createTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         // Both maps go in empty, so the only table data passed is the 23 names that follow.
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
         // The list covers all eleven AppDataBase.tableNames plus the version, sync, outbox and
         // read-revision tables. A table missing here is left out of this tracker.
-        return new z22(
+        return new InvalidationTracker(
             this, shadowTables, viewTables, "client_version_table", "server_version_table", "pending_sync_resource_table", "sync_owner_epoch_table",
             "sync_manual_repair_table", "sync_resource_cooldown_table", "sync_read_budget_table", "sync_read_backoff_table",
             "goal_table", "paused_period_table", "task_table", "task_action_log_table", "task_status_table", "goal_status_table",
@@ -187,16 +194,16 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final dw0 createOpenDelegate() {
+    protected final RoomOpenDelegate createOpenDelegate() {
         // Creates a new delegate bound to this database on every call.
         return new AppDataBaseOpenDelegate(this);
     }
 
     @Override
-    public final List createMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // Only the (1,2), (2,3) and (3,4) steps are built here. Steps from 4→5 onward are the
         // static IntTriple fields on AppDataBase.
-        ArrayList migrations = new ArrayList<>();
+        ArrayList<Migration> migrations = new ArrayList<>();
         migrations.add(new IntTriple(1, 2, 11));
         migrations.add(new IntTriple(2, 3, 12));
         migrations.add(new IntTriple(3, 4, 13));
@@ -204,38 +211,52 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final Set requiredSpecClasses() {
+    public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Returns a fresh empty set on each call, so no spec classes are required.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap requiredConverterClasses() {
+    protected final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // Has one key per DAO type returned by the nineteen accessors, each mapped to the same
         // noConverters value. A new DAO type needs its own entry here.
-        LinkedHashMap converterMap = new LinkedHashMap<>();
-        sy localStoreKey = jn3.a(LocalStore.class);
-        vx0 noConverters = vx0.a;
+        LinkedHashMap<KClass<?>, List<KClass<?>>> converterMap = new LinkedHashMap<>();
+        KClass<?> localStoreKey = Reflection.getOrCreateKotlinClass(LocalStore.class);
+        List<KClass<?>> noConverters = CollectionsKt.emptyList();
         converterMap.put(localStoreKey, noConverters);
-        converterMap.put(jn3.a(RemoteTaskService.class), noConverters);
-        converterMap.put(jn3.a(RecordSyncer2.class), noConverters);
-        converterMap.put(jn3.a(CachedSourceHolder.class), noConverters);
-        converterMap.put(jn3.a(SessionCoordinator.class), noConverters);
-        converterMap.put(jn3.a(SessionFetcher.class), noConverters);
-        converterMap.put(jn3.a(TaskRelationDao.class), noConverters);
-        converterMap.put(jn3.a(GoalTreeLoader.class), noConverters);
-        converterMap.put(jn3.a(CoroutineMessenger.class), noConverters);
-        converterMap.put(jn3.a(GoalTaskRelationDao.class), noConverters);
-        converterMap.put(jn3.a(TaskSyncController.class), noConverters);
-        converterMap.put(jn3.a(ActionExecutor.class), noConverters);
-        converterMap.put(jn3.a(PausedPeriodSyncDao.class), noConverters);
-        converterMap.put(jn3.a(SessionStoreImpl.class), noConverters);
-        converterMap.put(jn3.a(ActivityEventHandler.class), noConverters);
-        converterMap.put(jn3.a(TaskQuantityInfoSyncDao.class), noConverters);
-        converterMap.put(jn3.a(TaskActionLogDao.class), noConverters);
-        converterMap.put(jn3.a(SessionStoreImpl2.class), noConverters);
-        converterMap.put(jn3.a(PairTransactionChecker.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(RemoteTaskService.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(RecordSyncer2.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(CachedSourceHolder.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(SessionCoordinator.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(SessionFetcher.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(TaskRelationDao.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(GoalTreeLoader.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(CoroutineMessenger.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(GoalTaskRelationDao.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(TaskSyncController.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(ActionExecutor.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(PausedPeriodSyncDao.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(SessionStoreImpl.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(ActivityEventHandler.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(TaskQuantityInfoSyncDao.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(TaskActionLogDao.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(SessionStoreImpl2.class), noConverters);
+        converterMap.put(Reflection.getOrCreateKotlinClass(PairTransactionChecker.class), noConverters);
         return converterMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(true, "client_version_table", "server_version_table", "pending_sync_resource_table", "sync_owner_epoch_table",
+            "sync_manual_repair_table", "sync_resource_cooldown_table", "sync_read_budget_table", "sync_read_backoff_table",
+            "goal_table", "paused_period_table", "task_table", "task_action_log_table", "task_status_table", "goal_status_table",
+            "task_loop_info_table", "task_note_table", "task_quantity_info_table", "task_quantity_log_table", "task_time_log_table",
+            "editor_terminal_outbox_table", "goal_read_revision_table");
+    }
+
+    /** Lets the open delegate set up the invalidation tracker on a newly opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     static {
