@@ -113,33 +113,33 @@ public abstract class AppUtils4 {
             themeColor = null;
         }
 
-        final LocalDate startDate = goalEntity.startDate;
-        final LocalDate endDate = goalEntity.endDate;
+        final LocalDate startDate = goalEntity.startDateString;
+        final LocalDate endDate = goalEntity.endDateString;
 
-        final int orderIndex = goalEntity.orderId;
-        final TaskSortType taskSortType = goalEntity.taskSortType;
+        final int orderIndex = goalEntity.orderID;
+        final TaskSortDbType taskSortType = goalEntity.taskSortType;
 
         final GoalSchedule goalSchedule;
         if (taskSortType.equals(CreationTimeDescendingSort.INSTANCE)) {
-            goalSchedule = NoRepeatMode.INSTANCE;
+            goalSchedule = CreationTimeDescending.INSTANCE;
         } else if (taskSortType.equals(StartTimeAscendingSort.INSTANCE)) {
-            goalSchedule = WeeklyRepeatMode.INSTANCE;
+            goalSchedule = StartTimeAscending.INSTANCE;
         } else if (taskSortType.equals(TaskSortDbTypeOption3.INSTANCE)) {
             goalSchedule = DefaultSchedule.INSTANCE;
         } else if (taskSortType.equals(EndTimeAscendingOrder.endTimeAscending)) {
-            goalSchedule = YearlyRepeatMode.INSTANCE;
+            goalSchedule = LocaleOrder.INSTANCE;
         } else if (taskSortType.equals(TaskSortDbTypeOption5.INSTANCE)) {
-            goalSchedule = DailyRepeatMode.INSTANCE;
+            goalSchedule = CreationTimeAscending.INSTANCE;
         } else if (taskSortType.equals(StartTimeDescendingOrder.DESCENDING)) {
-            goalSchedule = BiweeklyRepeatMode.INSTANCE;
+            goalSchedule = StartTimeDescending.INSTANCE;
         } else if (taskSortType.equals(TaskSortDbTypeOption7.INSTANCE)) {
-            goalSchedule = QuarterlyRepeatMode.INSTANCE;
+            goalSchedule = LocaleOrderReversed.INSTANCE;
         } else if (taskSortType.equals(TitleAscending.INSTANCE)) {
-            goalSchedule = HalfYearlyRepeatMode.INSTANCE;
+            goalSchedule = TextComparatorOrder.INSTANCE;
         } else if (taskSortType.equals(TaskSortDbTypeOption9.INSTANCE)) {
-            goalSchedule = WeekdayRepeatMode.INSTANCE;
+            goalSchedule = TextComparatorOrderReversed.INSTANCE;
         } else if (taskSortType instanceof CustomTaskSortDbType) {
-            goalSchedule = new CustomRepeatMode(((CustomTaskSortDbType) taskSortType).rawValue);
+            goalSchedule = new ParameterizedSortType(((CustomTaskSortDbType) taskSortType).rawValue);
         } else {
             ErrorThrower.throwDefault();
             return null;
@@ -163,27 +163,27 @@ public abstract class AppUtils4 {
      * This is the inverse of the table in toGoal, so adding a schedule needs a branch in both
      * places.
      */
-    public static TaskSortType toRepeatType(final GoalSchedule goalSchedule) {
-        if (goalSchedule.equals(NoRepeatMode.INSTANCE)) {
+    public static TaskSortDbType toRepeatType(final GoalSchedule goalSchedule) {
+        if (goalSchedule.equals(CreationTimeDescending.INSTANCE)) {
             return CreationTimeDescendingSort.INSTANCE;
-        } else if (goalSchedule.equals(WeeklyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(StartTimeAscending.INSTANCE)) {
             return StartTimeAscendingSort.INSTANCE;
         } else if (goalSchedule.equals(DefaultSchedule.INSTANCE)) {
             return TaskSortDbTypeOption3.INSTANCE;
-        } else if (goalSchedule.equals(YearlyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(LocaleOrder.INSTANCE)) {
             return EndTimeAscendingOrder.endTimeAscending;
-        } else if (goalSchedule.equals(DailyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(CreationTimeAscending.INSTANCE)) {
             return TaskSortDbTypeOption5.INSTANCE;
-        } else if (goalSchedule.equals(BiweeklyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(StartTimeDescending.INSTANCE)) {
             return StartTimeDescendingOrder.DESCENDING;
-        } else if (goalSchedule.equals(QuarterlyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(LocaleOrderReversed.INSTANCE)) {
             return TaskSortDbTypeOption7.INSTANCE;
-        } else if (goalSchedule.equals(HalfYearlyRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(TextComparatorOrder.INSTANCE)) {
             return TitleAscending.INSTANCE;
-        } else if (goalSchedule.equals(WeekdayRepeatMode.INSTANCE)) {
+        } else if (goalSchedule.equals(TextComparatorOrderReversed.INSTANCE)) {
             return TaskSortDbTypeOption9.INSTANCE;
-        } else if (goalSchedule instanceof CustomRepeatMode) {
-            return new CustomTaskSortDbType(((CustomRepeatMode) goalSchedule).rawValue);
+        } else if (goalSchedule instanceof ParameterizedSortType) {
+            return new CustomTaskSortDbType(((ParameterizedSortType) goalSchedule).rawValue);
         } else {
             ErrorThrower.throwDefault();
             return null;
@@ -216,7 +216,7 @@ public abstract class AppUtils4 {
 
         final int orderIndex = goal.getOrderIndex();
 
-        final TaskSortType taskSortType = toRepeatType(goal.getTaskSortType());
+        final TaskSortDbType taskSortType = toRepeatType(goal.getTaskSortType());
 
         return new GoalEntity(
                 userId,
