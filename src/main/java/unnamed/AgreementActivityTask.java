@@ -31,7 +31,7 @@ public final class AgreementActivityTask implements dc1 {
         // legal link and returns the unit value.
         switch (kind) {
             case 0: {
-                int i4 = AgreementActivity.FLAGS;
+                int i4 = AgreementActivity.DEFAULT_STATE;
                 Context owner = activity.getApplication();
                 owner.getClass();
                 owner = owner.getApplicationContext();
@@ -63,7 +63,7 @@ public final class AgreementActivityTask implements dc1 {
                 return result;
             }
             case 1: {
-                int i5 = AgreementActivity.FLAGS;
+                int i5 = AgreementActivity.DEFAULT_STATE;
                 Context owner = activity.getApplication();
                 owner.getClass();
                 owner = owner.getApplicationContext();
@@ -75,25 +75,25 @@ public final class AgreementActivityTask implements dc1 {
                 return result;
             }
             case 2: {
-                int i6 = AgreementActivity.FLAGS;
+                int i6 = AgreementActivity.DEFAULT_STATE;
                 // Kinds 2 and 4 open the same secondary link. Kind 3 and the default open the
                 // primary link.
-                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().secondaryLink);
+                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().privacyUrl);
                 return unit;
             }
             case 3: {
-                int i7 = AgreementActivity.FLAGS;
-                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().primaryLink);
+                int i7 = AgreementActivity.DEFAULT_STATE;
+                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().termsUrl);
                 return unit;
             }
             case 4: {
-                int i8 = AgreementActivity.FLAGS;
-                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().secondaryLink);
+                int i8 = AgreementActivity.DEFAULT_STATE;
+                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().privacyUrl);
                 return unit;
             }
             default: {
-                int i9 = AgreementActivity.FLAGS;
-                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().primaryLink);
+                int i9 = AgreementActivity.DEFAULT_STATE;
+                CommonUtils2.openLinkByType(activity, ListFactory.getLegalLinks().termsUrl);
                 return unit;
             }
         }

@@ -20,19 +20,19 @@ public final class AgreementClickListener implements View.OnClickListener {
         AgreementActivity activity = this.activity;
         switch (actionType) {
             case 0:
-                int i = AgreementActivity.stableFlags;
+                int i = AgreementActivity.DEFAULT_STATE;
                 AgreementViewModel viewModel = (AgreementViewModel) activity.viewModelDelegate.getValue();
-                viewModel.onAction(viewModel.actionFactory.create(AgreementAction.ACCEPT));
+                viewModel.onAction(AgreementAction.ACCEPT);
                 break;
             default:
-                int i2 = AgreementActivity.stableFlags;
+                int i2 = AgreementActivity.DEFAULT_STATE;
                 UiEvent uiEvent = activity.pendingEvent;
                 CloseEvent closeEvent = null;
                 if (uiEvent instanceof CloseEvent) {
                     closeEvent = (CloseEvent) uiEvent;
                 }
                 if (closeEvent != null) {
-                    ((EventHandler) activity.eventHandlerDelegate.getValue()).handle(closeEvent.reason);
+                    ((EventHandler) activity.eventHandlerDelegate.getValue()).close(closeEvent.token);
                 }
                 activity.finish();
                 break;

@@ -170,7 +170,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult logSessionChange(AccountSession session) {
-      int flags = Application.flags;
+      int flags = Application.DEFAULT_STATE;
       int version = SessionConstants.VERSION;
       String description;
       // A logged-in session is logged only as a truncated SHA-256 hash of its owner, never the
@@ -198,7 +198,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult openOnboarding(Context context) {
-      int flags = Application.flags;
+      int flags = Application.DEFAULT_STATE;
       List routes = OnboardingActivity.ONBOARDING_ROUTES;
       // Starts onboarding from the given context with no options bundle.
       context.startActivity(new Intent(context, OnboardingActivity.class), null);
@@ -206,8 +206,8 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult openAgreement(Context context) {
-      int flags = Application.flags;
-      int agreementFlags = AgreementActivity.flags;
+      int flags = Application.DEFAULT_STATE;
+      int agreementFlags = AgreementActivity.DEFAULT_STATE;
       Intent intent = new Intent(context, AgreementActivity.class);
       context.startActivity(intent, null);
       return VoidResult.INSTANCE;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fenlania.relax.R;
 
 public final class OnboardingStep2Fragment extends b91 {
-    public FeatureOnboardingStep2Binding binding;
+    public OnboardingStepBinding binding;
     public final us viewModelLazy;
 
     public OnboardingStep2Fragment() {
@@ -44,13 +44,13 @@ public final class OnboardingStep2Fragment extends b91 {
 
         uiStateData.e(lifecycleOwner, observer);
 
-        FeatureOnboardingStep2Binding currentBinding = this.binding;
+        OnboardingStepBinding currentBinding = this.binding;
         // getClass acts as a null check. The binding exists only after z found every required
         // view.
         currentBinding.getClass();
-        currentBinding.continueButton.setOnClickListener(new DialogButtonListener2(this, 0));
+        currentBinding.nextButton.setOnClickListener(new DialogButtonListener2(this, 0));
 
-        FeatureOnboardingStep2Binding sameBinding = this.binding;
+        OnboardingStepBinding sameBinding = this.binding;
         sameBinding.getClass();
         sameBinding.backButton.setOnClickListener(new DialogButtonListener2(this, 1));
     }
@@ -77,7 +77,7 @@ public final class OnboardingStep2Fragment extends b91 {
                     // The title is only checked for presence and is not kept in the binding.
                     if ((TextView) q47.g(view, R.id.title) != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        this.binding = new FeatureOnboardingStep2Binding(root, backButton, continueButton, optionsList);
+                        this.binding = new OnboardingStepBinding(root, backButton, continueButton, optionsList);
                         root.getClass();
                         return root;
                     }

@@ -16,7 +16,7 @@ import com.fenlania.relax.R;
  * Onboarding step 4. binding is set only between onCreateView and onDestructionView.
  */
 public final class OnboardingStep4Fragment extends BaseFragment {
-    public Step4Binding binding;
+    public OnboardingStepBinding binding;
     public final LazyViewModel viewModel;
 
     public OnboardingStep4Fragment() {
@@ -40,7 +40,7 @@ public final class OnboardingStep4Fragment extends BaseFragment {
         view.getClass();
         ((OnboardingViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
-        this.binding.continueButton.setOnClickListener(new StepClickListener(this, 0));
+        this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();
         this.binding.backButton.setOnClickListener(new StepClickListener(this, 1));
     }
@@ -64,7 +64,7 @@ public final class OnboardingStep4Fragment extends BaseFragment {
                     // The title is only required to exist and is not kept in the binding.
                     if (((TextView) WidgetUtils.findView(inflate, R.id.title)) != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        this.binding = new Step4Binding(relativeLayout, button, button2, linearLayout);
+                        this.binding = new OnboardingStepBinding(relativeLayout, button, button2, linearLayout);
                         relativeLayout.getClass();
                         return relativeLayout;
                     }

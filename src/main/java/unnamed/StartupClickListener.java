@@ -20,7 +20,7 @@ public final class StartupClickListener implements View.OnClickListener {
       switch (this.switchId) {
 
          case 0: {
-            TaggedHolder tag = StartupActivity.TAG;
+            int defaultState = StartupActivity.DEFAULT_STATE;
             activity.prepareLaunch();
             CacheSource state = activity.getViewModel().getState();
             RelaxUtils.startCoroutineWithDefaults(state.scope, null, null, new WaitThenInvokeSuspend(state, null, 0), 3);
@@ -28,7 +28,7 @@ public final class StartupClickListener implements View.OnClickListener {
          }
 
          default: {
-            TaggedHolder tag = StartupActivity.TAG;
+            int defaultState = StartupActivity.DEFAULT_STATE;
             activity.finishAndRemoveTask();
             return;
          }

@@ -19,9 +19,9 @@ class StartupRecoveryCoroutine(private val activity: StartupActivity) {
     // Shows the recovery controls if startup is still in that state after ten seconds.
     suspend fun runTimeoutCheck() {
         CoroutineDelays.sleep(10000L)
-        // The state is checked once after the delay. Any state other than ErrorState leaves the
+        // The state is checked once after the delay. Any state other than FailedRetryable leaves the
         // progress view as it is.
-        if ((activity.viewModel().startupCoordinator().stateProvider.invoke() as StartupStateFlow).value is ErrorState) {
+        if ((activity.viewModel.state.stateProvider.invoke() as kotlinx.coroutines.flow.StateFlow<*>).value is FailedRetryable) {
             activity.findViewById<ProgressBar>(R.id.startup_progress).visibility = View.GONE
             activity.findViewById<TextView>(R.id.startup_error_message).apply {
                 setText(R.string.startup_recovery_timeout)
@@ -33,8 +33,8 @@ class StartupRecoveryCoroutine(private val activity: StartupActivity) {
     }
 
     suspend fun runCollect() {
-        val state = activity.viewModel().startupCoordinator().stateProvider.invoke() as StartupStateFlow
-        state.collect(ContextContinuation(2, activity))
+        val state = activity.viewModel.state.stateProvider.invoke() as kotlinx.coroutines.flow.StateFlow<*>
+        state.collect { activity.onStartupState(it) }
         // This line runs only if collection returns, and then the method throws instead of
         // completing.
         throw ErrorContextException(4)
