@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetai
 import com.fenlania.relax.feature.statistics.summary_card.SummaryCard;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 
-public final class DailyStatisticsFragment extends BaseFragment {
+public final class DailyStatisticsFragment extends Fragment {
     public QuantityLogEditorDomainAdapter binding;
     public final TaggedHolder resetHelper = new TaggedHolder(18, false);
     public final LazyViewModel statisticsViewModel;
@@ -38,7 +40,7 @@ public final class DailyStatisticsFragment extends BaseFragment {
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
-        LazyValue owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
         ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +26,7 @@ import com.fenlania.relax.R;
  * Screen for a goal in its done state: a task list, review area, summary texts and done/undo/quit
  * tabs, backed by GoalDetailsViewModel.
  */
-public final class DoneGoalFragment extends BaseFragment {
+public final class DoneGoalFragment extends Fragment {
     public DoneGoalContentBinding binding;
     public TaskListAdapter adapter;
     public long generation;
@@ -31,7 +35,7 @@ public final class DoneGoalFragment extends BaseFragment {
     public final ViewModelLazy viewModelHolder;
     public final ValueHolder selection;
     public final CancelableSlot jobSlot;
-    public final LazyValue pendingState;
+    public final Lazy pendingState;
 
     public DoneGoalFragment() {
         KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
@@ -44,7 +48,7 @@ public final class DoneGoalFragment extends BaseFragment {
         selection = new ValueHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
         IndexedAction pendingStateInitializer = new IndexedAction(12, this);
-        pendingState = new LazyValue(pendingStateInitializer);
+        pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 
     @Override
@@ -76,7 +80,7 @@ public final class DoneGoalFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         TaskItemListener listener = new TaskItemListener(this);
         TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
         // Relies on binding having been set by onCreateView.

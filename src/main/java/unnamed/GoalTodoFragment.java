@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-public final class GoalTodoFragment extends BaseFragment {
+public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
 	public StateHolder scopeHolder;
@@ -35,7 +38,7 @@ public final class GoalTodoFragment extends BaseFragment {
 	public final us viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
-	public final LazyValue lazyValue;
+	public final Lazy lazyValue;
 	public final TaskCardListener cardListener;
 
 	public GoalTodoFragment() {
@@ -52,7 +55,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		        this,
 		        0
 		);
-		lazyValue = new LazyValue(lazyInit);
+		lazyValue = LazyKt.lazy(lazyInit);
 		cardListener = new TaskCardListener(this);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import org.json.JSONObject;
 /**
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
-public final class GoalsFragment extends BaseFragment {
+public final class GoalsFragment extends Fragment {
     public WidgetActionHandler binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
@@ -282,7 +284,7 @@ public final class GoalsFragment extends BaseFragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        ActivityHost host = getActivityHost();
+        FragmentActivity host = getActivityHost();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);

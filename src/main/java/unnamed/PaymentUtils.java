@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -125,7 +129,7 @@ public abstract class PaymentUtils {
         return componentBuilder.build();
     }
 
-    public static final CoroutineScope getViewModelScope(BaseViewModel baseViewModel) {
+    public static final CoroutineScope getViewModelScope(ViewModel baseViewModel) {
         HashMap hashMap = baseViewModel.map;
         Object existing;
         if (hashMap == null) {

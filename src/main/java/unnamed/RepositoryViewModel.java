@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class RepositoryViewModel extends BaseViewModel {
+public final class RepositoryViewModel extends ViewModel {
 
     public final Repository repository;
     public final MediatorLiveData isLoading;

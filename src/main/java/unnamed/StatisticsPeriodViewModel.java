@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -14,11 +16,11 @@ import java.util.ArrayList;
  * "statistics_period_state" and the active tab in preferences under "activeTab". Both the
  * constructor and applyAction publish UI state through state.
  */
-public final class StatisticsPeriodViewModel extends BaseViewModel {
+public final class StatisticsPeriodViewModel extends ViewModel {
 
     public final StatisticsPreferences preferences;
     public final StatisticsStateStorage storage;
-    public final NoArgFunction clock;
+    public final Function0 clock;
     public final MutableLiveData mutableState;
 
     public final MutableLiveData state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -166,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    androidx.activity.a.h((ActivityHost) this.target);
+                    androidx.activity.a.h((FragmentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message, raised after state is saved, is swallowed. Any
@@ -183,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 viewTransitionHolder.animator.complete();
                 return;
             case 6:
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) this.target;
+                DialogFragment baseDialogFragment = (DialogFragment) this.target;
                 baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
                 return;
             case 7:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.ContentUris;
@@ -120,7 +123,7 @@ public abstract class ViewDragCallback {
             TodoUiState todoUiState = state.todoUiState;
             StepResult selectedContent = state.selectedContent;
             detail.getClass();
-            LazyValue pausedLazy = detail.pausedLazy;
+            Lazy pausedLazy = detail.pausedLazy;
             Goal goal = detail.goal;
             LocalDate today = clockFacts.today;
             todoUiState.getClass();
@@ -926,7 +929,7 @@ public abstract class ViewDragCallback {
      * the route opens nothing. Returns false when no route is accepted or when the intent is
      * swapped in place.
      */
-    public static boolean handleRouteIntent(BaseLoadingActivity act, String navKey, PreAuthenticatedRoute preAuthenticatedRoute) {
+    public static boolean handleRouteIntent(RouteActivity act, String navKey, PreAuthenticatedRoute preAuthenticatedRoute) {
         navKey.getClass();
 
         Intent intent = act.getIntent();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
     /**
      * 0 and 3 return the activity's store, and 1 and 4 return its factory. Any other value returns
@@ -14,7 +16,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
         this.owner = taskQuantityChartDialog;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         Fragment fragment = this.owner;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineErrors;
-import unnamed.Function0;
 import unnamed.ResultMapper;
 
 /**

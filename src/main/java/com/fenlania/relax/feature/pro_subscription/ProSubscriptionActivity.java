@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -45,7 +47,7 @@ import unnamed.DateTimeUtils;
 import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
@@ -55,7 +57,6 @@ import unnamed.SessionRequest;
 import unnamed.ProSubscriptionLinkAction;
 import unnamed.ProSubscriptionClickListener;
 import unnamed.FailedResult4;
-import unnamed.LazyValue;
 import unnamed.ProSubscriptionCallback;
 import unnamed.RouteParser;
 import unnamed.WidgetUtils;
@@ -95,18 +96,18 @@ import unnamed.CheckoutLauncher;
  * plan catalog with the purchase controls, plus a review carousel. Purchases are delegated to
  * SubscriptionCheckoutHostController.
  */
-public final class ProSubscriptionActivity extends BaseLoadingActivity implements CheckoutLauncher {
+public final class ProSubscriptionActivity extends RouteActivity implements CheckoutLauncher {
    public static final List reviewCards;
    public ViewSet binding;
    public SubscriptionCheckoutHostController checkoutController;
    public SessionRequest subscriptionState;
    public RouteRequest routeEnvelope;
    public final ViewModelProviderLazy viewModel;
-   public final LazyValue onBackCallback;
+   public final Lazy onBackCallback;
 
    public ProSubscriptionActivity() {
       super(true);
-      this.onBackCallback = new LazyValue(new ProSubscriptionLinkAction(this, 0));
+      this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
       this.viewModel = new ViewModelProviderLazy(TypeReflection.createKClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
@@ -486,7 +487,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          // and updateUi throw until this field is set.
                                                                                                          this.checkoutController = controller;
                                                                                                          LinearLayout root = requireBinding().root;
-                                                                                                         BaseLoadingActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
+                                                                                                         RouteActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
                                                                                                          // The initial load is sent only while the state is
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the

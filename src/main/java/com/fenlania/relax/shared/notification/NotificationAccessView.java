@@ -1,5 +1,8 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -27,10 +30,8 @@ import unnamed.CompiledRegex;
 import unnamed.DeferredViewAction;
 import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
-import unnamed.Function0;
 import unnamed.Function2;
 import unnamed.GateState;
-import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.MiscUtils;
 import unnamed.NotificationAccessViewHolder;
@@ -75,7 +76,7 @@ public final class NotificationAccessView extends LinearLayout {
     public List cachedItems;
     public long updateGeneration;
     public String renderedText = "";
-    public final LazyValue settingsRendererLazy = new LazyValue(new SettingsRendererInitializer(this, DEFAULT_FLAGS));
+    public final Lazy settingsRendererLazy = LazyKt.lazy(new SettingsRendererInitializer(this, DEFAULT_FLAGS));
     public boolean businessSelected;
     public final Button actionButton;
     public final ImageButton compactActionButton;
