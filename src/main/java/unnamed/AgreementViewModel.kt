@@ -15,8 +15,8 @@ class AgreementViewModel(private val repository: AgreementRepository) : ViewMode
 
     fun onAction(action: AgreementAction) {
         when (action) {
-            AgreementAction.ACCEPT -> {
-                repository.accept()
+            // A failed write leaves the screen as it is, so the user can agree again.
+            AgreementAction.ACCEPT -> if (repository.accept()) {
                 mutableEffects.value = AgreementEffectEvent(nextEventId++, AgreementEffect.Accepted)
             }
         }

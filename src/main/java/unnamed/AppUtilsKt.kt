@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
+import com.elvishew.xlog.XLog
 import android.view.View
 import android.widget.RemoteViews
 import com.github.mikephil.charting.charts.LineChart
@@ -36,8 +37,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-
-public lateinit var logger: LogPrinter
 
 @JvmField
 public var isLoggerInitialized: Boolean = false
@@ -259,8 +258,7 @@ public fun appendElement(sb: StringBuilder, element: Any?, transform: ((Any?) ->
 }
 
 /**
- * isLoggerInitialized is separate from the lateinit logger, so it must be set only after logger is
- * assigned.
+ * Application sets isLoggerInitialized once XLog.init has run.
  */
 public fun checkLoggerInitialized() {
     if (!isLoggerInitialized)
@@ -273,8 +271,7 @@ public fun checkLoggerInitialized() {
 public suspend fun awaitNeverResume(): Nothing = suspendCancellableCoroutine { }
 
 public fun logWarning(message: String) {
-    checkLoggerInitialized()
-    logger.log(Log.WARN, message)
+    XLog.w(message)
 }
 
 public fun nonFiniteNumberError(value: Number, output: String): JsonFormatException {
@@ -286,13 +283,11 @@ public fun nonFiniteNumberError(value: Number, output: String): JsonFormatExcept
 }
 
 public fun logDebug(message: String) {
-    checkLoggerInitialized()
-    logger.log(Log.DEBUG, message)
+    XLog.d(message)
 }
 
 public fun logError(error: String) {
-    checkLoggerInitialized()
-    logger.log(Log.ERROR, error)
+    XLog.e(error)
 }
 
 /**
@@ -319,8 +314,7 @@ public fun CoroutineContext.getDefaultDelay(): DelayScheduler =
     this[ContinuationInterceptor] as? DelayScheduler ?: MainDispatchers.defaultDelay
 
 public fun logErrorWithThrowable(message: String, throwable: Throwable) {
-    checkLoggerInitialized()
-    logger.logWithThrowable(Log.ERROR, message, throwable)
+    XLog.e(message, throwable)
 }
 
 public fun JsonTokenReader.throwTrailingCommaError(tokenName: String): Nothing {
@@ -333,11 +327,8 @@ public fun JsonTokenReader.throwTrailingCommaError(tokenName: String): Nothing {
 }
 
 public fun logErrorFormatted(message: String, vararg args: Any?) {
-    checkLoggerInitialized()
-    val printer = logger
-    val settings = printer.settings
     // String.format uses the default locale.
-    printer.logRaw(Log.ERROR, String.format(message, *args))
+    XLog.e(String.format(message, *args))
 }
 
 @JvmField

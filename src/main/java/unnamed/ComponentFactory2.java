@@ -66,7 +66,7 @@ public final class ComponentFactory2 implements Function0 {
             case 5:
                 AppRepositoryThunk appRepositoryThunk2 = new AppRepositoryThunk(appComponents, 9);
                 AppRepositoryThunk appRepositoryThunk3 = new AppRepositoryThunk(appComponents, 10);
-                return new ProviderPair(appRepositoryThunk2, appRepositoryThunk3);
+                return new AgreementRepository(appRepositoryThunk2, appRepositoryThunk3);
             case 6:
                 // Modes 6, 7, 8, 10 and 15 return existing instances rather than building new
                 // ones.

@@ -47,7 +47,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          Object result;
          switch(kind) {
          case 0:
-            result = (Boolean)((SessionActivationHolder)this.receiver).predicate.invoke();
+            result = (Boolean)((AgreementRepository)this.receiver).predicate.invoke();
             break;
          case 1: {
             SessionPublisher publisher = ((AppContainer)this.receiver).sessionPublisher;

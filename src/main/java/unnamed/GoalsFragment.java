@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import com.elvishew.xlog.XLog;
 import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -264,7 +265,7 @@ public final class GoalsFragment extends Fragment {
             }
         }catch(Exception exception) {
             AppUtilsKt.checkLoggerInitialized();
-            AppUtilsKt.logger.log(5, "Failed to save encourage text", exception);
+            XLog.log(5, "Failed to save encourage text", exception);
             encouragement = null;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elvishew.xlog.printer.Printer;
+
 import kotlin.jvm.functions.Function0;
 import java.io.Closeable;
 import java.io.File;
@@ -10,7 +12,7 @@ import java.util.Arrays;
  * Takes log events from any thread, formats them and writes them through writer. A daemon worker
  * thread runs alongside and is stopped by close.
  */
-public final class LogFileStore implements EventCallback, Closeable {
+public final class LogFileStore implements Printer, Closeable {
    public final Function0 clock;
    public final ResultMapper crashReporter;
    public final LogWriter writer;
@@ -153,7 +155,7 @@ public final class LogFileStore implements EventCallback, Closeable {
    }
 
    @Override
-   public final void onEvent(String tag, int level, String message) {
+   public final void println(int level, String tag, String message) {
       Object outcome;
       try {
          long timestamp = ((Number) this.clock.invoke()).longValue();

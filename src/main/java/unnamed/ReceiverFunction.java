@@ -122,7 +122,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 Application application = (Application)this.receiver;
                 int defaultState = Application.DEFAULT_STATE;
                 application.getClass();
-                return application.openRoute(token, RouteScope.Main, true);
+                return application.tryOpenRoute(token, StartDestination.Main, true);
             }
             // Generating the nonce, storing the route and pruning expired routes all happen under
             // one lock. This kind keeps only a single active route, which it replaces.

@@ -14,6 +14,11 @@ import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
+
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -26,8 +31,10 @@ import unnamed.AnalyticsUtils;
 import unnamed.AppComponents;
 import unnamed.AppDispatchers;
 import unnamed.AppScope;
+import unnamed.AppUtilsKt;
 import unnamed.AppSettings;
 import unnamed.AppStartupCoroutine;
+import unnamed.ApplicationEventHandler;
 import unnamed.Cache;
 import unnamed.CacheSource;
 import unnamed.ClearedSlot;
@@ -35,7 +42,6 @@ import unnamed.Clock;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
 import unnamed.ConsentRecord;
-import unnamed.ConsoleLogSink;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DeviceInfo;
@@ -47,7 +53,6 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.EventHandler;
 import unnamed.EventStore;
-import unnamed.FallbackSink;
 import unnamed.FeatureFlags;
 import unnamed.ForegroundEntryPoint;
 import unnamed.GeneralUtils;
@@ -56,12 +61,8 @@ import unnamed.IdleSlot;
 import unnamed.LanguageSetup;
 import unnamed.LaunchMode;
 import unnamed.LogFileStore;
-import unnamed.LogFormatterBuilder;
-import unnamed.LogLifecycle;
-import unnamed.LogSink;
+import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
-import unnamed.LoggerRegistry;
-import unnamed.LoggingWarnings;
 import unnamed.NetworkClient;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
@@ -102,8 +103,8 @@ import unnamed.StartDestination;
 import unnamed.Storage;
 import unnamed.SyncDiagnostics;
 import unnamed.Syncer;
-import unnamed.TaggedDelegate;
 import unnamed.TalkingDataTracker;
+import unnamed.TaskActions;
 import unnamed.TaskPair;
 import unnamed.Theme;
 import unnamed.TimerDisplayConfig;
@@ -174,7 +175,7 @@ implements ForegroundEntryPoint
                 return;
             }
             case 2: {
-                List list = OnboardingActivity.ONBOARDING_ROUTES;
+                List list = OnboardingActivity.STEP_NAMES;
                 context.startActivity(new Intent(context, OnboardingActivity.class), null);
                 return;
             }
@@ -310,6 +311,28 @@ implements ForegroundEntryPoint
         // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Flag 1 is DONT_KILL_APP, so enabling the
         // receiver does not restart this process.
         this.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+    }
+
+    /**
+     * Opens home on the current activity once one is tracked.
+     */
+    public final void startMainActivity() {
+        this.getLifecycleCallbacks().register(new ApplicationEventHandler(this, 7));
+    }
+
+    public final void startAgreementActivity() {
+        this.getLifecycleCallbacks().register(new MultiCaseFunction2(9));
+    }
+
+    public final void startOnboardingActivity() {
+        this.getLifecycleCallbacks().register(new MultiCaseFunction2(8));
+    }
+
+    /**
+     * Called once the user has agreed: starts the SDKs that wait for consent.
+     */
+    public final void enableAppComponents() {
+        this.initSdks();
     }
 
     /**
@@ -503,35 +526,23 @@ implements ForegroundEntryPoint
         // "compressed_logs" folder).
         Trace.beginSection("Relax.startup.logging");
         try {
-            LogFormatterBuilder formatterBuilder = new LogFormatterBuilder();
-            formatterBuilder.prefix = "";
-            TaggedDelegate formatter = formatterBuilder.build();
-            ConsoleLogSink consoleSink = new ConsoleLogSink();
-            consoleSink.maxLength = 4000;
+            LogConfiguration configuration = new LogConfiguration.Builder().build();
+            Printer consoleSink = new AndroidPrinter(4000);
             File filesDir = getFilesDir();
-            LogSink fileSink;
+            Printer fileSink;
             // If the file store cannot be created, a fallback sink takes its place and startup
             // continues.
             try {
                 LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.timeSource);
                 fileSink = logFileStore;
-                LogLifecycle.fileStore = logFileStore;
+                TaskActions.Companion.setCleanupRef(logFileStore);
             } catch (Throwable e) {
                 // Keep logging without files if the log store cannot be created.
-                fileSink = new FallbackSink(3);
+                fileSink = (level, tag, message) -> { };
             }
-            LogSink[] sinks = {consoleSink, fileSink};
             // Installing a second time warns, then replaces the current logger.
-            if (LoggerRegistry.installed) {
-                LoggingWarnings.INSTANCE.onReinstalled();
-            }
-            LoggerRegistry.installed = true;
-            SinkGroup sinkGroup = new SinkGroup('\0', 29);
-            sinkGroup.sinks = sinks;
-            TaggedDelegate logger = new TaggedDelegate(27);
-            logger.formatter = formatter;
-            logger.output = sinkGroup;
-            LoggerRegistry.current = logger;
+            XLog.init(configuration, consoleSink, fileSink);
+            AppUtilsKt.isLoggerInitialized = true;
         }
         finally {
             Trace.endSection();

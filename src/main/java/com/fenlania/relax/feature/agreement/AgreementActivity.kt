@@ -10,10 +10,10 @@ import com.fenlania.relax.databinding.ActivityAgreementBinding
 import unnamed.AgreementActivityTask
 import unnamed.AgreementClickListener
 import unnamed.AgreementEffect
-import unnamed.AgreementRepository
+import unnamed.ForegroundEntryPoint
 import unnamed.AgreementViewModel
 import unnamed.AppHelpers
-import unnamed.BaseLoadingActivity
+import unnamed.RouteActivity
 import unnamed.CloseEvent
 import unnamed.EventHandler
 import unnamed.InvalidPendingRoute
@@ -22,12 +22,12 @@ import unnamed.PendingRouteOwner
 import unnamed.StartDestination
 import unnamed.UiEvent
 
-class AgreementActivity : BaseLoadingActivity(true) {
+class AgreementActivity : RouteActivity(true) {
   private lateinit var binding: ActivityAgreementBinding
 
   @JvmField
   val viewModelDelegate: Lazy<AgreementViewModel> = lazy {
-    ViewModelProvider(this, AgreementViewModel.factory(AgreementRepository(applicationContext)))[AgreementViewModel::class.java]
+    ViewModelProvider(this, AgreementViewModel.factory((application as ForegroundEntryPoint).agreementRepository()))[AgreementViewModel::class.java]
   }
 
   @JvmField
