@@ -45,7 +45,7 @@ public final class AppRepositoryThunk implements Function0 {
             case 2: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = OnboardingState.lock;
+                OptionsHolder lock = ColorConverterKt.getDefaultOptions();
                 SharedPreferences sp = context.getSharedPreferences("onboarding", 0);
                 sp.getClass();
                 boolean completed;
@@ -77,7 +77,7 @@ public final class AppRepositoryThunk implements Function0 {
             case 9: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = IndexChecks.lock;
+                OptionsHolder lock = GeneralUtils.sharedLock;
                 SharedPreferences sp = context.getSharedPreferences("agreement", 0);
                 sp.getClass();
                 boolean agreed;
@@ -92,7 +92,7 @@ public final class AppRepositoryThunk implements Function0 {
             case 10: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = IndexChecks.lock;
+                OptionsHolder lock = GeneralUtils.sharedLock;
                 SharedPreferences sp;
                 // holder and sp wrap the same "agreement" file, so reads through either see the
                 // same values.
@@ -103,8 +103,8 @@ public final class AppRepositoryThunk implements Function0 {
                     // existing pending snapshot is kept as the rollback state.
                     if (snapshot == null) {
                         snapshot = new AgreementSnapshot(
-                                new ConsentDecision(holder.prefs().contains("agreed"), sp.getBoolean("agreed", false)),
-                                new ConsentDecision(holder.prefs().contains("oaid_collection_enabled"),
+                                new FlagField(holder.prefs().contains("agreed"), sp.getBoolean("agreed", false)),
+                                new FlagField(holder.prefs().contains("oaid_collection_enabled"),
                                         sp.getBoolean("oaid_collection_enabled", false)));
                     }
                     try {
@@ -117,11 +117,11 @@ public final class AppRepositoryThunk implements Function0 {
                         if (editor.editor.commit()) {
                             lock.payload = null;
                         } else {
-                            lock.restore(holder, snapshot);
+                            lock.saveConsent(holder, snapshot);
                             enabled = false;
                         }
                     } catch (Exception e) {
-                        lock.restore(holder, snapshot);
+                        lock.saveConsent(holder, snapshot);
                         throw e;
                     }
                 }

@@ -32,7 +32,7 @@ public abstract class GeneralUtils {
     }
 
     /**
-     * Collection needs both the agreement and the OAID flag. A cached AgreementState overrides the
+     * Collection needs both the agreement and the OAID flag. A cached AgreementSnapshot overrides the
      * stored preferences when present.
      */
     public static boolean isOaidCollectionAllowed(Context context) {
@@ -43,13 +43,13 @@ public abstract class GeneralUtils {
             boolean booleanValue;
             // Locking the same monitor again is re-entrant and does not block.
             synchronized (holder) {
-                AgreementState agreement = (AgreementState) holder.payload;
-                booleanValue = agreement != null ? agreement.agreed.enabled : sharedPreferences.getBoolean("agreed", false);
+                AgreementSnapshot agreement = (AgreementSnapshot) holder.payload;
+                booleanValue = agreement != null ? agreement.agreed.value : sharedPreferences.getBoolean("agreed", false);
             }
             boolean z = false;
             if (booleanValue) {
-                AgreementState agreement = (AgreementState) holder.payload;
-                if (agreement != null ? agreement.oaidCollection.enabled : sharedPreferences.getBoolean("oaid_collection_enabled", false)) {
+                AgreementSnapshot agreement = (AgreementSnapshot) holder.payload;
+                if (agreement != null ? agreement.oaidCollection.value : sharedPreferences.getBoolean("oaid_collection_enabled", false)) {
                     z = true;
                 }
             }

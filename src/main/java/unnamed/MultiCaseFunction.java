@@ -43,17 +43,17 @@ public final class MultiCaseFunction implements Function3 {
                 source.getClass();
                 Context context = appComponents.context;
                 context.getClass();
-                PrefsTransactionState state = PrefsTransactions.state;
+                OptionsHolder state = ColorConverterKt.getDefaultOptions();
                 PreferenceStore store = new PreferenceStore(Objects.requireNonNull(context.getSharedPreferences("onboarding", 0)));
                 boolean committed = true;
                 // All onboarding writes lock the shared transaction state, so a rollback cannot
                 // interleave with another commit.
                 synchronized (state) {
-                    PreferenceSnapshot snapshot = (PreferenceSnapshot) state.pendingSnapshot;
+                    OnboardingSnapshot snapshot = (OnboardingSnapshot) state.payload;
                     // Reuses a pending snapshot if one exists, so a rollback returns to the values
                     // from before that earlier transaction.
                     if (snapshot == null) {
-                        snapshot = PreferenceSnapshots.take(store);
+                        snapshot = ResultUnwrapper.loadOnboardingState(store);
                     }
                     try {
                         PreferenceEditor preferenceEditor = store.edit();
@@ -65,16 +65,16 @@ public final class MultiCaseFunction implements Function3 {
                         // commit() writes synchronously. Only a successful write clears the
                         // pending snapshot.
                         if (preferenceEditor.editor.commit()) {
-                            state.pendingSnapshot = null;
+                            state.payload = null;
                         } else {
                             // Commit failed: put the previous values back.
-                            state.restore(store, snapshot);
+                            state.saveOnboarding(store, snapshot);
                             committed = false;
                         }
                     } catch (Exception e) {
                         // Restores the previous values before rethrowing, so a failed write never
                         // leaves partial onboarding data.
-                        state.restore(store, snapshot);
+                        state.saveOnboarding(store, snapshot);
                         throw e;
                     }
                 }

@@ -255,22 +255,22 @@ public final class NavigationRouter {
             
             ScreenDependencies deps = ((ForegroundEntryPoint) application).getScreenDependencies();
             CredentialToken credentialToken = deps.sessionHolder.store.getToken();
-            OptionsHolder agreementGroup = IndexChecks.agreementHolder;
+            OptionsHolder agreementGroup = GeneralUtils.sharedLock;
             SharedPreferences ctxPrefs = appContext.getSharedPreferences("agreement", 0);
             ctxPrefs.getClass();
             
             // the in-memory state wins over the stored flag once it has been loaded
             boolean isAgreed;
             synchronized(agreementGroup) {
-                AgreementPayload payload = (AgreementPayload) agreementGroup.payload;
+                AgreementSnapshot payload = (AgreementSnapshot) agreementGroup.payload;
                 if (payload != null) {
-                    isAgreed = payload.state.agreed;
+                    isAgreed = payload.agreed.value;
                 } else {
                     isAgreed = ctxPrefs.getBoolean("agreed", false);
                 }
             }
             
-            OptionsHolder onboardingGroup = ColorConverter.onboardingHolder;
+            OptionsHolder onboardingGroup = ColorConverterKt.getDefaultOptions();
             SharedPreferences obPrefs = appContext.getSharedPreferences("onboarding", 0);
             obPrefs.getClass();
             
@@ -279,9 +279,9 @@ public final class NavigationRouter {
             // Same rule as the agreement flag. With nothing stored, both flags default to false,
             // so a fresh install fails these gates.
             synchronized(onboardingGroup) {
-                OnboardingPayload obPayload = (OnboardingPayload) onboardingGroup.payload;
+                OnboardingSnapshot obPayload = (OnboardingSnapshot) onboardingGroup.payload;
                 if (obPayload != null) {
-                    isOnboarded = obPayload.state.completed;
+                    isOnboarded = obPayload.completed.value;
                 } else {
                     isOnboarded = obPrefs.getBoolean("onboarding_completed", false);
                 }

@@ -413,9 +413,9 @@ public abstract class ResultUnwrapper implements Releasable {
      * Each field pairs a "key present" flag with the value, so a missing key can be told apart
      * from a stored false or null.
      */
-    public static OnboardingState loadOnboardingState(SharedPrefsStore sharedPrefsStore) {
+    public static OnboardingSnapshot loadOnboardingState(SharedPrefsStore sharedPrefsStore) {
         SharedPreferences sharedPreferences = sharedPrefsStore.prefs;
-        return new OnboardingState(new FlagField(sharedPrefsStore.getKeys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.getKeys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
+        return new OnboardingSnapshot(new FlagField(sharedPrefsStore.getKeys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.getKeys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
     }
 
     /**

@@ -28,6 +28,7 @@ import unnamed.ActiveSlot;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AnalyticsUtils;
+import unnamed.AgreementSnapshot;
 import unnamed.AppComponents;
 import unnamed.AppDispatchers;
 import unnamed.AppScope;
@@ -41,7 +42,6 @@ import unnamed.ClearedSlot;
 import unnamed.Clock;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
-import unnamed.ConsentRecord;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DeviceInfo;
@@ -66,7 +66,7 @@ import unnamed.Logger;
 import unnamed.NetworkClient;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
-import unnamed.ObjectHolder;
+import unnamed.OptionsHolder;
 import unnamed.OperationRequest;
 import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
@@ -549,12 +549,12 @@ implements ForegroundEntryPoint
         }
         // The in-memory consent record, when present, takes precedence over the stored flag. With
         // neither, the user counts as not agreed and no SDKs start.
-        ObjectHolder agreementState = GeneralUtils.agreementState;
+        OptionsHolder agreementState = GeneralUtils.sharedLock;
         SharedPreferences sharedPreferences = getSharedPreferences("agreement", 0);
         boolean agreed;
         synchronized (agreementState) {
-            ConsentRecord record = (ConsentRecord) agreementState.value;
-            agreed = record != null ? record.status.agreed : sharedPreferences.getBoolean("agreed", false);
+            AgreementSnapshot record = (AgreementSnapshot) agreementState.payload;
+            agreed = record != null ? record.agreed.value : sharedPreferences.getBoolean("agreed", false);
         }
         if (agreed) {
             this.initSdks();
