@@ -50,21 +50,21 @@ public final class NavigationRouter {
     public static final List routes;
     public static final RouteTable routeTable;
     public static final ArrayList routeEntries;
-    public static final ActivityKey defaultRoute;
+    public static final RouteNavigator defaultRoute;
 
     static {
         // Kept as a field because the same key is placed in the routes list below.
-        defaultRoute = new ActivityKey(NavRoutes.goalDetailsRoute, ClassReflection.forClass(GoalDetailsActivity.class));
+        defaultRoute = new RouteNavigator(NavRoutes.goalDetailsRoute, ClassReflection.forClass(GoalDetailsActivity.class));
         // Order matters: resolveRouteIntent takes the first entry whose route id matches, so with
         // a duplicate id the earlier entry wins. The agreement and onboarding routes must stay in
         // this list, because gate redirects look them up here and throw if they are missing.
-        routes = ListFactory.listOfArgs(new ActivityKey[]{new ActivityKey(NavRoutes.mainRoute, ClassReflection.forClass(MainActivity.class)), new ActivityKey(NavRoutes.webViewRoute, ClassReflection.forClass(WebViewActivity.class)), new ActivityKey(NavRoutes.agreementRoute, ClassReflection.forClass(AgreementActivity.class)), new ActivityKey(NavRoutes.onboardingRoute, ClassReflection.forClass(OnboardingActivity.class)), new ActivityKey(NavRoutes.resetPasswordRoute, ClassReflection.forClass(ResetPasswordActivity.class)), new ActivityKey(KeyPrefix.route, ClassReflection.forClass(SignInActivity.class)), new ActivityKey(SignUpRoute2.SIGN_UP, ClassReflection.forClass(SignUpActivity.class)), new ActivityKey(ProSubscriptionRoute.route, ClassReflection.forClass(ProSubscriptionActivity.class)), new ActivityKey(FreeProRoute.route, ClassReflection.forClass(FreeProActivity.class)), NavigationGraph.goalsListKey, new ActivityKey(NavRoutes.goalsCompletedRoute, ClassReflection.forClass(CompletedGoalsActivity.class)), new ActivityKey(NavRoutes.goalCreateBasicRoute, ClassReflection.forClass(CreateGoalBasicInfoActivity.class)), new ActivityKey(NavRoutes.goalEditRoute, ClassReflection.forClass(CreateEditGoalActivity.class)), defaultRoute, new ActivityKey(NavRoutes.goalReviewAddRoute, ClassReflection.forClass(AddGoalReviewActivity.class)), new ActivityKey(NavRoutes.accountRoute, ClassReflection.forClass(MyAccountActivity.class)), new ActivityKey(NavRoutes.accountDeleteRoute, ClassReflection.forClass(DeleteAccountActivity.class)), new ActivityKey(NavRoutes.feedbackRoute, ClassReflection.forClass(FeedbackAndSuggestionsActivity.class)), new ActivityKey(NavRoutes.helpRoute, ClassReflection.forClass(HelpAndGuidesActivity.class)), new ActivityKey(NavRoutes.notificationSettingsRoute, ClassReflection.forClass(NotificationPermissionsActivity.class)), new ActivityKey(NavRoutes.autoLaunchSettingsRoute, ClassReflection.forClass(SettingsAutoLaunchActivity.class)), new ActivityKey(NavRoutes.autoLaunchXiaomiRoute, ClassReflection.forClass(SettingsAutoLaunchForXiaomiActivity.class)), new ActivityKey(NavRoutes.widgetGalleryRoute, ClassReflection.forClass(WidgetGalleryActivity.class)), new ActivityKey(NavRoutes.taskEditRoute, ClassReflection.forClass(CreateEditTaskActivity.class)), new ActivityKey(NavRoutes.quantityLogEditRoute, ClassReflection.forClass(CreateEditQuantityLogActivity.class)), new ActivityKey(NavRoutes.timeLogEditRoute, ClassReflection.forClass(CreateEditTimeLogActivity.class))});
+        routes = ListFactory.listOfArgs(new RouteNavigator[]{new RouteNavigator(NavRoutes.mainRoute, ClassReflection.forClass(MainActivity.class)), new RouteNavigator(NavRoutes.webViewRoute, ClassReflection.forClass(WebViewActivity.class)), new RouteNavigator(NavRoutes.agreementRoute, ClassReflection.forClass(AgreementActivity.class)), new RouteNavigator(NavRoutes.onboardingRoute, ClassReflection.forClass(OnboardingActivity.class)), new RouteNavigator(NavRoutes.resetPasswordRoute, ClassReflection.forClass(ResetPasswordActivity.class)), new RouteNavigator(KeyPrefix.route, ClassReflection.forClass(SignInActivity.class)), new RouteNavigator(SignUpRoute2.SIGN_UP, ClassReflection.forClass(SignUpActivity.class)), new RouteNavigator(ProSubscriptionRoute.route, ClassReflection.forClass(ProSubscriptionActivity.class)), new RouteNavigator(FreeProRoute.route, ClassReflection.forClass(FreeProActivity.class)), NavigationGraph.goalsListKey, new RouteNavigator(NavRoutes.goalsCompletedRoute, ClassReflection.forClass(CompletedGoalsActivity.class)), new RouteNavigator(NavRoutes.goalCreateBasicRoute, ClassReflection.forClass(CreateGoalBasicInfoActivity.class)), new RouteNavigator(NavRoutes.goalEditRoute, ClassReflection.forClass(CreateEditGoalActivity.class)), defaultRoute, new RouteNavigator(NavRoutes.goalReviewAddRoute, ClassReflection.forClass(AddGoalReviewActivity.class)), new RouteNavigator(NavRoutes.accountRoute, ClassReflection.forClass(MyAccountActivity.class)), new RouteNavigator(NavRoutes.accountDeleteRoute, ClassReflection.forClass(DeleteAccountActivity.class)), new RouteNavigator(NavRoutes.feedbackRoute, ClassReflection.forClass(FeedbackAndSuggestionsActivity.class)), new RouteNavigator(NavRoutes.helpRoute, ClassReflection.forClass(HelpAndGuidesActivity.class)), new RouteNavigator(NavRoutes.notificationSettingsRoute, ClassReflection.forClass(NotificationPermissionsActivity.class)), new RouteNavigator(NavRoutes.autoLaunchSettingsRoute, ClassReflection.forClass(SettingsAutoLaunchActivity.class)), new RouteNavigator(NavRoutes.autoLaunchXiaomiRoute, ClassReflection.forClass(SettingsAutoLaunchForXiaomiActivity.class)), new RouteNavigator(NavRoutes.widgetGalleryRoute, ClassReflection.forClass(WidgetGalleryActivity.class)), new RouteNavigator(NavRoutes.taskEditRoute, ClassReflection.forClass(CreateEditTaskActivity.class)), new RouteNavigator(NavRoutes.quantityLogEditRoute, ClassReflection.forClass(CreateEditQuantityLogActivity.class)), new RouteNavigator(NavRoutes.timeLogEditRoute, ClassReflection.forClass(CreateEditTimeLogActivity.class))});
         int flags = RouteConstants.DEFAULT_FLAGS;
         routeEntries = ListUtils2.copyInto(routes, new ArrayList(CollectionUtils.capacityFor(EmptyList.INSTANCE, 10)));
         ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(routeEntries, 10));
         Iterator e = routeEntries.iterator();
         while (e.hasNext()) {
-            arrayList.add(((ActivityKey) e.next()).spec);
+            arrayList.add(((RouteNavigator) e.next()).spec);
         }
         // The id lookup in buildExternalIntent uses this table, while resolveRouteIntent scans
         // routeEntries. Both come from the same list, so a route is known to both or to neither.
@@ -74,7 +74,7 @@ public final class NavigationRouter {
         
         int idx = 0;
         for (; idx < entries.size(); ++idx) {
-            ActivityKey key = (ActivityKey) entries.get(idx);
+            RouteNavigator key = (RouteNavigator) entries.get(idx);
             ClassReference activityClass = key.activity;
             String name = activityClass.getQualifiedName();
             // Activities without a qualified name are left out of the entry-point set rather than
@@ -102,37 +102,37 @@ public final class NavigationRouter {
 
     /**
      * Entry for intents arriving from outside the app. A route that fails checks is logged and
-     * sent on as the fallback ref from FeedbackSink, so only an InApp source or an unmatched
+     * sent on as the fallback ref from RouteResolution.fallback, so only an InApp source or an unmatched
      * outcome yields null. The result still passes through the same gates as an in-app route.
      */
-    public static Intent buildExternalIntent(FragmentActivity activityHost, RouteTarget routeTarget) {
+    public static Intent buildExternalIntent(FragmentActivity activityHost, ExternalRoute routeTarget) {
         String requestId = routeTarget.requestId;
-        NavSource source = routeTarget.source;
+        RouteSource source = routeTarget.source;
         // InApp may only be used by createIntentForRoute; external callers must name a real
         // outside source.
-        if (source == NavSource.InApp) {
+        if (source == RouteSource.InApp) {
             Logger2.log("External route entry must authenticate a non-InApp source");
             return null;
         } else {
             RouteTable table = NavigationRouter.routeTable;
             table.getClass();
-            RouteMessage message = routeTarget.message;
+            RouteEnvelope3 message = routeTarget.route;
             // Any message that is not a GateRoute counts as a corrupt envelope, and no ref is
             // passed on.
-            GateRoute gateRoute = (message instanceof GateRoute) ? (GateRoute) message : null;
+            SuccessEnvelope gateRoute = (message instanceof SuccessEnvelope) ? (SuccessEnvelope) message : null;
             RouteResolution resolution;
             
             if (gateRoute == null) {
                 RouteErrorKind kind = RouteErrorKind.CorruptEnvelope;
-                resolution = FeedbackSink.record(routeTarget, null, requestId, kind, 2);
+                resolution = RouteResolution.fallback(routeTarget, null, requestId, kind);
             } else {
-                RouteRef ref = gateRoute.ref;
+                RouteEnvelope2 ref = gateRoute.envelope;
                 String routeId = ref.routeId;
                 // The request id must equal the id inside the envelope. Null on both sides counts
                 // as equal.
                 if (!ObjectEquality.equalsNullSafe(requestId, routeId)) {
                      RouteErrorKind kind = RouteErrorKind.RouteIdentityMismatch;
-                     resolution = FeedbackSink.record(routeTarget, ref, null, kind, 12);
+                     resolution = RouteResolution.fallback(routeTarget, ref, null, kind);
                 } else {
                     Map routesMap = table.routesById;
                     routeId.getClass();
@@ -141,16 +141,16 @@ public final class NavigationRouter {
                     // An id missing from the table counts as a removed route, not an error.
                     if (spec == null) {
                         RouteErrorKind kind = RouteErrorKind.RemovedRoute;
-                        resolution = FeedbackSink.record(routeTarget, ref, null, kind, 12);
+                        resolution = RouteResolution.fallback(routeTarget, ref, null, kind);
                     } else {
                         // The envelope is decoded from a copy built with the caller's source.
-                        RouteRef mutatedRef = RouteRef.copy(ref, null, source, null, 23);
-                        RouteOutcome outcome = spec.resolveEnvelope(mutatedRef);
-                        if (outcome instanceof RouteOutcomeSuccess) {
-                            resolution = new RouteResolution(((RouteOutcomeSuccess) outcome).ref, null);
-                        } else if (outcome instanceof RouteOutcomeFailure) {
+                        RouteEnvelope2 mutatedRef = RouteEnvelope2.copy(ref, null, source, null, 23);
+                        RestoreResult outcome = spec.resolveEnvelope(mutatedRef);
+                        if (outcome instanceof RestoreSuccess) {
+                            resolution = new RouteResolution(((RestoreSuccess) outcome).envelope, null);
+                        } else if (outcome instanceof RestoreFailed) {
                             RouteErrorKind kind;
-                            RouteFailure failure = ((RouteOutcomeFailure) outcome).reason;
+                            RestoreFailure failure = ((RestoreFailed) outcome).reason;
                             // Mapped by ordinal, so these cases follow the declaration order of
                             // RouteFailure. Reordering its constants silently changes the reported
                             // kind.
@@ -162,7 +162,7 @@ public final class NavigationRouter {
                                 case 4: kind = RouteErrorKind.MigrationFailed; break;
                                 default: ErrorReporter2.noWhenBranchMatched(); return null;
                             }
-                            resolution = FeedbackSink.record(routeTarget, ref, null, kind, 12);
+                            resolution = RouteResolution.fallback(routeTarget, ref, null, kind);
                         } else {
                             ErrorReporter2.noWhenBranchMatched();
                             return null;
@@ -187,7 +187,7 @@ public final class NavigationRouter {
      * Both direct and redirect results yield an intent. RedirectNone yields null, so callers
      * cannot tell an unknown route, a denied gate or a decode failure apart.
      */
-    public static Intent buildIntent(Context context, RouteRef ref, NavSource source) {
+    public static Intent buildIntent(Context context, RouteEnvelope2 ref, RouteSource source) {
         RedirectResult2 result = resolveRouteIntent(context, ref, source, (String)null, false);
         
         if (result instanceof RedirectDirect) {
@@ -208,22 +208,22 @@ public final class NavigationRouter {
      * Throws on any null argument. The envelope is built and gated as InApp, so only the route's
      * own gates apply.
      */
-    public static Intent createIntentForRoute(Context context, ActivityKey key, Object args) {
+    public static Intent createIntentForRoute(Context context, RouteNavigator key, Object args) {
         context.getClass();
         key.getClass();
         args.getClass();
-        return buildIntent(context, key.spec.buildEnvelope(args, NavSource.InApp, null), NavSource.InApp);
+        return buildIntent(context, key.spec.buildEnvelope(args, RouteSource.InApp, null), RouteSource.InApp);
     }
 
     /**
      * Resolves a ref to an intent for its activity or for a gate screen. Returns RedirectNone for
      * an unknown id, a decode failure, a denied gate or an unhandled step.
      */
-    public static RedirectResult2 resolveRouteIntent(Context context, RouteRef ref, NavSource source, String pendingRouteOwner, boolean onlyCheckRoute) {
-        ActivityKey targetKey = null;
+    public static RedirectResult2 resolveRouteIntent(Context context, RouteEnvelope2 ref, RouteSource source, String pendingRouteOwner, boolean onlyCheckRoute) {
+        RouteNavigator targetKey = null;
         ArrayList entries = routeEntries;
         for (int i = 0; i < entries.size(); i++) {
-            ActivityKey current = (ActivityKey) entries.get(i);
+            RouteNavigator current = (RouteNavigator) entries.get(i);
             String currentRouteId = current.spec.routeId;
             String refRouteId = ref.routeId;
             if (ObjectEquality.equalsNullSafe(currentRouteId, refRouteId)) {
@@ -237,11 +237,11 @@ public final class NavigationRouter {
             return RedirectNone.INSTANCE;
         }
         
-        RouteRef mutatedRef = RouteRef.copy(ref, null, source, null, 23);
-        RouteOutcome outcome = targetKey.spec.resolveEnvelope(mutatedRef);
+        RouteEnvelope2 mutatedRef = RouteEnvelope2.copy(ref, null, source, null, 23);
+        RestoreResult outcome = targetKey.spec.resolveEnvelope(mutatedRef);
         
-        if (outcome instanceof RouteOutcomeSuccess) {
-            RouteRef decodedRef = ((RouteOutcomeSuccess) outcome).ref;
+        if (outcome instanceof RestoreSuccess) {
+            RouteEnvelope2 decodedRef = ((RestoreSuccess) outcome).envelope;
             RoutePolicy policy = targetKey.spec.policy;
             Context appContext = context.getApplicationContext();
             appContext.getClass();
@@ -303,9 +303,9 @@ public final class NavigationRouter {
                 gateResult = new GateDenied(DenyReason.SourceNotAllowed);
             } else {
                 // routes entered from outside the app also have to pass the default gates
-                Set validGates = (source == NavSource.InApp)
+                Set validGates = (source == RouteSource.InApp)
                         ? policyCheck.gates
-                        : SetMerger.union(RoutePolicy.defaultGates, policyCheck.gates);
+                        : SetMerger.union(RoutePolicy.REQUIRED_GATES, policyCheck.gates);
                 
                 // Gates are checked in a fixed order and the first failing one decides: agreement,
                 // then onboarding, then sign-in, then pro. Missing pro is a denial, not a
@@ -329,7 +329,7 @@ public final class NavigationRouter {
                 Class jClass = (Class) classRef.jClass;
                 jClass.getClass();
                 Intent activityIntent = new Intent(context, jClass);
-                String envelope = (String) RouteEnvelopeCodec.encode(decodedRef);
+                String envelope = (String) RouteParser.serialize(decodedRef);
                 activityIntent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", envelope);
                 activityIntent.getClass();
                 Intent gatedIntent = activityIntent.putExtra("com.fenlania.relax.navigation.CURRENT_ROUTE_GATE_PASSED", true);
@@ -351,7 +351,7 @@ public final class NavigationRouter {
                     }
                     ForegroundEntryPoint entryPoint = (ForegroundEntryPoint) encFactory;
                     EventHandler handler = entryPoint.getEventHandler();
-                    RouteRef redirectRef = gateRedirect.ref;
+                    RouteEnvelope2 redirectRef = gateRedirect.ref;
                     handler.getClass();
                     PendingRouteOwner owner = (PendingRouteOwner) handler.ownerFactory.invoke(redirectRef);
                     ownerToken = (String) owner.token;
@@ -370,7 +370,7 @@ public final class NavigationRouter {
                                 ErrorReporter2.noSuchElement("Collection contains no element matching the predicate.");
                                 return null;
                             }
-                            ActivityKey found = (ActivityKey) iter.next();
+                            RouteNavigator found = (RouteNavigator) iter.next();
                             String id1 = found.spec.routeId;
                             RouteSpec agreementSpec = NavRoutes.agreementRoute;
                             String id2 = agreementSpec.routeId;
@@ -383,11 +383,11 @@ public final class NavigationRouter {
                         RouteSpec redirectSpec = (RouteSpec) NavRoutes.agreementRoute;
                         // The agreement screen gets a fresh InApp envelope with no arguments. The
                         // held-back ref travels only through the owner token.
-                        RouteRef redirectRef = redirectSpec.buildEnvelope(NoRouteArgs.INSTANCE, NavSource.InApp, null);
+                        RouteEnvelope2 redirectRef = redirectSpec.buildEnvelope(NoRouteArgs.INSTANCE, RouteSource.InApp, null);
                         Class classTargetJ = (Class) classTarget.jClass;
                         classTargetJ.getClass();
                         Intent agInt = new Intent(context, classTargetJ);
-                        agInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteEnvelopeCodec.encode(redirectRef));
+                        agInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(redirectRef));
                         Intent agInt2 = agInt.getClass() != null ? agInt : null;
                         redirectIntentTarget = agInt2;
                         break;
@@ -400,7 +400,7 @@ public final class NavigationRouter {
                                 ErrorReporter2.noSuchElement("Collection contains no element matching the predicate.");
                                 return null;
                             }
-                            ActivityKey got = (ActivityKey) iterObj.next();
+                            RouteNavigator got = (RouteNavigator) iterObj.next();
                             String idV = got.spec.routeId;
                             RouteSpec obLoc = NavRoutes.onboardingRoute;
                             String idU = obLoc.routeId;
@@ -411,24 +411,23 @@ public final class NavigationRouter {
                         }
                         ClassReference route = (ClassReference) targetKey.activity;
                         RouteSpec navSpec = (RouteSpec) NavRoutes.onboardingRoute;
-                        RouteRef navRef = navSpec.buildEnvelope(NoRouteArgs.INSTANCE, NavSource.InApp, null);
+                        RouteEnvelope2 navRef = navSpec.buildEnvelope(NoRouteArgs.INSTANCE, RouteSource.InApp, null);
                         Class routeJ = (Class) route.jClass;
                         routeJ.getClass();
                         Intent rtInt = new Intent(context, routeJ);
-                        rtInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteEnvelopeCodec.encode(navRef));
+                        rtInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(navRef));
                         redirectIntentTarget = rtInt.getClass() != null ? rtInt : null;
                         break;
                     }
                     case 2: {
                         SignInRoute signInDest = new SignInRoute(null, 3);
-                        ActivityKey signKey = SignInKeys.signInKey;
+                        RouteNavigator signKey = SignInKeys.signInKey;
                         signKey.getClass();
                         ClassReference holder = signKey.activity;
                         Class src = (Class) holder.getJClass();
                         src.getClass();
                         Intent sInt = new Intent(context, src);
-                        RouteExtras extrasItem = RouteEnvelopeCodec.extras;
-                        Intent routing = sInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteEnvelopeCodec.encode(((RouteSpec) signKey.spec).buildEnvelope(signInDest, NavSource.InApp, null)));
+                        Intent routing = sInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(((RouteSpec) signKey.spec).buildEnvelope(signInDest, RouteSource.InApp, null)));
                         routing.getClass();
                         redirectIntentTarget = routing;
                         break;
@@ -454,7 +453,7 @@ public final class NavigationRouter {
             ErrorReporter2.noWhenBranchMatched();
             return null;
             
-        } else if (outcome instanceof RouteOutcomeFailure) {
+        } else if (outcome instanceof RestoreFailed) {
             // A decode failure is not logged here, unlike the external entry path.
             return RedirectNone.INSTANCE;
         } else {

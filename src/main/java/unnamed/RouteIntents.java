@@ -58,7 +58,7 @@ public final class RouteIntents {
         MainNavigationRequest mainNavigationRequest = new MainNavigationRequest(null, null, null, null, null, 31);
         context.getClass();
         RouteSource routeSource = RouteSource.InApp;
-        Intent intent = NavigationRouter.build(context, MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic(mainNavigationRequest), routeSource, UUID.randomUUID().toString()), routeSource);
+        Intent intent = NavigationRouter.buildIntent(context, MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic(mainNavigationRequest), routeSource, UUID.randomUUID().toString()), routeSource);
         if (intent != null) {
             return intent;
         }

@@ -255,9 +255,9 @@ class TaskActions(val kind: Int) :
         @Volatile
         var cleanupRef: LogFileStore? = null
         fun openGoalDetail(context: Context, goalId: UUID, checkInGoalId: UUID?) {
-            val intent = NavigationRouter.createIntent(
+            val intent = NavigationRouter.createIntentForRoute(
                 context,
-                CreateEditTaskNav.destination,
+                CreateEditTaskNav.createEditTaskRoute,
                 SuspendStep(
                     EditMode.Create,
                     null,
@@ -273,9 +273,9 @@ class TaskActions(val kind: Int) :
         }
 
         fun openTaskEditor(context: Context, taskId: UUID) {
-            val intent = NavigationRouter.createIntent(
+            val intent = NavigationRouter.createIntentForRoute(
                 context,
-                CreateEditTaskNav.destination,
+                CreateEditTaskNav.createEditTaskRoute,
                 SuspendStep(EditMode.Edit, taskId.toString())
             )
             intent?.let { context.startActivity(it, null) }

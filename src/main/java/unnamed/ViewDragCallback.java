@@ -938,7 +938,7 @@ public abstract class ViewDragCallback {
         boolean hasFlag = intent.getBooleanExtra("com.fenlania.relax.navigation.CURRENT_ROUTE_GATE_PASSED", false);
         boolean hasEnvelope = intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
 
-        RouteParseResult parseResult = RouteEnvelopeCodec.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+        RouteEnvelope3 parseResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
 
         ExternalRoute authenticated = null;
 
@@ -953,8 +953,8 @@ public abstract class ViewDragCallback {
 
         // Routes are considered only when the gate extra is absent.
         if (!hasFlag) {
-            if (parseResult instanceof ParsedRoute) {
-                RouteSource source = ((ParsedRoute) parseResult).envelope.source;
+            if (parseResult instanceof SuccessEnvelope) {
+                RouteSource source = ((SuccessEnvelope) parseResult).envelope.source;
                 // A parsed envelope is accepted only from a Notification or WidgetSigned source.
                 if (source != RouteSource.Notification && source != RouteSource.WidgetSigned) {
                     source = null;
@@ -964,14 +964,14 @@ public abstract class ViewDragCallback {
                 }
             } else {
                 // A parse result that is neither parsed nor unparsed throws.
-                if (!(parseResult instanceof UnparsedRoute)) {
+                if (!(parseResult instanceof GenericRouteEnvelope)) {
                     ErrorThrower.throwDefault();
                     return false;
                 }
                 // The pre-authenticated route is used only when the intent has no envelope extra
                 // and its route key equals navKey.
                 if (!hasEnvelope && Equality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeKey : null, navKey)) {
-                    authenticated = new ExternalRoute(new ParsedRoute(preAuthRoute.envelope), preAuthRoute.source, navKey);
+                    authenticated = new ExternalRoute(new SuccessEnvelope(preAuthRoute.envelope), preAuthRoute.source, navKey);
                 }
             }
         }
@@ -980,7 +980,7 @@ public abstract class ViewDragCallback {
             return false;
         }
 
-        Intent intentToStart = NavigationRouter.resolveExternalIntent(act, authenticated);
+        Intent intentToStart = NavigationRouter.buildExternalIntent(act, authenticated);
 
         if (intentToStart == null) {
             act.finish();

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class GatePassed {
+    public static final GatePassed INSTANCE = new GatePassed();
+
+    private GatePassed() {
+    }
+}

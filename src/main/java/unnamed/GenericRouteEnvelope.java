@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A route envelope that could not be read, with the reason.
+ */
+public final class GenericRouteEnvelope implements RouteEnvelope3 {
+    public final MessageParseError error;
+
+    public GenericRouteEnvelope(MessageParseError error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Why an external route was replaced by the fallback.
+ */
+public enum RouteErrorKind {
+    CorruptEnvelope,
+    RouteIdentityMismatch,
+    RemovedRoute,
+    FutureVersion,
+    UnsupportedVersion,
+    MalformedPayload,
+    MigrationFailed
+}
