@@ -19,13 +19,13 @@ public final class EventStore {
     public long lastId;
 
     /**
-     * 1 starts at NoneState, 2 at LoadingState2, and any other value at IdleState.
+     * 1 starts at IdleSlot, 2 at LoadingState2, and any other value at IdleState.
      */
     public EventStore(int i) {
         switch (i) {
             case 1:
                 this.lock = new Object();
-                this.state = NoneState.INSTANCE;
+                this.state = IdleSlot.INSTANCE;
                 break;
             case 2:
                 this.lock = new Object();

@@ -134,7 +134,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 String nonce;
                 synchronized(tracker.lock) {
                     nonce = tracker.generateNonce();
-                    tracker.activeRoute = new PendingRoute(nonce, envelope, tracker.routeCounter);
+                    tracker.pendingRoute = new PendingRoute(nonce, envelope, tracker.routeCounter);
                     tracker.removeExpired(tracker.routeCounter);
                 }
                 return new PendingRouteOwner(nonce);
@@ -148,7 +148,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 String nonce;
                 synchronized(tracker.lock) {
                     nonce = tracker.generateNonce();
-                    tracker.pendingRouteMap.put(new PendingRouteOwner(nonce), new PendingRoute(nonce, envelope, tracker.routeCounter));
+                    tracker.pendingRoutes.put(new PendingRouteOwner(nonce), new PendingRoute(nonce, envelope, tracker.routeCounter));
                 }
                 return new PendingRouteOwner(nonce);
             }

@@ -11,13 +11,13 @@ import com.fenlania.relax.Application;
  */
 public final class RouteLaunchAction implements ResultMapper {
     public final OwnedRoute request;
-    public final RouteTarget target;
+    public final RouteTicket target;
     public final boolean newTask;
     public final Application application;
     public final String routeKey;
     public final StartDestination fallback;
 
-    public RouteLaunchAction(OwnedRoute ownedRoute, RouteTarget routeTarget, boolean z, Application application, String str, StartDestination startDestination) {
+    public RouteLaunchAction(OwnedRoute ownedRoute, RouteTicket routeTarget, boolean z, Application application, String str, StartDestination startDestination) {
         this.request = ownedRoute;
         this.target = routeTarget;
         this.newTask = z;
@@ -29,7 +29,7 @@ public final class RouteLaunchAction implements ResultMapper {
     @Override // unnamed.ResultMapper
     public final Object invoke(Object obj) {
         OwnedRoute ownedRoute = this.request;
-        RouteTarget routeTarget = this.target;
+        RouteTicket routeTarget = this.target;
         boolean z = this.newTask;
         Application application = this.application;
         String str = this.routeKey;
@@ -44,13 +44,13 @@ public final class RouteLaunchAction implements ResultMapper {
         // Three outcomes are handled: a target with a parent, a prerequisite redirect, or no
         // redirect. Any other result throws.
         RedirectResult2 resolveRouteIntent = NavigationRouter.resolveRouteIntent(context, routeEnvelope2, routeEnvelope2.source, str2, z);
-        if (resolveRouteIntent instanceof RedirectWithParent) {
+        if (resolveRouteIntent instanceof RedirectDirect) {
             if (z) {
                 // startActivities puts the first intent at the bottom of the stack, so home sits
                 // beneath the target.
-                context.startActivities(new Intent[]{Application.createHomeIntent(context), ((RedirectWithParent) resolveRouteIntent).intent});
+                context.startActivities(new Intent[]{Application.createHomeIntent(context), ((RedirectDirect) resolveRouteIntent).intent});
             } else {
-                context.startActivity(((RedirectWithParent) resolveRouteIntent).intent);
+                context.startActivity(((RedirectDirect) resolveRouteIntent).intent);
             }
             PendingRouteTracker pendingRouteTracker = application.sessionManager;
             pendingRouteTracker.getClass();
@@ -102,7 +102,7 @@ public final class RouteLaunchAction implements ResultMapper {
             }
         } else {
             // Any other result type ends in a no-match exception.
-            if (!resolveRouteIntent.equals(NoRedirect.INSTANCE)) {
+            if (!resolveRouteIntent.equals(RedirectNone.INSTANCE)) {
                 CommonUtils5.throwNoWhenBranchMatchedException();
                 return null;
             }

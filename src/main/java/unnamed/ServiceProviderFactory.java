@@ -121,7 +121,7 @@ public final class ServiceProviderFactory implements Function0 {
                 // The sign-out check reads the state while holding the store's lock, so it sees a
                 // value that no concurrent writer is halfway through changing.
                 synchronized (eventStore.lock) {
-                    signedOut = eventStore.state == SignedOutState.INSTANCE ? 1 : 0;
+                    signedOut = eventStore.state == ClearedSlot.INSTANCE ? 1 : 0;
                 }
                 // Only post the handler when the sign-in screen is not already the last tracked activity.
                 if (signedOut != 0) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies one pending update held in Application.stateHolder; tokens match by identity.
+ */
+public final class PendingToken {
+}
