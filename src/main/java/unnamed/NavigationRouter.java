@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
@@ -75,7 +78,7 @@ public final class NavigationRouter {
         int idx = 0;
         for (; idx < entries.size(); ++idx) {
             RouteNavigator key = (RouteNavigator) entries.get(idx);
-            ClassReference activityClass = key.activity;
+            KClass activityClass = key.activity;
             String name = activityClass.getQualifiedName();
             // Activities without a qualified name are left out of the entry-point set rather than
             // failing startup.
@@ -325,8 +328,7 @@ public final class NavigationRouter {
 
             // The gate-passed extra is set only on this path; redirect intents never carry it.
             if (gateResult.equals(GatePassed.INSTANCE)) {
-                ClassReference classRef = (ClassReference) targetKey.activity;
-                Class jClass = (Class) classRef.jClass;
+                Class jClass = JvmClassMappingKt.getJavaClass(targetKey.activity);
                 jClass.getClass();
                 Intent activityIntent = new Intent(context, jClass);
                 String envelope = (String) RouteParser.serialize(decodedRef);
@@ -379,12 +381,12 @@ public final class NavigationRouter {
                                 break;
                             }
                         }
-                        ClassReference classTarget = (ClassReference) targetKey.activity;
+                        KClass classTarget = targetKey.activity;
                         RouteSpec redirectSpec = (RouteSpec) NavRoutes.agreementRoute;
                         // The agreement screen gets a fresh InApp envelope with no arguments. The
                         // held-back ref travels only through the owner token.
                         RouteEnvelope2 redirectRef = redirectSpec.buildEnvelope(NoRouteArgs.INSTANCE, RouteSource.InApp, null);
-                        Class classTargetJ = (Class) classTarget.jClass;
+                        Class classTargetJ = JvmClassMappingKt.getJavaClass(classTarget);
                         classTargetJ.getClass();
                         Intent agInt = new Intent(context, classTargetJ);
                         agInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(redirectRef));
@@ -409,10 +411,10 @@ public final class NavigationRouter {
                                 break;
                             }
                         }
-                        ClassReference route = (ClassReference) targetKey.activity;
+                        KClass route = targetKey.activity;
                         RouteSpec navSpec = (RouteSpec) NavRoutes.onboardingRoute;
                         RouteEnvelope2 navRef = navSpec.buildEnvelope(NoRouteArgs.INSTANCE, RouteSource.InApp, null);
-                        Class routeJ = (Class) route.jClass;
+                        Class routeJ = JvmClassMappingKt.getJavaClass(route);
                         routeJ.getClass();
                         Intent rtInt = new Intent(context, routeJ);
                         rtInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(navRef));
@@ -423,8 +425,7 @@ public final class NavigationRouter {
                         SignInRoute signInDest = new SignInRoute(null, 3);
                         RouteNavigator signKey = SignInKeys.signInKey;
                         signKey.getClass();
-                        ClassReference holder = signKey.activity;
-                        Class src = (Class) holder.getJClass();
+                        Class src = JvmClassMappingKt.getJavaClass(signKey.activity);
                         src.getClass();
                         Intent sInt = new Intent(context, src);
                         Intent routing = sInt.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE", (String) RouteParser.serialize(((RouteSpec) signKey.spec).buildEnvelope(signInDest, RouteSource.InApp, null)));
