@@ -8,10 +8,11 @@ internal class ApplicationInitCoroutine(
     private val kind: Int,
 ) : suspend () -> Any? {
     /**
-     * Kind 0 starts the database; any other value loads the coordinator.
+     * Kind 0 starts the database; any other value runs the startup task whose state the
+     * coordinator's state provider (ServiceProviderFactory case 15) publishes.
      */
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> application.database.start()
-        else -> application.coordinator.load()
+        0 -> application.getDatabase().start()
+        else -> (application.getDatabase().tasks.taskStateHolder.value as TaskStateHolder2).runTask()
     }
 }

@@ -181,7 +181,7 @@ public final class ServiceProviderFactory implements Function0 {
                 Application application = this.app;
                 AppScope scope = application.scope;
                 ApplicationEventHandler applicationEventHandler = new ApplicationEventHandler(application, 3);
-                ApplicationInitCoroutine applicationInitCoroutine = new ApplicationInitCoroutine(application, null, 1);
+                ApplicationInitCoroutine applicationInitCoroutine = new ApplicationInitCoroutine(application, 1);
                 // Providers 15, 16 and 17 stay lazy. Provider 17 signs out as a side effect every
                 // time it is invoked, so CacheSource decides when that happens.
                 ServiceProviderFactory serviceProviderFactory2 = new ServiceProviderFactory(application, 15);
@@ -196,7 +196,7 @@ public final class ServiceProviderFactory implements Function0 {
             case 21: {
                 Application application = this.app;
                 AppScope scope = application.scope;
-                ApplicationInitCoroutine applicationInitCoroutine2 = new ApplicationInitCoroutine(application, null, 0);
+                ApplicationInitCoroutine applicationInitCoroutine2 = new ApplicationInitCoroutine(application, 0);
                 // Providers 3 and 4 resolve the notifier and the tracker values only when
                 // PermissionFlow invokes them.
                 ServiceProviderFactory serviceProviderFactory5 = new ServiceProviderFactory(application, 3);
