@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -333,32 +336,14 @@ public abstract class AppUtils4 {
 
 
     /**
-     * Tags that are null or cannot be parsed fall back to AppLanguage.EMPTY. On API 33 and later
-     * the locales go to the platform. Below that, they are stored and applied under the store's
-     * lock, and only when they differ from the current value.
+     * Applies the stored app language through AppCompat; tags that are null fall back to the empty
+     * list, which follows the device locale.
      */
     public static void applyAppLanguage(final Context context) {
         final String languageTags = getAppLanguage(context).languageTags;
-        AppLanguage appLanguage;
-        if (languageTags == null || (appLanguage = AppLanguage.fromLanguageTags(languageTags)) == null) {
-            appLanguage = AppLanguage.EMPTY;
-        }
-
-        LocaleWrapper wrapper = AppLocaleStore.localeWrapper;
-
-        if (Build.VERSION.SDK_INT >= 33) {
-            final Object platformLocales = AppLocaleStore.getCurrentLocales();
-            // When no platform locale object is available, nothing is applied.
-            if (platformLocales != null) {
-                final Object appLocales = LocaleListBuilder.fromLanguageTags(appLanguage.impl.localeList.toLanguageTags());
-                LocaleSetter.setLocales(platformLocales, appLocales);
-            }
-        } else if (!appLanguage.equals(AppLocaleStore.currentLanguage)) {
-            synchronized (AppLocaleStore.lock) {
-                AppLocaleStore.currentLanguage = appLanguage;
-                AppLocaleStore.applyAppLocales();
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(languageTags == null
+                ? LocaleListCompat.getEmptyLocaleList()
+                : LocaleListCompat.forLanguageTags(languageTags));
     }
 
     /**

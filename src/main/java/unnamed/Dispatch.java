@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -393,27 +395,7 @@ public abstract class Dispatch {
         } else {
             i = -1;
         }
-        NightModeDelegateCompanion companion = NightModeDelegate.companion;
-        if (i != -1 && i != 0 && i != 1 && i != 2) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-            return;
-        }
-        // Delegates are re-applied only when the mode actually changes. Collected weak references
-        // are skipped.
-        if (NightModeDelegate.defaultNightMode != i) {
-            NightModeDelegate.defaultNightMode = i;
-            // Re-apply the night mode on every live delegate
-            synchronized (NightModeDelegate.activeDelegatesLock) {
-                DelegateSet activeDelegates = NightModeDelegate.activeDelegates;
-                DelegateSetIterator iterator = new DelegateSetIterator(activeDelegates);
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(i);
     }
 
     public static byte[] deflate(byte[] bArr) throws IOException {

@@ -34,6 +34,7 @@ import unnamed.AppDispatchers;
 import unnamed.AppScope;
 import unnamed.AppUtilsKt;
 import unnamed.AppSettings;
+import unnamed.AppUtils4;
 import unnamed.AppStartupCoroutine;
 import unnamed.ApplicationEventHandler;
 import unnamed.Cache;
@@ -45,7 +46,6 @@ import unnamed.ComponentGraph;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DeviceInfo;
-import unnamed.DiagnosticField;
 import unnamed.Dispatch;
 import unnamed.DispatcherProvider;
 import unnamed.EntryPoint;
@@ -58,7 +58,6 @@ import unnamed.ForegroundEntryPoint;
 import unnamed.GeneralUtils;
 import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
-import unnamed.LanguageSetup;
 import unnamed.LaunchMode;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
@@ -66,6 +65,7 @@ import unnamed.Logger;
 import unnamed.NetworkClient;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
+import unnamed.ObjectPair;
 import unnamed.OptionsHolder;
 import unnamed.OperationRequest;
 import unnamed.OwnedRoute;
@@ -533,7 +533,7 @@ implements ForegroundEntryPoint
             // If the file store cannot be created, a fallback sink takes its place and startup
             // continues.
             try {
-                LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.timeSource);
+                LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.processId);
                 fileSink = logFileStore;
                 TaskActions.Companion.setCleanupRef(logFileStore);
             } catch (Throwable e) {
@@ -577,34 +577,34 @@ implements ForegroundEntryPoint
         RelaxUtils.startCoroutineWithDefaults(this.scope, AppDispatchers.IO, null, new ResumableTask2(this, null, 1), 2);
         Trace.beginSection("Relax.startup.theme");
         try {
-            Dispatch.applyTheme(this);
+            Dispatch.applySavedNightMode(this);
         }
         finally {
             Trace.endSection();
         }
         Trace.beginSection("Relax.startup.language");
         try {
-            LanguageSetup.applyLanguage(this);
+            AppUtils4.applyAppLanguage(this);
         }
         finally {
             Trace.endSection();
         }
-        ThreadLocal localContext = SyncDiagnostics.localContext;
+        ThreadLocal localContext = SyncDiagnostics.currentContext;
         // The array size must match the eight fields filled below. These values are logged once
         // per process start.
-        DiagnosticField[] fields = new DiagnosticField[8];
-        fields[0] = new DiagnosticField("version", "3.2.7");
+        ObjectPair[] fields = new ObjectPair[8];
+        fields[0] = new ObjectPair("version", "3.2.7");
         Integer versionCode = 248;
-        fields[1] = new DiagnosticField("versionCode", versionCode);
-        fields[2] = new DiagnosticField("flavor", "tencentMyApp");
-        fields[3] = new DiagnosticField("buildType", "release");
+        fields[1] = new ObjectPair("versionCode", versionCode);
+        fields[2] = new ObjectPair("flavor", "tencentMyApp");
+        fields[3] = new ObjectPair("buildType", "release");
         Integer sdk = Build.VERSION.SDK_INT;
-        fields[4] = new DiagnosticField("sdk", sdk);
+        fields[4] = new ObjectPair("sdk", sdk);
         String locale = Locale.getDefault().toLanguageTag();
-        fields[5] = new DiagnosticField("locale", locale);
+        fields[5] = new ObjectPair("locale", locale);
         String timezone = TimeZone.getDefault().getID();
-        fields[6] = new DiagnosticField("timezone", timezone);
-        fields[7] = new DiagnosticField("ownerDigest", "sha256_bounded_v1");
+        fields[6] = new ObjectPair("timezone", timezone);
+        fields[7] = new ObjectPair("ownerDigest", "sha256_bounded_v1");
         SyncDiagnostics.logEvent("process.started", fields);
         // Registered after all other setup, so the tracker sees activity lifecycle events only
         // once the process is fully initialised.
