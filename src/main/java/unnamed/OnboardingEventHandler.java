@@ -57,7 +57,7 @@ public final class OnboardingEventHandler implements Block {
                   final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
                   final Lazy pendingRouteHandler = onboardingActivity.pendingRouteHandler;
                   final UiEvent pendingRoute = onboardingActivity.pendingRoute;
-                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)ExitEvent.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)DismissEvent.INSTANCE)) {
+                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
                      ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();
                   }
                   else {
@@ -65,7 +65,7 @@ public final class OnboardingEventHandler implements Block {
                         ErrorThrower.throwDefault();
                         return (Object)null;
                      }
-                     ((EventHandler)pendingRouteHandler.getValue()).navigate(((CloseEvent)pendingRoute).target, StartDestination.Main);
+                     ((EventHandler)pendingRouteHandler.getValue()).navigate(((CloseEvent)pendingRoute).token, StartDestination.Main);
                   }
                }
                final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
