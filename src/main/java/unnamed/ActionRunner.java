@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -341,7 +344,7 @@ public final class ActionRunner implements Invokable {
                 Enum[] enums = enumSource.values;
 
                 int size = enums.length;
-                EnumDescriptorBase enumDescriptor = new StringListDescriptor(serialName, size);
+                PluginGeneratedSerialDescriptor enumDescriptor = new StringListDescriptor(serialName, size);
                 for (Enum value : enums) {
                     // Elements are added in the enum's declaration order, one per constant name.
                     enumDescriptor.addElement(value.name(), false);
@@ -470,7 +473,7 @@ public final class ActionRunner implements Invokable {
                         }
                     }
                     // Only one SerialNames annotation per element is taken into account.
-                    SerialNames serialNameAnnotation = (SerialNames) ListUtils2.singleOrNull(arrayList);
+                    SerialNames serialNameAnnotation = (SerialNames) CollectionsKt.singleOrNull(arrayList);
                     if (serialNameAnnotation != null) {
                         String[] names = serialNameAnnotation.names();
                         if (names != null) {

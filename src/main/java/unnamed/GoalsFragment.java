@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import com.elvishew.xlog.XLog;
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +59,7 @@ public final class GoalsFragment extends Fragment {
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
-        KSerializerType goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
+        Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
         sy goalsVmRef = jn3.a(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
@@ -326,7 +328,7 @@ public final class GoalsFragment extends Fragment {
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
         androidx.lifecycle.b goalsDataLiveData = userViewModel.goalsData;
 
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(29, goalsChangeObserver);
 
@@ -336,7 +338,7 @@ public final class GoalsFragment extends Fragment {
 
         androidx.lifecycle.b goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +87,7 @@ public final class NavigationRouter {
                 result.add(name);
             }
         }
-        Set entryPoints = ListUtils2.toSet(result);
+        Set entryPoints = CollectionsKt.toSet(result);
         
         // The startup activity is not a route but is still added as an entry point.
         String startupClassName = ClassReflection.forClass(StartupActivity.class).getQualifiedName();

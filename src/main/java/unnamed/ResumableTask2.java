@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
@@ -223,7 +225,7 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.b bVar3 = (androidx.lifecycle.b) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.j((ObserverAdapter) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;

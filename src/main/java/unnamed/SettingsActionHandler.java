@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class SettingsActionHandler implements Function0 {
                 if (appContext instanceof ForegroundEntryPoint) {
                     ComponentFactory componentFactory = ((ForegroundEntryPoint) appContext).getComponentFactory();
                     ArrayList bindingList = new ArrayList<>();
-                    ProviderFactory providerFactory = new ProviderFactory(23, componentFactory);
+                    BlockDispatcher providerFactory = new BlockDispatcher(23, componentFactory);
                     TypeReference typeReference = Reflection.createKClass(HomeViewModel.class);
                     // requireNonNull fails at once if the class reference carries no Java class.
                     bindingList.add(new ClassBinding(Objects.requireNonNull(typeReference.javaClass), providerFactory));

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class SignUpRouteSerializer implements TreeNode {
     public static final SignUpRouteSerializer INSTANCE = new SignUpRouteSerializer();
     private static final f14 descriptor;
 
     static {
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.SignUpRoute", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.SignUpRoute", INSTANCE, 1);
         enumDescriptorBase.k("isFirstSignInSignUp", true);
         descriptor = enumDescriptorBase;
     }
@@ -38,9 +41,9 @@ public final class SignUpRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final u62[] b() {
+    public final KSerializer[] b() {
         rp booleanSerializer = rp.a;
-        return new u62[]{booleanSerializer};
+        return new KSerializer[]{booleanSerializer};
     }
 
     @Override

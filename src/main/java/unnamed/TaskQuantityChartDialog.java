@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,8 +71,8 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
         androidx.lifecycle.b state = ((QuantityResetViewModel) resetLazy.getValue()).state;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        ProviderFactory providerFactory = new ProviderFactory(16, this);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        BlockDispatcher providerFactory = new BlockDispatcher(16, this);
         state.e(owner, new ScreenResultCallback(providerFactory, 6));
         String lockState;
         // Both trackers log the same event with info "unlocked" when online and "locked"

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 // Serializer for the (ms, us, seconds) time value.
 public final class TimeSerializer implements TreeNode {
 
@@ -7,9 +10,9 @@ public final class TimeSerializer implements TreeNode {
     private static final f14 descriptor;
 
     @Override
-    public final u62[] getChildren() {
+    public final KSerializer[] getChildren() {
         zc2 longSerializer = zc2.a;
-        return new u62[] {longSerializer, longSerializer, longSerializer};
+        return new KSerializer[] {longSerializer, longSerializer, longSerializer};
     }
 
     @Override
@@ -80,8 +83,8 @@ public final class TimeSerializer implements TreeNode {
     }
 
     static {
-        EnumDescriptorBase enumDescriptorBase =
-                new EnumDescriptorBase("com.google.firebase.sessions.Time", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor enumDescriptorBase =
+                new PluginGeneratedSerialDescriptor("com.google.firebase.sessions.Time", INSTANCE, 3);
         enumDescriptorBase.addElement("ms", false);
         // us and seconds are flagged true here, matching their conditional writes in serialize.
         enumDescriptorBase.addElement("us", true);
