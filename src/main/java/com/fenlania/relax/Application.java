@@ -14,6 +14,11 @@ import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
+
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -23,23 +28,24 @@ import unnamed.ActiveSlot;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AnalyticsUtils;
+import unnamed.AgreementSnapshot;
 import unnamed.AppComponents;
 import unnamed.AppDispatchers;
 import unnamed.AppScope;
+import unnamed.AppUtilsKt;
 import unnamed.AppSettings;
+import unnamed.AppUtils4;
 import unnamed.AppStartupCoroutine;
+import unnamed.ApplicationEventHandler;
 import unnamed.Cache;
 import unnamed.CacheSource;
 import unnamed.ClearedSlot;
 import unnamed.Clock;
 import unnamed.ComponentFactory;
 import unnamed.ComponentGraph;
-import unnamed.ConsentRecord;
-import unnamed.ConsoleLogSink;
 import unnamed.DebugFlags;
 import unnamed.DependencyBundle;
 import unnamed.DeviceInfo;
-import unnamed.DiagnosticField;
 import unnamed.Dispatch;
 import unnamed.DispatcherProvider;
 import unnamed.EntryPoint;
@@ -47,25 +53,20 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.EventHandler;
 import unnamed.EventStore;
-import unnamed.FallbackSink;
 import unnamed.FeatureFlags;
 import unnamed.ForegroundEntryPoint;
 import unnamed.GeneralUtils;
 import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
-import unnamed.LanguageSetup;
 import unnamed.LaunchMode;
 import unnamed.LogFileStore;
-import unnamed.LogFormatterBuilder;
-import unnamed.LogLifecycle;
-import unnamed.LogSink;
+import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
-import unnamed.LoggerRegistry;
-import unnamed.LoggingWarnings;
 import unnamed.NetworkClient;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
-import unnamed.ObjectHolder;
+import unnamed.ObjectPair;
+import unnamed.OptionsHolder;
 import unnamed.OperationRequest;
 import unnamed.OwnedRoute;
 import unnamed.PendingRoute;
@@ -102,8 +103,8 @@ import unnamed.StartDestination;
 import unnamed.Storage;
 import unnamed.SyncDiagnostics;
 import unnamed.Syncer;
-import unnamed.TaggedDelegate;
 import unnamed.TalkingDataTracker;
+import unnamed.TaskActions;
 import unnamed.TaskPair;
 import unnamed.Theme;
 import unnamed.TimerDisplayConfig;
@@ -174,7 +175,7 @@ implements ForegroundEntryPoint
                 return;
             }
             case 2: {
-                List list = OnboardingActivity.ONBOARDING_ROUTES;
+                List list = OnboardingActivity.STEP_NAMES;
                 context.startActivity(new Intent(context, OnboardingActivity.class), null);
                 return;
             }
@@ -310,6 +311,28 @@ implements ForegroundEntryPoint
         // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Flag 1 is DONT_KILL_APP, so enabling the
         // receiver does not restart this process.
         this.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+    }
+
+    /**
+     * Opens home on the current activity once one is tracked.
+     */
+    public final void startMainActivity() {
+        this.getLifecycleCallbacks().register(new ApplicationEventHandler(this, 7));
+    }
+
+    public final void startAgreementActivity() {
+        this.getLifecycleCallbacks().register(new MultiCaseFunction2(9));
+    }
+
+    public final void startOnboardingActivity() {
+        this.getLifecycleCallbacks().register(new MultiCaseFunction2(8));
+    }
+
+    /**
+     * Called once the user has agreed: starts the SDKs that wait for consent.
+     */
+    public final void enableAppComponents() {
+        this.initSdks();
     }
 
     /**
@@ -503,47 +526,35 @@ implements ForegroundEntryPoint
         // "compressed_logs" folder).
         Trace.beginSection("Relax.startup.logging");
         try {
-            LogFormatterBuilder formatterBuilder = new LogFormatterBuilder();
-            formatterBuilder.prefix = "";
-            TaggedDelegate formatter = formatterBuilder.build();
-            ConsoleLogSink consoleSink = new ConsoleLogSink();
-            consoleSink.maxLength = 4000;
+            LogConfiguration configuration = new LogConfiguration.Builder().build();
+            Printer consoleSink = new AndroidPrinter(4000);
             File filesDir = getFilesDir();
-            LogSink fileSink;
+            Printer fileSink;
             // If the file store cannot be created, a fallback sink takes its place and startup
             // continues.
             try {
-                LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.timeSource);
+                LogFileStore logFileStore = new LogFileStore(new File(filesDir, "logs"), new File(filesDir, "compressed_logs"), SyncDiagnostics.processId);
                 fileSink = logFileStore;
-                LogLifecycle.fileStore = logFileStore;
+                TaskActions.Companion.setCleanupRef(logFileStore);
             } catch (Throwable e) {
                 // Keep logging without files if the log store cannot be created.
-                fileSink = new FallbackSink(3);
+                fileSink = (level, tag, message) -> { };
             }
-            LogSink[] sinks = {consoleSink, fileSink};
             // Installing a second time warns, then replaces the current logger.
-            if (LoggerRegistry.installed) {
-                LoggingWarnings.INSTANCE.onReinstalled();
-            }
-            LoggerRegistry.installed = true;
-            SinkGroup sinkGroup = new SinkGroup('\0', 29);
-            sinkGroup.sinks = sinks;
-            TaggedDelegate logger = new TaggedDelegate(27);
-            logger.formatter = formatter;
-            logger.output = sinkGroup;
-            LoggerRegistry.current = logger;
+            XLog.init(configuration, consoleSink, fileSink);
+            AppUtilsKt.isLoggerInitialized = true;
         }
         finally {
             Trace.endSection();
         }
         // The in-memory consent record, when present, takes precedence over the stored flag. With
         // neither, the user counts as not agreed and no SDKs start.
-        ObjectHolder agreementState = GeneralUtils.agreementState;
+        OptionsHolder agreementState = GeneralUtils.sharedLock;
         SharedPreferences sharedPreferences = getSharedPreferences("agreement", 0);
         boolean agreed;
         synchronized (agreementState) {
-            ConsentRecord record = (ConsentRecord) agreementState.value;
-            agreed = record != null ? record.status.agreed : sharedPreferences.getBoolean("agreed", false);
+            AgreementSnapshot record = (AgreementSnapshot) agreementState.payload;
+            agreed = record != null ? record.agreed.value : sharedPreferences.getBoolean("agreed", false);
         }
         if (agreed) {
             this.initSdks();
@@ -566,34 +577,34 @@ implements ForegroundEntryPoint
         RelaxUtils.startCoroutineWithDefaults(this.scope, AppDispatchers.IO, null, new ResumableTask2(this, null, 1), 2);
         Trace.beginSection("Relax.startup.theme");
         try {
-            Dispatch.applyTheme(this);
+            Dispatch.applySavedNightMode(this);
         }
         finally {
             Trace.endSection();
         }
         Trace.beginSection("Relax.startup.language");
         try {
-            LanguageSetup.applyLanguage(this);
+            AppUtils4.applyAppLanguage(this);
         }
         finally {
             Trace.endSection();
         }
-        ThreadLocal localContext = SyncDiagnostics.localContext;
+        ThreadLocal localContext = SyncDiagnostics.currentContext;
         // The array size must match the eight fields filled below. These values are logged once
         // per process start.
-        DiagnosticField[] fields = new DiagnosticField[8];
-        fields[0] = new DiagnosticField("version", "3.2.7");
+        ObjectPair[] fields = new ObjectPair[8];
+        fields[0] = new ObjectPair("version", "3.2.7");
         Integer versionCode = 248;
-        fields[1] = new DiagnosticField("versionCode", versionCode);
-        fields[2] = new DiagnosticField("flavor", "tencentMyApp");
-        fields[3] = new DiagnosticField("buildType", "release");
+        fields[1] = new ObjectPair("versionCode", versionCode);
+        fields[2] = new ObjectPair("flavor", "tencentMyApp");
+        fields[3] = new ObjectPair("buildType", "release");
         Integer sdk = Build.VERSION.SDK_INT;
-        fields[4] = new DiagnosticField("sdk", sdk);
+        fields[4] = new ObjectPair("sdk", sdk);
         String locale = Locale.getDefault().toLanguageTag();
-        fields[5] = new DiagnosticField("locale", locale);
+        fields[5] = new ObjectPair("locale", locale);
         String timezone = TimeZone.getDefault().getID();
-        fields[6] = new DiagnosticField("timezone", timezone);
-        fields[7] = new DiagnosticField("ownerDigest", "sha256_bounded_v1");
+        fields[6] = new ObjectPair("timezone", timezone);
+        fields[7] = new ObjectPair("ownerDigest", "sha256_bounded_v1");
         SyncDiagnostics.logEvent("process.started", fields);
         // Registered after all other setup, so the tracker sees activity lifecycle events only
         // once the process is fully initialised.
