@@ -108,7 +108,7 @@ public final class DoneGoalFragment extends BaseFragment {
     public final void selectStatus(int status) {
         // Does nothing if the goal already has this status, comparing the code against the
         // DoneStatus ordinal. Missing state or details never block the change.
-        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.d();
+        GoalDetailsState state = (GoalDetailsState) getViewModel().goalState.getValue();
         if (state != null) {
             GoalDetails details = state.details;
             if (details != null) {

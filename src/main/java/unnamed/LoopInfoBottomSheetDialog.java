@@ -53,7 +53,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final void selectPlan(PlanTier plan) {
       ViewModelDelegate delegate = this.viewModel$delegate;
-      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
       if ((state != null ? state.planTier : null) == plan) {
@@ -106,7 +106,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             LoopInfoDraft result = ((ReturnLoopInfo)effect).draft;
             // The editor state must exist here. Otherwise this throws "Required value was null."
             // and stops handling the remaining effects.
-            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
             if (editorState != null) {
                LoopInfo info = ((TaskLoopEditorState)editorState).info;
                // The result bundle pairs the returned draft with the editor's current info, under

@@ -76,7 +76,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     @Override
     public final void onResume() {
         this.called = true;
-        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.d();
+        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
         WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekSettings : null;
         if (weekSettings != null) {
             TaskList taskList = this.currentTaskList;
@@ -178,10 +178,10 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // All four registrations below share this one refresher and are bound to the view
             // lifecycle owner, not the fragment.
             final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
-            getViewModel().selectedMillis.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
+            getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
             taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
-            getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
-            getViewModel().events.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
+            getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
+            getViewModel().events.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
             return;
         }
         // Reached only when the application context is not a ForegroundEntryPoint.

@@ -155,9 +155,9 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         viewModel.lastRequest = lastDayToken;
         viewModel.stateLive.setValue(TimerUiState.INSTANCE);
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel), null, null, new SuspendBranchLambda(viewModel, lastDayToken, null, 1), 3);
-        getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
+        getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new ProviderFactory(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();
-        getViewModel().pendingState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
+        getViewModel().pendingState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
     }
 
     @Override

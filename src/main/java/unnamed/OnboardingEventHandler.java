@@ -73,7 +73,7 @@ public final class OnboardingEventHandler implements Block {
                final PendingRequest headRequest = (PendingRequest)IterableHelpers.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
-                  onboardingViewModel.mutableEvents.k(IterableHelpers.firstOrNull(pendingEvents));
+                  onboardingViewModel.mutableEvents.setValue(IterableHelpers.firstOrNull(pendingEvents));
                   final RequestOutcome headOutcome = headRequest.outcome;
                   SuccessOutcome completed = null;
                   if (headOutcome instanceof SuccessOutcome) {

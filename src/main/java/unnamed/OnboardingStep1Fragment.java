@@ -32,7 +32,7 @@ public final class OnboardingStep1Fragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.viewModel.getValue();
-        onboardingViewModel.uiState.e(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
+        onboardingViewModel.uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
         ButtonHolder buttonHolder = this.binding;
         buttonHolder.getClass();
         buttonHolder.button.setOnClickListener(new ClickDispatcher2(2, this));

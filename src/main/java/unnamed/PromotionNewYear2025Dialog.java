@@ -139,7 +139,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
      * there is no state or no promotion it dismisses instead, and binds nothing.
      */
     public final void bindPrices() {
-        PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.d();
+        PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.getValue();
         Promotion2 promotion2 = promotionState != null ? promotionState.promotion : null;
         if (promotion2 == null) {
             dismissInternal(false, false, false);

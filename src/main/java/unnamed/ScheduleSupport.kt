@@ -211,7 +211,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             val title = context.getString(titleRes)
             require(!TextChecks.isBlank("pro_upgrade_bottom_sheet"))
             ProUpgradeDialogFragment().apply {
-                S(Bundle().apply {
+                setArguments(Bundle().apply {
                     putString("title", title)
                     putString("source", "pro_upgrade_bottom_sheet")
                 })

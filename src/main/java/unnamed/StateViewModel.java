@@ -49,13 +49,13 @@ public final class StateViewModel extends BaseViewModel {
             AppUtils6 appUtils6 = eventQueue.items;
             appUtils6.addLast(queuedEvent);
             if (wasEmpty) {
-                this.events.k(queuedEvent);
+                this.events.setValue(queuedEvent);
             }
         }
     }
 
     public final void publishState() {
-        this.uiState.k(((StoreState) this.store.state).screenState);
+        this.uiState.setValue(((StoreState) this.store.state).screenState);
     }
 
     public final void dispatch(UserAction action) {

@@ -99,7 +99,7 @@ public final class TaskCalendarFragment extends BaseFragment {
    * today's date. If the view is gone (the holder is null), it does nothing.
    */
   public static void refreshTasks(TaskCalendarFragment fragment, List tasks) {
-    Object value = fragment.getViewModel().uiState.d();
+    Object value = fragment.getViewModel().uiState.getValue();
     if (value != null) {
       WeekStartSnapshot weekStart = ((DailyNotifierState) value).weekStart;
       LocalDate now = LocalDate.now();
@@ -140,7 +140,7 @@ public final class TaskCalendarFragment extends BaseFragment {
   @Override
   public final void onResume() {
     called = true;
-    Object value = getViewModel().uiState.d();
+    Object value = getViewModel().uiState.getValue();
     if (value != null) {
       DailyNotifierState val = (DailyNotifierState) value;
       String mode;

@@ -42,7 +42,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(taskViewModel), null, null, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10), 3);
-        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ObserverAdapter(new ProviderFactory(17, this), 7));
+        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new ProviderFactory(17, this), 7));
         TimerDoneBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
         TimerDoneBinding timerDoneBinding2 = this.binding;

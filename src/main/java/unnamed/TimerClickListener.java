@@ -33,8 +33,8 @@ public final class TimerClickListener implements View.OnClickListener {
                 // onAction runs before the pause, even when there is no timer state.
                 controls.onAction.invoke();
                 TimerViewModel readingTimerViewModel = controls.getTimerViewModel();
-                AppLog.logInfo("TimerViewModel - pauseTimer: " + readingTimerViewModel.stateData.d());
-                TimerState timerState = (TimerState) readingTimerViewModel.stateData.d();
+                AppLog.logInfo("TimerViewModel - pauseTimer: " + readingTimerViewModel.stateData.getValue());
+                TimerState timerState = (TimerState) readingTimerViewModel.stateData.getValue();
                 // With no current state nothing is dispatched.
                 if (timerState != null) {
                     UUID goalId = timerState.taskId;

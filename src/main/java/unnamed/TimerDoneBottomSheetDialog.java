@@ -114,7 +114,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
             dismiss();
             return;
         }
-        ((EventViewModel) this.eventViewModel.getValue()).timeStats.e(getViewLifecycleOwner(), new ObserverWrapper2(2, new TimeStatsRenderer(this, 19, timeLogId)));
+        ((EventViewModel) this.eventViewModel.getValue()).timeStats.observe(getViewLifecycleOwner(), new ObserverWrapper2(2, new TimeStatsRenderer(this, 19, timeLogId)));
         TimerDoneBinding timerDoneBinding = this.binding;
         // getClass() throws if the binding is null, which happens only when z has not run first.
         timerDoneBinding.getClass();

@@ -82,7 +82,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val routeSpec = RouteSource.spec
             val tag = routeSpec.tag
 
-            val bf = fa.C(tag)
+            val bf = fa.findFragmentByTag(tag)
 
             val descriptor = RouteEnvelope(taskId.toString(), isTemplate)
             val args = Bundle()

@@ -123,7 +123,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
             // handler bound to this panel.
             while (iterator.hasNext()) {
                 String requestKey = (String) iterator.next();
-                manager.a0(requestKey, activity2, new ActivityResultOptions(2, this));
+                manager.setFragmentResultListener(requestKey, activity2, new ActivityResultOptions(2, this));
             }
         }
     }
