@@ -51,7 +51,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         return;
                     }
                     AnalyticsUtils.logEvent(context2, "open_newYearDiscount2025_promo_android", null);
-                    new PromotionNewYear2025Dialog().showDialog(childFragmentManager, "PromotionNewYear2025Dialog");
+                    new PromotionNewYear2025Dialog().show(childFragmentManager, "PromotionNewYear2025Dialog");
                     return;
                 }
                 return;

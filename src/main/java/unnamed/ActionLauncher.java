@@ -37,7 +37,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", uuid.toString());
                 RelaxUtils.writeTaskActionEvent(bundle, presentationContext);
-                taskDoneDialogFragment.applyArguments(bundle);
+                taskDoneDialogFragment.setArguments(bundle);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager1, taskDoneDialogFragment, str, presentationContext));
             case 1:
                 presentationEvent.getClass();
@@ -52,7 +52,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("goalId", uuid2.toString());
                 RelaxUtils.writeTaskActionEvent(bundle2, presentationContext2);
-                goalDoneDialogFragment.applyArguments(bundle2);
+                goalDoneDialogFragment.setArguments(bundle2);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager2, goalDoneDialogFragment, str, presentationContext2));
             case 2:
                 presentationEvent.getClass();
@@ -67,7 +67,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("goalId", uuid3.toString());
                 RelaxUtils.writeTaskActionEvent(bundle3, presentationContext3);
-                allTasksDoneDialogFragment.applyArguments(bundle3);
+                allTasksDoneDialogFragment.setArguments(bundle3);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager3, allTasksDoneDialogFragment, str, presentationContext3));
             default:
                 presentationEvent.getClass();

@@ -115,14 +115,14 @@ public final class CoroutineBody implements ResultMapper {
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", taskId.toString());
                 bundle.putString("taskTimeLogId", timeLogId.toString());
-                dialog.applyArguments(bundle);
+                dialog.setArguments(bundle);
             } else {
                 TimerDoneBottomSheetDialog dialog = new TimerDoneBottomSheetDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", taskId.toString());
                 bundle.putString("taskTimeLogId", timeLogId.toString());
-                dialog.applyArguments(bundle);
-                dialog.showDialog(fragmentManager, "TimerDoneBottomSheetDialog");
+                dialog.setArguments(bundle);
+                dialog.show(fragmentManager, "TimerDoneBottomSheetDialog");
             }
         }
         TimerStatus statusNow = state.status;

@@ -64,7 +64,7 @@ public final class WidgetConfigController {
         this.onReady = onReady;
         this.onUnavailable = onUnavailable;
         androidx.activity.ComponentActivity componentActivity = this.activity;
-        BaseBundle bundle = ((StateRegistry) componentActivity.e.c).consumeRestoredState("widget_config_edit_lease");
+        BaseBundle bundle = componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("widget_config_edit_lease");
         SessionLease lease = null;
         Object restored = null;
         if (bundle != null) {
@@ -110,7 +110,7 @@ public final class WidgetConfigController {
             lease = (SessionLease) restored;
         }
         this.pendingLease = lease;
-        ((StateRegistry) componentActivity.e.c).registerProvider("widget_config_edit_lease", new PropertyRef(2, this));
+        componentActivity.getSavedStateRegistry().registerSavedStateProvider("widget_config_edit_lease", new PropertyRef(2, this));
         // The screen starts unavailable until a refresh delivers a lease.
         onUnavailable.invoke();
         ControllerAction action = new ControllerAction(this, 0);
