@@ -82,7 +82,7 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
     public final void onBackPressed() {
         // Back presses go through the dispatcher rather than straight to Dialog's default
         // handling.
-        this.onBackPressedDispatcher.b();
+        this.onBackPressedDispatcher.onBackPressed();
     }
 
     @Override // android.app.Dialog
@@ -95,8 +95,7 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
             onBackInvokedDispatcher.getClass();
             androidx.activity.OnBackPressedDispatcher dispatcher = this.onBackPressedDispatcher;
             dispatcher.getClass();
-            dispatcher.e = onBackInvokedDispatcher;
-            dispatcher.c();
+            dispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         }
         // Saved state is restored before ON_CREATE is dispatched.
         this.savedStateController.restore(bundle);
@@ -105,7 +104,7 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
             registry = new androidx.lifecycle.LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
-        registry.d(LifecycleEvent2.ON_CREATE);
+        registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
     }
 
     @Override // android.app.Dialog
@@ -126,7 +125,7 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
             this.lifecycleRegistry = registry;
         }
         // Start is reported directly as ON_RESUME.
-        registry.d(LifecycleEvent2.ON_RESUME);
+        registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
     }
 
     @Override // android.app.Dialog
@@ -138,7 +137,7 @@ public class LifecycleDialog extends Dialog implements LifecycleHolder, ItemProv
         }
         // Stop is reported as ON_DESTROY and the registry is dropped. The next getLifecycle or
         // onStart call creates a new one.
-        registry.d(LifecycleEvent2.ON_DESTROY);
+        registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

@@ -189,7 +189,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
          new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
-      ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
+      ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
       androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);

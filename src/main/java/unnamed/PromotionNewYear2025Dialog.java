@@ -105,7 +105,7 @@ public final class PromotionNewYear2025Dialog extends BaseDialogFragment {
         PromotionDialogBinding closeBinding = this.binding;
         closeBinding.getClass();
         ((ImageButton) closeBinding.closeButton).setOnClickListener(new ViewClickListener(27, this));
-        ((LifecycleDialog) requireActivity()).onBackPressedDispatcher.a(getViewLifecycleOwner(), this.dismissListener);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.dismissListener);
         Dialog dialog = this.currentDialog;
         // currentDialog can be null here. When it exists, a tap outside does not close the
         // promotion.
