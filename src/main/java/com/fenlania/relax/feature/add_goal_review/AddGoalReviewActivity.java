@@ -38,7 +38,6 @@ import unnamed.CollectionHelpers;
 import unnamed.CoroutineLauncher;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
-import unnamed.EmojiPopupWindow;
 import unnamed.EmojiRegex;
 import unnamed.EmojiRegistry;
 import unnamed.ErrorHelpers;
@@ -213,7 +212,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                     EmojiPopupCallback popupCallback = new EmojiPopupCallback(0, this);
                                                     // The popup is attached to the root and writes into
                                                     // the hidden edit text, not the visible textEdit.
-                                                    EmojiPopupWindow emojiPopup = new EmojiPopupWindow(popupRoot, popupEditText, popupCallback);
+                                                    com.vanniktech.emoji.EmojiPopup emojiPopup = new com.vanniktech.emoji.EmojiPopup(popupRoot, popupEditText, com.vanniktech.emoji.EmojiTheming.Companion.from(popupRoot.getContext()), com.vanniktech.emoji.recent.NoRecentEmoji.INSTANCE, com.vanniktech.emoji.search.NoSearchEmoji.INSTANCE, com.vanniktech.emoji.variant.NoVariantEmoji.INSTANCE, null, 0, 0, null, null, null, null, popupCallback);
                                                     RootViewHelper.prepareRoot((LinearLayout) binding.root);
                                                     ((FrameLayout) binding.emojiContainer).setOnClickListener(new EmojiPopupToggleListener(0, emojiPopup));
                                                     ((ImageButton) binding.backButton).setOnClickListener(new AddGoalReviewClickListener(this, 0));
