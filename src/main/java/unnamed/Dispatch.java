@@ -436,8 +436,8 @@ public abstract class Dispatch {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int minPosition = Math.min(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
-        int maxPosition = Math.max(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
+        int minPosition = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int maxPosition = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // Counts items before the first visible one: positions 10 and 14 give 10. In reverse
         // layout, with 100 items, it counts items after the last one: 100 - 14 - 1 = 85.
         int itemsBefore = reverseLayout ? Math.max(0, recyclerState.getItemCount() - maxPosition - 1) : Math.max(0, minPosition);
@@ -447,7 +447,7 @@ public abstract class Dispatch {
         // Smooth mode scales the items before the first view by the average item size in pixels.
         // 10 items before, with 5 visible items spanning 500 px, gives 1000 plus the space term.
         return Math.round(itemsBefore * ((float) Math.abs(roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1))
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
@@ -457,7 +457,7 @@ public abstract class Dispatch {
         }
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling this is the visible item count: positions 10 and 14 give 5.
-            return Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
@@ -472,7 +472,7 @@ public abstract class Dispatch {
         // Average pixel size per visible item times item count: 500 px over 5 items with 100 items
         // gives 10000.
         return (int) ((float) (roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1)
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1)
                 * recyclerState.getItemCount());
     }
 

@@ -242,12 +242,12 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     /**
-     * The field read into height minus the bottom padding, e.g. 1000 − 24 = 976.
+     * The height minus the bottom padding, e.g. 1000 − 24 = 976.
      */
     @Override
     public int getItemCount() {
         androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
-        int height = bVar.o;
+        int height = bVar.getHeight();
         int paddingBottom = bVar.getPaddingBottom();
         return height - paddingBottom;
     }
@@ -282,12 +282,12 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     /**
-     * The value from N minus the top margin, e.g. 120 − 8 = 112.
+     * The decorated top minus the top margin, e.g. 120 − 8 = 112.
      */
     @Override
     public int getPositionOf(View view) {
         RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedTop = androidx.recyclerview.widget.RecyclerView.LayoutManager.N(view);
+        int decoratedTop = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getDecoratedTop(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
     }
@@ -574,12 +574,12 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     /**
-     * The value from J plus the bottom margin, e.g. 300 + 8 = 308.
+     * The decorated bottom plus the bottom margin, e.g. 300 + 8 = 308.
      */
     @Override
     public int getIndexOf(View view) {
         RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedBottom = androidx.recyclerview.widget.RecyclerView.LayoutManager.J(view);
+        int decoratedBottom = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getDecoratedBottom(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;
     }
