@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
@@ -48,7 +53,7 @@ public final class ActionDispatcher implements Supplier
             case 3:
                 return this.invokeKey((ColorPickerPanel) this.payload);
             case 4:
-                return this.invokeReportFullyDrawn((ActivityHost) this.payload);
+                return this.invokeReportFullyDrawn((FragmentActivity) this.payload);
             case 5:
                 return this.invokeHasSession((Navigator) this.payload);
             case 6:
@@ -146,7 +151,7 @@ public final class ActionDispatcher implements Supplier
         return customColor;
     }
 
-    Object invokeReportFullyDrawn(ActivityHost activityHost)
+    Object invokeReportFullyDrawn(FragmentActivity activityHost)
     {
         activityHost.reportFullyDrawn();
         return null;
@@ -235,7 +240,7 @@ public final class ActionDispatcher implements Supplier
         final GoalDetailsViewModel goalDetailsViewModel = fragment.getViewModel();
         // Function reference to requestOperation, which takes a GoalDetailsOperation and a long
         // and returns nothing.
-        final FunctionReferenceBase functionReferenceBase = new FunctionReferenceBase(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 0);
+        final FunctionReferenceImpl functionReferenceBase = new FunctionReferenceImpl(1, goalDetailsViewModel, GoalDetailsViewModel.class, "requestOperation", "requestOperation(Lcom/fenlania/relax/core/goal/details/GoalDetailsOperation;J)V", 0, 0);
         // The nested dispatcher of kind 19 receives the fragment and, when run, launches
         // ContextActions from its context.
         return AndroidUtils.createTodoDependencies(fragment.requireHost(), fragment.viewLifecycleOwner(), functionReferenceBase, new ActionDispatcher(19, fragment));
@@ -399,7 +404,7 @@ public final class ActionDispatcher implements Supplier
                     if (listEntry instanceof GoalDetail3) {
                         mappedList.add(((GoalDetail3)listEntry).group);
                     } else if (listEntry instanceof InactiveHeader4) {
-                        mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).collapsed));
+                        mappedList.add(new InactiveGoalsHeadData(((InactiveHeader4)listEntry).folded));
                     } else {
                         // Any other entry type reports an unmatched branch, and nothing is
                         // published.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -206,7 +210,7 @@ public final class ActionRunner implements Invokable {
                 return placementResult;
             }
             case 4: {
-                ActivityHost activityHost = (ActivityHost) this.first;
+                FragmentActivity activityHost = (FragmentActivity) this.first;
                 EventHandler eventHandler = (EventHandler) second;
 
                 activityHost.callback.invoke();
@@ -226,7 +230,7 @@ public final class ActionRunner implements Invokable {
                 return presented;
             }
             case 6: {
-                HostActivity hostActivity = (BaseLoadingActivity) this.first;
+                FragmentActivity hostActivity = (RouteActivity) this.first;
                 TaskActionEvent event = (TaskActionEvent) this.second;
                 String eventId = event.id;
                 String source = event.source;
@@ -340,7 +344,7 @@ public final class ActionRunner implements Invokable {
                 Enum[] enums = enumSource.values;
 
                 int size = enums.length;
-                EnumDescriptorBase enumDescriptor = new StringListDescriptor(serialName, size);
+                PluginGeneratedSerialDescriptor enumDescriptor = new StringListDescriptor(serialName, size);
                 for (Enum value : enums) {
                     // Elements are added in the enum's declaration order, one per constant name.
                     enumDescriptor.addElement(value.name(), false);
@@ -469,7 +473,7 @@ public final class ActionRunner implements Invokable {
                         }
                     }
                     // Only one SerialNames annotation per element is taken into account.
-                    SerialNames serialNameAnnotation = (SerialNames) ListUtils2.singleOrNull(arrayList);
+                    SerialNames serialNameAnnotation = (SerialNames) CollectionsKt.singleOrNull(arrayList);
                     if (serialNameAnnotation != null) {
                         String[] names = serialNameAnnotation.names();
                         if (names != null) {
@@ -813,7 +817,7 @@ public final class ActionRunner implements Invokable {
     /**
      * Always builds action 5. The activity argument is not stored.
      */
-    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, BaseLoadingActivity baseLoadingActivity) {
+    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, RouteActivity baseLoadingActivity) {
         this.actionId=5;
         this.first=judge;
         this.second=event;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActivityCallbackAction extends LambdaBase implements dc1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityCallbackAction extends Lambda implements Function0 {
     public final int kind;
     public final androidx.activity.OnBackPressedDispatcher activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,10 +13,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One dc1 whose invoke() result depends on selector. Each selector value is a separate provider
+ * One Function0 whose invoke() result depends on selector. Each selector value is a separate provider
  * bound to owner, and any value not listed falls to the default branch.
  */
-public final class AppRepositoryThunk implements dc1 {
+public final class AppRepositoryThunk implements Function0 {
     public final int selector;
     public final AppComponents owner;
 
@@ -44,7 +45,7 @@ public final class AppRepositoryThunk implements dc1 {
             case 2: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = OnboardingState.lock;
+                OptionsHolder lock = ColorConverterKt.getDefaultOptions();
                 SharedPreferences sp = context.getSharedPreferences("onboarding", 0);
                 sp.getClass();
                 boolean completed;
@@ -56,7 +57,7 @@ public final class AppRepositoryThunk implements dc1 {
                 return completed;
             }
             case 3: {
-                dc1 block = ((CallbackHolder) owner.callbackHolderLazy.getValue()).callback;
+                Function0 block = ((CallbackHolder) owner.callbackHolderLazy.getValue()).callback;
                 if (block != null) {
                     block.invoke();
                 }
@@ -76,7 +77,7 @@ public final class AppRepositoryThunk implements dc1 {
             case 9: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = IndexChecks.lock;
+                OptionsHolder lock = GeneralUtils.sharedLock;
                 SharedPreferences sp = context.getSharedPreferences("agreement", 0);
                 sp.getClass();
                 boolean agreed;
@@ -91,7 +92,7 @@ public final class AppRepositoryThunk implements dc1 {
             case 10: {
                 Context context = owner.context;
                 context.getClass();
-                OptionsHolder lock = IndexChecks.lock;
+                OptionsHolder lock = GeneralUtils.sharedLock;
                 SharedPreferences sp;
                 // holder and sp wrap the same "agreement" file, so reads through either see the
                 // same values.
@@ -102,8 +103,8 @@ public final class AppRepositoryThunk implements dc1 {
                     // existing pending snapshot is kept as the rollback state.
                     if (snapshot == null) {
                         snapshot = new AgreementSnapshot(
-                                new ConsentDecision(holder.prefs().contains("agreed"), sp.getBoolean("agreed", false)),
-                                new ConsentDecision(holder.prefs().contains("oaid_collection_enabled"),
+                                new FlagField(holder.prefs().contains("agreed"), sp.getBoolean("agreed", false)),
+                                new FlagField(holder.prefs().contains("oaid_collection_enabled"),
                                         sp.getBoolean("oaid_collection_enabled", false)));
                     }
                     try {
@@ -116,11 +117,11 @@ public final class AppRepositoryThunk implements dc1 {
                         if (editor.editor.commit()) {
                             lock.payload = null;
                         } else {
-                            lock.restore(holder, snapshot);
+                            lock.saveConsent(holder, snapshot);
                             enabled = false;
                         }
                     } catch (Exception e) {
-                        lock.restore(holder, snapshot);
+                        lock.saveConsent(holder, snapshot);
                         throw e;
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+import kotlin.Unit;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -109,9 +112,9 @@ public final class CoroutineBody implements ResultMapper {
             taskId.getClass();
             // The dialog is looked up by tag so that repeated finished states reuse the open
             // dialog and only replace its arguments. A second sheet is never stacked on top.
-            BaseFragment existing = fragmentManager.findFragmentByTag("TimerDoneBottomSheetDialog");
+            Fragment existing = fragmentManager.findFragmentByTag("TimerDoneBottomSheetDialog");
             if (existing instanceof TimerDoneBottomSheetDialog) {
-                BaseFragment dialog = (TimerDoneBottomSheetDialog) existing;
+                Fragment dialog = (TimerDoneBottomSheetDialog) existing;
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", taskId.toString());
                 bundle.putString("taskTimeLogId", timeLogId.toString());
@@ -896,11 +899,11 @@ public final class CoroutineBody implements ResultMapper {
                                 viewModel.signUpTracked = true;
                                 boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
                                 boolean analyticsReady = Analytics.ready;
-                                Analytics.logEvent(activity, "sign_up", null);
+                                AnalyticsUtils.logEvent(activity, "sign_up", null);
                                 boolean attributionReady = Attribution.ready;
                                 Attribution.logEvent(activity, "sign_up", null);
                                 if (firstLaunch) {
-                                    Analytics.logEvent(activity, "sign_up_on_first_launch", null);
+                                    AnalyticsUtils.logEvent(activity, "sign_up_on_first_launch", null);
                                 }
                             }
                             // Single-shot events are handled and then removed from the pending

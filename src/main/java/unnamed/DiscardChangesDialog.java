@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import com.fenlania.relax.feature.add_goal_review.AddGoalReviewActivity;
 /**
  * Asks the user to confirm discarding changes and reports one answer to the host activity.
  */
-public final class DiscardChangesDialog extends BaseDialogFragment {
+public final class DiscardChangesDialog extends DialogFragment {
 
     public boolean resultDelivered;
 
@@ -36,7 +38,7 @@ public final class DiscardChangesDialog extends BaseDialogFragment {
     public final void notifyResult(boolean result) {
         if (!this.resultDelivered) {
             this.resultDelivered = true;
-            ActivityHost host = this.getHostActivity();
+            FragmentActivity host = this.getHostActivity();
             AddGoalReviewActivity activity;
             if (host instanceof AddGoalReviewActivity) {
                 activity = (AddGoalReviewActivity) host;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -393,27 +396,7 @@ public abstract class Dispatch {
         } else {
             i = -1;
         }
-        NightModeDelegateCompanion companion = NightModeDelegate.companion;
-        if (i != -1 && i != 0 && i != 1 && i != 2) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-            return;
-        }
-        // Delegates are re-applied only when the mode actually changes. Collected weak references
-        // are skipped.
-        if (NightModeDelegate.defaultNightMode != i) {
-            NightModeDelegate.defaultNightMode = i;
-            // Re-apply the night mode on every live delegate
-            synchronized (NightModeDelegate.activeDelegatesLock) {
-                DelegateSet activeDelegates = NightModeDelegate.activeDelegates;
-                DelegateSetIterator iterator = new DelegateSetIterator(activeDelegates);
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(i);
     }
 
     public static byte[] deflate(byte[] bArr) throws IOException {
@@ -431,7 +414,7 @@ public abstract class Dispatch {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static int computeScrollExtent(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeScrollExtent(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         // No children, no items or a missing anchor view gives 0.
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
@@ -451,7 +434,7 @@ public abstract class Dispatch {
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
-    public static int computeScrollOffset(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollOffset(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -462,7 +445,7 @@ public abstract class Dispatch {
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
 
-    public static int computeScrollRange(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollRange(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +27,7 @@ import com.fenlania.relax.R;
  * Screen for a goal in its done state: a task list, review area, summary texts and done/undo/quit
  * tabs, backed by GoalDetailsViewModel.
  */
-public final class DoneGoalFragment extends BaseFragment {
+public final class DoneGoalFragment extends Fragment {
     public DoneGoalContentBinding binding;
     public TaskListAdapter adapter;
     public long generation;
@@ -31,7 +36,7 @@ public final class DoneGoalFragment extends BaseFragment {
     public final ViewModelLazy viewModelHolder;
     public final ValueHolder selection;
     public final CancelableSlot jobSlot;
-    public final LazyValue pendingState;
+    public final Lazy pendingState;
 
     public DoneGoalFragment() {
         KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
@@ -44,7 +49,7 @@ public final class DoneGoalFragment extends BaseFragment {
         selection = new ValueHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
         IndexedAction pendingStateInitializer = new IndexedAction(12, this);
-        pendingState = new LazyValue(pendingStateInitializer);
+        pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 
     @Override
@@ -76,7 +81,7 @@ public final class DoneGoalFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         TaskItemListener listener = new TaskItemListener(this);
         TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
         // Relies on binding having been set by onCreateView.
@@ -95,7 +100,7 @@ public final class DoneGoalFragment extends BaseFragment {
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
         androidx.lifecycle.MutableLiveData goalState = getViewModel().goalState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
         goalState.observe(owner, new ObserverAdapter(19, observer));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ import java.util.UUID;
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or
  * the cast fails.
  */
-public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements dc1 {
+public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements Function0 {
    public final int caseId;
 
    public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
@@ -46,7 +47,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          Object result;
          switch(kind) {
          case 0:
-            result = (Boolean)((SessionActivationHolder)this.receiver).predicate.invoke();
+            result = (Boolean)((AgreementRepository)this.receiver).predicate.invoke();
             break;
          case 1: {
             SessionPublisher publisher = ((AppContainer)this.receiver).sessionPublisher;
@@ -163,7 +164,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = ((SessionProvider)this.receiver).provide();
             break;
          case 12:
-            result = BaseLoadingActivity.currentCredentials((BaseLoadingActivity)this.receiver);
+            result = RouteActivity.currentCredentials((RouteActivity)this.receiver);
             break;
          case 13:
             ((na)this.receiver).finish();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +30,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-public final class GoalTodoFragment extends BaseFragment {
+public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
 	public StateHolder scopeHolder;
@@ -35,7 +41,7 @@ public final class GoalTodoFragment extends BaseFragment {
 	public final us viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
-	public final LazyValue lazyValue;
+	public final Lazy lazyValue;
 	public final TaskCardListener cardListener;
 
 	public GoalTodoFragment() {
@@ -52,7 +58,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		        this,
 		        0
 		);
-		lazyValue = new LazyValue(lazyInit);
+		lazyValue = LazyKt.lazy(lazyInit);
 		cardListener = new TaskCardListener(this);
 	}
 
@@ -179,9 +185,9 @@ public final class GoalTodoFragment extends BaseFragment {
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
 		androidx.lifecycle.MutableLiveData stateFlow = getViewModel().stateFlow;
-		ViewLifecycleOwner owner = getViewLifecycleOwner();
+		LifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
-		stateFlow.observe(owner, new ObserverWrapper2(6, stateCallback));
+		stateFlow.observe(owner, new ObserverAdapter(6, stateCallback));
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -286,7 +287,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getPositionOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedTop = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getDecoratedTop(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
@@ -578,7 +579,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getIndexOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
         int decoratedBottom = ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getDecoratedBottom(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;
@@ -650,7 +651,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         recyclerView.removeViewAt(index);
     }
 
-    public void saveConsent(PrefsHolder prefsHolder, ConsentState consentState) {
+    public void saveConsent(PrefsHolder prefsHolder, AgreementSnapshot consentState) {
         // Payload is updated before the write, so the value held in memory changes even when
         // saving fails.
         payload = consentState;
@@ -678,7 +679,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Same pattern as saveConsent: payload changes first, unset booleans remove their keys, and
      * failures are swallowed.
      */
-    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingState onboardingState) {
+    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingSnapshot onboardingState) {
         payload = onboardingState;
         try {
             PrefsEditor preferences = prefsHolder.edit();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.Application;
@@ -14,7 +17,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
-public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
+public final class ResumableTask2 extends SuspendLambda implements tc1 {
     /**
      * Chooses the branch in create, invoke and invokeSuspend, and so decides which type target is
      * cast to; a value that doesn't match target's type fails with ClassCastException.
@@ -222,7 +225,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
                 androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.removeObserver((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.removeObserver((ObserverAdapter) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;

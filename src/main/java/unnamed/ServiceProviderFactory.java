@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
@@ -9,7 +10,7 @@ import com.fenlania.relax.feature.sign_in.SignInActivity;
  * with other type values to consumers as lazy providers, so renumbering a case silently changes
  * what those consumers receive.
  */
-public final class ServiceProviderFactory implements dc1 {
+public final class ServiceProviderFactory implements Function0 {
     public final int type;
     public final Application app;
 
@@ -120,7 +121,7 @@ public final class ServiceProviderFactory implements dc1 {
                 // The sign-out check reads the state while holding the store's lock, so it sees a
                 // value that no concurrent writer is halfway through changing.
                 synchronized (eventStore.lock) {
-                    signedOut = eventStore.state == SignedOutState.INSTANCE ? 1 : 0;
+                    signedOut = eventStore.state == ClearedSlot.INSTANCE ? 1 : 0;
                 }
                 // Only post the handler when the sign-in screen is not already the last tracked activity.
                 if (signedOut != 0) {
@@ -180,7 +181,7 @@ public final class ServiceProviderFactory implements dc1 {
                 Application application = this.app;
                 AppScope scope = application.scope;
                 ApplicationEventHandler applicationEventHandler = new ApplicationEventHandler(application, 3);
-                ApplicationInitCoroutine applicationInitCoroutine = new ApplicationInitCoroutine(application, null, 1);
+                ApplicationInitCoroutine applicationInitCoroutine = new ApplicationInitCoroutine(application, 1);
                 // Providers 15, 16 and 17 stay lazy. Provider 17 signs out as a side effect every
                 // time it is invoked, so CacheSource decides when that happens.
                 ServiceProviderFactory serviceProviderFactory2 = new ServiceProviderFactory(application, 15);
@@ -195,7 +196,7 @@ public final class ServiceProviderFactory implements dc1 {
             case 21: {
                 Application application = this.app;
                 AppScope scope = application.scope;
-                ApplicationInitCoroutine applicationInitCoroutine2 = new ApplicationInitCoroutine(application, null, 0);
+                ApplicationInitCoroutine applicationInitCoroutine2 = new ApplicationInitCoroutine(application, 0);
                 // Providers 3 and 4 resolve the notifier and the tracker values only when
                 // PermissionFlow invokes them.
                 ServiceProviderFactory serviceProviderFactory5 = new ServiceProviderFactory(application, 3);

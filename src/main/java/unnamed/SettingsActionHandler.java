@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 
@@ -61,7 +65,7 @@ public final class SettingsActionHandler implements Function0 {
                 if (appContext instanceof ForegroundEntryPoint) {
                     ComponentFactory componentFactory = ((ForegroundEntryPoint) appContext).getComponentFactory();
                     ArrayList bindingList = new ArrayList<>();
-                    ProviderFactory providerFactory = new ProviderFactory(23, componentFactory);
+                    BlockDispatcher providerFactory = new BlockDispatcher(23, componentFactory);
                     TypeReference typeReference = Reflection.createKClass(HomeViewModel.class);
                     // requireNonNull fails at once if the class reference carries no Java class.
                     bindingList.add(new ClassBinding(Objects.requireNonNull(typeReference.javaClass), providerFactory));
@@ -124,7 +128,7 @@ public final class SettingsActionHandler implements Function0 {
                 // dialog already attached under the tag gets its prices bound again instead of a
                 // second dialog being shown. The open event is logged only for a new dialog.
                 if (!AppUtils3.launchPurchaseFlow(context5, "new_year_promotion")) {
-                    BaseFragment existing = requireFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");
+                    Fragment existing = requireFragmentManager.findFragmentByTag("PromotionNewYear2025Dialog");
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
                     } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fragment that pairs a month calendar with a week strip to browse tasks by date, and shows the
  * task list for the selected day.
  */
-public final class TaskCalendarFragment extends BaseFragment {
+public final class TaskCalendarFragment extends Fragment {
 
   public WidgetActionHandler binding;
 
@@ -203,8 +206,8 @@ public final class TaskCalendarFragment extends BaseFragment {
       SwipeActionCallback2 swipeCallback = new SwipeActionCallback2(bottom, 1);
       ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
       touchHelper.attachToRecyclerView(recyclerView);
-      ((ImageButton) binding.toggleModeButton).setOnClickListener(new GoalClickListener(this, 0));
-      ((ImageButton) binding.createTaskButton).setOnClickListener(new GoalClickListener(this, 1));
+      ((ImageButton) binding.toggleModeButton).setOnClickListener(new TaskCalendarClickListener(this, 0));
+      ((ImageButton) binding.createTaskButton).setOnClickListener(new TaskCalendarClickListener(this, 1));
       // Each observer is registered with the view's lifecycle owner, so callbacks only arrive
       // while the view exists.
       DailyNotifier notifier = getViewModel();
@@ -376,7 +379,7 @@ public final class TaskCalendarFragment extends BaseFragment {
             DayOfWeek dayOfWeek = weekStart.plus(dayIndex);
             TextView tv = (TextView) view;
             Resources resources = this.getResources();
-            tv.setText(AppHelpers.getDayName(resources, dayOfWeek));
+            tv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
             Context ctx = this.requireContext();
             // Saturday and Sunday take the secondary text colour; the other days take the title
             // colour.

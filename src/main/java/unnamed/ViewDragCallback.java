@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.ContentUris;
@@ -120,7 +123,7 @@ public abstract class ViewDragCallback {
             TodoUiState todoUiState = state.todoUiState;
             StepResult selectedContent = state.selectedContent;
             detail.getClass();
-            LazyValue pausedLazy = detail.pausedLazy;
+            Lazy pausedLazy = detail.pausedLazy;
             Goal goal = detail.goal;
             LocalDate today = clockFacts.today;
             todoUiState.getClass();
@@ -926,7 +929,7 @@ public abstract class ViewDragCallback {
      * the route opens nothing. Returns false when no route is accepted or when the intent is
      * swapped in place.
      */
-    public static boolean handleRouteIntent(BaseLoadingActivity act, String navKey, PreAuthenticatedRoute preAuthenticatedRoute) {
+    public static boolean handleRouteIntent(RouteActivity act, String navKey, PreAuthenticatedRoute preAuthenticatedRoute) {
         navKey.getClass();
 
         Intent intent = act.getIntent();
@@ -935,7 +938,7 @@ public abstract class ViewDragCallback {
         boolean hasFlag = intent.getBooleanExtra("com.fenlania.relax.navigation.CURRENT_ROUTE_GATE_PASSED", false);
         boolean hasEnvelope = intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE");
 
-        RouteParseResult parseResult = RouteEnvelopeCodec.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
+        RouteEnvelope3 parseResult = RouteParser.parse(intent.getStringExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE"));
 
         ExternalRoute authenticated = null;
 
@@ -950,8 +953,8 @@ public abstract class ViewDragCallback {
 
         // Routes are considered only when the gate extra is absent.
         if (!hasFlag) {
-            if (parseResult instanceof ParsedRoute) {
-                RouteSource source = ((ParsedRoute) parseResult).envelope.source;
+            if (parseResult instanceof SuccessEnvelope) {
+                RouteSource source = ((SuccessEnvelope) parseResult).envelope.source;
                 // A parsed envelope is accepted only from a Notification or WidgetSigned source.
                 if (source != RouteSource.Notification && source != RouteSource.WidgetSigned) {
                     source = null;
@@ -961,14 +964,14 @@ public abstract class ViewDragCallback {
                 }
             } else {
                 // A parse result that is neither parsed nor unparsed throws.
-                if (!(parseResult instanceof UnparsedRoute)) {
+                if (!(parseResult instanceof GenericRouteEnvelope)) {
                     ErrorThrower.throwDefault();
                     return false;
                 }
                 // The pre-authenticated route is used only when the intent has no envelope extra
                 // and its route key equals navKey.
                 if (!hasEnvelope && Equality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeKey : null, navKey)) {
-                    authenticated = new ExternalRoute(new ParsedRoute(preAuthRoute.envelope), preAuthRoute.source, navKey);
+                    authenticated = new ExternalRoute(new SuccessEnvelope(preAuthRoute.envelope), preAuthRoute.source, navKey);
                 }
             }
         }
@@ -977,7 +980,7 @@ public abstract class ViewDragCallback {
             return false;
         }
 
-        Intent intentToStart = NavigationRouter.resolveExternalIntent(act, authenticated);
+        Intent intentToStart = NavigationRouter.buildExternalIntent(act, authenticated);
 
         if (intentToStart == null) {
             act.finish();

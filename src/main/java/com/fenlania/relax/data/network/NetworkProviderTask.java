@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.SyncDownloadDecodeContext;
 
 /**

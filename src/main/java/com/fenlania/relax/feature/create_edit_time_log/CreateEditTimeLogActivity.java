@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -42,7 +44,7 @@ import unnamed.RouteMissing;
 import unnamed.UiEventTask;
 import unnamed.WeekStartSnapshot;
 import unnamed.RouteFound;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Reflection;
 import unnamed.RouteResult;
 import unnamed.TimerLogDraft;
@@ -50,7 +52,6 @@ import unnamed.TimeMarker;
 import unnamed.MiscHelpers;
 import unnamed.ParcelUtils2;
 import unnamed.Dispatch;
-import unnamed.LazyValue;
 import unnamed.FailCommand;
 import unnamed.OpenState;
 import unnamed.DelegatingHandler;
@@ -69,7 +70,6 @@ import unnamed.Ready;
 import unnamed.CommonUtils3;
 import unnamed.FocusChangeListener;
 import unnamed.ViewModelLazy;
-import unnamed.ResourceTextFormatter;
 import unnamed.Rejected;
 import unnamed.FailureThrower;
 import unnamed.ViewTransitionManager;
@@ -90,7 +90,7 @@ import unnamed.ViewModelStoreProvider;
 import unnamed.FailureResult2;
 import unnamed.TaskRef;
 
-public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
+public final class CreateEditTimeLogActivity extends RouteActivity {
    public static final int $stable = 0;
    public FeatureCreateEditTimeLogBinding binding;
    public Ready currentState;
@@ -103,7 +103,7 @@ public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
    public WeekStartSnapshot weekStartSnapshot;
    public final ViewModelLazy viewModel;
    public final ViewTransitionManager expandAnimator;
-   public final LazyValue effectRunner;
+   public final Lazy effectRunner;
    public final UiEventTask backPressedCallback;
 
    public CreateEditTimeLogActivity() {
@@ -113,7 +113,7 @@ public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
               new ViewModelStoreProvider(this, 0), factoryProducer, new ViewModelStoreProvider(this, 1));
       this.expandAnimator = new ViewTransitionManager(4);
       ViewModelFactoryProvider effectInitializer = new ViewModelFactoryProvider(this, 1);
-      this.effectRunner = new LazyValue(effectInitializer);
+      this.effectRunner = LazyKt.lazy(effectInitializer);
       this.backPressedCallback = new UiEventTask(4, this);
    }
 
@@ -409,7 +409,7 @@ public final class CreateEditTimeLogActivity extends BaseLoadingActivity {
                                                                   // DayOfWeek.plus wraps around. With Sunday first,
                                                                   // column 1 is Monday and column 6 is Saturday.
                                                                   DayOfWeek dayOfWeek = firstDayOfWeek.plus(index);
-                                                                  dayLabel.setText(ResourceTextFormatter.dayOfWeekLabel(resources, dayOfWeek));
+                                                                  dayLabel.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                                                                }
                                                                RelaxUtils.launch(CommonUtils5.getLifecycleScope(this), null, null,
                                                                        new CreateEditTimeLogLambda(this, null, 2), 3);

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.Button;
@@ -16,7 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.AppUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
@@ -27,7 +29,6 @@ import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
-import unnamed.LazyValue;
 import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
@@ -53,7 +54,7 @@ import unnamed.WidgetTaskDetailViewModel;
  * Configuration screen for a task-detail widget. It only lets the user save once a task is
  * selected, the configurations have loaded, and the edit lease is still valid.
  */
-public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
+public final class WidgetTaskDetailConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
     public LaunchedJob loadJob;
@@ -65,7 +66,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue controller;
+    public final Lazy controller;
 
     public WidgetTaskDetailConfigActivity() {
         super(true);
@@ -80,7 +81,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
                         new ViewModelStoreProducer(this, 1));
 
         ViewModelFactoryLambda lazyInitializer = new ViewModelFactoryLambda(this, 1);
-        this.controller = new LazyValue(lazyInitializer);
+        this.controller = LazyKt.lazy(lazyInitializer);
     }
 
     @Override
@@ -206,7 +207,7 @@ public final class WidgetTaskDetailConfigActivity extends BaseLoadingActivity {
         LinearLayout rootView = (LinearLayout) binding.primaryField;
         RecyclerView tasksRecycler = (RecyclerView) binding.quinaryField;
 
-        BaseLoadingActivity.applyWindowInsets(this, rootView, tasksRecycler);
+        RouteActivity.applyWindowInsets(this, rootView, tasksRecycler);
         this.appWidgetId =
                 this.getIntent().getIntExtra("appWidgetId", 0);
 

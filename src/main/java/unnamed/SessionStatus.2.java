@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * There is one constant only, so every value of this type is MissingIdentity.
- */
-public enum SessionStatus {
-    MissingIdentity;
-}
