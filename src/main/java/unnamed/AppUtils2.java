@@ -372,7 +372,7 @@ public abstract class AppUtils2 {
     * Maps by ordinal, so ActionKind's declaration order must match these cases. Any ordinal above
     * 14 fails.
     */
-   public static final ChangeKind toTaskAction(ActionKind kind) {
+   public static final ChangeKind toTaskAction(ActionKind2 kind) {
       switch (kind.ordinal()) {
          case 0:
             return ChangeKind.DeleteTree;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -905,9 +906,9 @@ public abstract class Dispatch {
     }
 
     public static final void attachSavedStateHandles(ItemProvider itemProvider) {
-        LifecycleStage currentState = itemProvider.lifecycle().currentState;
+        Lifecycle.State currentState = itemProvider.lifecycle().currentState;
         // Only allowed before the lifecycle passes CREATED.
-        if (currentState != LifecycleStage.INITIALIZED && currentState != LifecycleStage.CREATED) {
+        if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
             Logger2.fail("Failed requirement.");
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.fenlania.relax.feature.main.MainActivity
 import java.util.Collections
 import java.util.concurrent.CancellationException
@@ -36,7 +37,7 @@ class MainActivityLaunchContinuation(
             }
             else -> LifecycleHelpers.repeatWhileInState(
                 activity,
-                LifecycleStage.RESUMED,
+                Lifecycle.State.RESUMED,
                 MainActivityLaunchContinuation(activity, null, 0)
             )
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +23,7 @@ class QuantityLogCoroutine(
                 events.flow.collect(QuantityLogCoroutine3(activity, 1))
             }
             else -> {
-                LifecycleLaunches.repeatOnLifecycle(activity, LifecycleStage.STARTED, StartedWork(activity, null, 3))
+                LifecycleLaunches.repeatOnLifecycle(activity, Lifecycle.State.STARTED, StartedWork(activity, null, 3))
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.fenlania.relax.feature.widget_task_detail_config.WidgetTaskDetailConfigActivity
 
 class TaskDetailConfigRunner(private val activity: WidgetTaskDetailConfigActivity, private val variant: Int) {
@@ -20,6 +21,6 @@ class TaskDetailConfigRunner(private val activity: WidgetTaskDetailConfigActivit
 
     /** Runs [runFirst] each time the activity reaches the started state. */
     suspend fun runSecond() {
-        repeatWhileInState(activity, LifecycleStage.STARTED) { runFirst() }
+        repeatWhileInState(activity, Lifecycle.State.STARTED) { runFirst() }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.fenlania.relax.feature.widget_task_weekly_check_in_config.WidgetTaskWeeklyCheckInConfigActivity
 
 class WeeklyCheckInConfigContinuation(
@@ -19,7 +20,7 @@ class WeeklyCheckInConfigContinuation(
     suspend fun awaitStarted() {
         // awaitStarted is case 1. It runs case 0's body inside repeatWhileInState for STARTED,
         // using a new case-0 instance each pass.
-        repeatWhileInState(activity, LifecycleStage.STARTED) {
+        repeatWhileInState(activity, Lifecycle.State.STARTED) {
             WeeklyCheckInConfigContinuation(activity, 0).startObserving()
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
@@ -22,7 +23,6 @@ import unnamed.ExecutorB;
 import unnamed.GateState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleProvider;
-import unnamed.LifecycleStage;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
 import unnamed.NotificationAccessClickListener;
@@ -161,7 +161,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
     * visible or shown, and the gate state belongs to the current session.
     */
    public final boolean canInteract() {
-      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().currentState.compareTo(LifecycleStage.RESUMED) >= 0
+      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().currentState.compareTo(Lifecycle.State.RESUMED) >= 0
          && (this.view.getCompact() || this.view.getBusinessSelected())
          && (this.view.getAlwaysVisible() || this.view.isShown())
          && WidgetRenderUtils.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());
