@@ -450,9 +450,9 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   Button button = (Button) next;
                   // weekdayOrder maps each button position to its weekday
                   boolean selected = selectedWeekdays.contains(fragment.weekdayOrder.get(weekdayIndex));
-                  button.setBackground(ProfileUtils.loadDrawable(fragment.O(),
+                  button.setBackground(ProfileUtils.loadDrawable(fragment.requireContext(),
                         selected ? R.drawable.tag_active_background : R.drawable.tag_inactive_background));
-                  Context context = fragment.O();
+                  Context context = fragment.requireContext();
                   int colorAttr = selected ? R.attr.tagActiveColor : R.attr.tagInactiveColor;
                   TypedValue value = new TypedValue();
                   // the theme attribute resolves to a colour held in value.data
@@ -570,7 +570,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
 
                   viewModel.releaseTimer(startId);
                   ActionOutcome reason = ((RejectedOutcome) outcome).outcome;
-                  androidx.lifecycle.b stateLive = viewModel.stateLive;
+                  androidx.lifecycle.MutableLiveData stateLive = viewModel.stateLive;
                   Object result = EmptyResult.INSTANCE;
                   // the task is posted only for a matched request whose rejection is neither
                   // StaleOwner nor StaleProcess and whose task is set; otherwise EmptyResult is
@@ -582,7 +582,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                      }
                   }
 
-                  stateLive.k(result);
+                  stateLive.setValue(result);
                }
             }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ActivityCallbackAction extends Lambda implements Function0 {
     public final int kind;
-    public final androidx.activity.b activity;
+    public final androidx.activity.OnBackPressedDispatcher activity;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class ActivityCallbackAction extends Lambda implements Function0 {
         return unitValue;
     }
 
-    public ActivityCallbackAction(androidx.activity.b activity, int kind) {
+    public ActivityCallbackAction(androidx.activity.OnBackPressedDispatcher activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

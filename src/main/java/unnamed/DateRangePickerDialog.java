@@ -59,7 +59,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         maxDate = DateTimeUtils.MAX_DATE;
         maxDate.getClass();
         dateTimePicker.setMaxMillisecond(DateTimeUtils.startOfDayMillis(maxDate, systemDefault));
-        final Object value = this.getViewModel().dateState.d();
+        final Object value = this.getViewModel().dateState.getValue();
         value.getClass();
         dateTimePicker.setDefaultMillisecond(DateTimeUtils.startOfDayMillis((LocalDate) value , systemDefault));
         dateTimePicker.setDisplayType(new int[] { 0, 1, 2 });
@@ -95,7 +95,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.shared_date_range_picker_dialog_content, (ViewGroup)null, false);
         int id = R.id.completeButton;

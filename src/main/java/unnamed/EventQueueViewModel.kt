@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException
 
 class EventQueueViewModel(private val repository: PromotionCouponService) : ViewModel() {
     private var nextId: Long = 1L
-    private val mutableState = androidx.lifecycle.b<DispatchState>(StateHolder2)
+    private val mutableState = androidx.lifecycle.MutableLiveData<DispatchState>(StateHolder2)
     val state = mutableState
     private val errorLogger: Block = ExceptionLogger::logException
     private val eventFactory = EventFactory(0)
-    private val mutableQueue = androidx.lifecycle.b<EventRecord?>()
+    private val mutableQueue = androidx.lifecycle.MutableLiveData<EventRecord?>()
     val queue = mutableQueue
 
     private val pendingQueue = ArrayDeque<EventRecord>()
@@ -20,7 +20,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
      * was empty; the rest wait in pendingQueue.
      */
     fun handleUpdate(update: FreeProTransition) {
-        mutableState.k(update.state)
+        mutableState.setValue(update.state)
         val nextEvents = update.events
         val wasEmpty = pendingQueue.isEmpty()
 
@@ -32,7 +32,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
 
         if (wasEmpty) {
             val firstItem = pendingQueue.firstOrNull()
-            mutableQueue.k(firstItem)
+            mutableQueue.setValue(firstItem)
         }
 
         val event = update.request

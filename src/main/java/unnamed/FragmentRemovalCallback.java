@@ -11,17 +11,17 @@ public final class FragmentRemovalCallback extends CalendarUtils {
     public final Fragment targetFragment;
     public final FrameLayout container;
 
-    public FragmentRemovalCallback(androidx.viewpager2.adapter.a adapter, Fragment targetFragment, FrameLayout container) {
+    public FragmentRemovalCallback(androidx.viewpager2.adapter.FragmentStateAdapter adapter, Fragment targetFragment, FrameLayout container) {
         this.targetFragment = targetFragment;
         this.container = container;
     }
 
     @Override
-    public final void onFragmentViewCreated(androidx.fragment.app.c fragmentManager, Fragment fragment, View view) {
+    public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment, View view) {
         // Only targetFragment's view triggers work. Views of other fragments are ignored.
         if (fragment == this.targetFragment) {
             fragmentManager.h0(this);
-            androidx.viewpager2.adapter.a.m(view, container);
+            androidx.viewpager2.adapter.FragmentStateAdapter.m(view, container);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
+import com.elvishew.xlog.XLog;
 import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -94,7 +95,7 @@ public final class GoalsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // attachToRoot is false; the fragment machinery adds the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.feature_main_fragment_goals, viewGroup, false);
@@ -266,7 +267,7 @@ public final class GoalsFragment extends Fragment {
             }
         }catch(Exception exception) {
             AppUtilsKt.checkLoggerInitialized();
-            AppUtilsKt.logger.log(5, "Failed to save encourage text", exception);
+            XLog.log(5, "Failed to save encourage text", exception);
             encouragement = null;
         }
 
@@ -297,7 +298,7 @@ public final class GoalsFragment extends Fragment {
         binding.getClass();
         RecyclerView goalList = (RecyclerView) binding.goalList;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         goalList.setLayoutManager(layoutManager);
 
         binding.getClass();
@@ -325,7 +326,7 @@ public final class GoalsFragment extends Fragment {
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));
 
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
-        androidx.lifecycle.b goalsDataLiveData = userViewModel.goalsData;
+        androidx.lifecycle.MutableLiveData goalsDataLiveData = userViewModel.goalsData;
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
@@ -333,15 +334,15 @@ public final class GoalsFragment extends Fragment {
 
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // doubled when the view is recreated.
-        goalsDataLiveData.e(viewLifecycleOwner, observerAdapter);
+        goalsDataLiveData.observe(viewLifecycleOwner, observerAdapter);
 
-        androidx.lifecycle.b goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
+        androidx.lifecycle.MutableLiveData goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 
-        goalsUpdatesLiveData.e(viewLifecycleOwner2, actionCallbackDispatcher);
+        goalsUpdatesLiveData.observe(viewLifecycleOwner2, actionCallbackDispatcher);
         // The same 10 dp conversion as the item spacing above.
         int swipeSpacingPx = (int) ((Resources.getSystem().getDisplayMetrics().density * 10.0f) + 0.5f);
      SwipeActionCallback simpleCallback = new SwipeActionCallback(swipeSpacingPx);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-public final class OnboardingStep2Fragment extends b91 {
-    public FeatureOnboardingStep2Binding binding;
+public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragment {
+    public OnboardingStepBinding binding;
     public final us viewModelLazy;
 
     public OnboardingStep2Fragment() {
@@ -25,38 +25,38 @@ public final class OnboardingStep2Fragment extends b91 {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Clearing the binding releases the old views. Nothing may use binding again until z
         // rebuilds it.
-        this.C = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        androidx.lifecycle.b uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+        androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
-        ga1 lifecycleOwner = p();
+        ga1 lifecycleOwner = getViewLifecycleOwner();
         BlockDispatcher handler = new BlockDispatcher(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
-        uiStateData.e(lifecycleOwner, observer);
+        uiStateData.observe(lifecycleOwner, observer);
 
-        FeatureOnboardingStep2Binding currentBinding = this.binding;
+        OnboardingStepBinding currentBinding = this.binding;
         // getClass acts as a null check. The binding exists only after z found every required
         // view.
         currentBinding.getClass();
-        currentBinding.continueButton.setOnClickListener(new DialogButtonListener2(this, 0));
+        currentBinding.nextButton.setOnClickListener(new DialogButtonListener2(this, 0));
 
-        FeatureOnboardingStep2Binding sameBinding = this.binding;
+        OnboardingStepBinding sameBinding = this.binding;
         sameBinding.getClass();
         sameBinding.backButton.setOnClickListener(new DialogButtonListener2(this, 1));
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
 
         // The layout is inflated without a parent, so the root's layout params are not applied
@@ -77,7 +77,7 @@ public final class OnboardingStep2Fragment extends b91 {
                     // The title is only checked for presence and is not kept in the binding.
                     if ((TextView) q47.g(view, R.id.title) != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        this.binding = new FeatureOnboardingStep2Binding(root, backButton, continueButton, optionsList);
+                        this.binding = new OnboardingStepBinding(root, backButton, continueButton, optionsList);
                         root.getClass();
                         return root;
                     }

@@ -18,7 +18,7 @@ import com.fenlania.relax.R;
  * Onboarding step 4. binding is set only between onCreateView and onDestructionView.
  */
 public final class OnboardingStep4Fragment extends Fragment {
-    public Step4Binding binding;
+    public OnboardingStepBinding binding;
     public final Lazy viewModel;
 
     public OnboardingStep4Fragment() {
@@ -42,13 +42,13 @@ public final class OnboardingStep4Fragment extends Fragment {
         view.getClass();
         ((OnboardingViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
-        this.binding.continueButton.setOnClickListener(new StepClickListener(this, 0));
+        this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();
         this.binding.backButton.setOnClickListener(new StepClickListener(this, 1));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // Inflated with no parent, so the root's layout params are not applied here.
         View inflate = layoutInflater.inflate(R.layout.feature_onboarding_step_4, (ViewGroup) null, false);
@@ -66,7 +66,7 @@ public final class OnboardingStep4Fragment extends Fragment {
                     // The title is only required to exist and is not kept in the binding.
                     if (((TextView) WidgetUtils.findView(inflate, R.id.title)) != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        this.binding = new Step4Binding(relativeLayout, button, button2, linearLayout);
+                        this.binding = new OnboardingStepBinding(relativeLayout, button, button2, linearLayout);
                         relativeLayout.getClass();
                         return relativeLayout;
                     }

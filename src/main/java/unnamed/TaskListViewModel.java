@@ -12,9 +12,9 @@ public final class TaskListViewModel extends ViewModel {
 
   public final SyncRepository prefs;
 
-  public final androidx.lifecycle.b mutableState;
+  public final androidx.lifecycle.MutableLiveData mutableState;
 
-  public final androidx.lifecycle.b state;
+  public final androidx.lifecycle.MutableLiveData state;
 
   public TaskListViewModel(final SessionVisitorService repository,
       final SyncRepository prefs) {
@@ -24,7 +24,7 @@ public final class TaskListViewModel extends ViewModel {
     this.prefs = prefs;
 
     final List emptyList = EmptyList.INSTANCE;
-    this.mutableState = new androidx.lifecycle.b(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList)))));
+    this.mutableState = new androidx.lifecycle.MutableLiveData(new WidgetTaskTimerConfigListState(emptyList, new IdListSelection(CollectionsKt.toList(CollectionsKt.toMutableSet(emptyList)))));
     // state and mutableState are the same object, so an update through either is seen by both.
     this.state = this.mutableState;
   }
@@ -33,7 +33,7 @@ public final class TaskListViewModel extends ViewModel {
    * Returns the current list state or a default empty state.
    */
   public final WidgetTaskTimerConfigListState getCurrentState() {
-    WidgetTaskTimerConfigListState value = (WidgetTaskTimerConfigListState)this.mutableState.d();
+    WidgetTaskTimerConfigListState value = (WidgetTaskTimerConfigListState)this.mutableState.getValue();
     // Falls back to an empty list and empty selection when no value has been set.
     if (value == null) {
       final List emptyList = EmptyList.INSTANCE;
@@ -89,6 +89,6 @@ public final class TaskListViewModel extends ViewModel {
     }
     final WidgetTaskTimerConfigListState newState = new WidgetTaskTimerConfigListState(list5, newIds);
     // Publishes one state with both the rebuilt goals and the new selection.
-    this.mutableState.k(newState);
+    this.mutableState.setValue(newState);
   }
 }

@@ -173,7 +173,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
 
         TaskLoopEditorViewModel viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.d();
+        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.getValue();
 
         // The state must already be present when the view is created, because the pickers below
         // are seeded from its draft. A missing value raises a null-pointer error.
@@ -215,14 +215,14 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         getBinding().completeButton.setOnClickListener(new ClickDispatcher(23, this));
         viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        androidx.lifecycle.b bVar = viewModel.stateLiveData;
+        androidx.lifecycle.MutableLiveData bVar = viewModel.stateLiveData;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, TaskLoopInfoDialogFragment.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 17);
 
         // Tied to the view lifecycle owner rather than the fragment, which matches the lifetime of
         // the binding.
-        bVar.e(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
+        bVar.observe(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
     }
 
     /**
@@ -470,7 +470,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.feature_create_edit_task_loop_info_dialog_fragment_main_content, container, false);
         // i is set to each id just before that id is looked up. When a lookup fails, i still holds
         // the id of the view that was missing.

@@ -70,10 +70,10 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         viewPager2.setAdapter(new QuantityPagerAdapter(this, new ActionDispatcher2(14), new ActionDispatcher2(15)));
         // Page changes come only from code, not from user swipes.
         viewPager2.setUserInputEnabled(false);
-        androidx.lifecycle.b state = ((QuantityResetViewModel) resetLazy.getValue()).state;
+        androidx.lifecycle.MutableLiveData state = ((QuantityResetViewModel) resetLazy.getValue()).state;
         LifecycleOwner owner = getViewLifecycleOwner();
         BlockDispatcher providerFactory = new BlockDispatcher(16, this);
-        state.e(owner, new ScreenResultCallback(providerFactory, 6));
+        state.observe(owner, new ScreenResultCallback(providerFactory, 6));
         String lockState;
         // Both trackers log the same event with info "unlocked" when online and "locked"
         // otherwise.
@@ -95,7 +95,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_task_details_quantity_data_dialog_content, (ViewGroup) null, false);
         int viewId = R.id.viewPager;

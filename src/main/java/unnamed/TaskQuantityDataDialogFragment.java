@@ -219,7 +219,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         final LogItemAdapter adapter = new LogItemAdapter(window, this.adapterPrimaryCallback, this.adapterSecondaryCallback, 0);
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding5 = this.binding;
-        binding5.quantityLogList.setLayoutManager(new LinearLayoutManager(1));
+        binding5.quantityLogList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding6 = this.binding;
         binding6.quantityLogList.setAdapter(adapter);
@@ -240,22 +240,22 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     private void observeStates(LogItemAdapter adapter) {
         // Each observer is registered with the view's lifecycle owner, not the fragment, so it
         // follows the current view.
-        androidx.lifecycle.b mainState = getTaskViewModel().mainState;
+        androidx.lifecycle.MutableLiveData mainState = getTaskViewModel().mainState;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         WrappedInvokeLambda cb = new WrappedInvokeLambda(this, adapter, 0);
-        mainState.e(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
+        mainState.observe(lifecycleOwner, new ActionCallbackDispatcher(cb, 13));
 
-        androidx.lifecycle.b quantityState = getQuantityViewModel().periodState;
+        androidx.lifecycle.MutableLiveData quantityState = getQuantityViewModel().periodState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         WrappedInvokeLambda cb2 = new WrappedInvokeLambda(this, adapter, 1);
-        quantityState.e(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
+        quantityState.observe(lifecycleOwner2, new ActionCallbackDispatcher(cb2, 9));
 
-        androidx.lifecycle.b taskState = getTaskViewModel().taskState;
+        androidx.lifecycle.MutableLiveData taskState = getTaskViewModel().taskState;
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ProviderLambda cb3 = new ProviderLambda(this, 0);
-        taskState.e(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
+        taskState.observe(lifecycleOwner3, new ActionCallbackDispatcher(cb3, 10));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding10 = this.binding;
         binding10.upgradeProButton.setOnClickListener(new ClickHandler2(this, 1));
@@ -1167,7 +1167,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     // ═══════════════════════════════════════════════════════════════════════════
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes get no parent LayoutParams.
         // The container argument is not used.
         View root = inflater.inflate(

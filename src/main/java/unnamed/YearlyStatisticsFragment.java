@@ -142,7 +142,7 @@ public final class YearlyStatisticsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The root is cast to RelativeLayout below, so the layout's root must be one.
         View inflate = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_yearly, viewGroup, false);
         // id is advanced before each lookup, so when a view is missing the message names the first
@@ -245,9 +245,9 @@ public final class YearlyStatisticsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.lifecycle.b o = this.getViewModel().selectionStateFlow;
+        androidx.lifecycle.MutableLiveData o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
-        o.e(owner, new ObserverAdapter(23, new observer(this, 0)));
+        o.observe(owner, new ObserverAdapter(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
         // onCreateView has built it.
         YearlyStatisticsBinding viewBinding = this.binding;
@@ -257,7 +257,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             // values are filtered out.
             o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
-            o.e(owner, new ObserverAdapter(24, new observer(this, 1)));
+            o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
@@ -266,7 +266,7 @@ public final class YearlyStatisticsFragment extends Fragment {
                     viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
                     o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
                     owner = this.getViewLifecycleOwner();
-                    o.e(owner, new ObserverAdapter(25, new observer(this, 2)));
+                    o.observe(owner, new ObserverAdapter(25, new observer(this, 2)));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
                         ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));

@@ -5,6 +5,7 @@ import java.io.FilterReader;
 import java.io.IOException;
 import java.io.Reader;
 
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs checkActive before every bulk read, so a check that throws stops the read before more

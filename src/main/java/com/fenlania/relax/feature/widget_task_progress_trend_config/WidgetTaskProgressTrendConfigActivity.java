@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -218,7 +218,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
         } else {
             this.adapter = new ConfigAdapterView(new TrendConfigTaskUpdater(this, 0));
 
-            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);
@@ -228,13 +228,13 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             ((TextView) binding.tertiaryField)
                     .setText(R.string.widget_task_progress_trend_no_available_tasks);
 
-            b selectedTaskIdData =
+            MutableLiveData selectedTaskIdData =
                     this.getViewModel().selectedTaskIdData;
             TrendConfigTaskUpdater action =
                     new TrendConfigTaskUpdater(this, 1);
 
             // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-            selectedTaskIdData.e(this, new LambdaObserver(20, action));
+            selectedTaskIdData.observe(this, new LambdaObserver(20, action));
 
             ((ImageButton) binding.secondaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 0));

@@ -7,41 +7,41 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Get;
-import unnamed.NoWrap;
-import unnamed.VersionFetchResult;
-import unnamed.Body;
-import unnamed.SessionAuth;
-import unnamed.Post;
-import unnamed.Tag;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 /**
  * Every call in this interface takes an explicit SessionAuth tag alongside the attempt context.
  */
 public interface SyncNetworkApi {
-    @Get("account/version")
+    @GET("account/version")
     Object getServerVersion(
             @Tag NetworkAttemptContext requestTag,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             Continuation<? super CMDResponse<GetServerVersionResponseData>> continuation
     );
 
-    @NoWrap
-    @Post("resource/version-fetch")
+    @Streaming
+    @POST("resource/version-fetch")
     Object getUpdatedSinceServerVersion(
             @Tag NetworkAttemptContext requestTag,
             @Body GetUpdatedSinceServerVersionRequestBody requestBody,
-            @Tag SessionAuth sessionAuth,
-            Continuation<? super VersionFetchResult> continuation
+            @Tag RequestSessionSnapshot sessionAuth,
+            Continuation<? super ResponseBody> continuation
     );
 
     /**
      * Local changes go up as one list of EntityResource in a single request.
      */
-    @Post("resource/update")
+    @POST("resource/update")
     Object postLocalUpdated(
             @Tag NetworkAttemptContext requestTag,
-            @Tag SessionAuth sessionAuth,
+            @Tag RequestSessionSnapshot sessionAuth,
             @Body List<EntityResource> requestBody,
             Continuation<? super CMDResponse<PostLocalUpdatedResponseData>> continuation
     );
