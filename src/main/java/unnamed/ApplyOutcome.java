@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether a notification effect was applied.
+ */
+public enum ApplyOutcome {
+    Applied,
+    Failed
+}

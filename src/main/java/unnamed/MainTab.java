@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The main screen's tabs.
+ */
+public enum MainTab {
+    GOALS,
+    TASKS,
+    STATISTICS
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The user's plan.
+ */
+public enum PlanTier {
+    Free,
+    Pro
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * System notification permission state. NotificationAccessView maps the ordinals to labels.
+ */
+public enum ResolutionState {
+    Allowed,
+    NotEnabled,
+    Unknown,
+    Restricted,
+    Unsupported
+}
