@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
@@ -14,9 +15,9 @@ import java.util.Set;
 public final class QuantityCalculator {
    public final TaskQuantityInfo quantityInfo;
    public final TaskQuantityProgressCalculator owner;
-   public final ValueSupplier valueProvider;
+   public final Function0 valueProvider;
 
-   public QuantityCalculator(TaskQuantityInfo quantityInfo, TaskQuantityProgressCalculator owner, ValueSupplier valueProvider) {
+   public QuantityCalculator(TaskQuantityInfo quantityInfo, TaskQuantityProgressCalculator owner, Function0 valueProvider) {
       super();
       this.quantityInfo = quantityInfo;
       this.owner = owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,8 +27,8 @@ import java.util.UUID;
  */
 public final class TaskSwipeCallback extends ItemTouchCallback {
 
-    public final ValueSupplier maxWidth;
-    public final ValueSupplier isSnapEnabled;
+    public final Function0 maxWidth;
+    public final Function0 isSnapEnabled;
     public final CollectionLookupFunction itemAt;
     public final CollectionLookupFunction positionOf;
 
@@ -40,8 +41,8 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
 
     public TaskSwipeCallback(
             int snapInterval,
-            ValueSupplier maxWidth,
-            ValueSupplier isSnapEnabled,
+            Function0 maxWidth,
+            Function0 isSnapEnabled,
             CollectionLookupFunction itemAt,
             CollectionLookupFunction positionOf
     ) {

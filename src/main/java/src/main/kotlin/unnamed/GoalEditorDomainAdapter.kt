@@ -23,8 +23,8 @@ class GoalEditorDomainAdapter(
         }
     }
 
-    val idleState: ValueSupplier = CurrentTimeMillisFunction2.let { it }
-    val fallbackState: ValueSupplier = FallbackState.let { it }
+    val idleState: Function0<Any?> = CurrentTimeMillisFunction2.let { it }
+    val fallbackState: Function0<Any?> = FallbackState.let { it }
 
     suspend fun loadGoal(goalId: UUID): Any {
         return try {

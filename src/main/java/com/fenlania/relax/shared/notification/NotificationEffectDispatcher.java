@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -30,7 +31,6 @@ import unnamed.RefreshReason;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
 import unnamed.SystemClockSource;
-import unnamed.ValueSupplier;
 
 /**
  * Builds effect records from notification items and commits them to the record store under the
@@ -40,7 +40,7 @@ public final class NotificationEffectDispatcher {
     public final Context context;
     public final String tag;
     public final AlarmAccessChecker alarmHelper;
-    public final ValueSupplier clock;
+    public final Function0 clock;
     public final RefreshReason trigger;
     public final ScheduleCallback callback;
     public final NotificationItemCodec itemCache;
@@ -78,7 +78,7 @@ public final class NotificationEffectDispatcher {
      * CancellationException is rethrown so coroutine cancellation still propagates. Any other
      * exception becomes Failed and is logged only when debug flags are on.
      */
-    public static ApplyOutcome runSafely(ValueSupplier dc) {
+    public static ApplyOutcome runSafely(Function0 dc) {
         try {
             return (ApplyOutcome) dc.invoke();
         } catch (CancellationException e) {

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -30,7 +31,6 @@ import unnamed.ResolutionState;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
 import unnamed.StringUtils;
-import unnamed.ValueSupplier;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -40,13 +40,13 @@ import unnamed.WidgetRenderUtils;
 public final class NotificationScheduler {
     public final Context context;
     public final AlarmAccessChecker alarmHelper;
-    public final ValueSupplier clock;
+    public final Function0 clock;
     public final ScheduleCallback scheduledCallback;
     public final NotificationItemCodec itemCache;
     public final ScheduleSupport pendingCache;
     public final AlarmManager alarmManager;
 
-    public NotificationScheduler(Context context, NotificationGateway gateway, AlarmAccessChecker alarmHelper, ValueSupplier clock, ScheduleCallback callback) {
+    public NotificationScheduler(Context context, NotificationGateway gateway, AlarmAccessChecker alarmHelper, Function0 clock, ScheduleCallback callback) {
         this.context = context;
         this.alarmHelper = alarmHelper;
         this.clock = clock;
