@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.os.VibrationEffect;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -206,7 +207,7 @@ public final class ActivityEventCollector implements f51 {
                 androidx.lifecycle.MutableLiveData rows = ((TaskTreeViewModel) this.receiver).rows;
                 Iterable iterable = (List) rows.getValue();
                 if (iterable == null) {
-                    iterable = vx0.a;
+                    iterable = EmptyList.INSTANCE;
                 }
                 ArrayList list = new ArrayList<>(a00.D(iterable, 10));
                 for (Object item : iterable) {

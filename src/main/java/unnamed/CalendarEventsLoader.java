@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -105,10 +106,10 @@ public final class CalendarEventsLoader implements fc1 {
       // holds the empty list once the loop has finished
       Iterable entries;
       while (true) {
-         // entries is reset to vx0.a at the top of every pass, including the pass that exits.
-         // After the loop it therefore holds vx0.a, which the insight loop uses as its fallback
+         // entries is reset to EmptyList.INSTANCE at the top of every pass, including the pass that exits.
+         // After the loop it therefore holds EmptyList.INSTANCE, which the insight loop uses as its fallback
          // for a missing previous day.
-         entries = vx0.a;
+         entries = EmptyList.INSTANCE;
          if (dayIndex >= dayCount) {
             break;
          }
@@ -116,7 +117,7 @@ public final class CalendarEventsLoader implements fc1 {
          dayIndex++;
          LocalDate date = (LocalDate) item;
          Iterable dayEntries = (List) ((MonthState) pl2.L(monthStates, DateExtensions.yearMonthOf(date))).daysByDate().get(date);
-         // A date with no entry in its month still gets a DayTasks, built from vx0.a.
+         // A date with no entry in its month still gets a DayTasks, built from EmptyList.INSTANCE.
          if (dayEntries != null) {
             entries = dayEntries;
          }
@@ -409,7 +410,7 @@ public final class CalendarEventsLoader implements fc1 {
                previousItems = null;
             }
             // If the previous day is not loaded, for example the day before the first loaded date,
-            // yesterday's items come from entries, which holds vx0.a.
+            // yesterday's items come from entries, which holds EmptyList.INSTANCE.
             if (previousItems == null) {
                previousItems = entries;
             }

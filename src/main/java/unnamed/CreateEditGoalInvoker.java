@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ public final class CreateEditGoalInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        n86 unit = n86.a;
+        Unit unit = Unit.INSTANCE;
         CreateEditGoalActivity activity = this.activity;
 
         switch (this.caseId) {

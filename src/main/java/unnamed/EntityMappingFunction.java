@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -561,10 +562,10 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 SessionPermissionGate sessionPermissionGate = (SessionPermissionGate) this.receiver;
                 // Every kind not matched above lands here, not just a single value. The identity
-                // update is handed to hj3.p with the receiver's scope and dispatcher, and n86.a is
+                // update is handed to hj3.p with the receiver's scope and dispatcher, and Unit.INSTANCE is
                 // returned whatever hj3.p returns.
                 hj3.p(sessionPermissionGate.scope, sessionPermissionGate.dispatcher, null, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null), 2);
-                return n86.a;
+                return Unit.INSTANCE;
         }
     }
 }

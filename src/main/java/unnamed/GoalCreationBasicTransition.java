@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class GoalCreationBasicTransition {
@@ -8,11 +9,11 @@ public final class GoalCreationBasicTransition {
     public final GoalCreationBasicState state;
 
     /**
-     * defaultsMask bit 2 replaces list with vx0.a, and bit 4 forces a null rejection. Mask 6
+     * defaultsMask bit 2 replaces list with EmptyList.INSTANCE, and bit 4 forces a null rejection. Mask 6
      * therefore ignores both arguments. The state must not be null.
      */
     public GoalCreationBasicTransition(GoalCreationBasicState goalCreationBasicState, List list, GoalCreationRejection goalCreationRejection, int defaultsMask) {
-        List effects = (defaultsMask & 2) != 0 ? vx0.a : list;
+        List effects = (defaultsMask & 2) != 0 ? EmptyList.INSTANCE : list;
         goalCreationBasicState.getClass();
         GoalCreationRejection rejection = (defaultsMask & 4) != 0 ? null : goalCreationRejection;
         this.state = goalCreationBasicState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -51,7 +52,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     doneGoalFragment.isLoaded = null;
                     TaskListAdapter taskListAdapter = doneGoalFragment.adapter;
                     if (taskListAdapter != null) {
-                        taskListAdapter.submitList(vx0.a);
+                        taskListAdapter.submitList(EmptyList.INSTANCE);
                     }
                     doneGoalFragment.binding.getClass();
                     ((RecyclerView) doneGoalFragment.binding.opacity).setVisibility(8);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -220,7 +221,7 @@ public final class GoalTodoFragment extends Fragment {
 		}
 		final CardListAdapter adapter = this.cardAdapter;
 		if (adapter != null) {
-			DiffListAdapter.submitList(adapter, vx0.a);
+			DiffListAdapter.submitList(adapter, EmptyList.INSTANCE);
 		}
 		TodoGoalContentBinding current = this.binding;
 		current.getClass();

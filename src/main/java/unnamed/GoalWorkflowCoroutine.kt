@@ -125,8 +125,8 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
         // Each call builds a fresh instance through create, so resumeLabel starts at 0 and this
         // instance's slots are never changed. The same lambda can therefore be started more than
         // once.
-        val unit = n86.a
-        // The only argument is the continuation. The body starts with n86.a as its result.
+        val unit = Unit
+        // The only argument is the continuation. The body starts with Unit as its result.
         val continuation = value as Continuation<Any?>
         when (selector) {
             0 -> return (create(continuation) as GoalWorkflowCoroutine).invokeSuspend(unit)
@@ -156,7 +156,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
         val selector = stateIndex
         val applied = GoalEditOutcome.Applied
         val fallbackPosition = 0
-        var unit: Any? = n86.a
+        var unit: Any? = Unit
         var suspended: Any? = s90.COROUTINE_SUSPENDED
         val fourth = fourthArg
         when (selector) {
@@ -880,7 +880,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     val block = SessionTransactionBlock(manager, identity, ref, flagRef, null)
                     resumeLabel = 1
                     // Only a suspension is passed on. The block's own result is dropped, and the
-                    // body returns n86.a.
+                    // body returns Unit.
                     if (invoker.invoke(block, this) === suspended) {
                         unit = suspended
                     }

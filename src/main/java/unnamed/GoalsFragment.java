@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -66,7 +67,7 @@ public final class GoalsFragment extends Fragment {
         this.goalsViewModel = new us(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
         this.goalsRefreshTrigger = new StateHolder(4);
         this.layoutCache = new ViewTransitionManager(new DispatchFunction2(0));
-        this.goals = vx0.a;
+        this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
         MainScreenProvider cleanupCallback = new MainScreenProvider(this, 1);
         this.lifecycleTracker = new us(hostSupplier, cleanupCallback);

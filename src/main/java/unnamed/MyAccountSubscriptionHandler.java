@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.widget.Toast;
 
 import com.fenlania.relax.R;
@@ -63,7 +64,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                 if (!list.isEmpty()) {
                     List list2 = (List) bVar.getValue();
                     if (list2 == null) {
-                        list2 = vx0.a;
+                        list2 = EmptyList.INSTANCE;
                     }
                     List sortedSealedTypes = zz.d0(list2, zz.u0(list));
                     if (!sortedSealedTypes.equals(list2)) {

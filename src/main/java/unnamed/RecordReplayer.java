@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.core.notification.effects.LegacyNotificationEffectRecord;
 import com.fenlania.relax.core.notification.effects.NotificationEffectJournalEnvelope;
@@ -68,7 +69,7 @@ public final class RecordReplayer {
         } else {
             transactionRecords = null;
         }
-        vx0 empty = vx0.a;
+        EmptyList empty = EmptyList.INSTANCE;
         if (transactionRecords == null) {
             transactionRecords = empty;
         }
@@ -199,7 +200,7 @@ public final class RecordReplayer {
         } else {
             retiringRecords = null;
         }
-        List empty = vx0.a;
+        List empty = EmptyList.INSTANCE;
         if (retiringRecords == null) retiringRecords = empty;
 
         NotificationEffectTransaction transaction2 = envelope.getTransaction();
@@ -278,7 +279,7 @@ public final class RecordReplayer {
                 if (!matches) break label;
             }
 
-            List empty = vx0.a;
+            List empty = EmptyList.INSTANCE;
             List existingLegacyRetiring = null;
 
             // Records that already match the request and can be kept as they are
@@ -517,7 +518,7 @@ public final class RecordReplayer {
         } else {
             txRecords = null;
         }
-        if (txRecords == null) txRecords = vx0.a;
+        if (txRecords == null) txRecords = EmptyList.INSTANCE;
 
         ArrayList matchingTx = new ArrayList<>();
         for (Object item : txRecords) {
@@ -607,7 +608,7 @@ public final class RecordReplayer {
         if (envelope == null) return failed;
 
         NotificationEffectTransaction transaction = envelope.getTransaction();
-        vx0 empty = vx0.a;
+        EmptyList empty = EmptyList.INSTANCE;
         InvoiceStatus applied = InvoiceStatus.Applied;
         if (transaction != null) {
             if (transaction.getOwnerIdentity() != null
@@ -1117,7 +1118,7 @@ public final class RecordReplayer {
         } else {
             retiring = null;
         }
-        if (retiring == null) retiring = vx0.a;
+        if (retiring == null) retiring = EmptyList.INSTANCE;
         ArrayList retiringKeys = new ArrayList<>(a00.D(retiring, 10));
         for (Object item : retiring) {
             retiringKeys.add(toKey((NotificationEffectRecord) item));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Hands the loaded map to one GoalTreeLoader method, picked by opcode.
  */
@@ -17,7 +19,7 @@ public final class RelationLoadCallback implements fc1 {
 
     @Override
     public final Object invoke(Object value) {
-        n86 unit = n86.a;
+        Unit unit = Unit.INSTANCE;
         // value must be an lf, else ClassCastException is thrown before any loader runs.
         lf map = (lf) value;
 
@@ -55,7 +57,7 @@ public final class RelationLoadCallback implements fc1 {
                 break;
         }
 
-        // The same n86.a is returned whatever the opcode.
+        // The same Unit.INSTANCE is returned whatever the opcode.
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,31 +56,31 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 ResumableTask2 resumableTask2 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit = n86.a;
+                Unit unit = Unit.INSTANCE;
                 resumableTask2.invokeSuspend(unit);
                 return unit;
             case 2:
                 ResumableTask2 resumableTask22 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit2 = n86.a;
+                Unit unit2 = Unit.INSTANCE;
                 resumableTask22.invokeSuspend(unit2);
                 return unit2;
             case 3:
                 ResumableTask2 resumableTask23 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit3 = n86.a;
+                Unit unit3 = Unit.INSTANCE;
                 resumableTask23.invokeSuspend(unit3);
                 return unit3;
             case 4:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 ResumableTask2 resumableTask24 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit4 = n86.a;
+                Unit unit4 = Unit.INSTANCE;
                 resumableTask24.invokeSuspend(unit4);
                 return unit4;
             default:
-                return ((ResumableTask2) create((SessionConfig) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((SessionConfig) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -176,7 +177,7 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                     }
                 } catch (Throwable unused3) {
                 }
-                return n86.a;
+                return Unit.INSTANCE;
             case 2:
                 CommonUtils5.throwIfFailed(obj);
                 boolean enabled = AnalyticsUtils.enabled;
@@ -200,7 +201,7 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                 ViewModelAction action = new ViewModelAction(goalsViewModel, 3);
                 goals.addSource(newSource, new ObserverAdapter(action, 4));
                 goalsViewModel.onReload.invoke();
-                return n86.a;
+                return Unit.INSTANCE;
             case 3:
                 CommonUtils5.throwIfFailed(obj);
                 // Each reference is cleared even when nothing was attached, so running this again
@@ -229,19 +230,19 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;
-                return n86.a;
+                return Unit.INSTANCE;
             case 4:
                 CommonUtils5.throwIfFailed(obj);
                 SyncController syncController = (SyncController) this.target;
                 // started is set and the action runs under the lock. CancellationException is
                 // rethrown so cancellation still propagates. Any other exception goes to the
-                // dispatcher, and the result becomes null instead of n86.a.
+                // dispatcher, and the result becomes null instead of Unit.INSTANCE.
                 synchronized (syncController.lock) {
                     syncController.started = true;
                     DispatchFunction action2 = new DispatchFunction(1, syncController);
                     try {
                         action2.invoke();
-                        obj = n86.a;
+                        obj = Unit.INSTANCE;
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e2) {
@@ -263,7 +264,7 @@ public final class ResumableTask2 extends SuspendLambda implements tc1 {
                         machine.onTriggered.invoke();
                     }
                 }
-                return n86.a;
+                return Unit.INSTANCE;
             default:
                 CommonUtils5.throwIfFailed(obj);
                 // Returns the target itself as the result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class SessionInvalidationTransition {
@@ -9,11 +10,11 @@ public final class SessionInvalidationTransition {
     public final TransitionRejection rejection;
 
     /**
-     * Bits in i swap arguments for defaults: 2 makes work null, 4 makes effects vx0.a, 8 makes
+     * Bits in i swap arguments for defaults: 2 makes work null, 4 makes effects EmptyList.INSTANCE, 8 makes
      * rejection null. Other bits are ignored.
      */
     public SessionInvalidationTransition(z34 state, SessionWork work, List effects, TransitionRejection rejection, int i) {
-        effects = (i & 4) != 0 ? vx0.a : effects;
+        effects = (i & 4) != 0 ? EmptyList.INSTANCE : effects;
         work = (i & 2) != 0 ? null : work;
         rejection = (i & 8) != 0 ? null : rejection;
         this.state = state;

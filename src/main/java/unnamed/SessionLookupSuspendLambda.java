@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
                 SessionLookupSuspendLambda lambda0 = new SessionLookupSuspendLambda((UUID) this.input, continuation0, 0);
                 lambda0.session = identity;
                 lambda0.state = event0;
-                return lambda0.invokeSuspend(n86.a);
+                return lambda0.invokeSuspend(Unit.INSTANCE);
 
             case 1:
                 SessionLoadState event1 = (SessionLoadState) event;
@@ -46,7 +47,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
                 SessionLookupSuspendLambda lambda1 = new SessionLookupSuspendLambda((UUID) this.input, continuation1, 1);
                 lambda1.session = identity;
                 lambda1.state = event1;
-                return lambda1.invokeSuspend(n86.a);
+                return lambda1.invokeSuspend(Unit.INSTANCE);
 
             default:
                 SessionReader reader2 = (SessionReader) event;
@@ -54,7 +55,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
                 SessionLookupSuspendLambda lambda2 = new SessionLookupSuspendLambda((SessionWriter) this.input, continuation2, 2);
                 lambda2.session = identity;
                 lambda2.state = reader2;
-                return lambda2.invokeSuspend(n86.a);
+                return lambda2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateAction implements Function0 {
@@ -14,7 +15,7 @@ public final class StateAction implements Function0 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        n86 unit = n86.a;
+        Unit unit = Unit.INSTANCE;
         TaskViewHolder taskViewHolder = this.holder;
         switch (action) {
             case 0:

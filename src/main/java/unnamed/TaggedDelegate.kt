@@ -108,7 +108,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val f = state.f
         var g = state.g
         val d = state.d
-        val empty = vx0.a
+        val empty = emptyList()
         val b1: b40 = when (v) {
             is t20 -> {
                 val a1 = v.a
@@ -480,11 +480,11 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     override fun n(f: f51, continuation: Continuation<*>): Any? {
         val o = (delegate as sq3).n(u50(f, 1), continuation)
         // The suspension marker is passed through unchanged. Otherwise the result is replaced by
-        // n86.a.
+        // Unit.
         if (o === s90.COROUTINE_SUSPENDED) {
             return o
         }
-        return n86.a
+        return Unit
     }
 
     override fun d(i: Int, i1: Int) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -36,7 +38,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
         stateHolder = new TaggedHolder(container, intent);
 
         // Starting empty lets getCount and getViewAt answer before the first load.
-        items = vx0.a;
+        items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
     public final void onDataSetChanged() {
         // If the session is not current before or after loading, items are cleared so another
         // session's tasks are never shown. activeIndex is not reset.
-        n86 result = null;
+        Unit result = null;
         if (this.stateHolder.isCurrentSession()) {
             SessionInfo session = (SessionInfo) this.stateHolder.tag;
             String userId = session != null ? session.id : null;
@@ -56,12 +58,12 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
             this.items = data.items();
             // Only counts as loaded if the session is still current after loading.
             if (this.stateHolder.isCurrentSession()) {
-                result = n86.a;
+                result = Unit.INSTANCE;
             }
         }
 
         if (result == null) {
-            items = vx0.a;
+            items = EmptyList.INSTANCE;
         }
     }
 

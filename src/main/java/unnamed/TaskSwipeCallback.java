@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -257,12 +258,12 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                         rowId = null;
                                     }
                                     // The dragged row is followed by the shifted subtree. Other
-                                    // rows whose ids are in subtreeIds get vx0.a in place of
+                                    // rows whose ids are in subtreeIds get EmptyList.INSTANCE in place of
                                     // themselves, and all remaining rows are kept as they are.
                                     e00.F(
                                             mergedRows,
                                             t22.d(rowId, uuid) ? zz.e0(TaskSupport.listOf(row), shiftedSubtree)
-                                                    : subtreeIds.contains(rowId) ? vx0.a : TaskSupport.listOf(row)
+                                                    : subtreeIds.contains(rowId) ? EmptyList.INSTANCE : TaskSupport.listOf(row)
                                     );
                                 }
                                 // Last TaskDetailsItem in the merged rows, or -1 when there is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import com.fenlania.relax.domain.model.Task;
@@ -94,7 +95,7 @@ public final class TaskTreeNode {
         Task task2 = this.detailTaskTree.task;
         // An id in linkedHashSet drops this node and its whole subtree.
         if (linkedHashSet.contains(task.getId())) {
-            return vx0.a;
+            return EmptyList.INSTANCE;
         }
         Metrics metrics = (Metrics) MapUtil.getValue(linkedHashMap, task2.getId());
         int descendantCount = metrics.descendantCount;

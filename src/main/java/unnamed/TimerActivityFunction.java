@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public final class TimerActivityFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        n86 unitValue = n86.a;
+        Unit unitValue = Unit.INSTANCE;
         Object result = null;
         TimerActivity timerActivity = this.activity;
         switch (this.switchId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -186,7 +187,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         if (ev != null) {
             iterable = ev.tasks;
         } else {
-            iterable = vx0.a;
+            iterable = EmptyList.INSTANCE;
         }
         int logCapacity = a00.D(iterable, 10);
         ArrayList timeLogs = new ArrayList<>(logCapacity);

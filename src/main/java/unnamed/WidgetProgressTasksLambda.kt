@@ -25,7 +25,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
     override fun invoke(o: Any?, o1: Any?): Any? {
         val r = o as r90
         val continuation = o1 as Continuation<*>
-        val a1 = n86.a
+        val a1 = Unit
         return when (kind) {
             0 -> (create(r, continuation) as WidgetProgressTasksLambda).invokeSuspend(a1)
             else -> (create(r, continuation) as WidgetProgressTasksLambda).invokeSuspend(a1)
@@ -33,7 +33,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        var a1: Any? = n86.a
+        var a1: Any? = Unit
         val suspended = s90.COROUTINE_SUSPENDED
         when (kind) {
             0 ->
@@ -62,7 +62,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
                         // activity is at least STARTED.
                         val a2 = WidgetProgressTasksLambda(activity, goalLease, sessionIdentity, null, 0)
                         label = 1
-                        // If t47.p finishes without suspending, n86.a is returned.
+                        // If t47.p finishes without suspending, Unit is returned.
                         if (t47.p(activity, w82.STARTED, a2, this) === suspended) a1 = suspended
                     }
                     1 -> y47.E(o)

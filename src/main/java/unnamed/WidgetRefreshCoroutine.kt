@@ -254,7 +254,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
     private fun refreshWidget(M: Any?): Any? {
         val job = slotD as WidgetRefreshJob
         val state = label
-        val unit = n86.a
+        val unit = Unit
         if (state != 0) {
             if (state == 1) {
                 y47.E(M)
@@ -464,9 +464,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                         tasks = null
                                     }
                                     if (tasks == null) {
-                                        // A date missing from window.days is drawn with vx0.a as
+                                        // A date missing from window.days is drawn with emptyList() as
                                         // its task list, so it still gets a cell and slots.
-                                        tasks = vx0.a
+                                        tasks = emptyList()
                                     }
                                     val taskCount = CalendarSlots.countTasks(tasks)
                                     // inMonth compares year and month with focus, so the days of a
@@ -1418,7 +1418,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
      * slots.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = n86.a
+        val unit = Unit
         return when (kind) {
             // the table observer never completes normally, so the caller always sees a suspension
             13 -> {
@@ -1473,7 +1473,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = n86.a
+                result = Unit
                 return result
             }
             1 -> {
@@ -1546,7 +1546,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 }
                 // nm1.d receives the outcome only on the non-cancelled path.
                 nm1.d(loader, request, outcome)
-                result = n86.a
+                result = Unit
                 return result
             }
             2 -> {
@@ -1617,7 +1617,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 return result
             }
             4 -> {
-                val unit = n86.a
+                val unit = Unit
                 val onError = slotF as aj0
                 val suspended: Any = s90.COROUTINE_SUSPENDED
                 val state = label
@@ -1758,7 +1758,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 // slotC keeps it so the resumed frame can release it. Each exit, normal or thrown,
                 // calls mutex.a(null) once.
                 mutex.a(null)
-                result = n86.a
+                result = Unit
                 return result
             }
             6 -> {
@@ -1787,7 +1787,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = n86.a
+                result = Unit
                 return result
             }
             7 -> {
@@ -1827,11 +1827,11 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 // The completion stored in slotE is resumed with the block's value, so the caller
                 // continues through it and not through this coroutine's return.
                 completion.resumeWith(Result.success(value))
-                result = n86.a
+                result = Unit
                 return result
             }
             8 -> {
-                val unit = n86.a
+                val unit = Unit
                 var receiver = slotD as ib2
                 val suspended: Any = s90.COROUTINE_SUSPENDED
                 val state = label
@@ -2125,11 +2125,11 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                     if (rejection == ConfirmationStatus.StaleOwner || rejection == ConfirmationStatus.StaleProcess) {
                         processor.bindProcess(processor.processIdentitySource.current())
                     }
-                    if (n86.a === suspended) {
+                    if (Unit === suspended) {
                         return suspended
                     }
                 }
-                result = n86.a
+                result = Unit
                 return result
             }
             11 -> {
@@ -2163,7 +2163,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                     load.completed = true
                     loader.updates.markLoaded(month)
                 }
-                result = n86.a
+                result = Unit
                 return result
             }
             12 -> {
@@ -2216,7 +2216,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                             if (state != 1) {
                                 if (state == 2) {
                                     y47.E(o)
-                                    return n86.a
+                                    return Unit
                                 }
                                 zg.k("call to 'resume' before 'invoke' with coroutine")
                                 return result
@@ -2279,7 +2279,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 if (hj3.A(main, deliver, this) === suspended) {
                     return suspended
                 }
-                result = n86.a
+                result = Unit
                 return result
             }
             15 -> {

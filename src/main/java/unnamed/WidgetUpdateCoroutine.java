@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -73,9 +74,9 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        n86 unit = n86.a;
-        // Each call builds a fresh instance through create and runs it with n86.a. The value
-        // invokeSuspend returns, null included, is dropped, and n86.a is returned.
+        Unit unit = Unit.INSTANCE;
+        // Each call builds a fresh instance through create and runs it with Unit.INSTANCE. The value
+        // invokeSuspend returns, null included, is dropped, and Unit.INSTANCE is returned.
         switch (widgetType) {
             case 0:
                 ((WidgetUpdateCoroutine) create((r90) value, (Continuation) continuation)).invokeSuspend(unit);
@@ -96,7 +97,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
     public final Object invokeSuspend(Object value) {
         switch (widgetType) {
             case 1:
-                n86 unit = n86.a;
+                Unit unit = Unit.INSTANCE;
                 y47.E(value);
                 WidgetSubscriptionState subscription = input.subscription;
                 // One date is used for every widget in the pass, so all of them show the same day
@@ -207,7 +208,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                             case 1:
                                 if (detailNode == null) {
                                     CoroutineErrors.logError("Required value was null.");
-                                    // These guards return null instead of n86.a, and they stop the
+                                    // These guards return null instead of Unit.INSTANCE, and they stop the
                                     // remaining widgets as well. invoke discards the value either
                                     // way.
                                     return null;
@@ -416,7 +417,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                     return null;
                 }
             case 2:
-                n86 unit2 = n86.a;
+                Unit unit2 = Unit.INSTANCE;
                 y47.E(value);
                 WidgetSubscriptionState subscription2 = input.subscription;
                 LocalDate today2 = input.date;
@@ -621,7 +622,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context3);
                 int[] updateIds3 = zz.q0(request.appWidgetIds);
                 if (updateIds3.length == 0) {
-                    return n86.a;
+                    return Unit.INSTANCE;
                 }
                 LoadAttempt attempt = SearchRouteHelpers.mapCodePoints(
                     updateIds3,
@@ -653,7 +654,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                     if (!TimeoutUtilsKt.isBlank(input.reason)
                         && t22.d(previousNewState, newState)
                         && !forced3) {
-                        return n86.a;
+                        return Unit.INSTANCE;
                     }
                     // Flattened once per pass and then searched for each widget.
                     List goalTaskPairs = DecompiledHelpers.flattenEntries(todoDetailGoals3);
@@ -818,20 +819,20 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                             String.valueOf(widgetId)
                         );
                         if (!WidgetRefreshEpoch.isCurrentEpoch(context3, input.ownerEpoch)) {
-                            return n86.a;
+                            return Unit.INSTANCE;
                         }
                         appWidgetManager3.updateAppWidget(widgetId, component3);
                     }
                     WidgetTaskWeeklyCheckIn.scope = newState;
-                    return n86.a;
+                    return Unit.INSTANCE;
                 } else if (attempt instanceof BlockedResult) {
-                    return n86.a;
+                    return Unit.INSTANCE;
                 } else {
                     ErrorThrower.throwDefault();
                     return null;
                 }
             case 0:
-                n86 unit4 = n86.a;
+                Unit unit4 = Unit.INSTANCE;
                 y47.E(value);
                 WidgetSubscriptionState subscription4 = input.subscription;
                 LocalDate today4 = input.date;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * branch only decides which value type is expected. Both paths refresh receiver with the same
  * argument.
@@ -18,7 +20,7 @@ public final class WrappedInvokeLambda implements fc1 {
    @Override
    public final Object invoke(Object value) {
       int branch = this.branch;
-      n86 unit = n86.a;
+      Unit unit = Unit.INSTANCE;
       LogItemAdapter argument = this.argument;
       TaskQuantityDataDialogFragment receiver = this.receiver;
       switch (branch) {

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.a41;
-import unnamed.vx0;
 
 /**
  * Transfer object for a goal. equals and hashCode both cover all twelve fields, so two instances
@@ -32,7 +32,7 @@ public final class GoalDto {
         GoalDto goalDto = (GoalDto) obj;
         // The primitives createdAt and serverVersion are compared with ==. Every other field goes
         // through vx0.e, in the same field order hashCode uses.
-        return vx0.e(this.id, goalDto.id) && this.createdAt == goalDto.createdAt && this.serverVersion == goalDto.serverVersion && vx0.e(this.lastUpdatedAt, goalDto.lastUpdatedAt) && vx0.e(this.deleted, goalDto.deleted) && vx0.e(this.title, goalDto.title) && vx0.e(this.goalDescription, goalDto.goalDescription) && vx0.e(this.themeColor, goalDto.themeColor) && vx0.e(this.startDateString, goalDto.startDateString) && vx0.e(this.endDateString, goalDto.endDateString) && vx0.e(this.taskSortType, goalDto.taskSortType) && vx0.e(this.orderID, goalDto.orderID);
+        return Intrinsics.areEqual(this.id, goalDto.id) && this.createdAt == goalDto.createdAt && this.serverVersion == goalDto.serverVersion && Intrinsics.areEqual(this.lastUpdatedAt, goalDto.lastUpdatedAt) && Intrinsics.areEqual(this.deleted, goalDto.deleted) && Intrinsics.areEqual(this.title, goalDto.title) && Intrinsics.areEqual(this.goalDescription, goalDto.goalDescription) && Intrinsics.areEqual(this.themeColor, goalDto.themeColor) && Intrinsics.areEqual(this.startDateString, goalDto.startDateString) && Intrinsics.areEqual(this.endDateString, goalDto.endDateString) && Intrinsics.areEqual(this.taskSortType, goalDto.taskSortType) && Intrinsics.areEqual(this.orderID, goalDto.orderID);
     }
 
     @Override

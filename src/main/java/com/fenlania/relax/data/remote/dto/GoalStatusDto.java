@@ -1,8 +1,8 @@
 package com.fenlania.relax.data.remote.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.a41;
 import unnamed.r62;
-import unnamed.vx0;
 
 /**
  * Transfer object for a goal's completion status. equals and hashCode cover all ten fields.
@@ -30,7 +30,7 @@ public final class GoalStatusDto {
         GoalStatusDto goalStatusDto = (GoalStatusDto) obj;
         // id and goalId come first, then the two primitives compared with ==, then the nullable
         // fields through vx0.e. This matches hashCode's order.
-        return vx0.e(this.id, goalStatusDto.id) && vx0.e(this.goalId, goalStatusDto.goalId) && this.createdAt == goalStatusDto.createdAt && this.serverVersion == goalStatusDto.serverVersion && vx0.e(this.lastUpdatedAt, goalStatusDto.lastUpdatedAt) && vx0.e(this.deleted, goalStatusDto.deleted) && vx0.e(this.isDone, goalStatusDto.isDone) && vx0.e(this.doneDate, goalStatusDto.doneDate) && vx0.e(this.doneReviewEmoji, goalStatusDto.doneReviewEmoji) && vx0.e(this.doneReviewWords, goalStatusDto.doneReviewWords);
+        return Intrinsics.areEqual(this.id, goalStatusDto.id) && Intrinsics.areEqual(this.goalId, goalStatusDto.goalId) && this.createdAt == goalStatusDto.createdAt && this.serverVersion == goalStatusDto.serverVersion && Intrinsics.areEqual(this.lastUpdatedAt, goalStatusDto.lastUpdatedAt) && Intrinsics.areEqual(this.deleted, goalStatusDto.deleted) && Intrinsics.areEqual(this.isDone, goalStatusDto.isDone) && Intrinsics.areEqual(this.doneDate, goalStatusDto.doneDate) && Intrinsics.areEqual(this.doneReviewEmoji, goalStatusDto.doneReviewEmoji) && Intrinsics.areEqual(this.doneReviewWords, goalStatusDto.doneReviewWords);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.a41;
-import unnamed.vx0;
 
 /**
  * Transfer object for a paused period of a goal. equals and hashCode cover all nine fields.
@@ -28,7 +28,7 @@ public final class PausedPeriodDto {
         PausedPeriodDto pausedPeriodDto = (PausedPeriodDto) obj;
         // Identifiers come first, then the primitives compared with ==, then the nullable fields
         // through vx0.e. This matches hashCode's order.
-        return vx0.e(this.id, pausedPeriodDto.id) && vx0.e(this.goalId, pausedPeriodDto.goalId) && this.createdAt == pausedPeriodDto.createdAt && this.serverVersion == pausedPeriodDto.serverVersion && vx0.e(this.lastUpdatedAt, pausedPeriodDto.lastUpdatedAt) && vx0.e(this.deleted, pausedPeriodDto.deleted) && vx0.e(this.startDateString, pausedPeriodDto.startDateString) && vx0.e(this.endDateString, pausedPeriodDto.endDateString) && vx0.e(this.dataType, pausedPeriodDto.dataType);
+        return Intrinsics.areEqual(this.id, pausedPeriodDto.id) && Intrinsics.areEqual(this.goalId, pausedPeriodDto.goalId) && this.createdAt == pausedPeriodDto.createdAt && this.serverVersion == pausedPeriodDto.serverVersion && Intrinsics.areEqual(this.lastUpdatedAt, pausedPeriodDto.lastUpdatedAt) && Intrinsics.areEqual(this.deleted, pausedPeriodDto.deleted) && Intrinsics.areEqual(this.startDateString, pausedPeriodDto.startDateString) && Intrinsics.areEqual(this.endDateString, pausedPeriodDto.endDateString) && Intrinsics.areEqual(this.dataType, pausedPeriodDto.dataType);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.a41;
-import unnamed.vx0;
 
 /**
  * Transfer object for one logged action on a task. equals and hashCode cover all ten fields.
@@ -29,7 +29,7 @@ public final class TaskActionLogDto {
         TaskActionLogDto taskActionLogDto = (TaskActionLogDto) obj;
         // Identifiers come first, then the primitives compared with ==, then the nullable fields
         // through vx0.e. This matches hashCode's order.
-        return vx0.e(this.id, taskActionLogDto.id) && vx0.e(this.taskId, taskActionLogDto.taskId) && this.createdAt == taskActionLogDto.createdAt && this.serverVersion == taskActionLogDto.serverVersion && vx0.e(this.lastUpdatedAt, taskActionLogDto.lastUpdatedAt) && vx0.e(this.deleted, taskActionLogDto.deleted) && vx0.e(this.dateString, taskActionLogDto.dateString) && vx0.e(this.isSimpleDone, taskActionLogDto.isSimpleDone) && vx0.e(this.isSkipped, taskActionLogDto.isSkipped) && vx0.e(this.checkInTimes, taskActionLogDto.checkInTimes);
+        return Intrinsics.areEqual(this.id, taskActionLogDto.id) && Intrinsics.areEqual(this.taskId, taskActionLogDto.taskId) && this.createdAt == taskActionLogDto.createdAt && this.serverVersion == taskActionLogDto.serverVersion && Intrinsics.areEqual(this.lastUpdatedAt, taskActionLogDto.lastUpdatedAt) && Intrinsics.areEqual(this.deleted, taskActionLogDto.deleted) && Intrinsics.areEqual(this.dateString, taskActionLogDto.dateString) && Intrinsics.areEqual(this.isSimpleDone, taskActionLogDto.isSimpleDone) && Intrinsics.areEqual(this.isSkipped, taskActionLogDto.isSkipped) && Intrinsics.areEqual(this.checkInTimes, taskActionLogDto.checkInTimes);
     }
 
     @Override
