@@ -108,7 +108,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val f = state.f
         var g = state.g
         val d = state.d
-        val empty = emptyList()
+        val empty = emptyList<Any?>()
         val b1: b40 = when (v) {
             is t20 -> {
                 val a1 = v.a
