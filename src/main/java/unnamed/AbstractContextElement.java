@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A single element serving as a whole context: fold calls the function once with this element.
  * plus, get and minusKey defer to Dispatch, and only get and minusKey can be overridden.
  */
-public abstract class AbstractContextElement implements CoroutineElement {
+public abstract class AbstractContextElement implements CoroutineContext.Element {
     public final CoroutineKey key;
 
     public AbstractContextElement(CoroutineKey coroutineKey) {
@@ -25,7 +25,7 @@ public abstract class AbstractContextElement implements CoroutineElement {
     }
 
     @Override
-    public CoroutineElement get(CoroutineKey coroutineKey) {
+    public CoroutineContext.Element get(CoroutineKey coroutineKey) {
         return Dispatch.u(this, coroutineKey);
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 class CallbackFlowCollector<T>(
     val owner: ResumableTask,
-    context: CoroutineContextHolder,
+    context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: OverflowPolicy,
 ) : BlockContinuationAction<T>(owner, context, capacity, onBufferOverflow) {
@@ -28,7 +30,7 @@ class CallbackFlowCollector<T>(
      * Copies keep the same owner, so fused flows still get this close check.
      */
     override fun copyFlow(
-        context: CoroutineContextHolder,
+        context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: OverflowPolicy
     ) = CallbackFlowCollector<T>(owner, context, capacity, onBufferOverflow)

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Both kinds behave alike except in getKey.
  */
-public final class ContextElement implements CoroutineElement, CoroutineKey {
+public final class ContextElement implements CoroutineContext.Element, CoroutineKey {
 
     public static final ContextElement KEY_INSTANCE = new ContextElement(0);
     public static final ContextElement VALUE_INSTANCE = new ContextElement(1);
@@ -14,7 +16,7 @@ public final class ContextElement implements CoroutineElement, CoroutineKey {
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         switch (this.kind) {
             case 0:
                 return Dispatch.plusContext(this, context);
@@ -24,7 +26,7 @@ public final class ContextElement implements CoroutineElement, CoroutineKey {
     }
 
     @Override
-    public final CoroutineElement get(CoroutineKey key) {
+    public final CoroutineContext.Element get(CoroutineKey key) {
         switch (this.kind) {
             case 0:
                 return Dispatch.getElement(this, key);
@@ -44,7 +46,7 @@ public final class ContextElement implements CoroutineElement, CoroutineKey {
     }
 
     @Override
-    public final ExecutionContext minusKey(CoroutineKey key) {
+    public final CoroutineContext minusKey(CoroutineKey key) {
         switch (this.kind) {
             case 0:
                 return Dispatch.minusElement(this, key);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * Job lifecycle contract covering start, await, cancel, child attachment and state checks. Each
  * completion registration returns a Refreshable handle.
  */
-public interface CoroutineJob extends CoroutineElement {
+public interface CoroutineJob extends CoroutineContext.Element {
     Object await(Continuation continuationImpl3);
 
     void cancel(CancellationException cancellationException);

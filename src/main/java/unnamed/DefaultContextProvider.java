@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Stateless r90. r() always returns IoDispatcher.INSTANCE, so the one instance can be shared.
  */
@@ -8,7 +10,7 @@ public final class DefaultContextProvider implements r90 {
     public static final DefaultContextProvider instance = new DefaultContextProvider();
 
     @Override
-    public final CoroutineContextHolder r() {
+    public final CoroutineContext r() {
         return IoDispatcher.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DefaultDispatcher extends BaseCloseable {
     public static final DefaultDispatcher INSTANCE;
     public WorkScheduler pool;
@@ -15,12 +17,12 @@ public final class DefaultDispatcher extends BaseCloseable {
     }
 
     @Override
-    public final void dispatchImpl(ExecutionContext executionContext, Runnable runnable) {
+    public final void dispatchImpl(CoroutineContext executionContext, Runnable runnable) {
         WorkScheduler.dispatch(this.pool, runnable, 6);
     }
 
     @Override
-    public final void dispatchTo(ExecutionContext executionContext, Runnable runnable) {
+    public final void dispatchTo(CoroutineContext executionContext, Runnable runnable) {
         WorkScheduler.dispatch(this.pool, runnable, 2);
     }
 

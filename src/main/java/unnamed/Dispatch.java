@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -609,24 +610,24 @@ public abstract class Dispatch {
         }
     }
 
-    public static CoroutineContextHolder minusKey(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
         // and replaces by the element.
         return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
     }
 
-    public static CoroutineElement get(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         if (ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key)) {
             return coroutineElement;
         }
         return null;
     }
 
-    public static CoroutineContextHolder plus(CoroutineElement coroutineElement, CoroutineContextHolder coroutineContextHolder) {
+    public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
         if (coroutineContextHolder == IoDispatcher.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContextHolder) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
+        return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
     }
 
     public static void writeLittleEndian(ByteArrayOutputStream byteArrayOutputStream, long j, int i) throws IOException {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class Dispatcher extends AbstractContextElement implements CoroutineElement {
+public abstract class Dispatcher extends AbstractContextElement implements CoroutineContext.Element {
     public static final LimitingScheduler Key = new LimitingScheduler(TaskActions.kindThree, new MultiCaseFunction2(12));
 
     public Dispatcher() {
@@ -15,7 +15,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Corou
      * element, which may be null.
      */
     @Override
-    public final CoroutineElement get(CoroutineKey coroutineKey) {
+    public final CoroutineContext.Element get(CoroutineKey coroutineKey) {
         coroutineKey.getClass();
         if (!(coroutineKey instanceof LimitingScheduler)) {
             if (TaskActions.kindThree == coroutineKey) {
@@ -27,8 +27,8 @@ public abstract class Dispatcher extends AbstractContextElement implements Corou
         if (this.key != limitingScheduler && limitingScheduler.limitingScheduler != this.key) {
             return null;
         }
-        CoroutineElement coroutineElement = (CoroutineElement) limitingScheduler.scheduler.invoke(this);
-        return coroutineElement instanceof CoroutineElement ? coroutineElement : null;
+        CoroutineContext.Element coroutineElement = (CoroutineContext.Element) limitingScheduler.scheduler.invoke(this);
+        return coroutineElement instanceof CoroutineContext.Element ? coroutineElement : null;
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Corou
         CoroutineContext coroutineContext = this;
         if (coroutineKey instanceof LimitingScheduler) {
             LimitingScheduler limitingScheduler = (LimitingScheduler) coroutineKey;
-            if ((this.key == limitingScheduler || limitingScheduler.limitingScheduler == this.key) && ((CoroutineElement) limitingScheduler.scheduler.invoke(this)) != null) {
+            if ((this.key == limitingScheduler || limitingScheduler.limitingScheduler == this.key) && ((CoroutineContext.Element) limitingScheduler.scheduler.invoke(this)) != null) {
                 coroutineContext = IoDispatcher.EMPTY;
             }
         } else if (TaskActions.kindThree == coroutineKey) {

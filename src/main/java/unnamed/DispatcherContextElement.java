@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class DispatcherContextElement implements CoroutineElement {
+public final class DispatcherContextElement implements CoroutineContext.Element {
 	public static final WidgetHelper2 KEY = new WidgetHelper2(3);
 	public final DispatcherState state;
 
@@ -17,7 +17,7 @@ public final class DispatcherContextElement implements CoroutineElement {
 	}
 
 	@Override
-	public final CoroutineElement get(CoroutineKey key) {
+	public final CoroutineContext.Element get(CoroutineKey key) {
 		return Dispatch.get(this, key);
 	}
 

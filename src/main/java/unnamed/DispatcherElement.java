@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine context element wrapping a Dispatcher. Every instance reports the same static Key, so
  * a lookup by Key finds whichever one the context holds.
  */
-public final class DispatcherElement implements CoroutineElement {
+public final class DispatcherElement implements CoroutineContext.Element {
 
     public static final WidgetHelper2 Key = new WidgetHelper2(10);
 
@@ -24,7 +24,7 @@ public final class DispatcherElement implements CoroutineElement {
      }
 
      @Override
-     public final CoroutineElement get(CoroutineKey key) {
+     public final CoroutineContext.Element get(CoroutineKey key) {
         return Dispatch.getElement(this, key);
      }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class FlowCollector3 extends WorkRunner {
     public final WidgetCheckTaskHandler worker;
 
-    public FlowCollector3(WidgetCheckTaskHandler worker, Flow2 flow, ExecutionContext context, int extraBufferCapacity, RunOptions onBufferOverflow) {
+    public FlowCollector3(WidgetCheckTaskHandler worker, Flow2 flow, CoroutineContext context, int extraBufferCapacity, RunOptions onBufferOverflow) {
         super(flow, context, extraBufferCapacity, onBufferOverflow);
         this.worker = worker;
     }
@@ -14,7 +15,7 @@ public final class FlowCollector3 extends WorkRunner {
      * Copies keep the same worker and flow; only context and buffering change.
      */
     @Override
-    public final RunnerConfig copyWith(ExecutionContext context, int extraBufferCapacity, RunOptions onBufferOverflow) {
+    public final RunnerConfig copyWith(CoroutineContext context, int extraBufferCapacity, RunOptions onBufferOverflow) {
         return new FlowCollector3(this.worker, this.flow, context, extraBufferCapacity, onBufferOverflow);
     }
 

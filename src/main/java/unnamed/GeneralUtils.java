@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.Channel;
 import android.content.Context;
@@ -474,7 +475,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContextHolder coroutinecontext, int capacity, OverflowPolicy onbufferoverflow) {
+    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContext coroutinecontext, int capacity, OverflowPolicy onbufferoverflow) {
         // The flow is returned unchanged only for capacity 0 or -3 with SUSPEND. Any other
         // combination gets a FusedFlow.
         if ((capacity != 0 && capacity != -3) || onbufferoverflow != OverflowPolicy.SUSPEND) {
@@ -533,7 +534,7 @@ public abstract class GeneralUtils {
         return array.getDrawable(index);
     }
 
-    public static final void handleCoroutineException(CoroutineContextHolder context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (ChainedHandler handler : (List<ChainedHandler>) ExceptionHandlers.HANDLERS) {
             try {
                 handler.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -58,7 +59,7 @@ public final class MultiCaseMapper implements ResultMapper {
       case 11:
          return logCompletedGoalsFailure((EffectFailure)input);
       case 12:
-         return asDispatcher((CoroutineElement)input);
+         return asDispatcher((CoroutineContext.Element)input);
       case 13:
          return isGoalFormFinish((GoalFormAction)input);
       case 14:
@@ -222,7 +223,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return VoidResult.INSTANCE;
    }
 
-   private static Dispatcher asDispatcher(CoroutineElement element) {
+   private static Dispatcher asDispatcher(CoroutineContext.Element element) {
       // Returns the element only when it is a Dispatcher, and null otherwise.
       boolean isDispatcher = element instanceof Dispatcher;
       Dispatcher dispatcher;

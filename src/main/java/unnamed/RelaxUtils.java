@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import android.app.PendingIntent;
@@ -60,10 +61,10 @@ public abstract class RelaxUtils implements ValueHolder4 {
      * Runs the block with the given context merged into the caller's one; the block is dispatched
      * when the interceptor changes and started in place otherwise.
      */
-    public static final Object runInContext(ExecutionContext context, Function2 block, Continuation continuation) {
+    public static final Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
         try {
-            ExecutionContext oldContext = continuation.getContext();
-            ExecutionContext newContext;
+            CoroutineContext oldContext = continuation.getContext();
+            CoroutineContext newContext;
             // The fold decides whether a plain plus merges the contexts or whether
             // ContextCombiner.foldCopies has to build the merged one.
             if (!(Boolean) context.fold(Boolean.FALSE, new FoldOperation(6))) {
@@ -118,7 +119,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
                 // Thread-context elements are installed around it and restored even when it
                 // throws.
                 UndispatchedScope coroutine = new UndispatchedScope(newContext, continuation);
-                ExecutionContext scopeContext = coroutine.scopeContext;
+                CoroutineContext scopeContext = coroutine.scopeContext;
                 Object previous = ThreadContexts.update(scopeContext, null);
                 try {
                     result = CoroutineStarter.startUndispatched(coroutine, coroutine, block);
@@ -197,7 +198,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start; otherwise the start is lazy. */
-    public static ResultHolder launchDeferred(CoroutineScope scope, ExecutionContext context, Function2 block, int defaultsMask) {
+    public static ResultHolder launchDeferred(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -209,7 +210,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
         } else {
             start = lazy;
         }
-        ExecutionContext newContext = ContextCombiner.newContext(scope, context);
+        CoroutineContext newContext = ContextCombiner.newContext(scope, context);
         ResultHolder holder;
         // A lazy holder keeps the block to run later, while any other mode starts it now.
         if (start == lazy) {
@@ -451,8 +452,8 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return comparator.equals(other);
     }
 
-    public static final RetryingErrorHandler startCoroutine(CoroutineScope scope, ExecutionContext context, StartMode start, Function2 block) {
-        ExecutionContext newContext = ContextCombiner.newContext(scope, context);
+    public static final RetryingErrorHandler startCoroutine(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block) {
+        CoroutineContext newContext = ContextCombiner.newContext(scope, context);
         RetryingErrorHandler handler;
         // A lazy handler keeps the block to run later, while any other mode starts it now.
         if (start == StartMode.LAZY) {
@@ -465,7 +466,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start. */
-    public static RetryingErrorHandler startCoroutineWithDefaults(CoroutineScope scope, ExecutionContext context, StartMode start, Function2 block, int defaultsMask) {
+    public static RetryingErrorHandler startCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int defaultsMask) {
         // Unlike launchDeferred, an unset bit 2 keeps the given start mode.
         return startCoroutine(scope, (defaultsMask & 1) != 0 ? EmptyContext.INSTANCE : context, (defaultsMask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
@@ -550,14 +551,14 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return new RecentListShapes(backgrounds, trailing);
     }
 
-    public static final Object runBlockingCoroutine(ExecutionContext context, Function2 block) {
+    public static final Object runBlockingCoroutine(CoroutineContext context, Function2 block) {
         try {
             Thread thread = Thread.currentThread();
             InterceptorKey key = InterceptorKey.INSTANCE;
             Interceptor interceptor = (Interceptor) context.get(key);
             EmptyContext empty = EmptyContext.INSTANCE;
             EventLoopBase eventLoop;
-            ExecutionContext newContext;
+            CoroutineContext newContext;
             // Without an interceptor, the loop from EventLoopHolder is added to the context. With
             // one, the current thread's loop, possibly null, is only pumped.
             if (interceptor == null) {

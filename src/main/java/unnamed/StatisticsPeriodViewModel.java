@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +114,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
                 false
         );
         StateFlowHolder accessFlow = MiscUtils.wrapNullable(obj);
-        ExecutionContext context = (ExecutionContext) flowAdapter.second;
+        CoroutineContext context = (CoroutineContext) flowAdapter.second;
         Flow2 flow = (Flow2) flowAdapter.first;
         ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);
 

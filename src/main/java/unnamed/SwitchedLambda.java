@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -123,9 +124,9 @@ public final class SwitchedLambda implements Function2 {
             case 5: {
                 ElementContext collector = (ElementContext) this.captured;
                 int count = (Integer) first;
-                CoroutineElement element = (CoroutineElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 CoroutineKey key = element.getKey();
-                CoroutineElement collectElement = collector.context.get(key);
+                CoroutineContext.Element collectElement = collector.context.get(key);
                 // The emitting job may be a scope coroutine nested under the collector's job, so
                 // it is resolved before comparing.
                 if (key == Jobs.KEY) {

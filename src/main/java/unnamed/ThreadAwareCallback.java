@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadAwareCallback extends AbstractCoroutine {
     public final Completer future;
     public final Thread thread;
 
-    public ThreadAwareCallback(CoroutineContextHolder coroutineContextHolder, Thread thread, Completer future) {
+    public ThreadAwareCallback(CoroutineContext coroutineContextHolder, Thread thread, Completer future) {
         super(coroutineContextHolder, true);
         this.thread = thread;
         this.future = future;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
@@ -87,7 +88,7 @@ public abstract class ViewDragCallback {
      * even if the block throws. A COROUTINE_SUSPENDED result is passed back unchanged so the
      * caller suspends.
      */
-    public static final Object withContextUndispatched(ExecutionContext context, Object value, Object countOrElement, SuspendBlock block, Continuation completion) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, SuspendBlock block, Continuation completion) {
         Object oldValue = ThreadContexts.updateThreadContext(context, countOrElement);
         Object result;
         try {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -414,7 +415,7 @@ class WidgetActionHandler {
             if (context != null && request.requestKind != RequestKind.Mutation) {
                 return ActionFailure(ActionError.InvalidSignature)
             }
-            val executionContext = handler.tenth as ExecutionContext
+            val executionContext = handler.tenth as CoroutineContext
             val outcome = MutationRunner.shared.run(
                 context,
                 handler.seventh as MutationGateway,
