@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.widget.TextView;
@@ -571,7 +572,7 @@ public abstract class AppUtils2 {
     * Object kinds are verified and returned as they are. Inline descriptors are unwrapped through
     * their first element until a non-inline one remains.
     */
-   public static final TypeDescriptor unwrapInline(TypeDescriptor descriptor, SerializerRegistry registry) {
+   public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializerRegistry registry) {
       if (Equality.areEqual(descriptor.getKind(), DescriptorKinds.objectKind)) {
          DescriptorChecks.verify(descriptor);
          return descriptor;
@@ -724,7 +725,7 @@ public abstract class AppUtils2 {
       return null;
    }
 
-   public static final JsonKind classifyJsonKind(JsonCodec codec, TypeDescriptor descriptor) {
+   public static final JsonKind classifyJsonKind(JsonCodec codec, SerialDescriptor descriptor) {
       NullCheckHelper kind = descriptor.getKind();
       if (kind instanceof PolymorphicDescriptorKind) {
          return JsonKind.POLY_OBJ;
@@ -735,7 +736,7 @@ public abstract class AppUtils2 {
       if (Equality.areEqual(kind, SeverityLevel.LOW)) {
          // Map keys must be primitive or enum after inline unwrapping; otherwise
          // JsonFormatException is thrown.
-         TypeDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), codec.serializersModule);
+         SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), codec.serializersModule);
          NullCheckHelper keyKind = keyDescriptor.getKind();
          if (!(keyKind instanceof PrimitiveDescriptorKind) && !Equality.areEqual(keyKind, DescriptorKinds.enumKind)) {
             throw new JsonFormatException("Value of type '" + keyDescriptor.getSerialName()

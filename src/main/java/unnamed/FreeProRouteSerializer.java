@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class FreeProRouteSerializer implements ElementListAnnotation {
     public static final FreeProRouteSerializer INSTANCE = new FreeProRouteSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The two fields are declared in this order. Their indices 0 and 1 must match the reads
@@ -17,7 +18,7 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
 
     @Override
     public final Object deserialize(RecorderState0 decoder) {
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         StructureReader beginStructure = decoder.beginStructure(desc);
         String str = null;
         // Bitmask of the fields read: 1 for activityName and 2 for activityDetailUrl, so reading
@@ -56,14 +57,14 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(GroupEncoder0 encoder, Object value) {
         FreeProRoute route = (FreeProRoute) value;
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         GroupEncoder0 structure = encoder.beginStructure(desc);
         structure.writeString(desc, 0, route.activityName);
         structure.writeString(desc, 1, route.activityDetailUrl);

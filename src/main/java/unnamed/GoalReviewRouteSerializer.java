@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class GoalReviewRouteSerializer implements TreeNode {
     public static final GoalReviewRouteSerializer INSTANCE = new GoalReviewRouteSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor routeDescriptor = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalReviewRoute", INSTANCE, 1);
@@ -17,7 +18,7 @@ public final class GoalReviewRouteSerializer implements TreeNode {
 
     @Override
     public final Object deserialize(ValueDecoder input) {
-        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+        SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
         StructureDecoder decoder = input.beginStructure(descriptor);
         String goalId = null;
         boolean reading = true;
@@ -49,14 +50,14 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         GoalReviewRoute route = (GoalReviewRoute) value;
-        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+        SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
         ValueEncoder structure = encoder.beginStructure(descriptor);
         // goalId is always written, even though decoding allows it to be missing.
         structure.encodeStringElement(descriptor, 0, route.goalId);

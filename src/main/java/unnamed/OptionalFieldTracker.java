@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class OptionalFieldTracker {
     public boolean hasAbsentFields;
     public final PaymentStateMachine presenceMask;
 
-    public OptionalFieldTracker(TypeDescriptor descriptor) {
+    public OptionalFieldTracker(SerialDescriptor descriptor) {
         descriptor.getClass();
         CallableRef readIfAbsentRef = new CallableRef(2, this, OptionalFieldTracker.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 3);
         descriptor.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class UnsignedIntSerializer implements ValueSerializer {
 	public static final UnsignedIntSerializer INSTANCE = new UnsignedIntSerializer();
 	public static final InlineTypeDescriptor uintDescriptor;
@@ -15,7 +17,7 @@ public final class UnsignedIntSerializer implements ValueSerializer {
 	}
 
 	@Override
-	public final TypeDescriptor getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return uintDescriptor;
 	}
 
