@@ -5,15 +5,15 @@ import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.RequestSessionSnapshot;
-import unnamed.SuspendFunction3;
-import unnamed.UnitValue;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Callable bound to SubscriptionNetworkApi.cancelSubscription. Arity 3 covers the attempt context,
  * the session snapshot and the continuation.
  */
-final class CancelSubscriptionFunction extends NoReceiverFunctionReference implements SuspendFunction3 {
+final class CancelSubscriptionFunction extends NoReceiverFunctionReference implements Function3 {
     public CancelSubscriptionFunction(Object receiver) {
         super(3, 0, SubscriptionNetworkApi.class, receiver, "cancelSubscription", "cancelSubscription(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lcom/fenlania/relax/domain/port/session/RequestSessionSnapshot;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
@@ -25,7 +25,7 @@ final class CancelSubscriptionFunction extends NoReceiverFunctionReference imple
         return invoke((NetworkAttemptContext) context, (RequestSessionSnapshot) snapshot, (Continuation) continuation);
     }
 
-    public final Object invoke(NetworkAttemptContext context, RequestSessionSnapshot snapshot, Continuation<? super CMDResponse<UnitValue>> continuation) {
+    public final Object invoke(NetworkAttemptContext context, RequestSessionSnapshot snapshot, Continuation<? super CMDResponse<Unit>> continuation) {
         return ((SubscriptionNetworkApi) this.receiver).cancelSubscription(context, snapshot, continuation);
     }
 }

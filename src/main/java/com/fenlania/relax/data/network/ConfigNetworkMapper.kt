@@ -11,7 +11,7 @@ internal suspend fun executeGetConfigsNetworkCall(
     call: suspend (NetworkAttemptContext) -> CMDResponse<GetConfigsByKeysResponseData>,
 ): ApiResponse {
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.Required(),
+        policy = NetworkPayloadPolicy.Required(),
         endpoint = NetworkEndpointCatalog.getConfigsByKeys,
         call = call,
     )
@@ -35,7 +35,7 @@ internal suspend fun executeUpdateConfigsNetworkCall(
     // ConfigEntry to ConfigUpdate conversion runs inside the lambda, so it is redone each time the
     // executor invokes it.
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.AbsentAllowed,
+        policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
         endpoint = NetworkEndpointCatalog.updateConfigs,
     ) { context ->
         call(

@@ -5,7 +5,7 @@ import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.NoReceiverFunctionReference;
 
 /**

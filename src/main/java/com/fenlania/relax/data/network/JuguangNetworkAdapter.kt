@@ -12,12 +12,12 @@ class JuguangNetworkAdapter(
      */
     suspend fun activateJuguangAndroid(oaidMd5: String): Boolean {
         val result = executeNetworkCall(
-            policy = NetworkPayloadPolicy.AbsentAllowed,
+            policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
             endpoint = NetworkEndpointCatalog.activateJuguangAndroid,
         ) { context ->
             promotionNetworkApi.activateJuguangAndroid(
-                context = context,
-                body = JuguangAndroidActivateRequestBody(oaidMd5 = oaidMd5),
+                context,
+                JuguangAndroidActivateRequestBody(oaidMd5 = oaidMd5),
             )
         }
         return result is NetworkResult.Success

@@ -6,13 +6,13 @@ import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Callable bound to SubscriptionNetworkApi.subscribePlan. Arity 3 is the context, the int plan
  * code and the continuation.
  */
-final class SubscribePlanFunction extends NoReceiverFunctionReference implements SuspendFunction3 {
+final class SubscribePlanFunction extends NoReceiverFunctionReference implements Function3 {
     public SubscribePlanFunction(Object receiver) {
         super(3, 0, SubscriptionNetworkApi.class, receiver, "subscribePlan", "subscribePlan(Lcom/fenlania/relax/data/network/NetworkAttemptContext;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }

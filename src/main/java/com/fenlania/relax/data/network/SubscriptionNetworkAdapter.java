@@ -6,8 +6,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import kotlin.coroutines.Continuation;
 
 import unnamed.ApiResult;
-import unnamed.FunctionTraits;
-import unnamed.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts SubscriptionApiPort onto SubscriptionNetworkApi by handing each mapper-side executor a
@@ -15,7 +14,7 @@ import unnamed.SuspendFunction3;
  */
 public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
     private final SubscriptionNetworkApi subscriptionNetworkApi;
-    private final FunctionTraits cancelCall;
+    private final Function3 cancelCall;
 
     public SubscriptionNetworkAdapter(SubscriptionNetworkApi subscriptionNetworkApi) {
         this.subscriptionNetworkApi = subscriptionNetworkApi;
@@ -52,9 +51,9 @@ public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
 
     /**
      * The cast is needed because cancelCall is typed as FunctionTraits. It holds because the
-     * constructor always stores a CancelSubscriptionFunction, which implements SuspendFunction3.
+     * constructor always stores a CancelSubscriptionFunction, which implements Function3.
      */
     private final Object executeCancel(SessionIdentity identity, Continuation<? super ApiResult> $completion) {
-        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, (SuspendFunction3)this.cancelCall, $completion);
+        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, this.cancelCall, $completion);
     }
 }

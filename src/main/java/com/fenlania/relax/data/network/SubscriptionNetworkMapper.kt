@@ -4,8 +4,15 @@ import com.fenlania.relax.data.network.subscription.GetCurrentPlansResponseData
 import com.fenlania.relax.data.network.subscription.GetSubscriptionPlansResponseData
 import com.fenlania.relax.data.network.subscription.SubscribePlanResponseData
 import com.fenlania.relax.data.network.subscription.VerifySubscriptionBody
+import com.fenlania.relax.domain.model.CurrentSubscription
 import com.fenlania.relax.domain.model.ProSubscription
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import unnamed.ApiResult
+import unnamed.BusinessErrorResult
+import unnamed.NetworkErrorResult
+import unnamed.Plan
+import unnamed.SuccessResult3
 
 internal suspend fun executeGetCurrentPlanNetworkCall(
     call: suspend (NetworkAttemptContext) -> CMDResponse<GetCurrentPlansResponseData>,
@@ -47,29 +54,29 @@ internal suspend fun executeVerifySubscriptionNetworkCall(
     return when (
         val result = executeNetworkCall(
             endpoint = NetworkEndpointCatalog.verifySubscription,
-            payloadPolicy = NetworkPayloadPolicy.AbsentAllowed,
+            policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
             call = { context -> call(context, VerifySubscriptionBody(tradeNo = tradeNo)) },
         )
     ) {
-        is NetworkResult.Success -> SuccessResult(SubscriptionVerified)
+        is NetworkResult.Success -> SuccessResult3(SubscriptionVerified)
         is NetworkResult.Failure -> result.failure.toSubscriptionFailure()
     }
 }
 
 internal suspend fun executeCancelSubscriptionNetworkCall(
     expectedOwner: SessionIdentity,
-    call: suspend (NetworkAttemptContext, OwnerCheckedRequest) -> CMDResponse<Unit>,
+    call: suspend (NetworkAttemptContext, RequestSessionSnapshot) -> CMDResponse<Unit>,
 ): ApiResult<Unit> {
     // AbsentAllowed for the same reason as verification. The body is the expected owner, wrapped
     // fresh for each attempt.
     return when (
         val result = executeNetworkCall(
             endpoint = NetworkEndpointCatalog.cancelSubscription,
-            payloadPolicy = NetworkPayloadPolicy.AbsentAllowed,
-            call = { context -> call(context, OwnerCheckedRequest(expectedOwner)) },
+            policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
+            call = { context -> call(context, RequestSessionSnapshot(expectedOwner)) },
         )
     ) {
-        is NetworkResult.Success -> SuccessResult(Unit)
+        is NetworkResult.Success -> SuccessResult3(Unit)
         is NetworkResult.Failure -> result.failure.toSubscriptionFailure()
     }
 }
@@ -84,7 +91,7 @@ private suspend fun <Data, Domain> executeRequiredSubscriptionCall(
     mapper: (Data) -> Domain,
 ): ApiResult<Domain> {
     return when (val result = executeNetworkCall(NetworkPayloadPolicy.Required(), endpoint, call = call)) {
-        is NetworkResult.Success -> SuccessResult(mapper(result.value))
+        is NetworkResult.Success -> SuccessResult3(mapper(result.value))
         is NetworkResult.Failure -> result.failure.toSubscriptionFailure()
     }
 }
@@ -108,12 +115,12 @@ private fun GetCurrentPlansResponseData.toDomain(): ProSubscription =
 private fun GetSubscriptionPlansResponseData.toSubscriptionPlanList(): List<Plan> =
     plans.map { plan ->
         Plan(
-            id = plan.planId,
-            planCode = plan.planCode,
-            planDesc = plan.planDesc.orEmpty(),
-            planDays = plan.planDays,
-            amount = plan.amount,
-            currencyCode = plan.currencyCode,
+            plan.planId,
+            plan.planCode,
+            plan.planDesc.orEmpty(),
+            plan.planDays,
+            plan.amount,
+            plan.currencyCode,
         )
     }
 
@@ -123,6 +130,6 @@ private fun SubscribePlanResponseData.toSubscribePlanResult(): SubscribePlanResu
 // Business failures keep the server's code and message; all others only expose the safe summary.
 private fun NetworkFailure.toSubscriptionFailure(): ApiResult<Nothing> =
     when (this) {
-        is NetworkFailure.Business -> BusinessErrorResult(code = rawCode, message = rawServerMessage)
+        is NetworkFailure.Business -> BusinessErrorResult(rawCode = rawCode, message = rawServerMessage)
         else -> NetworkErrorResult(message = safeSummary)
     }

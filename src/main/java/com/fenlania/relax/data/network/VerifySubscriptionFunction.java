@@ -6,14 +6,14 @@ import com.fenlania.relax.data.network.subscription.VerifySubscriptionBody;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.SuspendFunction3;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Callable bound to SubscriptionNetworkApi.verifySubscription. The middle argument must already be
  * a VerifySubscriptionBody, not the raw order id string.
  */
-final class VerifySubscriptionFunction extends NoReceiverFunctionReference implements SuspendFunction3 {
+final class VerifySubscriptionFunction extends NoReceiverFunctionReference implements Function3 {
     public VerifySubscriptionFunction(Object receiver) {
         super(3, 0, SubscriptionNetworkApi.class, receiver, "verifySubscription", "verifySubscription(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lcom/fenlania/relax/data/network/subscription/VerifySubscriptionBody;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
@@ -24,7 +24,7 @@ final class VerifySubscriptionFunction extends NoReceiverFunctionReference imple
         return invoke((NetworkAttemptContext) context, (VerifySubscriptionBody) body, (Continuation) continuation);
     }
 
-    public final Object invoke(NetworkAttemptContext context, VerifySubscriptionBody body, Continuation<? super CMDResponse<UnitValue>> continuation) {
+    public final Object invoke(NetworkAttemptContext context, VerifySubscriptionBody body, Continuation<? super CMDResponse<Unit>> continuation) {
         return ((SubscriptionNetworkApi) this.receiver).verifySubscription(context, body, continuation);
     }
 }
