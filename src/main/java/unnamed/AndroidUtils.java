@@ -707,7 +707,7 @@ public abstract class AndroidUtils {
      * The objects are created in a different order from the bundle's parameters. They are passed
      * by position, so keep the arguments aligned with the ActionBundle constructor.
      */
-    public static ActionSender createTodoDependencies(Context context, androidx.fragment.app.c activity, ResultMapper transitionFlow, ValueProvider sessionProvider) {
+    public static ActionSender createTodoDependencies(Context context, androidx.fragment.app.FragmentManager activity, ResultMapper transitionFlow, ValueProvider sessionProvider) {
         Context appContext = context;
         ResourceLocator locator3 = new ResourceLocator(appContext, 3);
         ResourceLocator locator4 = new ResourceLocator(appContext, 4);
@@ -1055,12 +1055,12 @@ public abstract class AndroidUtils {
         return WidgetTodayTodoTasksService.Companion.requestUpdate(context, action, parameters, flags);
     }
 
-    public static boolean hasNotificationPermission(BaseLoadingActivity activity) {
+    public static boolean hasNotificationPermission(RouteActivity activity) {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
             return false;
         }
-        BaseLoadingActivity context = activity;
+        RouteActivity context = activity;
         String permission = "android.permission.POST_NOTIFICATIONS";
         if (sdkVersion >= 32) {
             return PermissionChecks32.shouldShowRationale(context, permission);

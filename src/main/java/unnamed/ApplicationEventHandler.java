@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +65,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 permissionFlow2.getClass();
                 // Only loading activities start the permission step; all other activities are
                 // ignored.
-                if (activity2 instanceof BaseLoadingActivity) {
+                if (activity2 instanceof RouteActivity) {
                     RelaxUtils.startCoroutineWithDefaults(permissionFlow2.scope, null, null, new SuspendBranchLambda(permissionFlow2, activity2, null, 14), 3);
                     break;
                 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Objects;
 
-public final class AuthStateViewModel extends BaseViewModel {
+public final class AuthStateViewModel extends ViewModel {
 
     public final SubscriptionRepository store;
     public final SessionVisitorService navigator;
@@ -12,8 +13,8 @@ public final class AuthStateViewModel extends BaseViewModel {
     /**
      * state is the same object as stateData, exposed under a second name.
      */
-    public final androidx.lifecycle.b stateData = new androidx.lifecycle.b(LoadingState2.INITIAL);
-    public final androidx.lifecycle.b state = stateData;
+    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(LoadingState2.INITIAL);
+    public final androidx.lifecycle.MutableLiveData state = stateData;
     public final Repository stateFlow;
 
     public AuthStateViewModel(
@@ -32,7 +33,7 @@ public final class AuthStateViewModel extends BaseViewModel {
     public final void handleResult(SubscriptionCatalogTransition transition) {
         // The new state is set before any work is launched; a transition with null work only
         // updates state.
-        stateData.k(transition.state);
+        stateData.setValue(transition.state);
         var work = transition.work;
         if (work != null) {
             RelaxUtils.startCoroutineWithDefaults(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -211,8 +213,8 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate selectedDate = DateTimeUtils.toLocalDate(selected, zoneId);
                     // Writes only when the date actually changes, so observers of dateState are
                     // not notified of an equal value.
-                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.d(), selectedDate)) {
-                        dialog.getViewModel().dateState.k(selectedDate);
+                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.getValue(), selectedDate)) {
+                        dialog.getViewModel().dateState.setValue(selectedDate);
                     }
                     return unit;
                 }
@@ -238,12 +240,12 @@ public final class CaptureLambda implements ResultMapper {
                         }
                         activity.finish();
                     }
-                    androidx.lifecycle.b resultLiveData = runWithFailure.resultLiveData;
+                    androidx.lifecycle.MutableLiveData resultLiveData = runWithFailure.resultLiveData;
                     // After handling, the whole batch is appended to the stored list. A null
                     // stored value counts as empty. An empty batch writes nothing.
                     if (!actions.isEmpty()) {
                         List current = EmptyListHolder.INSTANCE;
-                        List stored = (List) resultLiveData.d();
+                        List stored = (List) resultLiveData.getValue();
                         if (stored != null) {
                             current = stored;
                         }
@@ -251,7 +253,7 @@ public final class CaptureLambda implements ResultMapper {
                         // Posts only when the combined list differs from the stored one, so
                         // observers see no redundant update.
                         if (!next.equals(current)) {
-                            resultLiveData.k(next);
+                            resultLiveData.setValue(next);
                         }
                     }
                     return unit;
@@ -544,7 +546,7 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate atDay = CommonUtils4.firstDayOf(updated);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
-                    String language = loopDataDialogFragment.m().getConfiguration().getLocales().get(0).toLanguageTag();
+                    String language = loopDataDialogFragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                     language.getClass();
                     textView.setText(DateTimeUtils.formatMonthYear(language, atDay));
                     // At the range's start month the back arrow is hidden, and at its end month
@@ -669,7 +671,7 @@ public final class CaptureLambda implements ResultMapper {
                     // value do not reopen it.
                     if (confirmation != null && !confirmation.equals(cacheHolder.current)) {
                         cacheHolder.current = confirmation;
-                        Context context = dialog.O();
+                        Context context = dialog.requireContext();
                         TimerViewModel2 viewModel = dialog.getViewModel();
                         // Confirm and cancel are bound to the view model's confirmConfirmation and
                         // cancelConfirmation handlers.
@@ -746,13 +748,13 @@ public final class CaptureLambda implements ResultMapper {
                         activity.finish();
                         // The handled event is then removed from the pending list, so it is not
                         // acted on again when observers re-deliver the list.
-                        androidx.lifecycle.b uiEvents = viewModel.events;
-                        List list = (List) uiEvents.d();
+                        androidx.lifecycle.MutableLiveData uiEvents = viewModel.events;
+                        List list = (List) uiEvents.getValue();
                         if (list == null) {
                             list = EmptyListHolder.INSTANCE;
                         }
                         if (list.contains(auth)) {
-                            uiEvents.k(CollectionUtils.minus(list, auth));
+                            uiEvents.setValue(CollectionUtils.minus(list, auth));
                         }
                     }
                     return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambda = new DispatchingLambda(0, providerAccessor);
         // This lazy is not synchronized. It is shared by the store and extras producers of the
         // goal loader.
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
         ClassReference loaderClass = Reflection.createKClass(ItemLoader.class);
         DateSourceHolder storeFunction = new DateSourceHolder(lazy, 0);
         DateSourceHolder extrasFunction = new DateSourceHolder(lazy, 1);
@@ -48,15 +49,15 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Drops the binding before the view is torn down, so requireBinding throws afterwards
         // instead of returning stale views.
         this.binding = null;
-        super.B();
+        super.onDestroyView();
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         Object state = ((ResolutionController) this.viewModel.getValue()).uiState.stateFlow.getValue();
         // goalId stays null unless the state is ready and its draft already has a goal. The
@@ -78,7 +79,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
             throw null;
         }
         goalList.setAdapter(currentAdapter);
-        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
         ((Button) this.requireBinding().firstChild).setOnClickListener(new ClickDispatcher(1, this));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this.p()), null, null, new LifecycleLambda(this, null, 1), 3);
@@ -101,7 +102,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // Not attached here; the caller adds the returned root.
         View view = inflater.inflate(R.layout.feature_create_edit_task_change_goal_dialog_content, container, false);

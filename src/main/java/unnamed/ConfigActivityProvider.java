@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigActivityProvider extends ActivityBase implements NoArgFunction {
+public final class ConfigActivityProvider extends ActivityBase implements Function0 {
     public final int index;
     public final WidgetProgressTasksConfigActivity activity;
 
@@ -17,14 +18,14 @@ public final class ConfigActivityProvider extends ActivityBase implements NoArgF
     @Override
     public final Object invoke() {
         int i = this.index;
-        androidx.activity.a baseActivity = this.activity;
+        androidx.activity.ComponentActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                ModelStore viewModelStore = baseActivity.f();
+                androidx.lifecycle.ViewModelStore viewModelStore = baseActivity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
                 return viewModelStore;
             default:
-                return baseActivity.d();
+                return baseActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

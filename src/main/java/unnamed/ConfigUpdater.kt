@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 
 class ConfigUpdater(
     val scope: ResourceRegistry,
     list: List<Function1<Continuation4<TransactionContext?>, Object>>,
     val migrationsHolder: MultiRoleAdapter,
-    val ioDispatcher: ActionCallbackScope,
+    val ioDispatcher: CoroutineScope,
 ) : ConfigSource {
 
     var activeCount = 0
@@ -22,9 +23,9 @@ class ConfigUpdater(
         queue = ListUtils2.copyToList(list)
     }
 
-    val migrationsLazy = LazyValue(HandlerInit(this, 1))
+    val migrationsLazy = lazy(HandlerInit(this, 1))
 
-    val handlerLazy = LazyValue(HandlerInit(this, 0))
+    val handlerLazy = lazy(HandlerInit(this, 0))
 
     val storageHandle = TaskSyncCoordinator(
         ioDispatcher,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+import kotlin.Unit;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,15 +106,15 @@ public final class CoroutineBody implements ResultMapper {
             finished = null;
         }
         if (finished != null) {
-            androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) renderer.fragmentManagerProvider.invoke();
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) renderer.fragmentManagerProvider.invoke();
             UUID taskId = state.taskId;
             UUID timeLogId = finished.timeLogId;
             taskId.getClass();
             // The dialog is looked up by tag so that repeated finished states reuse the open
             // dialog and only replace its arguments. A second sheet is never stacked on top.
-            BaseFragment existing = fragmentManager.C("TimerDoneBottomSheetDialog");
+            Fragment existing = fragmentManager.findFragmentByTag("TimerDoneBottomSheetDialog");
             if (existing instanceof TimerDoneBottomSheetDialog) {
-                BaseFragment dialog = (TimerDoneBottomSheetDialog) existing;
+                Fragment dialog = (TimerDoneBottomSheetDialog) existing;
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", taskId.toString());
                 bundle.putString("taskTimeLogId", timeLogId.toString());
@@ -442,7 +445,7 @@ public final class CoroutineBody implements ResultMapper {
      * rebuilt from the view model's current task source.
      */
     private final Object onTaskLoadedForLogs(Object input) {
-        androidx.lifecycle.b target = (LogsLiveData) first;
+        androidx.lifecycle.MutableLiveData target = (LogsLiveData) first;
         TaskLogsViewModel viewModel = (TaskLogsViewModel) second;
         TaskSnapshot snapshot = (TaskSnapshot) input;
         TaskSnapshot current = viewModel.taskSource.current();
@@ -551,7 +554,7 @@ public final class CoroutineBody implements ResultMapper {
         } else {
             logsState = null;
         }
-        target.k(logsState);
+        target.setValue(logsState);
         return Unit.INSTANCE;
     }
 
@@ -896,11 +899,11 @@ public final class CoroutineBody implements ResultMapper {
                                 viewModel.signUpTracked = true;
                                 boolean firstLaunch = ((SignUpUiState) activity.uiState.getValue()).isFirstLaunch;
                                 boolean analyticsReady = Analytics.ready;
-                                Analytics.logEvent(activity, "sign_up", null);
+                                AnalyticsUtils.logEvent(activity, "sign_up", null);
                                 boolean attributionReady = Attribution.ready;
                                 Attribution.logEvent(activity, "sign_up", null);
                                 if (firstLaunch) {
-                                    Analytics.logEvent(activity, "sign_up_on_first_launch", null);
+                                    AnalyticsUtils.logEvent(activity, "sign_up_on_first_launch", null);
                                 }
                             }
                             // Single-shot events are handled and then removed from the pending
@@ -909,14 +912,14 @@ public final class CoroutineBody implements ResultMapper {
                             if (DateCalculationHelper.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
                                 activity.handleEvent(event);
                                 event.getClass();
-                                androidx.lifecycle.b pendingEvents = viewModel.pendingEvents;
-                                List pending = (List) pendingEvents.d();
+                                androidx.lifecycle.MutableLiveData pendingEvents = viewModel.pendingEvents;
+                                List pending = (List) pendingEvents.getValue();
                                 // A list that is not yet set counts as empty.
                                 if (pending == null) {
                                     pending = NoItems.INSTANCE;
                                 }
                                 if (pending.contains(event)) {
-                                    pendingEvents.k(CollectionOps.minus(pending, event));
+                                    pendingEvents.setValue(CollectionOps.minus(pending, event));
                                 }
                                 continue;
                             }

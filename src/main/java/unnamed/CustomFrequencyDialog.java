@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,17 +30,17 @@ import java.util.Calendar;
  * Child dialog for editing a custom loop frequency. It reads the draft from
  * TaskLoopEditorViewModel and reports changes to the parent LoopInfoBottomSheetDialog.
  */
-public final class CustomFrequencyDialog extends BaseFragment {
-    public final LazyViewModel viewModel;
+public final class CustomFrequencyDialog extends Fragment {
+    public final Lazy viewModel;
     public AnimatableTransform binding;
     public final ViewTransitionManager disposables;
     public boolean sessionRestored;
 
     public CustomFrequencyDialog() {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
-        this.viewModel = new LazyViewModel(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
+        this.viewModel = new Lazy(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);
     }
 
@@ -80,7 +83,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_create_edit_task_loop_info_dialog_fragment_custom_frequency_content, viewGroup, false);
         // id always holds the view being looked up, so the failure message names the first one
@@ -185,7 +188,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
      * differs. Pickers for other types and unchanged values send nothing.
      */
     public final void onDaysChanged(TaskLoopFrequencyType taskLoopFrequencyType, int days) {
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.d();
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.getValue();
         // If there is no state yet, nothing is sent.
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
@@ -199,7 +202,7 @@ public final class CustomFrequencyDialog extends BaseFragment {
      * Follows the same type and changed-value rule as onDaysChanged.
      */
     public final void onTimesChanged(TaskLoopFrequencyType taskLoopFrequencyType, int times) {
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.d();
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) this.viewModel.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
             if (loopInfoDraft.frequencyType == taskLoopFrequencyType && loopInfoDraft.times != times) {
@@ -216,8 +219,8 @@ public final class CustomFrequencyDialog extends BaseFragment {
         Integer monthTimes;
         view.getClass();
         AnimatableTransform requireBinding = requireBinding();
-        LazyViewModel viewModelLazy = this.viewModel;
-        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.d();
+        Lazy viewModelLazy = this.viewModel;
+        TaskLoopEditorState taskLoopEditorState = (TaskLoopEditorState) ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData.getValue();
         if (taskLoopEditorState != null) {
             LoopInfoDraft loopInfoDraft = taskLoopEditorState.draft;
             int times = loopInfoDraft.times;
@@ -302,11 +305,11 @@ public final class CustomFrequencyDialog extends BaseFragment {
             ((SegmentedButtonGroup) requireBinding().endOpacity).setOnPositionChangedListener(new FrequencyPickerListener(this, 3));
             // Subscribes only after every picker is configured, so the first render sees fully
             // set-up views.
-            androidx.lifecycle.b stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;
-            ViewLifecycleOwner owner = getViewLifecycleOwner();
+            androidx.lifecycle.MutableLiveData stateLiveData = ((TaskLoopEditorViewModel) viewModelLazy.getValue()).stateLiveData;
+            LifecycleOwner owner = getViewLifecycleOwner();
             // render is tied to the view lifecycle owner, so updates stop after onDestroyView.
             ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, CustomFrequencyDialog.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 0);
-            stateLiveData.e(owner, new FunctionObserver(8, actionDispatcher5));
+            stateLiveData.observe(owner, new FunctionObserver(8, actionDispatcher5));
             return;
         }
         // A missing editor state when the view is created is treated as an error.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-public final class GoalDetailsViewModel extends BaseViewModel {
+public final class GoalDetailsViewModel extends ViewModel {
     public static final Set COMPLETION_ACTIONS;
     public static final Set ALL_ACTIONS;
     public final SessionTaskRunner taskRunner;
@@ -19,7 +20,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
     public final LazyStringHolder userIdProvider;
     public final Repository titleFlow;
     public final StateLiveData stateFlow;
-    public final androidx.lifecycle.b eventLiveData;
+    public final androidx.lifecycle.MutableLiveData eventLiveData;
     public final Stopwatch pendingQueue;
     public BuilderState pendingSelection;
     public final DelegatingHandler stateHolder;
@@ -36,7 +37,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
         StateLiveData stateLiveData = new StateLiveData();
         stateLiveData.k(ParcelUtils2.toUiState(new GoalDetailsState(null, null, null, 0L, 0L, 65535)));
         this.stateFlow = stateLiveData;
-        this.eventLiveData = new androidx.lifecycle.b(null);
+        this.eventLiveData = new androidx.lifecycle.MutableLiveData(null);
         this.pendingQueue = new Stopwatch();
         GoalDetailsState initialState = new GoalDetailsState(null, null, null, 0L, 0L, 65535);
         DelegatingHandler handler = new DelegatingHandler();
@@ -142,7 +143,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
             events.clear();
         }
         QueuedEvent firstEvent = (QueuedEvent) events.firstOrNull();
-        this.eventLiveData.k(firstEvent);
+        this.eventLiveData.setValue(firstEvent);
     }
 
     public final void processEvents(List events) {
@@ -251,7 +252,7 @@ public final class GoalDetailsViewModel extends BaseViewModel {
                 queue.queue.addLast(event2);
             }
             if (event2 != null && needEvent != 0) {
-                this.eventLiveData.k(event2);
+                this.eventLiveData.setValue(event2);
             }
         }
     }

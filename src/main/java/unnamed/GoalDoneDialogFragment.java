@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         ActionDispatcher action = new ActionDispatcher(20, this);
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
-        KSerializerType lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
+        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
         ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
@@ -84,14 +85,14 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
         RelaxUtils.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), null, null, coroutineTaskLambda, 3);
-        final androidx.lifecycle.b uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
+        final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);
-        uiState.e(lifecycleOwner, new ObserverAdapter(28, observer));
+        uiState.observe(lifecycleOwner, new ObserverAdapter(28, observer));
     }
 
         @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup container, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.feature_base_goal_done_dialog_content, (ViewGroup) null, false);
         int missingId = R.id.addReviewButton;

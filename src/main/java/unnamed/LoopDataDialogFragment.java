@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +38,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     public boolean clickHintShown;
     public YearMonth currentMonth;
     public WeekStartSnapshot loopState;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     public DetailTaskTree taskState;
 
     public LoopDataDialogFragment() {
@@ -48,7 +49,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         // The view model is resolved lazily; the three producers supply the store, the creation
         // extras and the factory.
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         ((ImageButton) binding3.prevMonthButton).setOnClickListener(new CalendarNavClickListener(this, 1));
         CrashReportManager binding4 = this.binding;
         ((ImageButton) binding4.nextMonthButton).setOnClickListener(new CalendarNavClickListener(this, 2));
-        LazyViewModel viewModelLazy = this.viewModel;
+        Lazy viewModelLazy = this.viewModel;
         ((TaskTreeViewModel) viewModelLazy.getValue()).uiState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 0), 5));
         ((TaskTreeViewModel) viewModelLazy.getValue()).actionsFlow.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new DialogCallback(this, 1), 6));
     }
@@ -111,7 +112,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                         res.getClass();
                         DayOfWeek dayOfWeek = firstDayOfWeek.plus((long) i);
                         dayOfWeek.getClass();
-                        textView.setText(AppHelpers.getDayName(res, dayOfWeek));
+                        textView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(res, dayOfWeek));
                         i = i2;
                     } else {
                         TaskSupport.throwIndexOverflow();
@@ -202,26 +203,10 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);
                 CrashReportManager binding5 = this.binding;
-                ((CalendarView) binding5.calendar).v0(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
+                ((CalendarView) binding5.calendar).setup(rangeStartMonth, rangeEndMonth, firstDayOfWeek);
                 CrashReportManager binding6 = this.binding;
                 CalendarView calendarView = (CalendarView) binding6.calendar;
-                YearMonth startYearMonth = calendarView.h1;
-                if (startYearMonth == null) {
-                    throw CalendarView.q0("startMonth");
-                }
-                YearMonth endYearMonth = calendarView.i1;
-                if (endYearMonth == null) {
-                    throw CalendarView.q0("endMonth");
-                }
-                DayOfWeek firstDay = calendarView.j1;
-                if (firstDay == null) {
-                    throw CalendarView.q0("firstDayOfWeek");
-                }
-                MonthRangeChecks.checkRange(startYearMonth, endYearMonth);
-                calendarView.h1 = startYearMonth;
-                calendarView.i1 = endYearMonth;
-                calendarView.j1 = firstDay;
-                calendarView.x0();
+                calendarView.updateMonthData();
                 CrashReportManager binding7 = this.binding;
                 ((CalendarView) binding7.calendar).setMonthScrollListener(new CaptureLambda(this, 17, dates));
                 CrashReportManager binding8 = this.binding;
@@ -245,7 +230,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                 }
                 // A current month before the range scrolls to its first month; one after it, to
                 // its last.
-                calendarView2.u0(rangeStartMonth);
+                calendarView2.scrollToMonth(rangeStartMonth);
                 // The hint is built at most once per view; later renders leave an existing popup
                 // alone.
                 if (this.clickHintPopup == null) {
@@ -296,7 +281,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View inflate = layoutInflater.inflate(R.layout.feature_task_details_loop_data_dialog_content, (ViewGroup) null, false);
         // Each lookup first stores its ID in i, so the error names the first missing view.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -246,7 +247,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getItemCount() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         int height = bVar.o;
         int paddingBottom = bVar.getPaddingBottom();
         return height - paddingBottom;
@@ -286,8 +287,8 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getPositionOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedTop = androidx.recyclerview.widget.b.N(view);
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
+        int decoratedTop = androidx.recyclerview.widget.RecyclerView.LayoutManager.N(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
     }
@@ -500,7 +501,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.b) payload).F(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getChildAt(index);
     }
 
     @Override
@@ -516,7 +517,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getFirstVisiblePosition() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         return bVar.getPaddingTop();
     }
 
@@ -578,8 +579,8 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getIndexOf(View view) {
-        RecyclerLayoutParams pVar = (RecyclerLayoutParams) view.getLayoutParams();
-        int decoratedBottom = androidx.recyclerview.widget.b.J(view);
+        RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
+        int decoratedBottom = androidx.recyclerview.widget.RecyclerView.LayoutManager.J(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;
     }
@@ -650,7 +651,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         recyclerView.removeViewAt(index);
     }
 
-    public void saveConsent(PrefsHolder prefsHolder, ConsentState consentState) {
+    public void saveConsent(PrefsHolder prefsHolder, AgreementSnapshot consentState) {
         // Payload is updated before the write, so the value held in memory changes even when
         // saving fails.
         payload = consentState;
@@ -678,7 +679,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Same pattern as saveConsent: payload changes first, unset booleans remove their keys, and
      * failures are swallowed.
      */
-    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingState onboardingState) {
+    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingSnapshot onboardingState) {
         payload = onboardingState;
         try {
             PrefsEditor preferences = prefsHolder.edit();

@@ -1,26 +1,29 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Equal to any ResourceKeyWrapper whose state matches the key; construction rejects a null key.
  */
 public final class ResourceKeyWrapper implements QualifierHandler {
-    public final SuspendFunction3 key;
+    public final Function3 key;
 
-    public ResourceKeyWrapper(SuspendFunction3 key) {
+    public ResourceKeyWrapper(Function3 key) {
         key.getClass();
         this.key = key;
     }
 
     @Override
-    public final EffectReference getState() {
+    public final Function getState() {
         return key;
     }
 
     @Override
     public final boolean equals(Object object) {
         if (object instanceof ResourceKeyWrapper) {
-            EffectReference state = ((QualifierHandler) object).getState();
-            SuspendFunction3 key = this.key;
+            Function state = ((QualifierHandler) object).getState();
+            Function3 key = this.key;
             return WidgetRenderUtils.equalsNullSafe(key, state);
         }
         return false;

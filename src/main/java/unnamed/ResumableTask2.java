@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.Application;
@@ -14,7 +17,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
-public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
+public final class ResumableTask2 extends SuspendLambda implements tc1 {
     /**
      * Chooses the branch in create, invoke and invokeSuspend, and so decides which type target is
      * cast to; a value that doesn't match target's type fails with ClassCastException.
@@ -178,7 +181,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 CommonUtils5.throwIfFailed(obj);
                 boolean enabled = AnalyticsUtils.enabled;
                 GoalsFragment goalsFragment = (GoalsFragment) this.target;
-                AnalyticsUtils.logEvent(goalsFragment.O(), "open_goal_list", null);
+                AnalyticsUtils.logEvent(goalsFragment.requireContext(), "open_goal_list", null);
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();
@@ -204,25 +207,25 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 // has no further effect.
                 ScreenHolder screenHolder = (ScreenHolder) this.target;
                 SessionSyncer sessionSyncer = screenHolder.syncer;
-                androidx.lifecycle.b bVar = (androidx.lifecycle.b) sessionSyncer.liveData;
+                androidx.lifecycle.MutableLiveData bVar = (androidx.lifecycle.MutableLiveData) sessionSyncer.liveData;
                 if (bVar != null) {
                     LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
-                        bVar.j(lifecycleObserverHandle);
+                        bVar.removeObserver(lifecycleObserverHandle);
                     }
                 }
                 sessionSyncer.liveData = null;
                 sessionSyncer.observer = null;
                 StateHolder stateHolder = screenHolder.state;
-                androidx.lifecycle.b bVar2 = (androidx.lifecycle.b) stateHolder.second;
+                androidx.lifecycle.MutableLiveData bVar2 = (androidx.lifecycle.MutableLiveData) stateHolder.second;
                 if (bVar2 != null) {
-                    bVar2.j((CallbackDispatcher2) stateHolder.third);
+                    bVar2.removeObserver((CallbackDispatcher2) stateHolder.third);
                 }
                 stateHolder.second = null;
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
-                androidx.lifecycle.b bVar3 = (androidx.lifecycle.b) bridgeCallbackHolder.loaded;
+                androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.removeObserver((ObserverAdapter) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;

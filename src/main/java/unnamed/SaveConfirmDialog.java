@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
  * Asks whether to continue saving, with a message chosen by the "reason" argument. The answer goes
  * to the host CreateEditTaskActivity, tagged with the "correlation" argument.
  */
-public final class SaveConfirmDialog extends BaseDialogFragment {
+public final class SaveConfirmDialog extends DialogFragment {
     public boolean dismissed;
 
     @Override
@@ -50,7 +52,7 @@ public final class SaveConfirmDialog extends BaseDialogFragment {
         }
         this.dismissed = true;
         CreateEditTaskActivity createEditTaskActivity = null;
-        ActivityHost host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         if (host instanceof CreateEditTaskActivity) {
             createEditTaskActivity = (CreateEditTaskActivity) host;
         }

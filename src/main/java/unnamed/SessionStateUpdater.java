@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that records a session update in the gate's state flow. create builds a fresh
  * instance from the same captured fields.
  */
-public final class SessionStateUpdater extends SuspendLambdaBase implements tc1 {
+public final class SessionStateUpdater extends SuspendLambda implements tc1 {
 
     public final SessionPermissionGate session;
     public final SessionIdentity identity;
@@ -48,7 +50,7 @@ public final class SessionStateUpdater extends SuspendLambdaBase implements tc1 
 
     @Override
     public final Object invoke(final Object p1,final Object p2) {
-        return ((SessionStateUpdater) create((ActionCallbackScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
+        return ((SessionStateUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.VALUE);
     }
 
     // Constructors

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +23,11 @@ import java.util.Iterator;
  * dividers between the tabs. binding is set in onCreateView and cleared in onDestroyView, so view
  * code must run between the two.
  */
-public final class StatisticsFragment extends BaseFragment {
+public final class StatisticsFragment extends Fragment {
     public GoalRadioItemBinding binding;
     public boolean suppressCallbacks;
     public StatisticsPeriodProjection selectedTabState;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is resolved lazily on the first getValue, not here.
@@ -35,7 +37,7 @@ public final class StatisticsFragment extends BaseFragment {
         ClassRef viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
         FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
         FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
+        this.viewModel = new Lazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
     }
 
     /**
@@ -89,9 +91,9 @@ public final class StatisticsFragment extends BaseFragment {
         // Swiping is off; pages change only through the tab toggle.
         GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
-        androidx.lifecycle.b projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
+        androidx.lifecycle.MutableLiveData projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleHost lifecycleHost = getViewLifecycleHost();
-        projections.e(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
+        projections.observe(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class StatisticsFragment extends BaseFragment {
         this.called = true;
         // The state must already hold a value. If it is null, Requirements.fail is called and
         // nothing renders.
-        StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.d();
+        StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
         if (projection == null) {
             Requirements.fail("Required value was null.");
             return;
@@ -124,7 +126,7 @@ public final class StatisticsFragment extends BaseFragment {
         this.selectedTabState = selection;
         int i = selection.period.index;
         GoalRadioItemBinding goalRadioItemBinding2 = this.binding;
-        ((ViewPager2) goalRadioItemBinding2.viewPager).b(i, false);
+        ((ViewPager2) goalRadioItemBinding2.viewPager).setCurrentItem(i, false);
         // suppressCallbacks is true only while the toggle is moved from code, so the listener can
         // tell this apart from a user tap. finally clears the flag even if the move throws.
         this.suppressCallbacks = true;
@@ -160,7 +162,7 @@ public final class StatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_statistics, container, false);
         // i tracks the id being checked, so the error names the first required view missing from
         // the layout.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +29,7 @@ import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.Tim
  * Monthly statistics screen. It inflates its layout into a binding and wires the period selection,
  * the report state and the upgrade buttons to that binding.
  */
-public final class StatisticsMonthlyFragment extends BaseFragment {
+public final class StatisticsMonthlyFragment extends Fragment {
     public FeatureMainFragmentStatisticsFragmentMonthlyBinding _binding;
     public final VisibilityAnimator jobHolder;
     public boolean reportRequested;
@@ -47,7 +50,7 @@ public final class StatisticsMonthlyFragment extends BaseFragment {
         LazyMode mode = LazyMode.NONE;
         // The owner is resolved on first use and then reused. Both the key holder and the factory
         // lambda receive this same instance, so they agree on one owner.
-        LazyValue owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
+        Lazy owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
         this.viewModel$delegate = new ViewModelDelegate(ClassReferences.of(MonthlyStatisticsViewModel.class), new DateSourceHolder(owner$delegate, 15), producer, new DispatchingLambda(factoryPromise, owner$delegate, 22));
     }
     
@@ -80,7 +83,7 @@ public final class StatisticsMonthlyFragment extends BaseFragment {
         LiveData distinctUntilChanged = LiveDataUtils.distinctUntilChanged(LiveDataUtils.map(((StatisticsPeriodViewModel)this.statisticsViewModel$delegate.getValue()).state, new TaggedHandler(2)));
         // Observers are tied to the view lifecycle. They stop before onDestroyView nulls _binding,
         // so their callbacks can use the binding.
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         distinctUntilChanged.observe(owner, new ActionCallbackDispatcher(new MonthlyCallback(this, 0), 19));
         ((ImageButton)this._binding.firstDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 2));
         ((ImageButton)this._binding.secondDateRangeButton).setOnClickListener(new ProSubscriptionClickListener(this, 3));
@@ -92,7 +95,7 @@ public final class StatisticsMonthlyFragment extends BaseFragment {
     }
     
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // With attachToRoot false, the parent only supplies layout params. The caller attaches the
         // returned view.

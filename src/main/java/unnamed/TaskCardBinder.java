@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -29,7 +30,7 @@ import java.util.Calendar;
  * in step with the bound key, and caches drawable resource ids so that rebinding the same look
  * does not reload drawables.
  */
-public final class TaskCardBinder extends BaseTaskCardPresenter implements BooleanStateHandler {
+public final class TaskCardBinder extends RecyclerView.ViewHolder implements BooleanStateHandler {
 
     public final TaggedHolder2 stateHolder;
 
@@ -204,7 +205,7 @@ public final class TaskCardBinder extends BaseTaskCardPresenter implements Boole
 
         if (startTime != null) {
             badgesText.setVisibility(View.VISIBLE);
-            badgesText.setText(AppHelpers.formatTimeRange(startTime, endTime));
+            badgesText.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeMinutesRangeText(startTime, endTime));
         } else {
             badgesText.setVisibility(View.GONE);
         }
@@ -347,7 +348,7 @@ public final class TaskCardBinder extends BaseTaskCardPresenter implements Boole
         
         Resources res = ctx.getResources();
         String rawTitle = taskData.getTitle();
-        String finalTitle = AppHelpers.getNameOrUnnamed(res, rawTitle);
+        String finalTitle = com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(res, rawTitle);
         scoreTextView.setText(finalTitle);
         
         int titleColorAttr = isTodo ? R.attr.mainTitleColor : R.attr.subText2Color;
@@ -358,7 +359,7 @@ public final class TaskCardBinder extends BaseTaskCardPresenter implements Boole
         if (durationMins > 0) {
             trailingText.setVisibility(View.VISIBLE);
             Resources evalRes = ctx.getResources();
-            String timeString = AppHelpers.formatDurationText(evalRes, durationMins, " ", true);
+            String timeString = com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(evalRes, durationMins, " ", true);
             trailingText.setText(timeString);
 
             int pinnedRes = isTodo ? R.drawable.task_card_logged_time_background : R.drawable.task_card_inactive_logged_time_background;

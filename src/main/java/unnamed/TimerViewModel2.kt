@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenlania.relax.domain.model.Task
@@ -9,7 +10,7 @@ class TimerViewModel2(
     private val eventSink: EventSink,
     private val identityProvider: IdentityProvider,
     private val deviceInfo: DeviceInfo
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val stateLive = MutableLiveData<Any>(IdleState)
 
@@ -91,7 +92,7 @@ class TimerViewModel2(
         // and scheduled.
         if (pendingLive.value != iw || timerStart != sequence || !scheduled) return null
         pendingTimer = null
-        pendingLive.k(null)
+        pendingLive.setValue(null)
         return sequence
     }
 
@@ -103,7 +104,7 @@ class TimerViewModel2(
         // A pending event tied to this timer is dropped along with it.
         if (pendingTimer == sequence) {
             pendingTimer = null
-            pendingLive.k(null)
+            pendingLive.setValue(null)
         }
         if (timerEnd == sequence) {
             timerEnd = null

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 
@@ -29,7 +32,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Several suspend lambda bodies merged into one class; {@code parameter0} selects the body that runs.
  */
-public final class UiEventCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UiEventCoroutine extends SuspendLambda implements Function2 {
     public final int parameter0;
     /**
      * Not final because create writes the lambda argument here after construction for variants
@@ -39,7 +42,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
     public final Object parameter2;
 
     public UiEventCoroutine(Object first, Object second, Continuation continuation, int variant) {
-        // Arity 2 matches SuspendFunction2: invoke receives the argument and the completion.
+        // Arity 2 matches Function2: invoke receives the argument and the completion.
         super(2, continuation);
         parameter0 = variant;
         parameter1 = first;
@@ -111,9 +114,9 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 return coroutine;
             }
             case 10:
-                return new UiEventCoroutine((androidx.lifecycle.b) parameter1, (ValueObserver) captured, completion, 10);
+                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueObserver) captured, completion, 10);
             case 11:
-                return new UiEventCoroutine((androidx.lifecycle.b) parameter1, (ValueListener) captured, completion, 11);
+                return new UiEventCoroutine((androidx.lifecycle.MutableLiveData) parameter1, (ValueListener) captured, completion, 11);
             case 12:
                 return new UiEventCoroutine((GoalDetailsViewModel) parameter1, (GoalDetailsWork) captured, completion, 12);
             case 13:
@@ -145,7 +148,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
             case 20:
                 return new UiEventCoroutine((ValidationRule) parameter1, (ValidationArgs) captured, completion, 20);
             case 21: {
-                UiEventCoroutine coroutine = new UiEventCoroutine((SuspendFunction2) captured, completion, 21);
+                UiEventCoroutine coroutine = new UiEventCoroutine((Function2) captured, completion, 21);
                 coroutine.parameter1 = value;
                 return coroutine;
             }
@@ -180,23 +183,23 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
         UnitValue unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
@@ -204,85 +207,85 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 return unit;
             }
             case 6: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 8:
                 return ((UiEventCoroutine) create((IndexedBase) value, (Continuation) completion)).invokeSuspend(unit);
             case 9: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 15: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             }
             case 18: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 20:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 21:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 22: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 23:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 24:
                 return ((UiEventCoroutine) create((PropertyWriter) value, (Continuation) completion)).invokeSuspend(unit);
             case 25:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 26: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 27: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 28:
-                return ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             default: {
-                ((UiEventCoroutine) create((ActionCallbackScope) value, (Continuation) completion)).invokeSuspend(unit);
+                ((UiEventCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -300,7 +303,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
             Object outcome = null;
             switch (variant) {
                 case 0: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     // throwIfFailed comes first in every case, so a failed resume result is
                     // rethrown before any side effect.
                     CommonUtils5.throwIfFailed(result);
@@ -323,7 +326,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditGoalActivity activity = (CreateEditGoalActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditGoalCoroutine(activity, null, 0), 3);
@@ -331,7 +334,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditQuantityLogActivity activity = (CreateEditQuantityLogActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new QuantityLogCoroutine(activity, null, 0), 3);
@@ -339,7 +342,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTaskActivity activity = (CreateEditTaskActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTaskCoroutine(activity, null, 0), 3);
@@ -366,7 +369,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 6: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTimeLogActivity activity = (CreateEditTimeLogActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTimeLogLambda(activity, null, 0), 3);
@@ -374,7 +377,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateGoalBasicInfoActivity activity = (CreateGoalBasicInfoActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalBasicInfoObserver(activity, null, 0), 3);
@@ -390,7 +393,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return !(item instanceof DataPayload) || item.index > ((IndexedBase) this.parameter2).index ? false : accepted;
                 }
                 case 9: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     StringResolver resolver = (StringResolver) this.parameter2;
                     // Three pollers, variants 0 to 2, share this callback's scope and are started
@@ -402,11 +405,11 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 case 10:
                     CommonUtils5.throwIfFailed(result);
-                    ((androidx.lifecycle.b) parameter1).f((ValueObserver) this.parameter2);
+                    ((androidx.lifecycle.MutableLiveData) parameter1).f((ValueObserver) this.parameter2);
                     return UnitValue.INSTANCE;
                 case 11:
                     CommonUtils5.throwIfFailed(result);
-                    ((androidx.lifecycle.b) parameter1).j((ValueListener) this.parameter2);
+                    ((androidx.lifecycle.MutableLiveData) parameter1).removeObserver((ValueListener) this.parameter2);
                     return UnitValue.INSTANCE;
                 case 12:
                     CommonUtils5.throwIfFailed(result);
@@ -423,7 +426,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 case 14: {
                     CommonUtils5.throwIfFailed(result);
-                    ScopeContext context = ((ActionCallbackScope) parameter1).getContext();
+                    ScopeContext context = ((CoroutineScope) parameter1).getContext();
                     ActionDispatcher dispatcher = (ActionDispatcher) this.parameter2;
                     try {
                         // Lets the InterruptedException handler below compile.
@@ -470,13 +473,13 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 case 15: {
                     CommonUtils5.throwIfFailed(result);
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.parameter2;
-                    androidx.lifecycle.a lifecycle = lifecycleScope.a;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = lifecycleScope.a;
                     // The scope is registered with the lifecycle only at INITIALIZED or later.
                     // Below that, the callback's own Job, if present, is cancelled instead.
                     if (lifecycle.d.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycle.a(lifecycleScope);
+                        lifecycle.addObserver(lifecycleScope);
                     } else {
                         CoroutineJob job = (CoroutineJob) scope.getContext().get(AppHelpers.variantSeven);
                         if (job != null) {
@@ -496,7 +499,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                 }
                 case 17: {
                     CommonUtils5.throwIfFailed(result);
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     throw null;
                 }
                 case 18: {
@@ -511,7 +514,7 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     return UnitValue.INSTANCE;
                 }
                 case 19: {
-                    ActionCallbackScope scope = (ActionCallbackScope) parameter1;
+                    CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     NotificationPermissionsActivity activity = (NotificationPermissionsActivity) this.parameter2;
                     RelaxUtils.startCoroutineWithDefaults(scope, null, null, new NotificationPermissionsContinuation(activity, null, 0), 3);
@@ -538,13 +541,13 @@ public final class UiEventCoroutine extends SuspendLambdaBase implements Suspend
                     // The context must hold a Dispatcher under kindThree. A missing element throws
                     // NullPointerException at getClass, and another type throws
                     // ClassCastException.
-                    ContextElement element = ((ActionCallbackScope) parameter1).getContext().get(TaskActions.kindThree);
+                    ContextElement element = ((CoroutineScope) parameter1).getContext().get(TaskActions.kindThree);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
                     Cancellable deferred = ParcelUtils2.newDefaultInstance();
                     // The captured function is started before the wait loop and completes
                     // deferred.
-                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (SuspendFunction2) this.parameter2, null, 5));
+                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
                     Object value;
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the

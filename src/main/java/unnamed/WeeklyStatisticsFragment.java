@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,7 @@ import java.time.temporal.TemporalAdjusters;
  * Weekly statistics screen. binding is set in onCreateView and cleared in onDestroyView, so it is
  * valid only while the view exists.
  */
-public final class WeeklyStatisticsFragment extends BaseFragment {
+public final class WeeklyStatisticsFragment extends Fragment {
     public final ViewModelLazy statisticsViewModelHolder;
     public final ViewModelLazy weeklyViewModelHolder;
     /**
@@ -47,11 +49,11 @@ public final class WeeklyStatisticsFragment extends BaseFragment {
         // not registered twice when the view is recreated.
         FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
         StatisticsObserver observer = new StatisticsObserver(this, 0);
-        data.observe(owner, new ObserverWrapper2(14, observer));
+        data.observe(owner, new ObserverAdapter(14, observer));
         LiveData data2 = getWeeklyViewModel().repository;
         FragmentLifecycleOwner owner2 = this.getViewLifecycleOwner();
         StatisticsObserver observer2 = new StatisticsObserver(this, 1);
-        data2.observe(owner2, new ObserverWrapper2(8, observer2));
+        data2.observe(owner2, new ObserverAdapter(8, observer2));
         QuantityLogEditorDomainAdapter binding = this.binding;
         binding.getClass();
         ((ImageButton) binding.dateRangePrevButton).setOnClickListener(new StatisticsClickListener(this, 0));
@@ -61,23 +63,23 @@ public final class WeeklyStatisticsFragment extends BaseFragment {
         LiveData data3 = getWeeklyViewModel().isLoading;
         FragmentLifecycleOwner owner3 = this.getViewLifecycleOwner();
         StatisticsObserver observer3 = new StatisticsObserver(this, 2);
-        data3.observe(owner3, new ObserverWrapper2(9, observer3));
+        data3.observe(owner3, new ObserverAdapter(9, observer3));
         LiveData data4 = getWeeklyViewModel().errorMessage;
         FragmentLifecycleOwner owner4 = this.getViewLifecycleOwner();
         StatisticsObserver observer4 = new StatisticsObserver(this, 3);
-        data4.observe(owner4, new ObserverWrapper2(10, observer4));
+        data4.observe(owner4, new ObserverAdapter(10, observer4));
         LiveData data5 = getWeeklyViewModel().title;
         FragmentLifecycleOwner owner5 = this.getViewLifecycleOwner();
         StatisticsObserver observer5 = new StatisticsObserver(this, 4);
-        data5.observe(owner5, new ObserverWrapper2(11, observer5));
+        data5.observe(owner5, new ObserverAdapter(11, observer5));
         LiveData data6 = getWeeklyViewModel().statistics;
         FragmentLifecycleOwner owner6 = this.getViewLifecycleOwner();
         StatisticsObserver observer6 = new StatisticsObserver(this, 5);
-        data6.observe(owner6, new ObserverWrapper2(12, observer6));
+        data6.observe(owner6, new ObserverAdapter(12, observer6));
         LiveData data7 = getStatisticsViewModel().selectionStateFlow;
         FragmentLifecycleOwner owner7 = this.getViewLifecycleOwner();
         StatisticsObserver observer7 = new StatisticsObserver(this, 6);
-        data7.observe(owner7, new ObserverWrapper2(13, observer7));
+        data7.observe(owner7, new ObserverAdapter(13, observer7));
         QuantityLogEditorDomainAdapter binding2 = this.binding;
         binding2.getClass();
         ((TimerDistributionByGoalCard) binding2.timerDistributionByGoalCard).setOnUpgradeProClickListener(new StatisticsClickListener(this, 2));
@@ -143,7 +145,7 @@ public final class WeeklyStatisticsFragment extends BaseFragment {
         ConstantProvider dependency = new ConstantProvider(12);
         ViewModelFactoryB factory5 = new ViewModelFactoryB(this, 2);
         ViewModelInitializer factory6 = new ViewModelInitializer(factory5, 3);
-        final KSerializerType weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
+        final Lazy weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
         final ClassReference ref2 = Reflection.createKClass(RepositoryViewModel.class);
         DateSourceHolder holder = new DateSourceHolder(weekKey, 22);
         // The same weekKey instance goes to both holder and factory7, so both see one value.
@@ -152,7 +154,7 @@ public final class WeeklyStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // attachToRoot is false; the fragment's container attaches the returned view.
         View root = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_weekly, container, false);

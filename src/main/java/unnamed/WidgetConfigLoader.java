@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.res.Resources;
 import android.widget.TextView;
 
@@ -26,7 +31,7 @@ import kotlin.coroutines.Continuation;
  * invokeSuspend, so an index must mean the same job in all three switches and in the constructor
  * that builds it.
  */
-public final class WidgetConfigLoader extends SuspendLambdaBase implements Function2 {
+public final class WidgetConfigLoader extends SuspendLambda implements Function2 {
     /**
      * Expected range is 0 to 6. Any value other than 0 to 5 runs the weekly check-in branch,
      * because that branch is the default case.
@@ -76,7 +81,7 @@ public final class WidgetConfigLoader extends SuspendLambdaBase implements Funct
     public final Object invoke(Object object, Object object2) {
         int index = this.stateIndex;
         UnitValue unit = UnitValue.INSTANCE;
-        ActionCallbackScope scope = (ActionCallbackScope) object;
+        CoroutineScope scope = (CoroutineScope) object;
         Continuation completion = (Continuation) object2;
         switch (index) {
             case 0:
@@ -108,7 +113,7 @@ public final class WidgetConfigLoader extends SuspendLambdaBase implements Funct
         Object argument = this.arg;
         switch (index) {
             case 0: {
-                ActionCallbackScope scope0 = (ActionCallbackScope) this.input;
+                CoroutineScope scope0 = (CoroutineScope) this.input;
                 ResultUnwrapper.throwIfFailed(object);
                 CalendarData calendarData0 = ((CalendarViewModel) argument).calendarData;
                 Map dayCells0 = (Map) calendarData0.dayCells.getValue();
@@ -126,7 +131,7 @@ public final class WidgetConfigLoader extends SuspendLambdaBase implements Funct
                 // Yields true only when cleanup reports Applied. Every other status yields false.
                 return ((TimerNotificationScheduler) this.input).runCleanupTasks((SessionIdentity) argument) == FlowStatus.Applied;
             case 2: {
-                ActionCallbackScope scope2 = (ActionCallbackScope) this.input;
+                CoroutineScope scope2 = (CoroutineScope) this.input;
                 ResultUnwrapper.throwIfFailed(object);
                 WidgetConfigController controller2 = (WidgetConfigController) argument;
                 // The two refreshes are launched as separate coroutines on the scope. Neither

@@ -1,12 +1,12 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
 import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
-import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**

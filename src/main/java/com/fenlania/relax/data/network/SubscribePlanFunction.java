@@ -1,12 +1,12 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscribePlanResponseData;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Callable bound to SubscriptionNetworkApi.subscribePlan. Arity 3 is the context, the int plan

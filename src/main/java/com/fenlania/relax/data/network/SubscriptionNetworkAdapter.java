@@ -1,12 +1,12 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.ApiResult;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts SubscriptionApiPort onto SubscriptionNetworkApi by handing each mapper-side executor a

@@ -1,12 +1,12 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.jvm.functions.Function3;
 import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import com.fenlania.relax.data.network.subscription.VerifySubscriptionBody;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.Button;
@@ -7,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,7 @@ import com.fenlania.relax.R;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
@@ -25,7 +27,6 @@ import unnamed.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
-import unnamed.LazyValue;
 import unnamed.LifecycleScopeUtils;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
@@ -53,7 +54,7 @@ import unnamed.WidgetTaskProgressTrendViewModel;
  * Configuration screen for a task-progress-trend widget. It reuses the task-detail layout and only
  * saves once a loaded, valid task is selected under a valid lease.
  */
-public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActivity {
+public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
     public static final int RESULT_CANCELED = 0;
     public int appWidgetId;
     public LaunchedJob loadJob;
@@ -65,7 +66,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
 
     public final ViewModelLazy viewModel;
 
-    public final LazyValue controller;
+    public final Lazy controller;
 
     public WidgetTaskProgressTrendConfigActivity() {
         super(true);
@@ -80,7 +81,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
                         new ViewModelAccessor(this, 1));
 
         TrendConfigLazyInitializer lazyInitializer = new TrendConfigLazyInitializer(this, 1);
-        this.controller = new LazyValue(lazyInitializer);
+        this.controller = LazyKt.lazy(lazyInitializer);
     }
 
     @Override
@@ -205,7 +206,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
         LinearLayout rootView = (LinearLayout) binding.primaryField;
         RecyclerView tasksRecycler = (RecyclerView) binding.quinaryField;
 
-        BaseLoadingActivity.applyWindowInsets(this, rootView, tasksRecycler);
+        RouteActivity.applyWindowInsets(this, rootView, tasksRecycler);
         this.appWidgetId =
                 this.getIntent().getIntExtra("appWidgetId", 0);
 
@@ -217,7 +218,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
         } else {
             this.adapter = new ConfigAdapterView(new TrendConfigTaskUpdater(this, 0));
 
-            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);
@@ -227,13 +228,13 @@ public final class WidgetTaskProgressTrendConfigActivity extends BaseLoadingActi
             ((TextView) binding.tertiaryField)
                     .setText(R.string.widget_task_progress_trend_no_available_tasks);
 
-            b selectedTaskIdData =
+            MutableLiveData selectedTaskIdData =
                     this.getViewModel().selectedTaskIdData;
             TrendConfigTaskUpdater action =
                     new TrendConfigTaskUpdater(this, 1);
 
             // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-            selectedTaskIdData.e(this, new LambdaObserver(20, action));
+            selectedTaskIdData.observe(this, new LambdaObserver(20, action));
 
             ((ImageButton) binding.secondaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 0));
