@@ -7,7 +7,7 @@ import com.fenlania.relax.data.network.subscription.VerifySubscriptionBody;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callable bound to SubscriptionNetworkApi.verifySubscription. The middle argument must already be
@@ -24,7 +24,7 @@ final class VerifySubscriptionFunction extends NoReceiverFunctionReference imple
         return invoke((NetworkAttemptContext) context, (VerifySubscriptionBody) body, (Continuation) continuation);
     }
 
-    public final Object invoke(NetworkAttemptContext context, VerifySubscriptionBody body, Continuation<? super CMDResponse<UnitValue>> continuation) {
+    public final Object invoke(NetworkAttemptContext context, VerifySubscriptionBody body, Continuation<? super CMDResponse<Unit>> continuation) {
         return ((SubscriptionNetworkApi) this.receiver).verifySubscription(context, body, continuation);
     }
 }
