@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +89,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 3: {
                     LocalStore onReadCompleted = (LocalStore) first;
                     ClientVersion channel = (ClientVersion) second;
-                    SqlConnection managedDatabase = (SqlConnection) res;
+                    SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
                     onReadCompleted.cache.write(managedDatabase, channel);
                     return unit;
@@ -284,11 +287,11 @@ public final class CaptureLambda implements ResultMapper {
                 case 12: {
                     UUID idToLoad = (UUID) first;
                     TaskRelationDao taskRelationDao = (TaskRelationDao) second;
-                    SqlConnection ds = (SqlConnection) res;
+                    SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();
                     // Soft-deleted goals (deleted = 1) are skipped. A NULL or any other value in
                     // deleted passes the filter.
-                    StatementCursor prepare = ds.prepareStatement("SELECT * FROM goal_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
+                    SQLiteStatement prepare = ds.prepare("SELECT * FROM goal_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
                     GoalModel goalModel;
                     try {
                         String idString;
@@ -302,7 +305,7 @@ public final class CaptureLambda implements ResultMapper {
                         if (idString == null) {
                             prepare.bindNull(1);
                         } else {
-                            prepare.bindString(1, idString);
+                            prepare.bindText(1, idString);
                         }
                         // Column positions are resolved once by name, before any row is read, so
                         // column order in the table does not matter.
@@ -329,16 +332,16 @@ public final class CaptureLambda implements ResultMapper {
                         RelationMap collectionTimerPausePeriodModel = new RelationMap(0);
                         // First pass collects every matching goal id. It does not build any entity
                         // yet.
-                        while (prepare.moveToNext()) {
-                            String item = prepare.getString(cursorIndexOfId);
+                        while (prepare.step()) {
+                            String item = prepare.getText(cursorIndexOfId);
                             if (!collectionGoalStatusModel.containsKey(item)) {
                                 collectionGoalStatusModel.put(item, new ArrayList<>());
                             }
-                            String item2 = prepare.getString(cursorIndexOfId);
+                            String item2 = prepare.getText(cursorIndexOfId);
                             if (!collectionTasksModel.containsKey(item2)) {
                                 collectionTasksModel.put(item2, new ArrayList<>());
                             }
-                            String item3 = prepare.getString(cursorIndexOfId);
+                            String item3 = prepare.getText(cursorIndexOfId);
                             if (!collectionTimerPausePeriodModel.containsKey(item3)) {
                                 collectionTimerPausePeriodModel.put(item3, new ArrayList<>());
                             }
@@ -352,13 +355,13 @@ public final class CaptureLambda implements ResultMapper {
                         taskRelationDao.loadPausedPeriods(ds, collectionTimerPausePeriodModel);
                         // Only the first matching row becomes the result. An empty result gives
                         // null.
-                        if (prepare.moveToNext()) {
-                            String userId = prepare.getString(cursorIndexOfUserId);
+                        if (prepare.step()) {
+                            String userId = prepare.getText(cursorIndexOfUserId);
                             String id;
                             if (prepare.isNull(cursorIndexOfId)) {
                                 id = null;
                             } else {
-                                id = prepare.getString(cursorIndexOfId);
+                                id = prepare.getText(cursorIndexOfId);
                             }
                             UUID goalUuid;
                             if (id != null) {
@@ -386,12 +389,12 @@ public final class CaptureLambda implements ResultMapper {
                             // Any nonzero stored value maps to true. For example, 2 gives deleted
                             // = true even though the query lets it through.
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                            String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getString(cursorIndexOfTitle);
-                            String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getString(cursorIndexOfGoalDescription);
-                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getString(cursorIndexOfThemeColor));
-                            String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getString(cursorIndexOfStartDateString);
+                            String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getText(cursorIndexOfTitle);
+                            String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getText(cursorIndexOfGoalDescription);
+                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
+                            String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getText(cursorIndexOfStartDateString);
                             LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
-                            LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getString(cursorIndexOfEndDateString));
+                            LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getText(cursorIndexOfEndDateString));
                             Number sortCode;
                             if (prepare.isNull(cursorIndexOfTaskSortType)) {
                                 sortCode = null;
@@ -444,16 +447,16 @@ public final class CaptureLambda implements ResultMapper {
                                 throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskSortDbType', but it was NULL.");
                             }
                             int orderId = (int) prepare.getLong(cursorIndexOfOrderID);
-                            String extraFields = prepare.isNull(cursorIndexOfUnknownFields) ? null : prepare.getString(cursorIndexOfUnknownFields);
+                            String extraFields = prepare.isNull(cursorIndexOfUnknownFields) ? null : prepare.getText(cursorIndexOfUnknownFields);
                             GoalEntity goalEntity = new GoalEntity(userId, goalUuid, createdAt, serverVersion, lastUpdatedAt, clientVersion,
                                     deleted, title, goalDescription, themeColor, startDate, endDate, taskSortType, orderId, extraFields);
                             // The key is always present, because the first pass added every id
                             // read from the same rows.
-                            Object goalStatuses = MapUtil.requireValue(collectionGoalStatusModel, prepare.getString(cursorIndexOfId));
+                            Object goalStatuses = MapUtil.requireValue(collectionGoalStatusModel, prepare.getText(cursorIndexOfId));
                             goalStatuses.getClass();
-                            Object tasks = MapUtil.requireValue(collectionTasksModel, prepare.getString(cursorIndexOfId));
+                            Object tasks = MapUtil.requireValue(collectionTasksModel, prepare.getText(cursorIndexOfId));
                             tasks.getClass();
-                            Object pausePeriods = MapUtil.requireValue(collectionTimerPausePeriodModel, prepare.getString(cursorIndexOfId));
+                            Object pausePeriods = MapUtil.requireValue(collectionTimerPausePeriodModel, prepare.getText(cursorIndexOfId));
                             pausePeriods.getClass();
                             goalModel = new GoalModel(goalEntity, (List) goalStatuses, (List) tasks, (List) pausePeriods);
                         } else {
@@ -707,7 +710,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 25: {
                     RecordSyncer2 changeCache = (RecordSyncer2) first;
                     PendingSyncResource pendingChanges = (PendingSyncResource) second;
-                    SqlConnection ds = (SqlConnection) res;
+                    SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();
                     changeCache.cache.write(ds, pendingChanges);
                     return unit;
@@ -782,7 +785,7 @@ public final class CaptureLambda implements ResultMapper {
                 default: {
                     ActionExecutor actionExecutor = (ActionExecutor) first;
                     ServerVersion channel = (ServerVersion) second;
-                    SqlConnection managedDatabase = (SqlConnection) res;
+                    SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
                     actionExecutor.channel.write(managedDatabase, channel);
                     return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +28,7 @@ public final class ConfigCache extends LruCache2 {
                 String key = (String) obj;
                 // Throws NullPointerException on a null key before it reaches prepareStatement.
                 key.getClass();
-                return ((ConfigSource) this.source).database.prepareStatement(key);
+                return ((ConfigSource) this.source).database.prepare(key);
             }
             default:
                 String str = (String) obj;
@@ -71,8 +74,8 @@ public final class ConfigCache extends LruCache2 {
         switch (this.mode) {
             case 0: {
                 String key = (String) obj;
-                AutoCloseable closeable = (StatementCursor) obj2;
-                StatementCursor replacement = (StatementCursor) obj3;
+                AutoCloseable closeable = (SQLiteStatement) obj2;
+                SQLiteStatement replacement = (SQLiteStatement) obj3;
                 key.getClass();
                 try {
                     // The old statement is closed and the replacement is left open. Checked

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -971,7 +974,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         SyncMetadataDao dao = (SyncMetadataDao) first;
                         SyncCursorEntity entity = (SyncCursorEntity) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Cases 5–8 and 10 each insert one entity through the matching adapter on
                         // the given connection.
@@ -982,7 +985,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         SyncMetadataDao dao = (SyncMetadataDao) first;
                         SyncStateEntity entity = (SyncStateEntity) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         dao.stateAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -991,7 +994,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         SyncQueueDao dao = (SyncQueueDao) first;
                         SyncQueueEntity entity = (SyncQueueEntity) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         dao.entryAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -1000,7 +1003,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         SyncBackoffDao dao = (SyncBackoffDao) first;
                         SyncWriteBackoffEntity entity = (SyncWriteBackoffEntity) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         dao.writeBackoffAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -1009,29 +1012,29 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         String userId = (String) first;
                         String purpose = (String) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Returns the backoff row for this user and purpose, or null when none
                         // exists. Only the first row is read.
-                        StatementCursor statementCursorPrepareStatement = connection.prepareStatement("SELECT * FROM sync_read_backoff_table WHERE userId = ? AND purpose = ?");
+                        SQLiteStatement statementCursorPrepareStatement = connection.prepare("SELECT * FROM sync_read_backoff_table WHERE userId = ? AND purpose = ?");
                         SyncReadBackoffEntity backoff;
                         try {
-                            statementCursorPrepareStatement.bindString(1, userId);
-                            statementCursorPrepareStatement.bindString(2, purpose);
+                            statementCursorPrepareStatement.bindText(1, userId);
+                            statementCursorPrepareStatement.bindText(2, purpose);
                             int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
                             int _columnIndexOfPurpose = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "purpose");
                             int _columnIndexOfFailureCount = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureCount");
                             int _columnIndexOfRemainingMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "remainingMillis");
                             int _columnIndexOfObservedAtMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "observedAtMillis");
                             int _columnIndexOfFailureKind = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureKind");
-                            if (statementCursorPrepareStatement.moveToNext()) {
-                                String _tmpUserId = statementCursorPrepareStatement.getString(_columnIndexOfUserId);
-                                String _tmpPurpose = statementCursorPrepareStatement.getString(_columnIndexOfPurpose);
+                            if (statementCursorPrepareStatement.step()) {
+                                String _tmpUserId = statementCursorPrepareStatement.getText(_columnIndexOfUserId);
+                                String _tmpPurpose = statementCursorPrepareStatement.getText(_columnIndexOfPurpose);
                                 int _tmpFailureCount = (int) statementCursorPrepareStatement.getLong(_columnIndexOfFailureCount);
                                 long _tmpRemainingMillis = statementCursorPrepareStatement.getLong(_columnIndexOfRemainingMillis);
                                 long _tmpObservedAtMillis = statementCursorPrepareStatement.getLong(_columnIndexOfObservedAtMillis);
                                 // failureKind is the only nullable column in this row.
-                                String _tmpFailureKind = statementCursorPrepareStatement.isNull(_columnIndexOfFailureKind) ? null : statementCursorPrepareStatement.getString(_columnIndexOfFailureKind);
+                                String _tmpFailureKind = statementCursorPrepareStatement.isNull(_columnIndexOfFailureKind) ? null : statementCursorPrepareStatement.getText(_columnIndexOfFailureKind);
                                 backoff = new SyncReadBackoffEntity(_tmpUserId, _tmpPurpose, _tmpFailureCount, _tmpRemainingMillis, _tmpObservedAtMillis, _tmpFailureKind);
                             } else {
                                 backoff = null;
@@ -1047,7 +1050,7 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         SyncBackoffDao dao = (SyncBackoffDao) first;
                         SyncReadBackoffEntity entity = (SyncReadBackoffEntity) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         dao.readBackoffAdapter.insert(connection, entity);
                         return Unit.INSTANCE;
@@ -1075,11 +1078,11 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         UUID taskId = (UUID) first;
                         LocalDate date = (LocalDate) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Soft-deleted rows are skipped; a NULL deleted value counts as not
                         // deleted.
-                        StatementCursor statementCursorPrepareStatement = connection.prepareStatement("SELECT * FROM task_action_log_table WHERE taskId=? and dateString=? and (deleted IS NULL OR deleted!=1)");
+                        SQLiteStatement statementCursorPrepareStatement = connection.prepare("SELECT * FROM task_action_log_table WHERE taskId=? and dateString=? and (deleted IS NULL OR deleted!=1)");
                         ArrayList list3;
                         try {
                             String _tmpTaskId;
@@ -1093,14 +1096,14 @@ public final class CoroutineBody implements ResultMapper {
                             if (_tmpTaskId == null) {
                                 statementCursorPrepareStatement.bindNull(1);
                             } else {
-                                statementCursorPrepareStatement.bindString(1, _tmpTaskId);
+                                statementCursorPrepareStatement.bindText(1, _tmpTaskId);
                             }
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
                             String _tmp = AppUtils2.dateToString(date);
                             if (_tmp == null) {
                                 statementCursorPrepareStatement.bindNull(2);
                             } else {
-                                statementCursorPrepareStatement.bindString(2, _tmp);
+                                statementCursorPrepareStatement.bindText(2, _tmp);
                             }
                             int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
                             int _columnIndexOfId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "id");
@@ -1116,13 +1119,13 @@ public final class CoroutineBody implements ResultMapper {
                             int _columnIndexOfCheckInTimes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "checkInTimes");
                             int _columnIndexOfUnknownFields = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "unknownFields");
                             list3 = new ArrayList<>();
-                            while (statementCursorPrepareStatement.moveToNext()) {
-                                String _tmpUserId = statementCursorPrepareStatement.getString(_columnIndexOfUserId);
+                            while (statementCursorPrepareStatement.step()) {
+                                String _tmpUserId = statementCursorPrepareStatement.getText(_columnIndexOfUserId);
                                 String _tmpIdString;
                                 if (statementCursorPrepareStatement.isNull(_columnIndexOfId)) {
                                     _tmpIdString = null;
                                 } else {
-                                    _tmpIdString = statementCursorPrepareStatement.getString(_columnIndexOfId);
+                                    _tmpIdString = statementCursorPrepareStatement.getText(_columnIndexOfId);
                                 }
                                 UUID _tmpId;
                                 if (_tmpIdString != null) {
@@ -1139,7 +1142,7 @@ public final class CoroutineBody implements ResultMapper {
                                 if (statementCursorPrepareStatement.isNull(_columnIndexOfTaskId)) {
                                     _tmpTaskIdString = null;
                                 } else {
-                                    _tmpTaskIdString = statementCursorPrepareStatement.getString(_columnIndexOfTaskId);
+                                    _tmpTaskIdString = statementCursorPrepareStatement.getText(_columnIndexOfTaskId);
                                 }
                                 UUID _tmpRowTaskId;
                                 if (_tmpTaskIdString != null) {
@@ -1168,13 +1171,13 @@ public final class CoroutineBody implements ResultMapper {
                                 // deleted stays three-valued: null for NULL, false for 0, and true
                                 // for any other number.
                                 Boolean _tmpDeleted = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
-                                String _tmpDateString = statementCursorPrepareStatement.isNull(_columnIndexOfDateString) ? null : statementCursorPrepareStatement.getString(_columnIndexOfDateString);
+                                String _tmpDateString = statementCursorPrepareStatement.isNull(_columnIndexOfDateString) ? null : statementCursorPrepareStatement.getText(_columnIndexOfDateString);
                                 DateTimeFormatter rowFormatter = DateFormats.FORMATTER;
                                 LocalDate _tmpDate = AppUtils2.stringToDate(_tmpDateString);
                                 boolean _tmpIsSimpleDone = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSimpleDone) != 0;
                                 boolean _tmpIsSkipped = (int) statementCursorPrepareStatement.getLong(_columnIndexOfIsSkipped) != 0;
                                 int _tmpCheckInTimes = (int) statementCursorPrepareStatement.getLong(_columnIndexOfCheckInTimes);
-                                String _tmpUnknownFields = statementCursorPrepareStatement.isNull(_columnIndexOfUnknownFields) ? null : statementCursorPrepareStatement.getString(_columnIndexOfUnknownFields);
+                                String _tmpUnknownFields = statementCursorPrepareStatement.isNull(_columnIndexOfUnknownFields) ? null : statementCursorPrepareStatement.getText(_columnIndexOfUnknownFields);
                                 list3.add(new TaskActionLogEntity(_tmpUserId, _tmpId, _tmpRowTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpDate, _tmpIsSimpleDone, _tmpIsSkipped, _tmpCheckInTimes, _tmpUnknownFields));
                             }
                         } finally {
@@ -1186,11 +1189,11 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         UUID id = (UUID) first;
                         GoalTaskRelationDao goalTaskRelationDao = (GoalTaskRelationDao) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Returns the task together with its goal, or null when no live row has
                         // this id.
-                        StatementCursor statementCursorPrepareStatement2 = connection.prepareStatement("SELECT * FROM task_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
+                        SQLiteStatement statementCursorPrepareStatement2 = connection.prepare("SELECT * FROM task_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
                         TaskWithGoalProjection taskWithGoalProjection;
                         try {
                             String _tmpIdArg;
@@ -1202,7 +1205,7 @@ public final class CoroutineBody implements ResultMapper {
                             if (_tmpIdArg == null) {
                                 statementCursorPrepareStatement2.bindNull(1);
                             } else {
-                                statementCursorPrepareStatement2.bindString(1, _tmpIdArg);
+                                statementCursorPrepareStatement2.bindText(1, _tmpIdArg);
                             }
                             int _columnIndexOfUserId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "userId");
                             int _columnIndexOfId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "id");
@@ -1227,19 +1230,19 @@ public final class CoroutineBody implements ResultMapper {
                             // The first pass only collects goal ids. reset rewinds the statement
                             // so that the second pass can read the row after the goals are loaded
                             // into the map.
-                            while (statementCursorPrepareStatement2.moveToNext()) {
-                                relationCollectionMap.put(statementCursorPrepareStatement2.getString(_columnIndexOfGoalId), null);
+                            while (statementCursorPrepareStatement2.step()) {
+                                relationCollectionMap.put(statementCursorPrepareStatement2.getText(_columnIndexOfGoalId), null);
                             }
                             statementCursorPrepareStatement2.reset();
                             goalTaskRelationDao.loadGoals(connection, relationCollectionMap);
                             // Only the first row is mapped.
-                            if (statementCursorPrepareStatement2.moveToNext()) {
-                                String _tmp_1 = statementCursorPrepareStatement2.getString(_columnIndexOfUserId2);
+                            if (statementCursorPrepareStatement2.step()) {
+                                String _tmp_1 = statementCursorPrepareStatement2.getText(_columnIndexOfUserId2);
                                 String _tmpIdString;
                                 if (statementCursorPrepareStatement2.isNull(_columnIndexOfId2)) {
                                     _tmpIdString = null;
                                 } else {
-                                    _tmpIdString = statementCursorPrepareStatement2.getString(_columnIndexOfId2);
+                                    _tmpIdString = statementCursorPrepareStatement2.getText(_columnIndexOfId2);
                                 }
                                 UUID _tmp_2;
                                 if (_tmpIdString != null) {
@@ -1254,7 +1257,7 @@ public final class CoroutineBody implements ResultMapper {
                                 if (statementCursorPrepareStatement2.isNull(_columnIndexOfGoalId)) {
                                     _tmpGoalIdString = null;
                                 } else {
-                                    _tmpGoalIdString = statementCursorPrepareStatement2.getString(_columnIndexOfGoalId);
+                                    _tmpGoalIdString = statementCursorPrepareStatement2.getText(_columnIndexOfGoalId);
                                 }
                                 UUID _tmp_3;
                                 if (_tmpGoalIdString != null) {
@@ -1269,7 +1272,7 @@ public final class CoroutineBody implements ResultMapper {
                                 if (statementCursorPrepareStatement2.isNull(_columnIndexOfParentTaskId)) {
                                     _tmpParentTaskIdString = null;
                                 } else {
-                                    _tmpParentTaskIdString = statementCursorPrepareStatement2.getString(_columnIndexOfParentTaskId);
+                                    _tmpParentTaskIdString = statementCursorPrepareStatement2.getText(_columnIndexOfParentTaskId);
                                 }
                                 UUID _tmp_4 = _tmpParentTaskIdString != null ? UUID.fromString(_tmpParentTaskIdString) : null;
                                 long _tmp_5 = statementCursorPrepareStatement2.getLong(_columnIndexOfCreatedAt2);
@@ -1283,12 +1286,12 @@ public final class CoroutineBody implements ResultMapper {
                                     _tmpDeletedValue = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfDeleted2);
                                 }
                                 Boolean _tmp_9 = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
-                                String _tmp_10 = statementCursorPrepareStatement2.isNull(_columnIndexOfTitle) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfTitle);
+                                String _tmp_10 = statementCursorPrepareStatement2.isNull(_columnIndexOfTitle) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfTitle);
                                 boolean _tmp_11 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfSyncGoalDate) != 0;
-                                String _tmp_12 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartDateString) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfStartDateString);
+                                String _tmp_12 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartDateString) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfStartDateString);
                                 DateTimeFormatter formatter = DateFormats.FORMATTER;
                                 LocalDate _tmp_14 = AppUtils2.stringToDate(_tmp_12);
-                                LocalDate _tmp_15 = AppUtils2.stringToDate(statementCursorPrepareStatement2.isNull(_columnIndexOfEndDateString) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfEndDateString));
+                                LocalDate _tmp_15 = AppUtils2.stringToDate(statementCursorPrepareStatement2.isNull(_columnIndexOfEndDateString) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfEndDateString));
                                 Integer _tmp_16 = statementCursorPrepareStatement2.isNull(_columnIndexOfStartTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfStartTimeMinutes));
                                 Integer _tmp_17 = statementCursorPrepareStatement2.isNull(_columnIndexOfEndTimeMinutes) ? null : Integer.valueOf((int) statementCursorPrepareStatement2.getLong(_columnIndexOfEndTimeMinutes));
                                 int _tmp_18 = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfOrderID);
@@ -1300,10 +1303,10 @@ public final class CoroutineBody implements ResultMapper {
                                     _tmpFoldedValue = (int) statementCursorPrepareStatement2.getLong(_columnIndexOfIsFolded);
                                 }
                                 Boolean _tmp_20 = _tmpFoldedValue != null ? Boolean.valueOf(_tmpFoldedValue.intValue() != 0) : null;
-                                String _tmp_21 = statementCursorPrepareStatement2.isNull(_columnIndexOfUnknownFields2) ? null : statementCursorPrepareStatement2.getString(_columnIndexOfUnknownFields2);
+                                String _tmp_21 = statementCursorPrepareStatement2.isNull(_columnIndexOfUnknownFields2) ? null : statementCursorPrepareStatement2.getText(_columnIndexOfUnknownFields2);
                                 TaskEntity _tmp_13 = new TaskEntity(_tmp_1, _tmp_2, _tmp_3, _tmp_4, _tmp_5, _tmp_6, _tmp_7, _tmp_8, _tmp_9, _tmp_10, _tmp_11, _tmp_14, _tmp_15,
                                         _tmp_16, _tmp_17, _tmp_18, _tmp_19, _tmp_20, _tmp_21);
-                                GoalModel goalModel = (GoalModel) relationCollectionMap.get(statementCursorPrepareStatement2.getString(_columnIndexOfGoalId));
+                                GoalModel goalModel = (GoalModel) relationCollectionMap.get(statementCursorPrepareStatement2.getText(_columnIndexOfGoalId));
                                 // A task whose goal is missing from the loaded map is an error
                                 // here, not a null result.
                                 if (goalModel == null) {
@@ -1331,7 +1334,7 @@ public final class CoroutineBody implements ResultMapper {
                 case 15:
                     {
                         TaskQuantityLogDao quantityLogDao = (TaskQuantityLogDao) first;
-                        SqlConnection connection = (SqlConnection) second;
+                        SQLiteConnection connection = (SQLiteConnection) second;
                         RelationMap map = (RelationMap) input;
                         map.getClass();
                         quantityLogDao.fillActionLogMap(connection, map);
@@ -1341,10 +1344,10 @@ public final class CoroutineBody implements ResultMapper {
                     {
                         UUID id = (UUID) first;
                         TaskQuantityLogDao taskQuantityLogDao = (TaskQuantityLogDao) second;
-                        SqlConnection connection = (SqlConnection) input;
+                        SQLiteConnection connection = (SQLiteConnection) input;
                         connection.getClass();
                         // Same two-pass shape as the task query, keyed by the action-log id.
-                        StatementCursor statementCursorPrepareStatement3 = connection.prepareStatement("SELECT * FROM task_quantity_log_table WHERE id=? AND (deleted IS NULL OR deleted!=1)");
+                        SQLiteStatement statementCursorPrepareStatement3 = connection.prepare("SELECT * FROM task_quantity_log_table WHERE id=? AND (deleted IS NULL OR deleted!=1)");
                         TaskQuantityLogEntity taskQuantityLogEntity;
                         try {
                             String _tmpIdArg;
@@ -1356,7 +1359,7 @@ public final class CoroutineBody implements ResultMapper {
                             if (_tmpIdArg == null) {
                                 statementCursorPrepareStatement3.bindNull(1);
                             } else {
-                                statementCursorPrepareStatement3.bindString(1, _tmpIdArg);
+                                statementCursorPrepareStatement3.bindText(1, _tmpIdArg);
                             }
                             int _columnIndexOfUserId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "userId");
                             int _columnIndexOfId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "id");
@@ -1369,18 +1372,18 @@ public final class CoroutineBody implements ResultMapper {
                             int _columnIndexOfLoggedValue = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "loggedValue");
                             int _columnIndexOfUnknownFields3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "unknownFields");
                             RelationMap relationCollectionMap2 = new RelationMap(0);
-                            while (statementCursorPrepareStatement3.moveToNext()) {
-                                relationCollectionMap2.put(statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId), null);
+                            while (statementCursorPrepareStatement3.step()) {
+                                relationCollectionMap2.put(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId), null);
                             }
                             statementCursorPrepareStatement3.reset();
                             taskQuantityLogDao.fillActionLogMap(connection, relationCollectionMap2);
-                            if (statementCursorPrepareStatement3.moveToNext()) {
-                                String _tmp_21 = statementCursorPrepareStatement3.getString(_columnIndexOfUserId3);
+                            if (statementCursorPrepareStatement3.step()) {
+                                String _tmp_21 = statementCursorPrepareStatement3.getText(_columnIndexOfUserId3);
                                 String _tmpIdString;
                                 if (statementCursorPrepareStatement3.isNull(_columnIndexOfId3)) {
                                     _tmpIdString = null;
                                 } else {
-                                    _tmpIdString = statementCursorPrepareStatement3.getString(_columnIndexOfId3);
+                                    _tmpIdString = statementCursorPrepareStatement3.getText(_columnIndexOfId3);
                                 }
                                 UUID _tmp_22;
                                 if (_tmpIdString != null) {
@@ -1395,7 +1398,7 @@ public final class CoroutineBody implements ResultMapper {
                                 if (statementCursorPrepareStatement3.isNull(_columnIndexOfTaskActionLogId)) {
                                     _tmpActionLogIdString = null;
                                 } else {
-                                    _tmpActionLogIdString = statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId);
+                                    _tmpActionLogIdString = statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId);
                                 }
                                 UUID _tmp_23;
                                 if (_tmpActionLogIdString != null) {
@@ -1418,11 +1421,11 @@ public final class CoroutineBody implements ResultMapper {
                                 }
                                 Boolean _tmp_28 = _tmpDeletedValue != null ? Boolean.valueOf(_tmpDeletedValue.intValue() != 0) : null;
                                 double _tmpLoggedValue = statementCursorPrepareStatement3.getDouble(_columnIndexOfLoggedValue);
-                                String _tmpUnknownFields = statementCursorPrepareStatement3.isNull(_columnIndexOfUnknownFields3) ? null : statementCursorPrepareStatement3.getString(_columnIndexOfUnknownFields3);
+                                String _tmpUnknownFields = statementCursorPrepareStatement3.isNull(_columnIndexOfUnknownFields3) ? null : statementCursorPrepareStatement3.getText(_columnIndexOfUnknownFields3);
                                 TaskQuantityLogEntry _tmp_29 = new TaskQuantityLogEntry(_tmp_21, _tmp_22, _tmp_23, _tmp_24, _tmp_25, _tmp_26, _tmp_27, _tmp_28, _tmpLoggedValue, _tmpUnknownFields);
                                 // Unlike the goal in the task query, a missing action log is
                                 // allowed and passed on as null.
-                                TaskActionLogEntity taskActionLogEntity = (TaskActionLogEntity) relationCollectionMap2.get(statementCursorPrepareStatement3.getString(_columnIndexOfTaskActionLogId));
+                                TaskActionLogEntity taskActionLogEntity = (TaskActionLogEntity) relationCollectionMap2.get(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId));
                                 taskQuantityLogEntity = new TaskQuantityLogEntity(_tmp_29, taskActionLogEntity);
                             } else {
                                 taskQuantityLogEntity = null;

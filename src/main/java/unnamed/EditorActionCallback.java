@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Maps a RelationMap to one presenter load call. kind picks the method, and every call gets the
  * same scope. Any kind outside 0..8 runs loadTaskQuantityRelations.
@@ -7,9 +10,9 @@ package unnamed;
 public final class EditorActionCallback implements ResultMapper {
     public final int kind;
     public final TaskRelationDao presenter;
-    public final SqlConnection scope;
+    public final SQLiteConnection scope;
 
-    public EditorActionCallback(TaskRelationDao taskRelationDao, SqlConnection sqlConnection, int kind) {
+    public EditorActionCallback(TaskRelationDao taskRelationDao, SQLiteConnection sqlConnection, int kind) {
         this.kind = kind;
         this.presenter = taskRelationDao;
         this.scope = sqlConnection;

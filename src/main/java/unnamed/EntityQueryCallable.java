@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.graphics.Color;
 
 import java.time.LocalDate;
@@ -51,9 +54,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * TaskTimeLogEntity, or null when no row matches.
      */
     private Object queryTaskTimeLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_time_log_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -65,7 +68,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // only "?" in the query.
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -88,9 +91,9 @@ public final class EntityQueryCallable implements ResultMapper {
 
             // Only the first row is read. Any further rows with the same id are never examined,
             // and no row gives null.
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskTimeLogEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
@@ -99,7 +102,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -118,7 +121,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -166,7 +169,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(dateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(dateStringIndex);
+                        __tmpCursor = statement.getText(dateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     date = AppUtils2.parseLocalDate(__tmpCursor);
@@ -179,7 +182,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // as -2147483648.
                 int totalSeconds = (int) statement.getLong(totalSecondsIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskTimeLogEntity(userId,
                         id, taskId,
                         createdAt,
@@ -205,10 +208,10 @@ public final class EntityQueryCallable implements ResultMapper {
      * no such row or a deleted one.
      */
     private Object queryActiveTaskTimeLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // Rows with deleted NULL count as live. Only a stored 1 excludes a row.
         String query = "SELECT * FROM task_time_log_table WHERE id=? and (deleted IS NULL OR deleted!=1)";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -216,7 +219,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -234,16 +237,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int totalSecondsIndex = CommonUtils3.requireColumnIndex(statement, "totalSeconds");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskTimeLogEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -262,7 +265,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -301,7 +304,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(dateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(dateStringIndex);
+                        __tmpCursor = statement.getText(dateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     date = AppUtils2.parseLocalDate(__tmpCursor);
@@ -310,7 +313,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 long endDate = statement.getLong(endDateIndex);
                 int totalSeconds = (int) statement.getLong(totalSecondsIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskTimeLogEntity(userId,
                         id, taskId,
                         createdAt,
@@ -333,9 +336,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * where entityId is the task id.
      */
     private Object queryTaskStatus(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_status_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -343,7 +346,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -361,16 +364,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int quitDateIndex = CommonUtils3.requireColumnIndex(statement, "quitDate");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskStatusEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -389,7 +392,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -435,7 +438,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 Long quitDate = statement.isNull(quitDateIndex) ? null :
                         statement.getLong(quitDateIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskStatusEntity(userId,
                         id, taskId,
                         createdAt,
@@ -458,9 +461,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * parentTaskId, title, the dates and the minute fields may be null.
      */
     private Object queryTask(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String localJniQuery = "SELECT * FROM task_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(localJniQuery);
+        SQLiteStatement statement = connection.prepare(localJniQuery);
         try {
             int index = 0;
             String localId = null;
@@ -472,7 +475,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (localId == null) {
                 statement.bindNull((index + 1));
             } else {
-                statement.bindString((index + 1), localId);
+                statement.bindText((index + 1), localId);
             }
 
             int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
@@ -499,13 +502,13 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             TaskEntity result;
-            if (statement.moveToNext()) {
+            if (statement.step()) {
 
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
 
                 String idString = null;
                 if (!statement.isNull(idIndex)) {
-                    idString = statement.getString(idIndex);
+                    idString = statement.getText(idIndex);
                 }
 
                 UUID id = null;
@@ -522,7 +525,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String goalIdString = null;
                 if (!statement.isNull(goalIdIndex)) {
-                    goalIdString = statement.getString(goalIdIndex);
+                    goalIdString = statement.getText(goalIdIndex);
                 }
 
                 UUID goalId = null;
@@ -541,7 +544,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // goalId.
                 String parentTaskIdString = null;
                 if (!statement.isNull(parentTaskIdIndex)) {
-                    parentTaskIdString = statement.getString(parentTaskIdIndex);
+                    parentTaskIdString = statement.getText(parentTaskIdIndex);
                 }
 
                 UUID parentTaskId = null;
@@ -581,7 +584,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String title = null;
                 if (!statement.isNull(titleIndex)) {
-                    title = statement.getString(titleIndex);
+                    title = statement.getText(titleIndex);
                 }
 
                 // syncGoalDate has no null branch. Any value that is non-zero after the int cast
@@ -590,7 +593,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String startDateStringLocal = null;
                 if (!statement.isNull(startDateStringIndex)) {
-                    startDateStringLocal = statement.getString(startDateStringIndex);
+                    startDateStringLocal = statement.getText(startDateStringIndex);
                 }
 
                 java.time.format.DateTimeFormatter formatter = DateFormats.dateFormatter;
@@ -600,7 +603,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String endDateStringLocal = null;
                 if (!statement.isNull(endDateStringIndex)) {
-                    endDateStringLocal = statement.getString(endDateStringIndex);
+                    endDateStringLocal = statement.getText(endDateStringIndex);
                 }
 
                 LocalDate endDate = AppUtils2.parseLocalDate(endDateStringLocal);
@@ -641,7 +644,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String unknownFields = null;
                 if (!statement.isNull(unknownFieldsIndex)) {
-                    unknownFields = statement.getString(unknownFieldsIndex);
+                    unknownFields = statement.getText(unknownFieldsIndex);
                 }
 
                 result = new TaskEntity(userId,
@@ -682,10 +685,10 @@ public final class EntityQueryCallable implements ResultMapper {
      * and a deleted task give null.
      */
     private Object queryActiveTask(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // deleted NULL counts as live, and only a stored 1 removes the row.
         String localJniQuery = "SELECT * FROM task_table WHERE id=? and (deleted IS NULL OR deleted!=1)";
-        StatementCursor statement = connection.prepareStatement(localJniQuery);
+        SQLiteStatement statement = connection.prepare(localJniQuery);
         try {
             int index = 0;
             String localId = null;
@@ -695,7 +698,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (localId == null) {
                 statement.bindNull((index + 1));
             } else {
-                statement.bindString((index + 1), localId);
+                statement.bindText((index + 1), localId);
             }
 
             int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
@@ -722,13 +725,13 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             TaskEntity result;
-            if (statement.moveToNext()) {
+            if (statement.step()) {
 
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
 
                 String idString = null;
                 if (!statement.isNull(idIndex)) {
-                    idString = statement.getString(idIndex);
+                    idString = statement.getText(idIndex);
                 }
 
                 UUID id = null;
@@ -743,7 +746,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String goalIdString = null;
                 if (!statement.isNull(goalIdIndex)) {
-                    goalIdString = statement.getString(goalIdIndex);
+                    goalIdString = statement.getText(goalIdIndex);
                 }
 
                 UUID goalId = null;
@@ -758,7 +761,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String parentTaskIdString = null;
                 if (!statement.isNull(parentTaskIdIndex)) {
-                    parentTaskIdString = statement.getString(parentTaskIdIndex);
+                    parentTaskIdString = statement.getText(parentTaskIdIndex);
                 }
 
                 UUID parentTaskId = null;
@@ -795,14 +798,14 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String title = null;
                 if (!statement.isNull(titleIndex)) {
-                    title = statement.getString(titleIndex);
+                    title = statement.getText(titleIndex);
                 }
 
                 boolean syncGoalDate = (((int) statement.getLong(syncGoalDateIndex)) != 0);
 
                 String startDateStringLocal = null;
                 if (!statement.isNull(startDateStringIndex)) {
-                    startDateStringLocal = statement.getString(startDateStringIndex);
+                    startDateStringLocal = statement.getText(startDateStringIndex);
                 }
 
                 java.time.format.DateTimeFormatter formatter = DateFormats.dateFormatter;
@@ -810,7 +813,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String endDateStringLocal = null;
                 if (!statement.isNull(endDateStringIndex)) {
-                    endDateStringLocal = statement.getString(endDateStringIndex);
+                    endDateStringLocal = statement.getText(endDateStringIndex);
                 }
 
                 LocalDate endDate = AppUtils2.parseLocalDate(endDateStringLocal);
@@ -844,7 +847,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String unknownFields = null;
                 if (!statement.isNull(unknownFieldsIndex)) {
-                    unknownFields = statement.getString(unknownFieldsIndex);
+                    unknownFields = statement.getText(unknownFieldsIndex);
                 }
 
                 result = new TaskEntity(userId,
@@ -882,9 +885,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * Reads one note by its own id, including deleted notes. Returns a TaskNoteEntity or null.
      */
     private Object queryTaskNote(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_note_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -892,7 +895,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -907,16 +910,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int noteTextIndex = CommonUtils3.requireColumnIndex(statement, "noteText");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskNoteEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -935,7 +938,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -970,9 +973,9 @@ public final class EntityQueryCallable implements ResultMapper {
                 }
                 // noteText may be null. No non-null rule applies to the body text.
                 String noteText = statement.isNull(noteTextIndex) ? null :
-                        statement.getString(noteTextIndex);
+                        statement.getText(noteTextIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskNoteEntity(userId,
                         id, taskId,
                         createdAt,
@@ -996,13 +999,13 @@ public final class EntityQueryCallable implements ResultMapper {
      * deleted.
      */
     private Object queryLatestTaskNote(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // Deletion is filtered after LIMIT 1, not before. The newest note for the task is picked
         // first, and if that note has deleted = 1 the result is null, even when an older live note
         // exists. Moving the deleted test into the inner WHERE would change this to "newest live
         // note".
         String query = "SELECT * FROM (SELECT * FROM task_note_table WHERE taskId=? ORDER BY COALESCE(lastUpdatedAt, createdAt) DESC LIMIT 1) WHERE deleted IS NULL OR deleted!=1";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1012,7 +1015,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -1029,16 +1032,16 @@ public final class EntityQueryCallable implements ResultMapper {
 
             // At most one row can arrive, because the inner query is limited to 1 before the
             // deleted filter.
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskNoteEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1057,7 +1060,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -1091,9 +1094,9 @@ public final class EntityQueryCallable implements ResultMapper {
                     }
                 }
                 String noteText = statement.isNull(noteTextIndex) ? null :
-                        statement.getString(noteTextIndex);
+                        statement.getText(noteTextIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskNoteEntity(userId,
                         id, taskId,
                         createdAt,
@@ -1116,9 +1119,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * all hold known, non-null codes, or the read throws.
      */
     private Object queryTaskQuantityInfo(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_quantity_info_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1126,7 +1129,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -1151,16 +1154,16 @@ public final class EntityQueryCallable implements ResultMapper {
                     CommonUtils3.requireColumnIndex(statement, "subtaskAssociated");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskQuantityInfo2 __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1179,7 +1182,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -1279,7 +1282,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 double dailyGoal = statement.getDouble(dailyGoalIndex);
                 // progressUnit is optional text and may be null.
                 String progressUnit = statement.isNull(progressUnitIndex) ? null :
-                        statement.getString(progressUnitIndex);
+                        statement.getText(progressUnitIndex);
                 ResetCycle resetCycle;
                 {
                     Integer __cursorValue;
@@ -1324,7 +1327,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     }
                 }
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskQuantityInfo2(userId,
                         id,
                         taskId,
@@ -1343,9 +1346,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * TaskActionLogEntitySimple or null.
      */
     private Object queryTaskActionLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_action_log_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1353,7 +1356,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -1371,16 +1374,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int checkInTimesIndex = CommonUtils3.requireColumnIndex(statement, "checkInTimes");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskActionLogEntitySimple __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1399,7 +1402,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -1438,7 +1441,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(dateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(dateStringIndex);
+                        __tmpCursor = statement.getText(dateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     date = AppUtils2.parseLocalDate(__tmpCursor);
@@ -1451,7 +1454,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // the int range wraps.
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskActionLogEntitySimple(userId,
                         id, taskId,
                         createdAt,
@@ -1473,10 +1476,10 @@ public final class EntityQueryCallable implements ResultMapper {
      * Same mapping as queryTaskActionLog, but rows with deleted = 1 are excluded.
      */
     private Object queryActiveTaskActionLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // Rows with deleted NULL are kept, and only a stored 1 is filtered out.
         String query = "SELECT * FROM task_action_log_table WHERE id=? and (deleted IS NULL OR deleted!=1)";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1484,7 +1487,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -1502,16 +1505,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int checkInTimesIndex = CommonUtils3.requireColumnIndex(statement, "checkInTimes");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskActionLogEntitySimple __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1530,7 +1533,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -1569,7 +1572,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(dateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(dateStringIndex);
+                        __tmpCursor = statement.getText(dateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     date = AppUtils2.parseLocalDate(__tmpCursor);
@@ -1578,7 +1581,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 boolean isSkipped = (((int) statement.getLong(isSkippedIndex)) != 0);
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskActionLogEntitySimple(userId,
                         id, taskId,
                         createdAt,
@@ -1601,9 +1604,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * frequencyTypeID must each hold a known, non-null code, or the read throws.
      */
     private Object queryTaskLoopInfo(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String jniQueryText = "SELECT * FROM task_loop_info_table WHERE id=?";
-        StatementCursor cursor = connection.prepareStatement(jniQueryText);
+        SQLiteStatement cursor = connection.prepare(jniQueryText);
         try {
             int argumentIndex = 0;
             UUID localId = null;
@@ -1618,7 +1621,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (binding == null) {
                 cursor.bindNull((argumentIndex + 1));
             } else {
-                cursor.bindString((argumentIndex + 1), binding);
+                cursor.bindText((argumentIndex + 1), binding);
             }
 
             int userIdIndex = CommonUtils3.requireColumnIndex(cursor, "userId");
@@ -1644,14 +1647,14 @@ public final class EntityQueryCallable implements ResultMapper {
 
             // Starts as null so that the no-row case returns null without an else branch.
             TaskLoopInfoEntity resultEntity = null;
-            if (cursor.moveToNext()) {
-                String userId = cursor.getString(userIdIndex);
+            if (cursor.step()) {
+                String userId = cursor.getText(userIdIndex);
 
                 String idText;
                 if (cursor.isNull(idIndex)) {
                     idText = null;
                 } else {
-                    idText = cursor.getString(idIndex);
+                    idText = cursor.getText(idIndex);
                 }
                 UUID idCheck = null;
                 if (idText != null) {
@@ -1668,7 +1671,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String taskIdText = null;
                 if (!cursor.isNull(taskIdIndex)) {
-                    taskIdText = cursor.getString(taskIdIndex);
+                    taskIdText = cursor.getText(taskIdIndex);
                 }
                 UUID taskIdCheck = null;
                 if (taskIdText != null) {
@@ -1734,7 +1737,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // monthDaysRawValue stays as text and may be null.
                 String monthDaysRawValue = null;
                 if (!cursor.isNull(monthDaysRawValueIndex)) {
-                    monthDaysRawValue = cursor.getString(monthDaysRawValueIndex);
+                    monthDaysRawValue = cursor.getText(monthDaysRawValueIndex);
                 }
 
                 Integer everyXTypeVal = null;
@@ -1793,7 +1796,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
                 String unknownFields = null;
                 if (!cursor.isNull(unknownFieldsIndex)) {
-                    unknownFields = cursor.getString(unknownFieldsIndex);
+                    unknownFields = cursor.getText(unknownFieldsIndex);
                 }
 
                 resultEntity = new TaskLoopInfoEntity(
@@ -1830,9 +1833,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * taskId.
      */
     private Object queryTaskQuantityLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_quantity_log_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1840,7 +1843,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             // This table links to an action log, so the second required UUID is taskActionLogId. A
@@ -1857,16 +1860,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int loggedValueIndex = CommonUtils3.requireColumnIndex(statement, "loggedValue");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskQuantityLogEntry __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1885,7 +1888,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskActionLogIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskActionLogIdIndex);
+                        __tmpCursor = statement.getText(taskActionLogIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -1921,7 +1924,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // loggedValue is read as a double with no null branch.
                 double loggedValue = statement.getDouble(loggedValueIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskQuantityLogEntry(userId,
                         id, taskActionLogId,
                         createdAt,
@@ -1943,9 +1946,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * Same mapping as queryTaskQuantityLog, but rows with deleted = 1 are excluded.
      */
     private Object queryActiveTaskQuantityLog(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM task_quantity_log_table WHERE id=? and (deleted IS NULL OR deleted!=1)";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -1953,7 +1956,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskActionLogIdIndex;
@@ -1968,16 +1971,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int loggedValueIndex = CommonUtils3.requireColumnIndex(statement, "loggedValue");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskQuantityLogEntry __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -1996,7 +1999,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskActionLogIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskActionLogIdIndex);
+                        __tmpCursor = statement.getText(taskActionLogIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2031,7 +2034,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 }
                 double loggedValue = statement.getDouble(loggedValueIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskQuantityLogEntry(userId,
                         id, taskActionLogId,
                         createdAt,
@@ -2054,9 +2057,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * where entityId is a goal id.
      */
     private Object queryGoalStatus(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM goal_status_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2064,7 +2067,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int goalIdIndex;
@@ -2082,16 +2085,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewWords");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 GoalStatusEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2110,7 +2113,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(goalIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(goalIdIndex);
+                        __tmpCursor = statement.getText(goalIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2150,11 +2153,11 @@ public final class EntityQueryCallable implements ResultMapper {
                         statement.getLong(doneDateIndex);
                 // The review emoji and words are optional text and stay null for NULL columns.
                 String doneReviewEmoji = statement.isNull(doneReviewEmojiIndex) ? null :
-                        statement.getString(doneReviewEmojiIndex);
+                        statement.getText(doneReviewEmojiIndex);
                 String doneReviewWords = statement.isNull(doneReviewWordsIndex) ? null :
-                        statement.getString(doneReviewWordsIndex);
+                        statement.getText(doneReviewWordsIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new GoalStatusEntity(userId,
                         id, goalId,
                         createdAt,
@@ -2177,12 +2180,12 @@ public final class EntityQueryCallable implements ResultMapper {
      * has none or its newest status is deleted.
      */
     private Object queryLatestGoalStatus(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // Same order as the latest-note query. The CTE picks the newest status row for the goal,
         // then the outer WHERE drops it if deleted = 1. A deleted newest status therefore yields
         // null rather than falling back to an earlier live status.
         String query = "\n        WITH latest_status AS (\n            SELECT * FROM goal_status_table\n            WHERE goalId = ?\n            ORDER BY COALESCE(lastUpdatedAt, createdAt) DESC\n            LIMIT 1\n        )\n        SELECT * FROM latest_status\n        WHERE (deleted IS NULL OR deleted != 1)\n    ";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2190,7 +2193,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int goalIdIndex;
@@ -2208,16 +2211,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewWords");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 GoalStatusEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2236,7 +2239,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(goalIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(goalIdIndex);
+                        __tmpCursor = statement.getText(goalIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2273,11 +2276,11 @@ public final class EntityQueryCallable implements ResultMapper {
                 Long doneDate = statement.isNull(doneDateIndex) ? null :
                         statement.getLong(doneDateIndex);
                 String doneReviewEmoji = statement.isNull(doneReviewEmojiIndex) ? null :
-                        statement.getString(doneReviewEmojiIndex);
+                        statement.getText(doneReviewEmojiIndex);
                 String doneReviewWords = statement.isNull(doneReviewWordsIndex) ? null :
-                        statement.getString(doneReviewWordsIndex);
+                        statement.getText(doneReviewWordsIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new GoalStatusEntity(userId,
                         id, goalId,
                         createdAt,
@@ -2300,13 +2303,13 @@ public final class EntityQueryCallable implements ResultMapper {
      * none or the newest is deleted.
      */
     private Object queryLatestTaskStatus(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // Picks the newest status for the task first, then drops it if deleted = 1, so a deleted
         // newest row gives null. Ranking uses COALESCE(lastUpdatedAt, createdAt). A row with
         // lastUpdatedAt NULL and createdAt 500 ranks at 500, ahead of a row with lastUpdatedAt
         // 400. Rows that tie on that key have no defined order in SQL, so either may be chosen.
         String query = "\n        WITH latest_status AS (\n            SELECT * FROM task_status_table\n            WHERE taskId = ?\n            ORDER BY COALESCE(lastUpdatedAt, createdAt) DESC\n            LIMIT 1\n        )\n        SELECT * FROM latest_status\n        WHERE (deleted IS NULL OR deleted != 1)\n    ";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2314,7 +2317,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int taskIdIndex;
@@ -2332,16 +2335,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int quitDateIndex = CommonUtils3.requireColumnIndex(statement, "quitDate");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 TaskStatusEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2360,7 +2363,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(taskIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(taskIdIndex);
+                        __tmpCursor = statement.getText(taskIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2400,7 +2403,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 Long quitDate = statement.isNull(quitDateIndex) ? null :
                         statement.getLong(quitDateIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new TaskStatusEntity(userId,
                         id, taskId,
                         createdAt,
@@ -2422,9 +2425,9 @@ public final class EntityQueryCallable implements ResultMapper {
      * Reads one paused period by its own id, deleted or not. Returns a PausedPeriodEntity or null.
      */
     private Object queryPausedPeriod(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         String query = "SELECT * FROM paused_period_table WHERE id=?";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2432,7 +2435,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int goalIdIndex;
@@ -2450,16 +2453,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int dataTypeIndex = CommonUtils3.requireColumnIndex(statement, "dataType");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 PausedPeriodEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2478,7 +2481,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(goalIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(goalIdIndex);
+                        __tmpCursor = statement.getText(goalIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2519,7 +2522,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(startDateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(startDateStringIndex);
+                        __tmpCursor = statement.getText(startDateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     startDate = AppUtils2.parseLocalDate(__tmpCursor);
@@ -2530,7 +2533,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(endDateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(endDateStringIndex);
+                        __tmpCursor = statement.getText(endDateStringIndex);
                     }
                     endDate = AppUtils2.parseLocalDate(__tmpCursor);
                 }
@@ -2538,7 +2541,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // is not mapped or checked.
                 int dataType = (int) statement.getLong(dataTypeIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new PausedPeriodEntity(userId,
                         id,
                         goalId,
@@ -2563,11 +2566,11 @@ public final class EntityQueryCallable implements ResultMapper {
      * walks every matching row.
      */
     private Object queryPausedPeriodsByGoal(final Object input) throws Exception {
-        final SqlConnection connection = ((SqlConnection) input);
+        final SQLiteConnection connection = ((SQLiteConnection) input);
         // entityId is a goal id here, compared with goalId. Rows with deleted = 1 are left out and
         // rows with deleted NULL are kept.
         final String query = "SELECT * FROM paused_period_table WHERE goalId=? and (deleted IS NULL OR deleted!=1)";
-        final StatementCursor statement = connection.prepareStatement(query);
+        final SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2575,7 +2578,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int goalIdIndex;
@@ -2597,16 +2600,16 @@ public final class EntityQueryCallable implements ResultMapper {
             // result is an empty list, never null. A single bad row (NULL id or goalId, or text
             // that is not a UUID) throws and discards the rows already read.
             final List<PausedPeriodEntity> __cursorList = new ArrayList<>();
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 final PausedPeriodEntity __cursorIterValue;
-                final String userId = statement.getString(userIdIndex);
+                final String userId = statement.getText(userIdIndex);
                 final UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2625,7 +2628,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(goalIdIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(goalIdIndex);
+                        __tmpCursor = statement.getText(goalIdIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue2 = UUID.fromString(__tmpCursor);
@@ -2664,7 +2667,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(startDateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(startDateStringIndex);
+                        __tmpCursor = statement.getText(startDateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     startDate = AppUtils2.parseLocalDate(__tmpCursor);
@@ -2675,13 +2678,13 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (statement.isNull(endDateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(endDateStringIndex);
+                        __tmpCursor = statement.getText(endDateStringIndex);
                     }
                     endDate = AppUtils2.parseLocalDate(__tmpCursor);
                 }
                 final int dataType = (int) statement.getLong(dataTypeIndex);
                 final String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new PausedPeriodEntity(userId,
                         id,
                         goalId,
@@ -2704,11 +2707,11 @@ public final class EntityQueryCallable implements ResultMapper {
      * Reads one goal by id, skipping rows with deleted = 1. Returns a GoalEntity or null.
      */
     private Object queryActiveGoal(Object input) throws Exception {
-        SqlConnection connection = ((SqlConnection) input);
+        SQLiteConnection connection = ((SQLiteConnection) input);
         // LIMIT 1 makes the single-row read explicit in SQL. The other by-id reads also take only
         // the first row, but leave any extra rows unread.
         String query = "SELECT * FROM goal_table WHERE id=? and (deleted IS NULL OR deleted!=1) LIMIT 1";
-        StatementCursor statement = connection.prepareStatement(query);
+        SQLiteStatement statement = connection.prepare(query);
         try {
             int count = 0;
             String arg;
@@ -2716,7 +2719,7 @@ public final class EntityQueryCallable implements ResultMapper {
             if (arg == null) {
                 statement.bindNull((count + 1));
             } else {
-                statement.bindString((count + 1), arg);
+                statement.bindText((count + 1), arg);
             }
 
             int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
@@ -2736,16 +2739,16 @@ public final class EntityQueryCallable implements ResultMapper {
             int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
-            if (statement.moveToNext()) {
+            if (statement.step()) {
                 GoalEntity __cursorIterValue;
-                String userId = statement.getString(userIdIndex);
+                String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
                     String __tmpCursor;
                     if (statement.isNull(idIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(idIndex);
+                        __tmpCursor = statement.getText(idIndex);
                     }
                     if (__tmpCursor != null) {
                         __cursorValue1 = UUID.fromString(__tmpCursor);
@@ -2779,20 +2782,20 @@ public final class EntityQueryCallable implements ResultMapper {
                     }
                 }
                 String title = statement.isNull(titleIndex) ? null :
-                        statement.getString(titleIndex);
+                        statement.getText(titleIndex);
                 String goalDescription = statement.isNull(goalDescriptionIndex) ? null :
-                        statement.getString(goalDescriptionIndex);
+                        statement.getText(goalDescriptionIndex);
                 // A NULL themeColor hands null to parseColor. No non-null check follows, unlike id
                 // and taskSortType.
                 Color themeColor = RelaxUtilities.parseColor(statement.isNull(themeColorIndex) ? null :
-                        statement.getString(themeColorIndex));
+                        statement.getText(themeColorIndex));
                 LocalDate startDate;
                 {
                     String __tmpCursor;
                     if (statement.isNull(startDateStringIndex)) {
                         __tmpCursor = null;
                     } else {
-                        __tmpCursor = statement.getString(startDateStringIndex);
+                        __tmpCursor = statement.getText(startDateStringIndex);
                     }
                     java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                     startDate = AppUtils2.parseLocalDate(__tmpCursor);
@@ -2800,7 +2803,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // endDate is read the same way as startDate: a NULL text column gives
                 // parseLocalDate a null argument.
                 LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(endDateStringIndex) ? null :
-                        statement.getString(endDateStringIndex));
+                        statement.getText(endDateStringIndex));
                 ItemTouchCallback taskSortType;
                 {
                     Integer __cursorValue;
@@ -2860,7 +2863,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // orderId has no null branch and is cast to int, under the column name "orderID".
                 int orderId = (int) statement.getLong(orderIdIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
-                        statement.getString(unknownFieldsIndex);
+                        statement.getText(unknownFieldsIndex);
                 __cursorIterValue = new GoalEntity(userId, id, createdAt, serverVersion,
                         lastUpdatedAt, clientVersion, deleted, title, goalDescription, themeColor,
                         startDate, endDate, taskSortType, orderId, unknownFields);
@@ -2887,19 +2890,19 @@ public final class EntityQueryCallable implements ResultMapper {
             TaskSortDbTypeOption9 option9  = TaskSortDbTypeOption9.INSTANCE;
 
             // Codes 0 to 5 are goal-side reads, 6 is an event match, and 7 to 20 are task-side
-            // reads. Every branch except 6 casts input to SqlConnection, while 6 casts it to
+            // reads. Every branch except 6 casts input to SQLiteConnection, while 6 casts it to
             // EntityEvent. The expected input type depends on queryType, and a mismatch ends in
             // ClassCastException.
             switch (queryType) {
                 case 0: {
                     GoalEntity object = null;
-                    StatementCursor statement;
+                    SQLiteStatement statement;
                     String query;
-                    SqlConnection connection = ((SqlConnection) input);
+                    SQLiteConnection connection = ((SQLiteConnection) input);
                     // Case 0 has no deleted filter, so it can return a goal marked deleted. Case 1
                     // is the filtered form.
                     query = "SELECT * FROM goal_table WHERE id=?";
-                    statement = connection.prepareStatement(query);
+                    statement = connection.prepare(query);
                     try {
                         int count = 0;
                         // The same null rule as the helper methods applies: a null entityId binds
@@ -2914,7 +2917,7 @@ public final class EntityQueryCallable implements ResultMapper {
                         if (arg == null) {
                             statement.bindNull((count + 1));
                         } else {
-                            statement.bindString((count + 1), arg);
+                            statement.bindText((count + 1), arg);
                         }
                         int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
                         int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
@@ -2932,16 +2935,16 @@ public final class EntityQueryCallable implements ResultMapper {
                         int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
                         int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
                         // Only the first row is mapped. object stays null when none matched.
-                        if (statement.moveToNext()) {
+                        if (statement.step()) {
                             String _tmpUserId;
-                            _tmpUserId = statement.getString(userIdIndex);
+                            _tmpUserId = statement.getText(userIdIndex);
                             final UUID _tmpId;
                             {
                                 final String _tmp;
                                 if (statement.isNull(idIndex)) {
                                     _tmp = null;
                                 } else {
-                                    _tmp = statement.getString(idIndex);
+                                    _tmp = statement.getText(idIndex);
                                 }
                                 if (_tmp != null) {
                                     _tmpId = UUID.fromString(_tmp);
@@ -2986,13 +2989,13 @@ public final class EntityQueryCallable implements ResultMapper {
                                 if (statement.isNull(titleIndex)) {
                                     _tmpTitle = null;
                                 } else {
-                                    _tmpTitle = statement.getString(titleIndex);
+                                    _tmpTitle = statement.getText(titleIndex);
                                 }
                                 final String _tmpGoalDescription;
                                 if (statement.isNull(goalDescriptionIndex)) {
                                     _tmpGoalDescription = null;
                                 } else {
-                                    _tmpGoalDescription = statement.getString(goalDescriptionIndex);
+                                    _tmpGoalDescription = statement.getText(goalDescriptionIndex);
                                 }
                                 final Color _tmpThemeColor;
                                 {
@@ -3000,7 +3003,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     if (statement.isNull(themeColorIndex)) {
                                         _tmp_2 = null;
                                     } else {
-                                        _tmp_2 = statement.getString(themeColorIndex);
+                                        _tmp_2 = statement.getText(themeColorIndex);
                                     }
                                     _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
                                 }
@@ -3010,7 +3013,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     if (statement.isNull(startDateStringIndex)) {
                                         _tmp_3 = null;
                                     } else {
-                                        _tmp_3 = statement.getString(startDateStringIndex);
+                                        _tmp_3 = statement.getText(startDateStringIndex);
                                     }
                                     final java.time.format.DateTimeFormatter tmpFormatter = DateFormats.dateFormatter;
                                     _tmpStartDate = AppUtils2.parseLocalDate(_tmp_3);
@@ -3021,7 +3024,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     if (statement.isNull(endDateStringIndex)) {
                                         _tmp_4 = null;
                                     } else {
-                                        _tmp_4 = statement.getString(endDateStringIndex);
+                                        _tmp_4 = statement.getText(endDateStringIndex);
                                     }
                                     _tmpEndDate = AppUtils2.parseLocalDate(_tmp_4);
                                 }
@@ -3094,7 +3097,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                 if (statement.isNull(unknownFieldsIndex)) {
                                     _tmpUnknownFields = null;
                                 } else {
-                                    _tmpUnknownFields = statement.getString(unknownFieldsIndex);
+                                    _tmpUnknownFields = statement.getText(unknownFieldsIndex);
                                 }
                                 object = new GoalEntity(_tmpUserId, _tmpId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpTitle, _tmpGoalDescription, _tmpThemeColor, _tmpStartDate, _tmpEndDate, _tmpTaskSortType, _tmpOrderId, _tmpUnknownFields);
                             }
@@ -3108,7 +3111,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     }
                 }
                 // Cases 1 to 5 are the goal-side reads. Each receives the same input and must be
-                // given a SqlConnection.
+                // given a SQLiteConnection.
                 case 1:
                     return queryActiveGoal(input);
                 case 2:
@@ -3137,7 +3140,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     return idEvent != null && EqualityChecks.areEqual(idEvent.id, entityId)
                             ? new EventResult(ResultKind.INSTANCE, ResultSource.INSTANCE, false) : null;
                 }
-                // Cases 7 to 20 are the task-side reads, each also expecting a SqlConnection as
+                // Cases 7 to 20 are the task-side reads, each also expecting a SQLiteConnection as
                 // input.
                 case 7:
                     return queryTaskActionLog(input);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.graphics.Color;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
@@ -51,8 +54,8 @@ public final class GoalDatabaseQuery implements ResultMapper {
         // needs its IS NULL branch. In SQL, NULL != 1 is not true, so without that branch goals
         // whose flag was never set would be dropped. Branch 6 uses the same filter to find the
         // highest orderID, so the two queries must change together.
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("\n"
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("\n"
                                 + "    SELECT goal_table.*\n"
                                 + "    FROM goal_table\n"
                                 + "    LEFT JOIN goal_status_table AS latest_goal_status ON latest_goal_status.id = (\n"
@@ -68,7 +71,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                 + "    ORDER BY goal_table.orderID DESC, goal_table.createdAt DESC\n"
                                 + "    ");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             // Column positions are resolved by name once, before the loop. The mapping therefore
             // does not depend on the order in which SELECT * returns the columns.
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
@@ -87,9 +90,9 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
             final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
             final List<GoalEntity> _result = new ArrayList<GoalEntity>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final GoalEntity _item;
-                final String _tmpUserId = __cursor.getString(_connIndex);
+                final String _tmpUserId = __cursor.getText(_connIndex);
                 final UUID _tmpId;
                 final String _tmp;
                 // A NULL id fails with IllegalStateException. Text that is not a UUID fails inside
@@ -98,7 +101,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(idIndex)) {
                     _tmp = null;
                 } else {
-                    _tmp = __cursor.getString(idIndex);
+                    _tmp = __cursor.getText(idIndex);
                 }
                 if (_tmp != null) {
                     _tmpId = UUID.fromString(_tmp);
@@ -143,20 +146,20 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(titleIndex)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = __cursor.getString(titleIndex);
+                    _tmpTitle = __cursor.getText(titleIndex);
                 }
                 final String _tmpGoalDescription;
                 if (__cursor.isNull(goalDescriptionIndex)) {
                     _tmpGoalDescription = null;
                 } else {
-                    _tmpGoalDescription = __cursor.getString(goalDescriptionIndex);
+                    _tmpGoalDescription = __cursor.getText(goalDescriptionIndex);
                 }
                 final Color _tmpThemeColor;
                 final String _tmp_2;
                 if (__cursor.isNull(themeColorIndex)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = __cursor.getString(themeColorIndex);
+                    _tmp_2 = __cursor.getText(themeColorIndex);
                 }
                 // A NULL column reaches parseColor as null; how null is handled is up to
                 // parseColor.
@@ -166,7 +169,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(startDateStringIndex)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = __cursor.getString(startDateStringIndex);
+                    _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
                 final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
@@ -177,7 +180,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(endDateStringIndex)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = __cursor.getString(endDateStringIndex);
+                    _tmp_4 = __cursor.getText(endDateStringIndex);
                 }
                 _tmpEndDateString = AppUtils2.parseLocalDate(_tmp_4);
                 final TaskSortDbType _tmpTaskSortType;
@@ -250,7 +253,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(unknownFieldsIndex)) {
                     _tmpUnknownFields = null;
                 } else {
-                    _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                    _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                 }
                 // Arguments are positional and must follow the constructor's parameter order. The
                 // two LocalDates and the three Strings are neighbours of the same type, so
@@ -269,10 +272,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
      * list comes back in whatever order SQLite returns.
      */
     private Object loadGoalStatuses(Object __connection) {
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("SELECT * FROM goal_status_table WHERE userId=?");
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_status_table WHERE userId=?");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
             final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
             final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
@@ -287,15 +290,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewWords");
             final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
             final List<GoalStatusEntity> _result = new ArrayList<GoalStatusEntity>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final GoalStatusEntity _item;
-                final String _tmpUserId = __cursor.getString(_connIndex);
+                final String _tmpUserId = __cursor.getText(_connIndex);
                 final UUID _tmpId;
                 final String _tmp;
                 if (__cursor.isNull(idIndex)) {
                     _tmp = null;
                 } else {
-                    _tmp = __cursor.getString(idIndex);
+                    _tmp = __cursor.getText(idIndex);
                 }
                 if (_tmp != null) {
                     _tmpId = UUID.fromString(_tmp);
@@ -312,7 +315,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(goalIdIndex)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = __cursor.getString(goalIdIndex);
+                    _tmp_1 = __cursor.getText(goalIdIndex);
                 }
                 if (_tmp_1 != null) {
                     _tmpGoalId = UUID.fromString(_tmp_1);
@@ -362,19 +365,19 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(doneReviewEmojiIndex)) {
                     _tmpDoneReviewEmoji = null;
                 } else {
-                    _tmpDoneReviewEmoji = __cursor.getString(doneReviewEmojiIndex);
+                    _tmpDoneReviewEmoji = __cursor.getText(doneReviewEmojiIndex);
                 }
                 final String _tmpDoneReviewWords;
                 if (__cursor.isNull(doneReviewWordsIndex)) {
                     _tmpDoneReviewWords = null;
                 } else {
-                    _tmpDoneReviewWords = __cursor.getString(doneReviewWordsIndex);
+                    _tmpDoneReviewWords = __cursor.getText(doneReviewWordsIndex);
                 }
                 final String _tmpUnknownFields;
                 if (__cursor.isNull(unknownFieldsIndex)) {
                     _tmpUnknownFields = null;
                 } else {
-                    _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                    _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                 }
                 _item = new GoalStatusEntity(_tmpUserId, _tmpId, _tmpGoalId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpDoneReviewEmoji, _tmpDoneReviewWords, _tmpUnknownFields);
                 _result.add(_item);
@@ -391,10 +394,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
      * handles NULL.
      */
     private Object loadSyncedGoalStatuses(Object __connection) {
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("SELECT * FROM goal_status_table WHERE userId=? and clientVersion IS NOT NULL");
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_status_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
             final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
             final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
@@ -409,15 +412,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewWords");
             final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
             final List<GoalStatusEntity> _result = new ArrayList<GoalStatusEntity>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final GoalStatusEntity _item;
-                final String _tmpUserId = __cursor.getString(_connIndex);
+                final String _tmpUserId = __cursor.getText(_connIndex);
                 final UUID _tmpId;
                 final String _tmp;
                 if (__cursor.isNull(idIndex)) {
                     _tmp = null;
                 } else {
-                    _tmp = __cursor.getString(idIndex);
+                    _tmp = __cursor.getText(idIndex);
                 }
                 if (_tmp != null) {
                     _tmpId = UUID.fromString(_tmp);
@@ -432,7 +435,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(goalIdIndex)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = __cursor.getString(goalIdIndex);
+                    _tmp_1 = __cursor.getText(goalIdIndex);
                 }
                 if (_tmp_1 != null) {
                     _tmpGoalId = UUID.fromString(_tmp_1);
@@ -480,19 +483,19 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(doneReviewEmojiIndex)) {
                     _tmpDoneReviewEmoji = null;
                 } else {
-                    _tmpDoneReviewEmoji = __cursor.getString(doneReviewEmojiIndex);
+                    _tmpDoneReviewEmoji = __cursor.getText(doneReviewEmojiIndex);
                 }
                 final String _tmpDoneReviewWords;
                 if (__cursor.isNull(doneReviewWordsIndex)) {
                     _tmpDoneReviewWords = null;
                 } else {
-                    _tmpDoneReviewWords = __cursor.getString(doneReviewWordsIndex);
+                    _tmpDoneReviewWords = __cursor.getText(doneReviewWordsIndex);
                 }
                 final String _tmpUnknownFields;
                 if (__cursor.isNull(unknownFieldsIndex)) {
                     _tmpUnknownFields = null;
                 } else {
-                    _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                    _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                 }
                 _item = new GoalStatusEntity(_tmpUserId, _tmpId, _tmpGoalId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpDoneReviewEmoji, _tmpDoneReviewWords, _tmpUnknownFields);
                 _result.add(_item);
@@ -509,10 +512,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
      * other.
      */
     private Object loadSyncedPausedPeriods(Object __connection) {
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("SELECT * FROM paused_period_table WHERE userId=? and clientVersion IS NOT NULL");
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("SELECT * FROM paused_period_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
             final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
             final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
@@ -526,15 +529,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int dataTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "dataType");
             final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
             final List<PausedPeriodEntity> _result = new ArrayList<PausedPeriodEntity>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final PausedPeriodEntity _item;
-                final String _tmpUserId = __cursor.getString(_connIndex);
+                final String _tmpUserId = __cursor.getText(_connIndex);
                 final UUID _tmpId;
                 final String _tmp;
                 if (__cursor.isNull(idIndex)) {
                     _tmp = null;
                 } else {
-                    _tmp = __cursor.getString(idIndex);
+                    _tmp = __cursor.getText(idIndex);
                 }
                 if (_tmp != null) {
                     _tmpId = UUID.fromString(_tmp);
@@ -549,7 +552,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(goalIdIndex)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = __cursor.getString(goalIdIndex);
+                    _tmp_1 = __cursor.getText(goalIdIndex);
                 }
                 if (_tmp_1 != null) {
                     _tmpGoalId = UUID.fromString(_tmp_1);
@@ -588,7 +591,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(startDateStringIndex)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = __cursor.getString(startDateStringIndex);
+                    _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
                 final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
@@ -598,7 +601,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(endDateStringIndex)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = __cursor.getString(endDateStringIndex);
+                    _tmp_4 = __cursor.getText(endDateStringIndex);
                 }
                 _tmpEndDateString = AppUtils2.parseLocalDate(_tmp_4);
                 final int _tmpDataType;
@@ -608,7 +611,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(unknownFieldsIndex)) {
                     _tmpUnknownFields = null;
                 } else {
-                    _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                    _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                 }
                 _item = new PausedPeriodEntity(_tmpUserId, _tmpId, _tmpGoalId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpStartDateString, _tmpEndDateString, _tmpDataType, _tmpUnknownFields);
                 _result.add(_item);
@@ -623,10 +626,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
      * Returns every paused period of the user, deleted ones included, with no ORDER BY.
      */
     private Object loadPausedPeriods(Object __connection) {
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("SELECT * FROM paused_period_table WHERE userId=?");
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("SELECT * FROM paused_period_table WHERE userId=?");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
             final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
             final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
@@ -640,15 +643,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int dataTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "dataType");
             final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
             final List<PausedPeriodEntity> _result = new ArrayList<PausedPeriodEntity>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final PausedPeriodEntity _item;
-                final String _tmpUserId = __cursor.getString(_connIndex);
+                final String _tmpUserId = __cursor.getText(_connIndex);
                 final UUID _tmpId;
                 final String _tmp;
                 if (__cursor.isNull(idIndex)) {
                     _tmp = null;
                 } else {
-                    _tmp = __cursor.getString(idIndex);
+                    _tmp = __cursor.getText(idIndex);
                 }
                 if (_tmp != null) {
                     _tmpId = UUID.fromString(_tmp);
@@ -663,7 +666,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(goalIdIndex)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = __cursor.getString(goalIdIndex);
+                    _tmp_1 = __cursor.getText(goalIdIndex);
                 }
                 if (_tmp_1 != null) {
                     _tmpGoalId = UUID.fromString(_tmp_1);
@@ -702,7 +705,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(startDateStringIndex)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = __cursor.getString(startDateStringIndex);
+                    _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
                 final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
@@ -712,7 +715,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(endDateStringIndex)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = __cursor.getString(endDateStringIndex);
+                    _tmp_4 = __cursor.getText(endDateStringIndex);
                 }
                 _tmpEndDateString = AppUtils2.parseLocalDate(_tmp_4);
                 final int _tmpDataType;
@@ -721,7 +724,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(unknownFieldsIndex)) {
                     _tmpUnknownFields = null;
                 } else {
-                    _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                    _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                 }
                 _item = new PausedPeriodEntity(_tmpUserId, _tmpId, _tmpGoalId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpStartDateString, _tmpEndDateString, _tmpDataType, _tmpUnknownFields);
                 _result.add(_item);
@@ -740,34 +743,34 @@ public final class GoalDatabaseQuery implements ResultMapper {
         // trimmed body apart. Columns are read by position, from 0 for userId to 12 for
         // originatingRunId, so the select list must keep this order. The ORDER BY matches
         // loadPendingSyncResources, so both lists come back in the same order.
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("\n"
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("\n"
                                 + "        SELECT userId, type, uuid, serverVersion, '' AS content, firstSeenAt, lastSeenAt,\n"
                                 + "            failureKind, decoderRevision, bodyMissing, lastAttemptCondition, targetServerVersion, originatingRunId\n"
                                 + "        FROM pending_sync_resource_table WHERE userId=? ORDER BY serverVersion ASC, type ASC, uuid ASC\n"
                                 + "        ");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final List<PendingSyncResource> _result = new ArrayList<PendingSyncResource>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final PendingSyncResource _item;
                 final String _tmpUserId;
-                _tmpUserId = __cursor.getString(0);
+                _tmpUserId = __cursor.getText(0);
                 final String _tmpType;
-                _tmpType = __cursor.getString(1);
+                _tmpType = __cursor.getText(1);
                 final String _tmpUuid;
-                _tmpUuid = __cursor.getString(2);
+                _tmpUuid = __cursor.getText(2);
                 final int _tmpServerVersion;
                 _tmpServerVersion = (int) (__cursor.getLong(3));
                 final String _tmpContent;
-                _tmpContent = __cursor.getString(4);
+                _tmpContent = __cursor.getText(4);
                 final long _tmpFirstSeenAt;
                 _tmpFirstSeenAt = __cursor.getLong(5);
                 final long _tmpLastSeenAt;
                 _tmpLastSeenAt = __cursor.getLong(6);
                 final String _tmpFailureKind;
                 // failureKind is read without a NULL check, unlike columns 10 to 12.
-                _tmpFailureKind = __cursor.getString(7);
+                _tmpFailureKind = __cursor.getText(7);
                 final int _tmpDecoderRevision;
                 _tmpDecoderRevision = (int) (__cursor.getLong(8));
                 final boolean _tmpBodyMissing;
@@ -778,7 +781,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(10)) {
                     _tmpLastAttemptCondition = null;
                 } else {
-                    _tmpLastAttemptCondition = __cursor.getString(10);
+                    _tmpLastAttemptCondition = __cursor.getText(10);
                 }
                 final Integer _tmpTargetServerVersion;
                 if (__cursor.isNull(11)) {
@@ -790,7 +793,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(12)) {
                     _tmpOriginatingRunId = null;
                 } else {
-                    _tmpOriginatingRunId = __cursor.getString(12);
+                    _tmpOriginatingRunId = __cursor.getText(12);
                 }
                 _item = new PendingSyncResource(_tmpUserId, _tmpType, _tmpUuid, _tmpServerVersion, _tmpContent, _tmpFirstSeenAt, _tmpLastSeenAt, _tmpFailureKind, _tmpDecoderRevision, _tmpBodyMissing, _tmpLastAttemptCondition, _tmpTargetServerVersion, _tmpOriginatingRunId);
                 _result.add(_item);
@@ -806,10 +809,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
      * ascending, then type, then uuid.
      */
     private Object loadPendingSyncResources(Object __connection) {
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("SELECT * FROM pending_sync_resource_table WHERE userId=? ORDER BY serverVersion ASC, type ASC, uuid ASC");
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("SELECT * FROM pending_sync_resource_table WHERE userId=? ORDER BY serverVersion ASC, type ASC, uuid ASC");
         try {
-            __cursor.bindString(1, userId);
+            __cursor.bindText(1, userId);
             final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
             final int typeIndex = CommonUtils3.requireColumnIndex(__cursor, "type");
             final int uuidIndex = CommonUtils3.requireColumnIndex(__cursor, "uuid");
@@ -824,24 +827,24 @@ public final class GoalDatabaseQuery implements ResultMapper {
             final int targetServerVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "targetServerVersion");
             final int originatingRunIdIndex = CommonUtils3.requireColumnIndex(__cursor, "originatingRunId");
             final List<PendingSyncResource> _result = new ArrayList<PendingSyncResource>();
-            while (__cursor.moveToNext()) {
+            while (__cursor.step()) {
                 final PendingSyncResource _item;
                 final String _tmpUserId;
-                _tmpUserId = __cursor.getString(_connIndex);
+                _tmpUserId = __cursor.getText(_connIndex);
                 final String _tmpType;
-                _tmpType = __cursor.getString(typeIndex);
+                _tmpType = __cursor.getText(typeIndex);
                 final String _tmpUuid;
-                _tmpUuid = __cursor.getString(uuidIndex);
+                _tmpUuid = __cursor.getText(uuidIndex);
                 final int _tmpServerVersion;
                 _tmpServerVersion = (int) (__cursor.getLong(serverVersionIndex));
                 final String _tmpContent;
-                _tmpContent = __cursor.getString(contentIndex);
+                _tmpContent = __cursor.getText(contentIndex);
                 final long _tmpFirstSeenAt;
                 _tmpFirstSeenAt = __cursor.getLong(firstSeenAtIndex);
                 final long _tmpLastSeenAt;
                 _tmpLastSeenAt = __cursor.getLong(lastSeenAtIndex);
                 final String _tmpFailureKind;
-                _tmpFailureKind = __cursor.getString(failureKindIndex);
+                _tmpFailureKind = __cursor.getText(failureKindIndex);
                 final int _tmpDecoderRevision;
                 _tmpDecoderRevision = (int) (__cursor.getLong(decoderRevisionIndex));
                 final boolean _tmpBodyMissing;
@@ -852,7 +855,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(lastAttemptConditionIndex)) {
                     _tmpLastAttemptCondition = null;
                 } else {
-                    _tmpLastAttemptCondition = __cursor.getString(lastAttemptConditionIndex);
+                    _tmpLastAttemptCondition = __cursor.getText(lastAttemptConditionIndex);
                 }
                 final Integer _tmpTargetServerVersion;
                 if (__cursor.isNull(targetServerVersionIndex)) {
@@ -864,7 +867,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 if (__cursor.isNull(originatingRunIdIndex)) {
                     _tmpOriginatingRunId = null;
                 } else {
-                    _tmpOriginatingRunId = __cursor.getString(originatingRunIdIndex);
+                    _tmpOriginatingRunId = __cursor.getText(originatingRunIdIndex);
                 }
                 _item = new PendingSyncResource(_tmpUserId, _tmpType, _tmpUuid, _tmpServerVersion, _tmpContent, _tmpFirstSeenAt, _tmpLastSeenAt, _tmpFailureKind, _tmpDecoderRevision, _tmpBodyMissing, _tmpLastAttemptCondition, _tmpTargetServerVersion, _tmpOriginatingRunId);
                 _result.add(_item);
@@ -885,8 +888,8 @@ public final class GoalDatabaseQuery implements ResultMapper {
         // enough of them to get back under 8 MiB. A total of exactly 8388608 bytes changes
         // nothing, because the test is strict. The condition content!='' keeps rows that are
         // already empty out of the update, so they are not counted again as changed rows.
-        final StatementCursor __cursor =
-                ((SqlConnection) __connection).prepareStatement("\n"
+        final SQLiteStatement __cursor =
+                ((SQLiteConnection) __connection).prepare("\n"
                                 + "        UPDATE pending_sync_resource_table SET content='', bodyMissing=1\n"
                                 + "        WHERE userId=? AND content!='' AND (\n"
                                 + "            SELECT COALESCE(SUM(LENGTH(CAST(content AS BLOB))), 0)\n"
@@ -897,21 +900,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
             // Both placeholders take the same userId. The first limits which rows are trimmed and
             // the second limits which rows are summed, so one user's total never trims another
             // user's rows.
-            __cursor.bindString(1, userId);
-            __cursor.bindString(2, userId);
+            __cursor.bindText(1, userId);
+            __cursor.bindText(2, userId);
             __cursor.bindLong(3, 8388608L);
             // A single step runs the UPDATE; there is no result row to read.
-            __cursor.moveToNext();
+            __cursor.step();
             // The count is read before the cursor is closed and before any other statement runs on
             // this connection.
-            return RelaxUtilities.getChangesCount(((SqlConnection) __connection));
+            return RelaxUtilities.getChangesCount(((SQLiteConnection) __connection));
         } finally {
             __cursor.close();
         }
     }
 
     /**
-     * The argument's type depends on the branch. Most branches need a SqlConnection, branch 1 a
+     * The argument's type depends on the branch. Most branches need a SQLiteConnection, branch 1 a
      * CompiledRegistration, branch 13 a String and branch 19 a NotificationEffectRecord. Any other
      * type fails with ClassCastException before a statement is prepared. Results are boxed: an
      * Integer, a Boolean, a List, a single entity, UnitValue.INSTANCE or null.
@@ -919,15 +922,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
     @Override public final Object invoke(Object __connection) {
         switch (this.queryIndex) {
             case 0: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM client_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM client_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     // Returns null both when the user has no row with id 1 and when that row's
                     // value is NULL. The conditional has type Integer, so the null branch returns
                     // null rather than failing on unboxing. The same holds in every version lookup
                     // below.
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
@@ -937,11 +940,11 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 // returns the boxed result.
                 return ((CompiledRegistration) __connection).host.equalsIgnoreCase(userId);
             case 2: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT * FROM editor_terminal_outbox_table WHERE operationId = ?");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT * FROM editor_terminal_outbox_table WHERE operationId = ?");
                 try {
                     // In this branch the field is bound as the operationId key.
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "operationId");
                     final int scopeIndex = CommonUtils3.requireColumnIndex(__cursor, "scope");
                     final int routeKeyIndex = CommonUtils3.requireColumnIndex(__cursor, "routeKey");
@@ -956,42 +959,42 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     final int pendingNotificationTaskIdsIndex = CommonUtils3.requireColumnIndex(__cursor, "pendingNotificationTaskIds");
                     EditorTerminalOutboxEntity editorTerminalOutboxEntity = null;
                     // Only the first row is read, and null is returned when no row matches.
-                    if (__cursor.moveToNext()) {
+                    if (__cursor.step()) {
                         // operationId, scope, routeKey, ownerUserId and resultType are read
                         // without a NULL check. The three result ids and
                         // pendingNotificationTaskIds keep NULL as null.
-                        final String _tmpOperationId = __cursor.getString(_connIndex);
-                        final String _tmpScope = __cursor.getString(scopeIndex);
-                        final String _tmpRouteKey = __cursor.getString(routeKeyIndex);
-                        final String _tmpOwnerUserId = __cursor.getString(ownerUserIdIndex);
+                        final String _tmpOperationId = __cursor.getText(_connIndex);
+                        final String _tmpScope = __cursor.getText(scopeIndex);
+                        final String _tmpRouteKey = __cursor.getText(routeKeyIndex);
+                        final String _tmpOwnerUserId = __cursor.getText(ownerUserIdIndex);
                         final long _tmpOwnerEpoch = __cursor.getLong(ownerEpochIndex);
                         final int _tmpSchemaVersion;
                         _tmpSchemaVersion = (int) (__cursor.getLong(schemaVersionIndex));
-                        final String _tmpResultType = __cursor.getString(resultTypeIndex);
+                        final String _tmpResultType = __cursor.getText(resultTypeIndex);
                         final String _tmpResultGoalId;
                         if (__cursor.isNull(resultGoalIdIndex)) {
                             _tmpResultGoalId = null;
                         } else {
-                            _tmpResultGoalId = __cursor.getString(resultGoalIdIndex);
+                            _tmpResultGoalId = __cursor.getText(resultGoalIdIndex);
                         }
                         final String _tmpResultGoalStatusId;
                         if (__cursor.isNull(resultGoalStatusIdIndex)) {
                             _tmpResultGoalStatusId = null;
                         } else {
-                            _tmpResultGoalStatusId = __cursor.getString(resultGoalStatusIdIndex);
+                            _tmpResultGoalStatusId = __cursor.getText(resultGoalStatusIdIndex);
                         }
                         final String _tmpResultLogId;
                         if (__cursor.isNull(resultLogIdIndex)) {
                             _tmpResultLogId = null;
                         } else {
-                            _tmpResultLogId = __cursor.getString(resultLogIdIndex);
+                            _tmpResultLogId = __cursor.getText(resultLogIdIndex);
                         }
                         final long _tmpCreatedAtMillis = __cursor.getLong(createdAtMillisIndex);
                         final String _tmpPendingNotificationTaskIds;
                         if (__cursor.isNull(pendingNotificationTaskIdsIndex)) {
                             _tmpPendingNotificationTaskIds = null;
                         } else {
-                            _tmpPendingNotificationTaskIds = __cursor.getString(pendingNotificationTaskIdsIndex);
+                            _tmpPendingNotificationTaskIds = __cursor.getText(pendingNotificationTaskIdsIndex);
                         }
                         editorTerminalOutboxEntity = new EditorTerminalOutboxEntity(_tmpOperationId, _tmpScope, _tmpRouteKey, _tmpOwnerUserId, _tmpOwnerEpoch, _tmpSchemaVersion, _tmpResultType, _tmpResultGoalId, _tmpResultGoalStatusId, _tmpResultLogId, _tmpCreatedAtMillis, _tmpPendingNotificationTaskIds);
                     }
@@ -1001,13 +1004,13 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 }
             }
             case 3: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT COUNT(*) FROM goal_table WHERE userId=? AND clientVersion IS NOT NULL");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT COUNT(*) FROM goal_table WHERE userId=? AND clientVersion IS NOT NULL");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     // COUNT(*) always yields exactly one row. The 0 fallback applies only if that
                     // step produces no row.
-                    return __cursor.moveToNext() ? (int) __cursor.getLong(0) : 0;
+                    return __cursor.step() ? (int) __cursor.getLong(0) : 0;
                 } finally {
                     __cursor.close();
                 }
@@ -1015,10 +1018,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
             // Returns the user's goals whose clientVersion is set, deleted and finished ones
             // included, with no ORDER BY.
             case 4: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT * FROM goal_table WHERE userId=? and clientVersion IS NOT NULL");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_table WHERE userId=? and clientVersion IS NOT NULL");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
                     final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
                     final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
@@ -1035,15 +1038,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
                     final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
                     final List<GoalEntity> _result = new ArrayList<GoalEntity>();
-                    while (__cursor.moveToNext()) {
+                    while (__cursor.step()) {
                         final GoalEntity _item;
-                        final String _tmpUserId = __cursor.getString(_connIndex);
+                        final String _tmpUserId = __cursor.getText(_connIndex);
                         final UUID _tmpId;
                         final String _tmp;
                         if (__cursor.isNull(idIndex)) {
                             _tmp = null;
                         } else {
-                            _tmp = __cursor.getString(idIndex);
+                            _tmp = __cursor.getText(idIndex);
                         }
                         if (_tmp != null) {
                             _tmpId = UUID.fromString(_tmp);
@@ -1081,20 +1084,20 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(titleIndex)) {
                             _tmpTitle = null;
                         } else {
-                            _tmpTitle = __cursor.getString(titleIndex);
+                            _tmpTitle = __cursor.getText(titleIndex);
                         }
                         final String _tmpGoalDescription;
                         if (__cursor.isNull(goalDescriptionIndex)) {
                             _tmpGoalDescription = null;
                         } else {
-                            _tmpGoalDescription = __cursor.getString(goalDescriptionIndex);
+                            _tmpGoalDescription = __cursor.getText(goalDescriptionIndex);
                         }
                         final Color _tmpThemeColor;
                         final String _tmp_2;
                         if (__cursor.isNull(themeColorIndex)) {
                             _tmp_2 = null;
                         } else {
-                            _tmp_2 = __cursor.getString(themeColorIndex);
+                            _tmp_2 = __cursor.getText(themeColorIndex);
                         }
                         _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
@@ -1102,7 +1105,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(startDateStringIndex)) {
                             _tmp_3 = null;
                         } else {
-                            _tmp_3 = __cursor.getString(startDateStringIndex);
+                            _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
                         final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
@@ -1112,7 +1115,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(endDateStringIndex)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = __cursor.getString(endDateStringIndex);
+                            _tmp_4 = __cursor.getText(endDateStringIndex);
                         }
                         _tmpEndDateString = AppUtils2.parseLocalDate(_tmp_4);
                         final TaskSortDbType _tmpTaskSortType;
@@ -1177,7 +1180,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(unknownFieldsIndex)) {
                             _tmpUnknownFields = null;
                         } else {
-                            _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                            _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                         }
                         _item = new GoalEntity(_tmpUserId, _tmpId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpTitle, _tmpGoalDescription, _tmpThemeColor, _tmpStartDateString, _tmpEndDateString, _tmpTaskSortType, _tmpOrderID, _tmpUnknownFields);
                         _result.add(_item);
@@ -1190,10 +1193,10 @@ public final class GoalDatabaseQuery implements ResultMapper {
             // Returns every goal of the user, deleted and finished ones included, with no ORDER
             // BY.
             case 5: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT * FROM goal_table WHERE userId=?");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_table WHERE userId=?");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
                     final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
                     final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
@@ -1210,15 +1213,15 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
                     final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
                     final List<GoalEntity> _result = new ArrayList<GoalEntity>();
-                    while (__cursor.moveToNext()) {
+                    while (__cursor.step()) {
                         final GoalEntity _item;
-                        final String _tmpUserId = __cursor.getString(_connIndex);
+                        final String _tmpUserId = __cursor.getText(_connIndex);
                         final UUID _tmpId;
                         final String _tmp;
                         if (__cursor.isNull(idIndex)) {
                             _tmp = null;
                         } else {
-                            _tmp = __cursor.getString(idIndex);
+                            _tmp = __cursor.getText(idIndex);
                         }
                         if (_tmp != null) {
                             _tmpId = UUID.fromString(_tmp);
@@ -1256,20 +1259,20 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(titleIndex)) {
                             _tmpTitle = null;
                         } else {
-                            _tmpTitle = __cursor.getString(titleIndex);
+                            _tmpTitle = __cursor.getText(titleIndex);
                         }
                         final String _tmpGoalDescription;
                         if (__cursor.isNull(goalDescriptionIndex)) {
                             _tmpGoalDescription = null;
                         } else {
-                            _tmpGoalDescription = __cursor.getString(goalDescriptionIndex);
+                            _tmpGoalDescription = __cursor.getText(goalDescriptionIndex);
                         }
                         final Color _tmpThemeColor;
                         final String _tmp_2;
                         if (__cursor.isNull(themeColorIndex)) {
                             _tmp_2 = null;
                         } else {
-                            _tmp_2 = __cursor.getString(themeColorIndex);
+                            _tmp_2 = __cursor.getText(themeColorIndex);
                         }
                         _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
@@ -1277,7 +1280,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(startDateStringIndex)) {
                             _tmp_3 = null;
                         } else {
-                            _tmp_3 = __cursor.getString(startDateStringIndex);
+                            _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
                         final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
@@ -1287,7 +1290,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(endDateStringIndex)) {
                             _tmp_4 = null;
                         } else {
-                            _tmp_4 = __cursor.getString(endDateStringIndex);
+                            _tmp_4 = __cursor.getText(endDateStringIndex);
                         }
                         _tmpEndDateString = AppUtils2.parseLocalDate(_tmp_4);
                         final TaskSortDbType _tmpTaskSortType;
@@ -1352,7 +1355,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         if (__cursor.isNull(unknownFieldsIndex)) {
                             _tmpUnknownFields = null;
                         } else {
-                            _tmpUnknownFields = __cursor.getString(unknownFieldsIndex);
+                            _tmpUnknownFields = __cursor.getText(unknownFieldsIndex);
                         }
                         _item = new GoalEntity(_tmpUserId, _tmpId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpTitle, _tmpGoalDescription, _tmpThemeColor, _tmpStartDateString, _tmpEndDateString, _tmpTaskSortType, _tmpOrderID, _tmpUnknownFields);
                         _result.add(_item);
@@ -1366,8 +1369,8 @@ public final class GoalDatabaseQuery implements ResultMapper {
             // when there are none. Only the value is returned, so ties on orderID do not matter
             // here.
             case 6: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("\n"
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("\n"
                                         + "        SELECT goal_table.orderID\n"
                                         + "        FROM goal_table\n"
                                         + "        LEFT JOIN goal_status_table AS latest_goal_status ON latest_goal_status.id = (\n"
@@ -1384,40 +1387,40 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                         + "        LIMIT 1\n"
                                         + "        ");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
             }
             case 7: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT COUNT(*) FROM goal_table WHERE userId=? and (deleted IS NULL OR deleted!=1)");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT COUNT(*) FROM goal_table WHERE userId=? and (deleted IS NULL OR deleted!=1)");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() ? (int) __cursor.getLong(0) : 0;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() ? (int) __cursor.getLong(0) : 0;
                 } finally {
                     __cursor.close();
                 }
             }
             // Same server-version lookup as branches 14 and 20 and the default branch.
             case 8: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM server_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
             }
             // Same client-version lookup as branches 0, 15 and 21.
             case 9: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM client_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM client_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
@@ -1429,8 +1432,8 @@ public final class GoalDatabaseQuery implements ResultMapper {
             // revision row gets the empty string, so revision is never null. If several revision
             // rows share one goalId, the goal is listed once per row.
             case 11: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("\n"
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("\n"
                                         + "    SELECT goal.id AS goalId, COALESCE(revision.revision, '') AS revision\n"
                                         + "    FROM goal_table AS goal\n"
                                         + "    LEFT JOIN goal_read_revision_table AS revision ON revision.goalId = goal.id\n"
@@ -1438,16 +1441,16 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                         + "    ORDER BY goal.orderID DESC, goal.createdAt DESC\n"
                                         + "");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     final List<GoalRef> _result = new ArrayList<GoalRef>();
-                    while (__cursor.moveToNext()) {
+                    while (__cursor.step()) {
                         final GoalRef _item;
                         final UUID _tmpGoalId;
                         final String _tmp;
                         if (__cursor.isNull(0)) {
                             _tmp = null;
                         } else {
-                            _tmp = __cursor.getString(0);
+                            _tmp = __cursor.getText(0);
                         }
                         if (_tmp != null) {
                             _tmpGoalId = UUID.fromString(_tmp);
@@ -1458,7 +1461,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                         }
                         final String _tmpRevision;
-                        _tmpRevision = __cursor.getString(1);
+                        _tmpRevision = __cursor.getText(1);
                         // GoalRef takes the revision first and the id second.
                         _item = new GoalRef(_tmpRevision, _tmpGoalId);
                         _result.add(_item);
@@ -1470,8 +1473,8 @@ public final class GoalDatabaseQuery implements ResultMapper {
             }
             // Same statement and mapping as branch 11.
             case 12: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("\n"
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("\n"
                                         + "    SELECT goal.id AS goalId, COALESCE(revision.revision, '') AS revision\n"
                                         + "    FROM goal_table AS goal\n"
                                         + "    LEFT JOIN goal_read_revision_table AS revision ON revision.goalId = goal.id\n"
@@ -1479,16 +1482,16 @@ public final class GoalDatabaseQuery implements ResultMapper {
                                         + "    ORDER BY goal.orderID DESC, goal.createdAt DESC\n"
                                         + "");
                 try {
-                    __cursor.bindString(1, userId);
+                    __cursor.bindText(1, userId);
                     final List<GoalRef> _result = new ArrayList<GoalRef>();
-                    while (__cursor.moveToNext()) {
+                    while (__cursor.step()) {
                         final GoalRef _item;
                         final UUID _tmpGoalId;
                         final String _tmp;
                         if (__cursor.isNull(0)) {
                             _tmp = null;
                         } else {
-                            _tmp = __cursor.getString(0);
+                            _tmp = __cursor.getText(0);
                         }
                         if (_tmp != null) {
                             _tmpGoalId = UUID.fromString(_tmp);
@@ -1499,7 +1502,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                         }
                         final String _tmpRevision;
-                        _tmpRevision = __cursor.getString(1);
+                        _tmpRevision = __cursor.getText(1);
                         _item = new GoalRef(_tmpRevision, _tmpGoalId);
                         _result.add(_item);
                     }
@@ -1511,21 +1514,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
             case 13:
                 return StringExtensions.format(userId, "%s", (String)__connection);
             case 14: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM server_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
             }
             case 15: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM client_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM client_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
@@ -1535,11 +1538,11 @@ public final class GoalDatabaseQuery implements ResultMapper {
             case 17:
                 return loadSyncedGoalStatuses(__connection);
             case 18: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT COUNT(*) FROM goal_status_table WHERE userId=? AND clientVersion IS NOT NULL");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT COUNT(*) FROM goal_status_table WHERE userId=? AND clientVersion IS NOT NULL");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() ? (int) __cursor.getLong(0) : 0;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() ? (int) __cursor.getLong(0) : 0;
                 } finally {
                     __cursor.close();
                 }
@@ -1549,21 +1552,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 // identity type fails with ClassCastException.
                 return WidgetRenderUtils.equalsNullSafe(((AndroidNotificationPlatformIdentity)((NotificationEffectRecord) __connection).getPlatformIdentity()).getSemanticIdentity(), userId);
             case 20: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM server_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
             }
             case 21: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM client_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM client_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }
@@ -1573,11 +1576,11 @@ public final class GoalDatabaseQuery implements ResultMapper {
             case 23:
                 return loadPausedPeriods(__connection);
             case 24: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT COUNT(*) FROM paused_period_table WHERE userId=? AND clientVersion IS NOT NULL");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT COUNT(*) FROM paused_period_table WHERE userId=? AND clientVersion IS NOT NULL");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() ? (int) __cursor.getLong(0) : 0;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() ? (int) __cursor.getLong(0) : 0;
                 } finally {
                     __cursor.close();
                 }
@@ -1585,11 +1588,11 @@ public final class GoalDatabaseQuery implements ResultMapper {
             case 25:
                 return loadPendingSyncResourceSummaries(__connection);
             case 26: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("DELETE FROM pending_sync_resource_table WHERE userId=?");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("DELETE FROM pending_sync_resource_table WHERE userId=?");
                 try {
-                    __cursor.bindString(1, userId);
-                    __cursor.moveToNext();
+                    __cursor.bindText(1, userId);
+                    __cursor.step();
                 } finally {
                     __cursor.close();
                 }
@@ -1603,11 +1606,11 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 return trimPendingSyncContent(__connection);
             // Reached for every index not listed above.
             default: {
-                final StatementCursor __cursor =
-                        ((SqlConnection) __connection).prepareStatement("SELECT value FROM server_version_table WHERE userId=? and id=1");
+                final SQLiteStatement __cursor =
+                        ((SQLiteConnection) __connection).prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");
                 try {
-                    __cursor.bindString(1, userId);
-                    return __cursor.moveToNext() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
+                    __cursor.bindText(1, userId);
+                    return __cursor.step() && !__cursor.isNull(0) ? (int) __cursor.getLong(0) : null;
                 } finally {
                     __cursor.close();
                 }

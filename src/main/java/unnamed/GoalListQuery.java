@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.graphics.Color;
 
 import java.time.LocalDate;
@@ -29,7 +32,7 @@ public final class GoalListQuery implements Block {
     public final Object invoke(final Object arg) {
         switch (this.kind) {
             default: {
-                final SqlConnection connection = (SqlConnection)arg;
+                final SQLiteConnection connection = (SQLiteConnection)arg;
                 // The inner SELECT picks each goal's latest status by COALESCE(lastUpdatedAt,
                 // createdAt). For example, a status with lastUpdatedAt NULL and createdAt 100
                 // beats one with lastUpdatedAt 90, because 100 > 90. A goal is kept when it has no
@@ -39,9 +42,9 @@ public final class GoalListQuery implements Block {
                 // that status is deleted. "deleted IS NULL OR" is needed because "deleted!=1"
                 // alone would also drop goals whose deleted column is NULL.
                 final String text = "\n    SELECT goal_table.*\n    FROM goal_table\n    LEFT JOIN goal_status_table AS latest_goal_status ON latest_goal_status.id = (\n        SELECT id\n        FROM goal_status_table\n        WHERE goalId = goal_table.id\n        ORDER BY COALESCE(lastUpdatedAt, createdAt) DESC\n        LIMIT 1\n    )\n    WHERE goal_table.userId=?\n        and (goal_table.deleted IS NULL OR goal_table.deleted!=1)\n        and (latest_goal_status.id is NULL OR latest_goal_status.isDone!=1 OR latest_goal_status.deleted=1)\n    ORDER BY goal_table.orderID DESC, goal_table.createdAt DESC\n    ";
-                final StatementCursor statement = connection.prepareStatement(text);
+                final SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindString(1, this.userId);
+                    statement.bindText(1, this.userId);
                     // Columns are found by name once, before any row is read, so the column order
                     // of "goal_table.*" does not matter. The names must match the goal_table
                     // columns.
@@ -66,18 +69,18 @@ public final class GoalListQuery implements Block {
                     final RelationMap tasksById = new RelationMap(0);
                     final RelationMap pausedPeriodsById = new RelationMap(0);
                     // One empty bucket per goal id, filled by the relation loaders below
-                    while (statement.moveToNext()) {
+                    while (statement.step()) {
                         // The containsKey check keeps one bucket per id, so a repeated id never
                         // replaces a list that already exists.
-                        final String statusKey = statement.getString(idIndex);
+                        final String statusKey = statement.getText(idIndex);
                         if (!statusesById.containsKey(statusKey)) {
                             statusesById.put(statusKey, (Object)new ArrayList());
                         }
-                        final String taskKey = statement.getString(idIndex);
+                        final String taskKey = statement.getText(idIndex);
                         if (!tasksById.containsKey(taskKey)) {
                             tasksById.put(taskKey, (Object)new ArrayList());
                         }
-                        final String pausedPeriodKey = statement.getString(idIndex);
+                        final String pausedPeriodKey = statement.getText(idIndex);
                         if (!pausedPeriodsById.containsKey(pausedPeriodKey)) {
                             pausedPeriodsById.put(pausedPeriodKey, (Object)new ArrayList());
                         }
@@ -93,8 +96,8 @@ public final class GoalListQuery implements Block {
                     this.goalDao.loadPausedPeriods(connection, pausedPeriodsById);
                     final ArrayList<GoalModel> goals = new ArrayList<GoalModel>();
                     // If there are no rows, both passes do nothing and an empty list is returned.
-                    while (statement.moveToNext()) {
-                        final String rowUserId = statement.getString(userIdIndex);
+                    while (statement.step()) {
+                        final String rowUserId = statement.getText(userIdIndex);
                         String idString;
                         // A NULL id throws IllegalStateException. A value that is not a UUID
                         // string makes UUID.fromString throw IllegalArgumentException.
@@ -102,7 +105,7 @@ public final class GoalListQuery implements Block {
                             idString = null;
                         }
                         else {
-                            idString = statement.getString(idIndex);
+                            idString = statement.getText(idIndex);
                         }
                         UUID id;
                         if (idString != null) {
@@ -157,21 +160,21 @@ public final class GoalListQuery implements Block {
                             title = null;
                         }
                         else {
-                            title = statement.getString(titleIndex);
+                            title = statement.getText(titleIndex);
                         }
                         String goalDescription;
                         if (statement.isNull(goalDescriptionIndex)) {
                             goalDescription = null;
                         }
                         else {
-                            goalDescription = statement.getString(goalDescriptionIndex);
+                            goalDescription = statement.getText(goalDescriptionIndex);
                         }
                         String themeColorString;
                         if (statement.isNull(themeColorIndex)) {
                             themeColorString = null;
                         }
                         else {
-                            themeColorString = statement.getString(themeColorIndex);
+                            themeColorString = statement.getText(themeColorIndex);
                         }
                         final Color themeColor = RelaxUtilities.parseColor(themeColorString);
                         String startDateString;
@@ -179,7 +182,7 @@ public final class GoalListQuery implements Block {
                             startDateString = null;
                         }
                         else {
-                            startDateString = statement.getString(startDateIndex);
+                            startDateString = statement.getText(startDateIndex);
                         }
                         final DateTimeFormatter dateFormatter = DateFormats.FORMATTER;
                         final LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
@@ -188,7 +191,7 @@ public final class GoalListQuery implements Block {
                             endDateString = null;
                         }
                         else {
-                            endDateString = statement.getString(endDateIndex);
+                            endDateString = statement.getText(endDateIndex);
                         }
                         final LocalDate endDate = AppUtils2.parseLocalDate(endDateString);
                         Number sortTypeValue;
@@ -261,19 +264,19 @@ public final class GoalListQuery implements Block {
                             unknownFields = null;
                         }
                         else {
-                            unknownFields = statement.getString(unknownFieldsIndex);
+                            unknownFields = statement.getText(unknownFieldsIndex);
                         }
                         final GoalEntity goal = new GoalEntity(rowUserId, id, createdAt, serverVersion, lastUpdatedAt, clientVersion, deleted, title, goalDescription, themeColor, startDate, endDate, taskSortType, orderId, unknownFields);
-                        final String statusesKey = statement.getString(idIndex);
+                        final String statusesKey = statement.getText(idIndex);
                         // Every id read in the first pass has a bucket, so this lookup finds one.
                         // The cast and getClass that follow throw if the bucket is not a List or
                         // is null.
                         final Object statuses = MapExtensions.getValue(statusesById, statusesKey);
                         ((List)statuses).getClass();
-                        final String tasksKey = statement.getString(idIndex);
+                        final String tasksKey = statement.getText(idIndex);
                         final Object tasks = MapExtensions.getValue(tasksById, tasksKey);
                         ((List)tasks).getClass();
-                        final String pausedPeriodsKey = statement.getString(idIndex);
+                        final String pausedPeriodsKey = statement.getText(idIndex);
                         final Object pausedPeriods = MapExtensions.getValue(pausedPeriodsById, pausedPeriodsKey);
                         ((List)pausedPeriods).getClass();
                         goals.add(new GoalModel(goal, (List)statuses, (List)tasks, (List)pausedPeriods));
@@ -288,12 +291,12 @@ public final class GoalListQuery implements Block {
             // has no ORDER BY, so the query does not define the order of the goals. Change both
             // kinds together when columns change.
             case 0: {
-                final SqlConnection connection = (SqlConnection)arg;
+                final SQLiteConnection connection = (SQLiteConnection)arg;
                 // The "deleted IS NULL" clause keeps goals whose deleted column was never set.
                 final String text = "SELECT * FROM goal_table WHERE userId=? and (deleted IS NULL OR deleted!=1)";
-                final StatementCursor statement = connection.prepareStatement(text);
+                final SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindString(1, this.userId);
+                    statement.bindText(1, this.userId);
                     final int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
                     final int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
                     final int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
@@ -313,16 +316,16 @@ public final class GoalListQuery implements Block {
                     final RelationMap tasksById = new RelationMap(0);
                     final RelationMap pausedPeriodsById = new RelationMap(0);
                     // One empty bucket per goal id, filled by the relation loaders below
-                    while (statement.moveToNext()) {
-                        final String statusKey = statement.getString(idIndex);
+                    while (statement.step()) {
+                        final String statusKey = statement.getText(idIndex);
                         if (!statusesById.containsKey(statusKey)) {
                             statusesById.put(statusKey, (Object)new ArrayList());
                         }
-                        final String taskKey = statement.getString(idIndex);
+                        final String taskKey = statement.getText(idIndex);
                         if (!tasksById.containsKey(taskKey)) {
                             tasksById.put(taskKey, (Object)new ArrayList());
                         }
-                        final String pausedPeriodKey = statement.getString(idIndex);
+                        final String pausedPeriodKey = statement.getText(idIndex);
                         if (!pausedPeriodsById.containsKey(pausedPeriodKey)) {
                             pausedPeriodsById.put(pausedPeriodKey, (Object)new ArrayList());
                         }
@@ -334,14 +337,14 @@ public final class GoalListQuery implements Block {
                     this.goalDao.loadTasksByGoal(connection, tasksById);
                     this.goalDao.loadPausedPeriods(connection, pausedPeriodsById);
                     final ArrayList<GoalModel> goals = new ArrayList<GoalModel>();
-                    while (statement.moveToNext()) {
-                        final String rowUserId = statement.getString(userIdIndex);
+                    while (statement.step()) {
+                        final String rowUserId = statement.getText(userIdIndex);
                         String idString;
                         if (statement.isNull(idIndex)) {
                             idString = null;
                         }
                         else {
-                            idString = statement.getString(idIndex);
+                            idString = statement.getText(idIndex);
                         }
                         UUID id;
                         if (idString != null) {
@@ -394,21 +397,21 @@ public final class GoalListQuery implements Block {
                             title = null;
                         }
                         else {
-                            title = statement.getString(titleIndex);
+                            title = statement.getText(titleIndex);
                         }
                         String goalDescription;
                         if (statement.isNull(goalDescriptionIndex)) {
                             goalDescription = null;
                         }
                         else {
-                            goalDescription = statement.getString(goalDescriptionIndex);
+                            goalDescription = statement.getText(goalDescriptionIndex);
                         }
                         String themeColorString;
                         if (statement.isNull(themeColorIndex)) {
                             themeColorString = null;
                         }
                         else {
-                            themeColorString = statement.getString(themeColorIndex);
+                            themeColorString = statement.getText(themeColorIndex);
                         }
                         final Color themeColor = RelaxUtilities.parseColor(themeColorString);
                         String startDateString;
@@ -416,7 +419,7 @@ public final class GoalListQuery implements Block {
                             startDateString = null;
                         }
                         else {
-                            startDateString = statement.getString(startDateIndex);
+                            startDateString = statement.getText(startDateIndex);
                         }
                         final DateTimeFormatter dateFormatter = DateFormats.FORMATTER;
                         final LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
@@ -425,7 +428,7 @@ public final class GoalListQuery implements Block {
                             endDateString = null;
                         }
                         else {
-                            endDateString = statement.getString(endDateIndex);
+                            endDateString = statement.getText(endDateIndex);
                         }
                         final LocalDate endDate = AppUtils2.parseLocalDate(endDateString);
                         Number sortTypeValue;
@@ -496,18 +499,18 @@ public final class GoalListQuery implements Block {
                             unknownFields = null;
                         }
                         else {
-                            unknownFields = statement.getString(unknownFieldsIndex);
+                            unknownFields = statement.getText(unknownFieldsIndex);
                         }
                         final GoalEntity goal = new GoalEntity(rowUserId, id, createdAt, serverVersion, lastUpdatedAt, clientVersion, deleted, title, goalDescription, themeColor, startDate, endDate, taskSortType, orderId, unknownFields);
-                        final String statusesKey = statement.getString(idIndex);
+                        final String statusesKey = statement.getText(idIndex);
                         // Ids seen in the first pass always have a bucket. A null or non-List
                         // bucket throws before the model is built.
                         final Object statuses = MapExtensions.getValue(statusesById, statusesKey);
                         ((List)statuses).getClass();
-                        final String tasksKey = statement.getString(idIndex);
+                        final String tasksKey = statement.getText(idIndex);
                         final Object tasks = MapExtensions.getValue(tasksById, tasksKey);
                         ((List)tasks).getClass();
-                        final String pausedPeriodsKey = statement.getString(idIndex);
+                        final String pausedPeriodsKey = statement.getText(idIndex);
                         final Object pausedPeriods = MapExtensions.getValue(pausedPeriodsById, pausedPeriodsKey);
                         ((List)pausedPeriods).getClass();
                         goals.add(new GoalModel(goal, (List)statuses, (List)tasks, (List)pausedPeriods));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.fenlania.relax.data.db.AppDataBase;
 
 import java.time.LocalDate;
@@ -33,7 +36,7 @@ public final class GoalTreeLoader {
      * statement is prepared. A row reaches a list only when its goalId text equals a map key
      * exactly.
      */
-    public final void loadGoalStatuses(SqlConnection connection, RelationMap goalStatusMap) {
+    public final void loadGoalStatuses(SQLiteConnection connection, RelationMap goalStatusMap) {
         // keySet() is cast to MapKeySet to reach its backing map. A RelationMap whose key set is
         // another type fails here with ClassCastException.
         MapKeySet keySet = (MapKeySet) goalStatusMap.keySet();
@@ -53,7 +56,7 @@ public final class GoalTreeLoader {
         // parameters, and the bind loop below must fill all of them. The column order in this
         // SELECT fixes every numeric index read below. Adding or moving a column means renumbering
         // those reads.
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         // Parameters are numbered from 1, not 0. With keys a, b and c, the loop binds a to 1, b to
@@ -61,7 +64,7 @@ public final class GoalTreeLoader {
         int argIndex = 1;
         while (iterator.hasNext()) {
             // Keys must be Strings; any other key type fails this cast with ClassCastException.
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -72,24 +75,24 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) goalStatusMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) goalStatusMap.get(statement.getText(keyColumnIndex));
                 // A row whose key text is not in the map is skipped instead of failing.
                 if (list == null) {
                     continue;
                 }
                 // userId is read without a NULL check.
-                String tmpUserId = statement.getString(0);
+                String tmpUserId = statement.getText(0);
                 // id must be present and must be a valid UUID. NULL throws IllegalStateException,
                 // and malformed text makes UUID.fromString throw IllegalArgumentException. Either
                 // one aborts the whole load, not just this row, and lists already appended to keep
                 // their rows.
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String goalIdText = statement.isNull(2) ? null : statement.getString(2);
+                String goalIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpGoalId = goalIdText != null ? UUID.fromString(goalIdText) : null;
                 if (tmpGoalId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -108,9 +111,9 @@ public final class GoalTreeLoader {
                 // done.
                 boolean tmpIsDone = (int) statement.getLong(8) != 0;
                 Long tmpDoneDate = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
-                String tmpDoneReviewEmoji = statement.isNull(10) ? null : statement.getString(10);
-                String tmpDoneReviewWords = statement.isNull(11) ? null : statement.getString(11);
-                String tmpUnknownFields = statement.isNull(12) ? null : statement.getString(12);
+                String tmpDoneReviewEmoji = statement.isNull(10) ? null : statement.getText(10);
+                String tmpDoneReviewWords = statement.isNull(11) ? null : statement.getText(11);
+                String tmpUnknownFields = statement.isNull(12) ? null : statement.getText(12);
                 list.add(new GoalStatusEntity(tmpUserId, tmpId, tmpGoalId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpIsDone, tmpDoneDate, tmpDoneReviewEmoji, tmpDoneReviewWords, tmpUnknownFields));
             }
         } finally {
@@ -124,7 +127,7 @@ public final class GoalTreeLoader {
      * Fills each goal's list with its paused_period_table rows. The empty-map, key-matching and
      * skip rules are the same as in loadGoalStatuses.
      */
-    public final void loadPausedPeriods(SqlConnection connection, RelationMap pausedPeriodMap) {
+    public final void loadPausedPeriods(SQLiteConnection connection, RelationMap pausedPeriodMap) {
         MapKeySet keySet = (MapKeySet) pausedPeriodMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -136,12 +139,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(pausedPeriodMap, true, new EventDispatcher2(this, connection, 3));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -150,18 +153,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) pausedPeriodMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) pausedPeriodMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String goalIdText = statement.isNull(2) ? null : statement.getString(2);
+                String goalIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpGoalId = goalIdText != null ? UUID.fromString(goalIdText) : null;
                 if (tmpGoalId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -174,13 +177,13 @@ public final class GoalTreeLoader {
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                 // Both date columns are stored as text and parsed into LocalDate. Either one may
                 // be NULL when read.
-                String startDateText = statement.isNull(8) ? null : statement.getString(8);
+                String startDateText = statement.isNull(8) ? null : statement.getText(8);
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
                 LocalDate startDate = AppUtils2.parseLocalDate(startDateText);
-                LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(9) ? null : statement.getString(9));
+                LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(9) ? null : statement.getText(9));
                 // dataType has no NULL check and is narrowed to int, like the version.
                 int tmpDataType = (int) statement.getLong(10);
-                String tmpUnknownFields = statement.isNull(11) ? null : statement.getString(11);
+                String tmpUnknownFields = statement.isNull(11) ? null : statement.getText(11);
                 list.add(new PausedPeriodEntity(tmpUserId, tmpId, tmpGoalId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, startDate, endDate, tmpDataType, tmpUnknownFields));
             }
         } finally {
@@ -193,7 +196,7 @@ public final class GoalTreeLoader {
      * notes, loop infos, quantity infos, action logs and time logs). Loading goes three levels
      * deep, because action logs in turn load their quantity logs.
      */
-    public final void loadTasks(SqlConnection connection, RelationMap taskMap) {
+    public final void loadTasks(SQLiteConnection connection, RelationMap taskMap) {
         MapKeySet keySet = (MapKeySet) taskMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -203,12 +206,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskMap, true, new EventDispatcher2(this, connection, 4));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -225,31 +228,31 @@ public final class GoalTreeLoader {
             RelationMap tmpRelationMap5 = new RelationMap(0);
             RelationMap tmpRelationMap6 = new RelationMap(0);
             // First pass: collect the task ids so the child rows can be loaded in bulk
-            while (statement.moveToNext()) {
+            while (statement.step()) {
                 // Column 1 is the task id. The same text is the key in all six maps, and the
                 // second pass looks up with the same getString(1), so the keys match. Rows that
                 // share an id text share one set of child lists.
-                String _tmpKey = statement.getString(1);
+                String _tmpKey = statement.getText(1);
                 if (!tmpRelationMap.containsKey(_tmpKey)) {
                     tmpRelationMap.put(_tmpKey, new ArrayList<>());
                 }
-                String _tmpKey2 = statement.getString(1);
+                String _tmpKey2 = statement.getText(1);
                 if (!tmpRelationMap2.containsKey(_tmpKey2)) {
                     tmpRelationMap2.put(_tmpKey2, new ArrayList<>());
                 }
-                String _tmpKey3 = statement.getString(1);
+                String _tmpKey3 = statement.getText(1);
                 if (!tmpRelationMap3.containsKey(_tmpKey3)) {
                     tmpRelationMap3.put(_tmpKey3, new ArrayList<>());
                 }
-                String _tmpKey4 = statement.getString(1);
+                String _tmpKey4 = statement.getText(1);
                 if (!tmpRelationMap4.containsKey(_tmpKey4)) {
                     tmpRelationMap4.put(_tmpKey4, new ArrayList<>());
                 }
-                String _tmpKey5 = statement.getString(1);
+                String _tmpKey5 = statement.getText(1);
                 if (!tmpRelationMap5.containsKey(_tmpKey5)) {
                     tmpRelationMap5.put(_tmpKey5, new ArrayList<>());
                 }
-                String _tmpKey6 = statement.getString(1);
+                String _tmpKey6 = statement.getText(1);
                 if (!tmpRelationMap6.containsKey(_tmpKey6)) {
                     tmpRelationMap6.put(_tmpKey6, new ArrayList<>());
                 }
@@ -267,25 +270,25 @@ public final class GoalTreeLoader {
             loadTaskQuantityInfos(connection, tmpRelationMap4);
             loadTaskActionLogs(connection, tmpRelationMap5);
             loadTaskTimeLogs(connection, tmpRelationMap6);
-            while (statement.moveToNext()) {
-                List list = (List) taskMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String goalIdText = statement.isNull(2) ? null : statement.getString(2);
+                String goalIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpGoalId = goalIdText != null ? UUID.fromString(goalIdText) : null;
                 if (tmpGoalId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
                 // parentTaskId may be NULL, which gives a null parent. Only id and goalId are
                 // required.
-                String parentTaskIdText = statement.isNull(3) ? null : statement.getString(3);
+                String parentTaskIdText = statement.isNull(3) ? null : statement.getText(3);
                 UUID tmpParentTaskId = parentTaskIdText != null ? UUID.fromString(parentTaskIdText) : null;
                 long tmpCreatedAt = statement.getLong(4);
                 int tmpServerVersion = (int) statement.getLong(5);
@@ -293,12 +296,12 @@ public final class GoalTreeLoader {
                 Integer tmpClientVersion = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
                 Integer deletedValue = statement.isNull(8) ? null : Integer.valueOf((int) statement.getLong(8));
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                String tmpTitle = statement.isNull(9) ? null : statement.getString(9);
+                String tmpTitle = statement.isNull(9) ? null : statement.getText(9);
                 boolean tmpSyncGoalDate = (int) statement.getLong(10) != 0;
-                String startDateText = statement.isNull(11) ? null : statement.getString(11);
+                String startDateText = statement.isNull(11) ? null : statement.getText(11);
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
                 LocalDate startDate = AppUtils2.parseLocalDate(startDateText);
-                LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(12) ? null : statement.getString(12));
+                LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(12) ? null : statement.getText(12));
                 // Start and end minutes keep NULL as null. orderID, syncGoalDate and
                 // needNotification are read without NULL checks.
                 Integer tmpStartTimeMinutes = statement.isNull(13) ? null : Integer.valueOf((int) statement.getLong(13));
@@ -308,17 +311,17 @@ public final class GoalTreeLoader {
                 // isFolded has three states, like deleted.
                 Integer foldedValue = statement.isNull(17) ? null : Integer.valueOf((int) statement.getLong(17));
                 Boolean tmpIsFolded = foldedValue != null ? Boolean.valueOf(foldedValue.intValue() != 0) : null;
-                String tmpUnknownFields = statement.isNull(18) ? null : statement.getString(18);
+                String tmpUnknownFields = statement.isNull(18) ? null : statement.getText(18);
                 TaskEntity task = new TaskEntity(tmpUserId, tmpId, tmpGoalId, tmpParentTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpTitle, tmpSyncGoalDate, startDate, endDate, tmpStartTimeMinutes,
                         tmpEndTimeMinutes, tmpOrderId, tmpNeedNotification, tmpIsFolded, tmpUnknownFields);
                 // Every task id reached here was given a list in the first pass, so each lookup
                 // finds one. A task with no child rows gets an empty list, not null.
-                List _tmpStatusesCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getString(1));
-                List _tmpNotesCollection = (List) MapUtil.getRequired(tmpRelationMap2, statement.getString(1));
-                List _tmpLoopInfosCollection = (List) MapUtil.getRequired(tmpRelationMap3, statement.getString(1));
-                List _tmpQuantityInfosCollection = (List) MapUtil.getRequired(tmpRelationMap4, statement.getString(1));
-                List _tmpActionLogsCollection = (List) MapUtil.getRequired(tmpRelationMap5, statement.getString(1));
-                List _tmpTimeLogsCollection = (List) MapUtil.getRequired(tmpRelationMap6, statement.getString(1));
+                List _tmpStatusesCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
+                List _tmpNotesCollection = (List) MapUtil.getRequired(tmpRelationMap2, statement.getText(1));
+                List _tmpLoopInfosCollection = (List) MapUtil.getRequired(tmpRelationMap3, statement.getText(1));
+                List _tmpQuantityInfosCollection = (List) MapUtil.getRequired(tmpRelationMap4, statement.getText(1));
+                List _tmpActionLogsCollection = (List) MapUtil.getRequired(tmpRelationMap5, statement.getText(1));
+                List _tmpTimeLogsCollection = (List) MapUtil.getRequired(tmpRelationMap6, statement.getText(1));
                 list.add(new TaskData(task, _tmpStatusesCollection, _tmpNotesCollection, _tmpLoopInfosCollection, _tmpQuantityInfosCollection, _tmpActionLogsCollection, _tmpTimeLogsCollection));
             }
         } finally {
@@ -330,7 +333,7 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_status_table rows, keyed by taskId text. loadTasks calls it
      * with every task id already mapped to an empty list.
      */
-    public final void loadTaskStatuses(SqlConnection connection, RelationMap taskStatusMap) {
+    public final void loadTaskStatuses(SQLiteConnection connection, RelationMap taskStatusMap) {
         MapKeySet keySet = (MapKeySet) taskStatusMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -340,12 +343,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskStatusMap, true, new EventDispatcher2(this, connection, 9));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -354,18 +357,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskStatusMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskStatusMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -381,7 +384,7 @@ public final class GoalTreeLoader {
                 Long tmpDoneDate = statement.isNull(9) ? null : Long.valueOf(statement.getLong(9));
                 boolean tmpIsQuit = (int) statement.getLong(10) != 0;
                 Long tmpQuitDate = statement.isNull(11) ? null : Long.valueOf(statement.getLong(11));
-                String tmpUnknownFields = statement.isNull(12) ? null : statement.getString(12);
+                String tmpUnknownFields = statement.isNull(12) ? null : statement.getText(12);
                 list.add(new TaskStatusEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpIsDone, tmpDoneDate, tmpIsQuit, tmpQuitDate, tmpUnknownFields));
             }
         } finally {
@@ -393,7 +396,7 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_note_table rows, keyed by taskId text. noteText may be
      * null.
      */
-    public final void loadTaskNotes(SqlConnection connection, RelationMap taskNoteMap) {
+    public final void loadTaskNotes(SQLiteConnection connection, RelationMap taskNoteMap) {
         MapKeySet keySet = (MapKeySet) taskNoteMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -403,12 +406,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskNoteMap, true, new EventDispatcher2(this, connection, 0));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -416,18 +419,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskNoteMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskNoteMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -438,8 +441,8 @@ public final class GoalTreeLoader {
                 Integer tmpClientVersion = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
                 Integer deletedValue = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                String tmpNoteText = statement.isNull(8) ? null : statement.getString(8);
-                String tmpUnknownFields = statement.isNull(9) ? null : statement.getString(9);
+                String tmpNoteText = statement.isNull(8) ? null : statement.getText(8);
+                String tmpUnknownFields = statement.isNull(9) ? null : statement.getText(9);
                 list.add(new TaskNoteEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpNoteText, tmpUnknownFields));
             }
         } finally {
@@ -451,7 +454,7 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_loop_info_table rows, keyed by taskId text. The three type
      * codes are turned into enum constants and are required.
      */
-    public final void loadTaskLoopInfos(SqlConnection connection, RelationMap taskLoopInfoMap) {
+    public final void loadTaskLoopInfos(SQLiteConnection connection, RelationMap taskLoopInfoMap) {
         MapKeySet keySet = (MapKeySet) taskLoopInfoMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -461,12 +464,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskLoopInfoMap, true, new EventDispatcher2(this, connection, 8));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -474,18 +477,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskLoopInfoMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskLoopInfoMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -520,7 +523,7 @@ public final class GoalTreeLoader {
                 // text and may be null.
                 int tmpWeekdayOptionsValue = (int) statement.getLong(9);
                 int tmpMonthDayValue = (int) statement.getLong(10);
-                String tmpMonthDaysRawValue = statement.isNull(11) ? null : statement.getString(11);
+                String tmpMonthDaysRawValue = statement.isNull(11) ? null : statement.getText(11);
                 // EveryXUnit uses the same lookup: an unknown code throws NoSuchElementException
                 // and NULL throws IllegalStateException.
                 Integer everyXTypeValue = statement.isNull(12) ? null : Integer.valueOf((int) statement.getLong(12));
@@ -562,7 +565,7 @@ public final class GoalTreeLoader {
                 // Frequency days and times have no NULL check and are narrowed to int.
                 int tmpFrequencyDays = (int) statement.getLong(15);
                 int tmpFrequencyTimes = (int) statement.getLong(16);
-                String tmpUnknownFields = statement.isNull(17) ? null : statement.getString(17);
+                String tmpUnknownFields = statement.isNull(17) ? null : statement.getText(17);
                 list.add(new TaskLoopInfoEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpLoopType, tmpWeekdayOptionsValue, tmpMonthDayValue, tmpMonthDaysRawValue, tmpEveryXTypeValue, tmpEveryXDataValue,
                         tmpFrequencyTypeID, tmpFrequencyDays, tmpFrequencyTimes, tmpUnknownFields));
             }
@@ -574,7 +577,7 @@ public final class GoalTreeLoader {
     /**
      * Fills each task's list with task_quantity_info_table rows, keyed by taskId text.
      */
-    public final void loadTaskQuantityInfos(SqlConnection connection, RelationMap taskQuantityInfoMap) {
+    public final void loadTaskQuantityInfos(SQLiteConnection connection, RelationMap taskQuantityInfoMap) {
         MapKeySet keySet = (MapKeySet) taskQuantityInfoMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -584,12 +587,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskQuantityInfoMap, true, new EventDispatcher2(this, connection, 6));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -597,18 +600,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskQuantityInfoMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskQuantityInfoMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -660,7 +663,7 @@ public final class GoalTreeLoader {
                     throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.");
                 }
                 double tmpDailyGoal = statement.getDouble(12);
-                String tmpProgressUnit = statement.isNull(13) ? null : statement.getString(13);
+                String tmpProgressUnit = statement.isNull(13) ? null : statement.getText(13);
                 Integer resetCycleValue = statement.isNull(14) ? null : Integer.valueOf((int) statement.getLong(14));
                 // An unknown reset cycle code is treated like a missing one
                 ResetCycle tmpResetCycle = null;
@@ -679,7 +682,7 @@ public final class GoalTreeLoader {
                 // subtaskAssociated has three states, like deleted.
                 Integer subtaskAssociatedValue = statement.isNull(15) ? null : Integer.valueOf((int) statement.getLong(15));
                 Boolean tmpSubtaskAssociated = subtaskAssociatedValue != null ? Boolean.valueOf(subtaskAssociatedValue.intValue() != 0) : null;
-                String tmpUnknownFields = statement.isNull(16) ? null : statement.getString(16);
+                String tmpUnknownFields = statement.isNull(16) ? null : statement.getText(16);
                 list.add(new TaskQuantityInfo(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpStartValue, tmpEndValue, tmpCompleteStrategy, tmpProgressCalculationType, tmpDailyGoal,
                         tmpProgressUnit, tmpResetCycle, tmpSubtaskAssociated, tmpUnknownFields));
             }
@@ -692,7 +695,7 @@ public final class GoalTreeLoader {
      * Fills each task's list with TaskActionLogWithDetails: each action log row together with its
      * quantity logs. It uses the same two-pass pattern as loadTasks.
      */
-    public final void loadTaskActionLogs(SqlConnection connection, RelationMap taskActionLogMap) {
+    public final void loadTaskActionLogs(SQLiteConnection connection, RelationMap taskActionLogMap) {
         MapKeySet keySet = (MapKeySet) taskActionLogMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -702,12 +705,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskActionLogMap, true, new EventDispatcher2(this, connection, 7));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -719,8 +722,8 @@ public final class GoalTreeLoader {
             // loadTaskQuantityLogs to fill.
             RelationMap tmpRelationMap = new RelationMap(0);
             // First pass: collect the action log ids so their quantity logs can be loaded in bulk
-            while (statement.moveToNext()) {
-                String _tmpKey = statement.getString(1);
+            while (statement.step()) {
+                String _tmpKey = statement.getText(1);
                 if (!tmpRelationMap.containsKey(_tmpKey)) {
                     tmpRelationMap.put(_tmpKey, new ArrayList<>());
                 }
@@ -729,18 +732,18 @@ public final class GoalTreeLoader {
             // because it reads the lists they fill.
             statement.reset();
             loadTaskQuantityLogs(connection, tmpRelationMap);
-            while (statement.moveToNext()) {
-                List list = (List) taskActionLogMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskActionLogMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -751,7 +754,7 @@ public final class GoalTreeLoader {
                 Integer tmpClientVersion = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
                 Integer deletedValue = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                String dateText = statement.isNull(8) ? null : statement.getString(8);
+                String dateText = statement.isNull(8) ? null : statement.getText(8);
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
                 // dateString is parsed into a LocalDate and may be NULL when read.
                 LocalDate date = AppUtils2.parseLocalDate(dateText);
@@ -759,11 +762,11 @@ public final class GoalTreeLoader {
                 boolean tmpIsSimpleDone = (int) statement.getLong(9) != 0;
                 boolean tmpIsSkipped = (int) statement.getLong(10) != 0;
                 int tmpCheckInTimes = (int) statement.getLong(11);
-                String tmpUnknownFields = statement.isNull(12) ? null : statement.getString(12);
+                String tmpUnknownFields = statement.isNull(12) ? null : statement.getText(12);
                 TaskActionLogEntity entity = new TaskActionLogEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, date, tmpIsSimpleDone, tmpIsSkipped, tmpCheckInTimes, tmpUnknownFields);
                 // Every id reached here was given a list in the first pass. An action log with no
                 // quantity logs gets an empty list.
-                List _tmpQuantityLogsCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getString(1));
+                List _tmpQuantityLogsCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
                 list.add(new TaskActionLogWithDetails(entity, _tmpQuantityLogsCollection));
             }
         } finally {
@@ -774,7 +777,7 @@ public final class GoalTreeLoader {
     /**
      * Fills each task's list with task_time_log_table rows, keyed by taskId text.
      */
-    public final void loadTaskTimeLogs(SqlConnection connection, RelationMap taskTimeLogMap) {
+    public final void loadTaskTimeLogs(SQLiteConnection connection, RelationMap taskTimeLogMap) {
         MapKeySet keySet = (MapKeySet) taskTimeLogMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -784,12 +787,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskTimeLogMap, true, new EventDispatcher2(this, connection, 1));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -797,18 +800,18 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskTimeLogMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskTimeLogMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdText = statement.isNull(2) ? null : statement.getString(2);
+                String taskIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskId = taskIdText != null ? UUID.fromString(taskIdText) : null;
                 if (tmpTaskId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -819,7 +822,7 @@ public final class GoalTreeLoader {
                 Integer tmpClientVersion = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
                 Integer deletedValue = statement.isNull(7) ? null : Integer.valueOf((int) statement.getLong(7));
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                String dateText = statement.isNull(8) ? null : statement.getString(8);
+                String dateText = statement.isNull(8) ? null : statement.getText(8);
                 DateTimeFormatter dateTimeFormatter = DateFormats.formatter;
                 LocalDate date = AppUtils2.parseLocalDate(dateText);
                 // startDate and endDate here are numeric columns read as longs. Only dateString is
@@ -828,7 +831,7 @@ public final class GoalTreeLoader {
                 long tmpEndDate = statement.getLong(10);
                 // totalSeconds is narrowed to int, so only the low 32 bits survive.
                 int tmpTotalSeconds = (int) statement.getLong(11);
-                String tmpUnknownFields = statement.isNull(12) ? null : statement.getString(12);
+                String tmpUnknownFields = statement.isNull(12) ? null : statement.getText(12);
                 list.add(new TaskTimeLogEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, date, tmpStartDate, tmpEndDate, tmpTotalSeconds, tmpUnknownFields));
             }
         } finally {
@@ -840,7 +843,7 @@ public final class GoalTreeLoader {
      * Fills each action log's list with task_quantity_log_table rows. loadTaskActionLogs calls it
      * with every action log id mapped to an empty list.
      */
-    public final void loadTaskQuantityLogs(SqlConnection connection, RelationMap taskQuantityLogMap) {
+    public final void loadTaskQuantityLogs(SQLiteConnection connection, RelationMap taskQuantityLogMap) {
         MapKeySet keySet = (MapKeySet) taskQuantityLogMap.keySet();
         SimpleMap keyMap = keySet.map;
         if (keyMap.isEmpty()) {
@@ -850,12 +853,12 @@ public final class GoalTreeLoader {
             WidgetUtils.fetchInBatches(taskQuantityLogMap, true, new EventDispatcher2(this, connection, 2));
             return;
         }
-        StatementCursor statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN ("),
+        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN ("),
                 keyMap.size, ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
-            statement.bindString(argIndex, (String) iterator.next());
+            statement.bindText(argIndex, (String) iterator.next());
             argIndex++;
         }
         try {
@@ -864,20 +867,20 @@ public final class GoalTreeLoader {
             if (keyColumnIndex == -1) {
                 return;
             }
-            while (statement.moveToNext()) {
-                List list = (List) taskQuantityLogMap.get(statement.getString(keyColumnIndex));
+            while (statement.step()) {
+                List list = (List) taskQuantityLogMap.get(statement.getText(keyColumnIndex));
                 if (list == null) {
                     continue;
                 }
-                String tmpUserId = statement.getString(0);
-                String idText = statement.isNull(1) ? null : statement.getString(1);
+                String tmpUserId = statement.getText(0);
+                String idText = statement.isNull(1) ? null : statement.getText(1);
                 UUID tmpId = idText != null ? UUID.fromString(idText) : null;
                 if (tmpId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
                 // The parent action log id is required in the same way as id: NULL throws
                 // IllegalStateException.
-                String actionLogIdText = statement.isNull(2) ? null : statement.getString(2);
+                String actionLogIdText = statement.isNull(2) ? null : statement.getText(2);
                 UUID tmpTaskActionLogId = actionLogIdText != null ? UUID.fromString(actionLogIdText) : null;
                 if (tmpTaskActionLogId == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -890,7 +893,7 @@ public final class GoalTreeLoader {
                 Boolean tmpDeleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                 // loggedValue is read as a double without a NULL check.
                 double tmpLoggedValue = statement.getDouble(8);
-                String tmpUnknownFields = statement.isNull(9) ? null : statement.getString(9);
+                String tmpUnknownFields = statement.isNull(9) ? null : statement.getText(9);
                 list.add(new TaskQuantityLogEntry(tmpUserId, tmpId, tmpTaskActionLogId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpLoggedValue, tmpUnknownFields));
             }
         } finally {

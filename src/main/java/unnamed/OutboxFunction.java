@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,12 +29,12 @@ public final class OutboxFunction implements ResultMapper {
             switch (this.kind) {
                 case 0: {
                     final String ownerUserId = (String) this.target;
-                    final SqlConnection sqlConnection = (SqlConnection) obj;
+                    final SQLiteConnection sqlConnection = (SQLiteConnection) obj;
                     // Matches only rows of this owner and epoch whose resultType is
                     // quantity_log_saved. No matching rows gives an empty list.
-                    final StatementCursor prepareStatement = sqlConnection.prepareStatement("\n\n        SELECT * FROM editor_terminal_outbox_table WHERE ownerUserId = ? AND ownerEpoch = ? AND\n\n        resultType = 'quantity_log_saved'\n\n        ");
+                    final SQLiteStatement prepareStatement = sqlConnection.prepare("\n\n        SELECT * FROM editor_terminal_outbox_table WHERE ownerUserId = ? AND ownerEpoch = ? AND\n\n        resultType = 'quantity_log_saved'\n\n        ");
                     try {
-                        prepareStatement.bindString(1, ownerUserId);
+                        prepareStatement.bindText(1, ownerUserId);
                         prepareStatement.bindLong(2, this.epoch);
                         // Column positions are resolved once, before any row is read.
                         final int requireColumnIndex = StatementColumns.requireColumnIndex(prepareStatement, "operationId");
@@ -47,10 +50,10 @@ public final class OutboxFunction implements ResultMapper {
                         final int requireColumnIndex11 = StatementColumns.requireColumnIndex(prepareStatement, "createdAtMillis");
                         final int requireColumnIndex12 = StatementColumns.requireColumnIndex(prepareStatement, "pendingNotificationTaskIds");
                         final ArrayList entities = new ArrayList();
-                        while (prepareStatement.moveToNext()) {
+                        while (prepareStatement.step()) {
                             // The four nullable columns turn SQL NULL into null. schemaVersion is
                             // narrowed from long to int.
-                            entities.add(new EditorTerminalOutboxEntity(prepareStatement.getString(requireColumnIndex), prepareStatement.getString(requireColumnIndex2), prepareStatement.getString(requireColumnIndex3), prepareStatement.getString(requireColumnIndex4), prepareStatement.getLong(requireColumnIndex5), (int) prepareStatement.getLong(requireColumnIndex6), prepareStatement.getString(requireColumnIndex7), prepareStatement.isNull(requireColumnIndex8) ? null : prepareStatement.getString(requireColumnIndex8), prepareStatement.isNull(requireColumnIndex9) ? null : prepareStatement.getString(requireColumnIndex9), prepareStatement.isNull(requireColumnIndex10) ? null : prepareStatement.getString(requireColumnIndex10), prepareStatement.getLong(requireColumnIndex11), prepareStatement.isNull(requireColumnIndex12) ? null : prepareStatement.getString(requireColumnIndex12)));
+                            entities.add(new EditorTerminalOutboxEntity(prepareStatement.getText(requireColumnIndex), prepareStatement.getText(requireColumnIndex2), prepareStatement.getText(requireColumnIndex3), prepareStatement.getText(requireColumnIndex4), prepareStatement.getLong(requireColumnIndex5), (int) prepareStatement.getLong(requireColumnIndex6), prepareStatement.getText(requireColumnIndex7), prepareStatement.isNull(requireColumnIndex8) ? null : prepareStatement.getText(requireColumnIndex8), prepareStatement.isNull(requireColumnIndex9) ? null : prepareStatement.getText(requireColumnIndex9), prepareStatement.isNull(requireColumnIndex10) ? null : prepareStatement.getText(requireColumnIndex10), prepareStatement.getLong(requireColumnIndex11), prepareStatement.isNull(requireColumnIndex12) ? null : prepareStatement.getText(requireColumnIndex12)));
                         }
                         return entities;
                     } finally {

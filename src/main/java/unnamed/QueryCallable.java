@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 public final class QueryCallable implements dc1 {
     public final int mode;
 
@@ -21,7 +24,7 @@ public final class QueryCallable implements dc1 {
         switch (mode) {
             case 0:
                 // Mode 0 opens the connection in query-only mode.
-                SqlConnection sqlConnection = database.open(sql);
+                SQLiteConnection sqlConnection = database.open(sql);
                 TaskSupport.useAndClose(sqlConnection, "PRAGMA query_only = 1");
                 return sqlConnection;
             default:

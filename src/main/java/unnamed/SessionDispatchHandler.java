@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Kind 0 enqueues the connection and callback into the owner's buffer, and any other kind applies
  * the owner's throttle. A null connection throws first.
@@ -17,7 +20,7 @@ public final class SessionDispatchHandler implements ResultMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlConnection tx = (SqlConnection) obj;
+        SQLiteConnection tx = (SQLiteConnection) obj;
         if (this.kind != 0) {
             tx.getClass();
             this.owner.throttle.apply(tx, this.callback);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.graphics.Color;
 
 import java.time.LocalDate;
@@ -46,8 +49,8 @@ public final class SyncQuery implements Block {
       int _cursorIndexOfCreatedAt;
       int _cursorIndexOfServerVersion;
       int _cursorIndexOfUserId;
-      SqlStatement _stmt;
-      final SqlConnection _connection = (SqlConnection) __connection;
+      SQLiteStatement _stmt;
+      final SQLiteConnection _connection = (SQLiteConnection) __connection;
       // Selects the table by queryType: 0 goals, 1 goal statuses, 2 paused periods, 3 task action
       // logs, 4 tasks, 5 task loop infos, 6 task notes, 7 task quantity infos, 8 task quantity
       // logs, 9 task statuses. Any other value, including negatives and numbers above 9, falls to
@@ -63,7 +66,7 @@ public final class SyncQuery implements Block {
             // a NULL clientVersion never come back, and rows above the bound are held back. With a
             // bound of 5, rows at versions 3, 5, 7 and NULL yield only 3 and 5.
             final String _sql = "\n\n        SELECT * FROM goal_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=? AND\n\n        id>? ORDER BY id LIMIT ?\n\n        ";
-            _stmt = _connection.prepareStatement(_sql);
+            _stmt = _connection.prepare(_sql);
             try {
                // Placeholders are 1-based and bound in the order they appear in the SQL: userId,
                // clientVersion, lastId, limit. Reordering the WHERE clause requires renumbering
@@ -266,7 +269,7 @@ public final class SyncQuery implements Block {
             }
          case 1:
             final String _sql_1 = "\n\n        SELECT * FROM goal_status_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=?\n\n        AND id>? ORDER BY id LIMIT ?\n\n        ";
-            _stmt = _connection.prepareStatement(_sql_1);
+            _stmt = _connection.prepare(_sql_1);
             try {
                int _argIndex = 1;
                _stmt.bindString(_argIndex, this.userId);
@@ -397,7 +400,7 @@ public final class SyncQuery implements Block {
             // Same paging and version rules as the goal query. Only the table and the row mapping
             // differ.
             final String _sql_2 = "\n\n        SELECT * FROM paused_period_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=?\n\n        AND id>? ORDER BY id LIMIT ?\n\n        ";
-            _stmt = _connection.prepareStatement(_sql_2);
+            _stmt = _connection.prepare(_sql_2);
             try {
                int _argIndex = 1;
                _stmt.bindString(_argIndex, this.userId);
@@ -525,7 +528,7 @@ public final class SyncQuery implements Block {
          case 6:
             // Rows from the task note table are returned as ProcessRequest objects.
             final String _sql_3 = "\n\n        SELECT * FROM task_note_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=? AND\n\n        id>? ORDER BY id LIMIT ?\n\n        ";
-            _stmt = _connection.prepareStatement(_sql_3);
+            _stmt = _connection.prepare(_sql_3);
             try {
                int _argIndex = 1;
                _stmt.bindString(_argIndex, this.userId);
@@ -636,7 +639,7 @@ public final class SyncQuery implements Block {
          // queryType therefore silently returns time logs.
          default:
             final String _sql_4 = "\n\n        SELECT * FROM task_time_log_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=?\n\n        AND id>? ORDER BY id LIMIT ?\n\n        ";
-            _stmt = _connection.prepareStatement(_sql_4);
+            _stmt = _connection.prepare(_sql_4);
             try {
                int _argIndex = 1;
                _stmt.bindString(_argIndex, this.userId);
@@ -762,9 +765,9 @@ public final class SyncQuery implements Block {
     * path.
     */
    private final Object queryTaskActionLogs(Object __connection) {
-      final SqlConnection _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_action_log_table WHERE userId=? AND clientVersion IS NOT NULL AND\n\n        clientVersion<=? AND id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);
@@ -893,10 +896,10 @@ public final class SyncQuery implements Block {
       int _cursorIndexOfGoalId;
       int _cursorIndexOfParentTaskId;
       int _cursorIndexOfCreatedAt;
-      final SqlConnection _connection;
-      _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection;
+      _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=? AND\n\n        id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);
@@ -1089,9 +1092,9 @@ public final class SyncQuery implements Block {
     * decides which exception the caller sees.
     */
    private final Object queryTaskLoopInfos(Object __connection) {
-      final SqlConnection _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_loop_info_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=?\n\n        AND id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);
@@ -1318,10 +1321,10 @@ public final class SyncQuery implements Block {
       int _cursorIndexOfTaskId;
       int _cursorIndexOfCreatedAt;
       int _cursorIndexOfServerVersion;
-      final SqlConnection _connection;
-      _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection;
+      _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_quantity_info_table WHERE userId=? AND clientVersion IS NOT NULL AND\n\n        clientVersion<=? AND id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);
@@ -1543,10 +1546,10 @@ public final class SyncQuery implements Block {
       int _cursorIndexOfTaskActionLogId;
       int _cursorIndexOfCreatedAt;
       int _cursorIndexOfServerVersion;
-      final SqlConnection _connection;
-      _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection;
+      _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_quantity_log_table WHERE userId=? AND clientVersion IS NOT NULL AND\n\n        clientVersion<=? AND id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);
@@ -1655,10 +1658,10 @@ public final class SyncQuery implements Block {
       int _cursorIndexOfTaskId;
       int _cursorIndexOfCreatedAt;
       int _cursorIndexOfServerVersion;
-      final SqlConnection _connection;
-      _connection = (SqlConnection) __connection;
+      final SQLiteConnection _connection;
+      _connection = (SQLiteConnection) __connection;
       final String _sql = "\n\n        SELECT * FROM task_status_table WHERE userId=? AND clientVersion IS NOT NULL AND clientVersion<=?\n\n        AND id>? ORDER BY id LIMIT ?\n\n        ";
-      final SqlStatement _stmt = _connection.prepareStatement(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
          int _argIndex = 1;
          _stmt.bindString(_argIndex, this.userId);

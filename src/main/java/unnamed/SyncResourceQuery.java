@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * One mapper for three statements on the same userId, type and uuid. Kind 0 reads the pending row,
  * kind 1 reads the cooldown row, and any other kind deletes the cooldown row.
@@ -22,17 +25,17 @@ public final class SyncResourceQuery implements ResultMapper {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlConnection connection = (SqlConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 String pendingUserId = this.userId;
                 String pendingType = this.type;
                 String pendingUuid = this.uuid;
                 // Parameters are bound by 1-based position in the order userId, type, uuid.
-                StatementCursor statement = connection.prepareStatement("SELECT * FROM pending_sync_resource_table WHERE userId=? AND type=? AND uuid=?");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM pending_sync_resource_table WHERE userId=? AND type=? AND uuid=?");
                 try {
-                    statement.bindString(1, pendingUserId);
-                    statement.bindString(2, pendingType);
-                    statement.bindString(3, pendingUuid);
+                    statement.bindText(1, pendingUserId);
+                    statement.bindText(2, pendingType);
+                    statement.bindText(3, pendingUuid);
                     // Columns are found by name, so the mapping does not depend on the column
                     // order SELECT * returns.
                     int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
@@ -50,27 +53,27 @@ public final class SyncResourceQuery implements ResultMapper {
                     int originatingRunIdIndex = CommonUtils3.requireColumnIndex(statement, "originatingRunId");
                     PendingSyncResource pendingSyncResource = null;
                     // Only the first matching row is read; with no match the result is null.
-                    if (statement.moveToNext()) {
+                    if (statement.step()) {
                         // Integer columns are read as long and narrowed to int, and bodyMissing is
                         // true for any nonzero value. The last three columns are checked with
                         // isNull first, so SQL NULL becomes Java null instead of 0.
-                        pendingSyncResource = new PendingSyncResource(statement.getString(userIdIndex), statement.getString(typeIndex), statement.getString(uuidIndex), (int) statement.getLong(serverVersionIndex), statement.getString(contentIndex), statement.getLong(firstSeenAtIndex), statement.getLong(lastSeenAtIndex), statement.getString(failureKindIndex), (int) statement.getLong(decoderRevisionIndex), ((int) statement.getLong(bodyMissingIndex)) != 0, statement.isNull(lastAttemptConditionIndex) ? null : statement.getString(lastAttemptConditionIndex), statement.isNull(targetServerVersionIndex) ? null : Integer.valueOf((int) statement.getLong(targetServerVersionIndex)), statement.isNull(originatingRunIdIndex) ? null : statement.getString(originatingRunIdIndex));
+                        pendingSyncResource = new PendingSyncResource(statement.getText(userIdIndex), statement.getText(typeIndex), statement.getText(uuidIndex), (int) statement.getLong(serverVersionIndex), statement.getText(contentIndex), statement.getLong(firstSeenAtIndex), statement.getLong(lastSeenAtIndex), statement.getText(failureKindIndex), (int) statement.getLong(decoderRevisionIndex), ((int) statement.getLong(bodyMissingIndex)) != 0, statement.isNull(lastAttemptConditionIndex) ? null : statement.getText(lastAttemptConditionIndex), statement.isNull(targetServerVersionIndex) ? null : Integer.valueOf((int) statement.getLong(targetServerVersionIndex)), statement.isNull(originatingRunIdIndex) ? null : statement.getText(originatingRunIdIndex));
                     }
                     return pendingSyncResource;
                 } finally {
                     statement.close();
                 }
             case 1:
-                SqlConnection cooldownConnection = (SqlConnection) obj;
+                SQLiteConnection cooldownConnection = (SQLiteConnection) obj;
                 cooldownConnection.getClass();
                 String cooldownUserId = this.userId;
                 String cooldownType = this.type;
                 String cooldownUuid = this.uuid;
-                StatementCursor cooldownStatement = cooldownConnection.prepareStatement("SELECT * FROM sync_resource_cooldown_table WHERE userId=? AND type=? AND uuid=?");
+                SQLiteStatement cooldownStatement = cooldownConnection.prepare("SELECT * FROM sync_resource_cooldown_table WHERE userId=? AND type=? AND uuid=?");
                 try {
-                    cooldownStatement.bindString(1, cooldownUserId);
-                    cooldownStatement.bindString(2, cooldownType);
-                    cooldownStatement.bindString(3, cooldownUuid);
+                    cooldownStatement.bindText(1, cooldownUserId);
+                    cooldownStatement.bindText(2, cooldownType);
+                    cooldownStatement.bindText(3, cooldownUuid);
                     int cooldownUserIdIndex = CommonUtils3.requireColumnIndex(cooldownStatement, "userId");
                     int cooldownTypeIndex = CommonUtils3.requireColumnIndex(cooldownStatement, "type");
                     int cooldownUuidIndex = CommonUtils3.requireColumnIndex(cooldownStatement, "uuid");
@@ -84,27 +87,27 @@ public final class SyncResourceQuery implements ResultMapper {
                     SyncEntry syncEntry = null;
                     // Same shape as kind 0: the first row or null. earlyProbeUsed is true for any
                     // nonzero value.
-                    if (cooldownStatement.moveToNext()) {
-                        syncEntry = new SyncEntry(cooldownStatement.getString(cooldownUserIdIndex), cooldownStatement.getString(cooldownTypeIndex), cooldownStatement.getString(cooldownUuidIndex), (int) cooldownStatement.getLong(capturedClientVersionIndex), (int) cooldownStatement.getLong(baseServerVersionIndex), (int) cooldownStatement.getLong(attemptsIndex), cooldownStatement.getLong(remainingMillisIndex), cooldownStatement.getLong(observedAtMillisIndex), cooldownStatement.getString(cooldownFailureKindIndex), ((int) cooldownStatement.getLong(earlyProbeUsedIndex)) != 0);
+                    if (cooldownStatement.step()) {
+                        syncEntry = new SyncEntry(cooldownStatement.getText(cooldownUserIdIndex), cooldownStatement.getText(cooldownTypeIndex), cooldownStatement.getText(cooldownUuidIndex), (int) cooldownStatement.getLong(capturedClientVersionIndex), (int) cooldownStatement.getLong(baseServerVersionIndex), (int) cooldownStatement.getLong(attemptsIndex), cooldownStatement.getLong(remainingMillisIndex), cooldownStatement.getLong(observedAtMillisIndex), cooldownStatement.getText(cooldownFailureKindIndex), ((int) cooldownStatement.getLong(earlyProbeUsedIndex)) != 0);
                     }
                     return syncEntry;
                 } finally {
                     cooldownStatement.close();
                 }
             default:
-                SqlConnection deleteConnection = (SqlConnection) obj;
+                SQLiteConnection deleteConnection = (SQLiteConnection) obj;
                 deleteConnection.getClass();
                 String deleteUserId = this.userId;
                 String deleteType = this.type;
                 String deleteUuid = this.uuid;
-                StatementCursor deleteStatement = deleteConnection.prepareStatement("DELETE FROM sync_resource_cooldown_table WHERE userId=? AND type=? AND uuid=?");
+                SQLiteStatement deleteStatement = deleteConnection.prepare("DELETE FROM sync_resource_cooldown_table WHERE userId=? AND type=? AND uuid=?");
                 try {
-                    deleteStatement.bindString(1, deleteUserId);
-                    deleteStatement.bindString(2, deleteType);
-                    deleteStatement.bindString(3, deleteUuid);
+                    deleteStatement.bindText(1, deleteUserId);
+                    deleteStatement.bindText(2, deleteType);
+                    deleteStatement.bindText(3, deleteUuid);
                     // One step runs the DELETE; no rows come back, and the result is Unit whether
                     // or not a row matched.
-                    deleteStatement.moveToNext();
+                    deleteStatement.step();
                     return UnitValue.INSTANCE;
                 } finally {
                     deleteStatement.close();

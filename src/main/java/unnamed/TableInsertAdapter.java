@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 /** Insert statements and row binding for the sync database tables, selected by table index. */
-public final class TableInsertAdapter extends GeneralUtils {
+public final class TableInsertAdapter extends EntityInsertAdapter<Object> {
     /**
-     * The index picks both the SQL text in getTypeName and the binding branch in encodeBody, so
+     * The index picks both the SQL text in createQuery and the binding branch in bind, so
      * the two switches must use the same numbering. Indices 0 to 18 each have their own table.
      * Every other value, negative or above 18, lands on task_time_log_table.
      */
@@ -23,12 +26,12 @@ public final class TableInsertAdapter extends GeneralUtils {
 
     /**
      * Returns the INSERT statement for tableIndex. Its column list fixes the placeholder positions
-     * that encodeBody binds by number. Adding, removing or reordering a column here needs the same
-     * change in the matching encodeBody branch, or values land in the wrong columns or the
+     * that bind binds by number. Adding, removing or reordering a column here needs the same
+     * change in the matching bind branch, or values land in the wrong columns or the
      * placeholder count no longer matches the binds.
      */
     @Override
-    public final String getTypeName() {
+    protected final String createQuery() {
         switch (tableIndex) {
             // Version and sync bookkeeping tables use INSERT OR REPLACE. In SQLite, a new row that
             // conflicts on a unique or primary key deletes the old row and takes its place, so
@@ -81,13 +84,13 @@ public final class TableInsertAdapter extends GeneralUtils {
     }
 
     /**
-     * Binds one entity's fields to a statement prepared from getTypeName with the same tableIndex.
+     * Binds one entity's fields to a statement prepared from createQuery with the same tableIndex.
      * Positions are 1-based and follow that statement's column order. The entity is cast to the
      * type for the index, so passing another type throws ClassCastException before anything is
      * bound.
      */
     @Override
-    public final void encodeBody(StatementCursor statement, Object entity) {
+    protected final void bind(SQLiteStatement statement, Object entity) {
         // Each branch binds every placeholder exactly once, from position 1 to the last column: 3
         // for the version tables, 12 for the outbox, 15 for goals, 19 for tasks. A nullable field
         // goes through bindNull, so a missing value is stored as SQL NULL rather than as text or
@@ -95,7 +98,7 @@ public final class TableInsertAdapter extends GeneralUtils {
         switch (tableIndex) {
             case 0: {
                 ClientVersion version = (ClientVersion) entity;
-                statement.bindString(1, version.userId);
+                statement.bindText(1, version.userId);
                 // fixed row id: one version row per user
                 statement.bindLong(2, 1L);
                 // Only the counter value changes between saves. The user id and the constant row
@@ -107,31 +110,31 @@ public final class TableInsertAdapter extends GeneralUtils {
                 EditorTerminalOutboxEntity outbox = (EditorTerminalOutboxEntity) entity;
                 // operationId, scope, routeKey, ownerUserId and resultType are bound with no null
                 // check, unlike the result ids after them. Callers must supply these five.
-                statement.bindString(1, outbox.operationId);
-                statement.bindString(2, outbox.scope);
-                statement.bindString(3, outbox.routeKey);
-                statement.bindString(4, outbox.ownerUserId);
+                statement.bindText(1, outbox.operationId);
+                statement.bindText(2, outbox.scope);
+                statement.bindText(3, outbox.routeKey);
+                statement.bindText(4, outbox.ownerUserId);
                 statement.bindLong(5, outbox.ownerEpoch);
                 statement.bindLong(6, outbox.schemaVersion);
-                statement.bindString(7, outbox.resultType);
+                statement.bindText(7, outbox.resultType);
                 // Each of the three result ids is optional, and a null one is stored as NULL.
                 String resultGoalId = outbox.resultGoalId;
                 if (resultGoalId == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, resultGoalId);
+                    statement.bindText(8, resultGoalId);
                 }
                 String resultGoalStatusId = outbox.resultGoalStatusId;
                 if (resultGoalStatusId == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, resultGoalStatusId);
+                    statement.bindText(9, resultGoalStatusId);
                 }
                 String resultLogId = outbox.resultLogId;
                 if (resultLogId == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, resultLogId);
+                    statement.bindText(10, resultLogId);
                 }
                 statement.bindLong(11, outbox.createdAtMillis);
                 // The pending notification task ids are kept as a single text value, or NULL when
@@ -140,13 +143,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (pendingNotificationTaskIds == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, pendingNotificationTaskIds);
+                    statement.bindText(12, pendingNotificationTaskIds);
                 }
                 return;
             }
             case 2: {
                 GoalEntity goal = (GoalEntity) entity;
-                statement.bindString(1, goal.userId);
+                statement.bindText(1, goal.userId);
                 UUID entityUuid = goal.entityUuid;
                 // The UUID is stored in the 36-character hyphenated text form given by
                 // UUID.toString(). A null UUID gives a NULL id.
@@ -154,7 +157,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 statement.bindLong(3, goal.createdAt);
                 statement.bindLong(4, goal.serverVersion);
@@ -185,13 +188,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (title == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, title);
+                    statement.bindText(8, title);
                 }
                 String goalDescription = goal.goalDescription;
                 if (goalDescription == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, goalDescription);
+                    statement.bindText(9, goalDescription);
                 }
                 // The color is turned into text by RelaxUtilities.colorToString. A null result is
                 // stored as NULL.
@@ -199,7 +202,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (themeColor == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, themeColor);
+                    statement.bindText(10, themeColor);
                 }
                 LocalDate startDate = goal.startDateString;
                 DateTimeFormatter formatter = DateFormats.formatter;
@@ -209,13 +212,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (startText == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, startText);
+                    statement.bindText(11, startText);
                 }
                 String endText = AppUtils2.formatDate(goal.endDateString);
                 if (endText == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, endText);
+                    statement.bindText(12, endText);
                 }
                 // The sort type is stored by its orderType number, not by enum name or position,
                 // so stored rows depend on those numbers staying fixed. A null sort type gives
@@ -232,7 +235,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, unknownFields);
+                    statement.bindText(15, unknownFields);
                 }
                 return;
             }
@@ -240,20 +243,20 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The goal status row carries two UUID columns, the status id and its goalId, each
                 // stored as text or NULL.
                 GoalStatusEntity status = (GoalStatusEntity) entity;
-                statement.bindString(1, status.userId);
+                statement.bindText(1, status.userId);
                 UUID id = status.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID goalId = status.goalId;
                 String goalIdText = goalId != null ? goalId.toString() : null;
                 if (goalIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, goalIdText);
+                    statement.bindText(3, goalIdText);
                 }
                 statement.bindLong(4, status.createdAt);
                 statement.bindLong(5, status.serverVersion);
@@ -290,19 +293,19 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (doneReviewEmoji == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, doneReviewEmoji);
+                    statement.bindText(11, doneReviewEmoji);
                 }
                 String doneReviewWords = status.doneReviewWords;
                 if (doneReviewWords == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, doneReviewWords);
+                    statement.bindText(12, doneReviewWords);
                 }
                 String unknownFields = status.unknownFields;
                 if (unknownFields == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, unknownFields);
+                    statement.bindText(13, unknownFields);
                 }
                 return;
             }
@@ -310,20 +313,20 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The paused period row uses the same common columns as goals, then two text dates
                 // and a dataType number.
                 PausedPeriodEntity period = (PausedPeriodEntity) entity;
-                statement.bindString(1, period.userId);
+                statement.bindText(1, period.userId);
                 UUID id = period.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID goalId = period.goalId;
                 String goalIdText = goalId != null ? goalId.toString() : null;
                 if (goalIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, goalIdText);
+                    statement.bindText(3, goalIdText);
                 }
                 statement.bindLong(4, period.createdAt);
                 statement.bindLong(5, period.serverVersion);
@@ -354,13 +357,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (startText == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, startText);
+                    statement.bindText(9, startText);
                 }
                 String endText = AppUtils2.formatDate(period.endDate);
                 if (endText == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, endText);
+                    statement.bindText(10, endText);
                 }
                 // dataType is a primitive and is always written.
                 statement.bindLong(11, period.dataType);
@@ -368,7 +371,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, unknownFields);
+                    statement.bindText(12, unknownFields);
                 }
                 return;
             }
@@ -376,14 +379,14 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // In the pending resource row, userId, type, uuid, content and failureKind are
                 // bound without null checks. uuid here is already a String and is stored as given.
                 PendingSyncResource resource = (PendingSyncResource) entity;
-                statement.bindString(1, resource.userId);
-                statement.bindString(2, resource.type);
-                statement.bindString(3, resource.uuid);
+                statement.bindText(1, resource.userId);
+                statement.bindText(2, resource.type);
+                statement.bindText(3, resource.uuid);
                 statement.bindLong(4, resource.serverVersion);
-                statement.bindString(5, resource.content);
+                statement.bindText(5, resource.content);
                 statement.bindLong(6, resource.firstSeenAt);
                 statement.bindLong(7, resource.lastSeenAt);
-                statement.bindString(8, resource.failureKind);
+                statement.bindText(8, resource.failureKind);
                 statement.bindLong(9, resource.decoderRevision);
                 // bodyMissing is stored as 1 when true and 0 when false.
                 statement.bindLong(10, resource.bodyMissing ? 1L : 0L);
@@ -391,7 +394,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (lastAttemptCondition == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, lastAttemptCondition);
+                    statement.bindText(11, lastAttemptCondition);
                 }
                 // targetServerVersion may be absent. Null is stored as NULL; otherwise its int
                 // value is stored.
@@ -405,13 +408,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (originatingRunId == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, originatingRunId);
+                    statement.bindText(13, originatingRunId);
                 }
                 return;
             }
             case 6: {
                 ServerVersion version = (ServerVersion) entity;
-                statement.bindString(1, version.userId);
+                statement.bindText(1, version.userId);
                 // fixed row id: one version row per user
                 statement.bindLong(2, 1L);
                 // Only value changes between saves, as in client_version_table.
@@ -422,15 +425,15 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The cooldown row has no nullable column. Every field, including the String ones,
                 // is bound directly, so none may be null.
                 SyncEntry cooldown = (SyncEntry) entity;
-                statement.bindString(1, cooldown.userId);
-                statement.bindString(2, cooldown.type);
-                statement.bindString(3, cooldown.uuid);
+                statement.bindText(1, cooldown.userId);
+                statement.bindText(2, cooldown.type);
+                statement.bindText(3, cooldown.uuid);
                 statement.bindLong(4, cooldown.capturedClientVersion);
                 statement.bindLong(5, cooldown.baseServerVersion);
                 statement.bindLong(6, cooldown.attempts);
                 statement.bindLong(7, cooldown.remainingMillis);
                 statement.bindLong(8, cooldown.observedAtMillis);
-                statement.bindString(9, cooldown.failureKind);
+                statement.bindText(9, cooldown.failureKind);
                 // earlyProbeUsed is stored as 0 or 1.
                 statement.bindLong(10, cooldown.earlyProbeUsed ? 1L : 0L);
                 return;
@@ -439,8 +442,8 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // In the repair run, requestedAtMillis and both counts are always written. The
                 // scan and completion timestamps stay NULL until they are set on the entity.
                 ManualRepairRun repair = (ManualRepairRun) entity;
-                statement.bindString(1, repair.userId);
-                statement.bindString(2, repair.runId);
+                statement.bindText(1, repair.userId);
+                statement.bindText(2, repair.runId);
                 statement.bindLong(3, repair.requestedAtMillis);
                 Long scanCommittedAtMillis = repair.scanCommittedAtMillis;
                 if (scanCommittedAtMillis == null) {
@@ -461,7 +464,7 @@ public final class TableInsertAdapter extends GeneralUtils {
             case 9: {
                 // Only the user id and the epoch number are stored.
                 SyncOwnerEpoch ownerEpoch = (SyncOwnerEpoch) entity;
-                statement.bindString(1, ownerEpoch.userId);
+                statement.bindText(1, ownerEpoch.userId);
                 statement.bindLong(2, ownerEpoch.epoch);
                 return;
             }
@@ -469,7 +472,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The budget row has seven required numeric columns followed by one optional
                 // timestamp.
                 BudgetState budget = (BudgetState) entity;
-                statement.bindString(1, budget.userId);
+                statement.bindText(1, budget.userId);
                 statement.bindLong(2, budget.usedUnits);
                 statement.bindLong(3, budget.remainingWindowMillis);
                 statement.bindLong(4, budget.observedAtMillis);
@@ -490,8 +493,8 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // In the backoff row, failureKind is the only optional column. userId and purpose
                 // are bound without null checks.
                 SyncReadBackoffEntity backoff = (SyncReadBackoffEntity) entity;
-                statement.bindString(1, backoff.userId);
-                statement.bindString(2, backoff.purpose);
+                statement.bindText(1, backoff.userId);
+                statement.bindText(2, backoff.purpose);
                 statement.bindLong(3, backoff.failureCount);
                 statement.bindLong(4, backoff.remainingMillis);
                 statement.bindLong(5, backoff.observedAtMillis);
@@ -499,7 +502,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (failureKind == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, failureKind);
+                    statement.bindText(6, failureKind);
                 }
                 return;
             }
@@ -507,20 +510,20 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The action log row carries the log id and its taskId as UUID text, then the
                 // common sync columns.
                 TaskActionLogEntity actionLog = (TaskActionLogEntity) entity;
-                statement.bindString(1, actionLog.userId);
+                statement.bindText(1, actionLog.userId);
                 UUID id = actionLog.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = actionLog.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, actionLog.createdAt);
                 statement.bindLong(5, actionLog.serverVersion);
@@ -550,7 +553,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (dateText == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, dateText);
+                    statement.bindText(9, dateText);
                 }
                 // isSimpleDone and isSkipped are primitives, so they are always 0 or 1.
                 // checkInTimes is stored as given.
@@ -561,7 +564,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, unknownFields);
+                    statement.bindText(13, unknownFields);
                 }
                 return;
             }
@@ -569,27 +572,27 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The task row has three UUID columns: id, goalId and parentTaskId. Each is stored
                 // as text, or NULL when absent.
                 TaskEntity task = (TaskEntity) entity;
-                statement.bindString(1, task.userId);
+                statement.bindText(1, task.userId);
                 UUID id = task.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID goalId = task.goalId;
                 String goalIdText = goalId != null ? goalId.toString() : null;
                 if (goalIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, goalIdText);
+                    statement.bindText(3, goalIdText);
                 }
                 UUID parentTaskId = task.parentTaskId;
                 String parentTaskIdText = parentTaskId != null ? parentTaskId.toString() : null;
                 if (parentTaskIdText == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, parentTaskIdText);
+                    statement.bindText(4, parentTaskIdText);
                 }
                 statement.bindLong(5, task.createdAt);
                 statement.bindLong(6, task.serverVersion);
@@ -616,7 +619,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (title == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, title);
+                    statement.bindText(10, title);
                 }
                 // syncGoalDate is a primitive and is always stored as 0 or 1.
                 statement.bindLong(11, task.syncGoalDate ? 1L : 0L);
@@ -626,13 +629,13 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (startText == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, startText);
+                    statement.bindText(12, startText);
                 }
                 String endText = AppUtils2.formatDate(task.endDateString);
                 if (endText == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, endText);
+                    statement.bindText(13, endText);
                 }
                 // Start and end times are nullable Integers kept as plain numbers. NULL means
                 // absent, which is distinct from 0.
@@ -663,27 +666,27 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, unknownFields);
+                    statement.bindText(19, unknownFields);
                 }
                 return;
             }
             case 14: {
                 // The loop info's recordId fills column 2, `id`.
                 TaskLoopInfoEntity loopInfo = (TaskLoopInfoEntity) entity;
-                statement.bindString(1, loopInfo.userId);
+                statement.bindText(1, loopInfo.userId);
                 UUID recordId = loopInfo.recordId;
                 String idText = recordId != null ? recordId.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = loopInfo.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, loopInfo.createdAt);
                 statement.bindLong(5, loopInfo.serverVersion);
@@ -721,7 +724,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (monthDaysRawValue == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, monthDaysRawValue);
+                    statement.bindText(12, monthDaysRawValue);
                 }
                 Integer everyXType = loopInfo.everyXTypeValue != null ? loopInfo.everyXTypeValue.value : null;
                 if (everyXType == null) {
@@ -742,27 +745,27 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, unknownFields);
+                    statement.bindText(18, unknownFields);
                 }
                 return;
             }
             case 15: {
                 // note.userUuid fills column 2, `id`, as text, or NULL when absent.
                 TaskNoteEntity note = (TaskNoteEntity) entity;
-                statement.bindString(1, note.userId);
+                statement.bindText(1, note.userId);
                 UUID userUuid = note.userUuid;
                 String idText = userUuid != null ? userUuid.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = note.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, note.createdAt);
                 statement.bindLong(5, note.serverVersion);
@@ -790,33 +793,33 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (noteText == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, noteText);
+                    statement.bindText(9, noteText);
                 }
                 String unknownFields = note.unknownFields;
                 if (unknownFields == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, unknownFields);
+                    statement.bindText(10, unknownFields);
                 }
                 return;
             }
             case 16: {
                 // quantityInfo.entityId fills column 2, `id`.
                 TaskQuantityInfo2 quantityInfo = (TaskQuantityInfo2) entity;
-                statement.bindString(1, quantityInfo.userId);
+                statement.bindText(1, quantityInfo.userId);
                 UUID entityId = quantityInfo.entityId;
                 String idText = entityId != null ? entityId.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = quantityInfo.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, quantityInfo.createdAt);
                 statement.bindLong(5, quantityInfo.serverVersion);
@@ -862,7 +865,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (progressUnit == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, progressUnit);
+                    statement.bindText(14, progressUnit);
                 }
                 Integer resetCycle = quantityInfo.resetCycle != null ? quantityInfo.resetCycle.value : null;
                 if (resetCycle == null) {
@@ -882,26 +885,26 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17, unknownFields);
+                    statement.bindText(17, unknownFields);
                 }
                 return;
             }
             case 17: {
                 TaskQuantityLogEntry quantityLog = (TaskQuantityLogEntry) entity;
-                statement.bindString(1, quantityLog.userId);
+                statement.bindText(1, quantityLog.userId);
                 UUID taskId = quantityLog.taskId;
                 String idText = taskId != null ? taskId.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskActionLogId = quantityLog.taskActionLogId;
                 String actionLogIdText = taskActionLogId != null ? taskActionLogId.toString() : null;
                 if (actionLogIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, actionLogIdText);
+                    statement.bindText(3, actionLogIdText);
                 }
                 statement.bindLong(4, quantityLog.createdAt);
                 statement.bindLong(5, quantityLog.serverVersion);
@@ -930,7 +933,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, unknownFields);
+                    statement.bindText(10, unknownFields);
                 }
                 return;
             }
@@ -938,20 +941,20 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // The task status row keeps done and quit state side by side, each a 0 or 1 flag
                 // followed by an optional date.
                 TaskStatusEntity status = (TaskStatusEntity) entity;
-                statement.bindString(1, status.userId);
+                statement.bindText(1, status.userId);
                 UUID id = status.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = status.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, status.createdAt);
                 statement.bindLong(5, status.serverVersion);
@@ -993,7 +996,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, unknownFields);
+                    statement.bindText(13, unknownFields);
                 }
                 return;
             }
@@ -1001,20 +1004,20 @@ public final class TableInsertAdapter extends GeneralUtils {
                 // This branch serves index 19 and any unmatched index. Any entity other than
                 // TaskTimeLogEntity throws ClassCastException here.
                 TaskTimeLogEntity timeLog = (TaskTimeLogEntity) entity;
-                statement.bindString(1, timeLog.userId);
+                statement.bindText(1, timeLog.userId);
                 UUID id = timeLog.id;
                 String idText = id != null ? id.toString() : null;
                 if (idText == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, idText);
+                    statement.bindText(2, idText);
                 }
                 UUID taskId = timeLog.taskId;
                 String taskIdText = taskId != null ? taskId.toString() : null;
                 if (taskIdText == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, taskIdText);
+                    statement.bindText(3, taskIdText);
                 }
                 statement.bindLong(4, timeLog.createdAt);
                 statement.bindLong(5, timeLog.serverVersion);
@@ -1043,7 +1046,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (dateText == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, dateText);
+                    statement.bindText(9, dateText);
                 }
                 // startDate and endDate are long fields bound as integers, not as text like the
                 // date column above. totalSeconds is stored as given.
@@ -1054,7 +1057,7 @@ public final class TableInsertAdapter extends GeneralUtils {
                 if (unknownFields == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, unknownFields);
+                    statement.bindText(13, unknownFields);
                 }
                 return;
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 import java.util.UUID
 
 class TaskActionLogDao(
@@ -24,7 +27,7 @@ class TaskActionLogDao(
         WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 4), dispatcher)
 
     // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
-    fun fetchTaskActionLogs(connection: SqlConnection, map: EntityArrayMap<String, TaskActionLogEntity?>) {
+    fun fetchTaskActionLogs(connection: SQLiteConnection, map: EntityArrayMap<String, TaskActionLogEntity?>) {
         val keySet = map.keys
         // An empty map returns before any statement is built, so no "IN ()" query is issued.
         if (keySet.isEmpty()) return

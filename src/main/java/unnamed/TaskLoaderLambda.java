@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.graphics.Color;
@@ -51,16 +54,16 @@ public final class TaskLoaderLambda implements ResultMapper {
                 String userId = (String) this.arg2;
                 List goalIds = (List) this.arg3;
                 GoalTreeLoader goalTreeLoader = (GoalTreeLoader) this.arg4;
-                SqlConnection receiver = (SqlConnection) input;
+                SQLiteConnection receiver = (SQLiteConnection) input;
                 receiver.getClass();
                 // Placeholder 1 takes the user id and placeholders 2 onward take the goal ids in
                 // list order, so the query must declare them in that order, one per goal id.
-                StatementCursor statementCursor = receiver.prepareStatement(query);
+                SQLiteStatement statementCursor = receiver.prepare(query);
                 try {
                     String message;
                     UUID goalId;
                     String idText;
-                    statementCursor.bindString(1, userId);
+                    statementCursor.bindText(1, userId);
                     Iterator iterator = goalIds.iterator();
                     int idx = 2;
                     while (iterator.hasNext()) {
@@ -75,7 +78,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         if (boundIdText == null) {
                             statementCursor.bindNull(idx);
                         } else {
-                            statementCursor.bindString(idx, boundIdText);
+                            statementCursor.bindText(idx, boundIdText);
                         }
                         ++idx;
                     }
@@ -102,16 +105,16 @@ public final class TaskLoaderLambda implements ResultMapper {
                     CompactMap relation2 = new CompactMap(0);
                     CompactMap relation3 = new CompactMap(0);
                     // First pass: collect the goal ids whose related rows are loaded below
-                    while (statementCursor.moveToNext()) {
-                        idText = statementCursor.getString(idIndex);
+                    while (statementCursor.step()) {
+                        idText = statementCursor.getText(idIndex);
                         if (!relation.containsKey(idText)) {
                             relation.put(idText, new ArrayList());
                         }
-                        idText = statementCursor.getString(idIndex);
+                        idText = statementCursor.getText(idIndex);
                         if (!relation2.containsKey(idText)) {
                             relation2.put(idText, new ArrayList());
                         }
-                        idText = statementCursor.getString(idIndex);
+                        idText = statementCursor.getText(idIndex);
                         if (!relation3.containsKey(idText)) {
                             relation3.put(idText, new ArrayList());
                         }
@@ -125,12 +128,12 @@ public final class TaskLoaderLambda implements ResultMapper {
                     goalTreeLoader.loadTasks(receiver, relation2);
                     goalTreeLoader.loadPausedPeriods(receiver, relation3);
                     ArrayList goals = new ArrayList();
-                    while (statementCursor.moveToNext()) {
-                        String rowUserId = statementCursor.getString(userIdIndex);
+                    while (statementCursor.step()) {
+                        String rowUserId = statementCursor.getText(userIdIndex);
                         if (statementCursor.isNull(idIndex)) {
                             idText = null;
                         } else {
-                            idText = statementCursor.getString(idIndex);
+                            idText = statementCursor.getText(idIndex);
                         }
                         if (idText != null) {
                             goalId = UUID.fromString(idText);
@@ -148,13 +151,13 @@ public final class TaskLoaderLambda implements ResultMapper {
                             // Any non-zero stored value means deleted; a NULL column stays null
                             // rather than false.
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                            String title = statementCursor.isNull(titleIndex) ? null : statementCursor.getString(titleIndex);
-                            String goalDescription = statementCursor.isNull(goalDescriptionIndex) ? null : statementCursor.getString(goalDescriptionIndex);
-                            Color color = RelaxUtilities.parseColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getString(themeColorIndex));
-                            String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getString(startDateIndex);
+                            String title = statementCursor.isNull(titleIndex) ? null : statementCursor.getText(titleIndex);
+                            String goalDescription = statementCursor.isNull(goalDescriptionIndex) ? null : statementCursor.getText(goalDescriptionIndex);
+                            Color color = RelaxUtilities.parseColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
+                            String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getText(startDateIndex);
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
                             LocalDate startDate = DateParsing.parseLocalDate(startDateText);
-                            LocalDate endDate = DateParsing.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getString(endDateIndex));
+                            LocalDate endDate = DateParsing.parseLocalDate(statementCursor.isNull(endDateIndex) ? null : statementCursor.getText(endDateIndex));
                             Integer sortCode = statementCursor.isNull(taskSortTypeIndex) ? null : Integer.valueOf((int) statementCursor.getLong(taskSortTypeIndex));
                             ItemTouchCallback itemTouchCallback;
                             // Codes 1 to 9 map to shared instances; any other code keeps its raw
@@ -198,17 +201,17 @@ public final class TaskLoaderLambda implements ResultMapper {
                             }
                             if (itemTouchCallback != null) {
                                 int orderId = (int) statementCursor.getLong(orderIdIndex);
-                                String unknownFields = statementCursor.isNull(unknownFieldsIndex) ? null : statementCursor.getString(unknownFieldsIndex);
+                                String unknownFields = statementCursor.isNull(unknownFieldsIndex) ? null : statementCursor.getText(unknownFieldsIndex);
                                 GoalEntity goalEntity = new GoalEntity(rowUserId, goalId, createdAt, serverVersion, lastUpdatedAt, clientVersion, deleted, title, goalDescription, color, startDate, endDate, itemTouchCallback, orderId, unknownFields);
                                 // Rows that repeat a goal id share the same related lists, since
                                 // the first pass made only one list per id.
-                                Object related = MapUtil.getOrThrow(relation, statementCursor.getString(idIndex));
+                                Object related = MapUtil.getOrThrow(relation, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list3 = ((List) related);
-                                related = MapUtil.getOrThrow(relation2, statementCursor.getString(idIndex));
+                                related = MapUtil.getOrThrow(relation2, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list4 = ((List) related);
-                                related = MapUtil.getOrThrow(relation3, statementCursor.getString(idIndex));
+                                related = MapUtil.getOrThrow(relation3, statementCursor.getText(idIndex));
                                 related.getClass();
                                 goals.add(new GoalModel(goalEntity, list3, list4, ((List) related)));
                             } else {

@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 import java.time.LocalDate
 import java.util.UUID
 
 /**
  * Data access for goals and the task rows that hang off them. Public calls run inside
- * WidgetRenderUtils transactions on database. The load* helpers take an open SqlConnection and
+ * WidgetRenderUtils transactions on database. The load* helpers take an open SQLiteConnection and
  * append into maps the caller supplies.
  */
 class TaskRelationDao(
@@ -92,7 +95,7 @@ class TaskRelationDao(
         return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 4), database) as List<RouteArgsCodec?>
     }
 
-    fun loadTasksByGoal(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
+    fun loadTasksByGoal(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
         val hf1: MapKeySet<String> = lf1.keys
         // An empty key set returns before any statement is built.
         if (hf1.isEmpty()) return
@@ -247,7 +250,7 @@ class TaskRelationDao(
      * Appends task_status_table rows to the list of their taskId. Keys follow the same empty,
      * chunking and binding rules as loadTasksByGoal.
      */
-    fun loadTaskStatuses(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
+    fun loadTaskStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -303,7 +306,7 @@ class TaskRelationDao(
      * Appends task_note_table rows to the list of their taskId. noteText and unknownFields stay
      * null on NULL.
      */
-    fun loadTaskNotes(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
+    fun loadTaskNotes(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -352,7 +355,7 @@ class TaskRelationDao(
      * Appends task_loop_info_table rows to the list of their taskId. The three enum columns must
      * be non-null and must match a known constant.
      */
-    fun loadTaskLoopInfos(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
+    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -423,7 +426,7 @@ class TaskRelationDao(
      * Appends task_quantity_info_table rows to the list of their taskId. Numeric progress fields
      * are read as Double.
      */
-    fun loadTaskQuantityInfos(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
+    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -494,7 +497,7 @@ class TaskRelationDao(
      * Appends task_action_log_table rows, each paired with its quantity logs, to the list of their
      * taskId.
      */
-    fun loadTaskActionLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
+    fun loadTaskActionLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -571,7 +574,7 @@ class TaskRelationDao(
      * Appends task_quantity_log_table rows to the list of their action log id. loggedValue is read
      * as Double.
      */
-    fun loadTaskQuantityLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
+    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -622,7 +625,7 @@ class TaskRelationDao(
      * Appends task_time_log_table rows to the list of their taskId. startDate, endDate and
      * totalSeconds are non-nullable.
      */
-    fun loadTaskTimeLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
+    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -677,7 +680,7 @@ class TaskRelationDao(
      * Appends goal_status_table rows to the list of their goalId. The review fields and doneDate
      * stay null on NULL.
      */
-    fun loadGoalStatuses(su: SqlConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
+    fun loadGoalStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -731,7 +734,7 @@ class TaskRelationDao(
      * Appends paused_period_table rows to the list of their goalId. The start and end date strings
      * both go through AppUtils2.parseLocalDate.
      */
-    fun loadPausedPeriods(su: SqlConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
+    fun loadPausedPeriods(su: SQLiteConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {

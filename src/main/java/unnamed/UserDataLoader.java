@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -24,15 +27,15 @@ public final class UserDataLoader implements ResultMapper {
     }
 
     /**
-     * The argument must be a SqlConnection. This returns every status row of the user, including
+     * The argument must be a SQLiteConnection. This returns every status row of the user, including
      * rows whose clientVersion is NULL.
      */
     private final Object loadTaskStatuses(Object object) throws Exception {
         String string = this.userId;
-        SqlConnection sqlConnection = (SqlConnection)object;
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_status_table WHERE userId=?");
+        SQLiteConnection sqlConnection = (SQLiteConnection)object;
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_status_table WHERE userId=?");
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             // Column indices are resolved by name once, before the loop, so the mapping does not
             // depend on the column order that SELECT * returns.
             int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
@@ -50,9 +53,9 @@ public final class UserDataLoader implements ResultMapper {
             int n13 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
             // An empty result gives an empty list, never null.
             ArrayList<TaskStatusEntity> arrayList = new ArrayList<TaskStatusEntity>();
-            while (statementCursor.moveToNext()) {
-                String string3 = statementCursor.getString(n);
-                String string4 = statementCursor.isNull(n2) ? null : statementCursor.getString(n2);
+            while (statementCursor.step()) {
+                String string3 = statementCursor.getText(n);
+                String string4 = statementCursor.isNull(n2) ? null : statementCursor.getText(n2);
                 // UUID.fromString throws IllegalArgumentException on a malformed string, so one
                 // bad id aborts the whole load. A NULL id fails just below with
                 // IllegalStateException. The same holds for every id column read in this class.
@@ -60,7 +63,7 @@ public final class UserDataLoader implements ResultMapper {
                 if (uUID == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                string4 = statementCursor.isNull(n3) ? null : statementCursor.getString(n3);
+                string4 = statementCursor.isNull(n3) ? null : statementCursor.getText(n3);
                 UUID uUID2 = string4 != null ? UUID.fromString(string4) : null;
                 if (uUID2 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -82,7 +85,7 @@ public final class UserDataLoader implements ResultMapper {
                 Long l3 = statementCursor.isNull(n10) ? null : Long.valueOf(statementCursor.getLong(n10));
                 boolean bl2 = (int)statementCursor.getLong(n11) != 0;
                 Long l4 = statementCursor.isNull(n12) ? null : Long.valueOf(statementCursor.getLong(n12));
-                String string5 = statementCursor.isNull(n13) ? null : statementCursor.getString(n13);
+                String string5 = statementCursor.isNull(n13) ? null : statementCursor.getText(n13);
                 arrayList.add(new TaskStatusEntity(string3, uUID, uUID2, l, n14, l2, n15, deleted, bl, l3, bl2, l4, string5));
             }
             return arrayList;
@@ -95,16 +98,16 @@ public final class UserDataLoader implements ResultMapper {
     }
 
     /**
-     * The argument must be a SqlConnection. Only the first row is read, and a missing row or NULL
+     * The argument must be a SQLiteConnection. Only the first row is read, and a missing row or NULL
      * value gives null.
      */
     private final Object loadServerVersion(Object object) throws Exception {
         String string = this.userId;
-        SqlConnection sqlConnection = (SqlConnection)object;
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT value FROM server_version_table WHERE userId=? and id=1");
+        SQLiteConnection sqlConnection = (SQLiteConnection)object;
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");
         try {
-            statementCursor.bindString(1, string);
-            return statementCursor.moveToNext() && !statementCursor.isNull(0) ? Integer.valueOf((int)statementCursor.getLong(0)) : null;
+            statementCursor.bindText(1, string);
+            return statementCursor.step() && !statementCursor.isNull(0) ? Integer.valueOf((int)statementCursor.getLong(0)) : null;
         }
         finally {
             statementCursor.close();
@@ -117,10 +120,10 @@ public final class UserDataLoader implements ResultMapper {
      */
     private final Object loadTaskTimeLogs(Object object) throws Exception {
         String string = this.userId;
-        SqlConnection sqlConnection = (SqlConnection)object;
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_time_log_table WHERE userId=?");
+        SQLiteConnection sqlConnection = (SQLiteConnection)object;
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_time_log_table WHERE userId=?");
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             return readTimeLogs(statementCursor);
         }
         finally {
@@ -134,10 +137,10 @@ public final class UserDataLoader implements ResultMapper {
      */
     private final Object loadPendingTimeLogs(Object object) throws Exception {
         String string = this.userId;
-        SqlConnection sqlConnection = (SqlConnection)object;
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_time_log_table WHERE userId=? and clientVersion IS NOT NULL");
+        SQLiteConnection sqlConnection = (SQLiteConnection)object;
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_time_log_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             return readTimeLogs(statementCursor);
         }
         finally {
@@ -146,7 +149,7 @@ public final class UserDataLoader implements ResultMapper {
     }
 
     // Maps every row of a task_time_log_table query; the caller binds and closes the statement.
-    private static ArrayList<TaskTimeLogEntity> readTimeLogs(StatementCursor statementCursor) {
+    private static ArrayList<TaskTimeLogEntity> readTimeLogs(SQLiteStatement statementCursor) {
         int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
         int n2 = StatementUtils.requireColumnIndex(statementCursor, "id");
         int n3 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
@@ -162,14 +165,14 @@ public final class UserDataLoader implements ResultMapper {
         int n13 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
         ArrayList<TaskTimeLogEntity> arrayList = new ArrayList<TaskTimeLogEntity>();
         // Each row becomes one entry in query order. An empty result gives an empty list.
-        while (statementCursor.moveToNext()) {
-            String string3 = statementCursor.getString(n);
-            String string4 = statementCursor.isNull(n2) ? null : statementCursor.getString(n2);
+        while (statementCursor.step()) {
+            String string3 = statementCursor.getText(n);
+            String string4 = statementCursor.isNull(n2) ? null : statementCursor.getText(n2);
             UUID uUID = string4 != null ? UUID.fromString(string4) : null;
             if (uUID == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
             }
-            string4 = statementCursor.isNull(n3) ? null : statementCursor.getString(n3);
+            string4 = statementCursor.isNull(n3) ? null : statementCursor.getText(n3);
             UUID uUID2 = string4 != null ? UUID.fromString(string4) : null;
             if (uUID2 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -180,26 +183,26 @@ public final class UserDataLoader implements ResultMapper {
             Integer n15 = statementCursor.isNull(n7) ? null : Integer.valueOf((int)statementCursor.getLong(n7));
             Integer n16 = statementCursor.isNull(n8) ? null : Integer.valueOf((int)statementCursor.getLong(n8));
             Boolean deleted = n16 != null ? Boolean.valueOf(n16.intValue() != 0) : null;
-            String string5 = statementCursor.isNull(n9) ? null : statementCursor.getString(n9);
+            String string5 = statementCursor.isNull(n9) ? null : statementCursor.getText(n9);
             DateTimeFormatter dateFormatter = DateFormats.DATE_FORMATTER;
             LocalDate localDate = DateUtils.parseLocalDate(string5);
             long l3 = statementCursor.getLong(n10);
             long l4 = statementCursor.getLong(n11);
             // totalSeconds is narrowed from long to int.
             int n17 = (int)statementCursor.getLong(n12);
-            String string6 = statementCursor.isNull(n13) ? null : statementCursor.getString(n13);
+            String string6 = statementCursor.isNull(n13) ? null : statementCursor.getText(n13);
             arrayList.add(new TaskTimeLogEntity(string3, uUID, uUID2, l, n14, l2, n15, deleted, localDate, l3, l4, n17, string6));
         }
         return arrayList;
     }
 
     // Counts rows with a single COUNT(*) query bound to the user id.
-    private static int queryCount(SqlConnection sqlConnection, String sql, String string) {
-        StatementCursor statementCursor = sqlConnection.prepareStatement(sql);
+    private static int queryCount(SQLiteConnection sqlConnection, String sql, String string) {
+        SQLiteStatement statementCursor = sqlConnection.prepare(sql);
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             // When no row comes back the result is 0. The count is narrowed from long to int.
-            return statementCursor.moveToNext() ? (int)statementCursor.getLong(0) : 0;
+            return statementCursor.step() ? (int)statementCursor.getLong(0) : 0;
         }
         finally {
             statementCursor.close();
@@ -207,13 +210,13 @@ public final class UserDataLoader implements ResultMapper {
     }
 
     // Reads the single version value of the user, or null when absent.
-    private static Integer queryVersion(SqlConnection sqlConnection, String sql, String string) {
-        StatementCursor statementCursor = sqlConnection.prepareStatement(sql);
+    private static Integer queryVersion(SQLiteConnection sqlConnection, String sql, String string) {
+        SQLiteStatement statementCursor = sqlConnection.prepare(sql);
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             // Only the first row is read. A missing row and a NULL value both give null, so
             // callers cannot tell them apart.
-            return statementCursor.moveToNext() && !statementCursor.isNull(0) ? Integer.valueOf((int)statementCursor.getLong(0)) : null;
+            return statementCursor.step() && !statementCursor.isNull(0) ? Integer.valueOf((int)statementCursor.getLong(0)) : null;
         }
         finally {
             statementCursor.close();
@@ -221,7 +224,7 @@ public final class UserDataLoader implements ResultMapper {
     }
 
     // Maps every row of a task_quantity_log_table query; the caller binds and closes the statement.
-    private static ArrayList<TaskQuantityLogEntry> readQuantityLogs(StatementCursor statementCursor) {
+    private static ArrayList<TaskQuantityLogEntry> readQuantityLogs(SQLiteStatement statementCursor) {
         int n18 = StatementUtils.requireColumnIndex(statementCursor, "userId");
         int n19 = StatementUtils.requireColumnIndex(statementCursor, "id");
         int n20 = StatementUtils.requireColumnIndex(statementCursor, "taskActionLogId");
@@ -234,14 +237,14 @@ public final class UserDataLoader implements ResultMapper {
         int n27 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
         ArrayList<TaskQuantityLogEntry> arrayList3 = new ArrayList<TaskQuantityLogEntry>();
         // Each row becomes one entry in query order. An empty result gives an empty list.
-        while (statementCursor.moveToNext()) {
-            String string11 = statementCursor.getString(n18);
-            String string12 = statementCursor.isNull(n19) ? null : statementCursor.getString(n19);
+        while (statementCursor.step()) {
+            String string11 = statementCursor.getText(n18);
+            String string12 = statementCursor.isNull(n19) ? null : statementCursor.getText(n19);
             UUID uUID = string12 != null ? UUID.fromString(string12) : null;
             if (uUID == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
             }
-            string12 = statementCursor.isNull(n20) ? null : statementCursor.getString(n20);
+            string12 = statementCursor.isNull(n20) ? null : statementCursor.getText(n20);
             UUID uUID2 = string12 != null ? UUID.fromString(string12) : null;
             if (uUID2 == null) {
                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -253,7 +256,7 @@ public final class UserDataLoader implements ResultMapper {
             Integer n30 = statementCursor.isNull(n25) ? null : Integer.valueOf((int)statementCursor.getLong(n25));
             Boolean deleted = n30 != null ? Boolean.valueOf(n30.intValue() != 0) : null;
             double d = statementCursor.getDouble(n26);
-            String string13 = statementCursor.isNull(n27) ? null : statementCursor.getString(n27);
+            String string13 = statementCursor.isNull(n27) ? null : statementCursor.getText(n27);
             arrayList3.add(new TaskQuantityLogEntry(string11, uUID, uUID2, l, n28, l5, n29, deleted, d, string13));
         }
         return arrayList3;
@@ -263,10 +266,10 @@ public final class UserDataLoader implements ResultMapper {
      * Reads every quantity info row of the user. completeStrategy, progressCalculationType and
      * resetCycle must each map to a known constant, or the whole load throws.
      */
-    private static Object loadTaskQuantityInfos(SqlConnection sqlConnection, String string) {
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_quantity_info_table WHERE userId=?");
+    private static Object loadTaskQuantityInfos(SQLiteConnection sqlConnection, String string) {
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_quantity_info_table WHERE userId=?");
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
             int n44 = StatementUtils.requireColumnIndex(statementCursor, "id");
             int n45 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
@@ -285,14 +288,14 @@ public final class UserDataLoader implements ResultMapper {
             int n58 = StatementUtils.requireColumnIndex(statementCursor, "subtaskAssociated");
             int n59 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
             ArrayList<TaskQuantityInfoEntity> arrayList = new ArrayList<TaskQuantityInfoEntity>();
-            while (statementCursor.moveToNext()) {
-                String string21 = statementCursor.getString(n);
-                String string22 = statementCursor.isNull(n44) ? null : statementCursor.getString(n44);
+            while (statementCursor.step()) {
+                String string21 = statementCursor.getText(n);
+                String string22 = statementCursor.isNull(n44) ? null : statementCursor.getText(n44);
                 UUID uUID = string22 != null ? UUID.fromString(string22) : null;
                 if (uUID == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                string22 = statementCursor.isNull(n45) ? null : statementCursor.getString(n45);
+                string22 = statementCursor.isNull(n45) ? null : statementCursor.getText(n45);
                 UUID uUID2 = string22 != null ? UUID.fromString(string22) : null;
                 if (uUID2 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -348,7 +351,7 @@ public final class UserDataLoader implements ResultMapper {
                     throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.");
                 }
                 double d3 = statementCursor.getDouble(n55);
-                String string23 = statementCursor.isNull(n56) ? null : statementCursor.getString(n56);
+                String string23 = statementCursor.isNull(n56) ? null : statementCursor.getText(n56);
                 n62 = statementCursor.isNull(n57) ? null : Integer.valueOf((int)statementCursor.getLong(n57));
                 // An unknown reset cycle value yields null here instead of a lookup failure.
                 TaskQuantityResetCycleDbType resetCycle = null;
@@ -371,7 +374,7 @@ public final class UserDataLoader implements ResultMapper {
                 // subtaskAssociated keeps NULL as null. A value of 0 gives false and any other
                 // value gives true.
                 Boolean subtaskAssociated = n62 != null ? Boolean.valueOf(n62.intValue() != 0) : null;
-                String string24 = statementCursor.isNull(n59) ? null : statementCursor.getString(n59);
+                String string24 = statementCursor.isNull(n59) ? null : statementCursor.getText(n59);
                 arrayList.add(new TaskQuantityInfoEntity(string21, uUID, uUID2, l, n60, l7, n61, deleted, d, d2, completeStrategy, progressCalculation, d3, string23, resetCycle, subtaskAssociated, string24));
             }
             return arrayList;
@@ -384,10 +387,10 @@ public final class UserDataLoader implements ResultMapper {
     /**
      * Same mapping as loadTaskStatuses, but limited to rows whose clientVersion is not NULL.
      */
-    private static Object loadStatusesWithClientVersion(SqlConnection sqlConnection, String string) {
-        StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_status_table WHERE userId=? and clientVersion IS NOT NULL");
+    private static Object loadStatusesWithClientVersion(SQLiteConnection sqlConnection, String string) {
+        SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_status_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            statementCursor.bindString(1, string);
+            statementCursor.bindText(1, string);
             int n2 = StatementUtils.requireColumnIndex(statementCursor, "userId");
             int n3 = StatementUtils.requireColumnIndex(statementCursor, "id");
             int n4 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
@@ -402,14 +405,14 @@ public final class UserDataLoader implements ResultMapper {
             int n13 = StatementUtils.requireColumnIndex(statementCursor, "quitDate");
             int n14 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
             ArrayList<TaskStatusEntity> arrayList2 = new ArrayList<TaskStatusEntity>();
-            while (statementCursor.moveToNext()) {
-                String string7 = statementCursor.getString(n2);
-                String string8 = statementCursor.isNull(n3) ? null : statementCursor.getString(n3);
+            while (statementCursor.step()) {
+                String string7 = statementCursor.getText(n2);
+                String string8 = statementCursor.isNull(n3) ? null : statementCursor.getText(n3);
                 UUID uUID = string8 != null ? UUID.fromString(string8) : null;
                 if (uUID == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                string8 = statementCursor.isNull(n4) ? null : statementCursor.getString(n4);
+                string8 = statementCursor.isNull(n4) ? null : statementCursor.getText(n4);
                 UUID uUID2 = string8 != null ? UUID.fromString(string8) : null;
                 if (uUID2 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -424,7 +427,7 @@ public final class UserDataLoader implements ResultMapper {
                 Long l3 = statementCursor.isNull(n11) ? null : Long.valueOf(statementCursor.getLong(n11));
                 boolean bl2 = (int)statementCursor.getLong(n12) != 0;
                 Long l4 = statementCursor.isNull(n13) ? null : Long.valueOf(statementCursor.getLong(n13));
-                String string9 = statementCursor.isNull(n14) ? null : statementCursor.getString(n14);
+                String string9 = statementCursor.isNull(n14) ? null : statementCursor.getText(n14);
                 arrayList2.add(new TaskStatusEntity(string7, uUID, uUID2, l, n15, l2, n16, deleted, bl, l3, bl2, l4, string9));
             }
             return arrayList2;
@@ -444,30 +447,30 @@ public final class UserDataLoader implements ResultMapper {
             // the same way queryVersion does.
             switch (n) {
                 case 0: {
-                    return loadTaskQuantityInfos((SqlConnection)object, string);
+                    return loadTaskQuantityInfos((SQLiteConnection)object, string);
                 }
                 case 1: {
                     // Counts only rows with a non-null clientVersion. Kinds 4, 11 and 14 do the
                     // same for their own tables.
-                    return queryCount((SqlConnection)object, "SELECT COUNT(*) FROM task_quantity_info_table WHERE userId=? AND clientVersion IS NOT NULL", string);
+                    return queryCount((SQLiteConnection)object, "SELECT COUNT(*) FROM task_quantity_info_table WHERE userId=? AND clientVersion IS NOT NULL", string);
                 }
                 case 2: {
-                    return queryVersion((SqlConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
+                    return queryVersion((SQLiteConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
                 }
                 case 3: {
-                    return queryVersion((SqlConnection)object, "SELECT value FROM server_version_table WHERE userId=? and id=1", string);
+                    return queryVersion((SQLiteConnection)object, "SELECT value FROM server_version_table WHERE userId=? and id=1", string);
                 }
                 case 4: {
-                    return queryCount((SqlConnection)object, "SELECT COUNT(*) FROM task_quantity_log_table WHERE userId=? AND clientVersion IS NOT NULL", string);
+                    return queryCount((SQLiteConnection)object, "SELECT COUNT(*) FROM task_quantity_log_table WHERE userId=? AND clientVersion IS NOT NULL", string);
                 }
                 case 5: {
                     // The statement stays open while readQuantityLogs iterates it and is closed
                     // afterwards, even on failure. This case keeps only rows with a non-null
                     // clientVersion, while case 6 reads them all.
-                    SqlConnection sqlConnection = (SqlConnection)object;
-                    StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_quantity_log_table WHERE userId=? and clientVersion IS NOT NULL");
+                    SQLiteConnection sqlConnection = (SQLiteConnection)object;
+                    SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_quantity_log_table WHERE userId=? and clientVersion IS NOT NULL");
                     try {
-                        statementCursor.bindString(1, string);
+                        statementCursor.bindText(1, string);
                         return readQuantityLogs(statementCursor);
                     }
                     finally {
@@ -475,10 +478,10 @@ public final class UserDataLoader implements ResultMapper {
                     }
                 }
                 case 6: {
-                    SqlConnection sqlConnection = (SqlConnection)object;
-                    StatementCursor statementCursor = sqlConnection.prepareStatement("SELECT * FROM task_quantity_log_table WHERE userId=?");
+                    SQLiteConnection sqlConnection = (SQLiteConnection)object;
+                    SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_quantity_log_table WHERE userId=?");
                     try {
-                        statementCursor.bindString(1, string);
+                        statementCursor.bindText(1, string);
                         return readQuantityLogs(statementCursor);
                     }
                     finally {
@@ -486,28 +489,28 @@ public final class UserDataLoader implements ResultMapper {
                     }
                 }
                 case 7: {
-                    return queryVersion((SqlConnection)object, "SELECT value FROM server_version_table WHERE userId=? and id=1", string);
+                    return queryVersion((SQLiteConnection)object, "SELECT value FROM server_version_table WHERE userId=? and id=1", string);
                 }
                 case 8: {
-                    return queryVersion((SqlConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
+                    return queryVersion((SQLiteConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
                 }
                 case 9: {
-                    return loadStatusesWithClientVersion((SqlConnection)object, string);
+                    return loadStatusesWithClientVersion((SQLiteConnection)object, string);
                 }
                 case 10: {
                     return this.loadTaskStatuses(object);
                 }
                 case 11: {
-                    return queryCount((SqlConnection)object, "SELECT COUNT(*) FROM task_status_table WHERE userId=? AND clientVersion IS NOT NULL", string);
+                    return queryCount((SQLiteConnection)object, "SELECT COUNT(*) FROM task_status_table WHERE userId=? AND clientVersion IS NOT NULL", string);
                 }
                 case 12: {
-                    return queryVersion((SqlConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
+                    return queryVersion((SQLiteConnection)object, "SELECT value FROM client_version_table WHERE userId=? and id=1", string);
                 }
                 case 13: {
                     return this.loadServerVersion(object);
                 }
                 case 14: {
-                    return queryCount((SqlConnection)object, "SELECT COUNT(*) FROM task_time_log_table WHERE userId=? AND clientVersion IS NOT NULL", string);
+                    return queryCount((SQLiteConnection)object, "SELECT COUNT(*) FROM task_time_log_table WHERE userId=? AND clientVersion IS NOT NULL", string);
                 }
                 case 15: {
                     return this.loadTaskTimeLogs(object);
@@ -516,7 +519,7 @@ public final class UserDataLoader implements ResultMapper {
                     return this.loadPendingTimeLogs(object);
                 }
                 // Every queryKind outside 0 through 16 lands here, and the argument must then be a
-                // PrefsEditor instead of a SqlConnection. Passing a connection with such a kind
+                // PrefsEditor instead of a SQLiteConnection. Passing a connection with such a kind
                 // fails with a ClassCastException. The user id is stored under the "operation" key
                 // and the unit value is returned.
                 default: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.UUID;
 /**
  * Runs one per-user read or delete, chosen by queryIndex when the function is invoked. Every SQL
  * statement binds userId as its only parameter, so rows of other users are never read or removed.
- * Index 0 works on a String, and every other index works on a SqlConnection. Any index outside 0
+ * Index 0 works on a String, and every other index works on a SQLiteConnection. Any index outside 0
  * to 28 falls through to the task quantity read in the default branch.
  */
 public final class UserSyncQuery implements UnaryFunction {
@@ -59,17 +62,17 @@ public final class UserSyncQuery implements UnaryFunction {
                 return result;
             }
             case 1: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
                     // Column positions are looked up by name after binding, so the column order of
                     // SELECT * does not matter. Every named column must exist in the table for the
                     // lookups to succeed.
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM sync_resource_cooldown_table WHERE userId=?");
                     // The finally block closes the cursor on every path, including a return from
                     // inside try and an exception thrown while decoding a row.
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         // Indexes are resolved once, before any row is stepped, so the row loop
                         // reads by position and pays no per-row name lookup.
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
@@ -85,13 +88,13 @@ public final class UserSyncQuery implements UnaryFunction {
                         ArrayList<SyncEntry> list = new ArrayList<>();
                         // Every matching row becomes one entry. No rows gives an empty list, never
                         // null.
-                        while (cursor.moveToNext()) {
+                        while (cursor.step()) {
                             // Integer columns are read as long and narrowed with an int cast that
                             // keeps only the low 32 bits, so a stored 4294967297 becomes 1.
                             // earlyProbeUsed is narrowed before the zero test, so a stored
                             // 4294967296 narrows to 0 and reads as false. Any other value with a
                             // non-zero low part reads as true.
-                            list.add(new SyncEntry(cursor.getString(userIdIdx), cursor.getString(typeIdx), cursor.getString(uuidIdx), (int) cursor.getLong(capturedClientVersionIdx), (int) cursor.getLong(baseServerVersionIdx), (int) cursor.getLong(attemptsIdx), cursor.getLong(remainingMillisIdx), cursor.getLong(observedAtMillisIdx), cursor.getString(failureKindIdx), (int) cursor.getLong(earlyProbeUsedIdx) != 0));
+                            list.add(new SyncEntry(cursor.getText(userIdIdx), cursor.getText(typeIdx), cursor.getText(uuidIdx), (int) cursor.getLong(capturedClientVersionIdx), (int) cursor.getLong(baseServerVersionIdx), (int) cursor.getLong(attemptsIdx), cursor.getLong(remainingMillisIdx), cursor.getLong(observedAtMillisIdx), cursor.getText(failureKindIdx), (int) cursor.getLong(earlyProbeUsedIdx) != 0));
                         }
                         return list;
                     } finally {
@@ -100,12 +103,12 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 2: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM sync_manual_repair_table WHERE userId=?");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
                         int runIdIdx = CommonUtils.requireColumnIndex(cursor, "runId");
                         int requestedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "requestedAtMillis");
@@ -116,11 +119,11 @@ public final class UserSyncQuery implements UnaryFunction {
                         ManualRepairRun manualRepairRun;
                         // Only the first row is read. Further rows for the same userId are
                         // ignored, and no row at all yields null.
-                        if (cursor.moveToNext()) {
+                        if (cursor.step()) {
                             // scanCommittedAtMillis and completedAtMillis become null when their
                             // column is NULL, so callers see null rather than a number. The counts
                             // are narrowed to int.
-                            manualRepairRun = new ManualRepairRun(cursor.getString(userIdIdx), cursor.getString(runIdIdx), cursor.getLong(requestedAtMillisIdx), cursor.isNull(scanCommittedAtMillisIdx) ? null : cursor.getLong(scanCommittedAtMillisIdx), cursor.isNull(completedAtMillisIdx) ? null : cursor.getLong(completedAtMillisIdx), (int) cursor.getLong(repairedCountIdx), (int) cursor.getLong(unresolvedCountIdx));
+                            manualRepairRun = new ManualRepairRun(cursor.getText(userIdIdx), cursor.getText(runIdIdx), cursor.getLong(requestedAtMillisIdx), cursor.isNull(scanCommittedAtMillisIdx) ? null : cursor.getLong(scanCommittedAtMillisIdx), cursor.isNull(completedAtMillisIdx) ? null : cursor.getLong(completedAtMillisIdx), (int) cursor.getLong(repairedCountIdx), (int) cursor.getLong(unresolvedCountIdx));
                         } else {
                             manualRepairRun = null;
                         }
@@ -131,19 +134,19 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 3: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM sync_owner_epoch_table WHERE userId = ?");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
                         int epochIdx = CommonUtils.requireColumnIndex(cursor, "epoch");
                         SyncOwnerEpoch ownerEpoch;
                         // As in the other single-row reads, the first row wins and an empty result
                         // gives null.
-                        if (cursor.moveToNext()) {
-                            ownerEpoch = new SyncOwnerEpoch(cursor.getString(userIdIdx), cursor.getLong(epochIdx));
+                        if (cursor.step()) {
+                            ownerEpoch = new SyncOwnerEpoch(cursor.getText(userIdIdx), cursor.getLong(epochIdx));
                         } else {
                             ownerEpoch = null;
                         }
@@ -154,15 +157,15 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 4: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "DELETE FROM sync_owner_epoch_table WHERE userId = ?");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         // The DELETE runs when the statement is stepped. The boolean from
                         // moveToNext is ignored because a DELETE yields no rows.
-                        cursor.moveToNext();
+                        cursor.step();
                     } finally {
                         cursor.close();
                     }
@@ -172,12 +175,12 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 5: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM sync_read_budget_table WHERE userId = ?");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
                         int usedUnitsIdx = CommonUtils.requireColumnIndex(cursor, "usedUnits");
                         int remainingWindowMillisIdx = CommonUtils.requireColumnIndex(cursor, "remainingWindowMillis");
@@ -188,12 +191,12 @@ public final class UserSyncQuery implements UnaryFunction {
                         int lastOrdinaryCompletedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "lastOrdinaryCompletedAtMillis");
                         BudgetState budgetState;
                         // No row for the user yields null, not a zeroed budget.
-                        if (cursor.moveToNext()) {
+                        if (cursor.step()) {
                             // lastOrdinaryCompletedAtMillis is the only nullable value in this
                             // row. usedUnits and maintenanceUsedUnits are narrowed to int, and the
                             // millisecond columns stay long.
                             budgetState = new BudgetState(
-                                    cursor.getString(userIdIdx),
+                                    cursor.getText(userIdIdx),
                                     (int) cursor.getLong(usedUnitsIdx),
                                     cursor.getLong(remainingWindowMillisIdx),
                                     cursor.getLong(observedAtMillisIdx),
@@ -211,19 +214,19 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 6: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
                     // Only the row with id 1 for this user is read. The same query runs for
                     // indexes 11, 18, 22 and 28, so changing one without the others makes them
                     // return different values.
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM server_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         // The result is null both when no row exists and when value is NULL, so
                         // callers can tell "no version" apart from a stored 0. A stored 7 returns
                         // 7.
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -231,15 +234,15 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 7: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
                     // Only the row with id 1 is read. Indexes 12, 17, 23 and 27 run the same query
                     // and must be kept in step with this one.
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM client_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        cursor.bindText(1, userId);
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -247,12 +250,12 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 8: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM task_action_log_table WHERE userId=?");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
                         int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
                         int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -267,21 +270,21 @@ public final class UserSyncQuery implements UnaryFunction {
                         int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
                         int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
                         ArrayList<TaskActionLogEntity> list = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String userIdValue = cursor.getString(userIdIdx);
+                        while (cursor.step()) {
+                            String userIdValue = cursor.getText(userIdIdx);
                             // id must be present and must be UUID text. NULL throws
                             // IllegalStateException, and malformed text makes UUID.fromString
                             // throw IllegalArgumentException. Either one ends the whole read and
                             // drops the rows already collected, while finally still closes the
                             // cursor.
-                            String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                            String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                             UUID idValue = idString != null ? UUID.fromString(idString) : null;
                             if (idValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                             }
                             // taskId follows the same rule as id: it is required and must parse as
                             // a UUID.
-                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                             UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                             if (taskIdValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -296,7 +299,7 @@ public final class UserSyncQuery implements UnaryFunction {
                             Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
                             // dateString may be NULL and is handed to AppUtils.parseLocalDate as
                             // it is.
-                            String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getString(dateStringIdx);
+                            String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getText(dateStringIdx);
                             DateTimeFormatter dateFormatter = DateFormats.formatter;
                             LocalDate dateValue = AppUtils.parseLocalDate(dateString);
                             // isSimpleDone, isSkipped and checkInTimes are read without a NULL
@@ -305,7 +308,7 @@ public final class UserSyncQuery implements UnaryFunction {
                             boolean isSimpleDoneValue = (int) cursor.getLong(isSimpleDoneIdx) != 0;
                             boolean isSkippedValue = (int) cursor.getLong(isSkippedIdx) != 0;
                             int checkInTimesValue = (int) cursor.getLong(checkInTimesIdx);
-                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                             list.add(new TaskActionLogEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, dateValue, isSimpleDoneValue, isSkippedValue, checkInTimesValue, unknownFieldsValue));
                         }
                         return list;
@@ -315,35 +318,35 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 9: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT COUNT(*) FROM task_action_log_table WHERE userId=? AND clientVersion IS NOT NULL");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         // COUNT(*) yields one row even when nothing matches, so the 0 fallback
                         // only covers a cursor that returns no row at all. A count above
                         // Integer.MAX_VALUE would wrap under the int cast.
-                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                        return cursor.step() ? (int) cursor.getLong(0) : 0;
                     } finally {
                         cursor.close();
                     }
                 }
             }
             case 10: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 // Index 10 returns only rows that have a clientVersion, while index 8 returns
                 // every row for the user.
                 return loadPendingTaskActionLogs(it);
             }
             case 11: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM server_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        cursor.bindText(1, userId);
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -351,13 +354,13 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 12: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM client_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        cursor.bindText(1, userId);
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -365,48 +368,48 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 13: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT COUNT(*) FROM task_table WHERE userId=? AND clientVersion IS NOT NULL");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                        cursor.bindText(1, userId);
+                        return cursor.step() ? (int) cursor.getLong(0) : 0;
                     } finally {
                         cursor.close();
                     }
                 }
             }
             case 14: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 // Index 14 returns every task row for the user, pending or not.
                 return loadTasks(it);
             }
             case 15: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadPendingTasks(it);
             }
             case 16: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT COUNT(*) FROM task_table WHERE userId=? and (deleted IS NULL OR deleted!=1)");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+                        cursor.bindText(1, userId);
+                        return cursor.step() ? (int) cursor.getLong(0) : 0;
                     } finally {
                         cursor.close();
                     }
                 }
             }
             case 17: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM client_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        cursor.bindText(1, userId);
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -414,13 +417,13 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 18: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT value FROM server_version_table WHERE userId=? and id=1");
                     try {
-                        cursor.bindString(1, userId);
-                        return cursor.moveToNext() && !(cursor.isNull(0) )
+                        cursor.bindText(1, userId);
+                        return cursor.step() && !(cursor.isNull(0) )
                                 ? (int) cursor.getLong(0) : null;
                     } finally {
                         cursor.close();
@@ -428,57 +431,57 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
             }
             case 19: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadPendingTaskLoopInfos(it);
             }
             case 20: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadTaskLoopInfos(it);
             }
             case 21: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return countPendingTaskLoopInfos(it);
             }
             // Indexes 22 and 28 read the same server_version_table row through different helpers,
             // and 23 and 27 do the same for client_version_table.
             case 22: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadServerVersion(it);
             }
             case 23: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadClientVersion(it);
             }
             case 24: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return countPendingTaskNotes(it);
             }
             case 25: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadTaskNotes(it);
             }
             case 26: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadPendingTaskNotes(it);
             }
             case 27: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadClientVersionValue(it);
             }
             case 28: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 return loadServerVersionValue(it);
             }
             // Any queryIndex not matched above lands here, including negative values. Only rows
             // that have a clientVersion are read, and all of them are decoded before anything is
             // returned.
             default: {
-                SqlConnection it = (SqlConnection) input;
+                SQLiteConnection it = (SQLiteConnection) input;
                 {
-                    StatementCursor cursor = it.prepareStatement(
+                    SQLiteStatement cursor = it.prepare(
                             "SELECT * FROM task_quantity_info_table WHERE userId=? and clientVersion IS NOT NULL");
                     try {
-                        cursor.bindString(1, userId);
+                        cursor.bindText(1, userId);
                         int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
                         int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
                         int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -497,14 +500,14 @@ public final class UserSyncQuery implements UnaryFunction {
                         int subtaskAssociatedIdx = CommonUtils.requireColumnIndex(cursor, "subtaskAssociated");
                         int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
                         ArrayList<TaskQuantityInfoEntity> list = new ArrayList<>();
-                        while (cursor.moveToNext()) {
-                            String userIdValue = cursor.getString(userIdIdx);
-                            String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+                        while (cursor.step()) {
+                            String userIdValue = cursor.getText(userIdIdx);
+                            String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                             UUID idValue = idString != null ? UUID.fromString(idString) : null;
                             if (idValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                             }
-                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                            String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                             UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                             if (taskIdValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -564,7 +567,7 @@ public final class UserSyncQuery implements UnaryFunction {
                             }
                             double dailyGoalValue = cursor.getDouble(dailyGoalIdx);
                             // progressUnit may be NULL and then stays null.
-                            String progressUnitValue = cursor.isNull(progressUnitIdx) ? null : cursor.getString(progressUnitIdx);
+                            String progressUnitValue = cursor.isNull(progressUnitIdx) ? null : cursor.getText(progressUnitIdx);
                             Integer resetCycleRaw = cursor.isNull(resetCycleIdx) ? null : (int) cursor.getLong(resetCycleIdx);
                             // An unmatched reset cycle value is treated like a missing one.
                             ResetCycle resetCycleValue = null;
@@ -583,7 +586,7 @@ public final class UserSyncQuery implements UnaryFunction {
                             // value becomes true.
                             Integer subtaskAssociatedRaw = cursor.isNull(subtaskAssociatedIdx) ? null : (int) cursor.getLong(subtaskAssociatedIdx);
                             Boolean subtaskAssociatedValue = subtaskAssociatedRaw != null ? subtaskAssociatedRaw != 0 : null;
-                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                            String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                             list.add(new TaskQuantityInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, startValue, endValue, changeTriggerValue, progressCalculationValue, dailyGoalValue, progressUnitValue, resetCycleValue, subtaskAssociatedValue, unknownFieldsValue));
                         }
                         return list;
@@ -599,11 +602,11 @@ public final class UserSyncQuery implements UnaryFunction {
      * Returns the rows for this user whose clientVersion is not NULL, decoded with the same rules
      * as index 8. No matching rows gives an empty list.
      */
-    private final List<TaskActionLogEntity> loadPendingTaskActionLogs(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskActionLogEntity> loadPendingTaskActionLogs(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_action_log_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -618,14 +621,14 @@ public final class UserSyncQuery implements UnaryFunction {
             int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskActionLogEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                 UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                 if (taskIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -636,13 +639,13 @@ public final class UserSyncQuery implements UnaryFunction {
                 Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
                 Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getString(dateStringIdx);
+                String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getText(dateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
                 LocalDate dateValue = AppUtils.parseLocalDate(dateString);
                 boolean isSimpleDoneValue = (int) cursor.getLong(isSimpleDoneIdx) != 0;
                 boolean isSkippedValue = (int) cursor.getLong(isSkippedIdx) != 0;
                 int checkInTimesValue = (int) cursor.getLong(checkInTimesIdx);
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskActionLogEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, dateValue, isSimpleDoneValue, isSkippedValue, checkInTimesValue, unknownFieldsValue));
             }
             return list;
@@ -654,11 +657,11 @@ public final class UserSyncQuery implements UnaryFunction {
     /**
      * Returns every task row for the user. id and goalId are required UUIDs.
      */
-    private final List<TaskEntity> loadTasks(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskEntity> loadTasks(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_table WHERE userId=?");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
@@ -679,21 +682,21 @@ public final class UserSyncQuery implements UnaryFunction {
             int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getString(goalIdIdx);
+                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getText(goalIdIdx);
                 UUID goalIdValue = goalIdString != null ? UUID.fromString(goalIdString) : null;
                 if (goalIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
                 // parentTaskId may be NULL and then stays null, but a non-NULL value must still
                 // parse as a UUID or the read fails.
-                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getString(parentTaskIdIdx);
+                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getText(parentTaskIdIdx);
                 UUID parentTaskIdValue = parentTaskIdString != null ? UUID.fromString(parentTaskIdString) : null;
                 long createdAtValue = cursor.getLong(createdAtIdx);
                 int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
@@ -701,16 +704,16 @@ public final class UserSyncQuery implements UnaryFunction {
                 Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
                 Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getString(titleIdx);
+                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getText(titleIdx);
                 // syncGoalDate and needNotification are read without a NULL check. Only a zero low
                 // 32 bits reads as false.
                 boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
-                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getString(startDateStringIdx);
+                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getText(startDateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
                 // Both date columns go to AppUtils.parseLocalDate, including NULL. The variables
                 // named with a String suffix hold parsed LocalDate values.
                 LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
-                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getString(endDateStringIdx));
+                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
                 // Both minute values may be null, and no order between start and end is checked
                 // here.
                 Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
@@ -721,7 +724,7 @@ public final class UserSyncQuery implements UnaryFunction {
                 // isFolded keeps NULL as null. 0 becomes false, and any other value becomes true.
                 Integer isFoldedRaw = cursor.isNull(isFoldedIdx) ? null : (int) cursor.getLong(isFoldedIdx);
                 Boolean isFoldedValue = isFoldedRaw != null ? isFoldedRaw != 0 : null;
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskEntity(userIdValue, idValue, goalIdValue, parentTaskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, titleValue, syncGoalDateValue, startDateString, endDateString, startTimeMinutesValue, endTimeMinutesValue, orderIDValue, needNotificationValue, isFoldedValue, unknownFieldsValue));
             }
             return list;
@@ -734,11 +737,11 @@ public final class UserSyncQuery implements UnaryFunction {
      * Uses the same decoding as loadTasks but keeps only rows with a clientVersion. No matching
      * rows gives an empty list.
      */
-    private final List<TaskEntity> loadPendingTasks(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskEntity> loadPendingTasks(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
@@ -759,19 +762,19 @@ public final class UserSyncQuery implements UnaryFunction {
             int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getString(goalIdIdx);
+                String goalIdString = cursor.isNull(goalIdIdx) ? null : cursor.getText(goalIdIdx);
                 UUID goalIdValue = goalIdString != null ? UUID.fromString(goalIdString) : null;
                 if (goalIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getString(parentTaskIdIdx);
+                String parentTaskIdString = cursor.isNull(parentTaskIdIdx) ? null : cursor.getText(parentTaskIdIdx);
                 UUID parentTaskIdValue = parentTaskIdString != null ? UUID.fromString(parentTaskIdString) : null;
                 long createdAtValue = cursor.getLong(createdAtIdx);
                 int serverVersionValue = (int) cursor.getLong(serverVersionIdx);
@@ -779,19 +782,19 @@ public final class UserSyncQuery implements UnaryFunction {
                 Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
                 Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getString(titleIdx);
+                String titleValue = cursor.isNull(titleIdx) ? null : cursor.getText(titleIdx);
                 boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
-                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getString(startDateStringIdx);
+                String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getText(startDateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
                 LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
-                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getString(endDateStringIdx));
+                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
                 Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
                 Integer endTimeMinutesValue = cursor.isNull(endTimeMinutesIdx) ? null : (int) cursor.getLong(endTimeMinutesIdx);
                 int orderIDValue = (int) cursor.getLong(orderIDIdx);
                 boolean needNotificationValue = (int) cursor.getLong(needNotificationIdx) != 0;
                 Integer isFoldedRaw = cursor.isNull(isFoldedIdx) ? null : (int) cursor.getLong(isFoldedIdx);
                 Boolean isFoldedValue = isFoldedRaw != null ? isFoldedRaw != 0 : null;
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskEntity(userIdValue, idValue, goalIdValue, parentTaskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, titleValue, syncGoalDateValue, startDateString, endDateString, startTimeMinutesValue, endTimeMinutesValue, orderIDValue, needNotificationValue, isFoldedValue, unknownFieldsValue));
             }
             return list;
@@ -805,11 +808,11 @@ public final class UserSyncQuery implements UnaryFunction {
      * each be present and must match a constant. NULL gives IllegalStateException and an unmatched
      * number gives NoSuchElementException, and either one ends the whole read.
      */
-    private final List<TaskLoopInfoEntity> loadPendingTaskLoopInfos(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskLoopInfoEntity> loadPendingTaskLoopInfos(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_loop_info_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -829,14 +832,14 @@ public final class UserSyncQuery implements UnaryFunction {
             int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                 UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                 if (taskIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -869,7 +872,7 @@ public final class UserSyncQuery implements UnaryFunction {
                 // monthDaysRawValue may be NULL.
                 int weekdayOptionsValue = (int) cursor.getLong(weekdayOptionsValueIdx);
                 int monthDayValue = (int) cursor.getLong(monthDayValueIdx);
-                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getString(monthDaysRawValueIdx);
+                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getText(monthDaysRawValueIdx);
                 Integer everyXTypeRaw = cursor.isNull(everyXTypeValueIdx) ? null : (int) cursor.getLong(everyXTypeValueIdx);
                 EveryXUnit everyXTypeValue = null;
                 if (everyXTypeRaw != null) {
@@ -907,7 +910,7 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
                 int frequencyDaysValue = (int) cursor.getLong(frequencyDaysIdx);
                 int frequencyTimesValue = (int) cursor.getLong(frequencyTimesIdx);
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskLoopInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, loopTypeValue, weekdayOptionsValue, monthDayValue, monthDaysRawValue, everyXTypeValue, everyXDataValueValue, frequencyTypeIDValue, frequencyDaysValue, frequencyTimesValue, unknownFieldsValue));
             }
             return list;
@@ -919,11 +922,11 @@ public final class UserSyncQuery implements UnaryFunction {
     /**
      * Uses the same decoding as loadPendingTaskLoopInfos but covers every loop row for the user.
      */
-    private final List<TaskLoopInfoEntity> loadTaskLoopInfos(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskLoopInfoEntity> loadTaskLoopInfos(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_loop_info_table WHERE userId=?");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -943,14 +946,14 @@ public final class UserSyncQuery implements UnaryFunction {
             int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                 UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                 if (taskIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -979,7 +982,7 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
                 int weekdayOptionsValue = (int) cursor.getLong(weekdayOptionsValueIdx);
                 int monthDayValue = (int) cursor.getLong(monthDayValueIdx);
-                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getString(monthDaysRawValueIdx);
+                String monthDaysRawValue = cursor.isNull(monthDaysRawValueIdx) ? null : cursor.getText(monthDaysRawValueIdx);
                 Integer everyXTypeRaw = cursor.isNull(everyXTypeValueIdx) ? null : (int) cursor.getLong(everyXTypeValueIdx);
                 EveryXUnit everyXTypeValue = null;
                 if (everyXTypeRaw != null) {
@@ -1015,7 +1018,7 @@ public final class UserSyncQuery implements UnaryFunction {
                 }
                 int frequencyDaysValue = (int) cursor.getLong(frequencyDaysIdx);
                 int frequencyTimesValue = (int) cursor.getLong(frequencyTimesIdx);
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskLoopInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, loopTypeValue, weekdayOptionsValue, monthDayValue, monthDaysRawValue, everyXTypeValue, everyXDataValueValue, frequencyTypeIDValue, frequencyDaysValue, frequencyTimesValue, unknownFieldsValue));
             }
             return list;
@@ -1028,12 +1031,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Returns 0, not null, when the cursor yields no row. The filter matches
      * loadPendingTaskLoopInfos.
      */
-    private final Integer countPendingTaskLoopInfos(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Integer countPendingTaskLoopInfos(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT COUNT(*) FROM task_loop_info_table WHERE userId=? AND clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+            cursor.bindText(1, userId);
+            return cursor.step() ? (int) cursor.getLong(0) : 0;
         } finally {
             cursor.close();
         }
@@ -1043,12 +1046,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Returns null when there is no id 1 row or its value is NULL. This is the same query as
      * loadServerVersionValue and index 6.
      */
-    private final Integer loadServerVersion(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Integer loadServerVersion(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT value FROM server_version_table WHERE userId=? and id=1");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() && !(cursor.isNull(0) )
+            cursor.bindText(1, userId);
+            return cursor.step() && !(cursor.isNull(0) )
                     ? (int) cursor.getLong(0) : null;
         } finally {
             cursor.close();
@@ -1059,12 +1062,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Returns null when there is no id 1 row or its value is NULL. This is the same query as
      * loadClientVersionValue and index 7.
      */
-    private final Integer loadClientVersion(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Integer loadClientVersion(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT value FROM client_version_table WHERE userId=? and id=1");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() && !(cursor.isNull(0) )
+            cursor.bindText(1, userId);
+            return cursor.step() && !(cursor.isNull(0) )
                     ? (int) cursor.getLong(0) : null;
         } finally {
             cursor.close();
@@ -1075,12 +1078,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Declared as Object but only ever returns an Integer count. It returns 0 when the cursor
      * yields no row.
      */
-    private final Object countPendingTaskNotes(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Object countPendingTaskNotes(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT COUNT(*) FROM task_note_table WHERE userId=? AND clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() ? (int) cursor.getLong(0) : 0;
+            cursor.bindText(1, userId);
+            return cursor.step() ? (int) cursor.getLong(0) : 0;
         } finally {
             cursor.close();
         }
@@ -1090,11 +1093,11 @@ public final class UserSyncQuery implements UnaryFunction {
      * Returns every note row for the user. noteText and unknownFields may be NULL and then stay
      * null.
      */
-    private final List<TaskNoteEntity> loadTaskNotes(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskNoteEntity> loadTaskNotes(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_note_table WHERE userId=?");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -1106,14 +1109,14 @@ public final class UserSyncQuery implements UnaryFunction {
             int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskNoteEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                 UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                 if (taskIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -1124,8 +1127,8 @@ public final class UserSyncQuery implements UnaryFunction {
                 Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
                 Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getString(noteTextIdx);
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getText(noteTextIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskNoteEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, noteTextValue, unknownFieldsValue));
             }
             return list;
@@ -1137,11 +1140,11 @@ public final class UserSyncQuery implements UnaryFunction {
     /**
      * Uses the same decoding as loadTaskNotes but keeps only rows with a clientVersion.
      */
-    private final List<TaskNoteEntity> loadPendingTaskNotes(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final List<TaskNoteEntity> loadPendingTaskNotes(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT * FROM task_note_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
-            cursor.bindString(1, userId);
+            cursor.bindText(1, userId);
             int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
             int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
             int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
@@ -1153,14 +1156,14 @@ public final class UserSyncQuery implements UnaryFunction {
             int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
             int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
             ArrayList<TaskNoteEntity> list = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                String userIdValue = cursor.getString(userIdIdx);
-                String idString = cursor.isNull(idIdx) ? null : cursor.getString(idIdx);
+            while (cursor.step()) {
+                String userIdValue = cursor.getText(userIdIdx);
+                String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
                 UUID idValue = idString != null ? UUID.fromString(idString) : null;
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
                 }
-                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getString(taskIdIdx);
+                String taskIdString = cursor.isNull(taskIdIdx) ? null : cursor.getText(taskIdIdx);
                 UUID taskIdValue = taskIdString != null ? UUID.fromString(taskIdString) : null;
                 if (taskIdValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.");
@@ -1171,8 +1174,8 @@ public final class UserSyncQuery implements UnaryFunction {
                 Integer clientVersionValue = cursor.isNull(clientVersionIdx) ? null : (int) cursor.getLong(clientVersionIdx);
                 Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getString(noteTextIdx);
-                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getString(unknownFieldsIdx);
+                String noteTextValue = cursor.isNull(noteTextIdx) ? null : cursor.getText(noteTextIdx);
+                String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
                 list.add(new TaskNoteEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, noteTextValue, unknownFieldsValue));
             }
             return list;
@@ -1185,12 +1188,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Identical to loadClientVersion: it reads the id 1 row and gives null for a missing row or a
      * NULL value.
      */
-    private final Integer loadClientVersionValue(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Integer loadClientVersionValue(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT value FROM client_version_table WHERE userId=? and id=1");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() && !(cursor.isNull(0) )
+            cursor.bindText(1, userId);
+            return cursor.step() && !(cursor.isNull(0) )
                     ? (int) cursor.getLong(0) : null;
         } finally {
             cursor.close();
@@ -1201,12 +1204,12 @@ public final class UserSyncQuery implements UnaryFunction {
      * Identical to loadServerVersion: it reads the id 1 row and gives null for a missing row or a
      * NULL value.
      */
-    private final Integer loadServerVersionValue(SqlConnection db) {
-        StatementCursor cursor = db.prepareStatement(
+    private final Integer loadServerVersionValue(SQLiteConnection db) {
+        SQLiteStatement cursor = db.prepare(
                 "SELECT value FROM server_version_table WHERE userId=? and id=1");
         try {
-            cursor.bindString(1, userId);
-            return cursor.moveToNext() && !(cursor.isNull(0) )
+            cursor.bindText(1, userId);
+            return cursor.step() && !(cursor.isNull(0) )
                     ? (int) cursor.getLong(0) : null;
         } finally {
             cursor.close();
