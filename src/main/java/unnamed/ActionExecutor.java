@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 public final class ActionExecutor {
     public final TableInsertAdapter channel;
-    public final TransactionRunner scope;
+    public final RoomDatabase scope;
 
-    public ActionExecutor(TransactionRunner scope) {
+    public ActionExecutor(RoomDatabase scope) {
         this.scope = scope;
         this.channel = new TableInsertAdapter(6);
     }
 
     public final Object execute(SuspendBlock block, ContinuationImpl3 completion) {
-        TransactionRunner database = this.scope;
-        Object result = WidgetRenderUtils.runInTransactionWithOptions(new CaptureLambda(this, 29, block), database, completion, false, true);
+        RoomDatabase database = this.scope;
+        Object result = DBUtil.performSuspending(database, false, true, new CaptureLambda(this, 29, block), completion);
         // Passes the suspend marker through while suspended. Otherwise it returns Unit and drops
         // the block's own result.
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;

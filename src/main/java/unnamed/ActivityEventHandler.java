@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -8,11 +10,11 @@ import kotlin.coroutines.Continuation;
  * Routes every repository operation through a transaction on the held context.
  */
 public final class ActivityEventHandler extends TaskRunner {
-    public final CoroutineContextHolder3 context;
+    public final RoomDatabase context;
     public final TableInsertAdapter buffer;
     public final WidgetRefresher throttle;
 
-    public ActivityEventHandler(CoroutineContextHolder3 coroutineContextHolder3) {
+    public ActivityEventHandler(RoomDatabase coroutineContextHolder3) {
         super(2);
         this.context = coroutineContextHolder3;
         this.buffer = new TableInsertAdapter(14);

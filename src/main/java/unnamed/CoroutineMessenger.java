@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineMessenger extends RecordSyncer {
-   public final TransactionRunner repository;
+   public final RoomDatabase repository;
    public final TableInsertAdapter buffer;
    public final Preconditions counter;
 
-   public CoroutineMessenger(TransactionRunner repository) {
+   public CoroutineMessenger(RoomDatabase repository) {
 	  super(2);
 	  this.repository = repository;
 	  this.buffer = new TableInsertAdapter(3);
@@ -24,22 +28,22 @@ public final class CoroutineMessenger extends RecordSyncer {
    @Override
    public final Object loadEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  return WidgetRenderUtils.runInTransaction(new PhaseRunner(this, entity, (Continuation)null, 3), this.repository, continuation);
+	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 3), continuation);
    }
 
    public final Object lookupByUuid(UUID uuid, Continuation continuation) {
-	  return WidgetRenderUtils.runInTransactionWithOptions(new EntityQueryCallable(2, uuid), this.repository, continuation, true, false);
+	  return DBUtil.performSuspending(this.repository, true, false, new EntityQueryCallable(2, uuid), continuation);
    }
 
    @Override
    public final Object queryEntries(SyncUploadConfirmation confirmation, Continuation continuation) {
-	  return WidgetRenderUtils.runInTransaction(new DispatchingSuspendLambda(this, confirmation, (Continuation)null, 7), this.repository, continuation);
+	  return DBUtil.performInTransactionSuspending(this.repository, new DispatchingSuspendLambda(this, confirmation, (Continuation)null, 7), continuation);
    }
 
    @Override
    public final Object pushEntry(SyncEntityResource resource, boolean force, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  Object result = WidgetRenderUtils.runInTransaction(new OperationCoroutine(this, entity, force, (Continuation)null, 1), this.repository, continuation);
+	  Object result = DBUtil.performInTransactionSuspending(this.repository, new OperationCoroutine(this, entity, force, (Continuation)null, 1), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 		 return result;
 	  } else {
@@ -50,7 +54,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    @Override
    public final Object persist(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  Object result = WidgetRenderUtils.runInTransaction(new PhaseRunner(this, entity, (Continuation)null, 0), this.repository, continuation);
+	  Object result = DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 0), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 		 return result;
 	  } else {
@@ -61,7 +65,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    @Override
    public final Object insertEntry(SyncEntityResource resource, ContinuationImpl3 continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  Object result = WidgetRenderUtils.runInTransactionWithOptions(new MutationCoroutine(this, entity, 1), this.repository, continuation, false, true);
+	  Object result = DBUtil.performSuspending(this.repository, false, true, new MutationCoroutine(this, entity, 1), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 		 return result;
 	  } else {
@@ -72,7 +76,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    @Override
    public final Object updateEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  Object result = WidgetRenderUtils.runInTransactionWithOptions(new MutationCoroutine(this, entity, 0), this.repository, continuation, false, true);
+	  Object result = DBUtil.performSuspending(this.repository, false, true, new MutationCoroutine(this, entity, 0), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 		 return result;
 	  } else {
@@ -82,29 +86,29 @@ public final class CoroutineMessenger extends RecordSyncer {
 
    @Override
    public final Object findByUuid(UUID uuid, Continuation continuation) {
-	  return WidgetRenderUtils.runInTransactionWithOptions(new EntityQueryCallable(3, uuid), this.repository, continuation, true, false);
+	  return DBUtil.performSuspending(this.repository, true, false, new EntityQueryCallable(3, uuid), continuation);
    }
 
    @Override
    public final Object findByKey(String key, ContinuationImpl3 continuation) {
-	  return WidgetRenderUtils.runInTransactionWithOptions(new GoalDatabaseQuery(key, 15), this.repository, continuation, true, false);
+	  return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(key, 15), continuation);
    }
 
    @Override
    public final Object getVersion(String key, KeyQuery continuation) {
-	  return WidgetRenderUtils.runInTransactionWithOptions(new GoalDatabaseQuery(key, 14), this.repository, continuation, true, false);
+	  return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(key, 14), continuation);
    }
 
    @Override
    public final Object deleteEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  return WidgetRenderUtils.runInTransaction(new PhaseRunner(this, entity, (Continuation)null, 1), this.repository, continuation);
+	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 1), continuation);
    }
 
    @Override
    public final Object upsertEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
-	  return WidgetRenderUtils.runInTransaction(new PhaseRunner(this, entity, (Continuation)null, 2), this.repository, continuation);
+	  return DBUtil.performInTransactionSuspending(this.repository, new PhaseRunner(this, entity, (Continuation)null, 2), continuation);
    }
 
    private Object superPersist(SyncEntityResource resource, Continuation continuation) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 import android.graphics.Color
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -10,7 +12,7 @@ import java.util.UUID
  * RecordSyncer. Each load* method takes a map whose keys are id strings and fills the map's values
  * in place. Keys that match no row keep whatever value they had.
  */
-class GoalTaskRelationDao(val database: ur3) : RecordSyncer<TaskEntity>(2) {
+class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>(2) {
 
     val entityCache = TableInsertAdapter(13)
     val writeQueue = Preconditions(5)

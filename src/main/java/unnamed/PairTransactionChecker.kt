@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 class PairTransactionChecker(
-    val dispatcher: CoroutineContextHolder3
+    val dispatcher: RoomDatabase
 ) {
     val lookup = TableInsertAdapter(1)
     val counter = WidgetRefresher(0)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -39,21 +43,21 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query1 = (String) first;
                 Continuation continuation1 = (Continuation) second;
-                TransactionRunner runner1 = ((ActivityEventHandler) (this.receiver)).context;
+                RoomDatabase runner1 = ((ActivityEventHandler) (this.receiver)).context;
                 // Each query case wraps the string with its own fixed code. Swapping codes between
                 // cases changes which operation runs.
                 UserSyncQuery operation1 = new UserSyncQuery(query1, 19);
-                // Every query case runs through the receiver's TransactionRunner with the same
+                // Every query case runs through the receiver's RoomDatabase with the same
                 // flags, true then false.
-                Object result1 = WidgetRenderUtils.runInTransactionWithOptions(runner1, operation1, continuation1, true, false);
+                Object result1 = DBUtil.performSuspending(operation1, true, false, runner1, continuation1);
                 return result1;
             case 2:
 
                 String query2 = (String) first;
                 Continuation continuation2 = (Continuation) second;
-                TransactionRunner runner2 = ((ActivityEventHandler) (this.receiver)).context;
+                RoomDatabase runner2 = ((ActivityEventHandler) (this.receiver)).context;
                 UserSyncQuery operation2 = new UserSyncQuery(query2, 21);
-                Object result2 = WidgetRenderUtils.runInTransactionWithOptions(runner2, operation2, continuation2, true, false);
+                Object result2 = DBUtil.performSuspending(operation2, true, false, runner2, continuation2);
                 return result2;
             case 3:
 
@@ -78,9 +82,9 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query5 = (String) first;
                 Continuation continuation5 = (Continuation) second;
-                TransactionRunner runner5 = ((ActivityEventHandler) (this.receiver)).context;
+                RoomDatabase runner5 = ((ActivityEventHandler) (this.receiver)).context;
                 UserSyncQuery operation5 = new UserSyncQuery(query5, 20);
-                Object result5 = WidgetRenderUtils.runInTransactionWithOptions(runner5, operation5, continuation5, true, false);
+                Object result5 = DBUtil.performSuspending(operation5, true, false, runner5, continuation5);
 
                 return result5;
             case 6:
@@ -95,17 +99,17 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query7 = (String) first;
                 Continuation continuation7 = (Continuation) second;
-                TransactionRunner runner7 = ((RemoteTaskService) (this.receiver)).scope;
+                RoomDatabase runner7 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation7 = new UserSyncQuery(query7, 26);
-                Object result7 = WidgetRenderUtils.runInTransactionWithOptions(runner7, operation7, continuation7, true, false);
+                Object result7 = DBUtil.performSuspending(operation7, true, false, runner7, continuation7);
                 return result7;
             case 8:
 
                 String query8 = (String) first;
                 Continuation continuation8 = (Continuation) second;
-                TransactionRunner runner8 = ((RemoteTaskService) (this.receiver)).scope;
+                RoomDatabase runner8 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation8 = new UserSyncQuery(query8, 24);
-                Object result8 = WidgetRenderUtils.runInTransactionWithOptions(runner8, operation8, continuation8, true, false);
+                Object result8 = DBUtil.performSuspending(operation8, true, false, runner8, continuation8);
                 return result8;
             case 9:
 
@@ -127,9 +131,9 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query11 = (String) first;
                 Continuation continuation11 = (Continuation) second;
-                TransactionRunner runner11 = ((RemoteTaskService) (this.receiver)).scope;
+                RoomDatabase runner11 = ((RemoteTaskService) (this.receiver)).scope;
                 UserSyncQuery operation11 = new UserSyncQuery(query11, 25);
-                Object result11 = WidgetRenderUtils.runInTransactionWithOptions(runner11, operation11, continuation11, true, false);
+                Object result11 = DBUtil.performSuspending(operation11, true, false, runner11, continuation11);
                 return result11;
             case 12:
 
@@ -143,18 +147,18 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query13 = (String) first;
                 Continuation continuation13 = (Continuation) second;
-                TransactionRunner runner13 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                RoomDatabase runner13 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserSyncQuery operation13 = new UserSyncQuery(query13, 29);
-                Object result13 = WidgetRenderUtils.runInTransactionWithOptions(runner13, operation13, continuation13, true, false);
+                Object result13 = DBUtil.performSuspending(operation13, true, false, runner13, continuation13);
 
                 return result13;
             case 14:
 
                 String query14 = (String) first;
                 Continuation continuation14 = (Continuation) second;
-                TransactionRunner runner14 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                RoomDatabase runner14 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserDataLoader operation14 = new UserDataLoader(query14, 1);
-                Object result14 = WidgetRenderUtils.runInTransactionWithOptions(runner14, operation14, continuation14, true, false);
+                Object result14 = DBUtil.performSuspending(operation14, true, false, runner14, continuation14);
 
                 return result14;
             case 15:
@@ -177,9 +181,9 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query17 = (String) first;
                 Continuation continuation17 = (Continuation) second;
-                TransactionRunner runner17 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
+                RoomDatabase runner17 = ((TaskQuantityInfoSyncDao) (this.receiver)).transactionRunner;
                 UserDataLoader operation17 = new UserDataLoader(query17, 0);
-                Object result17 = WidgetRenderUtils.runInTransactionWithOptions(runner17, operation17, continuation17, true, false);
+                Object result17 = DBUtil.performSuspending(operation17, true, false, runner17, continuation17);
 
                 return result17;
             case 18:
@@ -193,17 +197,17 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query19 = (String) first;
                 Continuation continuation19 = (Continuation) second;
-                TransactionRunner runner19 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                RoomDatabase runner19 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation19 = new UserDataLoader(query19, 5);
-                Object result19 = WidgetRenderUtils.runInTransactionWithOptions(runner19, operation19, continuation19, true, false);
+                Object result19 = DBUtil.performSuspending(operation19, true, false, runner19, continuation19);
                 return result19;
             case 20:
 
                 String query20 = (String) first;
                 Continuation continuation20 = (Continuation) second;
-                TransactionRunner runner20 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                RoomDatabase runner20 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation20 = new UserDataLoader(query20, 4);
-                Object result20 = WidgetRenderUtils.runInTransactionWithOptions(runner20, operation20, continuation20, true, false);
+                Object result20 = DBUtil.performSuspending(operation20, true, false, runner20, continuation20);
                 return result20;
             case 21:
 
@@ -221,9 +225,9 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query23 = (String) first;
                 Continuation continuation23 = (Continuation) second;
-                TransactionRunner runner23 = ((TaskActionLogDao) (this.receiver)).dispatcher;
+                RoomDatabase runner23 = ((TaskActionLogDao) (this.receiver)).dispatcher;
                 UserDataLoader operation23 = new UserDataLoader(query23, 6);
-                Object result23 = WidgetRenderUtils.runInTransactionWithOptions(runner23, operation23, continuation23, true, false);
+                Object result23 = DBUtil.performSuspending(operation23, true, false, runner23, continuation23);
 
                 return result23;
             case 24:
@@ -237,18 +241,18 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
 
                 String query25 = (String) first;
                 Continuation continuation25 = (Continuation) second;
-                TransactionRunner runner25 = ((TaskSyncController) (this.receiver)).repository;
+                RoomDatabase runner25 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation25 = new UserDataLoader(query25, 9);
-                Object result25 = WidgetRenderUtils.runInTransactionWithOptions(runner25, operation25, continuation25, true, false);
+                Object result25 = DBUtil.performSuspending(operation25, true, false, runner25, continuation25);
 
                 return result25;
             case 26:
 
                 String query26 = (String) first;
                 Continuation continuation26 = (Continuation) second;
-                TransactionRunner runner26 = ((TaskSyncController) (this.receiver)).repository;
+                RoomDatabase runner26 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation26 = new UserDataLoader(query26, 11);
-                Object result26 = WidgetRenderUtils.runInTransactionWithOptions(runner26, operation26, continuation26, true, false);
+                Object result26 = DBUtil.performSuspending(operation26, true, false, runner26, continuation26);
 
                 return result26;
             case 27:
@@ -272,9 +276,9 @@ public final class ReferenceAdapter extends NoReceiverFunctionReference implemen
                 // runs this TaskSyncController query.
                 String query29 = (String) first;
                 Continuation continuation29 = (Continuation) second;
-                TransactionRunner runner29 = ((TaskSyncController) (this.receiver)).repository;
+                RoomDatabase runner29 = ((TaskSyncController) (this.receiver)).repository;
                 UserDataLoader operation29 = new UserDataLoader(query29, 10);
-                Object result29 = WidgetRenderUtils.runInTransactionWithOptions(runner29, operation29, continuation29, true, false);
+                Object result29 = DBUtil.performSuspending(operation29, true, false, runner29, continuation29);
 
                 return result29;
         }

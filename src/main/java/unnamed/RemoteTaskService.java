@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
 public final class RemoteTaskService extends RecordSyncer {
-    public final TransactionRunner scope;
+    public final RoomDatabase scope;
     public final TableInsertAdapter listeners;
     public final Preconditions subscriptions;
 
-    public RemoteTaskService(TransactionRunner scope) {
+    public RemoteTaskService(RoomDatabase scope) {
         super(2);
         this.scope = scope;
         this.listeners = new TableInsertAdapter(15);
@@ -23,66 +27,66 @@ public final class RemoteTaskService extends RecordSyncer {
 
     @Override
     public final Object findByUuid(UUID uuid, Continuation continuation) {
-        return WidgetRenderUtils.runInTransactionWithOptions(new EntityQueryCallable(12, uuid), scope, continuation, true, false);
+        return DBUtil.performSuspending(scope, true, false, new EntityQueryCallable(12, uuid), continuation);
     }
 
     @Override
     public final Object persist(RouteArgsCodec entity, Continuation continuation) {
-        Object objRunInTransaction = WidgetRenderUtils.runInTransaction(new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 0), scope, continuation);
+        Object objRunInTransaction = DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 0), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : UnitValue.INSTANCE;
     }
 
     @Override
     public final Object update(RouteArgsCodec entity, Continuation continuation) {
-        Object objRunInTransaction = WidgetRenderUtils.runInTransaction(new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 1), scope, continuation);
+        Object objRunInTransaction = DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 1), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : UnitValue.INSTANCE;
     }
 
     @Override
     public final Object delete(RouteArgsCodec entity, Continuation continuation) {
-        return WidgetRenderUtils.runInTransaction(new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 2), scope, continuation);
+        return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 2), continuation);
     }
 
     @Override
     public final Object upsert(RouteArgsCodec entity, Continuation continuation) {
-        return WidgetRenderUtils.runInTransaction(new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 3), scope, continuation);
+        return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 3), continuation);
     }
 
     @Override
     public final Object load(RouteArgsCodec entity, Continuation continuation) {
-        return WidgetRenderUtils.runInTransaction(new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 4), scope, continuation);
+        return DBUtil.performInTransactionSuspending(scope, new ProcessLoopContinuation(this, (TaskNoteEntity) entity, null, 4), continuation);
     }
 
     @Override
     public final Object upsertAll(SyncUploadConfirmation entities, Continuation continuation) {
-        return WidgetRenderUtils.runInTransaction(new WidgetActionSuspendLambda(this, entities, null, 3), scope, continuation);
+        return DBUtil.performInTransactionSuspending(scope, new WidgetActionSuspendLambda(this, entities, null, 3), continuation);
     }
 
     @Override
     public final Object deleteAll(RouteArgsCodec entities, boolean flag, Continuation continuation) {
-        Object objRunInTransaction = WidgetRenderUtils.runInTransaction(new OperationCoroutine(this, (TaskNoteEntity) entities, flag, null, 6), scope, continuation);
+        Object objRunInTransaction = DBUtil.performInTransactionSuspending(scope, new OperationCoroutine(this, (TaskNoteEntity) entities, flag, null, 6), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : UnitValue.INSTANCE;
     }
 
     @Override
     public final Object findByKey(String userId, ContinuationImpl3 continuationImpl3) {
-        return WidgetRenderUtils.runInTransactionWithOptions(new UserSyncQuery(userId, 23), scope, continuationImpl3, true, false);
+        return DBUtil.performSuspending(scope, true, false, new UserSyncQuery(userId, 23), continuationImpl3);
     }
 
     @Override
     public final Object getVersion(String id, KeyQuery keyQuery) {
-        return WidgetRenderUtils.runInTransactionWithOptions(new UserSyncQuery(id, 22), scope, keyQuery, true, false);
+        return DBUtil.performSuspending(scope, true, false, new UserSyncQuery(id, 22), keyQuery);
     }
 
     @Override
     public final Object insert(RouteArgsCodec entity, ContinuationImpl3 continuationImpl3) {
-        Object objRunInTransactionWithOptions = WidgetRenderUtils.runInTransactionWithOptions(new EntityWriteCallable(this, (TaskNoteEntity) entity, 0), scope, continuationImpl3, false, true);
+        Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 0), continuationImpl3);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }
 
     @Override
     public final Object update1(RouteArgsCodec entity, Continuation continuation) {
-        Object objRunInTransactionWithOptions = WidgetRenderUtils.runInTransactionWithOptions(new EntityWriteCallable(this, (TaskNoteEntity) entity, 1), scope, continuation, false, true);
+        Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 1), continuation);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }
 

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 public final class SessionCoordinator {
     public final TableInsertAdapter primaryQueue;
-    public final TransactionRunner repository;
+    public final RoomDatabase repository;
     public final TableInsertAdapter secondaryQueue;
 
-    public SessionCoordinator(TransactionRunner transactionRunner) {
+    public SessionCoordinator(RoomDatabase transactionRunner) {
         this.repository = transactionRunner;
         this.primaryQueue = new TableInsertAdapter(10);
         this.secondaryQueue = new TableInsertAdapter(11);
     }
 
     public final Object execute(SyncReadBackoffEntity syncReadBackoffEntity, ContinuationImpl3 continuationImpl3) {
-        Object runInTransactionWithOptions = WidgetRenderUtils.runInTransactionWithOptions(new CoroutineBody(this, 10, syncReadBackoffEntity), this.repository, continuationImpl3, false, true);
+        Object runInTransactionWithOptions = DBUtil.performSuspending(this.repository, false, true, new CoroutineBody(this, 10, syncReadBackoffEntity), continuationImpl3);
         // A suspension marker is passed up unchanged. Otherwise completion is reported as Unit,
         // and the transaction's own result is discarded.
         return runInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? runInTransactionWithOptions : UnitValue.INSTANCE;

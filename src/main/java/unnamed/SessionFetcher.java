@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.util.DBUtil;
+
 public final class SessionFetcher {
     public final TableInsertAdapter sessionCache;
     public final TableInsertAdapter tokenCache;
-    public final CoroutineContextHolder3 store;
+    public final RoomDatabase store;
 
-    public SessionFetcher(CoroutineContextHolder3 store) {
+    public SessionFetcher(RoomDatabase store) {
         this.store = store;
         sessionCache = new TableInsertAdapter(7);
         tokenCache = new TableInsertAdapter(8);
@@ -17,6 +21,6 @@ public final class SessionFetcher {
      */
     public final Object fetchSession(String url, ContinuationImpl continuation) {
         SessionLookupRequest request = new SessionLookupRequest(url, 2);
-        return WidgetRenderUtils.runInTransactionWithOptions(request, this.store, continuation, true, false);
+        return DBUtil.performSuspending(this.store, true, false, request, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.UUID;
 
 import kotlin.Unit;
@@ -11,13 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * ClassCastException.
  */
 public final class SessionStoreImpl extends TaskRunner {
-    public final CoroutineContextHolder3 dispatchers;
+    public final RoomDatabase dispatchers;
 
     public final TableInsertAdapter insertAdapter;
 
     public final WidgetRefresher widgetRefresher;
 
-    public SessionStoreImpl(CoroutineContextHolder3 dispatchers) {
+    public SessionStoreImpl(RoomDatabase dispatchers) {
         super(2);
         this.dispatchers = dispatchers;
         this.insertAdapter = new TableInsertAdapter(12);

@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
+import androidx.room.util.DBUtil
+
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import java.util.UUID
 
 class TaskActionLogDao(
-    val dispatcher: CoroutineContextHolder3
+    val dispatcher: RoomDatabase
 ) : RecordSyncer<TaskQuantityLogEntry>(2) {
 
     val keyBuffer = TableInsertAdapter(17)
@@ -16,9 +20,7 @@ class TaskActionLogDao(
      * Looks the row up first, so an unknown uuid returns without calling removeEntry.
      */
     suspend fun deleteByUuid(uuid: UUID) {
-        val entity = WidgetRenderUtils.runInTransactionWithOptions(
-            EntityQueryCallable(15, uuid), dispatcher, true, false
-        ) as TaskQuantityLogEntry? ?: return
+        val entity = DBUtil.performSuspending(dispatcher, true, false, EntityQueryCallable(15, uuid)) as TaskQuantityLogEntry? ?: return
 
         removeEntry(entity)
     }
@@ -125,21 +127,21 @@ class TaskActionLogDao(
     }
 
     override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
-        WidgetRenderUtils.runInTransactionWithOptions(TaskQuantityRepositoryLambda(this, entity, 0), dispatcher, false, true)
+        DBUtil.performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 0))
     }
 
     override suspend fun updateEntry(entity: TaskQuantityLogEntry) {
-        WidgetRenderUtils.runInTransactionWithOptions(TaskQuantityRepositoryLambda(this, entity, 1), dispatcher, false, true)
+        DBUtil.performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID) =
-        WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(16, uuid), dispatcher, true, false)
+        DBUtil.performSuspending(dispatcher, true, false, EntityQueryCallable(16, uuid))
 
     override suspend fun findByKey(key: String) =
-        WidgetRenderUtils.runInTransactionWithOptions(VersionQuery(key, 2), dispatcher, true, false)
+        DBUtil.performSuspending(dispatcher, true, false, VersionQuery(key, 2))
 
     override suspend fun getVersion(key: String) =
-        WidgetRenderUtils.runInTransactionWithOptions(VersionQuery(key, 3), dispatcher, true, false)
+        DBUtil.performSuspending(dispatcher, true, false, VersionQuery(key, 3))
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
         WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 2), dispatcher)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
+import androidx.room.util.DBUtil
+
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -12,7 +16,7 @@ import java.util.UUID
  * append into maps the caller supplies.
  */
 class TaskRelationDao(
-    val database: TransactionRunner,
+    val database: RoomDatabase,
 ) : RecordSyncer(2) {
 
     val relationCache = TableInsertAdapter(2)
@@ -29,7 +33,7 @@ class TaskRelationDao(
 
     suspend fun findTaskByUuid(uuid: UUID): GoalEntity? {
         // Same callable as findByUuid, but with selector 1 instead of 0.
-        return WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(1, uuid), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
@@ -60,25 +64,25 @@ class TaskRelationDao(
     override suspend fun insertEntry(lv: RouteArgsCodec) {
         // insertEntry passes 0 and updateEntry passes 1 to EntryWriteCallable. Both use the
         // (false, true) options that the writes here share, while reads pass (true, false).
-        WidgetRenderUtils.runInTransactionWithOptions(EntryWriteCallable(this, lv as GoalEntity, 0), database,false, true)
+        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
     }
 
     override suspend fun updateEntry(lv: RouteArgsCodec) {
-        WidgetRenderUtils.runInTransactionWithOptions(EntryWriteCallable(this, lv as GoalEntity, 1), database,false, true)
+        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID): GoalEntity? {
-        return WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(0, uuid), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
     override suspend fun findByKey(key: String): GoalEntity? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return WidgetRenderUtils.runInTransactionWithOptions(GoalDatabaseQuery(key, 9), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
     }
 
     override suspend fun getVersion(key: String): Int? {
-        return WidgetRenderUtils.runInTransactionWithOptions(GoalDatabaseQuery(key, 8),database,true, false) as Int?
+        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
     override suspend fun deleteEntry(lv: RouteArgsCodec): Int {

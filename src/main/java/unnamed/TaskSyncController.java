@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
 public final class TaskSyncController extends TaskRunner {
-    public final CoroutineContextHolder3 repository;
+    public final RoomDatabase repository;
     public final TableInsertAdapter cache;
     public final WidgetRefresher lockedQueue;
 
     /**
      * The 18 and 10 given to the helpers are fixed here, and every call runs against repository.
      */
-    public TaskSyncController(CoroutineContextHolder3 taskRepository) {
+    public TaskSyncController(RoomDatabase taskRepository) {
         super(2);
         this.repository = taskRepository;
         this.cache = new TableInsertAdapter(18);

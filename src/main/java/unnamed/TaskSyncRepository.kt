@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.DBUtil
+
 import com.fenlania.relax.domain.model.Task
 import java.util.UUID
 
@@ -27,7 +29,7 @@ class TaskSyncRepository(
     }
 
     suspend fun deleteByTag(key: String) =
-        WidgetRenderUtils.runInTransactionWithOptions(KeyQueryCallable(key, 16), localDao.dispatcher, true, false)
+        DBUtil.performSuspending(localDao.dispatcher, true, false, KeyQueryCallable(key, 16))
 
     suspend fun existsById(taskId: UUID): Boolean {
         return localDao.findTaskById(taskId) != null
