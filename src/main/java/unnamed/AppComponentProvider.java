@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.fenlania.relax.data.db.AppDataBase;
 import com.fenlania.relax.feature.widgets.check_in_tasks.WidgetCheckInTasksService;
 import com.fenlania.relax.feature.widgets.progress_tasks.WidgetProgressTasksService;
@@ -36,21 +39,17 @@ public final class AppComponentProvider implements LazyValue {
             case 0: {
                 // Builds under the cache lock and stores the result in AppDataBase.instance. Later
                 // calls that find it set return it without locking.
-                TaggedFactory cache = AppDataBase.cache;
+                Object cache = AppDataBase.factory;
                 AppDataBase instance = AppDataBase.instance;
                 if (instance == null) {
                     synchronized (cache) {
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
-                        // "db" is not blank, so this never throws here.
-                        if (TextChecks.isBlank("db")) {
-                            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                        }
-                        DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
+                        RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(applicationContext, AppDataBase.class, "db");
                         // Migrations cover each step from 4 to 15. A new schema version needs its
                         // step appended to this list.
-                        builder.addMigrations(AppDataBase.migration4To5, AppDataBase.migration5To6, AppDataBase.migration6To7, AppDataBase.migration7To8, AppDataBase.migration8To9, AppDataBase.migration9To10, AppDataBase.migration10To11, AppDataBase.migration11To12, AppDataBase.migration12To13, AppDataBase.migration13To14, AppDataBase.migration14To15);
-                        instance = (AppDataBase) builder.build();
+                        builder.addMigrations(AppDataBase.Migration_4_5, AppDataBase.Migration_5_6, AppDataBase.Migration_6_7, AppDataBase.Migration_7_8, AppDataBase.Migration_8_9, AppDataBase.Migration_9_10, AppDataBase.Migration_10_11, AppDataBase.Migration_11_12, AppDataBase.Migration_12_13, AppDataBase.Migration_13_14, AppDataBase.Migration_14_15);
+                        instance = builder.build();
                         AppDataBase.instance = instance;
                     }
                 }
