@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity;
 
-public final class CompletedGoalsLambda extends ActivityBase implements NoArgFunction {
+public final class CompletedGoalsLambda extends ActivityBase implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 
@@ -15,15 +16,15 @@ public final class CompletedGoalsLambda extends ActivityBase implements NoArgFun
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.activity.a componentActivity = this.activity;
+        androidx.activity.ComponentActivity componentActivity = this.activity;
         // kind chooses which activity accessor is returned. Any value other than 0 takes the
         // second branch.
         switch (i) {
             case 0:
-                ModelStore store = componentActivity.f();
+                androidx.lifecycle.ViewModelStore store = componentActivity.getViewModelStore();
                 return store;
             default:
-                return componentActivity.d();
+                return componentActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.UUID;
 
@@ -63,7 +63,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object insertEntry(SyncEntityResource resource, ContinuationImpl3 continuation) {
+   public final Object insertEntry(SyncEntityResource resource, Continuation continuation) {
 	  GoalStatusEntity entity = (GoalStatusEntity)resource;
 	  Object result = DBUtil.performSuspending(this.repository, false, true, new MutationCoroutine(this, entity, 1), continuation);
 	  if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -90,7 +90,7 @@ public final class CoroutineMessenger extends RecordSyncer {
    }
 
    @Override
-   public final Object findByKey(String key, ContinuationImpl3 continuation) {
+   public final Object findByKey(String key, Continuation continuation) {
 	  return DBUtil.performSuspending(this.repository, true, false, new GoalDatabaseQuery(key, 15), continuation);
    }
 

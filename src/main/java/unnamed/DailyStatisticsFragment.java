@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +19,11 @@ import com.fenlania.relax.feature.statistics.progress_details_card.ProgressDetai
 import com.fenlania.relax.feature.statistics.summary_card.SummaryCard;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card.TimerDistributionByGoalCard;
 
-public final class DailyStatisticsFragment extends BaseFragment {
+public final class DailyStatisticsFragment extends Fragment {
     public QuantityLogEditorDomainAdapter binding;
     public final TaggedHolder resetHelper = new TaggedHolder(18, false);
-    public final LazyViewModel statisticsViewModel;
-    public final LazyViewModel summaryViewModel;
+    public final Lazy statisticsViewModel;
+    public final Lazy summaryViewModel;
 
     /**
      * Both view models are created lazily, on first getValue(). The summary model uses its own
@@ -33,16 +35,16 @@ public final class DailyStatisticsFragment extends BaseFragment {
         ClassRef classReference = ClassRefFactory.of(StatisticsPeriodViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
-        this.statisticsViewModel = new LazyViewModel(classReference, storeProducer, factoryProducer, extrasProducer);
+        this.statisticsViewModel = new Lazy(classReference, storeProducer, factoryProducer, extrasProducer);
         FragmentFactoryLambda ownerFactoryProducer = new FragmentFactoryLambda(this, 1);
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
-        LazyValue owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
         ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
-        this.summaryViewModel = new LazyViewModel(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
+        this.summaryViewModel = new Lazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
     }
 
     /**
@@ -86,7 +88,7 @@ public final class DailyStatisticsFragment extends BaseFragment {
         ((ImageButton) this.binding.dateRangeNextButton).setOnClickListener(new DailyStatisticsAction(this, 1));
         // The first getValue() creates the summary model. The four observers below each read one
         // of its LiveData fields.
-        LazyViewModel summaryViewModel = this.summaryViewModel;
+        Lazy summaryViewModel = this.summaryViewModel;
         LiveData total = ((SummaryViewModel) summaryViewModel.getValue()).total;
         FragmentViewOwner totalOwner = getViewLifecycleOwner();
         StatisticsScreenUpdater totalUpdater = new StatisticsScreenUpdater(this, 0);
@@ -122,7 +124,7 @@ public final class DailyStatisticsFragment extends BaseFragment {
      * report below.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.feature_main_fragment_statistics_fragment_daily, viewGroup, false);
         // id always holds the view currently being looked up, so the failure message names the
         // first missing child.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +27,7 @@ import com.fenlania.relax.R;
  * Screen for a goal in its done state: a task list, review area, summary texts and done/undo/quit
  * tabs, backed by GoalDetailsViewModel.
  */
-public final class DoneGoalFragment extends BaseFragment {
+public final class DoneGoalFragment extends Fragment {
     public DoneGoalContentBinding binding;
     public TaskListAdapter adapter;
     public long generation;
@@ -31,7 +36,7 @@ public final class DoneGoalFragment extends BaseFragment {
     public final ViewModelLazy viewModelHolder;
     public final ValueHolder selection;
     public final CancelableSlot jobSlot;
-    public final LazyValue pendingState;
+    public final Lazy pendingState;
 
     public DoneGoalFragment() {
         KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
@@ -44,7 +49,7 @@ public final class DoneGoalFragment extends BaseFragment {
         selection = new ValueHolder(18, false);
         jobSlot = new CancelableSlot(null, 7);
         IndexedAction pendingStateInitializer = new IndexedAction(12, this);
-        pendingState = new LazyValue(pendingStateInitializer);
+        pendingState = LazyKt.lazy(pendingStateInitializer);
     }
 
     @Override
@@ -76,7 +81,7 @@ public final class DoneGoalFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         TaskItemListener listener = new TaskItemListener(this);
         TaskListAdapter taskAdapter = adapter = new TaskListAdapter(activity, listener);
         // Relies on binding having been set by onCreateView.
@@ -84,7 +89,7 @@ public final class DoneGoalFragment extends BaseFragment {
         RecyclerView taskList = (RecyclerView) binding.taskList;
         taskList.setAdapter(taskAdapter);
         requireContext();
-        taskList.setLayoutManager(new LinearLayoutManager(1));
+        taskList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // 10dp spacing converted to pixels
         int spacing = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         // At density 2.75, 10 * 2.75 + 0.5 = 28.0, which truncates to 28 px; the +0.5 rounds to
@@ -94,11 +99,11 @@ public final class DoneGoalFragment extends BaseFragment {
         ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
-        androidx.lifecycle.b goalState = getViewModel().goalState;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        androidx.lifecycle.MutableLiveData goalState = getViewModel().goalState;
+        LifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
-        goalState.e(owner, new ObserverAdapter(19, observer));
+        goalState.observe(owner, new ObserverAdapter(19, observer));
     }
 
     public final GoalDetailsViewModel getViewModel() {
@@ -128,7 +133,7 @@ public final class DoneGoalFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // Inflated without attaching; the caller adds the returned root.
         View view = inflater.inflate(R.layout.feature_goal_details_fragment_done_goal_content, group, false);
         int id = R.id.dateInfo;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds a required repository and its own events holder, created with each instance.
  */
-public final class EventViewModel extends BaseViewModel {
+public final class EventViewModel extends ViewModel {
 
     public final TaskSyncRepository repository;
-    public final androidx.lifecycle.b events;
+    public final androidx.lifecycle.MutableLiveData events;
 
     public EventViewModel(TaskSyncRepository repository) {
         super();
         repository.getClass();
         this.repository = repository;
-        this.events = new androidx.lifecycle.b();
+        this.events = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
+import com.elvishew.xlog.XLog;
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -32,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
-public final class GoalsFragment extends BaseFragment {
+public final class GoalsFragment extends Fragment {
     public WidgetActionHandler binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
@@ -54,7 +59,7 @@ public final class GoalsFragment extends BaseFragment {
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
-        KSerializerType goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
+        Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
         sy goalsVmRef = jn3.a(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
@@ -90,7 +95,7 @@ public final class GoalsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // attachToRoot is false; the fragment machinery adds the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.feature_main_fragment_goals, viewGroup, false);
@@ -262,7 +267,7 @@ public final class GoalsFragment extends BaseFragment {
             }
         }catch(Exception exception) {
             AppUtilsKt.checkLoggerInitialized();
-            AppUtilsKt.logger.log(5, "Failed to save encourage text", exception);
+            XLog.log(5, "Failed to save encourage text", exception);
             encouragement = null;
         }
 
@@ -282,7 +287,7 @@ public final class GoalsFragment extends BaseFragment {
             encourageTextContainer.setVisibility(8);
         }
 
-        ActivityHost host = getActivityHost();
+        FragmentActivity host = getActivityHost();
         host.getClass();
 
         MainScreenProvider accountSupplier = new MainScreenProvider(this, 2);
@@ -293,7 +298,7 @@ public final class GoalsFragment extends BaseFragment {
         binding.getClass();
         RecyclerView goalList = (RecyclerView) binding.goalList;
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         goalList.setLayoutManager(layoutManager);
 
         binding.getClass();
@@ -321,23 +326,23 @@ public final class GoalsFragment extends BaseFragment {
         promoLayout.setOnClickListener(new ActionClickListener4(this, 3));
 
         UserViewModel userViewModel = (UserViewModel) this.userViewModel.getValue();
-        androidx.lifecycle.b goalsDataLiveData = userViewModel.goalsData;
+        androidx.lifecycle.MutableLiveData goalsDataLiveData = userViewModel.goalsData;
 
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GoalsChangeObserver goalsChangeObserver = new GoalsChangeObserver(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(29, goalsChangeObserver);
 
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // doubled when the view is recreated.
-        goalsDataLiveData.e(viewLifecycleOwner, observerAdapter);
+        goalsDataLiveData.observe(viewLifecycleOwner, observerAdapter);
 
-        androidx.lifecycle.b goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
+        androidx.lifecycle.MutableLiveData goalsUpdatesLiveData = getGoalsViewModel().goalsUpdates;
 
-        ViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GoalsChangeObserver dynamicChangeObserver = new GoalsChangeObserver(this, 1);
         ActionCallbackDispatcher actionCallbackDispatcher = new ActionCallbackDispatcher(dynamicChangeObserver, 0);
 
-        goalsUpdatesLiveData.e(viewLifecycleOwner2, actionCallbackDispatcher);
+        goalsUpdatesLiveData.observe(viewLifecycleOwner2, actionCallbackDispatcher);
         // The same 10 dp conversion as the item spacing above.
         int swipeSpacingPx = (int) ((Resources.getSystem().getDisplayMetrics().density * 10.0f) + 0.5f);
      SwipeActionCallback simpleCallback = new SwipeActionCallback(swipeSpacingPx);

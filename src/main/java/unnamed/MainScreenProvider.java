@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.main.MainActivity;
 
 /**
  * kind 0 returns the binding and 1 whether state is at least 7. kind 2 flips the toggle, and any
  * other kind reads settings from the host.
  */
-public final class MainScreenProvider implements dc1 {
+public final class MainScreenProvider implements Function0 {
 
     public final int kind;
     public final GoalsFragment fragment;
@@ -21,11 +22,11 @@ public final class MainScreenProvider implements dc1 {
             case 2:
                 GoalsFragment goalsFragment = this.fragment;
 
-                final androidx.lifecycle.b toggle = goalsFragment.getGoalsViewModel().toggle;
+                final androidx.lifecycle.MutableLiveData toggle = goalsFragment.getGoalsViewModel().toggle;
                 final Object value = goalsFragment.getGoalsViewModel().toggle.d();
                 // The current value is unboxed as Boolean, so a null value throws instead of
                 // flipping.
-                toggle.k(!(Boolean) value);
+                toggle.setValue(!(Boolean) value);
                 return UnitValue.VALUE;
             default:
                 // Assumes the host is MainActivity. Any other host makes this cast throw.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -144,7 +145,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             dismiss();
             return;
         }
-        final androidx.lifecycle.b taskListState = getViewModel().taskListState;
+        final androidx.lifecycle.MutableLiveData taskListState = getViewModel().taskListState;
         Window window = null;
         Dialog dialog = this.dialog;
         if (dialog != null) {
@@ -166,7 +167,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             recyclerView.setAdapter(multiTypeAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setHasFixedSize(true);
-            recyclerView.getRecycledViewPool().b(1);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
             // Converts dp to px with round-half-up using the system density: 8 * 3.0 + 0.5 = 24.5,
             // so 24 px.
             int spacing = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
@@ -179,7 +180,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // lifecycle owner, not the fragment.
             final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
             getViewModel().selectedMillis.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
-            taskListState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
+            taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
             getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
             getViewModel().events.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
             return;
@@ -203,7 +204,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the layout root must be a LinearLayout or the cast below
         // fails.
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_tasks_month_task_list_dialog_content, (ViewGroup) null, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +17,16 @@ import com.fenlania.relax.R;
 /**
  * Onboarding step 4. binding is set only between onCreateView and onDestructionView.
  */
-public final class OnboardingStep4Fragment extends BaseFragment {
-    public Step4Binding binding;
-    public final LazyViewModel viewModel;
+public final class OnboardingStep4Fragment extends Fragment {
+    public OnboardingStepBinding binding;
+    public final Lazy viewModel;
 
     public OnboardingStep4Fragment() {
         DispatchFunction ktViewmodelFactoryProducer = new DispatchFunction(16, this);
         ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
-        this.viewModel = new LazyViewModel(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
+        this.viewModel = new Lazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 
     @Override
@@ -40,13 +42,13 @@ public final class OnboardingStep4Fragment extends BaseFragment {
         view.getClass();
         ((OnboardingViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
-        this.binding.continueButton.setOnClickListener(new StepClickListener(this, 0));
+        this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();
         this.binding.backButton.setOnClickListener(new StepClickListener(this, 1));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // Inflated with no parent, so the root's layout params are not applied here.
         View inflate = layoutInflater.inflate(R.layout.feature_onboarding_step_4, (ViewGroup) null, false);
@@ -64,7 +66,7 @@ public final class OnboardingStep4Fragment extends BaseFragment {
                     // The title is only required to exist and is not kept in the binding.
                     if (((TextView) WidgetUtils.findView(inflate, R.id.title)) != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        this.binding = new Step4Binding(relativeLayout, button, button2, linearLayout);
+                        this.binding = new OnboardingStepBinding(relativeLayout, button, button2, linearLayout);
                         relativeLayout.getClass();
                         return relativeLayout;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -18,7 +20,7 @@ public final class PlanLoader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Bundle bundle = this.dialog.N();
+                Bundle bundle = this.dialog.requireArguments();
                 LoopInfoEditorLaunchArguments result = null;
                 Object value;
                 parse: {
@@ -78,7 +80,7 @@ public final class PlanLoader implements Function0 {
                 // from it.
                 KeyedCache factory = new ViewModelFactory2(this.dialog.d());
                 WidgetHelper2 key = TaskLoopEditorViewModel.DRAFT_KEY;
-                LazyValue launchArguments = this.dialog.launchArguments;
+                Lazy launchArguments = this.dialog.launchArguments;
                 LoopInfoDraft draft = ((LoopInfoEditorLaunchArguments) launchArguments.getValue()).initialResult.draft;
                 Map cache = factory.cache;
                 cache.put(key, draft);

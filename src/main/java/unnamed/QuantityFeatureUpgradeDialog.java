@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
@@ -128,7 +129,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         if (args != null) {
             String correlationId = args.getString("correlationId");
             if (correlationId != null) {
-                ActivityHost hostActivity = getActivity();
+                FragmentActivity hostActivity = getActivity();
                 CreateEditTaskActivity activity = null;
                 if (hostActivity instanceof CreateEditTaskActivity) {
                     activity = (CreateEditTaskActivity) hostActivity;
@@ -142,7 +143,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.feature_create_edit_task_quantity_feature_upgrade_dialog_content, container, false);
         // missingId always names the view being looked up, so the error reports the first absent

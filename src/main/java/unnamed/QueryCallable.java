@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function0;
 
-public final class QueryCallable implements dc1 {
+public final class QueryCallable implements Function0 {
     public final int mode;
 
     public final CallbackDispatcher database;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-
 import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function2;
 
 import java.util.UUID;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * A two-argument function reference that dispatches on selector. The receiver must be the type
  * that selector casts to, or ClassCastException is thrown.
  */
-public final class ReferenceAdapter extends NoReceiverFunctionReference implements TwoArgFunction {
+public final class ReferenceAdapter extends NoReceiverFunctionReference implements Function2 {
     public final int selector;
     /**
      * The base constructor takes flags second and obj fourth. Keep this order when changing the

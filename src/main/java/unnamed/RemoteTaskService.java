@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.UUID;
 
@@ -69,7 +69,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object findByKey(String userId, ContinuationImpl3 continuationImpl3) {
+    public final Object findByKey(String userId, Continuation continuationImpl3) {
         return DBUtil.performSuspending(scope, true, false, new UserSyncQuery(userId, 23), continuationImpl3);
     }
 
@@ -79,7 +79,7 @@ public final class RemoteTaskService extends RecordSyncer {
     }
 
     @Override
-    public final Object insert(RouteArgsCodec entity, ContinuationImpl3 continuationImpl3) {
+    public final Object insert(RouteArgsCodec entity, Continuation continuationImpl3) {
         Object objRunInTransactionWithOptions = DBUtil.performSuspending(scope, false, true, new EntityWriteCallable(this, (TaskNoteEntity) entity, 0), continuationImpl3);
         return objRunInTransactionWithOptions == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransactionWithOptions : UnitValue.INSTANCE;
     }

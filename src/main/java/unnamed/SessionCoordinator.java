@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 
 public final class SessionCoordinator {
     public final TableInsertAdapter primaryQueue;
@@ -15,7 +17,7 @@ public final class SessionCoordinator {
         this.secondaryQueue = new TableInsertAdapter(11);
     }
 
-    public final Object execute(SyncReadBackoffEntity syncReadBackoffEntity, ContinuationImpl3 continuationImpl3) {
+    public final Object execute(SyncReadBackoffEntity syncReadBackoffEntity, Continuation continuationImpl3) {
         Object runInTransactionWithOptions = DBUtil.performSuspending(this.repository, false, true, new CoroutineBody(this, 10, syncReadBackoffEntity), continuationImpl3);
         // A suspension marker is passed up unchanged. Otherwise completion is reported as Unit,
         // and the transaction's own result is discarded.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class SessionFetcher {
     public final TableInsertAdapter sessionCache;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +17,14 @@ import java.util.UUID;
 
 public final class TaskDoneDialogFragment extends BottomSheetFragment {
     public TimerDoneBinding binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public TaskDoneDialogFragment() {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
-        KSerializerType byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
-        this.viewModel = new LazyViewModel(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
+        Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
+        this.viewModel = new Lazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(taskViewModel), null, null, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10), 3);
-        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ObserverAdapter(new ProviderFactory(17, this), 7));
+        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
         TimerDoneBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
         TimerDoneBinding timerDoneBinding2 = this.binding;
@@ -50,7 +51,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         int i = R.id.completeButton;
         int i2 = R.id.closeButton;
         View inflate = layoutInflater.inflate(R.layout.feature_base_quantity_task_done_dialog_content, (ViewGroup) null, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
      * returned only after BranchErrors.unexpected for an unknown result type.
      */
     public final LocalDate getInitialDate() {
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         RouteResolver resolver = RouteResolvers.resolver;
 
         EnvelopeParseResult envelope = RouteEnvelopes.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);
@@ -52,7 +53,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
                 BranchErrors.unexpected();
                 return null;
             }
-            BaseBundle currentArguments = this.f;
+            BaseBundle currentArguments = getArguments();
             if (currentArguments != null) {
                 dateText = currentArguments.getString("defaultDate");
             } else {
@@ -81,7 +82,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.feature_task_details_timer_data_dialog_content, null, false);
 
         final ViewPager2 viewPager = (ViewPager2) q47.g(view, R.id.viewPager);
@@ -101,14 +102,14 @@ public final class TimerDataDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding after B. Code that touches binding afterwards must expect null.
         this.binding = null;
     }
 
     @Override
-    public final void J(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         TaggedDelegate binding = this.binding;
         // Fails right away with NullPointerException if no view was created.
         binding.getClass();
@@ -124,17 +125,17 @@ public final class TimerDataDialog extends BottomSheetFragment {
         final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
         // Status is reset to 0 and visibility set to true before the observers attach, so the
         // first callback of each sees these values.
-        dataState.statusLiveData.k(0);
-        dataState.visibleLiveData.k(Boolean.TRUE);
-        androidx.lifecycle.b status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
+        dataState.statusLiveData.setValue(0);
+        dataState.visibleLiveData.setValue(Boolean.TRUE);
+        androidx.lifecycle.MutableLiveData status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
         // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
-        ViewLifecycleOwner owner = this.p();
+        LifecycleOwner owner = this.p();
         StatusObserver observer = new StatusObserver(this, 0);
-        status.e(owner, new CallbackDispatcher2(29, observer));
-        androidx.lifecycle.b visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
+        status.observe(owner, new CallbackDispatcher2(29, observer));
+        androidx.lifecycle.MutableLiveData visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
         owner = this.p();
         observer = new StatusObserver(this, 1);
-        visible.e(owner, new ObserverWrapper2(0, observer));
+        visible.observe(owner, new ObserverAdapter(0, observer));
     }
 
     // Constructors

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
 /**
  * Kind 0 returns the result of activity.f() after rejecting null; any other kind returns
  * activity.d().
  */
-public final class ViewModelProviderLambda extends LambdaBase implements Producer {
+public final class ViewModelProviderLambda extends Lambda implements Producer {
     public final int kind;
     public final OnboardingActivity activity;
 
@@ -18,17 +19,17 @@ public final class ViewModelProviderLambda extends LambdaBase implements Produce
 
     @Override
     public final Object invoke() {
-        androidx.activity.a activity;
+        androidx.activity.ComponentActivity activity;
 
         switch (kind) {
             case 0:
                 activity = this.activity;
-                ModelStore store = activity.f();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 store.getClass();
                 return store;
             default:
                 activity = this.activity;
-                return activity.d();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.fenlania.relax.feature.onboarding;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +19,7 @@ import com.fenlania.relax.R;
 import java.util.List;
 
 import unnamed.AnalyticsUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.CloseEvent;
 import unnamed.ClassReflection;
 import unnamed.EmojiRepository;
@@ -24,7 +29,6 @@ import unnamed.EventHandler;
 import unnamed.InvalidPendingRoute;
 import unnamed.ActivityLambda;
 import unnamed.ListFactory;
-import unnamed.LazyValue;
 import unnamed.Navigator;
 import unnamed.NoPendingRoute;
 import unnamed.OnboardingPagerAdapter;
@@ -32,7 +36,7 @@ import unnamed.OnboardingState;
 import unnamed.OnboardingViewModel;
 import unnamed.PageChangeListener;
 import unnamed.PendingRouteOwner;
-import unnamed.ProviderFactory;
+import unnamed.BlockDispatcher;
 import unnamed.ScreenResultCallback;
 import unnamed.SerializerInit;
 import unnamed.StringUtils;
@@ -40,10 +44,9 @@ import unnamed.UiEvent;
 import unnamed.UiEventTask;
 import unnamed.ViewModelProviderLambda;
 import unnamed.WidgetUtils;
-import unnamed.dc1;
 import unnamed.us;
 
-public final class OnboardingActivity extends BaseLoadingActivity {
+public final class OnboardingActivity extends RouteActivity {
     /**
      * One name per onboarding step, in page order. Six entries, the same count as the pages given
      * to the adapter in onPostCreate.
@@ -51,19 +54,19 @@ public final class OnboardingActivity extends BaseLoadingActivity {
     public static final List STEP_NAMES = ListFactory.listOfArgs(new String[]{"intro", "select_role", "goal_selection", "user_source",
             "concept_introduction", "app_introduction"});
     public EmojiRepository binding;
-    public final LazyValue navigator;
+    public final Lazy navigator;
     public final us onboardingViewModel;
     public final UiEventTask backHandler;
-    public final LazyValue pendingRouteHandler;
+    public final Lazy pendingRouteHandler;
     public UiEvent pendingRoute;
 
     public OnboardingActivity() {
         super(true);
         // The navigator and the pending-route handler are created on first getValue, not here.
-        this.navigator = new LazyValue(new ActivityLambda(this, 0));
+        this.navigator = LazyKt.lazy(new ActivityLambda(this, 0));
         this.onboardingViewModel = new us(ClassReflection.createKClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
         this.backHandler = new UiEventTask(9, this);
-        this.pendingRouteHandler = new LazyValue(new ActivityLambda(this, 2));
+        this.pendingRouteHandler = LazyKt.lazy(new ActivityLambda(this, 2));
         // No route until onCreate or onNewIntent reads the intent.
         this.pendingRoute = NoPendingRoute.INSTANCE;
     }
@@ -131,7 +134,7 @@ public final class OnboardingActivity extends BaseLoadingActivity {
                 pager.setUserInputEnabled(false);
                 pager.registerOnPageChangeCallback(new PageChangeListener(2, this));
                 LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).state;
-                ProviderFactory action = new ProviderFactory(12, this);
+                BlockDispatcher action = new BlockDispatcher(12, this);
                 // Observed with this activity as lifecycle owner, so updates stop after it is
                 // destroyed.
                 stateLiveData.observe(this, new ScreenResultCallback(action, 0));
@@ -191,7 +194,7 @@ public final class OnboardingActivity extends BaseLoadingActivity {
         super.onPostCreate(savedInstanceState);
         ViewPager2 pager = (ViewPager2) binding.d;
         // Six pages in the same order as STEP_NAMES.
-        List pages = ListFactory.listOfArgs(new dc1[]{new SerializerInit(7), new SerializerInit(8), new SerializerInit(9), new SerializerInit(10), new SerializerInit(11), new SerializerInit(12)});
+        List pages = ListFactory.listOfArgs(new Function0[]{new SerializerInit(7), new SerializerInit(8), new SerializerInit(9), new SerializerInit(10), new SerializerInit(11), new SerializerInit(12)});
         pager.setAdapter(new OnboardingPagerAdapter(this, pages));
         ViewPager2 currentPager = (ViewPager2) binding.d;
         // State must already be set when onPostCreate runs; a null value throws

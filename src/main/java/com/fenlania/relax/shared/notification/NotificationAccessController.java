@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
 import android.os.SystemClock;
@@ -13,7 +14,7 @@ import java.util.Objects;
 import unnamed.AccessStatus;
 import unnamed.ActionTask;
 import unnamed.AndroidUtils;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.DecompiledHelpers;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
@@ -21,10 +22,9 @@ import unnamed.ExecutorB;
 import unnamed.GateState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleProvider;
-import unnamed.LifecycleStage;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
-import unnamed.NoArgFunction;
 import unnamed.NotificationAccessClickListener;
 import unnamed.NotificationAccessLambda;
 import unnamed.NotificationAccessReadTask;
@@ -55,7 +55,7 @@ import unnamed.zz;
  * the host lifecycle on construction.
  */
 public final class NotificationAccessController implements LifecycleCallbacks {
-   public final NoArgFunction fallbackAction;
+   public final Function0 fallbackAction;
    public final ExecutorB host;
    public final RepeatKind mode;
    public final ResultMapper permissionLauncher;
@@ -77,7 +77,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       SessionPermissionGate viewModel,
       RepeatKind mode,
       ResultMapper permissionLauncher,
-      NoArgFunction fallbackAction
+      Function0 fallbackAction
    ) {
       this.host = host;
       this.view = view;
@@ -161,7 +161,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
     * visible or shown, and the gate state belongs to the current session.
     */
    public final boolean canInteract() {
-      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().currentState.compareTo(LifecycleStage.RESUMED) >= 0
+      return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0
          && (this.view.getCompact() || this.view.getBusinessSelected())
          && (this.view.getAlwaysVisible() || this.view.isShown())
          && WidgetRenderUtils.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());
@@ -225,7 +225,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       boolean permissionGranted;
       // Runtime notification permission exists only from API 33; below that level both permission
       // flags stay false.
-      if (Build.VERSION.SDK_INT >= 33 && AndroidUtils.hasNotificationPermission((BaseLoadingActivity)this.host.activity)) {
+      if (Build.VERSION.SDK_INT >= 33 && AndroidUtils.hasNotificationPermission((RouteActivity)this.host.activity)) {
          permissionGranted = true;
       } else {
          permissionGranted = false;
