@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function0;
 
 public final class QueryCallable implements Function0 {
@@ -23,7 +25,7 @@ public final class QueryCallable implements Function0 {
         switch (mode) {
             case 0:
                 // Mode 0 opens the connection in query-only mode.
-                SqlConnection sqlConnection = database.open(sql);
+                SQLiteConnection sqlConnection = database.open(sql);
                 TaskSupport.useAndClose(sqlConnection, "PRAGMA query_only = 1");
                 return sqlConnection;
             default:
