@@ -96,7 +96,6 @@ import unnamed.ServiceProviderFactory;
 import unnamed.SessionHolder;
 import unnamed.SessionState;
 import unnamed.SingleValueHolder;
-import unnamed.SinkGroup;
 import unnamed.SlotState;
 import unnamed.SourceHolder;
 import unnamed.StartDestination;
