@@ -80,6 +80,14 @@ public abstract class RouteActivity extends FragmentActivity {
     }
 
     /**
+     * Whether the screen needs a signed-in session; the gate screens before sign-in (agreement,
+     * onboarding) and the widget configuration screens answer false.
+     */
+    public boolean requiresAuth() {
+        return true;
+    }
+
+    /**
      * The dialog is cancelled only when the last key goes. A key that was never added still
      * cancels it if the set is empty.
      */
