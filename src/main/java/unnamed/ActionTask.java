@@ -119,7 +119,7 @@ public final class ActionTask implements Function0 {
             }
             case 1: {
                 BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) first;
-                androidx.fragment.app.c fragmentManager = (androidx.fragment.app.c) second;
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) second;
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) third;
                 Function0 onDismissed = (Function0) fourth;
                 if (baseBottomSheetDialog != null) {
@@ -133,13 +133,12 @@ public final class ActionTask implements Function0 {
                 if (baseBottomSheetDialog != null) {
                     baseBottomSheetDialog.j = false;
                 }
-                if (fragmentManager.N()) {
-                    bottomSheetFragment.b0();
+                if (fragmentManager.isStateSaved()) {
+                    bottomSheetFragment.dismissAllowingStateLoss();
                 } else {
-                    bottomSheetFragment.T(false, false, true);
+                    bottomSheetFragment.dismissNow();
                 }
-                fragmentManager.y(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
                 // The dismiss callback runs last, after the fragment manager calls have returned.
                 onDismissed.invoke();
                 return unitValue;

@@ -16,17 +16,17 @@ public final class ActivityProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.activity.a owner = this.activity;
+        androidx.activity.ComponentActivity owner = this.activity;
         switch (this.kind) {
             case 0: {
-                // kind 0 returns owner.f(); any other kind returns owner.d().
-                ModelStore store = owner.f();
+                // kind 0 returns the view-model store; any other kind returns the default creation extras.
+                androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
                 // Fails with NullPointerException rather than returning a null store.
                 store.getClass();
                 return store;
             }
             default:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 

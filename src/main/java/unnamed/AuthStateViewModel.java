@@ -13,8 +13,8 @@ public final class AuthStateViewModel extends ViewModel {
     /**
      * state is the same object as stateData, exposed under a second name.
      */
-    public final androidx.lifecycle.b stateData = new androidx.lifecycle.b(LoadingState2.INITIAL);
-    public final androidx.lifecycle.b state = stateData;
+    public final androidx.lifecycle.MutableLiveData stateData = new androidx.lifecycle.MutableLiveData(LoadingState2.INITIAL);
+    public final androidx.lifecycle.MutableLiveData state = stateData;
     public final Repository stateFlow;
 
     public AuthStateViewModel(
@@ -33,7 +33,7 @@ public final class AuthStateViewModel extends ViewModel {
     public final void handleResult(SubscriptionCatalogTransition transition) {
         // The new state is set before any work is launched; a transition with null work only
         // updates state.
-        stateData.k(transition.state);
+        stateData.setValue(transition.state);
         var work = transition.work;
         if (work != null) {
             RelaxUtils.startCoroutineWithDefaults(

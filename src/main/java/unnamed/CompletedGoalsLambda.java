@@ -16,15 +16,15 @@ public final class CompletedGoalsLambda extends ActivityBase implements Function
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.activity.a componentActivity = this.activity;
+        androidx.activity.ComponentActivity componentActivity = this.activity;
         // kind chooses which activity accessor is returned. Any value other than 0 takes the
         // second branch.
         switch (i) {
             case 0:
-                ModelStore store = componentActivity.f();
+                androidx.lifecycle.ViewModelStore store = componentActivity.getViewModelStore();
                 return store;
             default:
-                return componentActivity.d();
+                return componentActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -89,7 +89,7 @@ public final class DoneGoalFragment extends Fragment {
         RecyclerView taskList = (RecyclerView) binding.taskList;
         taskList.setAdapter(taskAdapter);
         requireContext();
-        taskList.setLayoutManager(new LinearLayoutManager(1));
+        taskList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // 10dp spacing converted to pixels
         int spacing = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         // At density 2.75, 10 * 2.75 + 0.5 = 28.0, which truncates to 28 px; the +0.5 rounds to
@@ -99,11 +99,11 @@ public final class DoneGoalFragment extends Fragment {
         ((Button) this.binding.doneTab).setOnClickListener(new DoneGoalClickListener(this, 1));
         ((Button) this.binding.undoTab).setOnClickListener(new DoneGoalClickListener(this, 2));
         ((Button) this.binding.quitTab).setOnClickListener(new DoneGoalClickListener(this, 3));
-        androidx.lifecycle.b goalState = getViewModel().goalState;
+        androidx.lifecycle.MutableLiveData goalState = getViewModel().goalState;
         LifecycleOwner owner = getViewLifecycleOwner();
         DoneGoalStateObserver observer = new DoneGoalStateObserver(this, 0);
         // The observer is tied to the view's lifecycle owner rather than to the fragment.
-        goalState.e(owner, new ObserverAdapter(19, observer));
+        goalState.observe(owner, new ObserverAdapter(19, observer));
     }
 
     public final GoalDetailsViewModel getViewModel() {
@@ -133,7 +133,7 @@ public final class DoneGoalFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // Inflated without attaching; the caller adds the returned root.
         View view = inflater.inflate(R.layout.feature_goal_details_fragment_done_goal_content, group, false);
         int id = R.id.dateInfo;

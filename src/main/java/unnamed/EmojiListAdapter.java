@@ -35,7 +35,7 @@ public final class EmojiListAdapter extends ItemAdapter {
         Lazy textView = viewHolderRich.textView;
         ((EmojiTextView) textView.getValue()).getContext();
         EmojiListItem richTextModel = (EmojiListItem) this.items.get(i);
-        ((EmojiTextView) textView.getValue()).setTextColor(this.theming.e);
+        ((EmojiTextView) textView.getValue()).setTextColor(this.theming.textColor);
         EmojiTextView emojiTextView = (EmojiTextView) textView.getValue();
 
         throw null;

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel;
 public final class EventViewModel extends ViewModel {
 
     public final TaskSyncRepository repository;
-    public final androidx.lifecycle.b events;
+    public final androidx.lifecycle.MutableLiveData events;
 
     public EventViewModel(TaskSyncRepository repository) {
         super();
         repository.getClass();
         this.repository = repository;
-        this.events = new androidx.lifecycle.b();
+        this.events = new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -173,21 +173,21 @@ public final class GoalTodoFragment extends Fragment {
 		requireContext();
 		taskList.setLayoutManager(new CardListLayoutManager(1));
 		taskList.setHasFixedSize(true);
-		taskList.getRecycledViewPool().b(0);
+		taskList.getRecycledViewPool().setMaxRecycledViews(0, 0);
 		GoalDetailsLambda spacingLambda = new GoalDetailsLambda(
 		        this,
 		        3
 		);
-		taskList.g(new BottomSpacingDecoration(spacingLambda));
+		taskList.addItemDecoration(new BottomSpacingDecoration(spacingLambda));
 		SwipeCallback callback = this.swipeCallback;
 		new j32(Objects.requireNonNull(callback)).j(taskList);
 		((LinearLayout) current.goalTimeInfoCard).setOnClickListener(new ClickActionListener(this, 0));
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
-		androidx.lifecycle.b stateFlow = getViewModel().stateFlow;
+		androidx.lifecycle.MutableLiveData stateFlow = getViewModel().stateFlow;
 		LifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
-		stateFlow.e(owner, new ObserverAdapter(6, stateCallback));
+		stateFlow.observe(owner, new ObserverAdapter(6, stateCallback));
 	}
 
 	/**
@@ -293,7 +293,7 @@ public final class GoalTodoFragment extends Fragment {
 	}
 
 	@Override
-	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		inflater.getClass();
 		final View root = inflater.inflate(R.layout.feature_goal_details_fragment_todo_goal_content, container, false);
 		final Button viewById = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButton);

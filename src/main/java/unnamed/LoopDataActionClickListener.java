@@ -43,7 +43,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
         us viewModelLazy = this.viewModel.viewModel;
         EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
-        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.d();
+        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
         // With no state in the view model's LiveData, the click does nothing.
         if (taskDetailsVMState != null) {
             // Read once, so every row's route carries the same generation.
@@ -156,8 +156,8 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             entries[16] = secondaryRowTokenEntry;
             entries[17] = secondaryActionKindEntry;
             entries[18] = secondaryActionIdEntry;
-            sheetDialog.S(TimeoutUtilsKt.toArguments(entries));
-            sheetDialog.Y(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
+            sheetDialog.setArguments(TimeoutUtilsKt.toArguments(entries));
+            sheetDialog.show(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
         }
     }
 }

@@ -91,7 +91,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         StateFlowHandle stateFlow = source.stateFlow;
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
-        androidx.lifecycle.b liveData = new androidx.lifecycle.b(initial);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
         Launcher.launch((TaskScope) this.delegate, null, null, new CollectTask(stateFlow, liveData, null, 1), 3);
     }
 
@@ -240,7 +240,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         boolean success = false;
         // Status 0 counts as success and goes straight to fetching the remote service. Failures
         // reach the handler only if one is set; otherwise they are dropped.
-        if (connectionResult.b == 0) {
+        if (connectionResult.getErrorCode() == 0) {
             success = true;
         }
         ServiceClient client = (ServiceClient) this.delegate;
@@ -274,7 +274,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
             dayText.setVisibility(0);
             // A selected date takes precedence over today's highlight.
             if (WidgetRenderUtils.equalsNullSafe(changeDoneDateDialog.selectedDate, date)) {
-                Context context = changeDoneDateDialog.O();
+                Context context = changeDoneDateDialog.requireContext();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateSelectedColor, value, true);
                 dayText.setTextColor(value.data);
@@ -282,14 +282,14 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
                 return;
             }
             if (date.equals(LocalDate.now())) {
-                Context context = changeDoneDateDialog.O();
+                Context context = changeDoneDateDialog.requireContext();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
                 dayText.setTextColor(value.data);
                 dayText.setBackground(DrawableLoader.getDrawable(dayText.getContext(), R.drawable.task_calendar_date_current_background));
                 return;
             }
-            Context context = changeDoneDateDialog.O();
+            Context context = changeDoneDateDialog.requireContext();
             TypedValue value = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.taskCalendarDateColor, value, true);
             dayText.setTextColor(value.data);

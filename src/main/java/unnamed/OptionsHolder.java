@@ -247,7 +247,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getItemCount() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         int height = bVar.o;
         int paddingBottom = bVar.getPaddingBottom();
         return height - paddingBottom;
@@ -288,7 +288,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     @Override
     public int getPositionOf(View view) {
         RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int decoratedTop = androidx.recyclerview.widget.b.N(view);
+        int decoratedTop = androidx.recyclerview.widget.RecyclerView.LayoutManager.N(view);
         int i = pVar.topMargin;
         return decoratedTop - i;
     }
@@ -501,7 +501,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
 
     @Override
     public View getChildAt(int index) {
-        return ((androidx.recyclerview.widget.b) payload).F(index);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) payload).getChildAt(index);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      */
     @Override
     public int getFirstVisiblePosition() {
-        androidx.recyclerview.widget.b bVar = (androidx.recyclerview.widget.b) payload;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager bVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) payload;
         return bVar.getPaddingTop();
     }
 
@@ -580,7 +580,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     @Override
     public int getIndexOf(View view) {
         RecyclerView.LayoutParams pVar = (RecyclerView.LayoutParams) view.getLayoutParams();
-        int decoratedBottom = androidx.recyclerview.widget.b.J(view);
+        int decoratedBottom = androidx.recyclerview.widget.RecyclerView.LayoutManager.J(view);
         int i = pVar.bottomMargin;
         return decoratedBottom + i;
     }

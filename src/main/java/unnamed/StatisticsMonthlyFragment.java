@@ -95,7 +95,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
     }
     
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         // With attachToRoot false, the parent only supplies layout params. The caller attaches the
         // returned view.

@@ -101,7 +101,7 @@ public final class TimerActivityFunction implements Function0 {
             }
             case 10: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }
@@ -184,7 +184,7 @@ public final class TimerActivityFunction implements Function0 {
             }
             case 23: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }

@@ -19,17 +19,17 @@ public final class ViewModelProviderLambda extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        androidx.activity.a activity;
+        androidx.activity.ComponentActivity activity;
 
         switch (kind) {
             case 0:
                 activity = this.activity;
-                ModelStore store = activity.f();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 store.getClass();
                 return store;
             default:
                 activity = this.activity;
-                return activity.d();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

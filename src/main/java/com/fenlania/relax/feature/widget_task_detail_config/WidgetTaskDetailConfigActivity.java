@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,18 +219,18 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
         } else {
             this.adapter = new ConfigAdapterView(new IndexedActivityCallback(5, this));
 
-            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) binding.quinaryField).setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             ((RecyclerView) binding.quinaryField)
                     .setAdapter(this.adapter);
-            b selectedTaskIdData =
+            MutableLiveData selectedTaskIdData =
                     this.getViewModel().selectedTaskIdData;
             MultiActionFunction action =
                     new MultiActionFunction(19, this);
 
             // The observer is bound to this activity's lifecycle and stops receiving selection
             // changes once it is destroyed.
-            selectedTaskIdData.e(this, new LambdaObserver(19, action));
+            selectedTaskIdData.observe(this, new LambdaObserver(19, action));
 
             ((ImageButton) binding.secondaryField)
                     .setOnClickListener(new ConfigClickListener(this, 0));

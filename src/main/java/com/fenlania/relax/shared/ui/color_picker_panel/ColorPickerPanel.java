@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         requestLayout();
         // Must run after the flow exists, because setColors passes the new ids to it.
         setColors(PRESET_COLORS);
-        c fragmentManager = null;
+        FragmentManager fragmentManager = null;
         Context context2 = context;
         // Walks the ContextWrapper chain up to the first FragmentActivity. Without a host, the result
         // keys below are never registered.
@@ -97,7 +97,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
                 break;
             }
         }
-        c manager = fragmentManager;
+        FragmentManager manager = fragmentManager;
         if (manager == null) {
             return;
         }
@@ -163,8 +163,8 @@ public final class ColorPickerPanel extends ConstraintLayout {
             Bundle bundle = new Bundle();
             bundle.putInt("defaultColor", defaultColor);
             bundle.putString("com.fenlania.relax.custom_color_picker.REQUEST_KEY", resultRequestKey);
-            dialog.S(bundle);
-            dialog.Y(manager, "CustomColorPickerDialog");
+            dialog.setArguments(bundle);
+            dialog.show(manager, "CustomColorPickerDialog");
             return;
         }
         UnitCallback listener = panel.lockedColorClickListener;

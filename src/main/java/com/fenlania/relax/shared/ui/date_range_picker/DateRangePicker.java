@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
@@ -43,7 +43,7 @@ public final class DateRangePicker extends LinearLayout {
     public final ChartLifecycleHelper endCardHelper;
     public final UiActionFunction onCalendarResult;
     public final Lazy resultRequestKey;
-    public b selection;
+    public MutableLiveData selection;
     public DateOptionsProvider startDateFilter;
     public final DatePickerViews startDateBinding;
     public final ChartLifecycleHelper startCardHelper;
@@ -120,8 +120,8 @@ public final class DateRangePicker extends LinearLayout {
      */
     public static void openStartDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
@@ -140,8 +140,8 @@ public final class DateRangePicker extends LinearLayout {
 
     public static void openEndDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
