@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -608,24 +610,24 @@ public abstract class Dispatch {
         }
     }
 
-    public static CoroutineContextHolder minusKey(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
         // and replaces by the element.
         return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
     }
 
-    public static CoroutineElement get(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         if (ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key)) {
             return coroutineElement;
         }
         return null;
     }
 
-    public static CoroutineContextHolder plus(CoroutineElement coroutineElement, CoroutineContextHolder coroutineContextHolder) {
+    public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
         if (coroutineContextHolder == IoDispatcher.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContextHolder) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
+        return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
     }
 
     public static void writeLittleEndian(ByteArrayOutputStream byteArrayOutputStream, long j, int i) throws IOException {
@@ -887,9 +889,9 @@ public abstract class Dispatch {
     }
 
     public static final void attachSavedStateHandles(ItemProvider itemProvider) {
-        LifecycleStage currentState = itemProvider.lifecycle().currentState;
+        Lifecycle.State currentState = itemProvider.lifecycle().currentState;
         // Only allowed before the lifecycle passes CREATED.
-        if (currentState != LifecycleStage.INITIALIZED && currentState != LifecycleStage.CREATED) {
+        if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
             Logger2.fail("Failed requirement.");
             return;
         }

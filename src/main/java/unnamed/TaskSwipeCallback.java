@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,8 +28,8 @@ import java.util.UUID;
  */
 public final class TaskSwipeCallback extends ItemTouchCallback {
 
-    public final ValueSupplier maxWidth;
-    public final ValueSupplier isSnapEnabled;
+    public final Function0 maxWidth;
+    public final Function0 isSnapEnabled;
     public final CollectionLookupFunction itemAt;
     public final CollectionLookupFunction positionOf;
 
@@ -40,8 +42,8 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
 
     public TaskSwipeCallback(
             int snapInterval,
-            ValueSupplier maxWidth,
-            ValueSupplier isSnapEnabled,
+            Function0 maxWidth,
+            Function0 isSnapEnabled,
             CollectionLookupFunction itemAt,
             CollectionLookupFunction positionOf
     ) {
@@ -256,12 +258,12 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                         rowId = null;
                                     }
                                     // The dragged row is followed by the shifted subtree. Other
-                                    // rows whose ids are in subtreeIds get vx0.a in place of
+                                    // rows whose ids are in subtreeIds get EmptyList.INSTANCE in place of
                                     // themselves, and all remaining rows are kept as they are.
                                     e00.F(
                                             mergedRows,
                                             t22.d(rowId, uuid) ? zz.e0(TaskSupport.listOf(row), shiftedSubtree)
-                                                    : subtreeIds.contains(rowId) ? vx0.a : TaskSupport.listOf(row)
+                                                    : subtreeIds.contains(rowId) ? EmptyList.INSTANCE : TaskSupport.listOf(row)
                                     );
                                 }
                                 // Last TaskDetailsItem in the merged rows, or -1 when there is
