@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -887,9 +888,9 @@ public abstract class Dispatch {
     }
 
     public static final void attachSavedStateHandles(ItemProvider itemProvider) {
-        LifecycleStage currentState = itemProvider.lifecycle().currentState;
+        Lifecycle.State currentState = itemProvider.lifecycle().currentState;
         // Only allowed before the lifecycle passes CREATED.
-        if (currentState != LifecycleStage.INITIALIZED && currentState != LifecycleStage.CREATED) {
+        if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
             Logger2.fail("Failed requirement.");
             return;
         }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
 import android.os.Build;
@@ -22,7 +23,6 @@ import unnamed.ExecutorB;
 import unnamed.GateState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleProvider;
-import androidx.lifecycle.Lifecycle;
 import unnamed.ListFactory;
 import unnamed.NavigationTarget;
 import unnamed.NotificationAccessClickListener;
