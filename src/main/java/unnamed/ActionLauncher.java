@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import java.util.Set;
 import java.util.UUID;
 
-public final class ActionLauncher implements TwoArgFunction {
+public final class ActionLauncher implements Function2 {
 
     public final int kind;
 
-    public final BaseLoadingActivity host;
+    public final RouteActivity host;
 
-    public ActionLauncher(BaseLoadingActivity baseLoadingActivity, int kind) {
+    public ActionLauncher(RouteActivity baseLoadingActivity, int kind) {
         this.kind = kind;
         this.host = baseLoadingActivity;
     }
@@ -20,7 +22,7 @@ public final class ActionLauncher implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         int i = this.kind;
-        ActivityHost activityHost = this.host;
+        FragmentActivity activityHost = this.host;
         RecentDomainPresentationEvent presentationEvent = (RecentDomainPresentationEvent) obj;
         String str = (String) obj2;
         switch (i) {
@@ -37,7 +39,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle = new Bundle();
                 bundle.putString("taskId", uuid.toString());
                 RelaxUtils.writeTaskActionEvent(bundle, presentationContext);
-                taskDoneDialogFragment.applyArguments(bundle);
+                taskDoneDialogFragment.setArguments(bundle);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager1, taskDoneDialogFragment, str, presentationContext));
             case 1:
                 presentationEvent.getClass();
@@ -52,7 +54,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("goalId", uuid2.toString());
                 RelaxUtils.writeTaskActionEvent(bundle2, presentationContext2);
-                goalDoneDialogFragment.applyArguments(bundle2);
+                goalDoneDialogFragment.setArguments(bundle2);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager2, goalDoneDialogFragment, str, presentationContext2));
             case 2:
                 presentationEvent.getClass();
@@ -67,7 +69,7 @@ public final class ActionLauncher implements TwoArgFunction {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("goalId", uuid3.toString());
                 RelaxUtils.writeTaskActionEvent(bundle3, presentationContext3);
-                allTasksDoneDialogFragment.applyArguments(bundle3);
+                allTasksDoneDialogFragment.setArguments(bundle3);
                 return Boolean.valueOf(RelaxUtils.ensureFragmentAttached(manager3, allTasksDoneDialogFragment, str, presentationContext3));
             default:
                 presentationEvent.getClass();

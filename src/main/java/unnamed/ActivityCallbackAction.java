@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ActivityCallbackAction extends LambdaBase implements dc1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityCallbackAction extends Lambda implements Function0 {
     public final int kind;
-    public final androidx.activity.b activity;
+    public final androidx.activity.OnBackPressedDispatcher activity;
 
     @Override
     public final Object invoke() {
@@ -19,7 +22,7 @@ public final class ActivityCallbackAction extends LambdaBase implements dc1 {
         return unitValue;
     }
 
-    public ActivityCallbackAction(androidx.activity.b activity, int kind) {
+    public ActivityCallbackAction(androidx.activity.OnBackPressedDispatcher activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -20,14 +21,14 @@ public final class BottomSpacingDecoration extends km3 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
         ReminderEvent item;
         outRect.getClass();
         view.getClass();
         state.getClass();
         super.d(outRect, view, parent, state);
-        bn3 vh = RecyclerView.L(view);
+        bn3 vh = parent.getChildViewHolder(view);
         if (vh != null) {
             position = vh.d();
         } else {

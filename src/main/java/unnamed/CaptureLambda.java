@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +91,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 3: {
                     LocalStore onReadCompleted = (LocalStore) first;
                     ClientVersion channel = (ClientVersion) second;
-                    SqlConnection managedDatabase = (SqlConnection) res;
+                    SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
                     onReadCompleted.cache.write(managedDatabase, channel);
                     return unit;
@@ -211,8 +216,8 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate selectedDate = DateTimeUtils.toLocalDate(selected, zoneId);
                     // Writes only when the date actually changes, so observers of dateState are
                     // not notified of an equal value.
-                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.d(), selectedDate)) {
-                        dialog.getViewModel().dateState.k(selectedDate);
+                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.getValue(), selectedDate)) {
+                        dialog.getViewModel().dateState.setValue(selectedDate);
                     }
                     return unit;
                 }
@@ -238,12 +243,12 @@ public final class CaptureLambda implements ResultMapper {
                         }
                         activity.finish();
                     }
-                    androidx.lifecycle.b resultLiveData = runWithFailure.resultLiveData;
+                    androidx.lifecycle.MutableLiveData resultLiveData = runWithFailure.resultLiveData;
                     // After handling, the whole batch is appended to the stored list. A null
                     // stored value counts as empty. An empty batch writes nothing.
                     if (!actions.isEmpty()) {
                         List current = EmptyListHolder.INSTANCE;
-                        List stored = (List) resultLiveData.d();
+                        List stored = (List) resultLiveData.getValue();
                         if (stored != null) {
                             current = stored;
                         }
@@ -251,7 +256,7 @@ public final class CaptureLambda implements ResultMapper {
                         // Posts only when the combined list differs from the stored one, so
                         // observers see no redundant update.
                         if (!next.equals(current)) {
-                            resultLiveData.k(next);
+                            resultLiveData.setValue(next);
                         }
                     }
                     return unit;
@@ -284,11 +289,11 @@ public final class CaptureLambda implements ResultMapper {
                 case 12: {
                     UUID idToLoad = (UUID) first;
                     TaskRelationDao taskRelationDao = (TaskRelationDao) second;
-                    SqlConnection ds = (SqlConnection) res;
+                    SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();
                     // Soft-deleted goals (deleted = 1) are skipped. A NULL or any other value in
                     // deleted passes the filter.
-                    StatementCursor prepare = ds.prepareStatement("SELECT * FROM goal_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
+                    SQLiteStatement prepare = ds.prepare("SELECT * FROM goal_table WHERE id=? and (deleted IS NULL OR deleted!=1)");
                     GoalModel goalModel;
                     try {
                         String idString;
@@ -302,7 +307,7 @@ public final class CaptureLambda implements ResultMapper {
                         if (idString == null) {
                             prepare.bindNull(1);
                         } else {
-                            prepare.bindString(1, idString);
+                            prepare.bindText(1, idString);
                         }
                         // Column positions are resolved once by name, before any row is read, so
                         // column order in the table does not matter.
@@ -329,16 +334,16 @@ public final class CaptureLambda implements ResultMapper {
                         RelationMap collectionTimerPausePeriodModel = new RelationMap(0);
                         // First pass collects every matching goal id. It does not build any entity
                         // yet.
-                        while (prepare.moveToNext()) {
-                            String item = prepare.getString(cursorIndexOfId);
+                        while (prepare.step()) {
+                            String item = prepare.getText(cursorIndexOfId);
                             if (!collectionGoalStatusModel.containsKey(item)) {
                                 collectionGoalStatusModel.put(item, new ArrayList<>());
                             }
-                            String item2 = prepare.getString(cursorIndexOfId);
+                            String item2 = prepare.getText(cursorIndexOfId);
                             if (!collectionTasksModel.containsKey(item2)) {
                                 collectionTasksModel.put(item2, new ArrayList<>());
                             }
-                            String item3 = prepare.getString(cursorIndexOfId);
+                            String item3 = prepare.getText(cursorIndexOfId);
                             if (!collectionTimerPausePeriodModel.containsKey(item3)) {
                                 collectionTimerPausePeriodModel.put(item3, new ArrayList<>());
                             }
@@ -352,13 +357,13 @@ public final class CaptureLambda implements ResultMapper {
                         taskRelationDao.loadPausedPeriods(ds, collectionTimerPausePeriodModel);
                         // Only the first matching row becomes the result. An empty result gives
                         // null.
-                        if (prepare.moveToNext()) {
-                            String userId = prepare.getString(cursorIndexOfUserId);
+                        if (prepare.step()) {
+                            String userId = prepare.getText(cursorIndexOfUserId);
                             String id;
                             if (prepare.isNull(cursorIndexOfId)) {
                                 id = null;
                             } else {
-                                id = prepare.getString(cursorIndexOfId);
+                                id = prepare.getText(cursorIndexOfId);
                             }
                             UUID goalUuid;
                             if (id != null) {
@@ -386,12 +391,12 @@ public final class CaptureLambda implements ResultMapper {
                             // Any nonzero stored value maps to true. For example, 2 gives deleted
                             // = true even though the query lets it through.
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
-                            String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getString(cursorIndexOfTitle);
-                            String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getString(cursorIndexOfGoalDescription);
-                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getString(cursorIndexOfThemeColor));
-                            String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getString(cursorIndexOfStartDateString);
+                            String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getText(cursorIndexOfTitle);
+                            String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getText(cursorIndexOfGoalDescription);
+                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
+                            String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getText(cursorIndexOfStartDateString);
                             LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
-                            LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getString(cursorIndexOfEndDateString));
+                            LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getText(cursorIndexOfEndDateString));
                             Number sortCode;
                             if (prepare.isNull(cursorIndexOfTaskSortType)) {
                                 sortCode = null;
@@ -444,16 +449,16 @@ public final class CaptureLambda implements ResultMapper {
                                 throw new IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskSortDbType', but it was NULL.");
                             }
                             int orderId = (int) prepare.getLong(cursorIndexOfOrderID);
-                            String extraFields = prepare.isNull(cursorIndexOfUnknownFields) ? null : prepare.getString(cursorIndexOfUnknownFields);
+                            String extraFields = prepare.isNull(cursorIndexOfUnknownFields) ? null : prepare.getText(cursorIndexOfUnknownFields);
                             GoalEntity goalEntity = new GoalEntity(userId, goalUuid, createdAt, serverVersion, lastUpdatedAt, clientVersion,
                                     deleted, title, goalDescription, themeColor, startDate, endDate, taskSortType, orderId, extraFields);
                             // The key is always present, because the first pass added every id
                             // read from the same rows.
-                            Object goalStatuses = MapUtil.requireValue(collectionGoalStatusModel, prepare.getString(cursorIndexOfId));
+                            Object goalStatuses = MapUtil.requireValue(collectionGoalStatusModel, prepare.getText(cursorIndexOfId));
                             goalStatuses.getClass();
-                            Object tasks = MapUtil.requireValue(collectionTasksModel, prepare.getString(cursorIndexOfId));
+                            Object tasks = MapUtil.requireValue(collectionTasksModel, prepare.getText(cursorIndexOfId));
                             tasks.getClass();
-                            Object pausePeriods = MapUtil.requireValue(collectionTimerPausePeriodModel, prepare.getString(cursorIndexOfId));
+                            Object pausePeriods = MapUtil.requireValue(collectionTimerPausePeriodModel, prepare.getText(cursorIndexOfId));
                             pausePeriods.getClass();
                             goalModel = new GoalModel(goalEntity, (List) goalStatuses, (List) tasks, (List) pausePeriods);
                         } else {
@@ -544,7 +549,7 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate atDay = CommonUtils4.firstDayOf(updated);
                     // Uses the first configured locale, so the title follows the user's primary
                     // language.
-                    String language = loopDataDialogFragment.m().getConfiguration().getLocales().get(0).toLanguageTag();
+                    String language = loopDataDialogFragment.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
                     language.getClass();
                     textView.setText(DateTimeUtils.formatMonthYear(language, atDay));
                     // At the range's start month the back arrow is hidden, and at its end month
@@ -669,7 +674,7 @@ public final class CaptureLambda implements ResultMapper {
                     // value do not reopen it.
                     if (confirmation != null && !confirmation.equals(cacheHolder.current)) {
                         cacheHolder.current = confirmation;
-                        Context context = dialog.O();
+                        Context context = dialog.requireContext();
                         TimerViewModel2 viewModel = dialog.getViewModel();
                         // Confirm and cancel are bound to the view model's confirmConfirmation and
                         // cancelConfirmation handlers.
@@ -707,7 +712,7 @@ public final class CaptureLambda implements ResultMapper {
                 case 25: {
                     RecordSyncer2 changeCache = (RecordSyncer2) first;
                     PendingSyncResource pendingChanges = (PendingSyncResource) second;
-                    SqlConnection ds = (SqlConnection) res;
+                    SQLiteConnection ds = (SQLiteConnection) res;
                     ds.getClass();
                     changeCache.cache.write(ds, pendingChanges);
                     return unit;
@@ -746,13 +751,13 @@ public final class CaptureLambda implements ResultMapper {
                         activity.finish();
                         // The handled event is then removed from the pending list, so it is not
                         // acted on again when observers re-deliver the list.
-                        androidx.lifecycle.b uiEvents = viewModel.events;
-                        List list = (List) uiEvents.d();
+                        androidx.lifecycle.MutableLiveData uiEvents = viewModel.events;
+                        List list = (List) uiEvents.getValue();
                         if (list == null) {
                             list = EmptyListHolder.INSTANCE;
                         }
                         if (list.contains(auth)) {
-                            uiEvents.k(CollectionUtils.minus(list, auth));
+                            uiEvents.setValue(CollectionUtils.minus(list, auth));
                         }
                     }
                     return unit;
@@ -782,7 +787,7 @@ public final class CaptureLambda implements ResultMapper {
                 default: {
                     ActionExecutor actionExecutor = (ActionExecutor) first;
                     ServerVersion channel = (ServerVersion) second;
-                    SqlConnection managedDatabase = (SqlConnection) res;
+                    SQLiteConnection managedDatabase = (SQLiteConnection) res;
                     managedDatabase.getClass();
                     actionExecutor.channel.write(managedDatabase, channel);
                     return unit;

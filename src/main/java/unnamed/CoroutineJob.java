@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 /**
  * Job lifecycle contract covering start, await, cancel, child attachment and state checks. Each
  * completion registration returns a Refreshable handle.
  */
-public interface CoroutineJob extends CoroutineElement {
-    Object await(ContinuationImpl3 continuationImpl3);
+public interface CoroutineJob extends CoroutineContext.Element {
+    Object await(Continuation continuationImpl3);
 
     void cancel(CancellationException cancellationException);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import com.fenlania.relax.feature.create_edit_goal.CreateEditGoalActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class CreateEditGoalInvoker implements dc1 {
+public final class CreateEditGoalInvoker implements Function0 {
     public final int caseId;
     public final CreateEditGoalActivity activity;
 
@@ -22,9 +24,9 @@ public final class CreateEditGoalInvoker implements dc1 {
         this.activity = activity;
     }
 
-    @Override // unnamed.dc1
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        n86 unit = n86.a;
+        Unit unit = Unit.INSTANCE;
         CreateEditGoalActivity activity = this.activity;
 
         switch (this.caseId) {
@@ -120,17 +122,17 @@ public final class CreateEditGoalInvoker implements dc1 {
                 return unit;
             case 7:
                 String key6 = CreateEditGoalActivity.goalEditorResultKey;
-                q91 fragmentManager = activity.o();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 fragmentManager.getClass();
                 SmartPrinciplesDialog smartPrinciplesDialog = new SmartPrinciplesDialog();
-                smartPrinciplesDialog.Y(fragmentManager, "SmartPrincipleBottomSheetDialog");
+                smartPrinciplesDialog.show(fragmentManager, "SmartPrincipleBottomSheetDialog");
                 return unit;
             default:
                 String key7 = CreateEditGoalActivity.goalEditorResultKey;
-                q91 fragmentManager2 = activity.o();
+                androidx.fragment.app.FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 fragmentManager2.getClass();
                 GoalProgressCalcTypeDialog progressCalcTypeDialog = new GoalProgressCalcTypeDialog();
-                progressCalcTypeDialog.Y(fragmentManager2, "GoalProgressCalcTypeBottomSheetDialog");
+                progressCalcTypeDialog.show(fragmentManager2, "GoalProgressCalcTypeBottomSheetDialog");
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -91,17 +92,17 @@ public final class CreateEditTaskStateCollector implements f51 {
                         onBackPressedCallback.b(false);
                     } else if (editorState instanceof ReadyState2) {
                         final ReadyState2 readyState = (ReadyState2) editorState;
-                        androidx.fragment.app.c fragmentManager = createEditTaskActivity.o();
+                        androidx.fragment.app.FragmentManager fragmentManager = createEditTaskActivity.getSupportFragmentManager();
                         TaskUiState taskUiState = readyState.display;
                         PlanAvailability availability = readyState.plan.availability;
                         // Hand the plan availability to the loop info dialog, also updating it when it is showing.
-                        if (!fragmentManager.H) {
+                        if (!fragmentManager.isDestroyed()) {
                             Bundle bundle = new Bundle();
                             // The enum's name is sent, not the value, so renaming a
                             // PlanAvailability constant changes what the receiving side reads.
                             bundle.putString("availability", availability.name());
-                            fragmentManager.Z(bundle, "LoopInfoBottomSheetDialog:planAvailability");
-                            BaseFragment fragment = fragmentManager.C("LoopInfoBottomSheetDialog");
+                            fragmentManager.setFragmentResult("LoopInfoBottomSheetDialog:planAvailability", bundle);
+                            Fragment fragment = fragmentManager.findFragmentByTag("LoopInfoBottomSheetDialog");
                             LoopInfoBottomSheetDialog dialog = fragment instanceof LoopInfoBottomSheetDialog ? (LoopInfoBottomSheetDialog) fragment : null;
                             // A dialog that is missing, hidden or being removed gets only the
                             // bundle, not the direct update.
@@ -175,10 +176,10 @@ public final class CreateEditTaskStateCollector implements f51 {
                             // View.GONE).
                             optionalRow.setVisibility(8);
                             LoopSchedule2 loopSchedule2 = taskEditorDraft.schedule;
-                            androidx.lifecycle.b dateRangeLive = createEditTaskActivity.dateRangeLive;
+                            androidx.lifecycle.MutableLiveData dateRangeLive = createEditTaskActivity.dateRangeLive;
                             // Without a schedule, null is pushed, which clears the date range.
                             ObjectPair objectPair = loopSchedule2 != null ? new ObjectPair(loopSchedule2.start, loopSchedule2.end) : null;
-                            dateRangeLive.k(objectPair);
+                            dateRangeLive.setValue(objectPair);
                             CreateEditTimeLogViews createEditTimeLogViews11 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews11 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");

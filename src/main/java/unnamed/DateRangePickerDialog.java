@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         final NavigationCallback navigationCallback = new NavigationCallback(10);
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
-        final KSerializerType byType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
+        final Lazy byType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
         this.viewModelDelegate = new MultiHolder(KClassFactory.createKClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
         this.onDateRangeSelected = new DateTimePickerAction(this, 2);
     }
@@ -58,7 +59,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         maxDate = DateTimeUtils.MAX_DATE;
         maxDate.getClass();
         dateTimePicker.setMaxMillisecond(DateTimeUtils.startOfDayMillis(maxDate, systemDefault));
-        final Object value = this.getViewModel().dateState.d();
+        final Object value = this.getViewModel().dateState.getValue();
         value.getClass();
         dateTimePicker.setDefaultMillisecond(DateTimeUtils.startOfDayMillis((LocalDate) value , systemDefault));
         dateTimePicker.setDisplayType(new int[] { 0, 1, 2 });
@@ -86,7 +87,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         if (flexboxLayout.getChildCount() > 0) {
             flexboxLayout.setVisibility(0);
         }
-        this.getViewModel().dateState.e(this, new ValueObserver(15, new DateTimePickerAction(this, 1)));
+        this.getViewModel().dateState.observe(this, new ValueObserver(15, new DateTimePickerAction(this, 1)));
     }
 
     public final DateStateHolder getViewModel() {
@@ -94,7 +95,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.shared_date_range_picker_dialog_content, (ViewGroup)null, false);
         int id = R.id.completeButton;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
 
 /**
  * Variant 0 returns host.f(); getClass() throws if that is null. Any other variant returns
  * host.d().
  */
-public final class DeleteAccountFactoryProvider extends LambdaBase implements Producer {
+public final class DeleteAccountFactoryProvider extends Lambda implements Producer {
     public final int variant;
     public final DeleteAccountActivity activity;
 
@@ -19,14 +20,14 @@ public final class DeleteAccountFactoryProvider extends LambdaBase implements Pr
     @Override
     public final Object invoke() {
         int i = this.variant;
-        androidx.activity.a host = this.activity;
+        androidx.activity.ComponentActivity host = this.activity;
         switch (i) {
             case 0:
-                ViewModelFactoryHolder f = host.f();
+                androidx.lifecycle.ViewModelStore f = host.getViewModelStore();
                 f.getClass();
                 return f;
             default:
-                return host.d();
+                return host.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 /**
@@ -7,12 +9,12 @@ import java.util.Objects;
  * the same AppComponents. A non-null dispatcher overrides the component's scope; a null one falls
  * back to it.
  */
-public final class DependencyProvider2 implements dc1 {
+public final class DependencyProvider2 implements Function0 {
     public final AppComponents component;
-    public final ActionCallbackScope dispatcher;
+    public final CoroutineScope dispatcher;
     public final int kind;
 
-    public DependencyProvider2(AppComponents appComponents, ActionCallbackScope actionCallbackScope, int kind) {
+    public DependencyProvider2(AppComponents appComponents, CoroutineScope actionCallbackScope, int kind) {
         this.kind = kind;
         this.component = appComponents;
         this.dispatcher = actionCallbackScope;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -393,27 +398,7 @@ public abstract class Dispatch {
         } else {
             i = -1;
         }
-        NightModeDelegateCompanion companion = NightModeDelegate.companion;
-        if (i != -1 && i != 0 && i != 1 && i != 2) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-            return;
-        }
-        // Delegates are re-applied only when the mode actually changes. Collected weak references
-        // are skipped.
-        if (NightModeDelegate.defaultNightMode != i) {
-            NightModeDelegate.defaultNightMode = i;
-            // Re-apply the night mode on every live delegate
-            synchronized (NightModeDelegate.activeDelegatesLock) {
-                DelegateSet activeDelegates = NightModeDelegate.activeDelegates;
-                DelegateSetIterator iterator = new DelegateSetIterator(activeDelegates);
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(i);
     }
 
     public static byte[] deflate(byte[] bArr) throws IOException {
@@ -431,13 +416,13 @@ public abstract class Dispatch {
         return byteArrayOutputStream.toByteArray();
     }
 
-    public static int computeScrollExtent(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int computeScrollExtent(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         // No children, no items or a missing anchor view gives 0.
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int minPosition = Math.min(androidx.recyclerview.widget.b.P(view), androidx.recyclerview.widget.b.P(view2));
-        int maxPosition = Math.max(androidx.recyclerview.widget.b.P(view), androidx.recyclerview.widget.b.P(view2));
+        int minPosition = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int maxPosition = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // Counts items before the first visible one: positions 10 and 14 give 10. In reverse
         // layout, with 100 items, it counts items after the last one: 100 - 14 - 1 = 85.
         int itemsBefore = reverseLayout ? Math.max(0, recyclerState.getItemCount() - maxPosition - 1) : Math.max(0, minPosition);
@@ -447,23 +432,23 @@ public abstract class Dispatch {
         // Smooth mode scales the items before the first view by the average item size in pixels.
         // 10 items before, with 5 visible items spanning 500 px, gives 1000 plus the space term.
         return Math.round(itemsBefore * ((float) Math.abs(roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1))
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
-    public static int computeScrollOffset(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+    public static int computeScrollOffset(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling this is the visible item count: positions 10 and 14 give 5.
-            return Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
 
-    public static int computeScrollRange(RecyclerState recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.b layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.G() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
+    public static int computeScrollRange(RecyclerView.State recyclerState, RoomOpenDelegate roomOpenDelegate, View view, View view2, androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
@@ -472,7 +457,7 @@ public abstract class Dispatch {
         // Average pixel size per visible item times item count: 500 px over 5 items with 100 items
         // gives 10000.
         return (int) ((float) (roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.b.P(view) - androidx.recyclerview.widget.b.P(view2)) + 1)
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1)
                 * recyclerState.getItemCount());
     }
 
@@ -625,24 +610,24 @@ public abstract class Dispatch {
         }
     }
 
-    public static CoroutineContextHolder minusKey(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
         // and replaces by the element.
         return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
     }
 
-    public static CoroutineElement get(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         if (ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key)) {
             return coroutineElement;
         }
         return null;
     }
 
-    public static CoroutineContextHolder plus(CoroutineElement coroutineElement, CoroutineContextHolder coroutineContextHolder) {
+    public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
         if (coroutineContextHolder == IoDispatcher.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContextHolder) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
+        return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
     }
 
     public static void writeLittleEndian(ByteArrayOutputStream byteArrayOutputStream, long j, int i) throws IOException {
@@ -904,9 +889,9 @@ public abstract class Dispatch {
     }
 
     public static final void attachSavedStateHandles(ItemProvider itemProvider) {
-        LifecycleStage currentState = itemProvider.lifecycle().currentState;
+        Lifecycle.State currentState = itemProvider.lifecycle().currentState;
         // Only allowed before the lifecycle passes CREATED.
-        if (currentState != LifecycleStage.INITIALIZED && currentState != LifecycleStage.CREATED) {
+        if (currentState != Lifecycle.State.INITIALIZED && currentState != Lifecycle.State.CREATED) {
             Logger2.fail("Failed requirement.");
             return;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.fenlania.relax.utils.AnalyticsUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -85,7 +89,7 @@ public final class DispatchLambda implements ValueProducer {
                 }
                 PrefsHolder prefsHolder = (PrefsHolder) journalHolder.prefsProvider.invoke(str);
                 ArrayList arrayList = new ArrayList();
-                for (String str2 : (List<String>) ListUtils2.toList(prefsHolder.keys())) {
+                for (String str2 : (List<String>) CollectionsKt.toList(prefsHolder.keys())) {
                     String rawValue = prefsHolder.getString(str2);
                     // If any key yields no string value, the whole listing returns the empty
                     // result, not a list that merely omits that key.
@@ -193,8 +197,8 @@ public final class DispatchLambda implements ValueProducer {
                 return Boolean.valueOf(z);
             case 2:
                 // Builds a descriptor for the given name with no type arguments, plus a
-                // ProviderFactory of kind 11 over the source.
-                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new TypeDescriptor[0], new ProviderFactory(11, (ProviderSource) this.first));
+                // BlockDispatcher of kind 11 over the source.
+                return MiscUtils.buildSerialDescriptor((String) this.second, SeverityLevel.CRITICAL, new TypeDescriptor[0], new BlockDispatcher(11, (ProviderSource) this.first));
             case 3:
                 // Binds the progress details card for a date range and keeps a plain-text copy of
                 // its content in copyText.
@@ -282,7 +286,7 @@ public final class DispatchLambda implements ValueProducer {
                             }
                             Resources resources2 = progressDetailsCard.getContext().getResources();
                             resources2.getClass();
-                            String str5 = i3 + ". " + ResourceTextFormatter.formatTitle(resources2, progressDetailsTaskViewItem.title);
+                            String str5 = i3 + ". " + com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(resources2, progressDetailsTaskViewItem.title);
                             Context context = progressDetailsCard.getContext();
                             context.getClass();
                             Integer num = progressDetailsTaskViewItem.repeatCount;
@@ -388,7 +392,7 @@ public final class DispatchLambda implements ValueProducer {
                                 int intValue2 = number3.intValue();
                                 Resources resources3 = context.getResources();
                                 resources3.getClass();
-                                timerText = context.getString(R.string.timer_for_duration, ResourceTextFormatter.formatDuration(resources3, intValue2, "", true));
+                                timerText = context.getString(R.string.timer_for_duration, com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(resources3, intValue2, "", true));
                             } else {
                                 timerText = null;
                             }
@@ -681,7 +685,7 @@ public final class DispatchLambda implements ValueProducer {
                 UUID goalId = taskCardView.item.task.getId();
                 taggedHolder2.getClass();
                 goalId.getClass();
-                WidgetHelper.openRouteFragment((androidx.fragment.app.c) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
+                WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
                 return UnitValue.INSTANCE;
             case 20:
                 ((CompletionState2) this.first).startRecoveryFlow((ValueProducer) this.second);

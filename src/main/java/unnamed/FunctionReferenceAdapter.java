@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ import java.util.UUID;
  * Dispatches many bound function references on caseId. The receiver's type must match its case, or
  * the cast fails.
  */
-public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements dc1 {
+public final class FunctionReferenceAdapter extends NoReceiverFunctionReference implements Function0 {
    public final int caseId;
 
    public FunctionReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
@@ -46,7 +47,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          Object result;
          switch(kind) {
          case 0:
-            result = (Boolean)((SessionActivationHolder)this.receiver).predicate.invoke();
+            result = (Boolean)((AgreementRepository)this.receiver).predicate.invoke();
             break;
          case 1: {
             SessionPublisher publisher = ((AppContainer)this.receiver).sessionPublisher;
@@ -122,9 +123,9 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             if (identity == null) {
                adapter.getClass();
             } else {
-               androidx.lifecycle.b liveData = (androidx.lifecycle.b)adapter.liveData;
+               androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)adapter.liveData;
                if (liveData != null) {
-                  List currentItems = (List)liveData.d();
+                  List currentItems = (List)liveData.getValue();
                   if (currentItems != null) {
                      List copy = zz.r0(currentItems);
                      RefreshReason reason = RefreshReason.BusinessChanged;
@@ -163,7 +164,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             result = ((SessionProvider)this.receiver).provide();
             break;
          case 12:
-            result = BaseLoadingActivity.currentCredentials((BaseLoadingActivity)this.receiver);
+            result = RouteActivity.currentCredentials((RouteActivity)this.receiver);
             break;
          case 13:
             ((na)this.receiver).finish();
@@ -420,14 +421,14 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          case 24: {
             GoalDoneDialogFragment fragment = (GoalDoneDialogFragment)this.receiver;
             fragment.getClass();
-            // When the task is inactive only b0() runs. Otherwise goalId must be valid UUID text,
+            // When the task is inactive only dismissAllowingStateLoss() runs. Otherwise goalId must be valid UUID text,
             // or fromString throws IllegalArgumentException.
             if (!RelaxUtils.isCurrentTaskActive(fragment)) {
-               fragment.b0();
+               fragment.dismissAllowingStateLoss();
             } else {
-               UUID goalId = UUID.fromString(fragment.N().getString("goalId"));
+               UUID goalId = UUID.fromString(fragment.requireArguments().getString("goalId"));
                fragment.stopAnimations();
-               Context context = fragment.O();
+               Context context = fragment.requireContext();
                // The UUID round trip passes on the canonical lowercase form.
                String goalIdText = goalId.toString();
                goalIdText.getClass();

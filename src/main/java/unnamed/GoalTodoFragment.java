@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +31,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-public final class GoalTodoFragment extends BaseFragment {
+public final class GoalTodoFragment extends Fragment {
 	public TodoGoalContentBinding binding;
 	public CardListAdapter cardAdapter;
 	public StateHolder scopeHolder;
@@ -35,7 +42,7 @@ public final class GoalTodoFragment extends BaseFragment {
 	public final us viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
-	public final LazyValue lazyValue;
+	public final Lazy lazyValue;
 	public final TaskCardListener cardListener;
 
 	public GoalTodoFragment() {
@@ -52,7 +59,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		        this,
 		        0
 		);
-		lazyValue = new LazyValue(lazyInit);
+		lazyValue = LazyKt.lazy(lazyInit);
 		cardListener = new TaskCardListener(this);
 	}
 
@@ -167,21 +174,21 @@ public final class GoalTodoFragment extends BaseFragment {
 		requireContext();
 		taskList.setLayoutManager(new CardListLayoutManager(1));
 		taskList.setHasFixedSize(true);
-		taskList.getRecycledViewPool().b(0);
+		taskList.getRecycledViewPool().setMaxRecycledViews(0, 0);
 		GoalDetailsLambda spacingLambda = new GoalDetailsLambda(
 		        this,
 		        3
 		);
-		taskList.g(new BottomSpacingDecoration(spacingLambda));
+		taskList.addItemDecoration(new BottomSpacingDecoration(spacingLambda));
 		SwipeCallback callback = this.swipeCallback;
 		new j32(Objects.requireNonNull(callback)).j(taskList);
 		((LinearLayout) current.goalTimeInfoCard).setOnClickListener(new ClickActionListener(this, 0));
 		current.createTaskButton.setOnClickListener(new ClickActionListener(this, 1));
 		current.createTaskButtonInPlaceholder.setOnClickListener(new ClickActionListener(this, 2));
-		androidx.lifecycle.b stateFlow = getViewModel().stateFlow;
-		ViewLifecycleOwner owner = getViewLifecycleOwner();
+		androidx.lifecycle.MutableLiveData stateFlow = getViewModel().stateFlow;
+		LifecycleOwner owner = getViewLifecycleOwner();
 		GoalTodoCallback stateCallback = new GoalTodoCallback(this, 1);
-		stateFlow.e(owner, new ObserverWrapper2(6, stateCallback));
+		stateFlow.observe(owner, new ObserverAdapter(6, stateCallback));
 	}
 
 	/**
@@ -214,7 +221,7 @@ public final class GoalTodoFragment extends BaseFragment {
 		}
 		final CardListAdapter adapter = this.cardAdapter;
 		if (adapter != null) {
-			DiffListAdapter.submitList(adapter, vx0.a);
+			DiffListAdapter.submitList(adapter, EmptyList.INSTANCE);
 		}
 		TodoGoalContentBinding current = this.binding;
 		current.getClass();
@@ -287,7 +294,7 @@ public final class GoalTodoFragment extends BaseFragment {
 	}
 
 	@Override
-	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		inflater.getClass();
 		final View root = inflater.inflate(R.layout.feature_goal_details_fragment_todo_goal_content, container, false);
 		final Button viewById = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButton);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -41,7 +43,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
         us viewModelLazy = this.viewModel.viewModel;
         EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
-        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.d();
+        TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
         // With no state in the view model's LiveData, the click does nothing.
         if (taskDetailsVMState != null) {
             // Read once, so every row's route carries the same generation.
@@ -87,7 +89,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             LoopDataActionBottomSheet sheetDialog = new LoopDataActionBottomSheet();
             // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
             // exists.
-            RowAction primaryAction = (RowAction) ListUtils2.first(heAndActionToken);
+            RowAction primaryAction = (RowAction) CollectionsKt.first(heAndActionToken);
             RowAction secondaryAction = (RowAction) ListUtils2.getOrNull(1, heAndActionToken);
 
             String value = uuid.toString();
@@ -154,8 +156,8 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             entries[16] = secondaryRowTokenEntry;
             entries[17] = secondaryActionKindEntry;
             entries[18] = secondaryActionIdEntry;
-            sheetDialog.S(TimeoutUtilsKt.toArguments(entries));
-            sheetDialog.Y(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
+            sheetDialog.setArguments(TimeoutUtilsKt.toArguments(entries));
+            sheetDialog.show(this.viewModel.l(), "LoopDataActionBottomSheetDialog");
         }
     }
 }

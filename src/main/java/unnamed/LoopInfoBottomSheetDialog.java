@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       NavigationCallback extrasProducer = new NavigationCallback(26);
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
-      LazyValue storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
+      Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
       ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
@@ -53,7 +54,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final void selectPlan(PlanTier plan) {
       ViewModelDelegate delegate = this.viewModel$delegate;
-      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
       if ((state != null ? state.planTier : null) == plan) {
@@ -106,7 +107,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             LoopInfoDraft result = ((ReturnLoopInfo)effect).draft;
             // The editor state must exist here. Otherwise this throws "Required value was null."
             // and stops handling the remaining effects.
-            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
             if (editorState != null) {
                LoopInfo info = ((TaskLoopEditorState)editorState).info;
                // The result bundle pairs the returned draft with the editor's current info, under
@@ -159,7 +160,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       View view = inflater.inflate(
          R.layout.feature_create_edit_task_loop_info_dialog_content, container, false
@@ -189,12 +190,12 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
          new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
-      ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
-      androidx.lifecycle.b editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
+      ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
+      androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
       // Observation is tied to the view lifecycle, so it stops with onDestroyView.
-      editorState.e(owner, new ActionCallbackDispatcher(observer, 7));
+      editorState.observe(owner, new ActionCallbackDispatcher(observer, 7));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -76,7 +77,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     @Override
     public final void onResume() {
         this.called = true;
-        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.d();
+        DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
         WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekSettings : null;
         if (weekSettings != null) {
             TaskList taskList = this.currentTaskList;
@@ -144,7 +145,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             dismiss();
             return;
         }
-        final androidx.lifecycle.b taskListState = getViewModel().taskListState;
+        final androidx.lifecycle.MutableLiveData taskListState = getViewModel().taskListState;
         Window window = null;
         Dialog dialog = this.dialog;
         if (dialog != null) {
@@ -166,7 +167,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             recyclerView.setAdapter(multiTypeAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setHasFixedSize(true);
-            recyclerView.getRecycledViewPool().b(1);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(1, 0);
             // Converts dp to px with round-half-up using the system density: 8 * 3.0 + 0.5 = 24.5,
             // so 24 px.
             int spacing = (int) (8.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
@@ -178,10 +179,10 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             // All four registrations below share this one refresher and are bound to the view
             // lifecycle owner, not the fragment.
             final SelectionRefresher selectionRefresher = new SelectionRefresher(taskListState, this, yearMonth, localDate, 2);
-            getViewModel().selectedMillis.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
-            taskListState.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
-            getViewModel().state.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
-            getViewModel().events.e(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
+            getViewModel().selectedMillis.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(yearMonth, 20, selectionRefresher), 15));
+            taskListState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 0), 16));
+            getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new RefreshCallback(selectionRefresher, 1), 17));
+            getViewModel().events.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BoundCallback(this, 21, selectionRefresher), 18));
             return;
         }
         // Reached only when the application context is not a ForegroundEntryPoint.
@@ -203,7 +204,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the layout root must be a LinearLayout or the cast below
         // fails.
         View viewInflate = inflater.inflate(R.layout.feature_main_fragment_tasks_month_task_list_dialog_content, (ViewGroup) null, false);

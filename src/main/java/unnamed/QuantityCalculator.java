@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 
 import java.time.DayOfWeek;
@@ -12,9 +15,9 @@ import java.util.Set;
 public final class QuantityCalculator {
    public final TaskQuantityInfo quantityInfo;
    public final TaskQuantityProgressCalculator owner;
-   public final ValueSupplier valueProvider;
+   public final Function0 valueProvider;
 
-   public QuantityCalculator(TaskQuantityInfo quantityInfo, TaskQuantityProgressCalculator owner, ValueSupplier valueProvider) {
+   public QuantityCalculator(TaskQuantityInfo quantityInfo, TaskQuantityProgressCalculator owner, Function0 valueProvider) {
       super();
       this.quantityInfo = quantityInfo;
       this.owner = owner;
@@ -46,7 +49,7 @@ public final class QuantityCalculator {
             case AddUp: {
                double startValue = info.getStartValue();
                TaskLogTree tree = (TaskLogTree)dataSource.logTree.getValue();
-               LazyValue sums = tree.sums;
+               Lazy sums = tree.sums;
                int size = tree.logs().size();
                int left = tree.position(cycleStart, false) + size;
                int right = tree.position(date, true) + size;

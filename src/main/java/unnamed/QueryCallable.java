@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class QueryCallable implements dc1 {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function0;
+
+public final class QueryCallable implements Function0 {
     public final int mode;
 
     public final CallbackDispatcher database;
@@ -21,7 +25,7 @@ public final class QueryCallable implements dc1 {
         switch (mode) {
             case 0:
                 // Mode 0 opens the connection in query-only mode.
-                SqlConnection sqlConnection = database.open(sql);
+                SQLiteConnection sqlConnection = database.open(sql);
                 TaskSupport.useAndClose(sqlConnection, "PRAGMA query_only = 1");
                 return sqlConnection;
             default:

@@ -122,7 +122,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 Application application = (Application)this.receiver;
                 int defaultState = Application.DEFAULT_STATE;
                 application.getClass();
-                return application.openRoute(token, RouteScope.Main, true);
+                return application.tryOpenRoute(token, StartDestination.Main, true);
             }
             // Generating the nonce, storing the route and pruning expired routes all happen under
             // one lock. This kind keeps only a single active route, which it replaces.
@@ -134,7 +134,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 String nonce;
                 synchronized(tracker.lock) {
                     nonce = tracker.generateNonce();
-                    tracker.activeRoute = new PendingRoute(nonce, envelope, tracker.routeCounter);
+                    tracker.pendingRoute = new PendingRoute(nonce, envelope, tracker.routeCounter);
                     tracker.removeExpired(tracker.routeCounter);
                 }
                 return new PendingRouteOwner(nonce);
@@ -148,7 +148,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 String nonce;
                 synchronized(tracker.lock) {
                     nonce = tracker.generateNonce();
-                    tracker.pendingRouteMap.put(new PendingRouteOwner(nonce), new PendingRoute(nonce, envelope, tracker.routeCounter));
+                    tracker.pendingRoutes.put(new PendingRouteOwner(nonce), new PendingRoute(nonce, envelope, tracker.routeCounter));
                 }
                 return new PendingRouteOwner(nonce);
             }
@@ -168,7 +168,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             // time-log editing and permission screens are skipped, and an idle or missing status
             // counts as no timer.
             case 19: {
-                Activity activity = (BaseLoadingActivity)object;
+                Activity activity = (RouteActivity)object;
                 activity.getClass();
                 Application application = (Application)this.receiver;
                 int defaultState = Application.DEFAULT_STATE;

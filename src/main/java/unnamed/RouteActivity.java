@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -17,7 +20,7 @@ import com.fenlania.relax.feature.agreement.AgreementActivity;
 
 import java.util.LinkedHashSet;
 
-public abstract class RouteActivity extends ActivityHost {
+public abstract class RouteActivity extends FragmentActivity {
     public static final int STABLE;
     public Dialog loadingDialog;
     public final boolean portraitOnSmallScreens;
@@ -26,8 +29,8 @@ public abstract class RouteActivity extends ActivityHost {
      * same key needs only one hideLoading with that key.
      */
     public final LinkedHashSet loadingKeys;
-    public final LazyValue dependencies;
-    public final LazyValue extraDependencies;
+    public final Lazy dependencies;
+    public final Lazy extraDependencies;
     public final boolean observeEvents;
     public final ViewModelDelegate viewModelLazy;
 
@@ -39,9 +42,9 @@ public abstract class RouteActivity extends ActivityHost {
         this.portraitOnSmallScreens = portraitOnSmallScreens;
         this.loadingKeys = new LinkedHashSet<>();
         LazyInitializer dependenciesInitializer = new LazyInitializer(this, 0);
-        this.dependencies = new LazyValue(dependenciesInitializer);
+        this.dependencies = LazyKt.lazy(dependenciesInitializer);
         LazyInitializer extraInitializer = new LazyInitializer(this, 2);
-        this.extraDependencies = new LazyValue(extraInitializer);
+        this.extraDependencies = LazyKt.lazy(extraInitializer);
         this.observeEvents = true;
         LazyInitializer factoryInitializer = new LazyInitializer(this, 3);
         this.viewModelLazy = new ViewModelDelegate(Reflection.createKClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
@@ -77,6 +80,14 @@ public abstract class RouteActivity extends ActivityHost {
     }
 
     /**
+     * Whether the screen needs a signed-in session; the gate screens before sign-in (agreement,
+     * onboarding) and the widget configuration screens answer false.
+     */
+    public boolean requiresAuth() {
+        return true;
+    }
+
+    /**
      * The dialog is cancelled only when the last key goes. A key that was never added still
      * cancels it if the set is empty.
      */
@@ -99,7 +110,7 @@ public abstract class RouteActivity extends ActivityHost {
         CommonUtils3.applyPaddingInsets(view, true, ignoreInsets ? InsetsMode.Ignore : InsetsMode.SystemBarsAndIme, true);
     }
 
-    public final void collectEvents(androidx.lifecycle.b source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
+    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null), 3);
     }
 
@@ -185,9 +196,9 @@ public abstract class RouteActivity extends ActivityHost {
         if (!shouldObserveEvents()) {
             return;
         }
-        androidx.lifecycle.b bVar = viewModel().effect;
+        androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
-        bVar.e(this, new FunctionObserver(2, uiActionFunction));
+        bVar.observe(this, new FunctionObserver(2, uiActionFunction));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),

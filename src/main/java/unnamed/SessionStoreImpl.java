@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.UUID;
 
 import kotlin.Unit;
@@ -11,13 +13,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * ClassCastException.
  */
 public final class SessionStoreImpl extends TaskRunner {
-    public final CoroutineContextHolder3 dispatchers;
+    public final RoomDatabase dispatchers;
 
     public final TableInsertAdapter insertAdapter;
 
     public final WidgetRefresher widgetRefresher;
 
-    public SessionStoreImpl(CoroutineContextHolder3 dispatchers) {
+    public SessionStoreImpl(RoomDatabase dispatchers) {
         super(2);
         this.dispatchers = dispatchers;
         this.insertAdapter = new TableInsertAdapter(12);
@@ -30,7 +32,7 @@ public final class SessionStoreImpl extends TaskRunner {
     }
 
     @Override
-    public final Object insertEntry(RouteArgsCodec session, Continuation2 continuation) {
+    public final Object insertEntry(RouteArgsCodec session, Continuation continuation) {
         SessionRow row = (SessionRow) session;
         Object result = ObjectEquality.execute(new SessionStoreWriteBlock(this, row, 0), this.dispatchers, continuation, false, true);
         // The suspension marker is passed through untouched so the caller resumes later. Any
@@ -104,7 +106,7 @@ public final class SessionStoreImpl extends TaskRunner {
     }
 
     @Override
-    public final Object findByKey(String username, Continuation2 continuation) {
+    public final Object findByKey(String username, Continuation continuation) {
         return ObjectEquality.execute(new TaskTriggerRequestId(username, 7), this.dispatchers, continuation, true, false);
     }
 

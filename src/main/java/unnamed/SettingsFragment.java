@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +26,7 @@ import java.util.ArrayList;
  * click helpers and the LiveData observers all follow that span and are rebuilt each time the view
  * is recreated.
  */
-public final class SettingsFragment extends BaseFragment {
+public final class SettingsFragment extends Fragment {
     // Helpers attached to clickable rows; released when the view is destroyed.
     public final ArrayList<ChartLifecycleHelper> clickTargets = new ArrayList<>();
     /**
@@ -193,7 +196,7 @@ public final class SettingsFragment extends BaseFragment {
      * and are not kept in the binding, such as header, mainTitle and the banner titles.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Throws NullPointerException at once if no inflater is given.
         layoutInflater.getClass();
         // attachToRoot is false because the fragment framework adds the returned view to the

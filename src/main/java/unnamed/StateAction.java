@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateAction implements dc1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
     public final int action;
     public final TaskViewHolder holder;
 
@@ -12,7 +15,7 @@ public final class StateAction implements dc1 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        n86 unit = n86.a;
+        Unit unit = Unit.INSTANCE;
         TaskViewHolder taskViewHolder = this.holder;
         switch (action) {
             case 0:

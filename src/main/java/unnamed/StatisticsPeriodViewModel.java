@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -14,11 +18,11 @@ import java.util.ArrayList;
  * "statistics_period_state" and the active tab in preferences under "activeTab". Both the
  * constructor and applyAction publish UI state through state.
  */
-public final class StatisticsPeriodViewModel extends BaseViewModel {
+public final class StatisticsPeriodViewModel extends ViewModel {
 
     public final StatisticsPreferences preferences;
     public final StatisticsStateStorage storage;
-    public final NoArgFunction clock;
+    public final Function0 clock;
     public final MutableLiveData mutableState;
 
     public final MutableLiveData state;
@@ -73,7 +77,7 @@ public final class StatisticsPeriodViewModel extends BaseViewModel {
         accessValue.getClass();
         SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, null, 2);
         EmojiRepository emojiRepository = new EmojiRepository(identityFlow, accessValue, sessionSuspendLambda2, 29);
-        ActionCallbackScope scope = PaymentUtils.getViewModelScope(this);
+        CoroutineScope scope = PaymentUtils.getViewModelScope(this);
         // The initial access state is computed synchronously, so accessFlow already holds a value
         // before the collecting coroutine runs.
         SessionIdentity identity = (SessionIdentity) identityFlow.state.getValue();
@@ -110,7 +114,7 @@ public final class StatisticsPeriodViewModel extends BaseViewModel {
                 false
         );
         StateFlowHolder accessFlow = MiscUtils.wrapNullable(obj);
-        ExecutionContext context = (ExecutionContext) flowAdapter.second;
+        CoroutineContext context = (CoroutineContext) flowAdapter.second;
         Flow2 flow = (Flow2) flowAdapter.first;
         ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);
 

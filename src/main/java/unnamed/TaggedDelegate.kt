@@ -72,7 +72,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
      * The sign bit of c marks a frame that can be reused. When it is set, the flag is cleared and
      * s is resumed in place; otherwise a new h03 wraps s.
      */
-    fun emitSuspending(qw1: qw, s: s80) {
+    fun emitSuspending(qw1: qw, s: Continuation) {
         val h: h03
         if (s is h03 && (s.c and Int.MIN_VALUE) != 0) {
             s.c -= Int.MIN_VALUE
@@ -108,7 +108,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
         val f = state.f
         var g = state.g
         val d = state.d
-        val empty = vx0.a
+        val empty = emptyList<Any?>()
         val b1: b40 = when (v) {
             is t20 -> {
                 val a1 = v.a
@@ -241,7 +241,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
                     val topMargin = (child.layoutParams as mm3).topMargin
                     // The offset is measured below the padding, for example child top 120, margin
                     // 8 and padding 16 give 96.
-                    saved = ScrollPosition(manager, i, androidx.recyclerview.widget.b.N(child) - topMargin - view.paddingTop)
+                    saved = ScrollPosition(manager, i, androidx.recyclerview.widget.RecyclerView.LayoutManager.N(child) - topMargin - view.paddingTop)
                 }
             }
             if (saved != null) {
@@ -290,7 +290,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     /**
      * The lock is released even when dc throws. Kind 26 creates a fair lock.
      */
-    fun runWithLock(dc: dc1): Any? {
+    fun runWithLock(dc: Function0<*>): Any? {
         val lock = delegate as ReentrantLock
         lock.lock()
         return try {
@@ -480,11 +480,11 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
     override fun n(f: f51, continuation: Continuation<*>): Any? {
         val o = (delegate as sq3).n(u50(f, 1), continuation)
         // The suspension marker is passed through unchanged. Otherwise the result is replaced by
-        // n86.a.
+        // Unit.
         if (o === s90.COROUTINE_SUSPENDED) {
             return o
         }
-        return n86.a
+        return Unit
     }
 
     override fun d(i: Int, i1: Int) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.LinearLayout;
 
 import java.util.List;
@@ -11,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Two kinds that run the same steps and differ only in the GoalLoadCallback mode and the
  * ResumableTask code (14 or 15).
  */
-public final class TaskLayoutLambda extends SuspendLambdaBase implements Function2 {
+public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final GoalsFragment fragment;
     public final UUID goalId;
@@ -41,10 +44,10 @@ public final class TaskLayoutLambda extends SuspendLambdaBase implements Functio
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((TaskLayoutLambda) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((TaskLayoutLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
             default:
-                ((TaskLayoutLambda) create((ActionCallbackScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
+                ((TaskLayoutLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unitValue);
                 return unitValue;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+
 import com.fenlania.relax.domain.model.Task;
 
 import java.util.ArrayList;
@@ -49,7 +52,7 @@ public final class TaskTreeNode {
             // Each child counts itself plus all of its descendants.
             i += metrics.descendantCount + 1;
         }
-        ArrayList pairs = ListUtils2.zip(list, arrayList);
+        ArrayList pairs = CollectionsKt.zip(list, arrayList);
         Iterator it3 = pairs.iterator();
         int numOfDone = 0;
         while (it3.hasNext()) {
@@ -92,7 +95,7 @@ public final class TaskTreeNode {
         Task task2 = this.detailTaskTree.task;
         // An id in linkedHashSet drops this node and its whole subtree.
         if (linkedHashSet.contains(task.getId())) {
-            return vx0.a;
+            return EmptyList.INSTANCE;
         }
         Metrics metrics = (Metrics) MapUtil.getValue(linkedHashMap, task2.getId());
         int descendantCount = metrics.descendantCount;

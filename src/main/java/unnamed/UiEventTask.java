@@ -80,10 +80,10 @@ public final class UiEventTask extends EnabledCallback {
                 break;
             }
             case 6: {
-                androidx.fragment.app.c manager = (androidx.fragment.app.c) target;
+                androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) target;
                 manager.y(true);
                 if (manager.h.a) {
-                    manager.Q();
+                    manager.popBackStackImmediate();
                 } else {
                     manager.g.b();
                 }
@@ -93,7 +93,7 @@ public final class UiEventTask extends EnabledCallback {
                 ((LoopInfoBottomSheetDialog) target).handleEvents(LoopInfoBackPressed.INSTANCE);
                 break;
             case 8:
-                ((ProviderFactory) target).invoke(this);
+                ((BlockDispatcher) target).invoke(this);
                 break;
             case 9: {
                 OnboardingActivity activity = (OnboardingActivity) target;

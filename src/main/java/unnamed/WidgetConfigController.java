@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -12,7 +16,7 @@ public final class WidgetConfigController {
     /**
      * Built on first use through getValue(), not in the constructor.
      */
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final BaseActivity activity;
 
@@ -34,7 +38,7 @@ public final class WidgetConfigController {
         activity.getClass();
         this.activity = activity;
         ControllerAction action = new ControllerAction(this, 1);
-        this.viewModelLazy = new LazyValue(action);
+        this.viewModelLazy = LazyKt.lazy(action);
         this.localDeviceDataViewModel = new DeviceInfoHandler(activity);
     }
 
@@ -63,8 +67,8 @@ public final class WidgetConfigController {
         this.widgetId = widgetId;
         this.onReady = onReady;
         this.onUnavailable = onUnavailable;
-        androidx.activity.a componentActivity = this.activity;
-        BaseBundle bundle = ((StateRegistry) componentActivity.e.c).consumeRestoredState("widget_config_edit_lease");
+        androidx.activity.ComponentActivity componentActivity = this.activity;
+        BaseBundle bundle = componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("widget_config_edit_lease");
         SessionLease lease = null;
         Object restored = null;
         if (bundle != null) {
@@ -110,7 +114,7 @@ public final class WidgetConfigController {
             lease = (SessionLease) restored;
         }
         this.pendingLease = lease;
-        ((StateRegistry) componentActivity.e.c).registerProvider("widget_config_edit_lease", new PropertyRef(2, this));
+        componentActivity.getSavedStateRegistry().registerSavedStateProvider("widget_config_edit_lease", new PropertyRef(2, this));
         // The screen starts unavailable until a refresh delivers a lease.
         onUnavailable.invoke();
         ControllerAction action = new ControllerAction(this, 0);

@@ -78,11 +78,11 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
         }
 
         @JvmStatic
-        fun openRouteFragment(fa: androidx.fragment.app.c, taskId: UUID, isTemplate: Boolean, finished: Callback) {
+        fun openRouteFragment(fa: androidx.fragment.app.FragmentManager, taskId: UUID, isTemplate: Boolean, finished: Callback) {
             val routeSpec = RouteSource.spec
             val tag = routeSpec.tag
 
-            val bf = fa.C(tag)
+            val bf = fa.findFragmentByTag(tag)
 
             val descriptor = RouteEnvelope(taskId.toString(), isTemplate)
             val args = Bundle()
@@ -197,7 +197,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val packageName = context.packageName
             val views = RemoteViews(packageName, R.layout.widget_today_tasks)
             views.setTextViewText(R.id.date, date.dayOfMonth.toString())
-            views.setTextViewText(R.id.dayOfWeek, ResourceTextFormatter.dayOfWeekLabel(context.resources, date.dayOfWeek))
+            views.setTextViewText(R.id.dayOfWeek, com.fenlania.relax.utils.StringUtils.getWeekDayText(context.resources, date.dayOfWeek))
 
             bindTaskCounts(views, t)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +25,12 @@ import com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_
 
 import java.util.List;
 
-public final class YearlyStatisticsFragment extends BaseFragment {
+public final class YearlyStatisticsFragment extends Fragment {
     public YearlyStatisticsBinding binding;
-    public final LazyViewModel statisticsViewModelLazy;
+    public final Lazy statisticsViewModelLazy;
     public boolean summaryShown;
     public final VisibilityAnimator visibilityHelper;
-    public final LazyViewModel yearlyViewModelLazy;
+    public final Lazy yearlyViewModelLazy;
 
     /**
      * The yearly view model is resolved through lazyOwner, which feeds both the key source and the
@@ -38,12 +40,12 @@ public final class YearlyStatisticsFragment extends BaseFragment {
         VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
         this.visibilityHelper = visibilityAnimator;
         AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
-        this.statisticsViewModelLazy = new LazyViewModel(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        this.statisticsViewModelLazy = new Lazy(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);
-        LazyValue lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
-        this.yearlyViewModelLazy = new LazyViewModel(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
+        Lazy lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
+        this.yearlyViewModelLazy = new Lazy(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
 
     public final StatisticsPeriodViewModel getViewModel() {
@@ -140,7 +142,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The root is cast to RelativeLayout below, so the layout's root must be one.
         View inflate = inflater.inflate(R.layout.feature_main_fragment_statistics_fragment_yearly, viewGroup, false);
         // id is advanced before each lookup, so when a view is missing the message names the first
@@ -243,9 +245,9 @@ public final class YearlyStatisticsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        androidx.lifecycle.b o = this.getViewModel().selectionStateFlow;
+        androidx.lifecycle.MutableLiveData o = this.getViewModel().selectionStateFlow;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
-        o.e(owner, new ObserverWrapper2(23, new observer(this, 0)));
+        o.observe(owner, new ObserverAdapter(23, new observer(this, 0)));
         // binding is read again before each use and must be non-null, which holds only after
         // onCreateView has built it.
         YearlyStatisticsBinding viewBinding = this.binding;
@@ -255,7 +257,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
             // values are filtered out.
             o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
-            o.e(owner, new ObserverWrapper2(24, new observer(this, 1)));
+            o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;
             if (viewBinding != null) {
                 ((ImageButton) viewBinding.dateRangeNextButton).setOnClickListener(new YearlyClickListener(this, 1));
@@ -264,7 +266,7 @@ public final class YearlyStatisticsFragment extends BaseFragment {
                     viewBinding.dateRangePrevButton.setOnClickListener(new YearlyClickListener(this, 2));
                     o = ((YearlyReportViewModel) this.yearlyViewModelLazy.getValue()).reportState;
                     owner = this.getViewLifecycleOwner();
-                    o.e(owner, new ObserverWrapper2(25, new observer(this, 2)));
+                    o.observe(owner, new ObserverAdapter(25, new observer(this, 2)));
                     viewBinding = this.binding;
                     if (viewBinding != null) {
                         ((Button) viewBinding.reportRetryButton).setOnClickListener(new YearlyClickListener(this, 3));

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -27,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
@@ -55,7 +58,6 @@ import unnamed.GoalTitleWatcher;
 import unnamed.InitializeState;
 import unnamed.InsetsMode;
 import unnamed.LaunchSource;
-import unnamed.LazyValue;
 import unnamed.LoadFailedState;
 import unnamed.LoadingState2;
 import unnamed.LockMode;
@@ -83,7 +85,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.dc1;
 import unnamed.jn3;
 import unnamed.us;
 
@@ -92,7 +93,7 @@ import unnamed.us;
  * On success the form is bound and the view model is initialized once; on failure the activity
  * closes. Tracked click helpers are released in onDestroy.
  */
-public final class CreateEditGoalActivity extends BaseLoadingActivity implements TitleConfirmListener {
+public final class CreateEditGoalActivity extends RouteActivity implements TitleConfirmListener {
     public static final String goalEditorRequestKey;
     public static final String goalEditorResultKey;
     /**
@@ -102,12 +103,12 @@ public final class CreateEditGoalActivity extends BaseLoadingActivity implements
     public final ArrayList cleanupActions;
     public ViewSet binding;
     public final TaggedHolder listenerHolder;
-    public final LazyValue argsLazy;
+    public final Lazy argsLazy;
     public final VisibilityAnimator releasables;
     public final ViewTransitionManager subscriptionHolder;
     public final us viewModelLazy2;
     public final UiEventTask lifecycleObserver;
-    public final LazyValue tipsController;
+    public final Lazy tipsController;
 
     static {
         // The "goal-editor" tag used to build these keys is read again in onCreate to register
@@ -123,13 +124,13 @@ public final class CreateEditGoalActivity extends BaseLoadingActivity implements
         final int i3 = 0;
         final us viewModelLazy2 = new us(jn3.a(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
         this.viewModelLazy2 = viewModelLazy2;
-        this.argsLazy = new LazyValue(new CreateEditGoalInvoker(this, 2));
+        this.argsLazy = LazyKt.lazy(new CreateEditGoalInvoker(this, 2));
         this.cleanupActions = new ArrayList();
         this.subscriptionHolder = new ViewTransitionManager(4);
         this.listenerHolder = new TaggedHolder(18, false);
         this.releasables = new VisibilityAnimator(null, 7);
         this.lifecycleObserver = new UiEventTask(1, this);
-        this.tipsController = new LazyValue(new CreateEditGoalInvoker(this, 3));
+        this.tipsController = LazyKt.lazy(new CreateEditGoalInvoker(this, 3));
     }
 
     public final ExecutorHost getViewModel3() {
@@ -172,7 +173,7 @@ public final class CreateEditGoalActivity extends BaseLoadingActivity implements
      * listener has an entry that onDestroy releases. setOnClickListener replaces any earlier
      * listener on the view. The older helper stays in the list until destruction.
      */
-    public final void bindTrackedClick(final View view, final dc1 action) {
+    public final void bindTrackedClick(final View view, final Function0 action) {
         ChartLifecycleHelper tracker = new ChartLifecycleHelper(view);
         this.cleanupActions.add(tracker);
         view.setOnClickListener(new TrackedClickListener(tracker, action, 0));

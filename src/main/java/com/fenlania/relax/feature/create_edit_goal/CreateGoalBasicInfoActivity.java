@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +15,9 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 import unnamed.ActivityProvider;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityResultOptions;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.ClearCorrelationAction;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
@@ -34,7 +36,6 @@ import unnamed.GoalBasicInfoObserver;
 import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
 import unnamed.InsetsType;
-import unnamed.LazyValue;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
 import unnamed.Reflection;
@@ -51,7 +52,7 @@ import unnamed.zz;
  * First step of goal creation: it collects the goal's title and theme color and forwards
  * correlation results to the view model.
  */
-public final class CreateGoalBasicInfoActivity extends BaseLoadingActivity implements CorrelationResultListener {
+public final class CreateGoalBasicInfoActivity extends RouteActivity implements CorrelationResultListener {
     public static final int INITIAL_INDEX = 0;
 
     public final ViewModelLazy viewModel;
@@ -60,7 +61,7 @@ public final class CreateGoalBasicInfoActivity extends BaseLoadingActivity imple
 
     public final UiEventTask backCallback;
 
-    public final LazyValue screenTracker;
+    public final Lazy screenTracker;
 
     public ComponentContainerHelper binding;
 
@@ -83,7 +84,7 @@ public final class CreateGoalBasicInfoActivity extends BaseLoadingActivity imple
             new r3(5)
         );
         this.backCallback = new UiEventTask(5, this);
-        this.screenTracker = new LazyValue(new CreateGoalProviderSupplier(this, 2));
+        this.screenTracker = LazyKt.lazy(new CreateGoalProviderSupplier(this, 2));
     }
 
     public final StateViewModel3 getViewModel4() {

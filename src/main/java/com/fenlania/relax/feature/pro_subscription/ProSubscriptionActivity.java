@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -19,8 +23,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.a;
-import androidx.lifecycle.b;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.R;
@@ -45,7 +49,7 @@ import unnamed.DateTimeUtils;
 import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
-import unnamed.BaseLoadingActivity;
+import unnamed.RouteActivity;
 import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
@@ -55,7 +59,6 @@ import unnamed.SessionRequest;
 import unnamed.ProSubscriptionLinkAction;
 import unnamed.ProSubscriptionClickListener;
 import unnamed.FailedResult4;
-import unnamed.LazyValue;
 import unnamed.ProSubscriptionCallback;
 import unnamed.RouteParser;
 import unnamed.WidgetUtils;
@@ -74,7 +77,6 @@ import unnamed.OwnerSupplier;
 import unnamed.RouteEnvelope3;
 import unnamed.RenewalType;
 import unnamed.ViewModelProviderLazy;
-import unnamed.AppHelpers;
 import unnamed.ErrorReporter;
 import unnamed.RouteRequest;
 import unnamed.ClickableLinkSpan;
@@ -95,18 +97,18 @@ import unnamed.CheckoutLauncher;
  * plan catalog with the purchase controls, plus a review carousel. Purchases are delegated to
  * SubscriptionCheckoutHostController.
  */
-public final class ProSubscriptionActivity extends BaseLoadingActivity implements CheckoutLauncher {
+public final class ProSubscriptionActivity extends RouteActivity implements CheckoutLauncher {
    public static final List reviewCards;
    public ViewSet binding;
    public SubscriptionCheckoutHostController checkoutController;
    public SessionRequest subscriptionState;
    public RouteRequest routeEnvelope;
    public final ViewModelProviderLazy viewModel;
-   public final LazyValue onBackCallback;
+   public final Lazy onBackCallback;
 
    public ProSubscriptionActivity() {
       super(true);
-      this.onBackCallback = new LazyValue(new ProSubscriptionLinkAction(this, 0));
+      this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
       this.viewModel = new ViewModelProviderLazy(TypeReflection.createKClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
@@ -172,7 +174,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
     * started.
     */
    public final ReadyState4 getSelectedPlan() {
-      Object state = this.getViewModel().state.d();
+      Object state = this.getViewModel().state.getValue();
       if (state instanceof ReadyState4) {
          return (ReadyState4) state;
       }
@@ -279,7 +281,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
       // This cast assumes the view model state always holds a CatalogState. Only ReadyState4 shows
       // the plan cards, and only FailedResult4 shows the failure panel. Any other state, such as
       // loading, hides both.
-      CatalogState catalogState = (CatalogState) this.getViewModel().state.d();
+      CatalogState catalogState = (CatalogState) this.getViewModel().state.getValue();
       boolean isReady = catalogState instanceof ReadyState4;
       requireBinding().catalogFailure.setVisibility(catalogState instanceof FailedResult4 ? 0 : 8);
       ((CardView) requireBinding().subscribeCard).setVisibility(isReady ? 0 : 8);
@@ -478,43 +480,43 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          SubscriptionCheckoutHostController controller = new SubscriptionCheckoutHostController(this, billingProvider, checkoutCallback);
                                                                                                          // Registered with the same BillingProvider that the
                                                                                                          // controller receives.
-                                                                                                         this.o().a0("subscription.checkout.request", this, new ActivityResultOptions(27, billingProvider));
-                                                                                                         a lifecycle = this.d;
-                                                                                                         lifecycle.a(controller);
+                                                                                                         this.getSupportFragmentManager().setFragmentResultListener("subscription.checkout.request", this, new ActivityResultOptions(27, billingProvider));
+                                                                                                         LifecycleRegistry lifecycle = (LifecycleRegistry) this.getLifecycle();
+                                                                                                         lifecycle.addObserver(controller);
                                                                                                          // checkoutController is assigned before any observer
                                                                                                          // or click listener is registered. launchCheckout
                                                                                                          // and updateUi throw until this field is set.
                                                                                                          this.checkoutController = controller;
                                                                                                          LinearLayout root = requireBinding().root;
-                                                                                                         BaseLoadingActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
+                                                                                                         RouteActivity.applyWindowInsets(this, root, (CardView) requireBinding().subscribeCard);
                                                                                                          // The initial load is sent only while the state is
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the
                                                                                                          // activity is created again.
-                                                                                                         if (WidgetRenderUtils.areEqual(this.getViewModel().state.d(), LoadingState2.NOT_STARTED)) {
+                                                                                                         if (WidgetRenderUtils.areEqual(this.getViewModel().state.getValue(), LoadingState2.NOT_STARTED)) {
                                                                                                             AuthStateViewModel viewModel = this.getViewModel();
                                                                                                             viewModel.handleResult(viewModel.eventChannel.send(LoadEvent.INITIAL));
                                                                                                          }
 
-                                                                                                         b catalogStateData = this.getViewModel().state;
+                                                                                                         MutableLiveData catalogStateData = this.getViewModel().state;
                                                                                                          ProSubscriptionCallback catalogCallback = new ProSubscriptionCallback(this, 0);
-                                                                                                         catalogStateData.e(this, new ScreenResultCallback(catalogCallback, 1));
+                                                                                                         catalogStateData.observe(this, new ScreenResultCallback(catalogCallback, 1));
                                                                                                          // The retry button is wired up before the state
                                                                                                          // observers. A tap always has a listener once the
                                                                                                          // failure panel can be shown.
                                                                                                          requireBinding().catalogRetryButton.setOnClickListener(new ProSubscriptionClickListener(this, 1));
-                                                                                                         b stateFlow = this.getViewModel().stateFlow;
+                                                                                                         MutableLiveData stateFlow = this.getViewModel().stateFlow;
                                                                                                          ProSubscriptionCallback stateFlowCallback = new ProSubscriptionCallback(this, 1);
-                                                                                                         stateFlow.e(this, new ScreenResultCallback(stateFlowCallback, 2));
+                                                                                                         stateFlow.observe(this, new ScreenResultCallback(stateFlowCallback, 2));
                                                                                                          SubscriptionCheckoutHostController currentController = this.checkoutController;
                                                                                                          if (currentController == null) {
                                                                                                             WidgetRenderUtils.throwNotInitialized("checkoutController");
                                                                                                             throw null;
                                                                                                          }
 
-                                                                                                         b checkoutState = currentController.state;
+                                                                                                         MutableLiveData checkoutState = currentController.state;
                                                                                                          ProSubscriptionCallback checkoutStateCallback = new ProSubscriptionCallback(this, 2);
-                                                                                                         checkoutState.e(this, new ScreenResultCallback(checkoutStateCallback, 3));
+                                                                                                         checkoutState.observe(this, new ScreenResultCallback(checkoutStateCallback, 3));
                                                                                                          requireBinding().closeButton.setOnClickListener(new ProSubscriptionClickListener(this, 2));
 
                                                                                                          Iterable banners = reviewCards;
@@ -583,7 +585,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          }
 
                                                                                                          PageIndicatorCallback indicatorCallback = new PageIndicatorCallback(indicatorContainer, activeColor, inactiveColor);
-                                                                                                         ((ArrayList) indicatorPager.c.b).add(indicatorCallback);
+                                                                                                         indicatorPager.registerOnPageChangeCallback(indicatorCallback);
 
                                                                                                          ViewPager2 autoScrollPager = (ViewPager2) requireBinding().reviewPager;
                                                                                                          LifecycleCoroutineScopeImpl lifecycleScope = CommonUtils5.getLifecycleScope(this);
@@ -606,9 +608,9 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String agreementText = this.getString(R.string.pro_subscription_agreement) + "｜" + this.getString(R.string.renewal_agreement);
                                                                                                          agreementBuilder.append(agreementText);
                                                                                                          String proAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, proAgreement, new ProSubscriptionLinkAction(this, 1));
                                                                                                          String renewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(agreementBuilder, agreementText, renewalAgreement, new ProSubscriptionLinkAction(this, 3));
                                                                                                          subscribedAgreementText.setText(agreementBuilder);
 
                                                                                                          ((CheckBox) requireBinding().unsubscribedAgreementCheckbox).setMovementMethod(LinkMovementMethod.getInstance());
@@ -621,9 +623,9 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String checkboxText = this.getString(R.string.read_and_agree_to_the) + this.getString(R.string.pro_subscription_agreement) + this.getString(R.string.separator) + this.getString(R.string.renewal_agreement);
                                                                                                          checkboxBuilder.append(checkboxText);
                                                                                                          String checkboxProAgreement = this.getString(R.string.pro_subscription_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxProAgreement, new ProSubscriptionLinkAction(this, 4));
                                                                                                          String checkboxRenewalAgreement = this.getString(R.string.renewal_agreement);
-                                                                                                         AppHelpers.applyLinkSpan(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(checkboxBuilder, checkboxText, checkboxRenewalAgreement, new ProSubscriptionLinkAction(this, 5));
                                                                                                          agreementCheckbox.setText(checkboxBuilder);
 
                                                                                                          ((TextView) requireBinding().unsubscribedCancelInstructions).setMovementMethod(LinkMovementMethod.getInstance());
@@ -632,7 +634,7 @@ public final class ProSubscriptionActivity extends BaseLoadingActivity implement
                                                                                                          String instructionsText = this.getString(R.string.pro_subscription_unsubscribed_desc) + this.getString(R.string.pro_subscription_view_cancellation_instructions);
                                                                                                          instructionsBuilder.append(instructionsText);
                                                                                                          String instructionsLink = this.getString(R.string.pro_subscription_view_cancellation_instructions);
-                                                                                                         AppHelpers.applyLinkSpan(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
+                                                                                                         com.fenlania.relax.utils.StringUtils.INSTANCE.setClickableSpanWithDefaultStyle(instructionsBuilder, instructionsText, instructionsLink, new ProSubscriptionLinkAction(this, 6));
                                                                                                          unsubscribedInstructions.setText(instructionsBuilder);
 
                                                                                                          // Each plan card and the subscribe button get their

@@ -1,5 +1,9 @@
 package com.fenlania.relax.shared.ui.color_picker_panel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -10,7 +14,7 @@ import android.view.View;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +22,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityHost;
 import unnamed.ActivityResultOptions;
 import unnamed.ClickListener;
 import unnamed.ColorCircleView;
@@ -27,9 +30,7 @@ import unnamed.ColorOptionView;
 import unnamed.ColorPickerDialogFragment2;
 import unnamed.CommonUtils2;
 import unnamed.ConstraintEditor;
-import unnamed.HostFragmentManager;
 import unnamed.LayoutParamsTarget;
-import unnamed.LazyValue;
 import unnamed.ResultMapper;
 import unnamed.TaskSupport;
 import unnamed.UnitCallback;
@@ -43,7 +44,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
     public final Flow flow;
     public ResultMapper colorSelectedListener;
     public UnitCallback lockedColorClickListener;
-    public final LazyValue resultRequestKey;
+    public final Lazy resultRequestKey;
     public ColorOptionView selectedItem;
     /**
      * There are 17 presets. With the custom circle that makes 18 items, which is three full rows
@@ -55,7 +56,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
         super(context, attrs, 0);
         this.colorItems = new ArrayList();
         ActionDispatcher action = new ActionDispatcher(3, this);
-        this.resultRequestKey = new LazyValue(action);
+        this.resultRequestKey = LazyKt.lazy(action);
         Flow flow = new Flow(context);
         this.flow = flow;
         flow.setId(View.generateViewId());
@@ -81,39 +82,39 @@ public final class ColorPickerPanel extends ConstraintLayout {
         requestLayout();
         // Must run after the flow exists, because setColors passes the new ids to it.
         setColors(PRESET_COLORS);
-        c fragmentManager = null;
+        FragmentManager fragmentManager = null;
         Context context2 = context;
-        // Walks the ContextWrapper chain up to the first ActivityHost. Without a host, the result
+        // Walks the ContextWrapper chain up to the first FragmentActivity. Without a host, the result
         // keys below are never registered.
         while (true) {
             if (!(context2 instanceof ContextWrapper)) {
                 break;
             }
-            if (!(context2 instanceof ActivityHost)) {
+            if (!(context2 instanceof FragmentActivity)) {
                 context2 = ((ContextWrapper) context2).getBaseContext();
             } else {
-                fragmentManager = ((ActivityHost) context2).getHostFragmentManager();
+                fragmentManager = ((FragmentActivity) context2).getSupportFragmentManager();
                 break;
             }
         }
-        c manager = fragmentManager;
+        FragmentManager manager = fragmentManager;
         if (manager == null) {
             return;
         }
         Context context3 = context;
-        ActivityHost activity = null;
+        FragmentActivity activity = null;
         while (true) {
             if (!(context3 instanceof ContextWrapper)) {
                 break;
             }
-            if (!(context3 instanceof ActivityHost)) {
+            if (!(context3 instanceof FragmentActivity)) {
                 context3 = ((ContextWrapper) context3).getBaseContext();
             } else {
-                activity = (ActivityHost) context3;
+                activity = (FragmentActivity) context3;
                 break;
             }
         }
-        ActivityHost activity2 = activity;
+        FragmentActivity activity2 = activity;
         if (activity2 != null) {
             // The pattern uses the id as it is at construction, so ids assigned later are not
             // reflected. Panels sharing an id also share a pattern.
@@ -123,7 +124,7 @@ public final class ColorPickerPanel extends ConstraintLayout {
             // handler bound to this panel.
             while (iterator.hasNext()) {
                 String requestKey = (String) iterator.next();
-                manager.a0(requestKey, activity2, new ActivityResultOptions(2, this));
+                manager.setFragmentResultListener(requestKey, activity2, new ActivityResultOptions(2, this));
             }
         }
     }
@@ -140,19 +141,19 @@ public final class ColorPickerPanel extends ConstraintLayout {
     public static void onCustomColorClicked(ColorCircleView item, ColorPickerPanel panel) {
         if (!item.locked) {
             Context context = panel.getContext();
-            HostFragmentManager fragmentManager = null;
+            FragmentManager fragmentManager = null;
             while (true) {
                 if (!(context instanceof ContextWrapper)) {
                     break;
                 }
-                if (!(context instanceof ActivityHost)) {
+                if (!(context instanceof FragmentActivity)) {
                     context = ((ContextWrapper) context).getBaseContext();
                 } else {
-                    fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+                    fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     break;
                 }
             }
-            HostFragmentManager manager = fragmentManager;
+            FragmentManager manager = fragmentManager;
             if (manager == null) {
                 return;
             }
@@ -162,8 +163,8 @@ public final class ColorPickerPanel extends ConstraintLayout {
             Bundle bundle = new Bundle();
             bundle.putInt("defaultColor", defaultColor);
             bundle.putString("com.fenlania.relax.custom_color_picker.REQUEST_KEY", resultRequestKey);
-            dialog.S(bundle);
-            dialog.Y(manager, "CustomColorPickerDialog");
+            dialog.setArguments(bundle);
+            dialog.show(manager, "CustomColorPickerDialog");
             return;
         }
         UnitCallback listener = panel.lockedColorClickListener;

@@ -1,5 +1,9 @@
 package com.fenlania.relax.shared.ui.date_range_picker;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
@@ -16,7 +20,6 @@ import com.fenlania.relax.R;
 import java.time.LocalDate;
 import java.util.Objects;
 
-import unnamed.ActivityHost;
 import unnamed.ChartLifecycleHelper;
 import unnamed.CommonUtils;
 import unnamed.DateCardClickListener;
@@ -24,8 +27,6 @@ import unnamed.DateOptionsProvider;
 import unnamed.DatePickerViews;
 import unnamed.DateRangePickerAction;
 import unnamed.ErrorHelper;
-import unnamed.HostFragmentManager;
-import unnamed.LazyValue;
 import unnamed.NamedEntity;
 import unnamed.ObjectPair;
 import unnamed.UiActionFunction;
@@ -41,8 +42,8 @@ public final class DateRangePicker extends LinearLayout {
     public DateOptionsProvider endDateFilter;
     public final ChartLifecycleHelper endCardHelper;
     public final UiActionFunction onCalendarResult;
-    public final LazyValue resultRequestKey;
-    public b selection;
+    public final Lazy resultRequestKey;
+    public MutableLiveData selection;
     public DateOptionsProvider startDateFilter;
     public final DatePickerViews startDateBinding;
     public final ChartLifecycleHelper startCardHelper;
@@ -93,7 +94,7 @@ public final class DateRangePicker extends LinearLayout {
                                                 this.endCardHelper = new ChartLifecycleHelper(Objects.requireNonNull(endCard));
                                                 // Both cards share this one lazily created request
                                                 // key.
-                                                this.resultRequestKey = new LazyValue(new DateRangePickerAction(this, 0));
+                                                this.resultRequestKey = LazyKt.lazy(new DateRangePickerAction(this, 0));
                                                 startCard.setOnClickListener(new DateCardClickListener(this, 0));
                                                 endCard.setOnClickListener(new DateCardClickListener(this, 1));
                                                 this.onCalendarResult = new UiActionFunction(17, this);
@@ -119,14 +120,14 @@ public final class DateRangePicker extends LinearLayout {
      */
     public static void openStartDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
-        // The view's context must itself be the ActivityHost, because a wrapped context makes this
+        // The view's context must itself be the FragmentActivity, because a wrapped context makes this
         // cast fail. The getClass call fails fast if the manager is null.
-        HostFragmentManager fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         fragmentManager.getClass();
         LocalDate localDateFirst = (LocalDate) selectionPair.first;
         LocalDate localDateSecond = (LocalDate) selectionPair.second;
@@ -139,12 +140,12 @@ public final class DateRangePicker extends LinearLayout {
 
     public static void openEndDatePicker(DateRangePicker picker) {
         ObjectPair selectionPair;
-        b observable = picker.selection;
-        if (observable == null || (selectionPair = (ObjectPair) observable.d()) == null) {
+        MutableLiveData observable = picker.selection;
+        if (observable == null || (selectionPair = (ObjectPair) observable.getValue()) == null) {
             return;
         }
         Context context = picker.getContext();
-        HostFragmentManager fragmentManager = ((ActivityHost) context).getHostFragmentManager();
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         fragmentManager.getClass();
         LocalDate localDateSecond = (LocalDate) selectionPair.second;
         LocalDate localDateFirst = (LocalDate) selectionPair.first;
