@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -206,7 +210,7 @@ public final class ActionRunner implements Invokable {
                 return placementResult;
             }
             case 4: {
-                ActivityHost activityHost = (ActivityHost) this.first;
+                FragmentActivity activityHost = (FragmentActivity) this.first;
                 EventHandler eventHandler = (EventHandler) second;
 
                 activityHost.callback.invoke();
@@ -226,7 +230,7 @@ public final class ActionRunner implements Invokable {
                 return presented;
             }
             case 6: {
-                HostActivity hostActivity = (BaseLoadingActivity) this.first;
+                FragmentActivity hostActivity = (RouteActivity) this.first;
                 TaskActionEvent event = (TaskActionEvent) this.second;
                 String eventId = event.id;
                 String source = event.source;
@@ -340,7 +344,7 @@ public final class ActionRunner implements Invokable {
                 Enum[] enums = enumSource.values;
 
                 int size = enums.length;
-                EnumDescriptorBase enumDescriptor = new StringListDescriptor(serialName, size);
+                PluginGeneratedSerialDescriptor enumDescriptor = new StringListDescriptor(serialName, size);
                 for (Enum value : enums) {
                     // Elements are added in the enum's declaration order, one per constant name.
                     enumDescriptor.addElement(value.name(), false);
@@ -417,7 +421,7 @@ public final class ActionRunner implements Invokable {
             }
             case 16: {
                 Context context2 = (Context) this.first;
-                androidx.fragment.app.c fragmentHost = (androidx.fragment.app.c) second;
+                androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) second;
 
                 if (!MathUtils.wasShown(context2, "pro_upgrade_bottom_sheet")) {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
@@ -430,8 +434,8 @@ public final class ActionRunner implements Invokable {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", string);
                     bundle.putString("source", "pro_upgrade_bottom_sheet");
-                    dialog.S(bundle);
-                    dialog.Y(
+                    dialog.setArguments(bundle);
+                    dialog.show(
                                 fragmentHost,
                                 "ProUpgradeBottomSheetDialog");
                 }
@@ -469,7 +473,7 @@ public final class ActionRunner implements Invokable {
                         }
                     }
                     // Only one SerialNames annotation per element is taken into account.
-                    SerialNames serialNameAnnotation = (SerialNames) ListUtils2.singleOrNull(arrayList);
+                    SerialNames serialNameAnnotation = (SerialNames) CollectionsKt.singleOrNull(arrayList);
                     if (serialNameAnnotation != null) {
                         String[] names = serialNameAnnotation.names();
                         if (names != null) {
@@ -560,8 +564,8 @@ public final class ActionRunner implements Invokable {
                 PresentationFragment fragment = (PresentationFragment) this.first;
                 PresentationItem presentationItem = (PresentationItem) this.second;
                 PresentationViewModel viewModel = fragment.getViewModel();
-                androidx.lifecycle.b lifecycleState = viewModel.lifecycleState;
-                int active = !(lifecycleState.d() instanceof ReadyState) && !(lifecycleState.d() instanceof ContentState) ? 0 : 1;
+                androidx.lifecycle.MutableLiveData lifecycleState = viewModel.lifecycleState;
+                int active = !(lifecycleState.getValue() instanceof ReadyState) && !(lifecycleState.getValue() instanceof ContentState) ? 0 : 1;
                 // All four conditions must hold: nothing is being presented, the lifecycle state
                 // is Ready or Content, the item is still the current one, and canPresent agrees.
                 if (!viewModel.presenting && active != 0 && ObjectEquality.areEqual(viewModel.current, presentationItem)
@@ -813,7 +817,7 @@ public final class ActionRunner implements Invokable {
     /**
      * Always builds action 5. The activity argument is not stored.
      */
-    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, BaseLoadingActivity baseLoadingActivity) {
+    public ActionRunner( BiInvokable judge, RecentDomainPresentationEvent event, RouteActivity baseLoadingActivity) {
         this.actionId=5;
         this.first=judge;
         this.second=event;

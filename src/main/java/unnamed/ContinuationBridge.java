@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -29,7 +30,7 @@ public final class ContinuationBridge implements ResumableContinuation, Suspende
         // The owner is cleared before the resume, so the guard never shows an owner that has
         // already been handed on.
         ownerUpdater.set(guard, null);
-        ProviderFactory providerFactory = new ProviderFactory(guard, this);
+        BlockDispatcher providerFactory = new BlockDispatcher(guard, this);
         PendingContinuation continuation = this.continuation;
         int mode = continuation.mode;
         // This handler, built from the guard, runs if the resumed waiter is cancelled.
@@ -58,7 +59,7 @@ public final class ContinuationBridge implements ResumableContinuation, Suspende
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.context;
     }
 

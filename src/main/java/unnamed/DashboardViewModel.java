@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -8,19 +9,19 @@ import java.util.List;
  * in render. Loading, error, dismissed and toast are the stateSource objects themselves, not
  * copies.
  */
-public final class DashboardViewModel extends BaseViewModel {
+public final class DashboardViewModel extends ViewModel {
     public final SessionVisitorService repository;
     public final MultiHolder sessionHolder;
     public final ClockProvider stateSource;
     public final SessionMonitor eventSource;
     public final FunctionReferenceAdapter onDismiss;
     public final SessionTimer sessionTimer;
-    public final androidx.lifecycle.b _uiState;
-    public final androidx.lifecycle.b _effects;
-    public final androidx.lifecycle.b loading;
-    public final androidx.lifecycle.b error;
-    public final androidx.lifecycle.b dismissed;
-    public final androidx.lifecycle.b toast;
+    public final androidx.lifecycle.MutableLiveData _uiState;
+    public final androidx.lifecycle.MutableLiveData _effects;
+    public final androidx.lifecycle.MutableLiveData loading;
+    public final androidx.lifecycle.MutableLiveData error;
+    public final androidx.lifecycle.MutableLiveData dismissed;
+    public final androidx.lifecycle.MutableLiveData toast;
     public final LinkedHashMap cache;
 
     public DashboardViewModel(
@@ -45,8 +46,8 @@ public final class DashboardViewModel extends BaseViewModel {
             currentState = (TimeSource) sessionTimer.state;
         }
 
-        this._uiState = new androidx.lifecycle.b(currentState);
-        this._effects = new androidx.lifecycle.b();
+        this._uiState = new androidx.lifecycle.MutableLiveData(currentState);
+        this._effects = new androidx.lifecycle.MutableLiveData();
         this.loading = stateSource.loading;
         this.error = stateSource.error;
         this.dismissed = stateSource.dismissed;
@@ -70,7 +71,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * one work item.
      */
     public final void render(SessionInvalidationTransition transition) {
-        _uiState.k(transition.state);
+        _uiState.setValue(transition.state);
 
         for (SessionState3 effect : (List<SessionState3>) transition.effects) {
             if (effect instanceof ResetSubscriptionCheckout) {
@@ -79,7 +80,7 @@ public final class DashboardViewModel extends BaseViewModel {
                 // The active state needs no handling here.
             } else if (WidgetRenderUtils.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
                 // SessionStateNone posts null, which clears the current effect.
-                _effects.k((SessionState3)null);
+                _effects.setValue((SessionState3)null);
             } else {
                 // Any other effect type goes to ErrorThrower.throwDefault and ends render, so
                 // later effects and the work item are skipped.
@@ -88,7 +89,7 @@ public final class DashboardViewModel extends BaseViewModel {
                     return;
                 }
 
-                _effects.k(effect);
+                _effects.setValue(effect);
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 // 表情搜索弹窗
-public final class EmojiSearchDialog extends BaseDialogFragment {
+public final class EmojiSearchDialog extends DialogFragment {
 
     /**
      * The dialog is shown before any findViewById call. All views below come from
@@ -61,8 +62,8 @@ public final class EmojiSearchDialog extends BaseDialogFragment {
         EmojiTheming theming = (EmojiTheming) parcelable;
         theming.getClass();
 
-        int textColor = theming.e;
-        int backgroundColor = theming.a;
+        int textColor = theming.textColor;
+        int backgroundColor = theming.backgroundColor;
         if (v1 != null) {
             v1.setBackgroundColor(backgroundColor);
         }
@@ -71,9 +72,9 @@ public final class EmojiSearchDialog extends BaseDialogFragment {
         v6.getClass();
         EditText editText = (EditText) v6;
         editText.setTextColor(textColor);
-        int accentColor = theming.c; // 高亮色
+        int accentColor = theming.secondaryColor; // 高亮色
         g00 color = Color.Companion;
-        int emptyTextColor = theming.f;
+        int emptyTextColor = theming.textSecondaryColor;
         editText.setHighlightColor(accentColor);
         // API 29 and up has public setters for selection handles. Older releases go through
         // private fields by reflection.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.Channel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -30,7 +33,7 @@ public abstract class GeneralUtils {
     }
 
     /**
-     * Collection needs both the agreement and the OAID flag. A cached AgreementState overrides the
+     * Collection needs both the agreement and the OAID flag. A cached AgreementSnapshot overrides the
      * stored preferences when present.
      */
     public static boolean isOaidCollectionAllowed(Context context) {
@@ -41,13 +44,13 @@ public abstract class GeneralUtils {
             boolean booleanValue;
             // Locking the same monitor again is re-entrant and does not block.
             synchronized (holder) {
-                AgreementState agreement = (AgreementState) holder.payload;
-                booleanValue = agreement != null ? agreement.agreed.enabled : sharedPreferences.getBoolean("agreed", false);
+                AgreementSnapshot agreement = (AgreementSnapshot) holder.payload;
+                booleanValue = agreement != null ? agreement.agreed.value : sharedPreferences.getBoolean("agreed", false);
             }
             boolean z = false;
             if (booleanValue) {
-                AgreementState agreement = (AgreementState) holder.payload;
-                if (agreement != null ? agreement.oaidCollection.enabled : sharedPreferences.getBoolean("oaid_collection_enabled", false)) {
+                AgreementSnapshot agreement = (AgreementSnapshot) holder.payload;
+                if (agreement != null ? agreement.oaidCollection.value : sharedPreferences.getBoolean("oaid_collection_enabled", false)) {
                     z = true;
                 }
             }
@@ -472,7 +475,7 @@ public abstract class GeneralUtils {
         }
     }
 
-    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContextHolder coroutinecontext, int capacity, OverflowPolicy onbufferoverflow) {
+    public static final Flow2 buildChannelFlow(BufferedFlow flow, CoroutineContext coroutinecontext, int capacity, OverflowPolicy onbufferoverflow) {
         // The flow is returned unchanged only for capacity 0 or -3 with SUSPEND. Any other
         // combination gets a FusedFlow.
         if ((capacity != 0 && capacity != -3) || onbufferoverflow != OverflowPolicy.SUSPEND) {
@@ -531,7 +534,7 @@ public abstract class GeneralUtils {
         return array.getDrawable(index);
     }
 
-    public static final void handleCoroutineException(CoroutineContextHolder context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for (ChainedHandler handler : (List<ChainedHandler>) ExceptionHandlers.HANDLERS) {
             try {
                 handler.getClass();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
+
 public final class GoalEditorRouteSerializer implements TreeNode {
     private static final SerialDescriptor descriptor;
     public static final GoalEditorRouteSerializer INSTANCE = new GoalEditorRouteSerializer();
@@ -7,7 +14,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
     static {
         // The boolean marks an element as optional: mode must be present, while goalId, title and
         // themeColor may be left out.
-        EnumDescriptorBase generated = new EnumDescriptorBase("com.fenlania.relax.core.navigation.GoalEditorRoute", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalEditorRoute", INSTANCE, 4);
         generated.addElement("mode", false);
         generated.addElement("goalId", true);
         generated.addElement("title", true);
@@ -24,7 +31,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
         CompositeDecoder composite = decoder.beginStructure(desc);
         // The mode serializer is read lazily from GoalEditorRoute.SERIALIZERS, the same slot that
         // serialize and getChildren use.
-        LazyValue[] serializers = GoalEditorRoute.SERIALIZERS;
+        Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         int mask = 0;
         GoalEditorMode goalEditorMode = null;
         String title = null;
@@ -65,7 +72,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
 
     @Override
     public final KSerializer[] getChildren() {
-        LazyValue[] serializers = GoalEditorRoute.SERIALIZERS;
+        Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         return new KSerializer[]{(KSerializer) serializers[0].getValue(), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), IntSerializer.instance};
     }
 

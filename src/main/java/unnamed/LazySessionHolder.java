@@ -1,24 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs blocks against a database that is created on first use.
  */
 public final class LazySessionHolder implements SuspendingExecutor {
     public final SessionStore store;
     public final String name;
-    public final SuspendFunction2 factory;
-    public final LazyValue lazySession;
+    public final Function2 factory;
+    public final Lazy lazySession;
 
-    public LazySessionHolder(SessionStore store, String name, SuspendFunction2 factory) {
+    public LazySessionHolder(SessionStore store, String name, Function2 factory) {
         super();
         this.store = store;
         this.name = name;
         this.factory = factory;
-        this.lazySession = new LazyValue(new DispatchFunction(2, this));
+        this.lazySession = LazyKt.lazy(new DispatchFunction(2, this));
     }
 
     @Override
-    public final Object execute(boolean readOnly, SuspendFunction2 block, Continuation2 continuation) {
+    public final Object execute(boolean readOnly, Function2 block, Continuation continuation) {
         // Reuse the scope already bound to the caller's context, else open one on the lazily created database.
         DispatcherContextElement contextElement = (DispatcherContextElement) continuation.getContext().get(DispatcherContextElement.KEY);
         SessionScope currentState = contextElement != null ? contextElement.state : null;
@@ -34,7 +39,7 @@ public final class LazySessionHolder implements SuspendingExecutor {
 
     @Override
     public final void close() throws Exception {
-        LazyValue lazyValue = this.lazySession;
+        Lazy lazyValue = this.lazySession;
         // Closes only if the database was created, so close never opens it.
         if (lazyValue.isInitialized()) {
             ((Database) lazyValue.getValue()).close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -222,10 +223,10 @@ public final class MultiActionFunction implements ResultMapper {
                 Resources resources = view.getContext().getResources();
                 resources.getClass();
                 // entry.c is truncated and shifted by one, so 0 is passed as 1.
-                return AppHelpers.formatMonthLabel(resources, (int) entry.c + 1);
+                return com.fenlania.relax.utils.StringUtils.INSTANCE.getMonthText(resources, (int) entry.c + 1);
             }
             case 10: {
-                NoArgFunction function = (NoArgFunction) k2;
+                Function0 function = (Function0) k2;
                 ((List) p1).getClass();
                 // The list is only null-checked; the outcome depends solely on the function
                 // result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -58,7 +59,7 @@ public final class MultiCaseMapper implements ResultMapper {
       case 11:
          return logCompletedGoalsFailure((EffectFailure)input);
       case 12:
-         return asDispatcher((CoroutineElement)input);
+         return asDispatcher((CoroutineContext.Element)input);
       case 13:
          return isGoalFormFinish((GoalFormAction)input);
       case 14:
@@ -170,7 +171,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult logSessionChange(AccountSession session) {
-      int flags = Application.flags;
+      int flags = Application.DEFAULT_STATE;
       int version = SessionConstants.VERSION;
       String description;
       // A logged-in session is logged only as a truncated SHA-256 hash of its owner, never the
@@ -198,7 +199,7 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult openOnboarding(Context context) {
-      int flags = Application.flags;
+      int flags = Application.DEFAULT_STATE;
       List routes = OnboardingActivity.ONBOARDING_ROUTES;
       // Starts onboarding from the given context with no options bundle.
       context.startActivity(new Intent(context, OnboardingActivity.class), null);
@@ -206,8 +207,8 @@ public final class MultiCaseMapper implements ResultMapper {
    }
 
    private static VoidResult openAgreement(Context context) {
-      int flags = Application.flags;
-      int agreementFlags = AgreementActivity.flags;
+      int flags = Application.DEFAULT_STATE;
+      int agreementFlags = AgreementActivity.DEFAULT_STATE;
       Intent intent = new Intent(context, AgreementActivity.class);
       context.startActivity(intent, null);
       return VoidResult.INSTANCE;
@@ -222,7 +223,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return VoidResult.INSTANCE;
    }
 
-   private static Dispatcher asDispatcher(CoroutineElement element) {
+   private static Dispatcher asDispatcher(CoroutineContext.Element element) {
       // Returns the element only when it is a Dispatcher, and null otherwise.
       boolean isDispatcher = element instanceof Dispatcher;
       Dispatcher dispatcher;

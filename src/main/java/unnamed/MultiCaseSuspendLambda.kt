@@ -32,7 +32,7 @@ class MultiCaseSuspendLambda(
     @JvmField val secondArg: Any?,
     completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Stays 0 until the first suspension point. Each case sets the resume point before a call that
@@ -335,7 +335,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwOnFailure(result)
                     val coroutineScope = scope as CoroutineScope
                     deferred = firstArg as DeferredResult
-                    val call = secondArg as TwoArgFunction
+                    val call = secondArg as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // scope now holds the deferred; the original scope is only needed as the
                         // argument of this call.
@@ -624,14 +624,14 @@ class MultiCaseSuspendLambda(
             }
 
             13 -> {
-                val liveData: androidx.lifecycle.b
+                val liveData: androidx.lifecycle.MutableLiveData<Any?>
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    liveData = scope as androidx.lifecycle.b
+                    liveData = scope as androidx.lifecycle.MutableLiveData<Any?>
                     ResultUnwrapper.throwOnFailure(result)
                     loaded = result
                 } else {
@@ -649,7 +649,7 @@ class MultiCaseSuspendLambda(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                liveData.k(loaded)
+                liveData.setValue(loaded)
                 return Unit
             }
 

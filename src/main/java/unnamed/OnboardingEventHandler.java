@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.Lazy;
 import android.content.Context;
 import android.widget.Button;
 import android.widget.Toast;
@@ -54,9 +57,9 @@ public final class OnboardingEventHandler implements Block {
                      return (Object)null;
                   }
                   final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
-                  final LazyValue pendingRouteHandler = onboardingActivity.pendingRouteHandler;
+                  final Lazy pendingRouteHandler = onboardingActivity.pendingRouteHandler;
                   final UiEvent pendingRoute = onboardingActivity.pendingRoute;
-                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)ExitEvent.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)DismissEvent.INSTANCE)) {
+                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
                      ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();
                   }
                   else {
@@ -64,7 +67,7 @@ public final class OnboardingEventHandler implements Block {
                         ErrorThrower.throwDefault();
                         return (Object)null;
                      }
-                     ((EventHandler)pendingRouteHandler.getValue()).navigate(((CloseEvent)pendingRoute).target, StartDestination.Main);
+                     ((EventHandler)pendingRouteHandler.getValue()).navigate(((CloseEvent)pendingRoute).token, StartDestination.Main);
                   }
                }
                final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
@@ -73,7 +76,7 @@ public final class OnboardingEventHandler implements Block {
                final PendingRequest headRequest = (PendingRequest)IterableHelpers.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
-                  onboardingViewModel.mutableEvents.k(IterableHelpers.firstOrNull(pendingEvents));
+                  onboardingViewModel.mutableEvents.setValue(IterableHelpers.firstOrNull(pendingEvents));
                   final RequestOutcome headOutcome = headRequest.outcome;
                   SuccessOutcome completed = null;
                   if (headOutcome instanceof SuccessOutcome) {

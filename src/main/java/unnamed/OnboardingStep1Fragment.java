@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +12,16 @@ import android.widget.TextView;
 
 import com.fenlania.relax.R;
 
-public final class OnboardingStep1Fragment extends BaseFragment {
+public final class OnboardingStep1Fragment extends Fragment {
     public ButtonHolder binding;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
         KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        this.viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -32,14 +34,14 @@ public final class OnboardingStep1Fragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.viewModel.getValue();
-        onboardingViewModel.uiState.e(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
+        onboardingViewModel.uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
         ButtonHolder buttonHolder = this.binding;
         buttonHolder.getClass();
         buttonHolder.button.setOnClickListener(new ClickDispatcher2(2, this));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_onboarding_step_1, (ViewGroup) null, false);
         int i = R.id.continueButton;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.Application;
@@ -14,7 +18,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
-public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
+public final class ResumableTask2 extends SuspendLambda implements tc1 {
     /**
      * Chooses the branch in create, invoke and invokeSuspend, and so decides which type target is
      * cast to; a value that doesn't match target's type fails with ClassCastException.
@@ -52,31 +56,31 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 ResumableTask2 resumableTask2 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit = n86.a;
+                Unit unit = Unit.INSTANCE;
                 resumableTask2.invokeSuspend(unit);
                 return unit;
             case 2:
                 ResumableTask2 resumableTask22 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit2 = n86.a;
+                Unit unit2 = Unit.INSTANCE;
                 resumableTask22.invokeSuspend(unit2);
                 return unit2;
             case 3:
                 ResumableTask2 resumableTask23 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit3 = n86.a;
+                Unit unit3 = Unit.INSTANCE;
                 resumableTask23.invokeSuspend(unit3);
                 return unit3;
             case 4:
-                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((r90) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 ResumableTask2 resumableTask24 = (ResumableTask2) create((r90) obj, (Continuation) obj2);
-                n86 unit4 = n86.a;
+                Unit unit4 = Unit.INSTANCE;
                 resumableTask24.invokeSuspend(unit4);
                 return unit4;
             default:
-                return ((ResumableTask2) create((SessionConfig) obj, (Continuation) obj2)).invokeSuspend(n86.a);
+                return ((ResumableTask2) create((SessionConfig) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -173,12 +177,12 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                     }
                 } catch (Throwable unused3) {
                 }
-                return n86.a;
+                return Unit.INSTANCE;
             case 2:
                 CommonUtils5.throwIfFailed(obj);
                 boolean enabled = AnalyticsUtils.enabled;
                 GoalsFragment goalsFragment = (GoalsFragment) this.target;
-                AnalyticsUtils.logEvent(goalsFragment.O(), "open_goal_list", null);
+                AnalyticsUtils.logEvent(goalsFragment.requireContext(), "open_goal_list", null);
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 // Today's date is read when this runs and stored before the list is re-subscribed.
                 LocalDate date = LocalDate.now();
@@ -197,48 +201,48 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                 ViewModelAction action = new ViewModelAction(goalsViewModel, 3);
                 goals.addSource(newSource, new ObserverAdapter(action, 4));
                 goalsViewModel.onReload.invoke();
-                return n86.a;
+                return Unit.INSTANCE;
             case 3:
                 CommonUtils5.throwIfFailed(obj);
                 // Each reference is cleared even when nothing was attached, so running this again
                 // has no further effect.
                 ScreenHolder screenHolder = (ScreenHolder) this.target;
                 SessionSyncer sessionSyncer = screenHolder.syncer;
-                androidx.lifecycle.b bVar = (androidx.lifecycle.b) sessionSyncer.liveData;
+                androidx.lifecycle.MutableLiveData bVar = (androidx.lifecycle.MutableLiveData) sessionSyncer.liveData;
                 if (bVar != null) {
                     LifecycleObserverHandle lifecycleObserverHandle = (LifecycleObserverHandle) sessionSyncer.observer;
                     if (lifecycleObserverHandle != null) {
-                        bVar.j(lifecycleObserverHandle);
+                        bVar.removeObserver(lifecycleObserverHandle);
                     }
                 }
                 sessionSyncer.liveData = null;
                 sessionSyncer.observer = null;
                 StateHolder stateHolder = screenHolder.state;
-                androidx.lifecycle.b bVar2 = (androidx.lifecycle.b) stateHolder.second;
+                androidx.lifecycle.MutableLiveData bVar2 = (androidx.lifecycle.MutableLiveData) stateHolder.second;
                 if (bVar2 != null) {
-                    bVar2.j((CallbackDispatcher2) stateHolder.third);
+                    bVar2.removeObserver((CallbackDispatcher2) stateHolder.third);
                 }
                 stateHolder.second = null;
                 BridgeCallbackHolder bridgeCallbackHolder = screenHolder.bridge;
-                androidx.lifecycle.b bVar3 = (androidx.lifecycle.b) bridgeCallbackHolder.loaded;
+                androidx.lifecycle.MutableLiveData bVar3 = (androidx.lifecycle.MutableLiveData) bridgeCallbackHolder.loaded;
                 if (bVar3 != null) {
-                    bVar3.j((ObserverWrapper2) bridgeCallbackHolder.owner);
+                    bVar3.removeObserver((ObserverAdapter) bridgeCallbackHolder.owner);
                 }
                 bridgeCallbackHolder.loaded = null;
                 bridgeCallbackHolder.enabled = false;
-                return n86.a;
+                return Unit.INSTANCE;
             case 4:
                 CommonUtils5.throwIfFailed(obj);
                 SyncController syncController = (SyncController) this.target;
                 // started is set and the action runs under the lock. CancellationException is
                 // rethrown so cancellation still propagates. Any other exception goes to the
-                // dispatcher, and the result becomes null instead of n86.a.
+                // dispatcher, and the result becomes null instead of Unit.INSTANCE.
                 synchronized (syncController.lock) {
                     syncController.started = true;
                     DispatchFunction action2 = new DispatchFunction(1, syncController);
                     try {
                         action2.invoke();
-                        obj = n86.a;
+                        obj = Unit.INSTANCE;
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e2) {
@@ -260,7 +264,7 @@ public final class ResumableTask2 extends SuspendLambdaBase implements tc1 {
                         machine.onTriggered.invoke();
                     }
                 }
-                return n86.a;
+                return Unit.INSTANCE;
             default:
                 CommonUtils5.throwIfFailed(obj);
                 // Returns the target itself as the result.

@@ -204,18 +204,18 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return "$s|owner|${identity.userId.length}:${identity.userId}|${identity.epoch}"
         }
 
-        fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.c, titleRes: Int) {
+        fun showProUpgradeSheet(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, titleRes: Int) {
             val features = ProSubscriptionActivity.featureList
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
             val title = context.getString(titleRes)
             require(!TextChecks.isBlank("pro_upgrade_bottom_sheet"))
             ProUpgradeDialogFragment().apply {
-                S(Bundle().apply {
+                setArguments(Bundle().apply {
                     putString("title", title)
                     putString("source", "pro_upgrade_bottom_sheet")
                 })
-            }.Y(fragmentHost, "ProUpgradeBottomSheetDialog")
+            }.show(fragmentHost, "ProUpgradeBottomSheetDialog")
         }
 
         fun openEditGoal(context: Context, uuid: UUID) {
@@ -228,7 +228,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * This returns true only when another task is allowed. Non-Pro users are capped at 30 (29
          * passes, 30 shows the upgrade sheet) and Pro users at 9999.
          */
-        fun checkTaskLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, taskCount: Int): Boolean {
+        fun checkTaskLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, taskCount: Int): Boolean {
             when (when {
                 isPro && taskCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
                 !isPro && taskCount >= 30 -> LimitResult.FREE_LIMIT_REACHED
@@ -253,7 +253,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Non-Pro users are capped at 3 goals and Pro users at 9999. The result is true only when
          * allowed.
          */
-        fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, goalCount: Int): Boolean {
+        fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, goalCount: Int): Boolean {
             when (when {
                 isPro && goalCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
                 !isPro && goalCount >= 3 -> LimitResult.FREE_LIMIT_REACHED
@@ -276,7 +276,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         /**
          * Only non-Pro users have a time-log cap, of 20.
          */
-        fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.c, isPro: Boolean, timeLogCount: Int): Boolean {
+        fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, timeLogCount: Int): Boolean {
             when (when {
                 !isPro && timeLogCount >= 20 -> LimitResult.FREE_LIMIT_REACHED
                 else -> LimitResult.ALLOWED
@@ -291,7 +291,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun runAllChecks(context: Context): Boolean {
             // Every check runs; a failing or throwing check makes the result false
-            return ListFactory.listOfItems<NoArgFunction>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+            return ListFactory.listOfItems<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
                 check.invoke() as Boolean
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
@@ -342,7 +342,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                                 block.leadingItemsByDate[date]?.map { it.task },
                                 block.itemsByDate()[date]?.map { it.task },
                                 block.trailingItemsByDate[date]?.map { it.task },
-                                ((coordinator.countsByDate as LazyValue<*>).getValue() as Map<*, *>)[date] as Int? ?: 0
+                                ((coordinator.countsByDate as Lazy<*>).getValue() as Map<*, *>)[date] as Int? ?: 0
                             )
                         }
                         pastDays.forEachIndexed { rowIndex, day -> nodes[day.index] = trees[rowIndex] }

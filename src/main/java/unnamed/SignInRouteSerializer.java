@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for SignInRoute. Both elements are optional, so either may be absent from the encoded
  * form.
@@ -11,7 +17,7 @@ public final class SignInRouteSerializer implements TreeNode {
     static {
         SignInRouteSerializer signInRouteSerializer = new SignInRouteSerializer();
         INSTANCE = signInRouteSerializer;
-        EnumDescriptorBase enumDescriptorBase = new EnumDescriptorBase("com.fenlania.relax.core.navigation.SignInRoute", signInRouteSerializer, 2);
+        PluginGeneratedSerialDescriptor enumDescriptorBase = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.SignInRoute", signInRouteSerializer, 2);
         enumDescriptorBase.addElement("phoneNumber", true);
         enumDescriptorBase.addElement("pendingRoute", true);
         descriptor = enumDescriptorBase;

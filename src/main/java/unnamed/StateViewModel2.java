@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
@@ -8,12 +9,12 @@ import java.util.Objects;
  * View model that exposes a status, a visibility flag and a mediator fed by the task tree's UI
  * state.
  */
-public final class StateViewModel2 extends BaseViewModel {
+public final class StateViewModel2 extends ViewModel {
     public static final WidgetHelper cache;
     public static final ProviderArray serializers;
     public final TaskTreeViewModel source;
-    public final androidx.lifecycle.b statusLiveData;
-    public final androidx.lifecycle.b visibleLiveData;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
+    public final androidx.lifecycle.MutableLiveData visibleLiveData;
     public final MediatorLiveData mediator;
 
     static {
@@ -31,12 +32,12 @@ public final class StateViewModel2 extends BaseViewModel {
         super();
         this.source = source;
         // Status starts at 0 and visibility starts true until the mediator updates them.
-        this.statusLiveData = new androidx.lifecycle.b(Integer.valueOf(0));
-        this.visibleLiveData = new androidx.lifecycle.b(Boolean.TRUE);
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData(Integer.valueOf(0));
+        this.visibleLiveData = new androidx.lifecycle.MutableLiveData(Boolean.TRUE);
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // The mediator recomputes whenever source.uiState emits, with this model passed to the
         // handler.
-        mediatorLiveData.addSource(source.uiState, new ObserverWrapper2(1, new CoroutineBody(mediatorLiveData, 18, this)));
+        mediatorLiveData.addSource(source.uiState, new ObserverAdapter(1, new CoroutineBody(mediatorLiveData, 18, this)));
         this.mediator = mediatorLiveData;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.AnalyticsUtils;
+
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fragment that pairs a month calendar with a week strip to browse tasks by date, and shows the
  * task list for the selected day.
  */
-public final class TaskCalendarFragment extends BaseFragment {
+public final class TaskCalendarFragment extends Fragment {
 
   public WidgetActionHandler binding;
 
@@ -99,7 +102,7 @@ public final class TaskCalendarFragment extends BaseFragment {
    * today's date. If the view is gone (the holder is null), it does nothing.
    */
   public static void refreshTasks(TaskCalendarFragment fragment, List tasks) {
-    Object value = fragment.getViewModel().uiState.d();
+    Object value = fragment.getViewModel().uiState.getValue();
     if (value != null) {
       WeekStartSnapshot weekStart = ((DailyNotifierState) value).weekStart;
       LocalDate now = LocalDate.now();
@@ -140,7 +143,7 @@ public final class TaskCalendarFragment extends BaseFragment {
   @Override
   public final void onResume() {
     called = true;
-    Object value = getViewModel().uiState.d();
+    Object value = getViewModel().uiState.getValue();
     if (value != null) {
       DailyNotifierState val = (DailyNotifierState) value;
       String mode;
@@ -191,43 +194,43 @@ public final class TaskCalendarFragment extends BaseFragment {
       RecyclerView recyclerView = (RecyclerView) binding.weekDayTaskList;
       recyclerView.setAdapter(adapter);
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
       recyclerView.setHasFixedSize(true);
-      recyclerView.getRecycledViewPool().b(0);
+      recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
       // Converts dp to px, rounding half up. For example, 8dp at density 2.0 gives 16.5, which
       // becomes 16.
       int margin = (int) (8.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-      recyclerView.g(new SpacingItemDecoration(margin, 1));
+      recyclerView.addItemDecoration(new SpacingItemDecoration(margin, 1));
       // For example, 10dp at density 3.0 gives 30.5, which becomes 30.
       int bottom = (int) (10.0F * Resources.getSystem().getDisplayMetrics().density + 0.5F);
       SwipeActionCallback2 swipeCallback = new SwipeActionCallback2(bottom, 1);
       ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
       touchHelper.attachToRecyclerView(recyclerView);
-      ((ImageButton) binding.toggleModeButton).setOnClickListener(new GoalClickListener(this, 0));
-      ((ImageButton) binding.createTaskButton).setOnClickListener(new GoalClickListener(this, 1));
+      ((ImageButton) binding.toggleModeButton).setOnClickListener(new TaskCalendarClickListener(this, 0));
+      ((ImageButton) binding.createTaskButton).setOnClickListener(new TaskCalendarClickListener(this, 1));
       // Each observer is registered with the view's lifecycle owner, so callbacks only arrive
       // while the view exists.
       DailyNotifier notifier = getViewModel();
-      androidx.lifecycle.b uiState = notifier.uiState;
+      androidx.lifecycle.MutableLiveData uiState = notifier.uiState;
       LifecycleOwner owner = getViewLifecycleOwner();
       InactiveTaskCallbacks uiStateCallbacks = new InactiveTaskCallbacks(this, 7);
-      uiState.e(owner, new CallbackDispatcher2(23, uiStateCallbacks));
-      androidx.lifecycle.b tasks = notifier.tasks;
+      uiState.observe(owner, new CallbackDispatcher2(23, uiStateCallbacks));
+      androidx.lifecycle.MutableLiveData tasks = notifier.tasks;
       LifecycleOwner owner1 = getViewLifecycleOwner();
       InactiveTaskCallbacks tasksCallbacks = new InactiveTaskCallbacks(this, 1);
-      tasks.e(owner1, new CallbackDispatcher2(19, tasksCallbacks));
-      androidx.lifecycle.b month = notifier.month;
+      tasks.observe(owner1, new CallbackDispatcher2(19, tasksCallbacks));
+      androidx.lifecycle.MutableLiveData month = notifier.month;
       LifecycleOwner owner2 = getViewLifecycleOwner();
       InactiveTaskCallbacks monthCallbacks = new InactiveTaskCallbacks(this, 2);
-      month.e(owner2, new CallbackDispatcher2(20, monthCallbacks));
-      androidx.lifecycle.b day = notifier.day;
+      month.observe(owner2, new CallbackDispatcher2(20, monthCallbacks));
+      androidx.lifecycle.MutableLiveData day = notifier.day;
       LifecycleOwner owner3 = getViewLifecycleOwner();
       InactiveTaskCallbacks dayCallbacks = new InactiveTaskCallbacks(this, 5);
-      day.e(owner3, new CallbackDispatcher2(21, dayCallbacks));
-      androidx.lifecycle.b error = notifier.error;
+      day.observe(owner3, new CallbackDispatcher2(21, dayCallbacks));
+      androidx.lifecycle.MutableLiveData error = notifier.error;
       LifecycleOwner owner4 = getViewLifecycleOwner();
       InactiveTaskCallbacks errorCallbacks = new InactiveTaskCallbacks(this, 6);
-      error.e(owner4, new CallbackDispatcher2(22, errorCallbacks));
+      error.observe(owner4, new CallbackDispatcher2(22, errorCallbacks));
     } else {
       ErrorHelper.throwIllegalState(Strings.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
@@ -322,25 +325,13 @@ public final class TaskCalendarFragment extends BaseFragment {
         // The week calendar covers 10 years on each side of the selected date.
         LocalDate startDate = date.minusYears(10L);
         LocalDate endDate = date.plusYears(10L);
-        WeekScrollHelper scrollHelper = weekView.d1;
-        if (endDate.compareTo(startDate) < 0) {
-          String message = "startDate: " + startDate + " is greater than endDate: " + endDate;
-          throw new IllegalStateException(message.toString());
-        }
-        // The helper is removed before being added again, so it is registered only once.
-        ArrayList scrollListeners = weekView.v0;
-        if (scrollListeners != null) {
-          scrollListeners.remove(scrollHelper);
-        }
-        weekView.h(scrollHelper);
-        weekView.setLayoutManager(new WeekCalendarLayoutManager(weekView));
-        weekView.setAdapter(new WeekDaysAdapter(weekView, startDate, endDate, weekStart));
+        weekView.setup(startDate, endDate, weekStart);
         this.weekCalendarBound = true;
-        ((WeekCalendarView) binding.weekCalendarView).q0(date);
+        ((WeekCalendarView) binding.weekCalendarView).scrollToWeek(date);
         ((WeekCalendarView) binding.weekCalendarView).setWeekScrollListener(new InactiveTaskCallbacks(this, 4));
         ((WeekCalendarView) binding.weekCalendarView).setDayBinder(new ViewPagerCalendarAdapter(0, this));
       } else {
-        ((WeekCalendarView) binding.weekCalendarView).q0(date);
+        ((WeekCalendarView) binding.weekCalendarView).scrollToWeek(date);
       }
 
       if (!monthChanged) {
@@ -351,9 +342,9 @@ public final class TaskCalendarFragment extends BaseFragment {
           int containerHeight = ((LinearLayout) binding.calendarContainer).getHeight();
           int containerWidth = ((LinearLayout) binding.calendarContainer).getWidth();
           ((CalendarView) binding.monthCalendarView).setMonthScrollListener(null);
-          ((CalendarView) binding.monthCalendarView).v0(month.plusYears(-10L), month.plusYears(10L), weekStart);
+          ((CalendarView) binding.monthCalendarView).setup(month.plusYears(-10L), month.plusYears(10L), weekStart);
           this.monthCalendarBound = true;
-          ((CalendarView) binding.monthCalendarView).u0(month);
+          ((CalendarView) binding.monthCalendarView).scrollToMonth(month);
           ((CalendarView) binding.monthCalendarView).setMonthScrollListener(new DateSelectionHandler(this, 0));
           ((CalendarView) binding.monthCalendarView).setDayBinder(new CalendarDayBinder(this, containerHeight, weekStart, containerWidth));
         } else {
@@ -363,7 +354,7 @@ public final class TaskCalendarFragment extends BaseFragment {
         }
         ((LinearLayout) binding.calendarContainer).forceLayout();
       } else {
-        ((CalendarView) binding.monthCalendarView).u0(month);
+        ((CalendarView) binding.monthCalendarView).scrollToMonth(month);
       }
 
       if (shouldResetCalendar) {
@@ -388,7 +379,7 @@ public final class TaskCalendarFragment extends BaseFragment {
             DayOfWeek dayOfWeek = weekStart.plus(dayIndex);
             TextView tv = (TextView) view;
             Resources resources = this.getResources();
-            tv.setText(AppHelpers.getDayName(resources, dayOfWeek));
+            tv.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
             Context ctx = this.requireContext();
             // Saturday and Sunday take the secondary text colour; the other days take the title
             // colour.
@@ -405,10 +396,10 @@ public final class TaskCalendarFragment extends BaseFragment {
       if (range == ViewRange.MONTH) {
         DailyNotifierState previous = this.lastUiState;
         ViewRange previousRange = previous != null ? previous.viewRange : null;
-        // s0 runs only when entering month mode from another range (or on first bind), and only
+        // notifyCalendarChanged runs only when entering month mode from another range (or on first bind), and only
         // after a day binder has been set.
         if (previousRange != range && ((CalendarView) binding.monthCalendarView).getDayBinder() != null) {
-          ((CalendarView) binding.monthCalendarView).s0();
+          ((CalendarView) binding.monthCalendarView).notifyCalendarChanged();
         }
       }
 
@@ -424,7 +415,7 @@ public final class TaskCalendarFragment extends BaseFragment {
    * names the first view that is missing.
    */
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.feature_main_fragment_tasks, container, false);
     int id = R.id.calendarContainer;
     LinearLayout calendarContainer = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.calendarContainer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -87,7 +88,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      * front, so a layout that lacks one fails here rather than at bind time.
      */
     @Override
-    public final BaseTaskCardPresenter onCreateViewHolder(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             final ViewGroup viewGroup,
             final int viewType
     ) {
@@ -278,7 +279,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
 
     @Override
     public final void onBindViewHolder(
-            final BaseTaskCardPresenter viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final int position
     ) {
         bindViewHolder(viewHolder, position);
@@ -289,7 +290,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      */
     @Override
     public final void onBindViewHolderWithPayloads(
-            final BaseTaskCardPresenter viewHolder,
+            final RecyclerView.ViewHolder viewHolder,
             final int position,
             final List payloads
     ) {
@@ -301,7 +302,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      * onCreateViewHolder pairing item classes with holder classes.
      */
     public final void bindViewHolder(
-            final BaseTaskCardPresenter baseTaskCardPresenter,
+            final RecyclerView.ViewHolder baseTaskCardPresenter,
             final int position
     ) {
         if (baseTaskCardPresenter instanceof final TaskViewHolder taskViewHolder) {
@@ -478,7 +479,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
             final var titleTextView = (TextView) binding.titleText;
             final Resources titleResources = context.getResources();
             final var title = detailTaskTree.task.getTitle();
-            titleTextView.setText(AppHelpers.formatTitle(titleResources, title));
+            titleTextView.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getTitleText(titleResources, title));
 
             // **** Setup task checkbox state ****
             final var checkboxHolder = (TagHolder2) cardBinder.checkboxHolder;
@@ -563,7 +564,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                 timerTextView.setVisibility(View.VISIBLE);
                 final var timerResources = context.getResources();
                 timerTextView.setText(
-                        AppHelpers.formatDuration(
+                        com.fenlania.relax.utils.StringUtils.INSTANCE.getTimeDurationText(
                                 timerResources,
                                 timerValue,
                                 " ",
@@ -681,7 +682,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
      */
     @Override
     public final void onViewDetachedFromWindow(
-            final BaseTaskCardPresenter viewHolder
+            final RecyclerView.ViewHolder viewHolder
     ) {
         if (viewHolder instanceof final TaskViewHolder taskViewHolder) {
             final var moveContext = taskViewHolder.moveContext;

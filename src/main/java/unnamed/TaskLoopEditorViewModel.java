@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.model.TaskLoopType;
 
 import java.time.DayOfWeek;
@@ -14,12 +15,12 @@ import java.util.Set;
  * Reducer for the loop editor. handleAction derives the next state plus one-shot effects,
  * publishes the state and returns the effects.
  */
-public final class TaskLoopEditorViewModel extends BaseViewModel {
+public final class TaskLoopEditorViewModel extends ViewModel {
     public static final WidgetHelper2 widgetHelper = new WidgetHelper2(0);
     public static final ArgumentKey argumentKey = new ArgumentKey(1);
     public static final ExtraKey extraKey = new ExtraKey(1);
     public static final InitializerFactory factory;
-    public final androidx.lifecycle.b stateLiveData;
+    public final androidx.lifecycle.MutableLiveData stateLiveData;
 
     static {
         // The factory has a single initializer entry, for this class.
@@ -37,12 +38,12 @@ public final class TaskLoopEditorViewModel extends BaseViewModel {
         // Main page.
         LoopInfoDraft applyEditMode = EmptyRules.applyEditMode(loopInfo, editMode);
         PageChangeSource pageChangeSource = PageChangeSource.Main;
-        this.stateLiveData = new androidx.lifecycle.b(new TaskLoopEditorState(editMode, applyEditMode, pageChangeSource, planAvailability));
+        this.stateLiveData = new androidx.lifecycle.MutableLiveData(new TaskLoopEditorState(editMode, applyEditMode, pageChangeSource, planAvailability));
     }
 
     public final List handleAction(TaskLoopAction action) {
-        androidx.lifecycle.b stateLiveData = this.stateLiveData;
-        Object value = stateLiveData.d();
+        androidx.lifecycle.MutableLiveData stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.getValue();
         if (value != null) {
             TaskLoopEditorState state = (TaskLoopEditorState) value;
             LoopInfoDraft draft = state.draft;
@@ -212,7 +213,7 @@ public final class TaskLoopEditorViewModel extends BaseViewModel {
                 }
             }
             // The new state is published before the effects are returned.
-            stateLiveData.k(outcome.state);
+            stateLiveData.setValue(outcome.state);
             return outcome.effects;
         }
         // Fails when there is no current state value.

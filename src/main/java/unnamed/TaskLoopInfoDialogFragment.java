@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ import java.util.List;
  * Dialog content for choosing a task's loop type and its details. It renders the state of
  * TaskLoopEditorViewModel and passes selected actions to the parent TaskLoopEditorFragment.
  */
-public final class TaskLoopInfoDialogFragment extends BaseFragment {
+public final class TaskLoopInfoDialogFragment extends Fragment {
 
     public final us viewModelDelegate;
 
@@ -58,7 +60,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
         ViewModelStoreOwnerSupplier ownerSupplier = new ViewModelStoreOwnerSupplier(20, fragmentSupplier);
         // The owner is created lazily, and the store and extras producers below both take this
         // single value. That way they refer to the same owner.
-        LazyValue owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
+        Lazy owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);
@@ -171,7 +173,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
 
         TaskLoopEditorViewModel viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.d();
+        TaskLoopEditorState state = (TaskLoopEditorState) viewModel.stateLiveData.getValue();
 
         // The state must already be present when the view is created, because the pickers below
         // are seeded from its draft. A missing value raises a null-pointer error.
@@ -213,14 +215,14 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
         getBinding().completeButton.setOnClickListener(new ClickDispatcher(23, this));
         viewModel = (TaskLoopEditorViewModel) viewModelDelegate.getValue();
 
-        androidx.lifecycle.b bVar = viewModel.stateLiveData;
+        androidx.lifecycle.MutableLiveData bVar = viewModel.stateLiveData;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5(1, this, TaskLoopInfoDialogFragment.class, "render", "render(Lcom/fenlania/relax/core/task/editor/loop/TaskLoopEditorState;)V", 0, 17);
 
         // Tied to the view lifecycle owner rather than the fragment, which matches the lifetime of
         // the binding.
-        bVar.e(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
+        bVar.observe(lifecycleOwner, new ActionCallbackDispatcher(actionDispatcher5, 11));
     }
 
     /**
@@ -468,7 +470,7 @@ public final class TaskLoopInfoDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.feature_create_edit_task_loop_info_dialog_fragment_main_content, container, false);
         // i is set to each id just before that id is looked up. When a lookup fails, i still holds
         // the id of the view that was missing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ContentValues;
@@ -15,7 +17,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -166,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    androidx.activity.a.h((ActivityHost) this.target);
+                    androidx.activity.ComponentActivity.h((FragmentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact message, raised after state is saved, is swallowed. Any
@@ -183,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 viewTransitionHolder.animator.complete();
                 return;
             case 6:
-                BaseDialogFragment baseDialogFragment = (BaseDialogFragment) this.target;
+                DialogFragment baseDialogFragment = (DialogFragment) this.target;
                 baseDialogFragment.dismissListener.onDismiss(baseDialogFragment.dialog);
                 return;
             case 7:
@@ -217,10 +219,10 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 9:
-                ((androidx.fragment.app.c) this.target).y(true);
+                ((androidx.fragment.app.FragmentManager) this.target).executePendingTransactions();
                 return;
             case 10:
-                androidx.viewpager2.adapter.a adapter = (androidx.viewpager2.adapter.a) this.target;
+                androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) this.target;
                 adapter.j = false;
                 adapter.p();
                 return;
@@ -238,16 +240,16 @@ public final class TaskRunnable implements Runnable {
                         ColorConverter.throwUninitialized("mRecyclerView");
                         throw null;
                     }
-                    androidx.recyclerview.widget.b layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Rect rect = new Rect();
                     layoutManager.getClass();
-                    BaseTaskCardPresenter baseTaskCardPresenter = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter = dragScrollHelper.selected;
                     baseTaskCardPresenter.getClass();
                     layoutManager.n(rect, baseTaskCardPresenter.itemView);
                     int scrollX;
                     // Horizontal overshoot. Negative means the item pokes past the left padding.
                     // Example: startX 10, dragX -30, rect.left 0, paddingLeft 8 gives -28.
-                    if (layoutManager.o()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         int left = (int) (dragScrollHelper.startX + dragScrollHelper.dragX);
                         int leftEdge = left - rect.left;
                         RecyclerView leftView = dragScrollHelper.recyclerView;
@@ -264,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                             if (!(dragX > slopX)) {
                                 scrollX = 0;
                             } else {
-                                BaseTaskCardPresenter selectedX = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedX = dragScrollHelper.selected;
                                 selectedX.getClass();
                                 int right = selectedX.itemView.getWidth() + left + rect.right;
                                 RecyclerView widthView = dragScrollHelper.recyclerView;
@@ -289,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         scrollX = 0;
                     }
-                    if (layoutManager.p()) {
+                    if (layoutManager.canScrollVertically()) {
                         int top = (int) (dragScrollHelper.startY + dragScrollHelper.dragY);
                         int topEdge = top - rect.top;
                         RecyclerView topView = dragScrollHelper.recyclerView;
@@ -304,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                         // points the way of a drag beyond slop.
                         if (!(dragY < -slopY) || candidateY >= 0) {
                             if (dragY > slopY) {
-                                BaseTaskCardPresenter selectedY = dragScrollHelper.selected;
+                                RecyclerView.ViewHolder selectedY = dragScrollHelper.selected;
                                 selectedY.getClass();
                                 int bottom = selectedY.itemView.getHeight() + top + rect.bottom;
                                 RecyclerView heightView = dragScrollHelper.recyclerView;
@@ -334,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                             ColorConverter.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        BaseTaskCardPresenter baseTaskCardPresenter2 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter2 = dragScrollHelper.selected;
                         baseTaskCardPresenter2.getClass();
                         int width = baseTaskCardPresenter2.itemView.getWidth();
                         RecyclerView recyclerView3 = dragScrollHelper.recyclerView;
@@ -354,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                             ColorConverter.throwUninitialized("mRecyclerView");
                             throw null;
                         }
-                        BaseTaskCardPresenter baseTaskCardPresenter3 = dragScrollHelper.selected;
+                        RecyclerView.ViewHolder baseTaskCardPresenter3 = dragScrollHelper.selected;
                         baseTaskCardPresenter3.getClass();
                         int height = baseTaskCardPresenter3.itemView.getHeight();
                         RecyclerView recyclerView5 = dragScrollHelper.recyclerView;
@@ -385,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                     recyclerView6.scrollBy(scrollX, scrollY);
-                    BaseTaskCardPresenter baseTaskCardPresenter4 = dragScrollHelper.selected;
+                    RecyclerView.ViewHolder baseTaskCardPresenter4 = dragScrollHelper.selected;
                     if (baseTaskCardPresenter4 != null) {
                         // After scrolling, the held item may now overlap a new neighbour, so a
                         // move is checked.
@@ -414,11 +416,11 @@ public final class TaskRunnable implements Runnable {
                 Object pendingValue;
                 // The pending value is taken and reset to the sentinel under the lock, then
                 // delivered outside it so setters are not blocked during delivery.
-                synchronized (((androidx.lifecycle.b) this.target).a) {
-                    pendingValue = ((androidx.lifecycle.b) this.target).f;
-                    ((androidx.lifecycle.b) this.target).f = androidx.lifecycle.b.k;
+                synchronized (((androidx.lifecycle.MutableLiveData) this.target).a) {
+                    pendingValue = ((androidx.lifecycle.MutableLiveData) this.target).f;
+                    ((androidx.lifecycle.MutableLiveData) this.target).f = androidx.lifecycle.MutableLiveData.k;
                 }
-                ((androidx.lifecycle.b) this.target).k(pendingValue);
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue(pendingValue);
                 return;
             case 13:
                 ((PayResultActivity) this.target).finish();
@@ -437,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                SearchView$SearchAutoComplete searchAutoComplete = (SearchView$SearchAutoComplete) this.target;
+                SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) this.target;
                 // Shows the keyboard at most once per request, because the flag is cleared after.
                 if (searchAutoComplete.f) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);

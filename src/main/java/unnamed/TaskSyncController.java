@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
 public final class TaskSyncController extends TaskRunner {
-    public final CoroutineContextHolder3 repository;
+    public final RoomDatabase repository;
     public final TableInsertAdapter cache;
     public final WidgetRefresher lockedQueue;
 
     /**
      * The 18 and 10 given to the helpers are fixed here, and every call runs against repository.
      */
-    public TaskSyncController(CoroutineContextHolder3 taskRepository) {
+    public TaskSyncController(RoomDatabase taskRepository) {
         super(2);
         this.repository = taskRepository;
         this.cache = new TableInsertAdapter(18);
@@ -56,7 +60,7 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     @Override
-    public final Object insertEntry(RouteArgsCodec task, Continuation2 continuation) {
+    public final Object insertEntry(RouteArgsCodec task, Continuation continuation) {
         // insertEntry and updateEntry share StateCommand, kind 1 here and 0 there, and the same
         // option pair.
         Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 1), this.repository, continuation, false, true);
@@ -69,7 +73,7 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     @Override
-    public final Object findByKey(String userId, Continuation2 continuation) {
+    public final Object findByKey(String userId, Continuation continuation) {
         return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 8), this.repository, continuation, true, false);
     }
 

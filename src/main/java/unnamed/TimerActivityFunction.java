@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -21,7 +23,7 @@ import java.util.Objects;
  * TimerEffectHandler. Several branches build controllers that capture further instances of this
  * class with other ids, so renumbering a case changes what those controllers receive.
  */
-public final class TimerActivityFunction implements dc1 {
+public final class TimerActivityFunction implements Function0 {
     public final int switchId;
     public final TimerActivity activity;
 
@@ -32,7 +34,7 @@ public final class TimerActivityFunction implements dc1 {
 
     @Override
     public final Object invoke() {
-        n86 unitValue = n86.a;
+        Unit unitValue = Unit.INSTANCE;
         Object result = null;
         TimerActivity timerActivity = this.activity;
         switch (this.switchId) {
@@ -100,7 +102,7 @@ public final class TimerActivityFunction implements dc1 {
             }
             case 10: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }
@@ -183,7 +185,7 @@ public final class TimerActivityFunction implements dc1 {
             }
             case 23: {
                 int stable = TimerActivity.stable;
-                q91 dispatcher = timerActivity.o();
+                androidx.fragment.app.FragmentManager dispatcher = timerActivity.getSupportFragmentManager();
                 dispatcher.getClass();
                 return dispatcher;
             }

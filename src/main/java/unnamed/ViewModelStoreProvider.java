@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     /**
      * 0 and 3 return the activity's store, and 1 and 4 return its factory. Any other value returns
      * the creation extras.
@@ -14,7 +17,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
         this.owner = taskQuantityChartDialog;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         Fragment fragment = this.owner;

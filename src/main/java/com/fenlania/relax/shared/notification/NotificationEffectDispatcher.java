@@ -1,5 +1,8 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectPhase;
@@ -19,7 +22,6 @@ import unnamed.DefaultScheduleCallback;
 import unnamed.EffectStoreFactory;
 import unnamed.EmptyRecordList;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue;
 import unnamed.LogSeverity;
 import unnamed.LoggerProvider;
 import unnamed.NotificationLock;
@@ -29,7 +31,6 @@ import unnamed.RefreshReason;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
 import unnamed.SystemClockSource;
-import unnamed.ValueSupplier;
 
 /**
  * Builds effect records from notification items and commits them to the record store under the
@@ -39,13 +40,13 @@ public final class NotificationEffectDispatcher {
     public final Context context;
     public final String tag;
     public final AlarmAccessChecker alarmHelper;
-    public final ValueSupplier clock;
+    public final Function0 clock;
     public final RefreshReason trigger;
     public final ScheduleCallback callback;
     public final NotificationItemCodec itemCache;
     public final ScheduleSupport pendingCache;
-    public final LazyValue recordStore;
-    public final LazyValue cleanupStore;
+    public final Lazy recordStore;
+    public final Lazy cleanupStore;
 
     /**
      * Bits in i select defaults: 16 replaces trigger with BusinessChanged, 32 replaces callback.
@@ -69,15 +70,15 @@ public final class NotificationEffectDispatcher {
         this.itemCache = new NotificationItemCodec();
         this.pendingCache = new ScheduleSupport(16);
         // Both stores are created on first getValue, not at construction.
-        this.recordStore = new LazyValue(new EffectStoreFactory(this, 0));
-        this.cleanupStore = new LazyValue(new EffectStoreFactory(this, 1));
+        this.recordStore = LazyKt.lazy(new EffectStoreFactory(this, 0));
+        this.cleanupStore = LazyKt.lazy(new EffectStoreFactory(this, 1));
     }
 
     /**
      * CancellationException is rethrown so coroutine cancellation still propagates. Any other
      * exception becomes Failed and is logged only when debug flags are on.
      */
-    public static ApplyOutcome runSafely(ValueSupplier dc) {
+    public static ApplyOutcome runSafely(Function0 dc) {
         try {
             return (ApplyOutcome) dc.invoke();
         } catch (CancellationException e) {
