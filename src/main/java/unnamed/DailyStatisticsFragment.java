@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class DailyStatisticsFragment extends Fragment {
         ClassRef classReference = ClassRefFactory.of(StatisticsPeriodViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
-        this.statisticsViewModel = new Lazy(classReference, storeProducer, factoryProducer, extrasProducer);
+        this.statisticsViewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, extrasProducer);
         FragmentFactoryLambda ownerFactoryProducer = new FragmentFactoryLambda(this, 1);
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
@@ -44,7 +45,7 @@ public final class DailyStatisticsFragment extends Fragment {
         ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
-        this.summaryViewModel = new Lazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
+        this.summaryViewModel = new ViewModelLazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
     }
 
     /**

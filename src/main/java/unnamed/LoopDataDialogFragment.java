@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
@@ -49,7 +50,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         // The view model is resolved lazily; the three producers supply the store, the creation
         // extras and the factory.
-        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

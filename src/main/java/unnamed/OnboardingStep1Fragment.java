@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public final class OnboardingStep1Fragment extends Fragment {
         KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public final class OnboardingStep4Fragment extends Fragment {
         ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
-        this.viewModel = new Lazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
+        this.viewModel = new ViewModelLazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public final class StatisticsFragment extends Fragment {
         ClassRef viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
         FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
         FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
-        this.viewModel = new Lazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
     }
 
     /**
