@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for MultiRoleAdapter.saveTimerLog.
  */
-public final class AdapterSuspendContinuation extends SuspendFrame {
+public final class AdapterSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final MultiRoleAdapter adapter;
 
-   public AdapterSuspendContinuation(MultiRoleAdapter adapter, SuspendFrame completion) {
+   public AdapterSuspendContinuation(MultiRoleAdapter adapter, Continuation completion) {
       super(completion);
       this.adapter = adapter;
    }

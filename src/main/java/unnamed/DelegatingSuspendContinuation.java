@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for SessionPublisher.revokeSession.
  */
-public final class DelegatingSuspendContinuation extends SuspendFrame {
+public final class DelegatingSuspendContinuation extends ContinuationImpl {
    public CacheHolder dataStore;
    public Object result;
    public int state;
    public final SessionPublisher publisher;
 
-   public DelegatingSuspendContinuation(SessionPublisher publisher, SuspendFrame completion) {
+   public DelegatingSuspendContinuation(SessionPublisher publisher, Continuation completion) {
       super(completion);
       this.publisher = publisher;
    }

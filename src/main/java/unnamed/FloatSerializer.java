@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -10,7 +12,7 @@ public final class FloatSerializer implements TypeSerializer {
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Float", FixedSizeSpec.PRESET_L);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         return Float.valueOf(decoder.decodeFloat());
     }
 
@@ -20,7 +22,7 @@ public final class FloatSerializer implements TypeSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Accepts any Number and narrows it to float, so a Double loses precision.
         encoder.encodeFloat(((Number) obj).floatValue());
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -17,7 +20,7 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder input) {
+    public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
         StructureDecoder decoder = input.beginStructure(descriptor);
         String goalId = null;
@@ -55,10 +58,10 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GoalReviewRoute route = (GoalReviewRoute) value;
         SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
-        ValueEncoder structure = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // goalId is always written, even though decoding allows it to be missing.
         structure.encodeStringElement(descriptor, 0, route.goalId);
         structure.endStructure(descriptor);

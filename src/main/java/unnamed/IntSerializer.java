@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class IntSerializer implements ValueSerializer {
@@ -18,7 +19,7 @@ public final class IntSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Boxes the decoded int for the Object return type.
         return Integer.valueOf(decoder.decodeInt());
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for JSON primitives. Both directions require the JSON-specific decoder or encoder.
  */
@@ -9,7 +12,7 @@ public final class JsonPrimitiveSerializer2 implements ValueSerializer
     public static final PrimitiveTypeDescriptor descriptor;
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
+    public final Object deserialize(final Decoder decoder) {
         final JsonTreeElement element = JsonCodecs.asJsonDecoder(decoder).decodeElement();
         // Any other tree element is rejected with an error naming its actual class.
         if (element instanceof JsonNode) {
@@ -24,7 +27,7 @@ public final class JsonPrimitiveSerializer2 implements ValueSerializer
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final JsonNode jsonNode = (JsonNode)o;
         jsonNode.getClass();
         JsonCodecs.verifyJsonEncoder(encoder);

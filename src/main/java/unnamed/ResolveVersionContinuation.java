@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for PaymentStateMachine.resolveVersion. label marks the suspension point and result
  * holds the resumed value.
  */
-public final class ResolveVersionContinuation extends SuspendFrame {
+public final class ResolveVersionContinuation extends ContinuationImpl {
     public CreatedEvent firstState;
     public VersionPeriod secondState;
     public final PaymentStateMachine stateMachine;
     public Object result;
     public int label;
-    public ResolveVersionContinuation(PaymentStateMachine paymentStateMachine, SuspendFrame completion) {
+    public ResolveVersionContinuation(PaymentStateMachine paymentStateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = paymentStateMachine;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for withTransaction.
  */
-public final class SuspendStateMachine extends SuspendFrame {
+public final class SuspendStateMachine extends ContinuationImpl {
    public FlowCoordinator coordinator;
    public boolean dirty;
    public Object result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TimerDataRouteSerializer implements TreeNode {
@@ -16,7 +19,7 @@ public final class TimerDataRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         StructureDescriptor serialdescriptor = descriptor;
         StructureDecoder composite = decoder.beginStructure(serialdescriptor);
         // Bit 0 is set once defaultDate is read. The mask goes to TimerDataRoute together with the
@@ -54,10 +57,10 @@ public final class TimerDataRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         TimerDataRoute timerdataroute = (TimerDataRoute) value;
         StructureDescriptor serialdescriptor = descriptor;
-        ValueEncoder structureEncoder = encoder.beginStructure(serialdescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialdescriptor);
         structureEncoder.encodeStringElement(serialdescriptor, 0, timerdataroute.defaultDate);
         structureEncoder.endStructure(serialdescriptor);
     }

@@ -132,7 +132,7 @@ public final class TimerNotificationScheduler {
         return ApplyOutcome.Failed;
     }
 
-    public final Object clearScheduledNotifications(SuspendFrame frame) {
+    public final Object clearScheduledNotifications(Continuation frame) {
         // Clearing happens only when a stored owner with a user ID exists; otherwise the result is
         // Failed.
         return withActiveSession(new ClearNotificationsReference(2, this, TimerNotificationScheduler.class, "clearScheduledNotificationsOnDispatcher", "clearScheduledNotificationsOnDispatcher(Lcom/fenlania/relax/domain/port/session/SessionIdentity;)Lcom/fenlania/relax/core/timer/port/TimerEffectExecutionOutcome;", 4, 1), frame);

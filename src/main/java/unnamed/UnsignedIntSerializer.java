@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class UnsignedIntSerializer implements ValueSerializer {
@@ -11,7 +13,7 @@ public final class UnsignedIntSerializer implements ValueSerializer {
 	}
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
+	public final Object deserialize(Decoder decoder) {
 		int data = decoder.decodeInlineDescriptor(uintDescriptor).decodeInt();
 		return new UnsignedInt(data);
 	}
@@ -22,7 +24,7 @@ public final class UnsignedIntSerializer implements ValueSerializer {
 	}
 
 	@Override
-	public final void serialize(ValueEncoder encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		// The unsigned value travels as its raw int bits under the "kotlin.UInt" name. For
 		// example, 4294967295 is written as -1.
 		int data = ((UnsignedInt) value).value;
