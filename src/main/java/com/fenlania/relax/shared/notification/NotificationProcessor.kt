@@ -2,13 +2,12 @@ package com.fenlania.relax.shared.notification
 
 import java.util.concurrent.CancellationException
 import unnamed.CompletionNotifier
-import unnamed.ErrorReporter
 
 class NotificationProcessor(
     private val resolver: NotificationItemParser,
     private val dispatcher: NotificationDispatcher,
     private val handler: NotificationItemSaver,
-    private val errorHandler: ErrorReporter,
+    private val errorHandler: (Throwable) -> Unit,
     private val onComplete: CompletionNotifier,
 ) {
 
