@@ -54,7 +54,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final void selectPlan(PlanTier plan) {
       ViewModelDelegate delegate = this.viewModel$delegate;
-      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+      TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
       if ((state != null ? state.planTier : null) == plan) {
@@ -107,7 +107,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             LoopInfoDraft result = ((ReturnLoopInfo)effect).draft;
             // The editor state must exist here. Otherwise this throws "Required value was null."
             // and stops handling the remaining effects.
-            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.d();
+            Object editorState = ((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
             if (editorState != null) {
                LoopInfo info = ((TaskLoopEditorState)editorState).info;
                // The result bundle pairs the returned draft with the editor's current info, under
@@ -190,7 +190,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
          new LoopInfoPagerAdapter(this, new NavigationCallback(27), new NavigationCallback(28))
       );
       ((ViewPager2)this.requireBinding().second).setUserInputEnabled(false);
-      ((LifecycleDialog)this.requireDialog()).backDispatcher.addCallback(this.getViewLifecycleOwner(), this.backCallback);
+      ((androidx.activity.ComponentDialog)this.requireDialog()).getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backCallback);
       androidx.lifecycle.MutableLiveData editorState = ((TaskLoopEditorViewModel)this.viewModel$delegate.getValue()).state;
       LifecycleHost owner = this.getViewLifecycleOwner();
       UiActionFunction observer = new UiActionFunction(29, this);
