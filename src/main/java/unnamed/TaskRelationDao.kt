@@ -1,15 +1,22 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
+import androidx.room.util.DBUtil
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 import java.time.LocalDate
 import java.util.UUID
 
 /**
  * Data access for goals and the task rows that hang off them. Public calls run inside
- * WidgetRenderUtils transactions on database. The load* helpers take an open SqlConnection and
+ * WidgetRenderUtils transactions on database. The load* helpers take an open SQLiteConnection and
  * append into maps the caller supplies.
  */
 class TaskRelationDao(
-    val database: TransactionRunner,
+    val database: RoomDatabase,
 ) : RecordSyncer(2) {
 
     val relationCache = TableInsertAdapter(2)
@@ -26,7 +33,7 @@ class TaskRelationDao(
 
     suspend fun findTaskByUuid(uuid: UUID): GoalEntity? {
         // Same callable as findByUuid, but with selector 1 instead of 0.
-        return WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(1, uuid), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
@@ -57,25 +64,25 @@ class TaskRelationDao(
     override suspend fun insertEntry(lv: RouteArgsCodec) {
         // insertEntry passes 0 and updateEntry passes 1 to EntryWriteCallable. Both use the
         // (false, true) options that the writes here share, while reads pass (true, false).
-        WidgetRenderUtils.runInTransactionWithOptions(EntryWriteCallable(this, lv as GoalEntity, 0), database,false, true)
+        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
     }
 
     override suspend fun updateEntry(lv: RouteArgsCodec) {
-        WidgetRenderUtils.runInTransactionWithOptions(EntryWriteCallable(this, lv as GoalEntity, 1), database,false, true)
+        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID): GoalEntity? {
-        return WidgetRenderUtils.runInTransactionWithOptions(EntityQueryCallable(0, uuid), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
     override suspend fun findByKey(key: String): GoalEntity? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return WidgetRenderUtils.runInTransactionWithOptions(GoalDatabaseQuery(key, 9), database,true, false) as GoalEntity?
+        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
     }
 
     override suspend fun getVersion(key: String): Int? {
-        return WidgetRenderUtils.runInTransactionWithOptions(GoalDatabaseQuery(key, 8),database,true, false) as Int?
+        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
     override suspend fun deleteEntry(lv: RouteArgsCodec): Int {
@@ -92,7 +99,7 @@ class TaskRelationDao(
         return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 4), database) as List<RouteArgsCodec?>
     }
 
-    fun loadTasksByGoal(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
+    fun loadTasksByGoal(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
         val hf1: MapKeySet<String> = lf1.keys
         // An empty key set returns before any statement is built.
         if (hf1.isEmpty()) return
@@ -247,7 +254,7 @@ class TaskRelationDao(
      * Appends task_status_table rows to the list of their taskId. Keys follow the same empty,
      * chunking and binding rules as loadTasksByGoal.
      */
-    fun loadTaskStatuses(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
+    fun loadTaskStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -303,7 +310,7 @@ class TaskRelationDao(
      * Appends task_note_table rows to the list of their taskId. noteText and unknownFields stay
      * null on NULL.
      */
-    fun loadTaskNotes(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
+    fun loadTaskNotes(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -352,7 +359,7 @@ class TaskRelationDao(
      * Appends task_loop_info_table rows to the list of their taskId. The three enum columns must
      * be non-null and must match a known constant.
      */
-    fun loadTaskLoopInfos(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
+    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -423,7 +430,7 @@ class TaskRelationDao(
      * Appends task_quantity_info_table rows to the list of their taskId. Numeric progress fields
      * are read as Double.
      */
-    fun loadTaskQuantityInfos(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
+    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -494,7 +501,7 @@ class TaskRelationDao(
      * Appends task_action_log_table rows, each paired with its quantity logs, to the list of their
      * taskId.
      */
-    fun loadTaskActionLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
+    fun loadTaskActionLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -571,7 +578,7 @@ class TaskRelationDao(
      * Appends task_quantity_log_table rows to the list of their action log id. loggedValue is read
      * as Double.
      */
-    fun loadTaskQuantityLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
+    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -622,7 +629,7 @@ class TaskRelationDao(
      * Appends task_time_log_table rows to the list of their taskId. startDate, endDate and
      * totalSeconds are non-nullable.
      */
-    fun loadTaskTimeLogs(su: SqlConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
+    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -677,7 +684,7 @@ class TaskRelationDao(
      * Appends goal_status_table rows to the list of their goalId. The review fields and doneDate
      * stay null on NULL.
      */
-    fun loadGoalStatuses(su: SqlConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
+    fun loadGoalStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
@@ -731,7 +738,7 @@ class TaskRelationDao(
      * Appends paused_period_table rows to the list of their goalId. The start and end date strings
      * both go through AppUtils2.parseLocalDate.
      */
-    fun loadPausedPeriods(su: SqlConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
+    fun loadPausedPeriods(su: SQLiteConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
         val hf1: MapKeySet<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {

@@ -7,7 +7,6 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import kotlin.coroutines.Continuation;
 
 import unnamed.ApiResult;
-import unnamed.FunctionTraits;
 
 /**
  * Adapts SubscriptionApiPort onto SubscriptionNetworkApi by handing each mapper-side executor a
@@ -15,7 +14,7 @@ import unnamed.FunctionTraits;
  */
 public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
     private final SubscriptionNetworkApi subscriptionNetworkApi;
-    private final FunctionTraits cancelCall;
+    private final Function3 cancelCall;
 
     public SubscriptionNetworkAdapter(SubscriptionNetworkApi subscriptionNetworkApi) {
         this.subscriptionNetworkApi = subscriptionNetworkApi;
@@ -55,6 +54,6 @@ public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
      * constructor always stores a CancelSubscriptionFunction, which implements Function3.
      */
     private final Object executeCancel(SessionIdentity identity, Continuation<? super ApiResult> $completion) {
-        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, (Function3)this.cancelCall, $completion);
+        return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, this.cancelCall, $completion);
     }
 }
