@@ -84,7 +84,7 @@ public final class ActionRunner implements Invokable {
 
                 } else {
                     String packageName2 = settingsContext.context.getPackageName();
-                    String channelId = TaskDecoderBase.toFrequencyKind(repeatKind).key;
+                    String channelId = TaskDecoderBase.toFrequencyKind(repeatKind).id;
                     settingsIntent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                             .putExtra("android.provider.extra.APP_PACKAGE", packageName2)
                             .putExtra("android.provider.extra.CHANNEL_ID", channelId);
@@ -102,7 +102,7 @@ public final class ActionRunner implements Invokable {
 
             case 1: {
                 NotificationHelper notificationHelper = (NotificationHelper) this.second;
-                String channelId = TaskDecoderBase.toFrequencyKind((RepeatKind) this.first).key;
+                String channelId = TaskDecoderBase.toFrequencyKind((RepeatKind) this.first).id;
                 NotificationManager notificationManager = notificationHelper.notificationManager;
                 NotificationChannel channel = NotificationChannels.getChannel(notificationManager, channelId);
                 ChannelState channelState;
@@ -177,9 +177,9 @@ public final class ActionRunner implements Invokable {
                 } else {
                     pendingIntent = PendingIntent.getBroadcast(context, 0, signedIntent, 201326592);
                 }
-                PlacementResult placementResult;
+                ApplyOutcome placementResult;
                 if (pendingIntent == null) {
-                    placementResult = PlacementResult.Failed;
+                    placementResult = ApplyOutcome.Failed;
                 } else {
                     // Below API 31 exact alarms need no grant. From 31 on, canScheduleExactAlarms
                     // must be true.
@@ -188,8 +188,8 @@ public final class ActionRunner implements Invokable {
                     // compared against a fresh one. A target already behind the clock gets its own
                     // mode instead of being scheduled. Exact mode is chosen only when the platform
                     // lets this app set exact alarms.
-                    int ordinal = (triggerAtMillis < System.currentTimeMillis() ? AlarmMode.SKIP_PAST
-                            : canExact != 0 ? AlarmMode.USE_EXACT : AlarmMode.USE_INEXACT).ordinal();
+                    int ordinal = (triggerAtMillis < System.currentTimeMillis() ? AlarmPolicy.SKIP_PAST
+                            : canExact != 0 ? AlarmPolicy.USE_EXACT : AlarmPolicy.USE_INEXACT).ordinal();
                     // The call made depends only on the mode's ordinal position. Position 0 uses
                     // setExact, positions 1 and 2 use set, and position 3 makes no call but still
                     // reports Applied. Any other position ends in noBranchMatched.
@@ -205,7 +205,7 @@ public final class ActionRunner implements Invokable {
                     } else {
                         alarmManager.setExact(0, triggerAtMillis, pendingIntent);
                     }
-                    placementResult = PlacementResult.Applied;
+                    placementResult = ApplyOutcome.Applied;
                 }
                 return placementResult;
             }

@@ -31,7 +31,7 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
                     if (!WidgetRenderUtils.equalsNullSafe(idValue, "daily_summary_channel")) {
                         frequencyKind = FrequencyType.USER_CALLBACK;
                         if (!WidgetRenderUtils.equalsNullSafe(idValue, "user_callback_channel")) {
-                            frequencyKind = FrequencyType.TIMER_REMINDER;
+                            frequencyKind = FrequencyType.TIMER;
                             if (!WidgetRenderUtils.equalsNullSafe(idValue, "timer_reminder_channel")) {
                                 // Unlike the other kinds, an unknown channel id only logs a
                                 // warning and yields null; nothing is thrown.

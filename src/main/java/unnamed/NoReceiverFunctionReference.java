@@ -4,8 +4,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public class NoReceiverFunctionReference extends FunctionReferenceImpl  {
     public NoReceiverFunctionReference(int arity, Class container, String name, String signature, int flags) {
-        // Binds xt.NO_RECEIVER as the receiver; the second constructor takes any receiver.
-        super(arity, flags, container, xt.NO_RECEIVER, name, signature);
+        // Binds CallableReference.NO_RECEIVER as the receiver; the second constructor takes any receiver.
+        super(arity, flags, container, FunctionReferenceImpl.NO_RECEIVER, name, signature);
     }
 
     public NoReceiverFunctionReference(int arity, int flags, Class container, Object boundReceiver, String name, String signature) {

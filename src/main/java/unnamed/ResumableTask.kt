@@ -12,16 +12,17 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.data.db.AppDataBase
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.feedback_and_suggestions.FeedbackAndSuggestionsActivity
 import com.fenlania.relax.feature.notification_permissions.NotificationAccessHostActivity
-import com.fenlania.relax.shared.notification.ItemDecodeReference
-import com.fenlania.relax.shared.notification.NotificationDisplay
-import com.fenlania.relax.shared.notification.NotificationItemDecoder
-import com.fenlania.relax.shared.notification.NotificationItemHandler
-import com.fenlania.relax.shared.notification.NotificationPoster
+import com.fenlania.relax.shared.notification.NotificationDispatcher
+import com.fenlania.relax.shared.notification.NotificationItemCodec
+import com.fenlania.relax.shared.notification.NotificationItemParseReference
+import com.fenlania.relax.shared.notification.NotificationItemSaver
+import com.fenlania.relax.shared.notification.NotificationProcessor
 import com.fenlania.relax.shared.notification.NotificationReceiver
 import java.io.File
 import java.time.LocalDate
@@ -34,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
@@ -1376,27 +1378,28 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 when (this.label) {
                     0 -> {
                         ResultUnwrapper.unwrap(energyIntegrand)
-                        val decoderClass = NotificationItemDecoder::class.java
-                        val decoder = NotificationReceiver.itemDecoder
-                        val decode = ItemDecodeReference(
+                        val decoderClass = NotificationItemCodec::class.java
+                        val decoder = NotificationReceiver.identityKeys
+                        val decode = NotificationItemParseReference(
                             1, 0, decoderClass, decoder, "decode",
                             "decode(Ljava/lang/String;)Lcom/fenlania/relax/shared/notification/NotificationReceiver\$NotificationItem;"
                         )
                         val store = ScopedStore(context)
-                        val poster = NotificationPoster(store)
-                        val display = NotificationDisplay(context, null)
-                        val crashReporter = CrashReporter.INSTANCE
+                        val poster = NotificationDispatcher(store)
+                        val display = NotificationItemSaver(context, null)
                         // Errors from the handler go to the crash reporter through this reference.
-                        val logException = FunctionRef(1, crashReporter, CrashReporter::class.java, "logException", "logException(Ljava/lang/Throwable;)V", 0, 25)
+                        val logException = { e: Throwable -> FirebaseCrashlytics.getInstance().recordException(e) }
                         val pendingResult = this.firstArg as BroadcastReceiver.PendingResult
                         // The PendingResult is not finished in this body. The handler gets finish
                         // as a reference.
-                        val finish = MethodRef(0, pendingResult, BroadcastReceiver.PendingResult::class.java, "finish", "finish()V", 0, 8)
-                        val handler = NotificationItemHandler(decode, poster, display, logException, finish)
+                        val finish = pendingResult::finish
+                        @Suppress("UNCHECKED_CAST")
+                        val handler = NotificationProcessor(decode, poster, display as suspend (String, NotificationReceiver.NotificationItem) -> Unit, logException, finish)
                         // The extra may be missing, in which case null goes to the handler as is.
                         val itemJson = (this.secondArg as Intent).getStringExtra("notificationItem")
                         this.label = 1
-                        if (handler.handle(itemJson, this) === COROUTINE_SUSPENDED) {
+                        @Suppress("UNCHECKED_CAST")
+                        if (suspend { handler.process(itemJson) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit

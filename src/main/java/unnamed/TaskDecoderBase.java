@@ -233,16 +233,16 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
         repeatKind.getClass();
         int ordinal = repeatKind.ordinal();
         if (ordinal == 0) {
-            return FrequencyType.DAILY;
+            return FrequencyType.TASK;
         }
         if (ordinal == 1) {
-            return FrequencyType.WEEKLY;
+            return FrequencyType.TIMER;
         }
         if (ordinal == 2) {
-            return FrequencyType.MONTHLY;
+            return FrequencyType.DAILY_SUMMARY;
         }
         if (ordinal == 3) {
-            return FrequencyType.YEARLY;
+            return FrequencyType.USER_CALLBACK;
         }
         ErrorThrower.throwDefault();
         return null;

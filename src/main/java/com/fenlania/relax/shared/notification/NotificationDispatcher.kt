@@ -12,10 +12,10 @@ class NotificationDispatcher(private val gateway: SessionRunner) {
         item: NotificationReceiver.NotificationItem,
         deliver: suspend (NotificationReceiver.NotificationItem) -> Unit,
     ): Boolean {
-        // An item without a semantic identity is never delivered and counts as not dispatched.
-        val scope = item.semanticIdentity
+        // An item without an owner identity is never delivered and counts as not dispatched.
+        val scope = item.ownerIdentity
             ?: return false
-        val key = SessionKey(scope.userId, scope.sessionId)
+        val key = SessionKey(scope.userId, scope.epoch)
         // The result is true only when the session call completes. Skipped and rejected calls both
         // report false.
         return when (val delivered = gateway.runInSession(key) {

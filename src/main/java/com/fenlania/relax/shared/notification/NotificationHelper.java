@@ -19,12 +19,12 @@ import unnamed.NotificationManagerWrapper;
 
 public abstract class NotificationHelper {
     public static void createChannels(Context context) {
-        Iterator<FrequencyKind> iterator = ((List<FrequencyKind>) ListFactory.listOf(new FrequencyKind[]{FrequencyType.FIRST, FrequencyType.SECOND, FrequencyType.THIRD, FrequencyType.FOURTH})).iterator();
+        Iterator<FrequencyKind> iterator = ((List<FrequencyKind>) ListFactory.listOf(new FrequencyKind[]{FrequencyType.TASK, FrequencyType.DAILY_SUMMARY, FrequencyType.USER_CALLBACK, FrequencyType.TIMER})).iterator();
         while (iterator.hasNext()) {
             FrequencyKind frequencyKind = iterator.next();
             NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(context);
             // Importance 4 is high, so alerts from all four fixed channels can interrupt.
-            NotificationChannel notificationChannel = new NotificationChannel(frequencyKind.channelId, frequencyKind.channelName, 4);
+            NotificationChannel notificationChannel = new NotificationChannel(frequencyKind.id, frequencyKind.name, 4);
             notificationChannel.setShowBadge(false);
             notificationChannel.enableVibration(true);
             // Starts with no delay, then vibrates 1000 ms, pauses 500 ms and vibrates 1000 ms.

@@ -1,15 +1,14 @@
 package com.fenlania.relax.shared.notification
 
 import java.util.concurrent.CancellationException
-import unnamed.CompletionNotifier
-import unnamed.ErrorReporter
+import unnamed.ResultMapper
 
 class NotificationProcessor(
-    private val resolver: NotificationItemParser,
+    private val resolver: ResultMapper,
     private val dispatcher: NotificationDispatcher,
-    private val handler: NotificationItemSaver,
-    private val errorHandler: ErrorReporter,
-    private val onComplete: CompletionNotifier,
+    private val handler: suspend (String, NotificationReceiver.NotificationItem) -> Unit,
+    private val errorHandler: (Throwable) -> Unit,
+    private val onComplete: () -> Unit,
 ) {
 
     suspend fun process(payload: String?) {
@@ -18,7 +17,7 @@ class NotificationProcessor(
             // too.
             if (payload == null) return
             try {
-                val item = resolver(payload)
+                val item = resolver(payload) as NotificationReceiver.NotificationItem
                 dispatcher.dispatch(item) { handler(payload, it) }
             } catch (e: CancellationException) {
                 throw e

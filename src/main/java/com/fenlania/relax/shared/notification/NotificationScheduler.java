@@ -65,7 +65,7 @@ public final class NotificationScheduler {
     public final void cancelAlarm(String str, Object obj) {
         AndroidNotificationPlatformIdentity identity = (AndroidNotificationPlatformIdentity) obj;
         NotificationItemCodec codec = NotificationReceiver.identityKeys;
-        this.alarmManager.cancel(NotificationAlarmIntents.createPendingIntent(this.context, str, identity.getAlarmCancel()));
+        this.alarmManager.cancel(com.fenlania.relax.shared.notification.NotificationHelper.createPendingIntent(this.context, str, identity.getAlarmCancel()));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class NotificationScheduler {
         int id = item.getId();
         AndroidNotificationPendingIntentIdentity intentIdentity = (semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity)).getAlarmSchedule();
         String json = codec.gson.g(item);
-        PendingIntent pendingIntent = NotificationAlarmIntents.createPendingIntent(this.context, json, intentIdentity);
+        PendingIntent pendingIntent = com.fenlania.relax.shared.notification.NotificationHelper.createPendingIntent(this.context, json, intentIdentity);
         // Relies on AlarmPolicy declaration order. Type 0 is AlarmManager.RTC_WAKEUP: wall-clock
         // time that wakes the device.
         int policyOrdinal = policy.ordinal();
