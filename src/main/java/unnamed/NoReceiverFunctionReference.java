@@ -5,10 +5,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public class NoReceiverFunctionReference extends FunctionReferenceImpl  {
     public NoReceiverFunctionReference(int arity, Class container, String name, String signature, int flags) {
         // Binds CallableReference.NO_RECEIVER as the receiver; the second constructor takes any receiver.
-        super(arity, flags, container, FunctionReferenceImpl.NO_RECEIVER, name, signature);
+        super(arity, FunctionReferenceImpl.NO_RECEIVER, container, name, signature, flags);
     }
 
     public NoReceiverFunctionReference(int arity, int flags, Class container, Object boundReceiver, String name, String signature) {
-        super(arity, flags, container, boundReceiver, name, signature);
+        super(arity, boundReceiver, container, name, signature, flags);
     }
 }
