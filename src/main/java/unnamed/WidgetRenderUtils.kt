@@ -1,3 +1,5 @@
+@file:JvmName("WidgetRenderUtils")
+
 package unnamed
 
 import android.appwidget.AppWidgetManager
