@@ -20,7 +20,7 @@ class LookupCoroutine(
      * value carries the first argument into the new instance. invokeSuspend reads it once and
      * clears it.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val coroutine = LookupCoroutine(cache, completion, kind)
         coroutine.value = value
         return coroutine
@@ -28,8 +28,8 @@ class LookupCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // An argument of the wrong type for the kind throws ClassCastException here.
-        0 -> (create(p1 as String?, p2 as Continuation<*>?) as LookupCoroutine).invokeSuspend(Unit)
-        else -> (create(p1 as TaskQuantityInfo2?, p2 as Continuation<*>?) as LookupCoroutine).invokeSuspend(Unit)
+        0 -> (create(p1 as String?, p2 as Continuation<*>) as LookupCoroutine).invokeSuspend(Unit)
+        else -> (create(p1 as TaskQuantityInfo2?, p2 as Continuation<*>) as LookupCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -26,7 +26,7 @@ class OperationCoroutine(
      * casts throw ClassCastException if first or second does not match the kind, and any kind
      * outside 0 to 10 is handled as 11.
      */
-    override fun create(completion: Continuation<*>?): Continuation<Unit> = when (kind) {
+    override fun create(completion: Continuation<*>): Continuation<Unit> = when (kind) {
         0 -> OperationCoroutine(first as GoalDao, second as Goal2, flag, completion, 0)
         1 -> OperationCoroutine(first as CoroutineMessenger, second as GoalStatus, flag, completion, 1)
         2 -> OperationCoroutine(first as PausedPeriodSyncDao, second as PausedPeriod, flag, completion, 2)
@@ -45,7 +45,7 @@ class OperationCoroutine(
      * Runs the new instance rather than this one, passing Unit as the starting result. It returns
      * COROUTINE_SUSPENDED or the operation's result.
      */
-    override operator fun invoke(p1: Any?): Any? = (create(p1 as Continuation<*>?) as OperationCoroutine).invokeSuspend(Unit)
+    override operator fun invoke(p1: Any?): Any? = (create(p1 as Continuation<*>) as OperationCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED

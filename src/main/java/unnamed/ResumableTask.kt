@@ -381,7 +381,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
      * producer. The remaining indexes copy the captured scope, and any index outside 0 to 28
      * becomes 29.
      */
-    override fun create(owner: Any?, parent: Continuation<*>?): Continuation<*> {
+    override fun create(owner: Any?, parent: Continuation<*>): Continuation<*> {
         val secondArg = this.secondArg
         when (resumeIndex) {
             0 -> return ResumableTask(this.firstArg, secondArg, parent, 0)
@@ -468,7 +468,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     override fun invoke(value: Any?, continuation: Any?): Any? {
         // The result can be COROUTINE_SUSPENDED. In that case the new instance resumes later
         // through its continuation.
-        val resumable = create(value, continuation as Continuation<*>?) as ResumableTask
+        val resumable = create(value, continuation as Continuation<*>) as ResumableTask
         return resumable.invokeSuspend(Unit)
     }
 
