@@ -63,7 +63,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
             } catch (Throwable th) {
                 // A failure while starting completes this coroutine with it, and then it is
                 // rethrown to the caller.
-                resumeWith(new FailureResult2(th));
+                resumeWith(new kotlin.Result.Failure(th));
                 throw th;
             }
         } else if (ordinal != 1) {
@@ -87,7 +87,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
                 } catch (Throwable th2) {
                     // Unlike ordinal 0, here the exception only completes the coroutine and is not
                     // rethrown.
-                    resumeWith(new FailureResult2(th2));
+                    resumeWith(new kotlin.Result.Failure(th2));
                     return;
                 }
                 // A suspended block resumes this coroutine later on its own. Only an immediate

@@ -166,9 +166,9 @@ public final class ActionTask implements Function0 {
                         try {
                             parsedDate = LocalDate.parse(rangeDateText);
                         } catch (Throwable th) {
-                            parsedDate = new FailureResult2(th);
+                            parsedDate = new kotlin.Result.Failure(th);
                         }
-                        rangeDate = (LocalDate) (parsedDate instanceof FailureResult2 ? null : parsedDate);
+                        rangeDate = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null : parsedDate);
                     } else {
                         rangeDate = null;
                     }
@@ -179,9 +179,9 @@ public final class ActionTask implements Function0 {
                         try {
                             parsedId = UUID.fromString(taskIdText);
                         } catch (Throwable th) {
-                            parsedId = new FailureResult2(th);
+                            parsedId = new kotlin.Result.Failure(th);
                         }
-                        taskId = (UUID) (parsedId instanceof FailureResult2 ? null : parsedId);
+                        taskId = (UUID) (parsedId instanceof kotlin.Result.Failure ? null : parsedId);
                     } else {
                         taskId = null;
                     }
@@ -192,9 +192,9 @@ public final class ActionTask implements Function0 {
                         try {
                             parsedDate = LocalDate.parse(taskDateText);
                         } catch (Throwable th) {
-                            parsedDate = new FailureResult2(th);
+                            parsedDate = new kotlin.Result.Failure(th);
                         }
-                        taskDate = (LocalDate) (parsedDate instanceof FailureResult2 ? null : parsedDate);
+                        taskDate = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null : parsedDate);
                     } else {
                         taskDate = null;
                     }
@@ -246,9 +246,9 @@ public final class ActionTask implements Function0 {
                             // the same way.
                             parsedId = UUID.fromString(deliveryText).toString();
                         } catch (Throwable th) {
-                            parsedId = new FailureResult2(th);
+                            parsedId = new kotlin.Result.Failure(th);
                         }
-                        parsedDeliveryId = (String) (parsedId instanceof FailureResult2 ? null : parsedId);
+                        parsedDeliveryId = (String) (parsedId instanceof kotlin.Result.Failure ? null : parsedId);
                         // only a canonical UUID string is accepted
                         if (parsedDeliveryId == null || !parsedDeliveryId.equals(deliveryText)) {
                             parsedDeliveryId = null;

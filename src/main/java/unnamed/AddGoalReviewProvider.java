@@ -80,9 +80,9 @@ public final class AddGoalReviewProvider implements Function0 {
                 try {
                     parsed = UUID.fromString(args.goalId);
                 } catch (Throwable e) {
-                    parsed = new FailureResult2(e);
+                    parsed = new kotlin.Result.Failure(e);
                 }
-                UUID id = (UUID) (parsed instanceof FailureResult2 ? null : parsed);
+                UUID id = (UUID) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 Object request;
                 if (id == null) {
                     request = new RejectedState();

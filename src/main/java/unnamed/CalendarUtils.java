@@ -333,7 +333,7 @@ public abstract class CalendarUtils {
 				instance.getClass();
 				result = (ViewGroup) instance;
 			} catch (Throwable e) {
-				result = new FailureResult2(e);
+				result = new kotlin.Result.Failure(e);
 			}
 
 			Throwable error = ResultUnwrapper.exceptionOrNull(result);
@@ -342,7 +342,7 @@ public abstract class CalendarUtils {
 			}
 
 			ViewGroup customRoot;
-			if (!(result instanceof FailureResult2)) {
+			if (!(result instanceof kotlin.Result.Failure)) {
 				customRoot = (ViewGroup) result;
 			} else {
 				customRoot = null;

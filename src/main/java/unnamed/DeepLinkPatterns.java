@@ -120,9 +120,9 @@ public final class DeepLinkPatterns {
             try {
                 parsedUri = new URI(sanitizedUrl);
             } catch (Throwable throwable) {
-                parsedUri = new FailureResult2(throwable);
+                parsedUri = new kotlin.Result.Failure(throwable);
             }
-            URI compiledUri = (URI) (parsedUri instanceof FailureResult2 ? null : parsedUri);
+            URI compiledUri = (URI) (parsedUri instanceof kotlin.Result.Failure ? null : parsedUri);
             if (compiledUri == null) {
                 CoroutineErrors.throwIllegalArgument("Invalid deep link pattern: ".concat(pattern));
                 throw null;

@@ -18,9 +18,9 @@ public abstract class DeepLinks {
             obj = UUID.fromString(str).toString();
         } catch (Throwable th) {
             // Any Throwable from parsing, including a null input, leads to a null return.
-            obj = new FailureResult2(th);
+            obj = new kotlin.Result.Failure(th);
         }
-        if (!(obj instanceof FailureResult2)) {
+        if (!(obj instanceof kotlin.Result.Failure)) {
             invoke = obj;
         } else {
             invoke = null;

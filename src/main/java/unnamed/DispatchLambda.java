@@ -111,10 +111,10 @@ public final class DispatchLambda implements ValueProducer {
                             decode.getClass();
                             decoded = new String(decode, TextCharsets.DEFAULT);
                         } catch (Throwable th) {
-                            decoded = new FailureResult2(th);
+                            decoded = new kotlin.Result.Failure(th);
                         }
                         Object decodedText = null;
-                        if (!(decoded instanceof FailureResult2)) {
+                        if (!(decoded instanceof kotlin.Result.Failure)) {
                             decodedText = decoded;
                         }
                         String str3 = (String) decodedText;

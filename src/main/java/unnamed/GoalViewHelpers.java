@@ -374,7 +374,7 @@ public abstract class GoalViewHelpers {
             o = UnitValue.INSTANCE;
         }
         catch (Throwable t) {
-            o = new FailureResult2(t);
+            o = new kotlin.Result.Failure(t);
         }
         final Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(o);
         if (exceptionOrNull != null) {

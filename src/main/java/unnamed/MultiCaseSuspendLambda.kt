@@ -94,10 +94,10 @@ class MultiCaseSuspendLambda(
                         return null
                     }
                     holder = scope as ObjectHolder
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     loaded = result
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     holder = firstArg as ObjectHolder
                     val loader = secondArg as ValueLoader
                     // The holder is kept in scope so the label-1 resume can still store the loaded
@@ -121,9 +121,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 }
                 while (coroutineScope.isActive) {
                     // Remaining time is recomputed from the wall clock on every tick, so late
@@ -154,7 +154,7 @@ class MultiCaseSuspendLambda(
                 // Labels 0 and 1 share one path, so a resume re-enters the loop. Any other label
                 // is rejected below.
                 if (label == 0 || label == 1) {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     while (coroutineScope.isActive) {
                         val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
                         if (remaining <= 0L) {
@@ -196,15 +196,15 @@ class MultiCaseSuspendLambda(
                 val items: Any?
                 if (label == 2) {
                     goals = scope as List<*>
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     items = result
                 } else {
                     val fetched: Any?
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         fetched = result
                     } else if (label == 0) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         val goalRepository = application.getDatabase().goalRepository
                         // goalId is written back to firstArg because the label-1 resume reads it
                         // from there for the second query.
@@ -237,7 +237,7 @@ class MultiCaseSuspendLambda(
                 val context = scope as Context
                 val outcome: Any?
                 if (label == 0) {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val applicationContext = context.applicationContext
                     // If the application context is not Application, it is reported through
                     // ErrorReporter2.fail and the body returns null.
@@ -282,14 +282,14 @@ class MultiCaseSuspendLambda(
                     }
                 } else {
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         return Unit
                     }
                     if (label != 2) {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 }
                 val effectResult = outcome as EffectResult?
@@ -326,13 +326,13 @@ class MultiCaseSuspendLambda(
                     // A failure delivered on resume is caught the same way as one thrown by the
                     // call itself, so both kinds end by completing the deferred.
                     outcome = try {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         result
                     } catch (error: Throwable) {
                         ResultFailure(error)
                     }
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val coroutineScope = scope as CoroutineScope
                     deferred = firstArg as DeferredResult
                     val call = secondArg as Function2<Any?, Any?, Any?>
@@ -369,9 +369,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 }
                 while (coroutineScope.isActive) {
                     val remaining =
@@ -413,14 +413,14 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val defaultDispatcher = DispatcherDefaults.defaultDispatcher
                     val dispatcher = AppCoroutines.provider.dispatcher
                     val block = SwitchContextBlock(firstArg as ActionSource, secondArg as ActionTarget, text, null)
@@ -445,10 +445,10 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val actionSheet = presenter.actionSheet
                     val snapshot = item.snapshot
                     val request = TaskActionRequest(
@@ -500,15 +500,15 @@ class MultiCaseSuspendLambda(
                 val task = scope as TaskEntity
                 val parentResult: Any?
                 if (label == 2) {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     parentResult = result
                 } else {
                     val goalResult: Any?
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         goalResult = result
                     } else if (label == 0) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         val goalDao: EntityDao = firstArg as GoalDao
                         val goalId = task.goalId
                         // The task is kept in scope so both resume points can compare owners
@@ -546,14 +546,14 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val command = firstArg as EffectChain
                     val input = secondArg as EffectInput
                     scope = null
@@ -570,14 +570,14 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val session = firstArg as BusinessSession
                     val identity = secondArg as SessionIdentity
                     scope = null
@@ -599,10 +599,10 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val runner = scope as RequestRunner
                     val item = firstArg as RequestItem
                     val variant = secondArg as RequestVariant
@@ -632,10 +632,10 @@ class MultiCaseSuspendLambda(
                         return null
                     }
                     liveData = scope as androidx.lifecycle.MutableLiveData<Any?>
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     loaded = result
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val model = firstArg as TaskDetailsModel
                     liveData = model.liveData
                     val taskLoader = model.taskLoader
@@ -665,7 +665,7 @@ class MultiCaseSuspendLambda(
                     syncLock = scope as ReentrantLock
                     states = firstArg as TableObserverStates
                     try {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                     } catch (error: Throwable) {
                         pendingError = error
                     }
@@ -674,10 +674,10 @@ class MultiCaseSuspendLambda(
                     val inTransaction: Any?
                     if (label == 1) {
                         connection = firstArg as DatabaseConnection
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         inTransaction = result
                     } else if (label == 0) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         connection = firstArg as DatabaseConnection
                         firstArg = connection
                         label = 1
@@ -787,14 +787,14 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUnwrapper.throwOnFailure(result)
+                        ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val widgetManager = TaskWidgetManager.instance
                     val context = scope as Context
                     val request = firstArg as WidgetRefreshRequest
@@ -815,9 +815,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val block = firstArg as ThreeArgFunction
                     val context = secondArg as Context
                     // The scope was already read into coroutineScope, so clearing the field here
@@ -840,9 +840,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val action = (firstArg as FieldBundle).eighth as TaskDateAction
                     val date = request.date
                     // On the first run scope must hold WeekSettings; a null value throws here.
@@ -867,9 +867,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val action = (firstArg as FieldBundle).ninth as TaskDateAction
                     val date = request.date
                     // Same rule as the check-in case: scope must hold WeekSettings on the first
@@ -890,9 +890,9 @@ class MultiCaseSuspendLambda(
                         Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                 } else {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val activity = scope as WidgetTaskTimerClickDispatchActivity
                     val action = firstArg as WidgetClickAction
                     val target = secondArg as WidgetTimerTarget
@@ -910,7 +910,7 @@ class MultiCaseSuspendLambda(
                 // Only label 0 computes. label is set to 1, but nothing below suspends, so the
                 // statistics are built and returned in a single pass.
                 if (label == 0) {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     val year = firstArg as Year
                     val goals = secondArg as List<GoalWithTasks>
                     label = 1
@@ -1063,7 +1063,7 @@ class MultiCaseSuspendLambda(
                 }
                 val outcome: Any?
                 if (label == 1) {
-                    ResultUnwrapper.throwOnFailure(result)
+                    ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 } else {
                     Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")

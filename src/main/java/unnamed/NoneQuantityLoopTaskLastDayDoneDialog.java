@@ -129,9 +129,9 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
             }
             result = new LastDayToken(string, string2, string3, sessionIdentity, string5, fromString, j2, parse, valueOf, TokenSource.valueOf(string9));
         } catch (Throwable th) {
-            result = new FailureResult2(th);
+            result = new kotlin.Result.Failure(th);
         }
-        if (result instanceof FailureResult2) {
+        if (result instanceof kotlin.Result.Failure) {
             lastDayToken = null;
         } else {
             lastDayToken = (LastDayToken) result;

@@ -196,7 +196,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                 ((CancellableFuture) OptionsHolder.this.payload).completeExceptionally(th);
                 break;
             default:
-                ((CancellableContinuation) payload).resumeWith(new FailureResult2(th));
+                ((CancellableContinuation) payload).resumeWith(new kotlin.Result.Failure(th));
                 break;
         }
     }
@@ -559,7 +559,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                         // Names the method in the message, e.g. "Response from a.Api.load was null
                         // but response body type was declared as non-null".
                         NullValueException exception = new NullValueException(sb.toString());
-                        cancellableContinuation.resumeWith(new FailureResult2(exception));
+                        cancellableContinuation.resumeWith(new kotlin.Result.Failure(exception));
                     } else {
                         cancellableContinuation.resumeWith(obj);
                     }
@@ -568,7 +568,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                     // that carries the response.
                     HttpStatusException httpStatusException = new HttpStatusException(response);
                     cancellableContinuation.resumeWith(
-                        new FailureResult2(httpStatusException));
+                        new kotlin.Result.Failure(httpStatusException));
                 }
                 break;
         }

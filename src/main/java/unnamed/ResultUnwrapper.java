@@ -122,7 +122,7 @@ public abstract class ResultUnwrapper implements Releasable {
     }
 
     /**
-     * Turns the continuation's taken state into a success value or a FailureResult2. When z is
+     * Turns the continuation's taken state into a success value or a Result.Failure. When z is
      * true, it resumes the delegate inside its coroutine context.
      */
     public static final void resumeWithResult(CancellableContinuation cancellableContinuation, Continuation continuation, boolean z) {
@@ -130,7 +130,7 @@ public abstract class ResultUnwrapper implements Releasable {
         Object takeState = cancellableContinuation.takeState();
         Throwable exceptionOf = cancellableContinuation.exceptionOf(takeState);
         if (exceptionOf != null) {
-            failureResult2 = new FailureResult2(exceptionOf);
+            failureResult2 = new kotlin.Result.Failure(exceptionOf);
         } else {
             failureResult2 = (Object) cancellableContinuation.successValueOf(takeState);
         }
@@ -165,8 +165,8 @@ public abstract class ResultUnwrapper implements Releasable {
      * Rethrows the stored exception as is, checked or not.
      */
     public static final void throwIfFailed(Object obj) {
-        if (obj instanceof FailureResult2) {
-            throw rethrowUnchecked(((FailureResult2) obj).exception);
+        if (obj instanceof kotlin.Result.Failure) {
+            throw rethrowUnchecked(((kotlin.Result.Failure) obj).exception);
         }
     }
 
@@ -459,9 +459,9 @@ public abstract class ResultUnwrapper implements Releasable {
     /**
      * A null throwable throws NullPointerException.
      */
-    public static final FailureResult2 toFailure(Throwable th) {
+    public static final kotlin.Result.Failure toFailure(Throwable th) {
         th.getClass();
-        return new FailureResult2(th);
+        return new kotlin.Result.Failure(th);
     }
 
     /**

@@ -268,10 +268,10 @@ public final class SessionStateStore {
                 }
                 dataIn.close();
             } catch (Throwable t) {
-                candidate = new FailureResult2(t);
+                candidate = new kotlin.Result.Failure(t);
             }
 
-            if (!(candidate instanceof FailureResult2)) {
+            if (!(candidate instanceof kotlin.Result.Failure)) {
                 storedRecord = (SessionRecord) candidate;
             }
             if (storedRecord == null) {

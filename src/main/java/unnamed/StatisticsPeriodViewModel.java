@@ -185,10 +185,10 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             } catch (Throwable e) {
                 // Everything is caught, including a ClassCastException from a non-String entry, so
                 // a corrupt saved list never escapes the constructor.
-                parsedSnapshot = new FailureResult2(e);
+                parsedSnapshot = new kotlin.Result.Failure(e);
             }
 
-            StatisticsPeriodRestoreSnapshot successSnapshot = (StatisticsPeriodRestoreSnapshot) (parsedSnapshot instanceof FailureResult2 ? null : parsedSnapshot);
+            StatisticsPeriodRestoreSnapshot successSnapshot = (StatisticsPeriodRestoreSnapshot) (parsedSnapshot instanceof kotlin.Result.Failure ? null : parsedSnapshot);
             if (successSnapshot != null) {
                 parsed = new PresentState(successSnapshot);
             } else {

@@ -69,9 +69,9 @@ public final class TimerDataDialog extends BottomSheetFragment {
                 // back to today.
                 parsed = LocalDate.parse(dateText);
             } catch (Throwable t) {
-                parsed = new FailureResult2(t);
+                parsed = new kotlin.Result.Failure(t);
             }
-            date = (LocalDate) (!(parsed instanceof FailureResult2) ? parsed : null);
+            date = (LocalDate) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
             if (date == null) {
                 date = LocalDate.now();
             }

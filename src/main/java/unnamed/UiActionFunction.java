@@ -189,7 +189,7 @@ public final class UiActionFunction implements ResultMapper {
                     TalkingDataTracker.trackEvent(trackingContext, "subscribe", MapUtils.mapOf(planIdPair, new ObjectPair("planPrice", planPrice)));
                     trackResult = UnitValue.INSTANCE;
                 } catch (Throwable th) {
-                    trackResult = new FailureResult2(th);
+                    trackResult = new kotlin.Result.Failure(th);
                 }
                 // Tracking failures are reported in the background and never propagated.
                 Throwable failure = ResultUnwrapper.exceptionOrNull(trackResult);

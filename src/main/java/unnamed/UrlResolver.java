@@ -48,11 +48,11 @@ public abstract class UrlResolver {
                 String fragment = new URI(obj).getFragment();
                 failure = fragment != null ? StringUtils.split(fragment, new char[]{';'}, 6) : null;
             } catch (Throwable th) {
-                failure = new FailureResult2(th);
+                failure = new kotlin.Result.Failure(th);
             }
             // A URI parse failure is treated like a missing fragment: the list is null, so the URL
             // is marked as blocked below.
-            List list = (List) (failure instanceof FailureResult2 ? null : failure);
+            List list = (List) (failure instanceof kotlin.Result.Failure ? null : failure);
             String targetScheme = null;
             if (list != null) {
                 for (Object part : list) {

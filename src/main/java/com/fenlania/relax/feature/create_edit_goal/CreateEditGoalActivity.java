@@ -47,7 +47,6 @@ import unnamed.EnvironmentConfig;
 import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorHost;
-import unnamed.FailureResult2;
 import unnamed.GoalCheckedChangeListener;
 import unnamed.GoalClickListener;
 import unnamed.GoalEditorRoute;
@@ -217,13 +216,13 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                     Object parsedValue;
                     try {
                         // UUID.fromString throws on text that is not in UUID form, for example
-                        // "abc". Any throwable is wrapped in FailureResult2 and then mapped to
+                        // "abc". Any throwable is wrapped in Result.Failure and then mapped to
                         // null below, so it never escapes onCreate.
                         parsedValue = UUID.fromString(goalIdText);
                     } catch (Throwable throwable) {
-                        parsedValue = new FailureResult2(throwable);
+                        parsedValue = new kotlin.Result.Failure(throwable);
                     }
-                    parsedGoalId = (UUID) (parsedValue instanceof FailureResult2 ? null : parsedValue);
+                    parsedGoalId = (UUID) (parsedValue instanceof kotlin.Result.Failure ? null : parsedValue);
                 }
 
                 if (parsedGoalId == null) {

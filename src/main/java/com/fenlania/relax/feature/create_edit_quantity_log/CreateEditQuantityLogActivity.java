@@ -43,7 +43,6 @@ import unnamed.EffectBatchRunner;
 import unnamed.ErrorHelper;
 import unnamed.ErrorReporter;
 import unnamed.ErrorThrower;
-import unnamed.FailureResult2;
 import unnamed.FieldTextWatcher;
 import unnamed.ForegroundEntryPoint;
 import unnamed.FocusListener;
@@ -455,10 +454,10 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
         try {
             parsedTaskId = UUID.fromString(str2);
         } catch (Throwable th) {
-            parsedTaskId = new FailureResult2(th);
+            parsedTaskId = new kotlin.Result.Failure(th);
         }
         // Any exception from parsing counts as an invalid id.
-        UUID uuid2 = (UUID) (parsedTaskId instanceof FailureResult2 ? null : parsedTaskId);
+        UUID uuid2 = (UUID) (parsedTaskId instanceof kotlin.Result.Failure ? null : parsedTaskId);
         Object routeResult;
         if (uuid2 == null) {
             routeResult = new RejectedResult4(RouteError.InvalidTaskId);
@@ -471,9 +470,9 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                 try {
                     parsedLogId = UUID.fromString(str3);
                 } catch (Throwable th2) {
-                    parsedLogId = new FailureResult2(th2);
+                    parsedLogId = new kotlin.Result.Failure(th2);
                 }
-                UUID uuid3 = (UUID) (parsedLogId instanceof FailureResult2 ? null : parsedLogId);
+                UUID uuid3 = (UUID) (parsedLogId instanceof kotlin.Result.Failure ? null : parsedLogId);
                 if (uuid3 == null) {
                     routeResult = new RejectedResult4(RouteError.InvalidLogId);
                 } else {
@@ -487,11 +486,11 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                     try {
                         parsedDate = LocalDate.parse(str4);
                     } catch (Throwable th3) {
-                        parsedDate = new FailureResult2(th3);
+                        parsedDate = new kotlin.Result.Failure(th3);
                     }
                     // An unparseable default date is not an error, unlike the ids. It becomes null
                     // and the create launch goes ahead.
-                    defaultDate = (LocalDate) (parsedDate instanceof FailureResult2 ? null : parsedDate);
+                    defaultDate = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null : parsedDate);
                 } else {
                     defaultDate = null;
                 }

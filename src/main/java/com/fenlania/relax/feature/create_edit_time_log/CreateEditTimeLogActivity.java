@@ -87,7 +87,6 @@ import unnamed.CreateEditTimeLogLambda;
 import unnamed.EffectBatchRunner;
 import unnamed.EditTarget;
 import unnamed.ViewModelStoreProvider;
-import unnamed.FailureResult2;
 import unnamed.TaskRef;
 
 public final class CreateEditTimeLogActivity extends RouteActivity {
@@ -440,9 +439,9 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                try {
                                                                   parsedTaskId = UUID.fromString(args.taskId);
                                                                } catch (Throwable e) {
-                                                                  parsedTaskId = new FailureResult2(e);
+                                                                  parsedTaskId = new kotlin.Result.Failure(e);
                                                                }
-                                                               UUID taskUuid = (UUID) (parsedTaskId instanceof FailureResult2 ? null
+                                                               UUID taskUuid = (UUID) (parsedTaskId instanceof kotlin.Result.Failure ? null
                                                                        : parsedTaskId);
                                                                Object outcome;
                                                                if (taskUuid == null) {
@@ -457,9 +456,9 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                      try {
                                                                         parsedLogId = UUID.fromString(logId);
                                                                      } catch (Throwable e) {
-                                                                        parsedLogId = new FailureResult2(e);
+                                                                        parsedLogId = new kotlin.Result.Failure(e);
                                                                      }
-                                                                     UUID logUuid = (UUID) (parsedLogId instanceof FailureResult2 ? null
+                                                                     UUID logUuid = (UUID) (parsedLogId instanceof kotlin.Result.Failure ? null
                                                                              : parsedLogId);
                                                                      if (logUuid == null) {
                                                                         outcome = new Rejected(IdValidationError.InvalidLogId);
@@ -477,9 +476,9 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                            // and the create still goes ahead.
                                                                            parsedDate = LocalDate.parse(defaultDate);
                                                                         } catch (Throwable e) {
-                                                                           parsedDate = new FailureResult2(e);
+                                                                           parsedDate = new kotlin.Result.Failure(e);
                                                                         }
-                                                                        date = (LocalDate) (parsedDate instanceof FailureResult2 ? null
+                                                                        date = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null
                                                                                 : parsedDate);
                                                                      } else {
                                                                         date = null;

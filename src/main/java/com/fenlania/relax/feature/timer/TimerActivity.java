@@ -53,7 +53,6 @@ import unnamed.DispatchFunction;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
-import unnamed.FailureResult2;
 import unnamed.FailureThrower;
 import unnamed.ForegroundEntryPoint;
 import unnamed.IdleState3;
@@ -283,14 +282,14 @@ public final class TimerActivity extends RouteActivity {
         if (conflict != null) {
             Object parsedRequest;
             // A requestId that is not a valid UUID drops the conflict without error. For example,
-            // "abc" throws, becomes a FailureResult2, and leaves request null, so no coroutine
+            // "abc" throws, becomes a Result.Failure, and leaves request null, so no coroutine
             // starts.
             try {
                 parsedRequest = UUID.fromString(conflict.requestId);
             } catch (Throwable e) {
-                parsedRequest = new FailureResult2(e);
+                parsedRequest = new kotlin.Result.Failure(e);
             }
-            UUID requestUuid = (UUID) (parsedRequest instanceof FailureResult2 ? null : parsedRequest);
+            UUID requestUuid = (UUID) (parsedRequest instanceof kotlin.Result.Failure ? null : parsedRequest);
             request = requestUuid != null
                     ? new WidgetTimerConflictRequest(conflict.ownerUserId, conflict.ownerEpoch, requestUuid)
                     : null;
@@ -321,9 +320,9 @@ public final class TimerActivity extends RouteActivity {
                     // that leads to finish() below.
                     parseResult = UUID.fromString(taskId);
                 } catch (Throwable e) {
-                    parseResult = new FailureResult2(e);
+                    parseResult = new kotlin.Result.Failure(e);
                 }
-                if (!(parseResult instanceof FailureResult2)) {
+                if (!(parseResult instanceof kotlin.Result.Failure)) {
                     parsedTask = parseResult;
                 }
                 taskUuid = (UUID) parsedTask;

@@ -3,7 +3,6 @@ package com.fenlania.relax.feature.widgets.task_timer;
 import java.util.UUID;
 
 import unnamed.CoroutineErrors;
-import unnamed.FailureResult2;
 import unnamed.PersistedTaskInput;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetTaskTimerPersistedTaskItemCompanion;
@@ -34,15 +33,15 @@ public final class WidgetTaskTimerPersistedTaskItem {
         PersistedTaskInput input = null;
         if (taskId != null) {
             Object parsed;
-            // Any Throwable from parsing becomes a FailureResult2 marker, so a malformed id drops
+            // Any Throwable from parsing becomes a Result.Failure marker, so a malformed id drops
             // the row instead of throwing.
             try {
                 parsed = UUID.fromString(taskId);
             } catch (Throwable th) {
-                parsed = new FailureResult2(th);
+                parsed = new kotlin.Result.Failure(th);
             }
             // an id that is not a valid UUID counts as missing
-            if (parsed instanceof FailureResult2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 taskId = null;
             }
         }
