@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import android.content.Context;
 
@@ -84,7 +86,7 @@ public final class CalendarEventsLoader implements fc1 {
          months.add(DateExtensions.yearMonthOf(date));
       }
 
-      Iterable distinctMonths = zz.r0(zz.t0(months));
+      Iterable distinctMonths = CollectionsKt.toList(CollectionsKt.toMutableSet(months));
       int monthCapacity = pl2.M(a00.D(distinctMonths, 10));
       // Map capacities in this method are never below 16.
       int monthMapCapacity = monthCapacity < 16 ? 16 : monthCapacity;
@@ -197,7 +199,7 @@ public final class CalendarEventsLoader implements fc1 {
          Object dayOffset = progression.next();
          // The position in dayTasks is used as the day offset. This holds only while dates is
          // filled in offset order starting at today, one DayTasks per date.
-         DayTasks day = (DayTasks) zz.T(((Number) dayOffset).intValue(), dayTasks);
+         DayTasks day = (DayTasks) CollectionsKt.getOrNull(dayTasks, ((Number) dayOffset).intValue());
          String featuredId;
          if (day != null) {
             ArrayList items = day.items;
@@ -208,7 +210,7 @@ public final class CalendarEventsLoader implements fc1 {
                picked = null;
             } else {
                int itemCount = items.size();
-               picked = zz.O(pk3.b.h(itemCount), items);
+               picked = CollectionsKt.elementAt(items, pk3.b.h(itemCount));
             }
             TaskSummary summary = (TaskSummary) picked;
             if (summary != null) {
@@ -328,7 +330,7 @@ public final class CalendarEventsLoader implements fc1 {
          Integer labelIndex = (Integer) labelIndexByDay.get(dayOffset);
          String label;
          ScheduledNotification notification;
-         if (labelIndex != null && (label = (String) zz.T(labelIndex, labels)) != null) {
+         if (labelIndex != null && (label = (String) CollectionsKt.getOrNull(labels, labelIndex)) != null) {
             LocalDate date = today.plusDays(dayOffset);
             // Keyed by date, so there is one daily summary per day.
             DailySummaryKey key = new DailySummaryKey(Objects.requireNonNull(date));
@@ -608,7 +610,7 @@ public final class CalendarEventsLoader implements fc1 {
          }
          keys.add(((ScheduledNotification) iterator.next()).key);
       }
-      Set keySet = zz.u0(keys);
+      Set keySet = CollectionsKt.toSet(keys);
       // The key set is published before dispatch is launched, and it covers both daily-summary and
       // calendar keys.
       this.highlightedDates.value = keySet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Color;
@@ -262,7 +264,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 if (monthDays.isEmpty()) {
                     monthDays = null;
                 }
-                String monthDaysValue = monthDays != null ? zz.X(monthDays, ",", null, null, null, 62) : null;
+                String monthDaysValue = monthDays != null ? CollectionsKt.joinToString$default(monthDays, ",", null, null, 0, null, null, 62, null) : null;
                 Number everyXTypeCode = wireFormat5.getEveryXTypeValue();
                 EveryXUnit parsedEveryXUnit;
                 if (everyXTypeCode != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
@@ -127,7 +129,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                if (liveData != null) {
                   List currentItems = (List)liveData.getValue();
                   if (currentItems != null) {
-                     List copy = zz.r0(currentItems);
+                     List copy = CollectionsKt.toList(currentItems);
                      RefreshReason reason = RefreshReason.BusinessChanged;
                      WeekStartSnapshot snapshot = (WeekStartSnapshot)((ServiceProviderFactory)adapter.executionScopeFactory).invoke();
                      ((CollectorHolder)((ServiceProviderFactory)adapter.collectorFactory).invoke()).emit(new ResumableUseCase(adapter, identity, copy, snapshot, reason, null, 1));
@@ -399,7 +401,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             synchronized(manager.lock) {
                // Every job is handed null, then the list is cleared, the context replaced and
                // completion signalled, all while holding the lock.
-               Iterator iterator = zz.r0(manager.jobs).iterator();
+               Iterator iterator = CollectionsKt.toList(manager.jobs).iterator();
                while (iterator.hasNext()) {
                   ((u32)iterator.next()).i(null);
                }

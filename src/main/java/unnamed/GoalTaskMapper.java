@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -43,7 +45,7 @@ public final class GoalTaskMapper implements ResultMapper {
                     collectedIds.add(current.id);
                     ListAppender.appendAll(stack, current.children);
                 }
-                List descendantIds = zz.N(collectedIds, 1);
+                List descendantIds = CollectionsKt.drop(collectedIds, 1);
                 return new TimerDistributionTreeNodePlan(id, receiver.title, receiver.themeColor, receiver.level, receiver.totalSeconds, receiver.percentage, shouldMerge, descendantIds);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
@@ -112,7 +114,7 @@ public final class GoalTodoFragment extends Fragment {
 		final CardListAdapter adapter = this.cardAdapter;
 		if (adapter != null) {
 			Set holders = adapter.activeHolders;
-			Iterable snapshot = zz.r0(holders);
+			Iterable snapshot = CollectionsKt.toList(holders);
 			holders.clear();
 
 			// Holders are released from the snapshot taken before the set was cleared, so the set

@@ -440,7 +440,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         list = x67.t(command.goalId)
                     }
                     // A command naming the same goal twice is refused.
-                    if (zz.r0(zz.t0(list)).size != list.size) {
+                    if (list.toMutableSet().toList().size != list.size) {
                         return GoalEditOutcome.Rejected
                     }
                     goalIds = list.iterator()
@@ -1063,7 +1063,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 }
                 // Siblings are sorted with GoalComparator(8) before the request is applied, so the
                 // appended ids keep this order.
-                val sorted = zz.l0(siblings, GoalComparator(8)) as Iterable<GoalNode>
+                val sorted = siblings.sortedWith(GoalComparator(8)) as Iterable<GoalNode>
                 val currentOrder = ArrayList<Any?>(a00.D(sorted, 10))
                 for (node in sorted) {
                     currentOrder.add(node.goal.id)
@@ -1076,12 +1076,12 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     return null
                 }
                 // Requested ids that still exist come first, then the current siblings left out of the request.
-                val currentIds = zz.u0(currentOrder) as Set<*>
-                // Requested ids go through the same zz.r0(zz.t0(...)) chain as the duplicate check
+                val currentIds = currentOrder.toSet() as Set<*>
+                // Requested ids go through the same toMutableSet().toList() chain as the duplicate check
                 // in body 4, so an id repeated in the request is kept once. Example: current
                 // siblings [A, B, C] and requested [C, X, A, C] give kept [C, A], because X is not
                 // a live sibling, and appended [B]. The saved order is [C, A, B].
-                val requestedIds = zz.r0(zz.t0(requestedOrder)) as Iterable<*>
+                val requestedIds = requestedOrder.toMutableSet().toList() as Iterable<*>
                 val kept = ArrayList<Any?>()
                 for (id in requestedIds) {
                     if (currentIds.contains(id as UUID)) {
@@ -1098,7 +1098,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         appended.add(id)
                     }
                 }
-                val reconciled = zz.e0(kept, appended)
+                val reconciled = kept.plus(appended)
                 resumeLabel = 2
                 if (SiblingOrderReconciler.saveOrder(reconciler, goalId, reconciled, this) !== suspended) {
                     return unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
@@ -241,7 +243,7 @@ public final class GoalsFragment extends Fragment {
                 List keysList = DateSequence.toList(new SequenceWrapper(keysSequence));
 
                 DelegatingRandomSource randomSource = RandomSources.defaultSource;
-                String randomKey = (String) zz.g0(keysList);
+                String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);
                 JSONObject selectedObject = responseObject.getJSONObject(randomKey);
 
                 JSONArray emojis = selectedObject.getJSONArray("emojis");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -71,7 +73,7 @@ public abstract class JsonHelper {
                     missingKeys.add(next);
                 }
             }
-            Set missing = zz.u0(missingKeys);
+            Set missing = CollectionsKt.toSet(missingKeys);
             // All missing keys are reported together in one error, not just the first one found.
             if (!missing.isEmpty()) {
                 throw new xq4(entityName, EntityParseError.MISSING_REQUIRED_FIELD, missing, null, 8);

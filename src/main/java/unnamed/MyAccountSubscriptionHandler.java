@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import android.widget.Toast;
 
@@ -66,7 +68,7 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                     if (list2 == null) {
                         list2 = EmptyList.INSTANCE;
                     }
-                    List sortedSealedTypes = zz.d0(list2, zz.u0(list));
+                    List sortedSealedTypes = CollectionsKt.minus(list2, CollectionsKt.toSet(list));
                     if (!sortedSealedTypes.equals(list2)) {
                         bVar.setValue(sortedSealedTypes);
                     }

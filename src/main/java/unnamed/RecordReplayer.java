@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.core.notification.effects.LegacyNotificationEffectRecord;
@@ -80,7 +82,7 @@ public final class RecordReplayer {
         for (Object item : transactionRecords) {
             arrayList2.add(toKey((NotificationEffectRecord) item));
         }
-        Set committedKeys = zz.u0(arrayList2);
+        Set committedKeys = CollectionsKt.toSet(arrayList2);
 
         // Mask 6 has bit 4 set, so reconcileEnvelope reports effects to its own callback and the
         // null dispatcher is never used.
@@ -208,10 +210,7 @@ public final class RecordReplayer {
             desiredRecords = transaction2.getDesired();
         }
 
-        ArrayList allRecords = zz.e0(
-                zz.e0(retiringRecords, desiredRecords != null ? desiredRecords : empty),
-                envelope.getStable()
-        );
+        ArrayList allRecords = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(retiringRecords, desiredRecords != null ? desiredRecords : empty), envelope.getStable());
 
         ArrayList diagnosticRecords = new ArrayList<>();
         for (Object record : allRecords) {
@@ -296,7 +295,7 @@ public final class RecordReplayer {
                     txDesired = null;
                 }
 
-                ArrayList combinedRecords = zz.e0(stableRecords, txDesired == null ? empty : txDesired);
+                ArrayList combinedRecords = (ArrayList) CollectionsKt.plus(stableRecords, txDesired == null ? empty : txDesired);
 
                 ArrayList changed = new ArrayList<>();
                 candidates:
@@ -363,7 +362,7 @@ public final class RecordReplayer {
             }
             // Kept keys are removed from the new desired list and from the cancel set below, so a
             // kept record is neither re-dispatched nor cancelled.
-            Set changedKeysSet = zz.u0(changedKeys);
+            Set changedKeysSet = CollectionsKt.toSet(changedKeys);
 
             ArrayList filteredDesired2 = new ArrayList<>();
             Iterator recordIterator = records.iterator();
@@ -391,7 +390,7 @@ public final class RecordReplayer {
             } else {
                 txRetiring2 = null;
             }
-            ArrayList withRetiring = zz.e0(ownedStable, txRetiring2 == null ? empty : txRetiring2);
+            ArrayList withRetiring = (ArrayList) CollectionsKt.plus(ownedStable, txRetiring2 == null ? empty : txRetiring2);
 
             List txDesired2;
             if (existingTransaction != null) {
@@ -399,7 +398,7 @@ public final class RecordReplayer {
             } else {
                 txDesired2 = null;
             }
-            ArrayList allForCleanup = zz.e0(withRetiring, txDesired2 == null ? empty : txDesired2);
+            ArrayList allForCleanup = (ArrayList) CollectionsKt.plus(withRetiring, txDesired2 == null ? empty : txDesired2);
 
             ArrayList notKept = new ArrayList<>();
             for (Object item : allForCleanup) {
@@ -436,10 +435,10 @@ public final class RecordReplayer {
             }
 
             Collection retiring2 = retiringMap.values();
-            List retiringList = zz.r0(retiring2);
+            List retiringList = CollectionsKt.toList(retiring2);
 
             Collection legacyRetiring2 = legacyRetiringMap.values();
-            List legacyList = zz.r0(legacyRetiring2);
+            List legacyList = CollectionsKt.toList(legacyRetiring2);
 
             // With no open transaction and nothing to retire, request or retire from legacy
             // storage, nothing is written and the call reports Applied.
@@ -469,7 +468,7 @@ public final class RecordReplayer {
             }
 
             NotificationEffectJournalEnvelope newEnvelope =
-                    NotificationEffectJournalEnvelope.copy(envelope, zz.e0(stableRecords3, missingFromStable),
+                    NotificationEffectJournalEnvelope.copy(envelope, CollectionsKt.plus(stableRecords3, missingFromStable),
                             new NotificationEffectTransaction(identity, category, retiringList, legacyList, filteredDesired2), 1);
             if (persist(newEnvelope)) {
                 // Mask 2 leaves bit 4 clear, so reconcileEnvelope reports each desired record's
@@ -535,7 +534,7 @@ public final class RecordReplayer {
         for (Object rec : matchingTx) {
             matchingKeys.add(toKey((NotificationEffectRecord) rec));
         }
-        Set matchingKeysSet = zz.u0(matchingKeys);
+        Set matchingKeysSet = CollectionsKt.toSet(matchingKeys);
 
         // Transform stable records
         Iterable stableRecords = envelope.getStable();
@@ -564,7 +563,7 @@ public final class RecordReplayer {
             for (Object item : matchingTx) {
                 retiringAdditions.add(((NotificationEffectRecord) item).withPhase(NotificationEffectPhase.CancelPending));
             }
-            ArrayList combined = zz.e0(txRetiring, retiringAdditions);
+            ArrayList combined = (ArrayList) CollectionsKt.plus(txRetiring, retiringAdditions);
 
             HashSet seen = new HashSet<>();
             ArrayList deduped = new ArrayList<>();
@@ -625,7 +624,7 @@ public final class RecordReplayer {
             } else {
                 // Move all transaction records to retiring as CancelPending
                 LinkedHashMap cancelPendingMap = new LinkedHashMap<>();
-                ArrayList allRecords = zz.e0(tx2.getRetiring(), tx2.getDesired());
+                ArrayList allRecords = (ArrayList) CollectionsKt.plus(tx2.getRetiring(), tx2.getDesired());
                 for (Object item : allRecords) {
                     NotificationEffectRecord rec = (NotificationEffectRecord) item;
                     cancelPendingMap.put(toKey(rec), rec.withPhase(NotificationEffectPhase.CancelPending));
@@ -634,7 +633,7 @@ public final class RecordReplayer {
 
                 NotificationEffectJournalEnvelope cancelledEnvelope = NotificationEffectJournalEnvelope.copy(
                         envelope, null,
-                        NotificationEffectTransaction.copy(tx2, zz.r0(cpValues), null, empty, 11), 3);
+                        NotificationEffectTransaction.copy(tx2, CollectionsKt.toList(cpValues), null, empty, 11), 3);
 
                 afterCommit = !persist(cancelledEnvelope) ? failed
                         : reconcileEnvelope(this, identity, null, 4);
@@ -663,7 +662,7 @@ public final class RecordReplayer {
         // An empty request makes commitRecords cancel the category's owned records. It still keeps
         // startup-pending ones when the refresh reason is not BusinessChanged. Stops at the first
         // category that fails.
-        for (String categoryStr : (List<String>) zz.r0(zz.t0(categoryList))) {
+        for (String categoryStr : (List<String>) CollectionsKt.toList(CollectionsKt.toMutableSet(categoryList))) {
             InvoiceStatus result = commitRecords(categoryStr, identity, empty, new IndexedCallback(16));
             if (result == failed) return failed;
         }
@@ -868,7 +867,7 @@ public final class RecordReplayer {
             // Desired records are appended to stable and the transaction is removed in the same
             // write.
             if (replayer.persist(NotificationEffectJournalEnvelope.copy(latest,
-                    zz.e0(latest.getStable(), latestTransaction.getDesired()), null, 1))) {
+                    CollectionsKt.plus(latest.getStable(), latestTransaction.getDesired()), null, 1))) {
                 return applied;
             }
         }
@@ -1123,7 +1122,7 @@ public final class RecordReplayer {
         for (Object item : retiring) {
             retiringKeys.add(toKey((NotificationEffectRecord) item));
         }
-        Set retiringKeySet = zz.u0(retiringKeys);
+        Set retiringKeySet = CollectionsKt.toSet(retiringKeys);
 
         NotificationEffectTransaction current = envelope.getTransaction();
         if (current != null) {
@@ -1182,7 +1181,7 @@ public final class RecordReplayer {
         while (iterator.hasNext()) {
             keys.add(toKey((NotificationEffectRecord) iterator.next()));
         }
-        return zz.r0(zz.t0(keys)).size() != records.size();
+        return CollectionsKt.toList(CollectionsKt.toMutableSet(keys)).size() != records.size();
     }
 
     public final boolean sameKey(NotificationEffectRecord first, NotificationEffectRecord second) {
@@ -1216,7 +1215,7 @@ public final class RecordReplayer {
                 LegacyNotificationEffectRecord legacyRec = (LegacyNotificationEffectRecord) item;
                 legacyKeys.add(new f43(legacyRec.getCategory(), legacyRec.getPreferenceKey()));
             }
-            if (zz.r0(zz.t0(legacyKeys)).size() != transaction.getLegacyRetiring().size()) {
+            if (CollectionsKt.toList(CollectionsKt.toMutableSet(legacyKeys)).size() != transaction.getLegacyRetiring().size()) {
                 return false;
             }
             for (NotificationEffectRecord record : (List<NotificationEffectRecord>) transaction.getRetiring()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -46,23 +48,23 @@ public final class ResourceLoaderSuspend extends SuspendLambda implements SqlCur
         // including any added later, gets the empty set.
         switch (resourceKind.ordinal()) {
             case 5: {
-                return zz.u0(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, ProgressTaskConstants.progressTasks,
                         resourceId, resourceTag)));
             }
             case 6: {
-                return zz.u0(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskHeaderDefaults.header,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskHeaderDefaults.header,
                         resourceId, resourceTag)));
             }
             case 9: {
-                return zz.u0(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskDetailDefaults.taskDetailScreen,
                         resourceId, resourceTag)));
             }
             case 10: {
-                return zz.u0(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskSourceDefaults.DEFAULT_SOURCE,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskSourceDefaults.DEFAULT_SOURCE,
                         resourceId, resourceTag)));
             }
             case 11: {
-                return zz.u0(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskTimerFactory.timerKind,
+                return CollectionsKt.toSet(ResultWrapper.wrap(ProfileUtils.resolveSyncState(context, TaskTimerFactory.timerKind,
                         resourceId, resourceTag)));
             }
             case 0:

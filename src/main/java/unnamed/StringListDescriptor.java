@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,6 +71,6 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
     @Override
     public final String toString() {
         ChunkedSequence chunked = new ChunkedSequence(2, this);
-        return zz.X(chunked, ", ", this.name.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString$default(chunked, ", ", this.name.concat("("), ")", 0, null, null, 56, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -87,7 +89,7 @@ public abstract class TaskDetailWidget {
         int headerIndex = 0;
         // Only seven header views exist, so more than seven headers here would index past
         // dateHeaderIds and throw.
-        for (Object headerObject : zz.o0(checkInTasks.dateHeaders, dateHeaderIds.length)) {
+        for (Object headerObject : CollectionsKt.take(checkInTasks.dateHeaders, dateHeaderIds.length)) {
             int nextHeaderIndex = headerIndex + 1;
             // The negative branch is reached only if the counter overflows int, and it throws.
             if (headerIndex >= 0) {
@@ -106,13 +108,13 @@ public abstract class TaskDetailWidget {
                 throw null;
             }
         }
-        WidgetCheckInTaskItem widgetCheckInTaskItem = (WidgetCheckInTaskItem) zz.S(checkInTasks.items);
+        WidgetCheckInTaskItem widgetCheckInTaskItem = (WidgetCheckInTaskItem) CollectionsKt.firstOrNull(checkInTasks.items);
         // A missing item or a null cell list leaves the day cells unchanged.
         if (widgetCheckInTaskItem != null) {
             List cells = widgetCheckInTaskItem.getCells();
             if (cells != null) {
                 int cellIndex = 0;
-                for (Object cellObject : zz.o0(cells, dayCellIds.length)) {
+                for (Object cellObject : CollectionsKt.take(cells, dayCellIds.length)) {
                     int nextCellIndex = cellIndex + 1;
                     if (cellIndex >= 0) {
                         remoteViews.setImageViewBitmap(dayCellIds[cellIndex], WidgetRenderUtils.createCellBitmap(context, (WidgetCheckInTaskCellItem) cellObject, themeColorArgb));

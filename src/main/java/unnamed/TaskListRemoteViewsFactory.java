@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import android.content.Context;
@@ -90,7 +92,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
     public final RemoteViews getViewAt(int i) {
         RemoteViews v;
         if (this.stateHolder.isCurrentSession()) {
-            TaskItem2 item = (TaskItem2) zz.T(i, this.items);
+            TaskItem2 item = (TaskItem2) CollectionsKt.getOrNull(this.items, i);
             // A null item is shown as the loading view.
             if (item == null) {
                 v = getLoadingView();
@@ -135,7 +137,7 @@ public final class TaskListRemoteViewsFactory implements RemoteViewsService.Remo
     public final long getItemId(int i) {
         Long bindingOrNull = null;
         if (this.stateHolder.isCurrentSession()) {
-            TaskItem2 item = (TaskItem2) zz.T(i, this.items);
+            TaskItem2 item = (TaskItem2) CollectionsKt.getOrNull(this.items, i);
             String id;
             long itemId;
             if (item != null && (id = item.getId()) != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.content.res.Resources;
@@ -101,7 +103,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         // n is the number of leading days that follow the tail. It is clamped at 0 so takeFirst
         // never receives a negative count.
         int n = all.length - last;
-        weekdayOrder = zz.e0(tail, CollectionUtils.takeFirst(n < 0 ? 0 : n, all));
+        weekdayOrder = CollectionsKt.plus(tail, CollectionUtils.takeFirst(n < 0 ? 0 : n, all));
         contentAnimator = new ViewTransitionManager(4);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.res.Resources;
@@ -262,7 +264,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                     // themselves, and all remaining rows are kept as they are.
                                     e00.F(
                                             mergedRows,
-                                            t22.d(rowId, uuid) ? zz.e0(TaskSupport.listOf(row), shiftedSubtree)
+                                            t22.d(rowId, uuid) ? CollectionsKt.plus(TaskSupport.listOf(row), shiftedSubtree)
                                                     : subtreeIds.contains(rowId) ? EmptyList.INSTANCE : TaskSupport.listOf(row)
                                     );
                                 }
@@ -378,15 +380,15 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                 TaskDetailsItem parentItem = (TaskDetailsItem) previous;
                                                 Object[] neighbours = new TaskDetailsItem[2];
                                                 int aboveIndex = draggedIndex - 1;
-                                                neighbours[0] = zz.T(aboveIndex, rowItems);
+                                                neighbours[0] = CollectionsKt.getOrNull(rowItems, aboveIndex);
                                                 int belowIndex = draggedIndex + 1;
-                                                neighbours[1] = zz.T(belowIndex, rowItems);
+                                                neighbours[1] = CollectionsKt.getOrNull(rowItems, belowIndex);
                                                 ArrayList neighbourItems = rf.t(neighbours);
                                                 rejectedOutcome = rejected;
                                                 // The parent comes first, then the rows directly
                                                 // above and below. Each id is kept once, so a parent
                                                 // that is also the row above is checked only once.
-                                                ArrayList relatedItems = zz.e0(TaskSupport.listOfNotNull(parentItem), neighbourItems);
+                                                ArrayList relatedItems = (ArrayList) CollectionsKt.plus(TaskSupport.listOfNotNull(parentItem), neighbourItems);
                                                 HashSet seenIds = new HashSet();
                                                 ArrayList distinctItems = new ArrayList();
                                                 for (Object related : relatedItems) {
@@ -421,10 +423,10 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                         ((TaskDetailsItem) rowItems.get(draggedIndex)).depth,
                                                         LevelRules.extentOf(draggedNode)
                                                 );
-                                                TaskDetailsItem aboveItem = (TaskDetailsItem) zz.T(aboveIndex, rowItems);
+                                                TaskDetailsItem aboveItem = (TaskDetailsItem) CollectionsKt.getOrNull(rowItems, aboveIndex);
                                                 TaskDetailsDragItemFacts aboveFacts = aboveItem != null
                                                         ? new TaskDetailsDragItemFacts(aboveItem.depth, aboveItem.extent) : null;
-                                                TaskDetailsItem belowItem = (TaskDetailsItem) zz.T(belowIndex, rowItems);
+                                                TaskDetailsItem belowItem = (TaskDetailsItem) CollectionsKt.getOrNull(rowItems, belowIndex);
                                                 c22 allowedRange = LevelRules.allowedRange(
                                                         levelCount,
                                                         draggedFacts,
@@ -445,7 +447,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     // Rows above and below count as sibling anchors only
                                                     // when they sit at exactly targetDepth. A deeper or
                                                     // shallower neighbour leaves its anchor null.
-                                                    TaskDetailsItem aboveSibling = (TaskDetailsItem) zz.T(aboveIndex, rowItems);
+                                                    TaskDetailsItem aboveSibling = (TaskDetailsItem) CollectionsKt.getOrNull(rowItems, aboveIndex);
                                                     UUID afterId;
                                                     if (aboveSibling != null) {
                                                         if (aboveSibling.depth != targetDepth) {
@@ -464,7 +466,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     } else {
                                                         afterId = null;
                                                     }
-                                                    TaskDetailsItem belowSibling = (TaskDetailsItem) zz.T(belowIndex, rowItems);
+                                                    TaskDetailsItem belowSibling = (TaskDetailsItem) CollectionsKt.getOrNull(rowItems, belowIndex);
                                                     UUID beforeId;
                                                     if (belowSibling != null) {
                                                         if (belowSibling.depth != targetDepth) {
@@ -493,7 +495,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     // tested against parentId, sorted by
                                                     // TaskOrderComparator(2). The dragged task is then
                                                     // removed to get the order it is inserted into.
-                                                    Iterable sortedSiblings = zz.l0(siblings, new TaskOrderComparator(2));
+                                                    Iterable sortedSiblings = CollectionsKt.sortedWith(siblings, new TaskOrderComparator(2));
                                                     ArrayList siblingIds = new ArrayList(a00.D(sortedSiblings, 10));
                                                     for (TaskNode sibling : (Iterable<TaskNode>) sortedSiblings) {
                                                         siblingIds.add(sibling.task.getId());
@@ -574,7 +576,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             for (TaskNode oldChild : (Iterable<TaskNode>) oldChildren) {
                                                 oldChildIds.add(oldChild.task.getId());
                                             }
-                                            ArrayList parentAndChildren = zz.e0(TaskSupport.listOf(newParentNode), lookup.childrenOf(newParentId));
+                                            ArrayList parentAndChildren = (ArrayList) CollectionsKt.plus(TaskSupport.listOf(newParentNode), lookup.childrenOf(newParentId));
                                             LinkedHashSet newFamilyIds = new LinkedHashSet();
                                             for (Object familyNode : parentAndChildren) {
                                                 newFamilyIds.add(((TaskNode) familyNode).task.getId());
@@ -582,7 +584,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             // Affected ids are the new sibling order followed by
                                             // the ordered ids. Anything in the moved task's
                                             // lineage or in the new parent's family is left out.
-                                            ArrayList candidateIds = zz.e0(move.siblingIds, orderedIds);
+                                            ArrayList candidateIds = (ArrayList) CollectionsKt.plus(move.siblingIds, orderedIds);
                                             ArrayList affectedIds = new ArrayList();
                                             for (Object candidateId : candidateIds) {
                                                 UUID affectedId = (UUID) candidateId;
@@ -590,7 +592,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     affectedIds.add(candidateId);
                                                 }
                                             }
-                                            Set affectedSet = zz.u0(affectedIds);
+                                            Set affectedSet = CollectionsKt.toSet(affectedIds);
                                             change = new SubtreeChange(lineageIds, oldChildIds, newFamilyIds, affectedSet, "pending");
                                         } else {
                                             change = null;
@@ -963,7 +965,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             }
                                             buttonIndex++;
                                         }
-                                        Object resolved = zz.T(buttonIndex, items);
+                                        Object resolved = CollectionsKt.getOrNull(items, buttonIndex);
                                         Task4 resolvedTask = resolved instanceof Task4 rt
                                                 ? rt : null;
                                         // Hide the dragged task's children while it is being dragged
@@ -973,7 +975,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             // dragged row that are deeper than it. The run stops
                                             // at the first row that is not a Task4 or not deeper.
                                             int childSlice = buttonIndex + 1;
-                                            Iterable descendants = zz.N(items, childSlice);
+                                            Iterable descendants = CollectionsKt.drop(items, childSlice);
                                             ArrayList childRowList = new ArrayList();
                                             for (Object candidate : descendants) {
                                                 StatusEvent child = (StatusEvent) candidate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import android.app.Dialog;
 import android.content.Context;
@@ -274,14 +276,14 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                                 currentInMonth.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        int currentSum = zz.n0(currentInMonth.values());
+                        int currentSum = CollectionsKt.sumOfInt(currentInMonth.values());
                         LinkedHashMap otherInMonth = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
                             if (t22.d(YearMonth.from((LocalDate) entry.getKey()), month)) {
                                 otherInMonth.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        int otherSum = zz.n0(otherInMonth.values());
+                        int otherSum = CollectionsKt.sumOfInt(otherInMonth.values());
                         yearData.add(new BarGroupEntry(currentSum, i2, otherSum));
                     }
                     // Header totals cover the last page, the whole year of maxDate.

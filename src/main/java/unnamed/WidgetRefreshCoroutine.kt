@@ -301,7 +301,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         1 -> {
                             val previousState = WidgetTodayTimers.lastState
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = zz.q0(targets.widgetIds)
+                            val widgetIds = targets.widgetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
@@ -428,7 +428,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                 return@select
                             }
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = zz.q0(targetIds)
+                            val widgetIds = targetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
@@ -798,7 +798,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         9 -> {
                             val previousState = WidgetProgressTasks.lastState
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = zz.q0(targetIds)
+                            val widgetIds = targetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
@@ -881,7 +881,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                 for (widgetId in widgetIds) {
                                     val selected = pl2.L(configuredTasks, widgetId) as List<*>
                                     val layout = pl2.L(layouts, widgetId) as ProgressLayout
-                                    val selectedSet = zz.u0(selected)
+                                    val selectedSet = selected.toSet()
                                     val matching = ArrayList<Any?>()
                                     val taskCount = progressTasks.size
                                     var position = 0
@@ -1070,7 +1070,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         10 -> {
                             val previousState = WidgetCheckInTasks.lastState
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = zz.q0(targetIds)
+                            val widgetIds = targetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
@@ -1180,9 +1180,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                                 R.id.settingButton,
                                                 xp2.widgetPendingIntent(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
-                                            // Day labels come from zz.o0(model.days, 7), and
+                                            // Day labels come from model.days.take(7), and
                                             // dayLabelIds needs an id for every index produced.
-                                            val days = zz.o0(model.days, 7).iterator()
+                                            val days = model.days.take(7).iterator()
                                             var dayIndex = 0
                                             while (days.hasNext()) {
                                                 val next = days.next()
@@ -2003,7 +2003,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                         // keep only the most recent 128 applied scopes
                                         while ((ledger.recentlyApplied as LinkedHashMap<Any?, Any?>).size > 128) {
                                             val recent = ledger.recentlyApplied as LinkedHashMap<Any?, Any?>
-                                            recent.remove(zz.P(recent.keys))
+                                            recent.remove(recent.keys.first())
                                         }
                                         val applied = ConfirmationStatus.Applied
                                         // satisfied covers Applied and AlreadySatisfied, while the
@@ -2012,8 +2012,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                         // ensures.
                                         val satisfied = if (status != applied && status != ConfirmationStatus.AlreadySatisfied) 0 else 1
                                         outcome = ConfirmationOutcome(
-                                            zz.e0(
-                                                x67.t(
+                                            x67.t(
                                                     AppliedEvent(
                                                         recordScope.key,
                                                         status,
@@ -2021,9 +2020,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                                         status == applied && sameProcess != 0,
                                                         status == applied && sameProcess != 0,
                                                     ),
-                                                ),
-                                                drained,
-                                            ),
+                                                ).plus(drained),
                                             null,
                                             2,
                                         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -105,7 +107,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 LocalDate today = input.date;
                 Context context = appContext;
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-                int[] updateIds = zz.q0(request.appWidgetIds);
+                int[] updateIds = CollectionsKt.toIntArray(request.appWidgetIds);
                 // With no ids, nothing is loaded and the cached snapshot is left untouched.
                 if (updateIds.length == 0) {
                     return unit;
@@ -125,7 +127,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                     // Every requested id gets an entry, so the snapshot covers exactly the ids
                     // being refreshed, in request order.
                     for (int widgetId : updateIds) {
-                        UUID taskId = (UUID) zz.j0((List) pl2.L(instances, widgetId));
+                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances, widgetId));
                         taskRefs.put(
                             widgetId,
                             new TaskDetailWidgetInstanceSnapshot(widgetId, taskId)
@@ -424,7 +426,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 List todoDetailGoals2 = input.todoDetailGoals;
                 Context context2 = appContext;
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context2);
-                int[] updateIds2 = zz.q0(request.appWidgetIds);
+                int[] updateIds2 = CollectionsKt.toIntArray(request.appWidgetIds);
                 if (updateIds2.length == 0) {
                     return unit2;
                 }
@@ -438,7 +440,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                         pl2.M(updateIds2.length) < 16 ? 16 : pl2.M(updateIds2.length)
                     );
                     for (int widgetId : updateIds2) {
-                        UUID taskId2 = (UUID) zz.j0((List) pl2.L(instances2, widgetId));
+                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances2, widgetId));
                         taskRefsByWidgetId.put(
                             widgetId,
                             new TaskRefWithId(widgetId, taskId2)
@@ -620,7 +622,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 List todoDetailGoals3 = input.todoDetailGoals;
                 Context context3 = appContext;
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(context3);
-                int[] updateIds3 = zz.q0(request.appWidgetIds);
+                int[] updateIds3 = CollectionsKt.toIntArray(request.appWidgetIds);
                 if (updateIds3.length == 0) {
                     return Unit.INSTANCE;
                 }
@@ -634,7 +636,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                         pl2.M(updateIds3.length) < 16 ? 16 : pl2.M(updateIds3.length)
                     );
                     for (int widgetId : updateIds3) {
-                        UUID taskId = (UUID) zz.j0((List) pl2.L(taskIds, widgetId));
+                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) pl2.L(taskIds, widgetId));
                         instanceMap.put(
                             widgetId,
                             new TaskRefWithId(widgetId, taskId)
@@ -838,7 +840,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 LocalDate today4 = input.date;
                 Context context4 = appContext;
                 AppWidgetManager appWidgetManager4 = AppWidgetManager.getInstance(context4);
-                int[] updateIds4 = zz.q0(request.appWidgetIds);
+                int[] updateIds4 = CollectionsKt.toIntArray(request.appWidgetIds);
                 if (updateIds4.length == 0) {
                     return unit4;
                 }
@@ -852,7 +854,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                         pl2.M(updateIds4.length) < 16 ? 16 : pl2.M(updateIds4.length)
                     );
                     for (int widgetId : updateIds4) {
-                        UUID taskId2 = (UUID) zz.j0((List) pl2.L(instances4, widgetId));
+                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances4, widgetId));
                         targets.put(
                             widgetId,
                             new GoalRef2(widgetId, taskId2)

@@ -46,7 +46,7 @@ import unnamed.ViewModelLazy;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
 import unnamed.r3;
-import unnamed.zz;
+import kotlin.collections.CollectionsKt;
 
 /**
  * First step of goal creation: it collects the goal's title and theme color and forwards
@@ -210,7 +210,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // the activity.
                                 RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new GoalBasicInfoObserver(this, null, 2), 3);
 
-                                Number firstColor = (Number) zz.g0(ColorPickerPanel.PRESET_COLORS);
+                                Number firstColor = (Number) CollectionsKt.random(ColorPickerPanel.PRESET_COLORS, kotlin.random.Random.Default);
 
                                 StateViewModel3 vm = this.getViewModel4();
                                 // Initialization is dispatched last, after every listener and the

@@ -47,7 +47,7 @@ import unnamed.SettingsDestination;
 import unnamed.SharedAlertDialog;
 import unnamed.TimerSchedule;
 import unnamed.WidgetRenderUtils;
-import unnamed.zz;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the notification-access button of one view. It resolves which action the permission state
@@ -316,7 +316,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
                      // The always-visible view targets a blocked kind from the shared state; other
                      // views target their own mode.
                      if (this.view.getAlwaysVisible()) {
-                        target = (RepeatKind)zz.j0(NotificationAccessSupport.blockedKinds((GateState)this.viewModel.stateView.getValue()));
+                        target = (RepeatKind)CollectionsKt.singleOrNull(NotificationAccessSupport.blockedKinds((GateState)this.viewModel.stateView.getValue()));
                      } else {
                         target = this.mode;
                      }

@@ -25,7 +25,7 @@ import unnamed.SummaryData;
 import unnamed.TaskSupport;
 import unnamed.WidgetUtils;
 import unnamed.xj4;
-import unnamed.zz;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Yearly summary card with four counters, all filled from one SummaryData in setData.
@@ -80,7 +80,7 @@ public final class SummaryCard extends FrameLayout {
         GoalRadioItemBinding views = this.summaryViews;
 
         // 填充「全年完成目标数」
-        ((TextView) views.queue).setText(String.valueOf(zz.n0(data.monthlyDoneGoalsCount)));
+        ((TextView) views.queue).setText(String.valueOf(CollectionsKt.sumOfInt(data.monthlyDoneGoalsCount)));
 
         // 填充「累计专注时间」
         int totalSeconds = 0;

@@ -26,7 +26,7 @@ import unnamed.RouteEntry;
 import unnamed.TaskSupport;
 import unnamed.WidgetUtils;
 import unnamed.xj4;
-import unnamed.zz;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Yearly check-in card: a sentence with the number of days that have check-ins, plus a heatmap of
@@ -114,7 +114,7 @@ public final class CheckInDaysCard extends FrameLayout {
         final TextView tvCheckIn = (TextView) views.first;
         final Resources res = getResources();
         List<DailyRecord> records = dailyRecordList;
-        DailyRecord specialRecord = (DailyRecord) zz.Q(records);
+        DailyRecord specialRecord = (DailyRecord) CollectionsKt.first(records);
 
         // 填入「全年打卡天数描述」------------------------------------------
         int year = (specialRecord).date.getYear();

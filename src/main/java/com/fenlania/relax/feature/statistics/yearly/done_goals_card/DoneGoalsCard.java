@@ -40,7 +40,7 @@ import unnamed.k92;
 import unnamed.l92;
 import unnamed.vl2;
 import unnamed.xj4;
-import unnamed.zz;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Yearly done-goals card: a total, a line chart of the list values by position, and a summary
@@ -135,7 +135,7 @@ public final class DoneGoalsCard extends FrameLayout {
         final TextView textView = (TextView) views.first;
         final TextView textView2 = (TextView) views.third;
 
-        int Id = zz.n0(list);
+        int Id = CollectionsKt.sumOfInt(list);
 
         String str;
         // Only the exact language code "en" drops the suffix. Every other language gets '个' after
@@ -227,7 +227,7 @@ public final class DoneGoalsCard extends FrameLayout {
                     UiActionFunction tranform = new UiActionFunction(20, this);
                     // Tied entries are joined with the localized separator, each turned into text
                     // by the UiActionFunction.
-                    String namesStr = zz.X(maxEntries, separator, null, null, tranform, 30);
+                    String namesStr = CollectionsKt.joinToString(maxEntries, separator, "", "", -1, "...", tranform);
                     objects[0] = namesStr;
 
                     Locale locale = Locale.getDefault();
