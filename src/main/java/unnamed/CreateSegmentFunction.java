@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Objects;
 
 // Function reference that constructs a new ChannelSegmentNode from an id and the previous segment.
-public final class CreateSegmentFunction extends NoReceiverFunctionReference implements tc1 {
+public final class CreateSegmentFunction extends NoReceiverFunctionReference implements Function2 {
 	public static final CreateSegmentFunction createSegmentFunction = new CreateSegmentFunction(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
 	public CreateSegmentFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps a context together with the error that ended it. Every operation is passed unchanged to
  * the wrapped context.
@@ -25,7 +27,7 @@ public final class FailedContext implements h90 {
     }
 
     @Override
-    public final Object K(Object o, tc1 tc) {
+    public final Object K(Object o, Function2 tc) {
         return this.context.K(o, tc);
     }
 

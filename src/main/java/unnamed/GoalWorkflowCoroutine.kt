@@ -61,7 +61,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
             // firstArg is not copied for bodies 1, 2, 4, 5, 8, 11, 15 and 18. Those bodies only
             // use it to carry a value across a suspension, and each fresh run fills it again.
             1 -> return GoalWorkflowCoroutine(secondArg as in3<*>, thirdArg as mj0<*>, fourth as gn3, continuation, 1)
-            2 -> return GoalWorkflowCoroutine(secondArg as mj0<*>, thirdArg as h90, fourth as tc1<*, *, *>, continuation, 2)
+            2 -> return GoalWorkflowCoroutine(secondArg as mj0<*>, thirdArg as h90, fourth as Function2<*, *, *>, continuation, 2)
             3 -> return GoalWorkflowCoroutine(
                 firstArg as GoalOperationRunner, secondArg as EditorSession, thirdArg as fc1<*, *>,
                 fourth as fc1<*, *>, continuation, 3
@@ -169,16 +169,16 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             // The calculator's result is passed through unchanged.
                             return result
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val recordService = useCase.dayRecordService
                     resumeLabel = 1
                     // Body 0 and body 7 differ only in the DayRecordTransform code: 28 here and 27
@@ -215,7 +215,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                                 if (label != 2) {
                                     if (label == 3) {
                                         val ref = firstArg as gn3
-                                        y47.E(result)
+                                        CommonUtils5.throwIfFailed(result)
                                         ref.a = (result as Number).toInt()
                                         return unit
                                     }
@@ -224,7 +224,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                                 }
                                 targetRef = firstArg as gn3
                                 try {
-                                    y47.E(result)
+                                    CommonUtils5.throwIfFailed(result)
                                     version = result
                                     return@versionRead
                                 } catch (corruption: w90) {
@@ -233,13 +233,13 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                             }
                             readRef = firstArg as in3<Any?>
                             try {
-                                y47.E(result)
+                                CommonUtils5.throwIfFailed(result)
                                 data = result
                             } catch (corruption: w90) {
                                 return@loaded
                             }
                         } else {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             try {
                                 // firstArg is set before resumeLabel so the resumed call can find
                                 // the ref to fill. In this body firstArg is only scratch space.
@@ -296,7 +296,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         // After the write resumes, the body returns the transformed value kept in
                         // firstArg, not whatever the write itself produced.
                         val saved = firstArg
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         return saved
                     }
                     zg.k("call to 'resume' before 'invoke' with coroutine")
@@ -306,15 +306,15 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 val transformed: Any?
                 if (label == 2) {
                     current = firstArg as ii0<Any?>
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     transformed = result
                 } else {
                     val loaded: Any?
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         loaded = result
                     } else {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         resumeLabel = 1
                         loaded = mj0.f(store, true, this)
                         if (loaded === suspended) {
@@ -323,7 +323,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     }
                     current = loaded as ii0<Any?>
                     val context = thirdArg as h90
-                    val transform = fourth as tc1<*, *, *>
+                    val transform = fourth as Function2<*, *, *>
                     val block = i6(transform, current, null, 14)
                     firstArg = current
                     resumeLabel = 2
@@ -362,13 +362,13 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         return null
                     }
                     try {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } catch (abort: TransactionAbort) {
                         return abort.result
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     try {
                         val runner = firstArg as GoalOperationRunner
                         val transactionRunner = runner.transactionRunner
@@ -396,14 +396,14 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return applied
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     goalIds = firstArg as Iterator<*>
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     // This resumes a lookup from the loop below. It runs the same missing and
                     // owner checks on the goal just found before moving to the next id.
                     val goal = result as Goal?
@@ -414,7 +414,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         return GoalEditOutcome.ForeignGoal
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val list: List<*>
                     if (command is GoalDeleteCommand) {
                         list = x67.t(command.goalId)
@@ -568,16 +568,16 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     if (label != 1) {
                         if (label == 2) {
                             val saved = firstArg as GoalEditOutcome?
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return saved
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     applyResult = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val transactionRunner = applier.transactionRunner
                     val identity = fourth as SessionIdentity
                     // Body 4 runs as the block of the applier's transaction, so its checks and its
@@ -616,16 +616,16 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return ReviewStatusUpdated
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     found = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val reviewDao = service.reviewDao
                     val goalId = target.goalId
                     resumeLabel = 1
@@ -669,15 +669,15 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return result
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val recordService = useCase.dayRecordService
                     resumeLabel = 1
                     val updated = recordService.updateRecord(goalId, date, DayRecordTransform(27), this)
@@ -705,10 +705,10 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     }
                     goalId = secondArg as UUID
                     callback = firstArg as GoalLoadedCallback
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     loaded = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val loader = thirdArg as GoalLoader
                     callback = loader.onLoaded
                     val load = loader.load
@@ -737,14 +737,14 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                             zg.k("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         saveResult = result as QuantityLogSaveResult
                     } else {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         saveResult = result as QuantityLogSaveResult
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val command = firstArg as QuantityLogEditorCommand
                     // Create resumes at label 1 and Update at label 2, and both resume paths read
                     // the same QuantityLogSaveResult.
@@ -788,10 +788,10 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     processed = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val processor = firstArg as Processor
                     val input = secondArg as ProcessInput
                     val options = thirdArg as ProcessOptions
@@ -817,10 +817,10 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         return null
                     }
                     countRef = firstArg as gn3
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     count = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     countRef = secondArg as gn3
                     val goalCounter = (thirdArg as SessionDataManager).goalCounter
                     val userId = (fourth as SessionIdentity).userId
@@ -841,14 +841,14 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 var synced: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         synced = result
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         synced = null
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val entrySyncer = (firstArg as SessionDataManager).entrySyncer
                     val userId = (secondArg as SessionIdentity).userId
                     val request = thirdArg as SyncRequest
@@ -865,13 +865,13 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 val label = resumeLabel
                 if (label != 0) {
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val manager = firstArg as SessionDataManager
                     val invoker = manager.runInTransaction
                     val identity = secondArg as SessionIdentity
@@ -893,7 +893,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 val label = resumeLabel
                 if (label != 0 && label != 1 && label != 2) {
                     if (label == 3) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         return result as GoalDayRecordEntity?
                     }
                     zg.k("call to 'resume' before 'invoke' with coroutine")
@@ -901,15 +901,15 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 }
                 val found: Any?
                 if (label == 2) {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     found = result
                 } else {
                     val record: Any?
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         record = result
                     } else {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         val goalId = secondArg as UUID
                         val date = thirdArg as LocalDate
                         resumeLabel = 1
@@ -952,28 +952,28 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                     // respectively.
                     if (label != 3) {
                         if (label == 4) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return unit
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     return unit
                 }
                 val snapshot: GoalSnapshot
                 val existing: Any?
                 if (label == 2) {
                     snapshot = firstArg as GoalSnapshot
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     existing = result
                 } else {
                     val found: Any?
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         found = result
                     } else {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         val goalSource = updater.goalSource
                         resumeLabel = 1
                         found = goalSource.findGoal(goalId, this)
@@ -1019,16 +1019,16 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             return unit
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     loaded = result
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val goalDao = reconciler.goalDao
                     resumeLabel = 1
                     val database = goalDao.database
@@ -1112,14 +1112,14 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 var completed: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         completed = result
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         completed = null
                     }
                 } else {
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     val context = secondArg as Context
                     val completion = fourth as TimerCompletion
                     val notifier = TimerNotifier(context)
@@ -1148,7 +1148,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 val label = resumeLabel
                 if (label != 0 && label != 1 && label != 2 && label != 3) {
                     if (label == 4) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         return unit
                     }
                     zg.k("call to 'resume' before 'invoke' with coroutine")
@@ -1160,18 +1160,18 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 if (label == 3) {
                     loadedGoal = thirdArg as Goal
                     goalStore = firstArg as GoalRepository
-                    y47.E(result)
+                    CommonUtils5.throwIfFailed(result)
                     position = result
                 } else {
                     val found: Any?
                     if (label == 2) {
-                        y47.E(result)
+                        CommonUtils5.throwIfFailed(result)
                         found = result
                     } else {
                         if (label == 1) {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                         } else {
-                            y47.E(result)
+                            CommonUtils5.throwIfFailed(result)
                             val reviewService = handler.reviewService
                             resumeLabel = 1
                             // Reviews are handled first, in their own transaction. The goal is

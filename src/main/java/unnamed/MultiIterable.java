@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public final class MultiIterable implements ItemSequence {
             case 2:
                 return new ElementIterator(this);
             case 3:
-                tc1 factory = (tc1) obj;
+                Function2 factory = (Function2) obj;
                 // The iterator has to exist before its nextStep, because the factory receives it
                 // to build that step.
                 final DeferredIterator deferredIterator = new DeferredIterator();

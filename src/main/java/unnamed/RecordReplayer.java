@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -240,7 +242,7 @@ public final class RecordReplayer {
             final String category,
             final SessionIdentity identity,
             final List records,
-            final tc1 onRecordCommitted
+            final Function2 onRecordCommitted
     ) {
         final Set committedKeys = new LinkedHashSet<>();
         ActionDispatcher2 dispatcher = new ActionDispatcher2(committedKeys, 2, this);
@@ -690,7 +692,7 @@ public final class RecordReplayer {
             ActionDispatcher2 dispatcher, int mask) {
         // Bit 4 of mask selects the built-in callback. Otherwise dispatcher receives each desired
         // record's outcome and must not be null.
-        tc1 onEffect = (mask & 4) != 0 ? new IndexedCallback(15) : dispatcher;
+        Function2 onEffect = (mask & 4) != 0 ? new IndexedCallback(15) : dispatcher;
         ReceiverFunction errorHandler = replayer.errorHandler;
         NotificationScheduler scheduler = replayer.effectHandler;
         NotificationEffectJournalEnvelope envelope = replayer.currentEnvelope();

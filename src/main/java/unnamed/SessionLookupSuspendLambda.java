@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -65,7 +67,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
             case 0:
                 SessionIdentity session = this.session;
                 SessionLoadState event = (SessionLoadState) this.state;
-                y47.E(result);
+                ResultKt.throwOnFailure(result);
                 // A null session, a state for another identity, or a state that is neither loading
                 // nor loaded all give NoSession.
                 if (session != null) {
@@ -91,7 +93,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
                 UUID id = (UUID) this.input;
                 SessionIdentity session2 = this.session;
                 SessionLoadState event2 = (SessionLoadState) this.state;
-                y47.E(result);
+                ResultKt.throwOnFailure(result);
                 if (session2 != null) {
                     if (event2 instanceof SessionLoading && t22.d(((SessionLoading) event2).identity, session2)) {
                         return TaskLookupLoading.INSTANCE;
@@ -131,7 +133,7 @@ public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
             default:
                 SessionIdentity session3 = this.session;
                 SessionReader reader = (SessionReader) this.state;
-                y47.E(result);
+                ResultKt.throwOnFailure(result);
                 // The session is passed through unchecked, so it may be null here.
                 return ((SessionHandler) ((SessionWriter) this.input).handlerLazy.getValue()).handle(session3, reader);
         }

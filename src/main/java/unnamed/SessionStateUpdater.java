@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that records a session update in the gate's state flow. create builds a fresh
  * instance from the same captured fields.
  */
-public final class SessionStateUpdater extends SuspendLambda implements tc1 {
+public final class SessionStateUpdater extends SuspendLambda implements Function2 {
 
     public final SessionPermissionGate session;
     public final SessionIdentity identity;

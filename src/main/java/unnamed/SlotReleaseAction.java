@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * Callback for a finished slot; p1 says whether it was released. A callback for another slot or an
  * older expectedId does nothing.
  */
-public final class SlotReleaseAction implements tc1 {
+public final class SlotReleaseAction implements Function2 {
 
     public final ViewTransitionManager session;
     public final long expectedId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * AutoCloseable.
  */
 public interface SuspendingExecutor extends AutoCloseable {
-	Object execute(boolean flag, tc1 block, Continuation continuation);
+	Object execute(boolean flag, Function2 block, Continuation continuation);
 }

@@ -89,7 +89,7 @@ class TaggedDelegate(val kind: Int, var delegate: Any?) :
             zg.k("call to 'resume' before 'invoke' with coroutine")
             return
         }
-        y47.E(a)
+        CommonUtils5.throwIfFailed(a)
         val holder = delegate as qg4
         // The label is set before the call so that a later resume takes the c1 == 1 branch instead
         // of calling n again.

@@ -39,7 +39,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
             0 ->
                 when (label) {
                     0 -> {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         val n = activity.getViewModel().e.n
                         val collector = ProgressTasksCollector(activity, goalLease, sessionIdentity, 4)
                         // Set before collecting so that the resume lands in branch 1, which only
@@ -48,7 +48,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
                         n.a.n(collector, this)
                         a1 = suspended
                     }
-                    1 -> y47.E(o)
+                    1 -> CommonUtils5.throwIfFailed(o)
                     else -> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         a1 = null
@@ -57,7 +57,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
             else ->
                 when (label) {
                     0 -> {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         // Built without a continuation because t47.p owns running it while the
                         // activity is at least STARTED.
                         val a2 = WidgetProgressTasksLambda(activity, goalLease, sessionIdentity, null, 0)
@@ -65,7 +65,7 @@ class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity,
                         // If t47.p finishes without suspending, Unit is returned.
                         if (t47.p(activity, w82.STARTED, a2, this) === suspended) a1 = suspended
                     }
-                    1 -> y47.E(o)
+                    1 -> CommonUtils5.throwIfFailed(o)
                     else -> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         a1 = null

@@ -66,7 +66,7 @@ import org.json.JSONObject
  * Suspend block whose body is selected by [kind]; [label] is the resume point of the
  * hand-written state machine and the slots hold the captured values of each body.
  */
-class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
+class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body; 0 means not started. Each body sets it just before a call
      * that may suspend.
@@ -107,7 +107,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
     constructor(
         runtime: WidgetRuntime,
         key: GateKey,
-        block: tc1<*, *, *>,
+        block: Function2<*, *, *>,
         identity: SessionIdentity?,
         continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
@@ -145,7 +145,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                 return null
                             }
                             try {
-                                y47.E(R)
+                                CommonUtils5.throwIfFailed(R)
                                 // Resumption at label 3 never completes normally. Even a
                                 // successful result is turned into the m40(4) throw, which leads
                                 // to the count release below.
@@ -156,14 +156,14 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                             }
                         }
                         collector = slotC as f51<*>
-                        y47.E(R)
+                        CommonUtils5.throwIfFailed(R)
                         return@collect
                     }
                     collector = slotC as f51<*>
-                    y47.E(R)
+                    CommonUtils5.throwIfFailed(R)
                     next = R
                 } else {
-                    y47.E(R)
+                    CommonUtils5.throwIfFailed(R)
                     collector = slotC as f51<*>
                     val states = tracker.h
                     val lock: ReentrantLock = states.a
@@ -257,13 +257,13 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
         val unit = Unit
         if (state != 0) {
             if (state == 1) {
-                y47.E(M)
+                CommonUtils5.throwIfFailed(M)
                 return unit
             }
             zg.k("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        y47.E(M)
+        CommonUtils5.throwIfFailed(M)
         val widgetKind = job.kind
         val provider = slotE as WidgetRefreshProvider
         val registry = WidgetRefreshEffects.registry
@@ -1378,7 +1378,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
             12 -> return WidgetRefreshCoroutine(
                 slotD as WidgetRuntime,
                 slotE as GateKey,
-                slotF as tc1<*, *, *>,
+                slotF as Function2<*, *, *>,
                 slotC as SessionIdentity?,
                 completion,
             ) as Continuation<Unit>
@@ -1444,9 +1444,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val contextLocal = DiagnosticContext.current
                     val identity = slotC as SessionIdentity
                     val scopeName = slotD as String
@@ -1491,21 +1491,21 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                             if (state != 1) {
                                 if (state == 2) {
                                     cancellation = slotC as CancellationException
-                                    y47.E(o)
+                                    CommonUtils5.throwIfFailed(o)
                                     throw cancellation
                                 }
                                 zg.k("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
-                                y47.E(o)
+                                CommonUtils5.throwIfFailed(o)
                                 value = o
                             } catch (e1: CancellationException) {
                                 cancellation = e1
                                 return@cancelled
                             }
                         } else {
-                            y47.E(o)
+                            CommonUtils5.throwIfFailed(o)
                             try {
                                 // A request whose c is an mk1 with no target completes at once
                                 // with pm1(bk1.a); the executor is never called.
@@ -1556,14 +1556,14 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 var value: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val items = slotD as List<*>
                     val source = slotE as vv0
                     val handler = slotF as tg2
@@ -1593,13 +1593,13 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val gate = slotC as SerialGate
                     val key = slotD as GateKey
-                    val block = nd(slotE as tc1<*, *, *>, slotF, null, 16)
+                    val block = nd(slotE as Function2<*, *, *>, slotF, null, 16)
                     label = 1
                     value = gate.run(key, block, this)
                     if (value === suspended) {
@@ -1626,7 +1626,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                     if (state != 0) {
                         if (state != 1 && state != 2) {
                             if (state == 3) {
-                                y47.E(o)
+                                CommonUtils5.throwIfFailed(o)
                                 return@finished
                             }
                             zg.k("call to 'resume' before 'invoke' with coroutine")
@@ -1635,13 +1635,13 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         // Failures thrown by onSuccess, or by the first onError call, surface here
                         // on resumption and are reported once more through onError at label 3.
                         try {
-                            y47.E(o)
+                            CommonUtils5.throwIfFailed(o)
                             return@finished
                         } catch (e1: Exception) {
                             failure = e1
                         }
                     } else {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         try {
                             // Only a 200 response counts as success. Headers from slotD are set
                             // after Accept and replace it if one uses the same name. A connection
@@ -1708,13 +1708,13 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 val state = label
                 lateinit var mutex: wr2
                 run locked@{
-                    val block: tc1<*, *, *>
+                    val block: Function2<*, *, *>
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 2) {
                                 mutex = slotC as wr2
                                 try {
-                                    y47.E(o)
+                                    CommonUtils5.throwIfFailed(o)
                                     return@locked
                                 } catch (e1: Throwable) {
                                     mutex.a(null)
@@ -1724,13 +1724,13 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                             zg.k("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
-                        block = (slotD as mq4) as tc1<*, *, *>
+                        block = (slotD as mq4) as Function2<*, *, *>
                         mutex = slotC as wr2
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                     } else {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         val lock = slotE as yr2
-                        block = slotF as tc1<*, *, *>
+                        block = slotF as Function2<*, *, *>
                         slotC = lock
                         slotD = block as mq4
                         label = 1
@@ -1769,9 +1769,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val scope = slotC as r90
                     val background = oq0.a
                     val main = bi2.a.e
@@ -1779,7 +1779,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         slotD as androidx.lifecycle.LifecycleRegistry,
                         slotE as w82,
                         scope,
-                        slotF as tc1<*, *, *>,
+                        slotF as Function2<*, *, *>,
                         null,
                     )
                     label = 1
@@ -1801,10 +1801,10 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         return result
                     }
                     completion = slotC as Continuation<Any?>
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     // The context element under key lx1.e, cast to j90, is combined with the g56
                     // holder and the element built from database.i, and the block runs under that
                     // combined context.
@@ -1839,18 +1839,18 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            y47.E(o)
+                            CommonUtils5.throwIfFailed(o)
                             return unit
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     receiver = slotC as ib2
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
-                    y47.E(o)
-                    val producer = slotE as tc1<Any?, Any?, Any?>
+                    CommonUtils5.throwIfFailed(o)
+                    val producer = slotE as Function2<Any?, Any?, Any?>
                     val argument = slotF
                     slotD = null
                     slotC = receiver
@@ -1880,16 +1880,16 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            y47.E(o)
+                            CommonUtils5.throwIfFailed(o)
                             return o as CheckoutResult
                         }
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val controllers = (slotE as SubscriptionCheckoutCoordinator).hostControllers
                     val firstController = v50(controllers, 1)
                     slotC = scope
@@ -1931,9 +1931,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val processor = slotC as ConfirmationProcessor
                     val request = slotD as ConfirmationRequest
                     val status = (slotE as in3).a as ConfirmationStatus
@@ -2141,9 +2141,9 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val dispatcher = loader.dispatcher
                     val block = wp5(load, null, 0)
                     slotC = scope
@@ -2172,15 +2172,15 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     value = o
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     // The ll3 block carries slotF and the possibly null identity; gate.run decides
                     // whether it runs at all for key.
                     val gate = (slotD as WidgetRuntime).gate
                     val key = slotE as GateKey
-                    val block = ll3(slotF as tc1<*, *, *>, slotC as SessionIdentity?, null, 1)
+                    val block = ll3(slotF as Function2<*, *, *>, slotC as SessionIdentity?, null, 1)
                     label = 1
                     value = gate.run(key, block, this)
                     if (value === suspended) {
@@ -2212,14 +2212,14 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                         if (state != 0) {
                             if (state != 1) {
                                 if (state == 2) {
-                                    y47.E(o)
+                                    CommonUtils5.throwIfFailed(o)
                                     return Unit
                                 }
                                 zg.k("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
-                                y47.E(o)
+                                CommonUtils5.throwIfFailed(o)
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
                                 // reported when xb0.b is set, and replaced by
@@ -2232,7 +2232,7 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                                 return@failed
                             }
                         } else {
-                            y47.E(o)
+                            CommonUtils5.throwIfFailed(o)
                             // Only the application context is handed to the executor.
                             try {
                                 val applicationContext = activity.getApplicationContext()
@@ -2286,14 +2286,14 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 var value: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     val context = slotD as Context
                     val epoch = (slotE as WidgetSnapshot).epoch
                     val provider = slotF as WidgetRefreshProvider
@@ -2315,14 +2315,14 @@ class WidgetRefreshCoroutine : mq4, tc1<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        y47.E(o)
+                        CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
                         zg.k("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    y47.E(o)
+                    CommonUtils5.throwIfFailed(o)
                     // Each click builds a new WidgetRuntime and TimerActionHandler; nothing is
                     // kept between clicks.
                     val runtime = WidgetRuntime(context, null, null, null, null, 62)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -34,7 +38,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 // 按 widgetType 刷新目标详情（0）、任务详情（1）、进度趋势（2）或每周打卡（其他）小组件。
-public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
+public final class WidgetUpdateCoroutine extends mq4 implements Function2 {
 
     public final int widgetType;
     public final Context appContext;
@@ -100,7 +104,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
         switch (widgetType) {
             case 1:
                 Unit unit = Unit.INSTANCE;
-                y47.E(value);
+                ResultKt.throwOnFailure(value);
                 WidgetSubscriptionState subscription = input.subscription;
                 // One date is used for every widget in the pass, so all of them show the same day
                 // even if the pass runs past midnight.
@@ -420,7 +424,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 }
             case 2:
                 Unit unit2 = Unit.INSTANCE;
-                y47.E(value);
+                ResultKt.throwOnFailure(value);
                 WidgetSubscriptionState subscription2 = input.subscription;
                 LocalDate today2 = input.date;
                 List todoDetailGoals2 = input.todoDetailGoals;
@@ -616,7 +620,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                     return null;
                 }
             default:
-                y47.E(value);
+                ResultKt.throwOnFailure(value);
                 WidgetSubscriptionState subscription3 = input.subscription;
                 LocalDate today3 = input.date;
                 List todoDetailGoals3 = input.todoDetailGoals;
@@ -835,7 +839,7 @@ public final class WidgetUpdateCoroutine extends mq4 implements tc1 {
                 }
             case 0:
                 Unit unit4 = Unit.INSTANCE;
-                y47.E(value);
+                ResultKt.throwOnFailure(value);
                 WidgetSubscriptionState subscription4 = input.subscription;
                 LocalDate today4 = input.date;
                 Context context4 = appContext;
