@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("WidgetRenderUtils")
 
 package unnamed
@@ -90,17 +91,10 @@ fun readFileText(dirLocation: String?, filename: String?): String? {
     return out.toString()
 }
 
-fun containsLetter(value: String): Boolean {
-    // Any character at or above code 128 counts, even if it is not a letter, for example "€".
-    return value.any { it.code >= 128 || it.isLetter() }
-}
-
 fun SessionOwnerEpochState.toSessionIdentity(): SessionIdentity? {
     val userId = ownerUserId ?: return null
     return SessionIdentity(userId, epoch)
 }
-
-fun equalsNullSafe(a: Any?, b: Any?): Boolean = if (a == null) b == null else a.equals(b)
 
 suspend fun awaitAll(deferreds: ArrayList<pm0>): Any? {
     if (deferreds.isEmpty()) {
@@ -132,10 +126,6 @@ suspend fun awaitAll(deferreds: ArrayList<pm0>): Any? {
         cont.s()
     }
 }
-
-fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else (if (a == b) 0 else 1)
-
-fun compareLongs(a: Long, b: Long): Int = if (a < b) -1 else (if (a == b) 0 else 1)
 
 fun createCellBitmap(
     context: Context,
@@ -479,30 +469,6 @@ suspend fun performSuspending(
     }
     val context = db.selectContext(inTransaction)
     return withContext(context, pg0(block, db, null, isReadOnly, inTransaction))
-}
-
-fun sanitizeStackTrace(exception: RuntimeException, className: String) {
-    val stackTrace = exception.stackTrace
-    val length = stackTrace.size
-    // With frames [A, X, B, X, C] and X as the class, lastIndex is 3 and only [C] is kept. If the
-    // class is absent, -1 keeps every frame.
-    var lastIndex = -1
-    for (index in 0 until length) {
-        if (className == stackTrace[index].className) {
-            lastIndex = index
-        }
-    }
-    // Keep only the frames below the last frame of the given class
-    exception.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex + 1, length)
-}
-
-fun throwUninitializedPropertyAccessException(propertyName: String) {
-    val exception = UninitializedPropertyAccessException(
-        "lateinit property $propertyName has not been initialized"
-    )
-    // Hide this file's own frames from the reported trace
-    sanitizeStackTrace(exception, "unnamed.WidgetRenderUtilsKt")
-    throw exception
 }
 
 fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpdateRequest) {
