@@ -89,7 +89,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   }
 
                   TaskLoopFrequencyType type = (TaskLoopFrequencyType) next;
-                  ((SegmentedButton) ((SegmentedButtonGroup) dialog.getBinding().frequencyButtons).d.get(index))
+                  ((SegmentedButton) ((SegmentedButtonGroup) dialog.getBinding().frequencyButtons).getButtons().get(index))
                         .setVisibility(visibleTypes.contains(type) ? 0 : 8);
                   index = nextIndex;
                }

@@ -321,7 +321,7 @@ public final class CoroutineBody implements ResultMapper {
         renderer.setVisible((RelativeLayout) renderer.binding().resumeButton, resumeVisible);
         // The selector is moved only when its position differs from the mode index.
         if (((SegmentedButtonGroup) renderer.binding().modeSelector).getPosition() != modeIndex) {
-            ((SegmentedButtonGroup) renderer.binding().modeSelector).d(modeIndex, false);
+            ((SegmentedButtonGroup) renderer.binding().modeSelector).setPosition(modeIndex, false);
         }
         TimerType currentType = state.type;
         // In count-up mode the picker views follow pickerVisible, but the picker's default value

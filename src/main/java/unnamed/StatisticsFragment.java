@@ -132,7 +132,7 @@ public final class StatisticsFragment extends Fragment {
         this.suppressCallbacks = true;
         try {
             GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
-            ((SegmentedButtonGroup) goalRadioItemBinding3.tabToggler).d(i, false);
+            ((SegmentedButtonGroup) goalRadioItemBinding3.tabToggler).setPosition(i, false);
         } finally {
             this.suppressCallbacks = false;
         }
