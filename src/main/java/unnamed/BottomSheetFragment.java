@@ -61,7 +61,7 @@ public class BottomSheetFragment extends DialogFragmentBase {
         Dialog dialog = getDialog();
         BaseBottomSheetDialog sheetDialog = dialog instanceof BaseBottomSheetDialog ? (BaseBottomSheetDialog) dialog : null;
         final ActionTask animatedFinish = new ActionTask(sheetDialog, getParentFragmentManager(), this, callback, 1);
-        if (sheetDialog == null || sheetDialog.getBehavior().L == 5 || !this.stateMachine.isEnabled(ScrollSource.Programmatic)) {
+        if (sheetDialog == null || sheetDialog.getBehavior().getState() == 5 || !this.stateMachine.isEnabled(ScrollSource.Programmatic)) {
             animatedFinish.invoke();
             return;
         }
@@ -69,8 +69,8 @@ public class BottomSheetFragment extends DialogFragmentBase {
         if (window != null) {
             window.setWindowAnimations(0);
         }
-        sheetDialog.getBehavior().r(new TaskDragListener(sheetDialog, animatedFinish));
-        sheetDialog.getBehavior().C(5);
+        sheetDialog.getBehavior().addBottomSheetCallback(new TaskDragListener(sheetDialog, animatedFinish));
+        sheetDialog.getBehavior().setState(5);
     }
 
     public BottomSheetFragment() {

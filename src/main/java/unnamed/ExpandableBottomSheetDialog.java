@@ -174,15 +174,15 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
                 actualHeight = screenHeight;
             }
 
-            // With no usable height, B and l are left untouched, and applySheetHeight then makes
+            // With no usable height, the peek and max heights are left untouched, and applySheetHeight then makes
             // no change either.
             if (actualHeight > 0) {
                 // A negative override adds nothing
                 int extraHeight = peekHeightOverride >= 0 ? peekHeightOverride : 0;
                 // Example: 2272 plus an override of 100 gives 2372. An override of -5 leaves 2272.
                 int targetHeight = actualHeight + extraHeight;
-                getBehavior().B(targetHeight);
-                getBehavior().l = targetHeight;
+                getBehavior().setPeekHeight(targetHeight);
+                getBehavior().setMaxHeight(targetHeight);
             }
         } else if (size instanceof SizeFixedDp) {
             // Custom height: convert DP to pixels
@@ -194,8 +194,8 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
             // gives 1870 px. This uses the system density and ignores peekHeightOverride.
             Integer derpHeight = herpHeight + (int) (dpToPixels * metrics.density + 0.5f);
 
-            getBehavior().B(derpHeight);
-            getBehavior().l = derpHeight;
+            getBehavior().setPeekHeight(derpHeight);
+            getBehavior().setMaxHeight(derpHeight);
         } else {
             ErrorThrower.throwUnexpectedCase();
         }
@@ -203,15 +203,15 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
 
     /**
      * Forces the sheet container to the height chosen by updatePeekHeight(). It must run after it,
-     * because the match-parent case reads the value left in l.
+     * because the match-parent case reads the max height it left on the behavior.
      */
     public final void applySheetHeight() {
         Integer targetHeight = null;
         SheetSize size = host.sheetSize;
         if (!WidgetRenderUtils.equalsNullSafe(size, SizeWrapContent.INSTANCE)) {
             if (WidgetRenderUtils.equalsNullSafe(size, SizeMatchParent.INSTANCE)) {
-                // updatePeekHeight() stores the match-parent target height in l
-                int peekTemp = getBehavior().l;
+                // updatePeekHeight() stores the match-parent target height as the max height
+                int peekTemp = getBehavior().getMaxHeight();
                 var peek = (int) peekTemp;
                 // A zero value, meaning updatePeekHeight found no height, leaves the layout
                 // unchanged.
@@ -323,7 +323,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
 
         // The flag is reset so the next onStart registers the callback exactly once more.
         if (behaviorCallbackAdded) {
-            getBehavior().W.remove(behaviorCallback);
+            getBehavior().removeBottomSheetCallback(behaviorCallback);
             behaviorCallbackAdded = false;
         }
 
@@ -347,7 +347,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
             }
 
             // Expand immediately, without the window animation
-            getBehavior().C(BottomSheetBehavior.STATE_EXPANDED);
+            getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         super.onStart();
@@ -368,16 +368,16 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
         // The dim read here is the base that updateDimAmount scales. updateDimAmount writes only
         // the window, never this field.
         previousDimAmount = dimAmount;
-        getBehavior().K = host.cancelable;
-        getBehavior().J = true;
+        getBehavior().setDraggable(host.cancelable);
+        getBehavior().setSkipCollapsed(true);
         dismissSource = host.stateMachine.transition(
                 ScrollSource.Programmatic);
         if (!expandOnStart) {
-            getBehavior().C(BottomSheetBehavior.STATE_EXPANDED);
+            getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // The flag keeps repeated onStart calls from adding the same callback twice.
         if (!behaviorCallbackAdded) {
-            getBehavior().r(behaviorCallback);
+            getBehavior().addBottomSheetCallback(behaviorCallback);
             behaviorCallbackAdded = true;
         }
         setOnShowListener(new BottomSheetShowListener(this, 0));
