@@ -26,9 +26,9 @@ public final class ViewLookup extends Lambda implements Function0 {
         // EmojiTextView. Each call searches holder.a again.
         switch (i) {
             case 0:
-                return (TextView) baseTaskCardPresenter.a.findViewById(R.id.shortCodes);
+                return (TextView) baseTaskCardPresenter.itemView.findViewById(R.id.shortCodes);
             default:
-                return (EmojiTextView) baseTaskCardPresenter.a.findViewById(R.id.textView);
+                return (EmojiTextView) baseTaskCardPresenter.itemView.findViewById(R.id.textView);
         }
     }
 }
