@@ -50,8 +50,7 @@ public final class SubscriptionNetworkAdapter implements SubscriptionApiPort {
     }
 
     /**
-     * The cast is needed because cancelCall is typed as FunctionTraits. It holds because the
-     * constructor always stores a CancelSubscriptionFunction, which implements Function3.
+     * The constructor always stores a CancelSubscriptionFunction, which implements Function3.
      */
     private final Object executeCancel(SessionIdentity identity, Continuation<? super ApiResult> $completion) {
         return SubscriptionNetworkMapperKt.executeCancelSubscriptionNetworkCall(identity, this.cancelCall, $completion);

@@ -48,7 +48,10 @@ public final class RelaxServer {
     private static final long SIGN_IN_LOCK_MILLIS = 10 * 60 * 1000L;
     private static final long COUPON_MILLIS = 24 * 60 * 60 * 1000L;
 
-    /** Promotions by promotion key (the fields of data.network.promotion.Promotion); a test puts them here. */
+    /**
+     * Promotions by the slot the app reads them from (full_ability_annual_pro), each with the fields of
+     * data.network.promotion.Promotion; a test puts them here.
+     */
     public final Map<String, JsonObject> promotions = new ConcurrentHashMap<>();
     /** URL activities (the fields of data.network.promotion.UrlActivity); a test puts them here. */
     public final List<JsonObject> urlActivities = new CopyOnWriteArrayList<>();
@@ -374,13 +377,13 @@ public final class RelaxServer {
     private Reply availablePromotions(Account account) {
         JsonObject available = new JsonObject();
         long now = System.currentTimeMillis();
-        promotions.forEach((key, promotion) -> {
+        promotions.forEach((slot, promotion) -> {
             if (promotion.get("startTimeMillis").getAsLong() <= now && now < promotion.get("endTimeMillis").getAsLong()) {
                 JsonObject copy = promotion.deepCopy();
-                Long expiration = account == null ? null : account.coupons.get(key);
+                Long expiration = account == null ? null : account.coupons.get(promotion.get("promotionKey").getAsString());
                 copy.addProperty("hasPendingCoupon", expiration != null && expiration > now);
                 copy.addProperty("couponExpirationTimeMillis", expiration);
-                available.add(key, copy);
+                available.add(slot, copy);
             }
         });
         return ok(object("promotions", available));
@@ -388,7 +391,8 @@ public final class RelaxServer {
 
     private Reply createCoupon(Account account, JsonObject body) {
         String key = body.get("promotionKey").getAsString();
-        JsonObject promotion = promotions.get(key);
+        JsonObject promotion = promotions.values().stream()
+                .filter(candidate -> candidate.get("promotionKey").getAsString().equals(key)).findFirst().orElse(null);
         long now = System.currentTimeMillis();
         if (promotion == null || now >= promotion.get("endTimeMillis").getAsLong()) {
             return fail("PROMOTION_NOT_AVAILABLE");
