@@ -137,7 +137,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             // cases 3, 16, 19, 22, 23, 25, 27 and 28 share this log-only body
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -160,7 +160,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -360,7 +360,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -539,7 +539,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -613,7 +613,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -621,7 +621,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -643,7 +643,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -673,7 +673,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 
@@ -681,7 +681,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             Throwable error = (Throwable) input;
             error.getClass();
             ((DebugFlags) super.receiver).getClass();
-            DebugFlags.log(error);
+            DebugFlags.logException(error);
             return UnitValue.INSTANCE;
          }
 

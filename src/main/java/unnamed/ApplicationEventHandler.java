@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -146,7 +148,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                     }
                     arrayList.clear();
                 }
-                if (DebugFlags.crashlyticsEnabled) {
+                if (DebugFlags.enabled) {
                     AppLogger appLogger = CrashlyticsHandle.getInstance().core;
                     ((SerialExecutor2) appLogger.workers.common).enqueue(new MultiTaskRunnable(appLogger, 6, userId));
                 }
@@ -166,7 +168,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                     talkingDataEvents.clear();
                 }
                 AppComponents database2 = application.getDatabase();
-                AppScope appScope = application.scope;
+                CoroutineScope appScope = application.scope;
                 RelaxUtils.startCoroutineWithDefaults(database2.scope, null, null, new SuspendStep(database2, null, 0), 3);
                 // This passes id() from the account state, not userId, so subscribed states pass
                 // their own id here rather than the anonymous one.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.SharedPreferences
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.sync.Mutex
@@ -511,7 +513,7 @@ class BuilderState {
             records.add(record)
             (monitor as ArrayList<Long>).add(recordKey)
 
-            val scope = source as AppScope?
+            val scope = source as CoroutineScope?
             if (records.size < max(
                     1,
                     tracker.config().getInt(scope?.scopeId(), ConfigKeys.maxBatchCount)

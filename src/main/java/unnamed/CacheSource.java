@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * (BlockDispatcher case 22), which hands it to the identity and token callbacks in a fixed order.
  */
 public final class CacheSource {
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final ResultMapper callback;
     public final Function1 initWork;
     public final Function0 stateProvider;
@@ -21,7 +23,7 @@ public final class CacheSource {
     public final ResultMapper onTokenSet;
     public final ResultMapper onTokenUpdated;
 
-    public CacheSource(AppScope scope, ResultMapper callback, Function1 initWork, Function0 stateProvider, Function0 currentIdentity, ResultMapper onIdentity, ResultMapper onToken, Function0 onTokenCleared, ResultMapper onTokenSet, ResultMapper onTokenUpdated) {
+    public CacheSource(CoroutineScope scope, ResultMapper callback, Function1 initWork, Function0 stateProvider, Function0 currentIdentity, ResultMapper onIdentity, ResultMapper onToken, Function0 onTokenCleared, ResultMapper onTokenSet, ResultMapper onTokenUpdated) {
         this.scope = scope;
         this.callback = callback;
         this.initWork = initWork;

@@ -75,7 +75,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       com.fenlania.relax.shared.notification.NotificationScheduler scheduler = new com.fenlania.relax.shared.notification.NotificationScheduler(applicationContext,
             registry, alarmCoordinator, clock, cacheReader);
       ReceiverDefaults defaults = ReceiverDefaults.instance;
-      DebugFlags debugFlags = DebugFlags.sharedInstance;
+      DebugFlags debugFlags = DebugFlags.INSTANCE;
       // Exceptions raised by the reconciler are routed to DebugFlags.logException.
       ReceiverFunction anotherSink = new ReceiverFunction(1, debugFlags, DebugFlags.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 1);
       return new RecordReplayer(contextStore, receiverHelper, scheduler, refreshPolicy, anotherSink);

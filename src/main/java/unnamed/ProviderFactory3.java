@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.content.Context;
 
@@ -54,7 +56,7 @@ public final class ProviderFactory3 implements Supplier {
                 return new ContextProvider(Objects.requireNonNull(component.context));
             case 6: {
                 GoalSyncRepository goalSyncRepository = component.goalSyncRepository();
-                AppScope appScope = component.appScope;
+                CoroutineScope appScope = component.appScope;
                 return new SyncRepository(goalSyncRepository, appScope);
             }
             case 7:
@@ -98,7 +100,7 @@ public final class ProviderFactory3 implements Supplier {
             case 17: {
                 Context context = component.context;
                 Objects.requireNonNull(context);
-                AppScope appScope = component.appScope;
+                CoroutineScope appScope = component.appScope;
                 // The index passed to ChildFactory and to each LazyProvider3 selects what that
                 // factory yields. Renumbering a factory changes what ActionContext receives.
                 return new ActionContext(context, appScope, new ChildFactory(component, 15), new LazyProvider3(component, 0), new LazyProvider3(component, 1), new LazyProvider3(component, 2));

@@ -46,7 +46,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             case 1: {
                 ((Throwable)object).getClass();
                 ((DebugFlags)this.receiver).getClass();
-                DebugFlags.report(((Throwable)object));
+                DebugFlags.logException(((Throwable)object));
                 return unit;
             }
             case 2: {

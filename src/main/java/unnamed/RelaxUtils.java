@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -62,76 +67,7 @@ public abstract class RelaxUtils implements ValueHolder4 {
      * when the interceptor changes and started in place otherwise.
      */
     public static final Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        try {
-            CoroutineContext oldContext = continuation.getContext();
-            CoroutineContext newContext;
-            // The fold decides whether a plain plus merges the contexts or whether
-            // ContextCombiner.foldCopies has to build the merged one.
-            if (!(Boolean) context.fold(Boolean.FALSE, new FoldOperation(6))) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = ContextCombiner.foldCopies(oldContext, context, false);
-            }
-            // This fails before anything starts when the merged context's job is no longer active.
-            JobChecks.ensureActive(newContext);
-            Object result;
-            // With an identical context there is no switch, so the block runs straight in the
-            // caller's frame.
-            if (newContext == oldContext) {
-                ScopedCoroutine coroutine = new ScopedCoroutine(newContext, continuation);
-                result = CoroutineStarter.startUndispatched(coroutine, coroutine, block);
-            } else {
-                InterceptorKey key = InterceptorKey.INSTANCE;
-                // A different interceptor means the block is queued through it, and the caller may
-                // have to suspend.
-                if (!Equality.areEqual(newContext.get(key), oldContext.get(key))) {
-                    DispatchedScopeCoroutine coroutine = new DispatchedScopeCoroutine(newContext, continuation);
-                    try {
-                        Continuation started = CoroutineStarter.intercepted(((ContinuationLambda) block).create(coroutine, coroutine));
-                        CancellableResume.resume(UnitValue.INSTANCE, started);
-                    } catch (Throwable e) {
-                        coroutine.resumeWith(new FailureResult(e));
-                        throw e;
-                    }
-                    // Decision states: 0 = undecided, 1 = suspended, 2 = already resumed.
-                    AtomicIntegerFieldUpdater decision = DispatchedScopeCoroutine.DECISION;
-                    // This races with the dispatched block. The caller claims state 1 by CAS to
-                    // suspend. If the block already finished (state 2), its result is returned
-                    // directly and a failure is rethrown.
-                    do {
-                        int state = decision.get(coroutine);
-                        if (state != 0) {
-                            if (state == 2) {
-                                result = StateBoxing.unbox(coroutine.getState());
-                                if (result instanceof CompletedWithError) {
-                                    throw ((CompletedWithError) result).cause;
-                                }
-                                return result;
-                            }
-                            // State 1 here means this call has already suspended once.
-                            Failures.illegalState("Already suspended");
-                            return null;
-                        }
-                    } while (!decision.compareAndSet(coroutine, 0, 1));
-                    return SuspendMarker.COROUTINE_SUSPENDED;
-                }
-                // Only non-interceptor elements differ, so the block starts in place.
-                // Thread-context elements are installed around it and restored even when it
-                // throws.
-                UndispatchedScope coroutine = new UndispatchedScope(newContext, continuation);
-                CoroutineContext scopeContext = coroutine.scopeContext;
-                Object previous = ThreadContexts.update(scopeContext, null);
-                try {
-                    result = CoroutineStarter.startUndispatched(coroutine, coroutine, block);
-                } finally {
-                    ThreadContexts.restore(scopeContext, previous);
-                }
-            }
-            return result;
-        } catch (Throwable e) {
-            // rethrowUnchecked already throws, so checked throwables pass through unwrapped.
-            throw rethrowUnchecked(e);
-        }
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     public static final InputStream openCompositeStream(CompositeStreamSpec spec) {
@@ -198,28 +134,8 @@ public abstract class RelaxUtils implements ValueHolder4 {
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start; otherwise the start is lazy. */
-    public static ResultHolder launchDeferred(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
-        if ((defaultsMask & 1) != 0) {
-            context = EmptyContext.INSTANCE;
-        }
-        int startDefaulted = defaultsMask & 2;
-        StartMode lazy = StartMode.LAZY;
-        StartMode start;
-        if (startDefaulted != 0) {
-            start = StartMode.DEFAULT;
-        } else {
-            start = lazy;
-        }
-        CoroutineContext newContext = ContextCombiner.newContext(scope, context);
-        ResultHolder holder;
-        // A lazy holder keeps the block to run later, while any other mode starts it now.
-        if (start == lazy) {
-            holder = new LazyResultHolder(newContext, block);
-        } else {
-            holder = new ResultHolder(newContext, true);
-        }
-        holder.start(start, holder, block);
-        return holder;
+    public static Deferred launchDeferred(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+        return BuildersKt.async(scope, (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.LAZY, block);
     }
 
     public static String fetchCachedString(TradeContext addon, Context context) {
@@ -452,23 +368,14 @@ public abstract class RelaxUtils implements ValueHolder4 {
         return comparator.equals(other);
     }
 
-    public static final RetryingErrorHandler startCoroutine(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block) {
-        CoroutineContext newContext = ContextCombiner.newContext(scope, context);
-        RetryingErrorHandler handler;
-        // A lazy handler keeps the block to run later, while any other mode starts it now.
-        if (start == StartMode.LAZY) {
-            handler = new LazyRetryingErrorHandler(newContext, block);
-        } else {
-            handler = new RetryingErrorHandler(newContext, true);
-        }
-        handler.start(start, handler, block);
-        return handler;
+    public static final Job startCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /** Bit 1 of the mask selects the empty context, bit 2 the default start. */
-    public static RetryingErrorHandler startCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int defaultsMask) {
+    public static Job startCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultsMask) {
         // Unlike launchDeferred, an unset bit 2 keeps the given start mode.
-        return startCoroutine(scope, (defaultsMask & 1) != 0 ? EmptyContext.INSTANCE : context, (defaultsMask & 2) != 0 ? StartMode.DEFAULT : start, block);
+        return startCoroutine(scope, (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (defaultsMask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /**
@@ -553,84 +460,14 @@ public abstract class RelaxUtils implements ValueHolder4 {
 
     public static final Object runBlockingCoroutine(CoroutineContext context, Function2 block) {
         try {
-            Thread thread = Thread.currentThread();
-            InterceptorKey key = InterceptorKey.INSTANCE;
-            Interceptor interceptor = (Interceptor) context.get(key);
-            EmptyContext empty = EmptyContext.INSTANCE;
-            EventLoopBase eventLoop;
-            CoroutineContext newContext;
-            // Without an interceptor, the loop from EventLoopHolder is added to the context. With
-            // one, the current thread's loop, possibly null, is only pumped.
-            if (interceptor == null) {
-                eventLoop = EventLoopHolder.eventLoop();
-                newContext = ContextCombiner.foldCopies(empty, context.plus(eventLoop), true);
-                BackgroundDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                // The default dispatcher is added only when no interceptor remains after folding.
-                if (newContext != dispatcher && newContext.get(key) == null) {
-                    newContext = newContext.plus(dispatcher);
-                }
-            } else {
-                eventLoop = (EventLoopBase) EventLoopHolder.LOCAL.get();
-                newContext = ContextCombiner.foldCopies(empty, context, true);
-                BackgroundDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                if (newContext != dispatcher && newContext.get(key) == null) {
-                    newContext = newContext.plus(dispatcher);
-                }
-            }
-            BlockingJob job = new BlockingJob(newContext, thread, eventLoop);
-            job.start(StartMode.DEFAULT, job, block);
-            EventLoopBase loop = job.eventLoop;
-            if (loop != null) {
-                int flag = EventLoopBase.SHARED_FLAG;
-                // The use count stays raised while this call pumps the loop and is lowered in
-                // finally, even on interrupt.
-                loop.incrementUseCount(false);
-            }
-            waiting: {
-                try {
-                    // Process queued events and park the thread until the job completes.
-                    while (!Thread.interrupted()) {
-                        // With no loop, the thread parks for Long.MAX_VALUE nanoseconds, ending on
-                        // unpark or interrupt.
-                        long parkNanos = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
-                        // Checked after processing, so a job finished by that event is not parked
-                        // on.
-                        if (job.isCompleted()) {
-                            break waiting;
-                        }
-                        LockSupport.parkNanos(job, parkNanos);
-                    }
-                    // Thread.interrupted cleared the flag. The job is cancelled with this
-                    // exception, which is then thrown.
-                    InterruptedException interrupted = new InterruptedException();
-                    job.cancelWith(interrupted);
-                    throw interrupted;
-                } finally {
-                    if (loop != null) {
-                        int flag = EventLoopBase.SHARED_FLAG;
-                        loop.decrementUseCount(false);
-                    }
-                }
-            }
-            Object result = StateBoxing.unbox(job.getState());
-            CompletedWithError failure;
-            if (result instanceof CompletedWithError) {
-                failure = (CompletedWithError) result;
-            } else {
-                failure = null;
-            }
-            if (failure != null) {
-                // A failed job rethrows its original cause.
-                throw failure.cause;
-            }
-            return result;
+            return BuildersKt.runBlocking(context, block);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
     }
 
     public static Object runBlocking(Function2 block) {
-        return runBlockingCoroutine(EmptyContext.INSTANCE, block);
+        return runBlockingCoroutine(EmptyCoroutineContext.INSTANCE, block);
     }
 
     /** Shows the fragment under the tag, replacing an attached one that belongs to another task event. */

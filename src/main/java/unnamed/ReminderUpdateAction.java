@@ -46,7 +46,7 @@ public final Object invoke() {
     try {
         result = repository.scheduleReminder(identity, request, timestamp, ReminderMode.FlexibleReminder, scheduler);
     } catch (Exception error) {
-        if (DebugFlags.reportingEnabled) {
+        if (DebugFlags.enabled) {
             CrashReporterCore core = CrashlyticsHandle.getInstance().core;
             Map map = Collections.EMPTY_MAP;
             SharedHelpers.logException(core, error, (CrashWorker) core.workers.commonWorker);

@@ -375,7 +375,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             } catch (e: Exception) {
                 // A failure is logged only when debug logging is on. Otherwise it just yields
                 // Failed and skips the refresh.
-                if (DebugFlags.loggingEnabled) {
+                if (DebugFlags.enabled) {
                     val logger = LogRegistry.current().logger
                     val attributes = Collections.EMPTY_MAP
                     SharedUtils.logException(logger, e, logger.config.defaultLevel as LogLevel)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -179,7 +181,7 @@ public final class ServiceProviderFactory implements Function0 {
             }
             case 20: {
                 Application application = this.app;
-                AppScope scope = application.scope;
+                CoroutineScope scope = application.scope;
                 ApplicationEventHandler applicationEventHandler = new ApplicationEventHandler(application, 3);
                 ApplicationInitCoroutine applicationInitCoroutine = new ApplicationInitCoroutine(application, 1);
                 // Providers 15, 16 and 17 stay lazy. Provider 17 signs out as a side effect every
@@ -195,7 +197,7 @@ public final class ServiceProviderFactory implements Function0 {
             }
             case 21: {
                 Application application = this.app;
-                AppScope scope = application.scope;
+                CoroutineScope scope = application.scope;
                 ApplicationInitCoroutine applicationInitCoroutine2 = new ApplicationInitCoroutine(application, 0);
                 // Providers 3 and 4 resolve the notifier and the tracker values only when
                 // PermissionFlow invokes them.

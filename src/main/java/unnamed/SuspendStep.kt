@@ -218,7 +218,7 @@ class SuspendStep(
                 throw e
             } catch (e: Exception) {
                 // When reporting is off, the failure is dropped without any log.
-                if (DebugFlags.reportingEnabled) {
+                if (DebugFlags.enabled) {
                     val core = ErrorReporting.getInstance().core
                     ErrorReporter.report(core, e, core.settings.context)
                 }

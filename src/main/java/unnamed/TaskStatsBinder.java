@@ -103,7 +103,7 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 t.getClass();
                 DebugFlags flags0 = (DebugFlags) this.receiver;
                 flags0.getClass();
-                DebugFlags.logError(t);
+                DebugFlags.logException(t);
                 return unit;
             }
             case 3: {
@@ -111,7 +111,7 @@ public final class TaskStatsBinder extends NoReceiverFunctionReference implement
                 t.getClass();
                 DebugFlags flags = (DebugFlags) this.receiver;
                 flags.getClass();
-                DebugFlags.logError(t);
+                DebugFlags.logException(t);
                 return unit;
             }
             // Reads a system property by reflection. Any failure, including a missing class or

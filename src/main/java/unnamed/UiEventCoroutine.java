@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -547,7 +549,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     Cancellable deferred = ParcelUtils2.newDefaultInstance();
                     // The captured function is started before the wait loop and completes
                     // deferred.
-                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, LaunchMode.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
+                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, CoroutineStart.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
                     Object value;
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the

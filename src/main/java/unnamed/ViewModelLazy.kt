@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -521,7 +523,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
                 return SyncCoordinator(gateway, dispatchers, preferences, queue, tracker)
             }
             else -> {
-                val appScope = (this.first as AppModule).appScope as AppScope
+                val appScope = (this.first as AppModule).appScope as CoroutineScope
                 val dispatchers = (this.second as DependencySource).get() as DispatcherSet
                 val store = (this.third as DependencySource).get() as ReminderStore
                 val device = (this.fourth as DependencySource).get() as DeviceInfo

@@ -658,8 +658,8 @@ public abstract class WidgetUtils {
         return null;
     }
 
-    public static CoroutineContextSource newEmptyValue() {
-        return new CoroutineContextSource(null);
+    public static kotlinx.coroutines.CompletableJob newEmptyValue() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**

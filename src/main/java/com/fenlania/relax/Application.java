@@ -19,6 +19,11 @@ import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.printer.AndroidPrinter;
 import com.elvishew.xlog.printer.Printer;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -28,10 +33,9 @@ import unnamed.ActiveSlot;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.AnalyticsUtils;
+import unnamed.AgreementRepository;
 import unnamed.AgreementSnapshot;
 import unnamed.AppComponents;
-import unnamed.AppDispatchers;
-import unnamed.AppScope;
 import unnamed.AppUtilsKt;
 import unnamed.AppSettings;
 import unnamed.AppUtils4;
@@ -58,7 +62,6 @@ import unnamed.ForegroundEntryPoint;
 import unnamed.GeneralUtils;
 import unnamed.GoalScreenDependencies;
 import unnamed.IdleSlot;
-import unnamed.LaunchMode;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
@@ -124,7 +127,7 @@ extends android.app.Application
 implements ForegroundEntryPoint
 {
     public static final int DEFAULT_STATE;
-    public final AppScope scope = NullCheckHelper.checkNotNull(WidgetUtils.newEmptyValue());
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(WidgetUtils.newEmptyValue());
     public final Lazy database = LazyKt.lazy(new ServiceProviderFactory(this, 0));
     public final Lazy preferencesHolder = LazyKt.lazy(new ServiceProviderFactory(this, 18));
     public final Lazy component = LazyKt.lazy(new ServiceProviderFactory(this, 19));
@@ -499,6 +502,11 @@ implements ForegroundEntryPoint
     }
 
     @Override
+    public final AgreementRepository agreementRepository() {
+        return this.getDatabase().agreementRepository();
+    }
+
+    @Override
     public final FragmentActivity getActivityHost() {
         return this.getComponent().getActivityHost();
     }
@@ -571,9 +579,9 @@ implements ForegroundEntryPoint
         // the coordinator's scope.
         CacheSource cacheSource = this.getCoordinator();
         cacheSource.callback.invoke(new BlockDispatcher(22, cacheSource));
-        RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, LaunchMode.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
+        RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
         // Background startup work runs on the IO dispatcher inside the app scope.
-        RelaxUtils.startCoroutineWithDefaults(this.scope, AppDispatchers.IO, null, new ResumableTask2(this, null, 1), 2);
+        RelaxUtils.startCoroutineWithDefaults(this.scope, Dispatchers.getIO(), null, new ResumableTask2(this, null, 1), 2);
         Trace.beginSection("Relax.startup.theme");
         try {
             Dispatch.applySavedNightMode(this);

@@ -145,7 +145,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             val exception = outcome.exceptionOrNull()
             if (exception != null) {
                 AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
-                if (DebugFlags.crashlyticsEnabled) {
+                if (DebugFlags.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 widgetManager.refreshSessionData(
@@ -164,7 +164,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             // above without a refresh.
             val effectError = IllegalStateException("Timer effect failed: $failure")
             AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
-            if (DebugFlags.crashlyticsEnabled) {
+            if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(effectError)
             }
             widgetManager.refreshSessionData(

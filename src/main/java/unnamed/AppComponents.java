@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenlania.relax.Application;
+import com.fenlania.relax.data.db.AppDataBase;
+import com.fenlania.relax.data.network.NetworkProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The application's container (ServiceProviderFactory case 0). Each lazy is built on first use by
+ * the provider case that makes its type: ComponentFactory2, AppServiceFactory, AppRepositoryThunk,
+ * ComponentProvider and DependencyProvider2 all read their dependencies back from here.
+ */
+public final class AppComponents {
+    public final Context context;
+    public final Context appContext;
+    public final CoroutineScope scope;
+    public final CoroutineScope appScope;
+    public final CoroutineScope applicationScope;
+
+    public final Lazy database;
+    public final Lazy networkProviderLazy;
+    public final Lazy authAdapter;
+    public final Lazy syncAdapter;
+    public final Lazy subscriptionNetworkAdapter;
+    public final Lazy configNetworkAdapter;
+    public final Lazy promotionAdapter;
+    public final Lazy configsRepositoryLazy;
+    public final Lazy subscriptionRepository;
+    public final Lazy popupSeenStore;
+    public final Lazy timerPersistence;
+    public final Lazy oaidAttribution;
+    public final Lazy localDataSourceLazy;
+    public final Lazy connectivity;
+    public final Lazy dataInitializer;
+    public final Lazy repositoriesByName;
+    public final Lazy repositories;
+    public final Lazy syncCoordinatorLazy;
+    public final Lazy couponService;
+    public final Lazy sessionSync;
+    public final Lazy sessionFetcher;
+    public final Lazy transactionRunnerLazy;
+    public final Lazy goalListRepositoryLazy;
+    public final Lazy settingsRepositoryLazy;
+    public final Lazy sessionStateResolverLazy;
+    public final Lazy agreementRepositoryLazy;
+    public final Lazy sessionStoreLazy;
+    public final Lazy sessionCheckViewModelLazy;
+
+    public AppComponents(Application application, CoroutineScope scope) {
+        this.context = application;
+        this.appContext = application;
+        this.scope = scope;
+        this.appScope = scope;
+        this.applicationScope = scope;
+        this.database = LazyKt.lazy(new AppComponentProvider(application, 0));
+        this.networkProviderLazy = LazyKt.lazy(new AppServiceFactory(application, this, 3));
+        this.authAdapter = LazyKt.lazy(new AppServiceFactory(application, this, 2));
+        this.syncAdapter = LazyKt.lazy(new ComponentProvider(this, 1));
+        this.subscriptionNetworkAdapter = LazyKt.lazy(new AppRepositoryThunk(this, 26));
+        this.configNetworkAdapter = LazyKt.lazy(new AppRepositoryThunk(this, 27));
+        this.promotionAdapter = LazyKt.lazy(new AppRepositoryThunk(this, 28));
+        this.configsRepositoryLazy = LazyKt.lazy(new AppServiceFactory(application, this, 4));
+        this.subscriptionRepository = LazyKt.lazy(new AppServiceFactory(application, this, 5));
+        this.popupSeenStore = LazyKt.lazy(new AppServiceFactory(application, this, 6));
+        this.timerPersistence = LazyKt.lazy(new AppServiceFactory(application, this, 7));
+        this.oaidAttribution = LazyKt.lazy(new AppServiceFactory(application, this, 1));
+        this.localDataSourceLazy = LazyKt.lazy(new ComponentProvider(this, 7));
+        this.connectivity = LazyKt.lazy(new ComponentProvider(this, 8));
+        this.dataInitializer = LazyKt.lazy(new ComponentProvider(this, 6));
+        this.repositoriesByName = LazyKt.lazy(new ComponentProvider(this, 2));
+        this.repositories = LazyKt.lazy(new ComponentProvider(this, 4));
+        this.syncCoordinatorLazy = LazyKt.lazy(new ComponentProvider(this, 9));
+        this.couponService = LazyKt.lazy(new ComponentProvider(this, 14));
+        this.sessionSync = LazyKt.lazy(new ComponentProvider(this, 15));
+        this.sessionFetcher = LazyKt.lazy(new ComponentProvider(this, 22));
+        this.transactionRunnerLazy = LazyKt.lazy(new ComponentProvider(this, 23));
+        this.goalListRepositoryLazy = LazyKt.lazy(new ComponentFactory2(this, 0));
+        this.settingsRepositoryLazy = LazyKt.lazy(new ComponentFactory2(this, 1));
+        this.sessionStateResolverLazy = LazyKt.lazy(new ComponentFactory2(this, 2));
+        this.agreementRepositoryLazy = LazyKt.lazy(new ComponentFactory2(this, 5));
+        this.sessionStoreLazy = LazyKt.lazy(new DependencyProvider2(this, null, 0));
+        this.sessionCheckViewModelLazy = LazyKt.lazy(new DependencyProvider2(this, null, 1));
+    }
+
+    public final AppDataBase getDatabase() {
+        return (AppDataBase) this.database.getValue();
+    }
+
+    public final NetworkProvider networkProvider() {
+        return (NetworkProvider) this.networkProviderLazy.getValue();
+    }
+
+    public final NetworkProvider networkApis() {
+        return this.networkProvider();
+    }
+
+    public final NetworkProvider getNetworkComponent() {
+        return this.networkProvider();
+    }
+
+    public final ConfigsRepository configsRepository() {
+        return (ConfigsRepository) this.configsRepositoryLazy.getValue();
+    }
+
+    /** ServiceProviderFactory case 1 hands this on as the shared configs cache. */
+    public final ConfigsRepository appService() {
+        return this.configsRepository();
+    }
+
+    public final SubscriptionRepository subscriptionRepository() {
+        return (SubscriptionRepository) this.subscriptionRepository.getValue();
+    }
+
+    public final LocalDataSource localDataSource() {
+        return (LocalDataSource) this.localDataSourceLazy.getValue();
+    }
+
+    public final LocalDataSource getLocalDataSource() {
+        return this.localDataSource();
+    }
+
+    public final SyncCoordinator syncCoordinator() {
+        return (SyncCoordinator) this.syncCoordinatorLazy.getValue();
+    }
+
+    public final AgreementRepository agreementRepository() {
+        return (AgreementRepository) this.agreementRepositoryLazy.getValue();
+    }
+
+    public final SessionCheckViewModel sessionCheckViewModel() {
+        return (SessionCheckViewModel) this.sessionCheckViewModelLazy.getValue();
+    }
+
+    public final SessionCheckViewModel getSessionCheckViewModel() {
+        return this.sessionCheckViewModel();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The graph that Application.getComponent holds (ServiceProviderFactory case 19), built over the
+ * application's container. transformer is read on demand; selectedTaskIds is bound to the session
+ * check view model; eventHandler carries the application's navigation callbacks.
+ */
+public final class ComponentGraph {
+    public final AppComponents database;
+    public final Function0 transformer;
+    public final EntityMappingFunction selectedTaskIds;
+    public final EventHandler eventHandler;
+
+    public ComponentGraph(AppComponents database, Function0 transformer, EntityMappingFunction selectedTaskIds, EventHandler eventHandler) {
+        this.database = database;
+        this.transformer = transformer;
+        this.selectedTaskIds = selectedTaskIds;
+        this.eventHandler = eventHandler;
+    }
+}
