@@ -52,7 +52,7 @@ import kotlin.coroutines.Continuation;
  * Holds static helpers for coroutines, widgets, task-action bundles, fonts and list backgrounds.
  * Subclasses supply a float property read and write on a target.
  */
-public abstract class RelaxUtils implements ValueHolder4 {
+public abstract class RelaxUtils {
     public static boolean fontLoaded;
     public static int fontLoadCounter;
     /**
