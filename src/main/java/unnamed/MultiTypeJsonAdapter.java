@@ -1,13 +1,21 @@
 package unnamed;
 
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
 import java.util.UUID;
 
 // kind：0 通知渠道，1 计时状态，其他 计时类型
-public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSerializer {
+public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSerializer {
     public final int kind;
 
     public MultiTypeJsonAdapter(int kind) {
@@ -15,15 +23,15 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
     }
 
     @Override
-    public final Object deserialize(JsonElement2 json, Type typeOfT, MultiRoleAdapter context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
         switch (this.kind) {
             case 0: {
                 typeOfT.getClass();
-                p52 root = json.getAsJsonObject();
+                JsonObject root = json.getAsJsonObject();
                 // The channel id must match one of four exact strings, tested in order: task,
                 // daily summary, user callback, timer reminder.
-                String idValue = root.i("id").getAsString();
+                String idValue = root.get("id").getAsString();
 
                 FrequencyType frequencyKind = FrequencyType.TASK;
                 if (!WidgetRenderUtils.equalsNullSafe(idValue, "task_channel")) {
@@ -45,30 +53,29 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
             }
             case 1: {
                 typeOfT.getClass();
-                p52 obj = json.getAsJsonObject();
+                JsonObject obj = json.getAsJsonObject();
                 // Status strings must match the names written by serialize exactly. A null or
-                // unknown status throws ParseException.
-                String status = obj.i("status").getAsString();
+                // unknown status throws JsonParseException.
+                String status = obj.get("status").getAsString();
                 if (status != null) {
                     switch (status) {
                         case "NotStarted": {
                             return IdleState3.INSTANCE;
                         }
                         case "Running": {
-                            long startTimeStamp = obj.i("startTimeStamp").getAsLong();
-                            long elapsedMillSeconds = obj.i("elapsedMillSeconds").getAsLong();
+                            long startTimeStamp = obj.get("startTimeStamp").getAsLong();
+                            long elapsedMillSeconds = obj.get("elapsedMillSeconds").getAsLong();
                             // resumeTimeInfo is optional. When present it is decoded with the
                             // shared Gson instance.
-                            JsonElement2 resumeNode = obj.i("resumeTimeInfo");
-                            kw1 gson = ((GsonHolder) context.target).gson;
+                            JsonElement resumeNode = obj.get("resumeTimeInfo");
                             ResumeTimeInfo resumeTimeInfo = (ResumeTimeInfo) (resumeNode == null ? null
-                                    : gson.b(new f62(resumeNode), ResumeTimeInfo.class));
-                            JsonElement2 elapsedNode = obj.i("startElapsedRealtimeMillis");
+                                    : context.deserialize(resumeNode, ResumeTimeInfo.class));
+                            JsonElement elapsedNode = obj.get("startElapsedRealtimeMillis");
                             Long elapsedRealtimeMillis = null;
                             if (elapsedNode != null) {
-                                // An l52 node is handled like a missing field:
+                                // A JSON null node is handled like a missing field:
                                 // startElapsedRealtimeMillis stays null.
-                                if (elapsedNode instanceof l52) {
+                                if (elapsedNode instanceof JsonNull) {
                                     elapsedNode = null;
                                 }
                                 if (elapsedNode != null) {
@@ -78,12 +85,12 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
                             return new RunningTimerState(startTimeStamp, elapsedMillSeconds, resumeTimeInfo, elapsedRealtimeMillis);
                         }
                         case "Paused": {
-                            long start = obj.i("startTimeStamp").getAsLong();
-                            long elapsed = obj.i("elapsedMillSeconds").getAsLong();
+                            long start = obj.get("startTimeStamp").getAsLong();
+                            long elapsed = obj.get("elapsedMillSeconds").getAsLong();
                             return new PausedState(start, elapsed);
                         }
                         case "Done": {
-                            String uuidString = obj.i("taskTimeLogId").getAsString();
+                            String uuidString = obj.get("taskTimeLogId").getAsString();
                             // taskTimeLogId must be a valid UUID string; otherwise UUID.fromString
                             // throws IllegalArgumentException.
                             UUID uuid = (UUID) Objects.requireNonNull(UUID.fromString(uuidString));
@@ -91,65 +98,65 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
                         }
                     }
                 }
-                throw new ParseException("Unknown status");
+                throw new JsonParseException("Unknown status");
             }
             default: {
                 typeOfT.getClass();
-                p52 obj = json.getAsJsonObject();
-                String typeString = obj.i("type").getAsString();
+                JsonObject obj = json.getAsJsonObject();
+                String typeString = obj.get("type").getAsString();
                 if (WidgetRenderUtils.equalsNullSafe(typeString, "CountDown")) {
                     // CountDown requires an integer totalSeconds field.
-                    return new CountdownType(obj.i("totalSeconds").getAsInt());
+                    return new CountdownType(obj.get("totalSeconds").getAsInt());
                 }
                 if (WidgetRenderUtils.equalsNullSafe(typeString, "CountUp")) {
                     return CountUpType.INSTANCE;
                 }
-                // Any type other than CountDown or CountUp, including null, throws ParseException.
-                throw new ParseException("Unknown type");
+                // Any type other than CountDown or CountUp, including null, throws JsonParseException.
+                throw new JsonParseException("Unknown type");
             }
         }
     }
 
     @Override
-    public final p52 serialize(Object src, Type typeOfSrc, MultiRoleAdapter context) {
+    public final JsonObject serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
 
         switch (this.kind) {
             case 0: {
                 FrequencyKind kind = (FrequencyKind) src;
                 typeOfSrc.getClass();
-                p52 root = new p52();
+                JsonObject root = new JsonObject();
                 // Both id and name are written, but deserialize reads only id.
-                root.h("id", kind.id);
-                root.h("name", kind.name);
+                root.addProperty("id", kind.id);
+                root.addProperty("name", kind.name);
                 return root;
             }
             case 1: {
                 TimerStatus status = (TimerStatus) src;
                 typeOfSrc.getClass();
-                p52 root = new p52();
+                JsonObject root = new JsonObject();
                 // Idle is matched by equality with its singleton, and is written as NotStarted.
                 if (status.equals(IdleState3.INSTANCE)) {
-                    root.h("status", "NotStarted");
+                    root.addProperty("status", "NotStarted");
                 } else if (status instanceof RunningTimerState) {
-                    root.h("status", "Running");
+                    root.addProperty("status", "Running");
                     RunningTimerState timer = (RunningTimerState) status;
-                    root.g(timer.startTimeStamp, "startTimeStamp");
-                    root.g(timer.elapsedMillSeconds, "elapsedMillSeconds");
+                    root.addProperty("startTimeStamp", timer.startTimeStamp);
+                    root.addProperty("elapsedMillSeconds", timer.elapsedMillSeconds);
                     Number elapsedRealtime = timer.startElapsedRealtimeMillis;
                     // startElapsedRealtimeMillis is written only when non-null. The reader maps a
                     // missing field back to null.
                     if (elapsedRealtime != null) {
-                        root.g(elapsedRealtime.longValue(), "startElapsedRealtimeMillis");
+                        root.addProperty("startElapsedRealtimeMillis", elapsedRealtime.longValue());
                     }
                     ResumeTimeInfo resumeTimeInfo = timer.resumeTimeInfo;
                     // resumeTimeInfo is written for every running state, and the reader also
                     // accepts it missing.
-                    root.f("resumeTimeInfo", ((GsonHolder) context.target).gson.j(resumeTimeInfo));
+                    root.add("resumeTimeInfo", context.serialize(resumeTimeInfo));
                 } else if (status instanceof PausedState) {
-                    root.h("status", "Paused");
+                    root.addProperty("status", "Paused");
                     PausedState paused = (PausedState) status;
-                    root.g(paused.startTimeStamp, "startTimeStamp");
-                    root.g(paused.elapsedMillSeconds, "elapsedMillSeconds");
+                    root.addProperty("startTimeStamp", paused.startTimeStamp);
+                    root.addProperty("elapsedMillSeconds", paused.elapsedMillSeconds);
                 } else {
                     // Any other status subtype goes to ErrorThrower.throwDefault(). null is
                     // returned only if that call returns.
@@ -157,27 +164,27 @@ public final class MultiTypeJsonAdapter implements TypeDeserializer, TypeSeriali
                         ErrorThrower.throwDefault();
                         return null;
                     }
-                    root.h("status", "Done");
+                    root.addProperty("status", "Done");
                     String idString = ((DoneStatus) status).taskTimeLogId.toString();
                     // UUID.toString output is what UUID.fromString parses on read.
-                    root.h("taskTimeLogId", idString);
+                    root.addProperty("taskTimeLogId", idString);
                 }
                 return root;
             }
             default: {
                 TimerType type = (TimerType) src;
                 typeOfSrc.getClass();
-                p52 root = new p52();
+                JsonObject root = new JsonObject();
                 if (type.equals(CountUpType.INSTANCE)) {
-                    root.h("type", "CountUp");
+                    root.addProperty("type", "CountUp");
                 } else {
                     if (!(type instanceof CountdownType)) {
                         ErrorThrower.throwDefault();
                         return null;
                     }
-                    root.h("type", "CountDown");
+                    root.addProperty("type", "CountDown");
                     // totalSeconds is written as a number and read back with getAsInt.
-                    root.g(((CountdownType) type).totalSeconds, "totalSeconds");
+                    root.addProperty("totalSeconds", ((CountdownType) type).totalSeconds);
                 }
                 return root;
             }

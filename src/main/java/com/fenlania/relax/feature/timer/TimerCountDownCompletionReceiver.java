@@ -15,7 +15,7 @@ import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
 import unnamed.PendingResultFinisher;
 import unnamed.RelaxUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetRenderUtils;
@@ -39,7 +39,7 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 intent = null;
             }
             Long ownerEpoch = intent != null ? Long.valueOf(intent.getLongExtra("timerCompletionOwnerEpoch", -1L)) : null;
-            SessionIdentity sessionIdentity = WidgetRenderUtils.areEqual(action, "com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER") && stringExtra != null && !StringUtils.isBlank(stringExtra) && ownerEpoch != null && ownerEpoch.longValue() >= 0 ? new SessionIdentity(stringExtra, ownerEpoch.longValue()) : null;
+            SessionIdentity sessionIdentity = WidgetRenderUtils.areEqual(action, "com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER") && stringExtra != null && !StringsKt.isBlank(stringExtra) && ownerEpoch != null && ownerEpoch.longValue() >= 0 ? new SessionIdentity(stringExtra, ownerEpoch.longValue()) : null;
             if (sessionIdentity != null) {
                 // goAsync keeps the broadcast pending after onReceive returns, and the wrapped
                 // finisher ends it.

@@ -133,7 +133,7 @@ public final class NotificationEffectDispatcher {
         int id = item.getId();
         AndroidNotificationPlatformIdentity platformIdentity = semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity);
         NotificationItemCodec notificationItemCodec = this.itemCache;
-        String json = notificationItemCodec.gson.g(item);
+        String json = notificationItemCodec.gson.toJson(item);
         return new NotificationEffectRecord(this.tag, platformIdentity, json, ownerIdentity, item.getTime(), NotificationEffectPhase.AlarmPending);
     }
 }

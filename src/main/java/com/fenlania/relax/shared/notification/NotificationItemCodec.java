@@ -1,10 +1,10 @@
 package com.fenlania.relax.shared.notification;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import unnamed.FrequencyKind;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
 import unnamed.MultiTypeJsonAdapter;
-import unnamed.PrimitiveWrapperMap;
 
 /**
  * Holds one Gson configured for NotificationItem. Both adapters must be registered before
@@ -26,13 +26,6 @@ public final class NotificationItemCodec {
      * string passed in.
      */
     public final NotificationReceiver.NotificationItem fromJson(String json) {
-        Object fromJson = this.gson.fromJson(json, NotificationReceiver.NotificationItem.class);
-        // Primitive target types are cast through their wrapper class
-        Class cls = (Class) PrimitiveWrapperMap.wrapperTypes.get(NotificationReceiver.NotificationItem.class);
-        if (cls == null) {
-            cls = NotificationReceiver.NotificationItem.class;
-        }
-        Object cast = cls.cast(fromJson);
-        return (NotificationReceiver.NotificationItem) cast;
+        return this.gson.fromJson(json, NotificationReceiver.NotificationItem.class);
     }
 }

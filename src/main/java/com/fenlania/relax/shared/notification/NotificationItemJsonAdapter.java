@@ -2,21 +2,19 @@ package com.fenlania.relax.shared.notification;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
 import java.lang.reflect.Type;
 
 import unnamed.FrequencyKind;
-import unnamed.Gson;
-import unnamed.GsonContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonSerializer;
-import unnamed.JsonTreeReader;
-import unnamed.JsonTreeWriter;
-import unnamed.MultiRoleAdapter;
 import unnamed.ReminderMode;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NotificationItemJsonAdapter implements JsonDeserializer, JsonSerializer {
     /**
@@ -25,7 +23,7 @@ public final class NotificationItemJsonAdapter implements JsonDeserializer, Json
      * and the owner fields may be missing.
      */
     @Override
-    public final Object deserialize(JsonElement json, Type typeOfT, MultiRoleAdapter context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
         String purposeName;
         ReminderMode valueOf;
@@ -41,14 +39,13 @@ public final class NotificationItemJsonAdapter implements JsonDeserializer, Json
         String asString2 = asJsonObject.get("content").getAsString();
         long asLong = asJsonObject.get("time").getAsLong();
         JsonElement jsonElement2 = asJsonObject.get("channel");
-        Gson gson = ((GsonContext) context.gsonContext).gson;
         SessionIdentity ownerIdentity = null;
         // An absent "channel" gives a null frequency kind rather than going through the registered
         // adapter.
         if (jsonElement2 == null) {
             obj = null;
         } else {
-            obj = gson.fromJson(new JsonTreeReader(jsonElement2), FrequencyKind.class);
+            obj = context.deserialize(jsonElement2, FrequencyKind.class);
         }
         FrequencyKind frequencyKind = (FrequencyKind) obj;
         JsonElement jsonElement3 = asJsonObject.get("semanticIdentity");
@@ -62,7 +59,7 @@ public final class NotificationItemJsonAdapter implements JsonDeserializer, Json
         JsonElement ownerEpochElement = jsonElement5 == null ? null : jsonElement5 instanceof JsonNull ? null : jsonElement5;
         Long asLong2 = ownerEpochElement == null ? null : Long.valueOf(ownerEpochElement.getAsLong());
         // The owner is only restored when both a non-blank user id and a non-negative epoch are present
-        if (asString4 != null && !StringUtils.isBlank(asString4) && asLong2 != null && asLong2.longValue() >= 0L) {
+        if (asString4 != null && !StringsKt.isBlank(asString4) && asLong2 != null && asLong2.longValue() >= 0L) {
             long longValue = asLong2.longValue();
             ownerIdentity = new SessionIdentity(asString4, longValue);
         }
@@ -75,21 +72,17 @@ public final class NotificationItemJsonAdapter implements JsonDeserializer, Json
      * deserialize then restores them as null.
      */
     @Override
-    public final JsonObject serialize(Object src, Type typeOfSrc, MultiRoleAdapter context) {
+    public final JsonObject serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) src;
         JsonObject jsonObject = new JsonObject();
-        jsonObject.g(item.getId(), "id");
+        jsonObject.addProperty("id", item.getId());
         jsonObject.addProperty("title", item.getTitle());
         jsonObject.addProperty("content", item.getContent());
-        jsonObject.g(item.getTime(), "time");
+        jsonObject.addProperty("time", item.getTime());
         FrequencyKind channel = item.getChannel();
-        Gson gson = ((GsonContext) context.gsonContext).gson;
-        Class<FrequencyKind> cls = FrequencyKind.class;
-        JsonTreeWriter jsonTreeWriter = new JsonTreeWriter();
         // The channel goes through the Gson instance, so the adapter registered for FrequencyKind
         // decides its shape.
-        gson.toJson(channel, cls, jsonTreeWriter);
-        jsonObject.add("channel", jsonTreeWriter.get());
+        jsonObject.add("channel", context.serialize(channel, FrequencyKind.class));
         jsonObject.addProperty("purpose", item.getPurpose().name());
         String semanticIdentity = item.getSemanticIdentity();
         if (semanticIdentity != null) {
@@ -100,7 +93,7 @@ public final class NotificationItemJsonAdapter implements JsonDeserializer, Json
         // but deserialize then drops the owner.
         if (ownerIdentity != null) {
             jsonObject.addProperty("ownerUserId", ownerIdentity.getUserId());
-            jsonObject.g(ownerIdentity.getEpoch(), "ownerEpoch");
+            jsonObject.addProperty("ownerEpoch", ownerIdentity.getEpoch());
         }
         return jsonObject;
     }

@@ -30,7 +30,7 @@ import unnamed.Requirements;
 import unnamed.ResolutionState;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class NotificationScheduler {
         NotificationItemCodec notificationItemCodec = this.itemCache;
         try {
             String semanticIdentity = ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity();
-            if (semanticIdentity == null || StringUtils.isBlank(semanticIdentity)) {
+            if (semanticIdentity == null || StringsKt.isBlank(semanticIdentity)) {
                 return false;
             }
             NotificationReceiver.NotificationItem item = notificationItemCodec.fromJson(record.getPayload());
@@ -199,7 +199,7 @@ public final class NotificationScheduler {
         String semanticIdentity = item.getSemanticIdentity();
         int id = item.getId();
         AndroidNotificationPendingIntentIdentity intentIdentity = (semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity)).getAlarmSchedule();
-        String json = codec.gson.g(item);
+        String json = codec.gson.toJson(item);
         PendingIntent pendingIntent = com.fenlania.relax.shared.notification.NotificationHelper.createPendingIntent(this.context, json, intentIdentity);
         // Relies on AlarmPolicy declaration order. Type 0 is AlarmManager.RTC_WAKEUP: wall-clock
         // time that wakes the device.
