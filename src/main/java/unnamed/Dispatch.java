@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -420,8 +421,8 @@ public abstract class Dispatch {
         if (layoutManager.getChildCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int minPosition = Math.min(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
-        int maxPosition = Math.max(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view), androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2));
+        int minPosition = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int maxPosition = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // Counts items before the first visible one: positions 10 and 14 give 10. In reverse
         // layout, with 100 items, it counts items after the last one: 100 - 14 - 1 = 85.
         int itemsBefore = reverseLayout ? Math.max(0, recyclerState.getItemCount() - maxPosition - 1) : Math.max(0, minPosition);
@@ -431,7 +432,7 @@ public abstract class Dispatch {
         // Smooth mode scales the items before the first view by the average item size in pixels.
         // 10 items before, with 5 visible items spanning 500 px, gives 1000 plus the space term.
         return Math.round(itemsBefore * ((float) Math.abs(roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1))
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))
                 + (roomOpenDelegate.getTotalSpace() - roomOpenDelegate.getDecoratedMeasurementInOther(view)));
     }
 
@@ -441,7 +442,7 @@ public abstract class Dispatch {
         }
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling this is the visible item count: positions 10 and 14 give 5.
-            return Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(roomOpenDelegate.getEnd(), roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view));
     }
@@ -456,7 +457,7 @@ public abstract class Dispatch {
         // Average pixel size per visible item times item count: 500 px over 5 items with 100 items
         // gives 10000.
         return (int) ((float) (roomOpenDelegate.getDecoratedStart(view2) - roomOpenDelegate.getDecoratedMeasurementInOther(view))
-                / (Math.abs(androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view) - androidx.recyclerview.widget.RecyclerView.LayoutManager.P(view2)) + 1)
+                / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1)
                 * recyclerState.getItemCount());
     }
 
@@ -609,24 +610,24 @@ public abstract class Dispatch {
         }
     }
 
-    public static CoroutineContextHolder minusKey(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         // Removing the element's own key leaves IoDispatcher.INSTANCE, which plus treats as empty
         // and replaces by the element.
         return ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key) ? IoDispatcher.INSTANCE : coroutineElement;
     }
 
-    public static CoroutineElement get(CoroutineElement coroutineElement, ValueSerializer key) {
+    public static CoroutineContext.Element get(CoroutineContext.Element coroutineElement, ValueSerializer key) {
         if (ObjectEquality.equalsNullSafe(coroutineElement.getKey(), key)) {
             return coroutineElement;
         }
         return null;
     }
 
-    public static CoroutineContextHolder plus(CoroutineElement coroutineElement, CoroutineContextHolder coroutineContextHolder) {
+    public static CoroutineContext plus(CoroutineContext.Element coroutineElement, CoroutineContext coroutineContextHolder) {
         if (coroutineContextHolder == IoDispatcher.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContextHolder) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
+        return (CoroutineContext) coroutineContextHolder.fold(coroutineElement, new ElementMerger(5));
     }
 
     public static void writeLittleEndian(ByteArrayOutputStream byteArrayOutputStream, long j, int i) throws IOException {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -7,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class GoalReviewRouteSerializer implements TreeNode {
     public static final GoalReviewRouteSerializer INSTANCE = new GoalReviewRouteSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor routeDescriptor = new PluginGeneratedSerialDescriptor("com.fenlania.relax.core.navigation.GoalReviewRoute", INSTANCE, 1);
@@ -16,8 +20,8 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder input) {
-        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+    public final Object deserialize(Decoder input) {
+        SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
         StructureDecoder decoder = input.beginStructure(descriptor);
         String goalId = null;
         boolean reading = true;
@@ -49,15 +53,15 @@ public final class GoalReviewRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GoalReviewRoute route = (GoalReviewRoute) value;
-        TypeDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
-        ValueEncoder structure = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // goalId is always written, even though decoding allows it to be missing.
         structure.encodeStringElement(descriptor, 0, route.goalId);
         structure.endStructure(descriptor);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class IntSerializer implements ValueSerializer {
     public static final IntSerializer instance = new IntSerializer();
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Int", FixedSizeSpec.PRESET_M);
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -16,7 +19,7 @@ public final class IntSerializer implements ValueSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Boxes the decoded int for the Object return type.
         return Integer.valueOf(decoder.decodeInt());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public final class OnboardingStep1Fragment extends Fragment {
         KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
-        this.viewModel = new Lazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class OnboardingStep1Fragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.viewModel.getValue();
-        onboardingViewModel.uiState.e(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
+        onboardingViewModel.uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(6, new FragmentCallback(27, this)));
         ButtonHolder buttonHolder = this.binding;
         buttonHolder.getClass();
         buttonHolder.button.setOnClickListener(new ClickDispatcher2(2, this));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public final class OnboardingStep4Fragment extends Fragment {
         ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
-        this.viewModel = new Lazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
+        this.viewModel = new ViewModelLazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class OnboardingStep4Fragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        ((OnboardingViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
+        ((OnboardingViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
         this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();

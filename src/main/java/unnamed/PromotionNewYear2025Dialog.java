@@ -107,7 +107,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         PromotionDialogBinding closeBinding = this.binding;
         closeBinding.getClass();
         ((ImageButton) closeBinding.closeButton).setOnClickListener(new ViewClickListener(27, this));
-        ((LifecycleDialog) requireActivity()).onBackPressedDispatcher.a(getViewLifecycleOwner(), this.dismissListener);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.dismissListener);
         Dialog dialog = this.currentDialog;
         // currentDialog can be null here. When it exists, a tap outside does not close the
         // promotion.
@@ -141,7 +141,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
      * there is no state or no promotion it dismisses instead, and binds nothing.
      */
     public final void bindPrices() {
-        PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.d();
+        PromotionState2 promotionState = (PromotionState2) ((PromotionViewModel) this.viewModel.getValue()).state.getValue();
         Promotion2 promotion2 = promotionState != null ? promotionState.promotion : null;
         if (promotion2 == null) {
             dismissInternal(false, false, false);

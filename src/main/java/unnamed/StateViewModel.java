@@ -51,13 +51,13 @@ public final class StateViewModel extends ViewModel {
             AppUtils6 appUtils6 = eventQueue.items;
             appUtils6.addLast(queuedEvent);
             if (wasEmpty) {
-                this.events.k(queuedEvent);
+                this.events.setValue(queuedEvent);
             }
         }
     }
 
     public final void publishState() {
-        this.uiState.k(((StoreState) this.store.state).screenState);
+        this.uiState.setValue(((StoreState) this.store.state).screenState);
     }
 
     public final void dispatch(UserAction action) {

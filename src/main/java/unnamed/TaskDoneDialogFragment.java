@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
         Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
-        this.viewModel = new Lazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
+        this.viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(taskViewModel), null, null, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10), 3);
-        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.e(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
+        ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
         TimerDoneBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
         TimerDoneBinding timerDoneBinding2 = this.binding;

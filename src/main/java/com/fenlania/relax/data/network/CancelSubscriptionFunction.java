@@ -6,8 +6,8 @@ import com.fenlania.relax.data.network.subscription.SubscriptionNetworkApi;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.RequestSessionSnapshot;
-import unnamed.UnitValue;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
+import kotlin.Unit;
 
 /**
  * Callable bound to SubscriptionNetworkApi.cancelSubscription. Arity 3 covers the attempt context,
@@ -25,7 +25,7 @@ final class CancelSubscriptionFunction extends NoReceiverFunctionReference imple
         return invoke((NetworkAttemptContext) context, (RequestSessionSnapshot) snapshot, (Continuation) continuation);
     }
 
-    public final Object invoke(NetworkAttemptContext context, RequestSessionSnapshot snapshot, Continuation<? super CMDResponse<UnitValue>> continuation) {
+    public final Object invoke(NetworkAttemptContext context, RequestSessionSnapshot snapshot, Continuation<? super CMDResponse<Unit>> continuation) {
         return ((SubscriptionNetworkApi) this.receiver).cancelSubscription(context, snapshot, continuation);
     }
 }
