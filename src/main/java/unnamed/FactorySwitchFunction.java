@@ -47,7 +47,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				RefreshReason reason = (RefreshReason) argument;
 				reason.getClass();
 				context.getClass();
-				RecordReplayer replayer = TaggedFactory.createRecordReplayer(context, reason, 22);
+				RecordReplayer replayer = FeedbackSink.createDefaultReadReconciler(context, reason, 22);
 				// Builds the schedule actions from two method references bound to the same
 				// replayer, reconcile and clearOwnerForRecovery.
 				return new NotificationScheduleActions(new ConfigApiFunction(2, replayer, RecordReplayer.class, "reconcile", "reconcile(Ljava/lang/String;Lcom/fenlania/relax/domain/port/session/SessionIdentity;)Lcom/fenlania/relax/core/notification/effects/NotificationScheduleExecutionOutcome;", 0, 0), new ReceiverFunction(1, replayer, RecordReplayer.class, "clearOwnerForRecovery", "clearOwnerForRecovery(Lcom/fenlania/relax/domain/port/session/SessionIdentity;)Lcom/fenlania/relax/core/notification/effects/NotificationScheduleExecutionOutcome;", 0, 0));

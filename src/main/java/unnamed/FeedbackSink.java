@@ -57,14 +57,14 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    /**
     * The getClass calls throw on a null argument before anything is built.
     */
-   public static RecordReplayer createReadReconciler(Context context, AlarmActionCoordinator alarmCoordinator, Function0 clock, RefreshReason reason, CacheReader cacheReader) {
+   public static RecordReplayer createReadReconciler(Context context, AlarmAccessChecker alarmCoordinator, Function0 clock, RefreshReason reason, CacheReader cacheReader) {
       context.getClass();
       alarmCoordinator.getClass();
       clock.getClass();
       reason.getClass();
       cacheReader.getClass();
       SinkSet sinks = Sinks.sharedInstance;
-      com.fenlania.relax.shared.notification.NotificationRegistry registry = new com.fenlania.relax.shared.notification.NotificationRegistry();
+      com.fenlania.relax.shared.notification.NotificationGateway registry = new com.fenlania.relax.shared.notification.NotificationGateway();
       RefreshPolicy refreshPolicy = new RefreshPolicy(clock, reason);
       Context applicationContext = context.getApplicationContext();
       RetryWindow retryWindow;
@@ -86,7 +86,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * always the current-time one, and the coordinator and cache reader are always new.
     */
    public static RecordReplayer createDefaultReadReconciler(Context context, RefreshReason reason, int flags) {
-      return createReadReconciler(context, new AlarmActionCoordinator(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultCacheReader(1));
+      return createReadReconciler(context, new AlarmAccessChecker(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultCacheReader(1));
    }
 
    public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Function0 produceFile) {

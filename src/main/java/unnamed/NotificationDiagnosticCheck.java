@@ -50,7 +50,7 @@ public final class NotificationDiagnosticCheck implements Function0 {
         switch (i) {
             case 0: {
                 Context context = notificationQueryService.context;
-                RecordReplayer replayer = TaggedFactory.buildDefaultNotifier(context, RefreshReason.DiagnosticRequested, 22);
+                RecordReplayer replayer = FeedbackSink.createDefaultReadReconciler(context, RefreshReason.DiagnosticRequested, 22);
                 ArrayList records = replayer.collectDiagnostics(sessionIdentity);
                 // A null record list, a null first record or a missing semantic identity all give
                 // a result with no status; an empty list gives Idle.
@@ -121,11 +121,11 @@ public final class NotificationDiagnosticCheck implements Function0 {
                     // The encoded item is the key for resuming the record and for finding it in
                     // the journal, so both calls must use this same string.
                     String encodedItem = NotificationReceiver.Companion.itemCodec.encode(notificationItem);
-                    RecordReplayer replayer2 = TaggedFactory.buildDefaultNotifier(context2, RefreshReason.DiagnosticRequested, 22);
+                    RecordReplayer replayer2 = FeedbackSink.createDefaultReadReconciler(context2, RefreshReason.DiagnosticRequested, 22);
                     // The record is resumed only when dispatch reports Applied; otherwise the
                     // lookup below may find nothing, and phase stays null.
                     if (applyOutcome == ApplyOutcome.Applied) {
-                        replayer2.resumeRecord(sessionIdentity, encodedItem);
+                        replayer2.onAlarmTriggered(sessionIdentity, encodedItem);
                     }
                     NotificationEffectJournalEnvelope envelope = replayer2.currentEnvelope();
                     EffectJournalEntry effectJournalEntry;

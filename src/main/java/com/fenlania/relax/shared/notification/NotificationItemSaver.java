@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.LockHolder;
 import unnamed.ResultUnwrapper;
 import unnamed.SharedLock;
-import unnamed.TaggedFactory;
+import unnamed.FeedbackSink;
 import unnamed.UnitValue;
 
 /**
@@ -55,7 +55,7 @@ public final class NotificationItemSaver extends SuspendLambda implements Functi
         reentrantLock.lock();
         try {
             // The owner may be null, and the JSON is stored under it unchanged.
-            TaggedFactory.buildDefaultNotifier(context, null, 30).store(notificationItem.getOwnerIdentity(), str);
+            FeedbackSink.createDefaultReadReconciler(context, null, 30).onAlarmTriggered(notificationItem.getOwnerIdentity(), str);
         } finally {
             // Released in finally so a throwing store cannot leave the lock held.
             reentrantLock.unlock();

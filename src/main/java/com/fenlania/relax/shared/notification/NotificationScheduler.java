@@ -13,7 +13,6 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import unnamed.AccessStatus;
 import unnamed.AlarmAccessChecker;
 import unnamed.AlarmPolicy;
-import unnamed.AlarmScheduler;
 import unnamed.CollectionUtils;
 import unnamed.ErrorThrower;
 import unnamed.FailureResult;
@@ -206,9 +205,9 @@ public final class NotificationScheduler {
         int policyOrdinal = policy.ordinal();
         AlarmManager alarmManager2 = this.alarmManager;
         if (policyOrdinal == 0) {
-            AlarmScheduler.setExact(alarmManager2, 0, item.getTime(), pendingIntent);
+            alarmManager2.setExact(0, item.getTime(), pendingIntent);
         } else if (policyOrdinal == 1 || policyOrdinal == 2) {
-            AlarmScheduler.setInexact(alarmManager2, 0, item.getTime(), pendingIntent);
+            alarmManager2.set(0, item.getTime(), pendingIntent);
         } else if (policyOrdinal != 3) {
             ErrorThrower.throwDefault();
             return null;
