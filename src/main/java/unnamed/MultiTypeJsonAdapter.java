@@ -34,13 +34,13 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                 String idValue = root.get("id").getAsString();
 
                 FrequencyType frequencyKind = FrequencyType.TASK;
-                if (!WidgetRenderUtils.equalsNullSafe(idValue, "task_channel")) {
+                if (!ObjectEquality.equalsNullSafe(idValue, "task_channel")) {
                     frequencyKind = FrequencyType.DAILY_SUMMARY;
-                    if (!WidgetRenderUtils.equalsNullSafe(idValue, "daily_summary_channel")) {
+                    if (!ObjectEquality.equalsNullSafe(idValue, "daily_summary_channel")) {
                         frequencyKind = FrequencyType.USER_CALLBACK;
-                        if (!WidgetRenderUtils.equalsNullSafe(idValue, "user_callback_channel")) {
+                        if (!ObjectEquality.equalsNullSafe(idValue, "user_callback_channel")) {
                             frequencyKind = FrequencyType.TIMER;
-                            if (!WidgetRenderUtils.equalsNullSafe(idValue, "timer_reminder_channel")) {
+                            if (!ObjectEquality.equalsNullSafe(idValue, "timer_reminder_channel")) {
                                 // Unlike the other kinds, an unknown channel id only logs a
                                 // warning and yields null; nothing is thrown.
                                 Logger2.warn("Unknown channel id");
@@ -104,11 +104,11 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                 typeOfT.getClass();
                 JsonObject obj = json.getAsJsonObject();
                 String typeString = obj.get("type").getAsString();
-                if (WidgetRenderUtils.equalsNullSafe(typeString, "CountDown")) {
+                if (ObjectEquality.equalsNullSafe(typeString, "CountDown")) {
                     // CountDown requires an integer totalSeconds field.
                     return new CountdownType(obj.get("totalSeconds").getAsInt());
                 }
-                if (WidgetRenderUtils.equalsNullSafe(typeString, "CountUp")) {
+                if (ObjectEquality.equalsNullSafe(typeString, "CountUp")) {
                     return CountUpType.INSTANCE;
                 }
                 // Any type other than CountDown or CountUp, including null, throws JsonParseException.

@@ -80,7 +80,7 @@ public final class NotificationDiagnosticCheck implements Function0 {
                     // Both id and tag must match, because the same id under another tag is a
                     // different notification.
                     if (notification.getId() == rendered.getId()
-                            && WidgetRenderUtils.areEqual(notification.getTag(), rendered.getTag())) {
+                            && ObjectEquality.areEqual(notification.getTag(), rendered.getTag())) {
                         return new NotificationDiagnosticState(messageSendState3, semanticIdentity, sessionIdentity, 24);
                     }
                 }

@@ -18,7 +18,7 @@ import unnamed.RelaxUtils;
 import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
 import unnamed.WidgetCalendarUtils;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 import unnamed.WidgetUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 intent = null;
             }
             Long ownerEpoch = intent != null ? Long.valueOf(intent.getLongExtra("timerCompletionOwnerEpoch", -1L)) : null;
-            SessionIdentity sessionIdentity = WidgetRenderUtils.areEqual(action, "com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER") && stringExtra != null && !StringsKt.isBlank(stringExtra) && ownerEpoch != null && ownerEpoch.longValue() >= 0 ? new SessionIdentity(stringExtra, ownerEpoch.longValue()) : null;
+            SessionIdentity sessionIdentity = ObjectEquality.areEqual(action, "com.fenlania.relax.action.COMPLETE_COUNT_DOWN_TIMER") && stringExtra != null && !StringsKt.isBlank(stringExtra) && ownerEpoch != null && ownerEpoch.longValue() >= 0 ? new SessionIdentity(stringExtra, ownerEpoch.longValue()) : null;
             if (sessionIdentity != null) {
                 // goAsync keeps the broadcast pending after onReceive returns, and the wrapped
                 // finisher ends it.

@@ -1,7 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
 import unnamed.StringBuilders;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Identifies a pending intent by request code plus an optional data URI. Two instances are equal
@@ -34,7 +34,7 @@ public final class AndroidNotificationPendingIntentIdentity {
          AndroidNotificationPendingIntentIdentity identity = (AndroidNotificationPendingIntentIdentity) other;
          if (this.requestCode != identity.requestCode) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.dataUri, (Object) identity.dataUri)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.dataUri, (Object) identity.dataUri)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
 import unnamed.StringBuilders;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Bundles every platform handle tied to one notification: semantic identity, alarm schedule and
@@ -53,17 +53,17 @@ public final class AndroidNotificationPlatformIdentity {
          return false;
       } else {
          AndroidNotificationPlatformIdentity identity = (AndroidNotificationPlatformIdentity) other;
-         if (!WidgetRenderUtils.equalsNullSafe((Object) this.semanticIdentity, (Object) identity.semanticIdentity)) {
+         if (!ObjectEquality.equalsNullSafe((Object) this.semanticIdentity, (Object) identity.semanticIdentity)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.alarmSchedule, (Object) identity.alarmSchedule)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.alarmSchedule, (Object) identity.alarmSchedule)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.alarmCancel, (Object) identity.alarmCancel)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.alarmCancel, (Object) identity.alarmCancel)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.content, (Object) identity.content)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.content, (Object) identity.content)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.rendered, (Object) identity.rendered)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.rendered, (Object) identity.rendered)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe((Object) this.preferenceKey, (Object) identity.preferenceKey)) {
+         } else if (!ObjectEquality.equalsNullSafe((Object) this.preferenceKey, (Object) identity.preferenceKey)) {
             return false;
          } else {
             return true;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
 import unnamed.ErrorReporter;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Tag and id pair for a rendered notification. The tag may be null and then matches only another
@@ -32,7 +32,7 @@ public final class AndroidRenderedNotificationIdentity {
          return false;
       } else {
          AndroidRenderedNotificationIdentity identity = (AndroidRenderedNotificationIdentity) other;
-         if (!WidgetRenderUtils.equalsNullSafe((Object) this.tag, (Object) identity.tag)) {
+         if (!ObjectEquality.equalsNullSafe((Object) this.tag, (Object) identity.tag)) {
             return false;
          } else {
             return this.id == identity.id;

@@ -46,7 +46,7 @@ import unnamed.SessionPermissionGate;
 import unnamed.SettingsDestination;
 import unnamed.SharedAlertDialog;
 import unnamed.TimerSchedule;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 import unnamed.zz;
 
 /**
@@ -164,7 +164,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       return ((LifecycleProvider)this.host.lifecycleOwner).getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0
          && (this.view.getCompact() || this.view.getBusinessSelected())
          && (this.view.getAlwaysVisible() || this.view.isShown())
-         && WidgetRenderUtils.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());
+         && ObjectEquality.equalsNullSafe(((GateState)this.viewModel.stateView.getValue()).session, this.viewModel.currentSession());
    }
 
    public final void updateView() {
@@ -177,7 +177,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
       // trigger a re-render when it changes.
       List signature = ListFactory.listOfArgs(new Object[]{state, this.mode, action, this.view.compactState, this.view.businessSelectedState, this.view.alwaysVisibleState, this.view.schedulingFailureState, this.view.countdownDeadlineState, this.view.reminderSelectionState, this.view.actionPendingState, this.view.retryPendingState, this.view.checkPendingState, this.view.promptState});
       // Skip re-rendering when nothing that affects the content has changed.
-      if (WidgetRenderUtils.equalsNullSafe(this.view.contentSignature, signature)) {
+      if (ObjectEquality.equalsNullSafe(this.view.contentSignature, signature)) {
          return;
       }
 
@@ -267,7 +267,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
          // The schedule counts only if it belongs to this session, is not completed, and both
          // deadlines are positive. A countdown of 10,000 ms against an alarm at 11,000 still
          // matches; 11,001 does not.
-         if (schedule != null && countdownDeadline != null && WidgetRenderUtils.equalsNullSafe(schedule.session, session) && !schedule.completed && countdownDeadline > 0L) {
+         if (schedule != null && countdownDeadline != null && ObjectEquality.equalsNullSafe(schedule.session, session) && !schedule.completed && countdownDeadline > 0L) {
             long scheduledDeadline = schedule.deadlineMillis;
             if (scheduledDeadline <= 0L || Math.abs(scheduledDeadline - countdownDeadline.longValue()) > 1000L) {
                countdownInSync = false;

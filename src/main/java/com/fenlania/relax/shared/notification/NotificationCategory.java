@@ -2,7 +2,7 @@ package com.fenlania.relax.shared.notification;
 
 import unnamed.FrequencyType;
 import unnamed.StringExtensions;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 public abstract class NotificationCategory {
     /**
@@ -12,7 +12,7 @@ public abstract class NotificationCategory {
     public static final String resolveCategory(NotificationReceiver.NotificationItem item) {
         String semanticIdentity = item.getSemanticIdentity();
         if (semanticIdentity != null && StringExtensions.startsWith(semanticIdentity, "diagnostic:", false)) return "Diagnostic";
-        if (WidgetRenderUtils.equalsNullSafe(item.getChannel(), FrequencyType.TIMER)) return "Timer";
+        if (ObjectEquality.equalsNullSafe(item.getChannel(), FrequencyType.TIMER)) return "Timer";
         return "";
     }
 }

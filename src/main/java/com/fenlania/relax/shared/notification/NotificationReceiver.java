@@ -19,7 +19,7 @@ import unnamed.ResumableTask;
 import unnamed.ScheduleSupport;
 import unnamed.SchedulerHolder;
 import unnamed.StringBuilders;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 import unnamed.WidgetUtils;
 
 /**
@@ -113,25 +113,25 @@ public final class NotificationReceiver extends BroadcastReceiver {
             if (this.id != notificationItem.id) {
                 return false;
             }
-            if (!WidgetRenderUtils.equalsNullSafe(this.title, notificationItem.title)) {
+            if (!ObjectEquality.equalsNullSafe(this.title, notificationItem.title)) {
                 return false;
             }
-            if (!WidgetRenderUtils.equalsNullSafe(this.content, notificationItem.content)) {
+            if (!ObjectEquality.equalsNullSafe(this.content, notificationItem.content)) {
                 return false;
             }
             if (this.time != notificationItem.time) {
                 return false;
             }
-            if (!WidgetRenderUtils.equalsNullSafe(this.channel, notificationItem.channel)) {
+            if (!ObjectEquality.equalsNullSafe(this.channel, notificationItem.channel)) {
                 return false;
             }
             if (this.purpose != notificationItem.purpose) {
                 return false;
             }
-            if (!WidgetRenderUtils.equalsNullSafe(this.semanticIdentity, notificationItem.semanticIdentity)) {
+            if (!ObjectEquality.equalsNullSafe(this.semanticIdentity, notificationItem.semanticIdentity)) {
                 return false;
             }
-            if (!WidgetRenderUtils.equalsNullSafe(this.ownerIdentity, notificationItem.ownerIdentity)) {
+            if (!ObjectEquality.equalsNullSafe(this.ownerIdentity, notificationItem.ownerIdentity)) {
                 return false;
             }
             return true;

@@ -30,7 +30,7 @@ import unnamed.ResolutionState;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
 import kotlin.text.StringsKt;
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Schedules and cancels Android alarms and notifications for effect records, using each record's
@@ -103,7 +103,7 @@ public final class NotificationScheduler {
         }
         SharedPreferences prefs = this.context.getSharedPreferences("notification_categories", 0);
         SharedPreferences prefs2 = this.context.getSharedPreferences("notification_access", 0);
-        if (!WidgetRenderUtils.equalsNullSafe(record.getCategory(), "Diagnostic")) {
+        if (!ObjectEquality.equalsNullSafe(record.getCategory(), "Diagnostic")) {
             SessionIdentity sessionIdentity = record.getOwnerIdentity();
             // Key is "<userId length>:<userId>:<epoch>:<role>", e.g. "2:ab:3:Task". The length
             // prefix keeps keys distinct when a userId contains ':'. A missing key counts as
@@ -134,7 +134,7 @@ public final class NotificationScheduler {
                 return false;
             }
             NotificationReceiver.NotificationItem item = notificationItemCodec.fromJson(record.getPayload());
-            if (!WidgetRenderUtils.equalsNullSafe(item.getOwnerIdentity(), record.getOwnerIdentity()) || item.getTime() != record.getScheduledAtMillis()) {
+            if (!ObjectEquality.equalsNullSafe(item.getOwnerIdentity(), record.getOwnerIdentity()) || item.getTime() != record.getScheduledAtMillis()) {
                 return false;
             }
             String semanticIdentity2 = item.getSemanticIdentity();

@@ -1,6 +1,6 @@
 package com.fenlania.relax.domain.port.session;
 
-import unnamed.WidgetRenderUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Identity is the pair of userId and epoch, so the same user with epoch 1 and epoch 2 gives two
@@ -34,7 +34,7 @@ public final class SessionIdentity {
             return false;
         } else {
             SessionIdentity other = (SessionIdentity)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.userId, other.userId)) {
+            if (!ObjectEquality.equalsNullSafe(this.userId, other.userId)) {
                 return false;
             } else {
                 return this.epoch == other.epoch;
