@@ -13,7 +13,6 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import unnamed.AccessStatus;
 import unnamed.AlarmAccessChecker;
 import unnamed.AlarmPolicy;
-import unnamed.AlarmScheduler;
 import unnamed.CollectionUtils;
 import unnamed.ErrorThrower;
 import unnamed.FailureResult;
@@ -30,8 +29,8 @@ import unnamed.Requirements;
 import unnamed.ResolutionState;
 import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
-import unnamed.StringUtils;
-import unnamed.WidgetRenderUtils;
+import kotlin.text.StringsKt;
+import unnamed.ObjectEquality;
 
 /**
  * Schedules and cancels Android alarms and notifications for effect records, using each record's
@@ -104,7 +103,7 @@ public final class NotificationScheduler {
         }
         SharedPreferences prefs = this.context.getSharedPreferences("notification_categories", 0);
         SharedPreferences prefs2 = this.context.getSharedPreferences("notification_access", 0);
-        if (!WidgetRenderUtils.equalsNullSafe(record.getCategory(), "Diagnostic")) {
+        if (!ObjectEquality.equalsNullSafe(record.getCategory(), "Diagnostic")) {
             SessionIdentity sessionIdentity = record.getOwnerIdentity();
             // Key is "<userId length>:<userId>:<epoch>:<role>", e.g. "2:ab:3:Task". The length
             // prefix keeps keys distinct when a userId contains ':'. A missing key counts as
@@ -131,11 +130,11 @@ public final class NotificationScheduler {
         NotificationItemCodec notificationItemCodec = this.itemCache;
         try {
             String semanticIdentity = ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity();
-            if (semanticIdentity == null || StringUtils.isBlank(semanticIdentity)) {
+            if (semanticIdentity == null || StringsKt.isBlank(semanticIdentity)) {
                 return false;
             }
             NotificationReceiver.NotificationItem item = notificationItemCodec.fromJson(record.getPayload());
-            if (!WidgetRenderUtils.equalsNullSafe(item.getOwnerIdentity(), record.getOwnerIdentity()) || item.getTime() != record.getScheduledAtMillis()) {
+            if (!ObjectEquality.equalsNullSafe(item.getOwnerIdentity(), record.getOwnerIdentity()) || item.getTime() != record.getScheduledAtMillis()) {
                 return false;
             }
             String semanticIdentity2 = item.getSemanticIdentity();
@@ -199,16 +198,16 @@ public final class NotificationScheduler {
         String semanticIdentity = item.getSemanticIdentity();
         int id = item.getId();
         AndroidNotificationPendingIntentIdentity intentIdentity = (semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity)).getAlarmSchedule();
-        String json = codec.gson.g(item);
+        String json = codec.gson.toJson(item);
         PendingIntent pendingIntent = com.fenlania.relax.shared.notification.NotificationHelper.createPendingIntent(this.context, json, intentIdentity);
         // Relies on AlarmPolicy declaration order. Type 0 is AlarmManager.RTC_WAKEUP: wall-clock
         // time that wakes the device.
         int policyOrdinal = policy.ordinal();
         AlarmManager alarmManager2 = this.alarmManager;
         if (policyOrdinal == 0) {
-            AlarmScheduler.setExact(alarmManager2, 0, item.getTime(), pendingIntent);
+            alarmManager2.setExact(0, item.getTime(), pendingIntent);
         } else if (policyOrdinal == 1 || policyOrdinal == 2) {
-            AlarmScheduler.setInexact(alarmManager2, 0, item.getTime(), pendingIntent);
+            alarmManager2.set(0, item.getTime(), pendingIntent);
         } else if (policyOrdinal != 3) {
             ErrorThrower.throwDefault();
             return null;
