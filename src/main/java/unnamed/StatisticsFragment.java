@@ -133,7 +133,7 @@ public final class StatisticsFragment extends Fragment {
         this.suppressCallbacks = true;
         try {
             GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
-            ((SegmentedButtonGroup) goalRadioItemBinding3.tabToggler).d(i, false);
+            ((SegmentedButtonGroup) goalRadioItemBinding3.tabToggler).setPosition(i, false);
         } finally {
             this.suppressCallbacks = false;
         }
