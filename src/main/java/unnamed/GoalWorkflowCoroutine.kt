@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * Suspend lambda bodies of several goal workflows. [stateIndex] picks the body,
  * [resumeLabel] is the resume point inside it.
  */
-class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
+class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
     /**
      * This is the resume point inside the selected body, and 0 means not started. Each body treats
      * any label it never sets as an error through zg.k.
@@ -63,8 +63,8 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
             1 -> return GoalWorkflowCoroutine(secondArg as in3<*>, thirdArg as mj0<*>, fourth as gn3, continuation, 1)
             2 -> return GoalWorkflowCoroutine(secondArg as mj0<*>, thirdArg as h90, fourth as Function2<*, *, *>, continuation, 2)
             3 -> return GoalWorkflowCoroutine(
-                firstArg as GoalOperationRunner, secondArg as EditorSession, thirdArg as fc1<*, *>,
-                fourth as fc1<*, *>, continuation, 3
+                firstArg as GoalOperationRunner, secondArg as EditorSession, thirdArg as Function1<*, *>,
+                fourth as Function1<*, *>, continuation, 3
             )
             4 -> return GoalWorkflowCoroutine(
                 secondArg as GoalEditCommand, thirdArg as GoalEditApplier, fourth as SessionIdentity, continuation, 4
@@ -102,7 +102,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
             )
             14 -> return GoalWorkflowCoroutine(
                 firstArg as GoalDayRecordService, secondArg as UUID, thirdArg as LocalDate,
-                fourth as fc1<*, *>, continuation, 14
+                fourth as Function1<*, *>, continuation, 14
             )
             15 -> return GoalWorkflowCoroutine(
                 thirdArg as GoalPreferenceUpdater, secondArg as UUID, fourth as GoalPreferenceTransform, continuation
@@ -373,8 +373,8 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                         val runner = firstArg as GoalOperationRunner
                         val transactionRunner = runner.transactionRunner
                         val session = secondArg as EditorSession
-                        val first = thirdArg as fc1<*, *>
-                        val second = fourth as fc1<*, *>
+                        val first = thirdArg as Function1<*, *>
+                        val second = fourth as Function1<*, *>
                         val block = TransactionBlock(runner, session, first, second, null, 2)
                         resumeLabel = 1
                         outcome = transactionRunner.run(block, this)
@@ -934,7 +934,7 @@ class GoalWorkflowCoroutine : mq4, fc1<Any?, Any?> {
                 }
                 // The change comes from the caller's function applied to the stored entity.
                 // recordDao.update receives it even when it is null.
-                val change = (fourth as fc1<Any?, Any?>).invoke(entity) as GoalDayRecordChange?
+                val change = (fourth as Function1<Any?, Any?>).invoke(entity) as GoalDayRecordChange?
                 resumeLabel = 3
                 val updated = recordDao.update(change, this)
                 if (updated === suspended) {

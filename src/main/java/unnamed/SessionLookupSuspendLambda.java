@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -17,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * One class serves three lambdas picked by variant. With 0 and 1, input is a UUID; with any other
  * value it is a SessionWriter.
  */
-public final class SessionLookupSuspendLambda extends mq4 implements vc1 {
+public final class SessionLookupSuspendLambda extends SuspendLambda implements Function3 {
 
     public SessionIdentity session;
     public Object state;

@@ -6,7 +6,7 @@ import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTas
 import kotlin.coroutines.Continuation
 
 // Kind 1 runs a kind 0 instance while the activity is at least STARTED; kind 0 starts collecting into a ProgressTasksCollector.
-class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity, val goalLease: SessionLease, val sessionIdentity: SessionIdentity, continuation: Continuation<*>?, val kind: Int) : mq4(2, continuation), tc1 {
+class WidgetProgressTasksLambda(val activity: WidgetProgressTasksConfigActivity, val goalLease: SessionLease, val sessionIdentity: SessionIdentity, continuation: Continuation<*>?, val kind: Int) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     /**

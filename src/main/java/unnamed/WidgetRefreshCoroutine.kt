@@ -66,7 +66,7 @@ import org.json.JSONObject
  * Suspend block whose body is selected by [kind]; [label] is the resume point of the
  * hand-written state machine and the slots hold the captured values of each body.
  */
-class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
+class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body; 0 means not started. Each body sets it just before a call
      * that may suspend.
@@ -1391,7 +1391,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
                 slotC as Activity,
                 slotE as WidgetAction,
                 slotD as String,
-                slotF as fc1<*, *>,
+                slotF as Function1<*, *>,
                 completion,
             ) as Continuation<Unit>
             15 -> {
@@ -1724,7 +1724,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
                             zg.k("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
-                        block = (slotD as mq4) as Function2<*, *, *>
+                        block = (slotD as SuspendLambdaBase) as Function2<*, *, *>
                         mutex = slotC as wr2
                         CommonUtils5.throwIfFailed(o)
                     } else {
@@ -1732,7 +1732,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
                         val lock = slotE as yr2
                         block = slotF as Function2<*, *, *>
                         slotC = lock
-                        slotD = block as mq4
+                        slotD = block as SuspendLambdaBase
                         label = 1
                         if (lock.i(this) === suspended) {
                             return suspended
@@ -2271,7 +2271,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
                 val main = bi2.a.e
                 // The callback receives the outcome on success and failure alike, through t8 with
                 // bi2.a.e as context.
-                val deliver = t8(activity, slotF as fc1<*, *>, outcome, null, 7)
+                val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
                 label = 2
                 if (hj3.A(main, deliver, this) === suspended) {
                     return suspended
@@ -2280,7 +2280,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
                 return result
             }
             15 -> {
-                val sink = slotC as fc1<*, *>
+                val sink = slotC as Function1<*, *>
                 val suspended: Any = s90.COROUTINE_SUSPENDED
                 val state = label
                 var value: Any?
@@ -2384,7 +2384,7 @@ class WidgetRefreshCoroutine : mq4, Function2<Any?, Any?, Any?> {
         activity: Activity,
         action: WidgetAction,
         name: String,
-        callback: fc1<*, *>,
+        callback: Function1<*, *>,
         continuation: Continuation<Any?>?,
     ) : super(2, continuation) {
         // Kind 14: name is used only in the failure log line.
