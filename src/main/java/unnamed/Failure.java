@@ -18,7 +18,7 @@ public final class Failure implements RequestOutcome {
             return false;
         }
         Failure f = (Failure) obj;
-        return t22.d(this.message, f.message) && this.retryAfterMillis == f.retryAfterMillis;
+        return WidgetRenderUtils.areEqual(this.message, f.message) && this.retryAfterMillis == f.retryAfterMillis;
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public final class Failure implements RequestOutcome {
         StringBuilder sb = new StringBuilder("Failure(message=");
         sb.append(this.message);
         sb.append(", retryAfterMillis=");
-        return StringBuilderOps.appendLongAndClose(sb, this.retryAfterMillis, ')');
+        return StringBuilders.appendLongAndClose(sb, this.retryAfterMillis, ')');
     }
 }

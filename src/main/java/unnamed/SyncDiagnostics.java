@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.ThreadContextElementKt;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -132,7 +133,7 @@ public final class SyncDiagnostics {
                     }
                 }
 
-                AppUtilsKt.logInfo(sb.toString());
+                AppLog.logInfo(sb.toString());
             }
         } catch (Throwable ignored) {
         }
@@ -219,8 +220,8 @@ public final class SyncDiagnostics {
         if (diagnosticsCtx == null) {
             return block.invoke(continuation);
         } else {
-            return RelaxUtils.runInContext(new ContextElement(diagnosticsCtx, currentContext),
-                    new RetryingTaskCoroutine(name, block, diagnosticsCtx, null), continuation);
+            return RelaxUtils.runInContext(ThreadContextElementKt.asContextElement(currentContext, diagnosticsCtx),
+                    (scope, blockContinuation) -> block.invoke(blockContinuation), continuation);
         }
     }
 

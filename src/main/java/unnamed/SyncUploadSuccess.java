@@ -34,7 +34,7 @@ public final class SyncUploadSuccess {
         // Starts from 31 times the type hash. serverVersion's hash, which is the int itself, is
         // added last.
         int result = type.hashCode() * 31;
-        int mixed = DataClassSupport.hashWith(uuid, result, 31);
+        int mixed = StringBuilders.accumulateHash(uuid, result, 31);
         return Integer.hashCode(serverVersion) + mixed;
     }
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.UUID;
 
 import kotlin.text.Regex;
-import unnamed.AppUtilsKt;
+import unnamed.AppLog;
 import unnamed.DiagnosticContext;
 import unnamed.ObjectPair;
 import unnamed.SyncDiagnostics;
@@ -81,7 +81,7 @@ public final class NetworkMetricsKt {
             SyncDiagnostics.logEvent("network.attempt", pairs);
         } else {
             String message = "NetworkAttemptMetric endpoint=" + $this$recordDefaultMetric.getEndpointTemplate() + " latencyMillis=" + $this$recordDefaultMetric.getLatencyMillis() + " httpStatus=" + $this$recordDefaultMetric.getHttpStatus() + " businessCode=" + $this$recordDefaultMetric.getBusinessCode() + " failureKind=" + $this$recordDefaultMetric.getFailureKind() + " attempt=" + $this$recordDefaultMetric.getAttempt() + " correlationDigest=" + $this$recordDefaultMetric.getCorrelationDigest();
-            AppUtilsKt.logInfo(message);
+            AppLog.logInfo(message);
         }
 
     }
