@@ -47,7 +47,7 @@ public final class AcceptedResult implements ActionTarget2 {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendLastValue(new StringBuilder("Accepted(provider=").append(this.provider)
+        return HashCombiner.appendAndClose(new StringBuilder("Accepted(provider=").append(this.provider)
                 .append(", action=").append(this.action).append(", appWidgetId=").append(this.appWidgetId)
                 .append(", ownerUserId=").append(this.ownerUserId).append(", taskId="), this.taskId, ')');
     }

@@ -248,7 +248,7 @@ public final class ActionRunner implements Invokable {
                         UUID taskId = ((InlineTarget) target).taskId;
                         taskId.getClass();
                         if (!taskId.equals(taskId)) {
-                            Checks.failRequire("Failed requirement.");
+                            CoroutineErrors.throwIllegalArgument("Failed requirement.");
                             return null;
                         }
                         success = SheetPresenter.present(host, TaskSheetItems.build(eventId, event.label, event.detail,
@@ -427,7 +427,7 @@ public final class ActionRunner implements Invokable {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
                     string.getClass();
                     if (TextChecks.isBlank("pro_upgrade_bottom_sheet")) {
-                        Checks.failRequire("Failed requirement.");
+                        CoroutineErrors.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
                     ProUpgradeDialogFragment dialog = new ProUpgradeDialogFragment();
@@ -772,7 +772,7 @@ public final class ActionRunner implements Invokable {
                     }
                     return success;
                 }
-                Checks.failCheck("Check failed.");
+                CoroutineErrors.throwIllegalState("Check failed.");
                 return null;
             }
 

@@ -41,7 +41,7 @@ public final class ActiveDragPreview {
    @Override
    public final int hashCode() {
       // Hash order is sessionToken, then itemId, then previewLevel; keep it in step with equals.
-      int combined = DataClassSupport.hashObject(Long.hashCode(this.sessionToken) * 31, 31, this.itemId);
+      int combined = HashCombiner.combine(this.itemId, Long.hashCode(this.sessionToken) * 31, 31);
       return Integer.hashCode(this.previewLevel) + combined;
    }
 
@@ -49,7 +49,7 @@ public final class ActiveDragPreview {
    public final String toString() {
       // The item id is printed under the label "id".
       StringBuilder builder = (new StringBuilder()).append("ActiveDragPreview(sessionToken=").append(this.sessionToken).append(", id=").append(this.itemId).append(", previewLevel=");
-      String text = DataClassSupport.finish(builder, this.previewLevel, ')');
+      String text = HashCombiner.appendAndClose(builder, this.previewLevel, ')');
       return text;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import android.os.VibrationEffect;
 import android.widget.Button;
@@ -103,13 +104,13 @@ public final class ActivityEventCollector implements f51 {
                     Object objReadState = ConfigUpdater.readState((ConfigUpdater) this.receiver, true, continuation);
                     // The suspension marker is passed through so the caller suspends; otherwise
                     // UnitValue is returned.
-                    return objReadState == s90.COROUTINE_SUSPENDED ? objReadState : unitValue;
+                    return objReadState == CoroutineSingletons.COROUTINE_SUSPENDED ? objReadState : unitValue;
                 }
                 break;
             case 4: {
                 FlowState flowState = (FlowState) this.receiver;
                 Object objRunInContext = RelaxUtils.runInContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
-                return objRunInContext == s90.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
+                return objRunInContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
             }
             case 5:
                 ((SessionDriver) this.receiver).handleIdentityChange(((SessionDriver) this.receiver).currentIdentity());
@@ -200,7 +201,7 @@ public final class ActivityEventCollector implements f51 {
                     ((SessionDataSource) this.receiver).refresh();
                 }
                 Object objLoad = SessionDataSource.load((SessionDataSource) this.receiver, fallbackSession.identity.id, TaskTypeKind.GENERAL, continuation);
-                return objLoad == s90.COROUTINE_SUSPENDED ? objLoad : unitValue;
+                return objLoad == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoad : unitValue;
             }
             case 10: {
                 boolean booleanValue = (Boolean) obj;
@@ -209,7 +210,7 @@ public final class ActivityEventCollector implements f51 {
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;
                 }
-                ArrayList list = new ArrayList<>(a00.D(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     // Each ToggleItem is rebuilt with the emitted flag while keeping its checked
                     // value. Other rows pass through unchanged, and a new list is posted.

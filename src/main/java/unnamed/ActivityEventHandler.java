@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -43,30 +44,30 @@ public final class ActivityEventHandler extends TaskRunner {
     public final Object pushEntry(RouteArgsCodec entry, boolean flag, Continuation continuation) {
         // COROUTINE_SUSPENDED passes through so the caller suspends. Any other result is replaced
         // by Unit.INSTANCE.
-        return ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskLoopInfo2) entry, flag, (Continuation) null, 5), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskLoopInfo2) entry, flag, (Continuation) null, 5), this.context, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object persist(RouteArgsCodec entry, Continuation continuation) {
         // entry must be a TaskLoopInfo2, or the cast throws ClassCastException.
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 0), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 0), this.context, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object removeEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 1), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 1), this.context, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object insertEntry(RouteArgsCodec entry, Continuation continuation2) {
         // Insert and update share SessionDispatchHandler and are told apart by 0 and 1. Both pass
         // false, true, while lookups pass true, false.
-        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 0), this.context, continuation2, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 0), this.context, continuation2, false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 1), this.context, continuation, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 1), this.context, continuation, false, true) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override

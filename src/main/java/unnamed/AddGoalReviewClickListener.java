@@ -37,7 +37,7 @@ public final class AddGoalReviewClickListener implements View.OnClickListener {
                 if (routeState instanceof ConfirmRoute) {
                     addGoalReviewActivity.getReviewViewModel().dispatch(ConfirmActionClicked.INSTANCE);
                     return;
-                } else if (t22.d(routeState, IdleRoute.INSTANCE) || (routeState instanceof FinishedRoute)) {
+                } else if (ObjectEquality.areEqual(routeState, IdleRoute.INSTANCE) || (routeState instanceof FinishedRoute)) {
                     return;
                 } else {
                     ErrorThrower.throwDefault();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class AgreementActivityTask implements Function0 {
                     ArrayList<ClassBinding> initializers = new ArrayList<>();
 
                     CaptureLambda lambda = new CaptureLambda(function, 0, binder);
-                    sy kClass = jn3.a(DeviceSessionRunner.class);
+                    sy kClass = Reflection.getOrCreateKotlinClass(DeviceSessionRunner.class);
                     Class<?> clazz = kClass.a;
                     clazz.getClass();
 
@@ -59,7 +60,7 @@ public final class AgreementActivityTask implements Function0 {
                     ClassBinding[] initializers2 = initializers.toArray(new ClassBinding[0]);
                     result = new ProviderArray(Arrays.copyOf(initializers2, initializers2.length));
                 } else {
-                    Failures.fail(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
+                    CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             }
@@ -71,7 +72,7 @@ public final class AgreementActivityTask implements Function0 {
                 if (owner instanceof ForegroundEntryPoint) {
                     result = ((ForegroundEntryPoint) owner).viewModelFactory();
                 } else {
-                    Failures.fail(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
+                    CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(owner, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             }

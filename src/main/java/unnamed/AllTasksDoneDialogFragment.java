@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         // The owner is built once with LazyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
         Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
-        sy kClass = jn3.a(ObservableViewModel.class);
+        sy kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
         us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
         this.viewModel = viewModelLazy;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -660,7 +661,7 @@ public abstract class AndroidUtils {
      */
     public static TaskForest buildTaskForest(List list) {
         ArrayList roots = new ArrayList();
-        int capacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(list, 10));
         // The map is presized to at least 16 buckets.
         if (capacity < 16) capacity = 16;
         LinkedHashMap taskById = new LinkedHashMap(capacity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import com.fenlania.relax.R;
 
 public final class AppThemeDialogFragment extends BottomSheetFragment {
     public AppThemeDialogBinding binding;
-    public final us viewModel = new us(jn3.a(HomeViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
+    public final us viewModel = new us(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
 
     public AppThemeDialogFragment() {
         super(null, 3);

@@ -125,7 +125,7 @@ public abstract class AppUtils {
             groupTaskIndex++;
             WidgetTaskDetailFacts facts = (WidgetTaskDetailFacts) taskElement;
             UUID taskId = facts.widgetId;
-            taskItems.add(new WidgetTaskDetailConfigTaskItem(taskId, facts.title, Equality.areEqual(taskId, resolvedTaskId)));
+            taskItems.add(new WidgetTaskDetailConfigTaskItem(taskId, facts.title, ObjectEquality.areEqual(taskId, resolvedTaskId)));
          }
          goalItems.add(new WidgetTaskDetailConfigGoalItem(id, name, sortOrder, taskItems));
       }
@@ -144,7 +144,7 @@ public abstract class AppUtils {
       // A subtask-associated quantity task walks every day of the range. Any other task walks only
       // the days in its computed day map that fall inside from..to, in the map's own key order. A
       // task with no day map yields no days here.
-      if (quantityInfo != null ? Equality.areEqual(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : false) {
+      if (quantityInfo != null ? ObjectEquality.areEqual(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : false) {
          dates = new DateSequence(from, to);
       } else {
          Map dayMap = (Map) ((LinkedHashMap) computed.dayMapsByTaskId).get(task.getId());
@@ -512,7 +512,7 @@ public abstract class AppUtils {
                   TaskEditorDraft.copy(draft, null, null, ((DescriptionChanged) event).value, false, false, null, false, null, null, null, false, null,
                   null, null, null, 65531), noEffects);
          }
-         if (Equality.areEqual(event, GoalPickerOpenRequested.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, GoalPickerOpenRequested.INSTANCE)) {
             // The picker opens with both initial and selected set to the draft's current goal.
             UUID goalId = draft.goal.id;
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, new GoalSelection(goalId, goalId), null, 895);
@@ -544,7 +544,7 @@ public abstract class AppUtils {
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, transition.state, null, 895);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
-         if (Equality.areEqual(event, GoalPickerConfirmed.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, GoalPickerConfirmed.INSTANCE)) {
             // A correlation id is created even when no load follows.
             String correlationId = (String) createCorrelationId.invoke();
             GoalTransition transition;
@@ -567,7 +567,7 @@ public abstract class AppUtils {
                // Confirming the goal already in use just closes the picker. A different goal puts
                // the picker into GoalLoadFailedState under the new correlation id. It also issues
                // a ScheduledNotification tagged with the ready state's generation.
-               if (Equality.areEqual(initialId, selectedId)) {
+               if (ObjectEquality.areEqual(initialId, selectedId)) {
                   transition = new GoalTransition(closedPicker);
                } else {
                   GoalLoadFailedState loading = new GoalLoadFailedState(correlationId, initialId, selectedId);
@@ -592,7 +592,7 @@ public abstract class AppUtils {
             }
             return new TaskEditorTransition(next, loadRequest, null, null, 12);
          }
-         if (Equality.areEqual(event, GoalPickerDismissed.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, GoalPickerDismissed.INSTANCE)) {
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, closedPicker, null, 895);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
@@ -609,7 +609,7 @@ public abstract class AppUtils {
                   GoalLoadFailedState loading = (GoalLoadFailedState) goalPicker;
                   UUID selectedId = loading.selectedId;
                   UUID initialId = loading.initialId;
-                  if (Equality.areEqual(loading.correlationId, correlationId)) {
+                  if (ObjectEquality.areEqual(loading.correlationId, correlationId)) {
                      // A loaded goal replaces the draft's goal and closes the picker. A missing
                      // goal or a persistence failure keeps the selection as ApplyGoalPending with
                      // the failure reason.
@@ -667,7 +667,7 @@ public abstract class AppUtils {
                   normalizeProgress(TaskEditorDraft.copy(draft, null, null, null, false, false, ((DateRangeSelected) event).value, false, null, null, null, false, null,
                   null, null, null, 65463)));
          }
-         if (Equality.areEqual(event, DateRangeExpanded.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, DateRangeExpanded.INSTANCE)) {
             LocalDateRange expandedRange = draft.dateRange;
             // With no range yet, expanding starts from a single-day range on the environment's
             // today.
@@ -680,12 +680,12 @@ public abstract class AppUtils {
                   normalizeProgress(TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, expandedRange, true, null, null, null, false, null, null,
                   null, null, 65343)));
          }
-         if (Equality.areEqual(event, DateExpandToggled.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, DateExpandToggled.INSTANCE)) {
             return withStateNoEffects(ready,
                   normalizeProgress(TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, null, false, null, null, null, false, null,
                   null, null, null, 65407)));
          }
-         if (Equality.areEqual(event, TimeExpandToggled.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, TimeExpandToggled.INSTANCE)) {
             return withStateNoEffects(ready,
                   normalizeProgress(TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, null, false, null, null, null, false, null,
                   null, null, null, 65335)));
@@ -792,12 +792,12 @@ public abstract class AppUtils {
                   false, null, null, null, null, 65519));
             return new TaskEditorTransition(next, null, null, null, 14);
          }
-         if (Equality.areEqual(event, TimeModeCleared.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, TimeModeCleared.INSTANCE)) {
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, null, false, null, null, null, false, null, null,
                   null, null, 63487));
          }
-         if (Equality.areEqual(event, SingleSelectionSet.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, SingleSelectionSet.INSTANCE)) {
             return withStateNoEffects(ready,
                   TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, ready.getDraft().needNotification && ready.getDraft().notificationChoiceMade, null, false, SelectionMode.Single, null,
                   null, false, null, null, null, null, 61679));
@@ -825,7 +825,7 @@ public abstract class AppUtils {
             List effects;
             // The analytics effect fires only when the draft actually changed and the new mode is
             // Progress.
-            if (!Equality.areEqual(current, ready.getDraft()) && mode == ProgressMode.Progress) {
+            if (!ObjectEquality.areEqual(current, ready.getDraft()) && mode == ProgressMode.Progress) {
                ProgressOpenedAnalytics opened = ProgressOpenedAnalytics.INSTANCE;
                effects = TaskSupport.listOf(new TaskEditorAnalyticsInteraction(opened));
             } else {
@@ -889,7 +889,7 @@ public abstract class AppUtils {
             QuantityActionTracked tracked = new QuantityActionTracked(kind);
             return withEffects(ready, next, TaskSupport.listOf(new TaskEditorAnalyticsInteraction(tracked)));
          }
-         boolean isSuggestionRequest = Equality.areEqual(event, SuggestionRequested.INSTANCE);
+         boolean isSuggestionRequest = ObjectEquality.areEqual(event, SuggestionRequested.INSTANCE);
          SessionStatus invalidCommand = SessionStatus.InvalidCommand;
          if (isSuggestionRequest) {
             Double suggestedProgress = display.suggestedProgress;
@@ -961,7 +961,7 @@ public abstract class AppUtils {
                   TaskEditorDraft.copy(current, null, null, null, false, false, null, false, null, null, null, false, null, null,
                   null, updatedQuantity, 32767), effects);
          }
-         if (Equality.areEqual(event, FetchQuantityTypes.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, FetchQuantityTypes.INSTANCE)) {
             LoopInfoDraft normalLoop = ready.getDraft().getNormalLoop();
             DefaultRule rule = DefaultRule.INSTANCE;
             LoopInfoDraft adjustedLoop = LoopRules.withRule(normalLoop, rule);
@@ -969,7 +969,7 @@ public abstract class AppUtils {
             List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
-         if (Equality.areEqual(event, FetchResetCycles.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, FetchResetCycles.INSTANCE)) {
             QuantityInfo currentQuantity = ready.getDraft().getQuantity();
             // A reset-cycle rule needs a quantity, so a draft without one reports InvalidCommand.
             if (currentQuantity == null) {
@@ -982,7 +982,7 @@ public abstract class AppUtils {
             List effects = TaskSupport.listOf(new RuleSetEffect(adjustedLoop, rule, planTier));
             return new TaskEditorTransition(ready, null, effects, null, 10);
          }
-         if (Equality.areEqual(event, FetchDailyGoal.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, FetchDailyGoal.INSTANCE)) {
             QuantityInfo currentQuantity = ready.getDraft().getQuantity();
             if (currentQuantity == null) {
                return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
@@ -998,10 +998,10 @@ public abstract class AppUtils {
             ReadyState2 next = ReadyState2.copy(ready, environment, null, EditorStates.rebuildDraft(ready.getLaunch(), environment, baseline, ready.getDraft()), null, null, null, null, 1005);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
-         if (Equality.areEqual(event, FlipResetRequested.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, FlipResetRequested.INSTANCE)) {
             return flipResetFlag(ready);
          }
-         if (Equality.areEqual(event, IgnoredEvent.INSTANCE)) {
+         if (ObjectEquality.areEqual(event, IgnoredEvent.INSTANCE)) {
             return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
          }
          if (event instanceof UpgradeGuideFactsLoadedEvent) {
@@ -1023,13 +1023,13 @@ public abstract class AppUtils {
             // The result must carry the correlation id of the current SaveFailed. When no save has
             // failed, the comparison is against null. A match resets the save status to SaveIdle.
             // Any other result is reported as StaleCorrelation.
-            if (!Equality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((SaveResultEvent) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(failedSave != null ? failedSave.getCorrelationId() : lastValue, ((SaveResultEvent) event).getCorrelationId())) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, SaveIdle.INSTANCE, null, null, null, 991);
             return new TaskEditorTransition(next, null, null, null, 14);
          }
-         if (Equality.areEqual(event, closeRequested)) {
+         if (ObjectEquality.areEqual(event, closeRequested)) {
             // When display.isNotificationAllowed() is false the editor closes at once. Otherwise a
             // ConfirmDiscard with a fresh correlation id is issued, and that id is stored for the
             // answer.
@@ -1045,7 +1045,7 @@ public abstract class AppUtils {
          if (event instanceof DiscardConfirmed) {
             // Only the answer to the pending confirmation counts. Both confirm and cancel clear
             // the stored id.
-            if (!Equality.areEqual(pendingDiscardId, ((DiscardConfirmed) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(pendingDiscardId, ((DiscardConfirmed) event).getCorrelationId())) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, null, null, 767);
@@ -1053,7 +1053,7 @@ public abstract class AppUtils {
             return new TaskEditorTransition(next, null, effects, null, 10);
          }
          if (event instanceof DiscardCancelled) {
-            if (!Equality.areEqual(pendingDiscardId, ((DiscardCancelled) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(pendingDiscardId, ((DiscardCancelled) event).getCorrelationId())) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, null, null, 767);
@@ -1061,7 +1061,7 @@ public abstract class AppUtils {
          }
          // These event types are known but invalid in the ready state and report InvalidCommand.
          // Any other event throws.
-         if (!(event instanceof SaveRequestedEvent) && !(event instanceof QuantityChanged) && !Equality.areEqual(event, retryRequested) && !(event instanceof InitializeAction)) {
+         if (!(event instanceof SaveRequestedEvent) && !(event instanceof QuantityChanged) && !ObjectEquality.areEqual(event, retryRequested) && !(event instanceof InitializeAction)) {
             throw new ErrorContextException(5);
          }
          return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
@@ -1113,7 +1113,7 @@ public abstract class AppUtils {
       // A changed date always needs an update. On the same date, only a valid value different from
       // the baseline does. For example, a baseline of 5.0 with a draft value of 5.0 on the same
       // date gives false.
-      if (Equality.areEqual(draft.date, baseline.date)) {
+      if (ObjectEquality.areEqual(draft.date, baseline.date)) {
          if (hasValidValue) {
             double baselineValue = baseline.value;
             if (parsedValue == null || parsedValue.doubleValue() != baselineValue) {
@@ -1206,7 +1206,7 @@ public abstract class AppUtils {
       UpgradeGuideState upgradeGuide = state.upgradeGuide;
       // Dismissal is matched against the guide's correlationId, not its pending id. A guide
       // without an id cannot be resolved and reports InvalidCommand.
-      if (!Equality.areEqual(upgradeGuide.correlationId, event.correlationId)) {
+      if (!ObjectEquality.areEqual(upgradeGuide.correlationId, event.correlationId)) {
          return new TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6);
       }
       String guideId = upgradeGuide.guideId;
@@ -1224,7 +1224,7 @@ public abstract class AppUtils {
       String correlationId = event.correlationId;
       // Facts are matched against pendingCorrelationId. A reply to an older request is reported as
       // StaleCorrelation and ignored.
-      if (!Equality.areEqual(pendingId, correlationId)) {
+      if (!ObjectEquality.areEqual(pendingId, correlationId)) {
          return new TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6);
       }
       UpgradeOutcome outcome = event.outcome;

@@ -573,7 +573,7 @@ public abstract class AppUtils2 {
     * their first element until a non-inline one remains.
     */
    public static final SerialDescriptor unwrapInline(SerialDescriptor descriptor, SerializerRegistry registry) {
-      if (Equality.areEqual(descriptor.getKind(), DescriptorKinds.objectKind)) {
+      if (ObjectEquality.areEqual(descriptor.getKind(), DescriptorKinds.objectKind)) {
          DescriptorChecks.verify(descriptor);
          return descriptor;
       }
@@ -730,15 +730,15 @@ public abstract class AppUtils2 {
       if (kind instanceof PolymorphicDescriptorKind) {
          return JsonKind.POLY_OBJ;
       }
-      if (Equality.areEqual(kind, SeverityLevel.MEDIUM)) {
+      if (ObjectEquality.areEqual(kind, SeverityLevel.MEDIUM)) {
          return JsonKind.LIST;
       }
-      if (Equality.areEqual(kind, SeverityLevel.LOW)) {
+      if (ObjectEquality.areEqual(kind, SeverityLevel.LOW)) {
          // Map keys must be primitive or enum after inline unwrapping; otherwise
          // JsonFormatException is thrown.
          SerialDescriptor keyDescriptor = unwrapInline(descriptor.getElementDescriptor(0), codec.serializersModule);
          NullCheckHelper keyKind = keyDescriptor.getKind();
-         if (!(keyKind instanceof PrimitiveDescriptorKind) && !Equality.areEqual(keyKind, DescriptorKinds.enumKind)) {
+         if (!(keyKind instanceof PrimitiveDescriptorKind) && !ObjectEquality.areEqual(keyKind, DescriptorKinds.enumKind)) {
             throw new JsonFormatException("Value of type '" + keyDescriptor.getSerialName()
                     + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                     + keyDescriptor.getKind()

@@ -34,7 +34,7 @@ public final class AwaitingConfirmation implements TimeSource {
         AwaitingConfirmation awaitingConfirmation = (AwaitingConfirmation) obj;
         // action and lastStopOutcome are compared by reference, while signal goes through
         // Equality.areEqual.
-        if (this.generation != awaitingConfirmation.generation || this.correlationId != awaitingConfirmation.correlationId || this.action != awaitingConfirmation.action || !Equality.areEqual(this.signal, awaitingConfirmation.signal) || this.lastStopOutcome != awaitingConfirmation.lastStopOutcome) {
+        if (this.generation != awaitingConfirmation.generation || this.correlationId != awaitingConfirmation.correlationId || this.action != awaitingConfirmation.action || !ObjectEquality.areEqual(this.signal, awaitingConfirmation.signal) || this.lastStopOutcome != awaitingConfirmation.lastStopOutcome) {
             return false;
         }
         return true;
@@ -44,7 +44,7 @@ public final class AwaitingConfirmation implements TimeSource {
     public final int hashCode() {
         // signal and action must be non-null here, since their hashCode is called directly. Only
         // lastStopOutcome may be null, and then it adds 0.
-        int hashCode = (this.signal.hashCode() + ((this.action.hashCode() + DurationKtImpl.mixHash(this.correlationId, Long.hashCode(this.generation) * 31, 31)) * 31)) * 31;
+        int hashCode = (this.signal.hashCode() + ((this.action.hashCode() + HashCombiner.combine(this.correlationId, Long.hashCode(this.generation) * 31, 31)) * 31)) * 31;
         QuiescenceResult quiescenceResult = this.lastStopOutcome;
         return hashCode + (quiescenceResult == null ? 0 : quiescenceResult.hashCode());
     }

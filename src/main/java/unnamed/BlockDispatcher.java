@@ -86,7 +86,7 @@ public final class BlockDispatcher implements Block {
                     // Idle leaves the dialog as it is. Any result outside the five known kinds
                     // reaches noMatchingBranch.
                     if (!ObjectEquality.equalsNullSafe(result, TaskCompletionIdle.INSTANCE)) {
-                        Failures.noMatchingBranch();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -66,7 +68,7 @@ public final class CalendarEventsLoader implements fc1 {
       // Always 7.
       int lastOffset = Math.max(6, 7);
       c22 offsets = new e22(0, lastOffset, 1);
-      ArrayList dates = new ArrayList<>(a00.D(offsets, 10));
+      ArrayList dates = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(offsets, 10));
       Iterator offsetIterator = offsets.iterator();
       while (true) {
          d22 progression = (d22) offsetIterator;
@@ -76,7 +78,7 @@ public final class CalendarEventsLoader implements fc1 {
          dates.add(today.plusDays(progression.nextInt()));
       }
 
-      ArrayList months = new ArrayList<>(a00.D(dates, 10));
+      ArrayList months = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
       int dateCount = dates.size();
       int dateIndex = 0;
       while (dateIndex < dateCount) {
@@ -87,7 +89,7 @@ public final class CalendarEventsLoader implements fc1 {
       }
 
       Iterable distinctMonths = CollectionsKt.toList(CollectionsKt.toMutableSet(months));
-      int monthCapacity = pl2.M(a00.D(distinctMonths, 10));
+      int monthCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(distinctMonths, 10));
       // Map capacities in this method are never below 16.
       int monthMapCapacity = monthCapacity < 16 ? 16 : monthCapacity;
       Map monthStates = new LinkedHashMap<>(monthMapCapacity);
@@ -102,7 +104,7 @@ public final class CalendarEventsLoader implements fc1 {
          monthStates.put(item, new MonthState(month, goals, weekStartDay, collator, zoneName, true, monthRange));
       }
 
-      ArrayList dayTasks = new ArrayList<>(a00.D(dates, 10));
+      ArrayList dayTasks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(dates, 10));
       int dayCount = dates.size();
       int dayIndex = 0;
       // holds the empty list once the loop has finished
@@ -118,12 +120,12 @@ public final class CalendarEventsLoader implements fc1 {
          Object item = dates.get(dayIndex);
          dayIndex++;
          LocalDate date = (LocalDate) item;
-         Iterable dayEntries = (List) ((MonthState) pl2.L(monthStates, DateExtensions.yearMonthOf(date))).daysByDate().get(date);
+         Iterable dayEntries = (List) ((MonthState) MapsKt.getValue(monthStates, DateExtensions.yearMonthOf(date))).daysByDate().get(date);
          // A date with no entry in its month still gets a DayTasks, built from EmptyList.INSTANCE.
          if (dayEntries != null) {
             entries = dayEntries;
          }
-         ArrayList summaries = new ArrayList<>(a00.D(entries, 10));
+         ArrayList summaries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(entries, 10));
          for (CalendarWeekDayTaskTreeDataNode entry : (Iterable<CalendarWeekDayTaskTreeDataNode>) entries) {
             summaries.add(summaryFactory.createSummary(entry.detailTaskTree, date, weekStartDay));
          }
@@ -146,10 +148,10 @@ public final class CalendarEventsLoader implements fc1 {
       while (openGoalIndex < openGoalCount) {
          Object item = openGoals.get(openGoalIndex);
          openGoalIndex++;
-         e00.F(rootTasks, ((GoalDetail) item).rootTasks());
+         CollectionsKt.addAll(rootTasks, ((GoalDetail) item).rootTasks());
       }
 
-      ArrayList goalSummaries = new ArrayList<>(a00.D(rootTasks, 10));
+      ArrayList goalSummaries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(rootTasks, 10));
       int rootTaskCount = rootTasks.size();
       int rootTaskIndex = 0;
       while (rootTaskIndex < rootTaskCount) {
@@ -166,7 +168,7 @@ public final class CalendarEventsLoader implements fc1 {
       // get no daily summary.
       if (labelCount != 0) {
          c22 weekOffsets = b47.c0(0, 7);
-         int labelCapacity = pl2.M(a00.D(weekOffsets, 10));
+         int labelCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(weekOffsets, 10));
          int labelMapCapacity = labelCapacity < 16 ? 16 : labelCapacity;
          labelIndexByDay = new LinkedHashMap<>(labelMapCapacity);
          Iterator weekIterator = weekOffsets.iterator();
@@ -187,7 +189,7 @@ public final class CalendarEventsLoader implements fc1 {
 
       // picks a random task id for the days three to seven ahead
       c22 featuredOffsets = new e22(3, 7, 1);
-      int featuredCapacity = pl2.M(a00.D(featuredOffsets, 10));
+      int featuredCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(featuredOffsets, 10));
       int featuredMapCapacity = featuredCapacity < 16 ? 16 : featuredCapacity;
       LinkedHashMap featuredIdByDay = new LinkedHashMap<>(featuredMapCapacity);
       Iterator featuredIterator = featuredOffsets.iterator();
@@ -264,7 +266,7 @@ public final class CalendarEventsLoader implements fc1 {
                reminderItems.add(summaryItem);
             }
          }
-         ArrayList dayReminders = new ArrayList<>(a00.D(reminderItems, 10));
+         ArrayList dayReminders = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(reminderItems, 10));
          int reminderCount = reminderItems.size();
          int reminderIndex = 0;
          while (reminderIndex < reminderCount) {
@@ -273,7 +275,7 @@ public final class CalendarEventsLoader implements fc1 {
             TaskSummary summary = (TaskSummary) summaryItem;
             dayReminders.add(TaskReminders.create(day.date, zoneId, summary));
          }
-         e00.F(taskReminders, dayReminders);
+         CollectionsKt.addAll(taskReminders, dayReminders);
       }
       notifications.addAll(taskReminders);
 
@@ -294,7 +296,7 @@ public final class CalendarEventsLoader implements fc1 {
             }
          }
       }
-      ArrayList laterReminders = new ArrayList<>(a00.D(laterGoals, 10));
+      ArrayList laterReminders = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(laterGoals, 10));
       int laterCount = laterGoals.size();
       int laterIndex = 0;
       while (laterIndex < laterCount) {
@@ -454,7 +456,7 @@ public final class CalendarEventsLoader implements fc1 {
                   if (remaining != null) {
                      int remainingValue = remaining.intValue();
                      String name = summary.name;
-                     int clamped = b47.M(remainingValue, 0, 100);
+                     int clamped = RangesKt.coerceIn(remainingValue, 0, 100);
                      highlight = new ProgressHighlight(name, clamped);
                      continue;
                   }
@@ -501,7 +503,7 @@ public final class CalendarEventsLoader implements fc1 {
                   }
                   // After each increment, the count is checked for wrapping past
                   // Integer.MAX_VALUE.
-                  if (t22.d(dueDate, date) && ++dueToday < 0) {
+                  if (ObjectEquality.areEqual(dueDate, date) && ++dueToday < 0) {
                      x67.z();
                      throw null;
                   }
@@ -523,7 +525,7 @@ public final class CalendarEventsLoader implements fc1 {
                   if (dueDate == null) {
                      dueDate = summary.startDate;
                   }
-                  if (t22.d(dueDate, previousDate) && ++dueYesterday < 0) {
+                  if (ObjectEquality.areEqual(dueDate, previousDate) && ++dueYesterday < 0) {
                      x67.z();
                      throw null;
                   }
@@ -577,7 +579,7 @@ public final class CalendarEventsLoader implements fc1 {
                // Any other insight type ends the whole method with null, and nothing is
                // dispatched.
                if (!insight.equals(noInsight)) {
-                  vy0.b();
+                  ErrorReporter2.noWhenBranchMatched();
                   return null;
                }
                // NoInsight yields no message, so that day gets no notification.
@@ -601,7 +603,7 @@ public final class CalendarEventsLoader implements fc1 {
       notifications.addAll(insightNotifications);
 
       la2 builtNotifications = x67.f(notifications);
-      ArrayList keys = new ArrayList<>(a00.D(builtNotifications, 10));
+      ArrayList keys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       ListIterator keyIterator = builtNotifications.listIterator(0);
       while (true) {
          ja2 iterator = (ja2) keyIterator;
@@ -615,7 +617,7 @@ public final class CalendarEventsLoader implements fc1 {
       // calendar keys.
       this.highlightedDates.value = keySet;
 
-      int tagCapacity = pl2.M(a00.D(builtNotifications, 10));
+      int tagCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       int tagMapCapacity = tagCapacity < 16 ? 16 : tagCapacity;
       Map keysByTag = new LinkedHashMap<>(tagMapCapacity);
       ListIterator tagIterator = builtNotifications.listIterator(0);
@@ -636,7 +638,7 @@ public final class CalendarEventsLoader implements fc1 {
       Context context = hub.context;
       RefreshReason channel = this.notificationChannel;
       NotificationEffectDispatcher dispatcher = new NotificationEffectDispatcher(context, "", channel, null, 44);
-      ArrayList items = new ArrayList<>(a00.D(builtNotifications, 10));
+      ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       ListIterator itemIterator = builtNotifications.listIterator(0);
       while (true) {
          ja2 iterator = (ja2) itemIterator;

@@ -57,6 +57,6 @@ public final class CalendarMonthDayItemData {
       builder.append("");
       builder.append(this.isHighlighted);
       builder.append(", daysCountInTheWeek=");
-      return ToStringSupport.appendAndClose(builder, this.daysCountInTheWeek, ')');
+      return HashCombiner.appendAndClose(builder, this.daysCountInTheWeek, ')');
    }
 }

@@ -32,6 +32,6 @@ public final class Cancel implements ExecutorProvider {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendListAndClose(new StringBuilder("Cancel(list="), this.items, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Cancel(list="), this.items, ')');
     }
 }

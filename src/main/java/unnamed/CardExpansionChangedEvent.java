@@ -22,7 +22,7 @@ public final class CardExpansionChangedEvent implements TaskEvent {
             return false;
         }
         CardExpansionChangedEvent cardExpansionChangedEvent = (CardExpansionChangedEvent) other;
-        return t22.d(this.taskId, cardExpansionChangedEvent.taskId) && this.expanded == cardExpansionChangedEvent.expanded;
+        return ObjectEquality.areEqual(this.taskId, cardExpansionChangedEvent.taskId) && this.expanded == cardExpansionChangedEvent.expanded;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class CardExpansionChangedEvent implements TaskEvent {
 
     @Override
     public final String toString() {
-        return DataClassSupport.appendAndClose(new StringBuilder("CardExpansionChanged(taskId=").append(this.taskId).append(", expanded="), this.expanded, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("CardExpansionChanged(taskId=").append(this.taskId).append(", expanded="), this.expanded, ')');
     }
 }

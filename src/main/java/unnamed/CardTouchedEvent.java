@@ -30,6 +30,6 @@ public final class CardTouchedEvent implements MoveEvent {
     public final String toString() {
         // Prints as CardTouched(taskId=...).
         StringBuilder sb = new StringBuilder("CardTouched(taskId=");
-        return HashUtil.appendClosing(sb, this.taskId, ')');
+        return HashCombiner.appendAndClose(sb, this.taskId, ')');
     }
 }

@@ -33,7 +33,7 @@ public final class CheckIn {
 
     public final int hashCode() {
         // All three fields feed the hash, matching equals.
-        return startOfWeek.hashCode() + HashUtil.combine(date, taskId.hashCode() * 31, 31);
+        return startOfWeek.hashCode() + HashCombiner.combine(date, taskId.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -47,7 +47,7 @@ public final class CheckboxDecision {
     @Override
     public final String toString() {
         // The printed name is "TaskDetailsCheckboxDecision", not the class name.
-        return TextFormat.appendClose(new StringBuilder("TaskDetailsCheckboxDecision(action=").append(this.action)
+        return HashCombiner.appendAndClose(new StringBuilder("TaskDetailsCheckboxDecision(action=").append(this.action)
                 .append(", playCheckEffect=").append(this.playCheckEffect)
                 .append(", forceCheckboxChecked=").append(this.forceCheckboxChecked)
                 .append(", logCompleteAnalytics="), this.logCompleteAnalytics, ')');

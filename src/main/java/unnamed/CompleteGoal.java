@@ -38,6 +38,6 @@ public final class CompleteGoal implements GoalIdentifier
         final StringBuilder sb = new StringBuilder("CompleteGoal(goalId=");
         sb.append(this.goalId);
         sb.append(", date=");
-        return HashUtil.appendAndClose(sb, this.date, ')');
+        return HashCombiner.appendAndClose(sb, this.date, ')');
     }
 }

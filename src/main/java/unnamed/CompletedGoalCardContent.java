@@ -32,7 +32,7 @@ public final class CompletedGoalCardContent {
         }
         CompletedGoalCardContent content = (CompletedGoalCardContent) other;
         // Every field is compared. The ints use ==, the rest use t22.d.
-        if (!t22.d(this.title, content.title) || this.doneGoalTotalDays != content.doneGoalTotalDays || this.totalTimeLogSeconds != content.totalTimeLogSeconds || !t22.d(this.themeColor, content.themeColor) || !t22.d(this.doneReviewEmoji, content.doneReviewEmoji) || !t22.d(this.doneReviewWords, content.doneReviewWords)) {
+        if (!ObjectEquality.areEqual(this.title, content.title) || this.doneGoalTotalDays != content.doneGoalTotalDays || this.totalTimeLogSeconds != content.totalTimeLogSeconds || !ObjectEquality.areEqual(this.themeColor, content.themeColor) || !ObjectEquality.areEqual(this.doneReviewEmoji, content.doneReviewEmoji) || !ObjectEquality.areEqual(this.doneReviewWords, content.doneReviewWords)) {
             return false;
         }
         return true;
@@ -42,8 +42,8 @@ public final class CompletedGoalCardContent {
     public final int hashCode() {
         String str = this.title;
         int titleHash = (str == null ? 0 : str.hashCode()) * 31;
-        int daysHash = DataClassSupport.mixHash(this.doneGoalTotalDays, titleHash, 31);
-        int secondsHash = DataClassSupport.mixHash(this.totalTimeLogSeconds, daysHash, 31);
+        int daysHash = HashCombiner.combine(this.doneGoalTotalDays, titleHash, 31);
+        int secondsHash = HashCombiner.combine(this.totalTimeLogSeconds, daysHash, 31);
         GoalThemeColor color = this.themeColor;
         // The colour hashes by getArgb(). Colours that t22.d calls equal must share an ARGB value,
         // or equal objects could hash differently.
@@ -56,7 +56,7 @@ public final class CompletedGoalCardContent {
 
     @Override
     public final String toString() {
-        return StringSupport.appendAndClose(new StringBuilder("CompletedGoalCardContent(title=").append(this.title).append(", doneGoalTotalDays=")
+        return HashCombiner.appendAndClose(new StringBuilder("CompletedGoalCardContent(title=").append(this.title).append(", doneGoalTotalDays=")
                 .append(this.doneGoalTotalDays).append(", totalTimeLogSeconds=").append(this.totalTimeLogSeconds).append(", themeColor=").append(this.themeColor)
                 .append(", doneReviewEmoji=").append(this.doneReviewEmoji).append(", doneReviewWords="), this.doneReviewWords, ')');
     }

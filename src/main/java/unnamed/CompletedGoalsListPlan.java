@@ -32,7 +32,7 @@ public final class CompletedGoalsListPlan {
             return false;
         }
         CompletedGoalsListPlan completedGoalsListPlan = (CompletedGoalsListPlan) obj;
-        return t22.d(this.items, completedGoalsListPlan.items) && this.observedCompletedCount == completedGoalsListPlan.observedCompletedCount && this.visibleGoalCount == completedGoalsListPlan.visibleGoalCount && this.empty == completedGoalsListPlan.empty;
+        return ObjectEquality.areEqual(this.items, completedGoalsListPlan.items) && this.observedCompletedCount == completedGoalsListPlan.observedCompletedCount && this.visibleGoalCount == completedGoalsListPlan.visibleGoalCount && this.empty == completedGoalsListPlan.empty;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
@@ -39,7 +40,7 @@ public final class CompletedGoalsProvider implements Producer {
                     ForegroundDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().dependencies;
                     ArrayList list = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(10, dependencies);
-                    Class viewModelClass = ClassRefs.of(StateViewModel.class).javaClass;
+                    Class viewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class).javaClass;
                     list.add(new ClassBinding(Objects.requireNonNull(viewModelClass), factory));
                     ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
                     // ProviderArray receives its own copy of the array.

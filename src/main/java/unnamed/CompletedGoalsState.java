@@ -78,8 +78,8 @@ public final class CompletedGoalsState {
         int hashCode2 = (this.listPlan.hashCode() + hashCode1) * 31;
         ClockFacts facts = this.clockFacts;
         // A null clockFacts adds 0. Each later field is folded in with a multiplier of 31.
-        int generationHash = HashUtil.combineLong(this.generation, (hashCode2 + (facts == null ? 0 : facts.hashCode())) * 31, 31);
-        int requestIdsHash = HashUtil.combineCollection(this.pendingRequestIds, generationHash, 31);
+        int generationHash = HashCombiner.combine(this.generation, (hashCode2 + (facts == null ? 0 : facts.hashCode())) * 31, 31);
+        int requestIdsHash = HashCombiner.combine(this.pendingRequestIds, generationHash, 31);
         int hashCode3 = (this.pendingOperations.hashCode() + requestIdsHash) * 31;
         String str = this.pendingExitRequestId;
         return hashCode3 + (str != null ? str.hashCode() : 0);
@@ -100,7 +100,7 @@ public final class CompletedGoalsState {
         sb.append(", pendingOperations=");
         sb.append(this.pendingOperations);
         sb.append(", pendingExitRequestId=");
-        return StringBuilderUtil.finishWithString(sb, this.pendingExitRequestId, ')');
+        return HashCombiner.appendAndClose(sb, this.pendingExitRequestId, ')');
     }
 
     public CompletedGoalsState(List sourceSnapshot, CompletedGoalsListPlan listPlan, ClockFacts clockFacts, long generation, Set pendingRequestIds, Map pendingOperations, String pendingExitRequestId) {

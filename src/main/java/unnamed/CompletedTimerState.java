@@ -16,7 +16,7 @@ public final class CompletedTimerState implements TimerEffect {
         if (!(obj instanceof CompletedTimerState)) {
             return false;
         }
-        return t22.d(this.timerState, ((CompletedTimerState) obj).timerState);
+        return ObjectEquality.areEqual(this.timerState, ((CompletedTimerState) obj).timerState);
     }
 
     public final int hashCode() {

@@ -36,6 +36,6 @@ public final class ConfigEntry {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendLastField(new StringBuilder("ConfigValue(key=").append(this.key).append(", value="), this.value, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("ConfigValue(key=").append(this.key).append(", value="), this.value, ')');
     }
 }

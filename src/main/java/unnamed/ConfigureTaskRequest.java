@@ -21,7 +21,7 @@ public final class ConfigureTaskRequest implements ResumeAction2 {
             return false;
         }
         ConfigureTaskRequest request = (ConfigureTaskRequest) obj;
-        return t22.d(this.taskId, request.taskId) && this.type.equals(request.type) && t22.d(this.requestedUserId, request.requestedUserId);
+        return ObjectEquality.areEqual(this.taskId, request.taskId) && this.type.equals(request.type) && ObjectEquality.areEqual(this.requestedUserId, request.requestedUserId);
     }
 
     public final int hashCode() {
@@ -36,6 +36,6 @@ public final class ConfigureTaskRequest implements ResumeAction2 {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", requestedUserId=");
-        return StringBuilderOps.appendStringAndClose(sb, this.requestedUserId, ')');
+        return HashCombiner.appendAndClose(sb, this.requestedUserId, ')');
     }
 }

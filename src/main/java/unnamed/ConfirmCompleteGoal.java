@@ -38,6 +38,6 @@ public final class ConfirmCompleteGoal implements ActionEvent
         final StringBuilder sb = new StringBuilder("ConfirmCompleteGoal(goalId=");
         sb.append(this.goalId);
         sb.append(", date=");
-        return HashUtil.appendAndClose(sb, this.date, ')');
+        return HashCombiner.appendAndClose(sb, this.date, ')');
     }
 }

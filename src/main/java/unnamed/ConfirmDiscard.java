@@ -17,7 +17,7 @@ public final class ConfirmDiscard implements TaskEditorInteraction {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConfirmDiscard) || !Checks.equalsNullSafe(this.correlationId, ((ConfirmDiscard) obj).correlationId)) {
+        if (!(obj instanceof ConfirmDiscard) || !ObjectEquality.equalsNullSafe(this.correlationId, ((ConfirmDiscard) obj).correlationId)) {
             return false;
         }
         return true;

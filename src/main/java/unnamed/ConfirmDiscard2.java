@@ -29,6 +29,6 @@ public final class ConfirmDiscard2 implements GoalFormAction {
     }
 
     public String toString() {
-        return StringBuilderUtil.appendAndClose(new StringBuilder("ConfirmDiscard(correlationId="), correlationId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("ConfirmDiscard(correlationId="), correlationId, ')');
     }
 }

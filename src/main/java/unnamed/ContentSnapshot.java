@@ -37,6 +37,6 @@ public final class ContentSnapshot implements TimestampProvider {
         sb.append(", itemCount=");
         sb.append(this.itemCount);
         sb.append(", payload=");
-        return StringBuilderUtil.appendCloseValue(sb, this.payload, ')');
+        return HashCombiner.appendAndClose(sb, this.payload, ')');
     }
 }

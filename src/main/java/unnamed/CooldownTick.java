@@ -28,6 +28,6 @@ public final class CooldownTick implements CooldownEvent {
 
     @Override
     public final String toString() {
-        return TextUtil.finishWith(new StringBuilder("CooldownTick(deadlineMillis=").append(this.deadlineMillis).append(", nowMillis="), this.nowMillis, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("CooldownTick(deadlineMillis=").append(this.deadlineMillis).append(", nowMillis="), this.nowMillis, ')');
     }
 }

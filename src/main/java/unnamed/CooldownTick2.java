@@ -34,6 +34,6 @@ public final class CooldownTick2 implements TimerEvent {
 
     @Override // java.lang.Object
     public String toString() {
-        return StringBuilderUtils.appendAndToString(new StringBuilder("CooldownTick(deadlineMillis=").append(this.deadlineMillis).append(", nowMillis="), this.nowMillis, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("CooldownTick(deadlineMillis=").append(this.deadlineMillis).append(", nowMillis="), this.nowMillis, ')');
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -38,27 +40,27 @@ public final class CreateEditGoalInvoker implements Function0 {
                     GoalEditorDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().goalEditorDependencies;
                     ArrayList initializers = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(dependencies, 0);
-                    sy viewModelClass = jn3.a(ExecutorHost.class);
+                    sy viewModelClass = Reflection.getOrCreateKotlinClass(ExecutorHost.class);
                     initializers.add(new ie6(viewModelClass.a, creator));
                     ie6[] initializerArray = (ie6[]) initializers.toArray(new ie6[0]);
                     return new o12(Arrays.copyOf(initializerArray, initializerArray.length));
                 }
-                Failures.fail(StringHelpers.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(StringHelpers.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             case 1:
                 String layoutKey = CreateEditGoalActivity.goalEditorResultKey;
                 final View contentView = LayoutInflater.from(activity).inflate(R.layout.feature_create_edit_goal_progress_calc_type_popup_menu_content, null, false);
                 int missingId = R.id.auto;
-                LinearLayout linearLayout = (LinearLayout) q47.g(contentView, R.id.auto);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.auto);
                 if (linearLayout != null) {
                     missingId = R.id.autoIcon;
-                    ImageView imageView = (ImageView) q47.g(contentView, R.id.autoIcon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(contentView, R.id.autoIcon);
                     if (imageView != null) {
                         missingId = R.id.custom;
-                        LinearLayout linearLayout2 = (LinearLayout) q47.g(contentView, R.id.custom);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(contentView, R.id.custom);
                         if (linearLayout2 != null) {
                             missingId = R.id.customIcon;
-                            ImageView imageView2 = (ImageView) q47.g(contentView, R.id.customIcon);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(contentView, R.id.customIcon);
                             if (imageView2 != null) {
                                 LinearLayout linearLayout3 = (LinearLayout) contentView;
                                 AnchoredPopup anchoredPopup = new AnchoredPopup(activity.getWindow(), linearLayout3);
@@ -70,7 +72,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                                     anchoredPopup.showRelativeTo(viewSet.actionLayout, TooltipPlacement.ABOVE, AnchorHorizontalAlign.ALIGN_RIGHT);
                                     return unit;
                                 }
-                                t22.v("binding");
+                                ObjectEquality.throwUninitialized("binding");
                                 throw null;
                             }
                         }
@@ -97,7 +99,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                     }
                     return new GoalEditorRoute(GoalEditorMode.Create, null, stringExtra2, intExtra, 2);
                 }
-                Failures.unreachable();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             case 3:
                 String key2 = CreateEditGoalActivity.goalEditorResultKey;

@@ -40,7 +40,7 @@ public final class CreateRequest implements SessionContext {
     }
 
     public final int hashCode() {
-        int hash = FailureThrower.mixDouble(this.quantity, HashUtil.mixObject(this.date, this.taskId.hashCode() * 31, 31), 31);
+        int hash = FailureThrower.mixDouble(this.quantity, HashCombiner.combine(this.date, this.taskId.hashCode() * 31, 31), 31);
         SessionIdentity sessionIdentity = this.sessionIdentity;
         // A null sessionIdentity contributes 0 to the hash.
         return hash + (sessionIdentity == null ? 0 : sessionIdentity.hashCode());
@@ -54,6 +54,6 @@ public final class CreateRequest implements SessionContext {
         sb.append(", quantity=");
         sb.append(this.quantity);
         sb.append(", sessionIdentity=");
-        return StringBuilderUtil.appendClose(sb, this.sessionIdentity, ')');
+        return HashCombiner.appendAndClose(sb, this.sessionIdentity, ')');
     }
 }

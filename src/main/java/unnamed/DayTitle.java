@@ -15,7 +15,7 @@ public final class DayTitle implements CalendarListItem {
     @Override
     public final String toString() {
         // Prints both fields in the form DayTitle(date=…, disabled=…).
-        return StringBuilderUtils.appendLast(new StringBuilder("DayTitle(date=").append(this.date).append(", disabled="), this.disabled, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("DayTitle(date=").append(this.date).append(", disabled="), this.disabled, ')');
     }
 
     @Override

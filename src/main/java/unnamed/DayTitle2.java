@@ -57,7 +57,7 @@ public final class DayTitle2 implements AnswerItem {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendLast(new StringBuilder("DayTitle(stableId=").append(this.stableId)
+        return HashCombiner.appendAndClose(new StringBuilder("DayTitle(stableId=").append(this.stableId)
                 .append(", data=").append(this.data).append(", today="), this.today, ')');
     }
 }

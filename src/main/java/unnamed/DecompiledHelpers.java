@@ -521,7 +521,7 @@ public abstract class DecompiledHelpers {
       // Noop, reset and ignored changes leave the state unchanged and report NotReady. Any other
       // change type fails.
       if (!(change instanceof NoopFormChange) && !change.equals(ResetFormChange.INSTANCE) && !(change instanceof IgnoredFormChange)) {
-         Failures.noWhenBranchMatched();
+         ErrorReporter2.noWhenBranchMatched();
          return null;
       }
       return new FormStateResult(state, null, null, notReady, 6);
@@ -640,7 +640,7 @@ public abstract class DecompiledHelpers {
             Logger2.logError("Edit plan requires a baseline task");
             return null;
          }
-         Failures.noWhenBranchMatched();
+         ErrorReporter2.noWhenBranchMatched();
          return null;
       }
       UUID newTaskId = identity.taskId;

@@ -32,6 +32,6 @@ public final class DecreaseText {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendClosing(new StringBuilder("Decrease(text="), this.text, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Decrease(text="), this.text, ')');
     }
 }

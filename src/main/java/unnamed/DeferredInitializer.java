@@ -14,7 +14,7 @@ public abstract class DeferredInitializer extends RecordSyncer {
       if (this.initialized) {
          return;
       }
-      Checks.fail("Not initialized");
+      CoroutineErrors.throwIllegalState("Not initialized");
    }
 
    public abstract boolean attemptInitialize();
@@ -32,7 +32,7 @@ public abstract class DeferredInitializer extends RecordSyncer {
          }
       } else {
          // A second call fails instead of re-running.
-         Checks.fail("Can't initialize twice");
+         CoroutineErrors.throwIllegalState("Can't initialize twice");
       }
    }
 }

@@ -29,7 +29,7 @@ public final class DeleteAccountTransition {
             return false;
         }
         DeleteAccountTransition deleteAccountTransition = (DeleteAccountTransition) o;
-        if (!Equality.areEqual(this.state, deleteAccountTransition.state) || !Equality.areEqual(this.work, deleteAccountTransition.work) || !this.effects.equals(deleteAccountTransition.effects) || this.rejection != deleteAccountTransition.rejection) {
+        if (!ObjectEquality.areEqual(this.state, deleteAccountTransition.state) || !ObjectEquality.areEqual(this.work, deleteAccountTransition.work) || !this.effects.equals(deleteAccountTransition.effects) || this.rejection != deleteAccountTransition.rejection) {
             return false;
         }
         return true;

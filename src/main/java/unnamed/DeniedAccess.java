@@ -37,6 +37,6 @@ public final class DeniedAccess implements AccessDecision {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndClose(new StringBuilder("Denied(ownerIdentity="), ownerIdentity, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Denied(ownerIdentity="), ownerIdentity, ')');
     }
 }

@@ -370,7 +370,7 @@ public final class DetailTaskTree {
     @Override
     public final int hashCode() {
         int result = this.task.hashCode();
-        result = HashUtils.combine(this.children, result * 31, 31);
+        result = HashCombiner.combine(this.children, result * 31, 31);
         DueDateInfo statusInfo = this.status;
         int hash = statusInfo == null ? 0 : statusInfo.hashCode();
         result = (result + hash) * 31;
@@ -380,9 +380,9 @@ public final class DetailTaskTree {
         TaskLoopInfo loopInfo = this.loopInfo;
         hash = loopInfo == null ? 0 : loopInfo.hashCode();
         result = (result + hash) * 31;
-        result = HashUtils.combine(this.rawActionLogs, result, 31);
-        result = HashUtils.combine(this.timeLogs, result, 31);
-        result = HashUtils.combine(this.quantityLogs, result, 31);
+        result = HashCombiner.combine(this.rawActionLogs, result, 31);
+        result = HashCombiner.combine(this.timeLogs, result, 31);
+        result = HashCombiner.combine(this.quantityLogs, result, 31);
         TaskNote note = this.note;
         return result + (note == null ? 0 : note.hashCode());
     }

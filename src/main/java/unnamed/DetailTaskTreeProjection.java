@@ -49,6 +49,6 @@ public final class DetailTaskTreeProjection {
     }
 
     public final String toString() {
-        return HashUtil.appendListToString(new StringBuilder("DetailTaskTreeProjection(detailTask=").append(this.detailTask).append(", children="), this.children, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("DetailTaskTreeProjection(detailTask=").append(this.detailTask).append(", children="), this.children, ')');
     }
 }

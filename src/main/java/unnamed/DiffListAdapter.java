@@ -168,7 +168,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
         // changedPositions is accepted only when the new list matches the current one item for
         // item. Otherwise an error is reported and nothing changes.
         if (changedPositions != null && !diffCallback.listsEqual(this.currentList, newListCopy)) {
-            Checks.reportArgumentError("changedPositions can only be used when refreshing the same item order");
+            CoroutineErrors.throwIllegalArgument("changedPositions can only be used when refreshing the same item order");
             return;
         }
         this.beginUpdate();

@@ -224,7 +224,7 @@ public abstract class Dispatch {
             pair = new ValuePair("NormalLoop", "");
         } else {
             if (!(mode instanceof ProgressTaskDayMode)) {
-                Failures.noWhenBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             pair = new ValuePair("ProgressTaskDay", ((ProgressTaskDayMode) mode).resetCycle.name());
@@ -506,7 +506,7 @@ public abstract class Dispatch {
             for (int i = 0; i < scriptArray.length(); i = next) {
                 if (i >= scriptArray.length()) {
                     int length = String.valueOf(i).length();
-                    Failures.outOfBounds(BuilderText.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", i));
+                    CoroutineErrors.throwIndexOutOfBounds(BuilderText.appendInt(new StringBuilder(length + 21), "Out of bounds index: ", i));
                     return null;
                 }
                 next = i + 1;
@@ -692,7 +692,7 @@ public abstract class Dispatch {
         if (scriptCommand != null) {
             return scriptCommand;
         }
-        Logger2.fail(HashUtil.concat("Unsupported commandId ", str));
+        Logger2.fail(ErrorReporter.concat("Unsupported commandId ", str));
         return null;
     }
 
@@ -820,7 +820,7 @@ public abstract class Dispatch {
             if (ordinal == 1) {
                 return Math.subtractExact(timerLogDraft.epochMillis, Math.multiplyExact(i, 1000L));
             }
-            Failures.noWhenBranchMatched();
+            ErrorReporter2.noWhenBranchMatched();
             return 0L;
         }
         return timerLogDraft.epochMillis;

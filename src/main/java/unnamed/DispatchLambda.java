@@ -329,7 +329,7 @@ public final class DispatchLambda implements ValueProducer {
                                 if (percentText == null) {
                                     percentText = "";
                                 }
-                                StringBuilder progressBuilder = HashUtil.newBuilder(doubleValue > 0.0d ? "+" : "");
+                                StringBuilder progressBuilder = HashCombiner.newBuilder(doubleValue > 0.0d ? "+" : "");
                                 progressBuilder.append(ResourceTextFormatter.formatNumber(doubleValue, progressDetailsTaskViewItem.progressUnit));
                                 progressBuilder.append(percentText);
                                 progressText = progressBuilder.toString();
@@ -378,7 +378,7 @@ public final class DispatchLambda implements ValueProducer {
                                     float rate = num3.floatValue();
                                     // The cast truncates toward zero, so a rate of 66.7 shows as
                                     // 66%.
-                                    objArr[0] = BuilderUtils.appendWithSuffix(new StringBuilder(), (int) rate, '%');
+                                    objArr[0] = HashCombiner.appendAndClose(new StringBuilder(), (int) rate, '%');
                                     checkInRateText = context.getString(R.string.check_in_rate_of_x, objArr);
                                 } else {
                                     checkInRateText = null;
@@ -405,7 +405,7 @@ public final class DispatchLambda implements ValueProducer {
                             String joined = ListUtils2.joinToString(filterNotNull, string, null, null, null, 62);
                             // With no details the line is just the numbered title. Otherwise it is
                             // the title, the localised colon, then the details.
-                            String lineText = joined.length() == 0 ? str5 : HashUtil.newBuilder(str5).append(progressDetailsCard.getContext().getString(R.string.colon)).append(joined).toString();
+                            String lineText = joined.length() == 0 ? str5 : HashCombiner.newBuilder(str5).append(progressDetailsCard.getContext().getString(R.string.colon)).append(joined).toString();
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lineText);
                             if (joined.length() > 0) {
                                 // The span starts where the details begin, so only the details get

@@ -17,7 +17,7 @@ public final class EditGoalAction implements GoalAction {
         if (this == other) {
             return true;
         }
-        return (other instanceof EditGoalAction) && t22.d(this.goalId, ((EditGoalAction) other).goalId);
+        return (other instanceof EditGoalAction) && ObjectEquality.areEqual(this.goalId, ((EditGoalAction) other).goalId);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class EditGoalAction implements GoalAction {
 
     @Override
     public final String toString() {
-        return TextSupport.appendAndClose(new StringBuilder("EditGoal(goalId="), this.goalId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("EditGoal(goalId="), this.goalId, ')');
     }
 }

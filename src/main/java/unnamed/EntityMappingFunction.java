@@ -240,7 +240,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // TaskLoopInfoEntity.DEFAULT.loopType. Instead vy0.l is called with
                             // this message and, if it returns, the whole invoke returns null
                             // rather than an entity. Only a missing code reaches the default.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedLoopType = loopTypes[loopTypeIndex];
@@ -277,7 +277,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The every-X unit follows the same rule. A code that matches no
                             // EveryXUnit value ends the mapping with a null result, so one bad
                             // field drops the whole loop-info record, not just that field.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedEveryXUnit = everyXUnits[everyXUnitIndex];
@@ -310,7 +310,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                         if (frequencyKindIndex >= frequencyKindCount) {
                             // The frequency kind follows the same rule. Only a missing code gets
                             // DEFAULT.frequencyTypeId; an unmatched code makes invoke return null.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedFrequencyKind = frequencyKinds[frequencyKindIndex];
@@ -379,7 +379,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The complete strategy follows the same rule. A code that matches no
                             // ChangeTrigger value ends the mapping with a null result; only a
                             // missing code gets the default.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedCompleteStrategy = changeTriggers[changeTriggerIndex];
@@ -404,7 +404,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The progress calculation type follows the same rule. An unmatched
                             // code makes invoke return null instead of using
                             // TaskQuantityInfo2.DEFAULT.progressCalculationType.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedProgressCalculationType = progressCalculationTypes[progressCalculationIndex];

@@ -41,7 +41,7 @@ public final class EntryPointFactory implements Producer {
                     extras.map.put(HomeViewModel.EXTRAS_KEY, args);
                     return extras;
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class EntryPointFactory implements Producer {
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 2: {
@@ -71,7 +71,7 @@ public final class EntryPointFactory implements Producer {
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), multiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 3:
@@ -88,7 +88,7 @@ public final class EntryPointFactory implements Producer {
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), uiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 5: {
@@ -102,7 +102,7 @@ public final class EntryPointFactory implements Producer {
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 6:
@@ -115,7 +115,7 @@ public final class EntryPointFactory implements Producer {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     return ((ForegroundEntryPoint) applicationContext).getDefaultFactory();
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             // Covers kind 9 and any other value. It depends on the activity's tab selection view

@@ -43,8 +43,8 @@ public final class ExecuteSyncCommand implements ElapsedTimeSource {
         // ownerToken and identity must be non-null here, because hashCode calls them directly
         // while equals compares them null-tolerantly.
         int result = this.ownerToken.hashCode() * 31;
-        result = HashHelper.mixLong(this.activationGeneration, result, 31);
-        result = HashHelper.mixLong(this.workGeneration, result, 31);
+        result = HashCombiner.combine(this.activationGeneration, result, 31);
+        result = HashCombiner.combine(this.workGeneration, result, 31);
         return this.identity.hashCode() + result;
     }
 

@@ -165,7 +165,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
          if (parent != null) {
             // A plain file in the parent's place is deleted only when it is named
             // firebaseSessions. Any other file there makes directory creation fail.
-            if (parent.exists() && !parent.isDirectory() && Equality.areEqual(parent.getName(), "firebaseSessions")
+            if (parent.exists() && !parent.isDirectory() && ObjectEquality.areEqual(parent.getName(), "firebaseSessions")
                   && !parent.delete()) {
                throw new IOException("Failed to delete conflicting file: " + parent);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,27 +27,27 @@ public final class FlowWrapper implements Flow2 {
                Object outcome = this.upstream.collect(new MappingCollector(collector, 7), continuation);
                // The suspension marker must be passed back unchanged so the caller suspends;
                // otherwise completion returns the unit value.
-               if (outcome == s90.COROUTINE_SUSPENDED) {
+               if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   result = outcome;
                }
             } else {
                result = UnitValue.INSTANCE;
                Object outcome = this.upstream.collect(new MappingCollector(collector, 5), continuation);
-               if (outcome == s90.COROUTINE_SUSPENDED) {
+               if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   result = outcome;
                }
             }
          } else {
             result = UnitValue.INSTANCE;
             Object outcome = this.upstream.collect(new MappingCollector(collector, 2), continuation);
-            if (outcome == s90.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                result = outcome;
             }
          }
       } else {
          result = UnitValue.INSTANCE;
          Object outcome = this.upstream.collect(new MappingCollector(collector, 0), continuation);
-         if (outcome == s90.COROUTINE_SUSPENDED) {
+         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = outcome;
          }
       }

@@ -47,7 +47,7 @@ public final class FoldChanged implements MoveEvent {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("FoldChanged(taskId=").append(this.taskId).append(", folded=");
-      String text = DataClassSupport.finish(builder, this.folded, ')');
+      String text = HashCombiner.appendAndClose(builder, this.folded, ')');
       return text;
    }
 }

@@ -34,7 +34,7 @@ public final class GeneratedSaveIdentity {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and a null owner counts as 0.
         int hashCode = Long.hashCode(this.generation) * 31;
-        hashCode = DataClassSupport.hashStep(this.userId, hashCode, 31);
+        hashCode = HashCombiner.combine(this.userId, hashCode, 31);
 
         SessionIdentity sessionIdentity = this.owner;
         hashCode = (hashCode + (sessionIdentity == null ? 0 : sessionIdentity.hashCode())) * 31;

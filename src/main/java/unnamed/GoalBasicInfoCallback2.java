@@ -42,7 +42,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     i = 0;
                     ComponentContainerHelper componentContainerHelper = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     String text = ((EditText) componentContainerHelper.senaryField).getText().toString();
@@ -50,30 +50,30 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     num = goalCreationBasicState.themeColorArgb;
                     // The title is written only when it differs. Matching emissions leave the
                     // field's text and cursor alone.
-                    if (!NullChecks.areEqual(text, str)) {
+                    if (!ObjectEquality.areEqual(text, str)) {
                         ComponentContainerHelper componentContainerHelper2 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         ((EditText) componentContainerHelper2.senaryField).setText(str);
                         ComponentContainerHelper componentContainerHelper3 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         ((EditText) componentContainerHelper3.senaryField).setSelection(str.length());
                     }
                     ComponentContainerHelper componentContainerHelper4 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     // The panel color is set only when it differs from the state's color.
-                    if (!NullChecks.areEqual(((ColorPickerPanel) componentContainerHelper4.quaternaryField).getSelectedColor(), num)) {
+                    if (!ObjectEquality.areEqual(((ColorPickerPanel) componentContainerHelper4.quaternaryField).getSelectedColor(), num)) {
                         ComponentContainerHelper componentContainerHelper5 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         ((ColorPickerPanel) componentContainerHelper5.quaternaryField).setSelectedColor(num);
@@ -83,19 +83,19 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                 }
                 ComponentContainerHelper componentContainerHelper6 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper6 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((EditText) componentContainerHelper6.senaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
                 ComponentContainerHelper componentContainerHelper7 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper7 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((ColorPickerPanel) componentContainerHelper7.quaternaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
                 ComponentContainerHelper componentContainerHelper8 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper8 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 // Enabling the panel does not change its children in Android, so each swatch child
@@ -108,7 +108,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                         break;
                     }
                     if (componentContainerHelper9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     ((ColorPickerPanel) componentContainerHelper9.quaternaryField).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
@@ -117,13 +117,13 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                 // The loop exits holding the binding read on its last pass, which is checked here
                 // before use.
                 if (componentContainerHelper9 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((Button) componentContainerHelper9.tertiaryField).setEnabled(goalCreationBasicState.toUiState().saveEnabled);
                 ComponentContainerHelper componentContainerHelper10 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper10 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((ColorPickerPanel) componentContainerHelper10.quaternaryField).setCustomColorItemLocked(goalCreationBasicState.toUiState().colorLocked);
@@ -132,7 +132,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     int intValue = num.intValue();
                     ComponentContainerHelper componentContainerHelper11 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper11 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     ((View) componentContainerHelper11.quinaryField).setBackgroundTintList(ColorStateList.valueOf(intValue));
@@ -143,14 +143,14 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     createGoalBasicInfoActivity.hasPendingSelection = true;
                     ComponentContainerHelper componentContainerHelper12 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper12 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     ((EditText) componentContainerHelper12.senaryField).requestFocus();
                     Window window = createGoalBasicInfoActivity.getWindow();
                     ComponentContainerHelper componentContainerHelper13 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper13 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     KeyboardInsetsHelper keyboardInsetsHelper = new KeyboardInsetsHelper((EditText) componentContainerHelper13.senaryField);

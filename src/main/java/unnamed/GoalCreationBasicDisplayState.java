@@ -47,7 +47,7 @@ public final class GoalCreationBasicDisplayState
         // 1231 and 1237 are the hashes Boolean.hashCode gives for true and false. Every flag feeds
         // the hash, so it stays consistent with equals.
         int i = this.nextEnabled ? 1231 : 1237;
-        return HashHelper.combineBoolean(HashHelper.combineBoolean(i * 31, 31, this.customColorLocked), 31, this.confirmDiscardOnBack) + (this.inputsEnabled ? 1231 : 1237);
+        return HashCombiner.combine(this.confirmDiscardOnBack, HashCombiner.combine(this.customColorLocked, i * 31, 31), 31) + (this.inputsEnabled ? 1231 : 1237);
     }
 
     @Override

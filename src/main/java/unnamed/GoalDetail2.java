@@ -44,7 +44,7 @@ public final class GoalDetail2 implements FlowCollector2 {
         if (!(other instanceof GoalDetail2)) return false;
         GoalDetail2 d = (GoalDetail2) other;
         if (!this.lease.equals(d.lease)) return false;
-        return Equality.equalsNullSafe(this.goalId, d.goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, d.goalId);
     }
 
     public final int hashCode() {
@@ -58,6 +58,6 @@ public final class GoalDetail2 implements FlowCollector2 {
         StringBuilder sb = new StringBuilder("GoalDetail(lease=");
         sb.append(this.lease);
         sb.append(", goalId=");
-        return HashUtil.appendWithSuffix(sb, this.goalId, ')');
+        return HashCombiner.appendAndClose(sb, this.goalId, ')');
     }
 }

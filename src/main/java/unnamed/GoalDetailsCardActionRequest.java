@@ -35,7 +35,7 @@ public final class GoalDetailsCardActionRequest {
          }
 
          GoalDetailsCardActionRequest request = (GoalDetailsCardActionRequest) other;
-         if (!this.binding.equals(request.binding) || this.kind != request.kind || this.confirmationMode != request.confirmationMode || !t22.d(this.payload, request.payload)) {
+         if (!this.binding.equals(request.binding) || this.kind != request.kind || this.confirmationMode != request.confirmationMode || !ObjectEquality.areEqual(this.payload, request.payload)) {
             return false;
          }
 
@@ -47,11 +47,11 @@ public final class GoalDetailsCardActionRequest {
             return false;
          }
 
-         if (!t22.d(this.onAppliedFeedback, request.onAppliedFeedback)) {
+         if (!ObjectEquality.areEqual(this.onAppliedFeedback, request.onAppliedFeedback)) {
             return false;
          }
 
-         if (!t22.d(this.onAppliedCompletion, request.onAppliedCompletion)) {
+         if (!ObjectEquality.areEqual(this.onAppliedCompletion, request.onAppliedCompletion)) {
             return false;
          }
       }

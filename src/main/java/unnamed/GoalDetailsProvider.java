@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -36,14 +37,14 @@ public final class GoalDetailsProvider implements Function0 {
                     ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
                     ArrayList<ViewModelEntry> list = new ArrayList<>();
                     InitializerLambda initializer = new InitializerLambda(25, component);
-                    ClassRef classRef = ClassRefs.classRefOf(GoalDetailsViewModel.class);
+                    ClassRef classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
                     // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
                     // initializer.
                     list.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaClass), initializer));
                     ViewModelEntry[] entries = list.toArray(new ViewModelEntry[0]);
                     return new EntryViewModelFactory(Arrays.copyOf(entries, entries.length));
                 }
-                Failures.fail("Application must implement ForegroundEntryPoint: " + applicationContext);
+                CoroutineErrors.throwIllegalState("Application must implement ForegroundEntryPoint: " + applicationContext);
                 return null;
             }
             case 1: {
@@ -58,7 +59,7 @@ public final class GoalDetailsProvider implements Function0 {
                     String goalId = goalDetailsActivity.getIntent().getStringExtra("goalId");
                     return new GoalDetailsRouteKey(goalId == null ? "" : goalId);
                 }
-                Failures.noMatchingBranch();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             default:

@@ -108,35 +108,35 @@ public final class GoalDetailsState {
             return false;
         } else {
             GoalDetailsState that = (GoalDetailsState) other;
-            if (!t22.d(this.routeGoalId, that.routeGoalId)) {
+            if (!ObjectEquality.areEqual(this.routeGoalId, that.routeGoalId)) {
                 return false;
-            } else if (!t22.d(this.snapshot, that.snapshot)) {
+            } else if (!ObjectEquality.areEqual(this.snapshot, that.snapshot)) {
                 return false;
             } else if (this.snapshotStatus != that.snapshotStatus) {
                 return false;
             } else if (this.selectedContent != that.selectedContent) {
                 return false;
-            } else if (!t22.d(this.clockFacts, that.clockFacts)) {
+            } else if (!ObjectEquality.areEqual(this.clockFacts, that.clockFacts)) {
                 return false;
-            } else if (!t22.d(this.weekStartSnapshot, that.weekStartSnapshot)) {
+            } else if (!ObjectEquality.areEqual(this.weekStartSnapshot, that.weekStartSnapshot)) {
                 return false;
-            } else if (!t22.d(this.availableProjection, that.availableProjection)) {
+            } else if (!ObjectEquality.areEqual(this.availableProjection, that.availableProjection)) {
                 return false;
-            } else if (!t22.d(this.todoUiState, that.todoUiState)) {
+            } else if (!ObjectEquality.areEqual(this.todoUiState, that.todoUiState)) {
                 return false;
             } else if (this.selectedCompletedTab != that.selectedCompletedTab) {
                 return false;
             } else if (this.routeGeneration != that.routeGeneration) {
                 return false;
-            } else if (!t22.d(this.pendingRequestIds, that.pendingRequestIds)) {
+            } else if (!ObjectEquality.areEqual(this.pendingRequestIds, that.pendingRequestIds)) {
                 return false;
-            } else if (!t22.d(this.pendingOperations, that.pendingOperations)) {
+            } else if (!ObjectEquality.areEqual(this.pendingOperations, that.pendingOperations)) {
                 return false;
             } else if (this.moveFailurePendingReconciliation != that.moveFailurePendingReconciliation) {
                 return false;
-            } else if (!t22.d(this.dragSession, that.dragSession)) {
+            } else if (!ObjectEquality.areEqual(this.dragSession, that.dragSession)) {
                 return false;
-            } else if (!t22.d(this.deferredSnapshot, that.deferredSnapshot)) {
+            } else if (!ObjectEquality.areEqual(this.deferredSnapshot, that.deferredSnapshot)) {
                 return false;
             } else {
                 return this.nextDragSessionToken == that.nextDragSessionToken;
@@ -159,9 +159,9 @@ public final class GoalDetailsState {
         hash = (hash + (availableProjection == null ? 0 : availableProjection.hashCode())) * 31;
         hash = (this.todoUiState.hashCode() + hash) * 31;
         hash = (this.selectedCompletedTab.hashCode() + hash) * 31;
-        hash = HashMixer.mixLong(this.routeGeneration, hash, 31);
-        hash = HashMixer.mixObject(this.pendingRequestIds, hash, 31);
-        hash = HashMixer.mixBoolean((this.pendingOperations.hashCode() + hash) * 31, 31, this.moveFailurePendingReconciliation);
+        hash = HashCombiner.combine(this.routeGeneration, hash, 31);
+        hash = HashCombiner.combine(this.pendingRequestIds, hash, 31);
+        hash = HashCombiner.combine(this.moveFailurePendingReconciliation, (this.pendingOperations.hashCode() + hash) * 31, 31);
         GoalDetailsDragSession dragSession = this.dragSession;
         hash = (hash + (dragSession == null ? 0 : dragSession.hashCode())) * 31;
         GoalDetail deferredSnapshot = this.deferredSnapshot;

@@ -57,10 +57,10 @@ public final class GoalEditorRoute {
         if (this.mode != goalEditorRoute.mode) {
             return false;
         }
-        if (!Equality.areEqual(this.goalId, goalEditorRoute.goalId)) {
+        if (!ObjectEquality.areEqual(this.goalId, goalEditorRoute.goalId)) {
             return false;
         }
-        if (!Equality.areEqual(this.title, goalEditorRoute.title)) {
+        if (!ObjectEquality.areEqual(this.title, goalEditorRoute.title)) {
             return false;
         }
         return this.themeColor == goalEditorRoute.themeColor;

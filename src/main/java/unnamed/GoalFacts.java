@@ -33,7 +33,7 @@ public final class GoalFacts {
     public final int hashCode() {
         // Combines id, then title, then themeColor with multiplier 31, the same fields equals
         // compares. A null themeColor adds 0.
-        int m = StringBuilderUtil.hashWith(this.title, this.id.hashCode() * 31, 31);
+        int m = HashCombiner.combine(this.title, this.id.hashCode() * 31, 31);
         Integer c = this.themeColor;
         return m + (c == null ? 0 : c.hashCode());
     }

@@ -42,7 +42,7 @@ public final class GoalReviewLoadSnapshot {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof GoalReviewLoadSnapshot) && t22.d(this.goalId, ((GoalReviewLoadSnapshot) obj).goalId) && t22.d(this.title, ((GoalReviewLoadSnapshot) obj).title) && t22.d(this.themeColorArgb, ((GoalReviewLoadSnapshot) obj).themeColorArgb) && t22.d(this.advancedDays, ((GoalReviewLoadSnapshot) obj).advancedDays) && this.totalDays == ((GoalReviewLoadSnapshot) obj).totalDays && this.doneTaskCount == ((GoalReviewLoadSnapshot) obj).doneTaskCount && t22.d(this.rawEmoji, ((GoalReviewLoadSnapshot) obj).rawEmoji) && t22.d(this.rawWords, ((GoalReviewLoadSnapshot) obj).rawWords) && t22.d(this.statusTarget, ((GoalReviewLoadSnapshot) obj).statusTarget) && this.sessionIdentity.equals(((GoalReviewLoadSnapshot) obj).sessionIdentity);
+        return (obj instanceof GoalReviewLoadSnapshot) && ObjectEquality.areEqual(this.goalId, ((GoalReviewLoadSnapshot) obj).goalId) && ObjectEquality.areEqual(this.title, ((GoalReviewLoadSnapshot) obj).title) && ObjectEquality.areEqual(this.themeColorArgb, ((GoalReviewLoadSnapshot) obj).themeColorArgb) && ObjectEquality.areEqual(this.advancedDays, ((GoalReviewLoadSnapshot) obj).advancedDays) && this.totalDays == ((GoalReviewLoadSnapshot) obj).totalDays && this.doneTaskCount == ((GoalReviewLoadSnapshot) obj).doneTaskCount && ObjectEquality.areEqual(this.rawEmoji, ((GoalReviewLoadSnapshot) obj).rawEmoji) && ObjectEquality.areEqual(this.rawWords, ((GoalReviewLoadSnapshot) obj).rawWords) && ObjectEquality.areEqual(this.statusTarget, ((GoalReviewLoadSnapshot) obj).statusTarget) && this.sessionIdentity.equals(((GoalReviewLoadSnapshot) obj).sessionIdentity);
     }
 
     public int hashCode() {

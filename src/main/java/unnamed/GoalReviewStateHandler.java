@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -102,7 +103,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     StepResult state = doneSummary.state;
                     LocalDate endDate = doneSummary.endDate;
                     int durationMinutes = doneSummary.durationMinutes;
-                    if (title == null || xj4.U(title)) {
+                    if (title == null || StringsKt.isBlank(title)) {
                         title = null;
                     }
                     doneGoalFragment.binding.getClass();

@@ -22,7 +22,7 @@ public final class GoalReviewSummary {
       if (this != o) {
          if (o instanceof GoalReviewSummary) {
             GoalReviewSummary other = (GoalReviewSummary) o;
-            if (Equality.areEqual(this.title, other.title) && Equality.areEqual(this.themeColorArgb, other.themeColorArgb)
+            if (ObjectEquality.areEqual(this.title, other.title) && ObjectEquality.areEqual(this.themeColorArgb, other.themeColorArgb)
                   && this.headline.equals(other.headline) && this.taskSummary.equals(other.taskSummary)) {
                return true;
             }

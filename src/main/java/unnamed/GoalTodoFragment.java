@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -50,7 +51,7 @@ public final class GoalTodoFragment extends Fragment {
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
 		// GoalDetailsViewModel.
-		sy modelClass = jn3.a(GoalDetailsViewModel.class);
+		sy modelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
 		ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -53,7 +54,7 @@ public final class GoalsFragment extends Fragment {
     public final us userViewModel;
 
     public GoalsFragment() {
-        sy userVmRef = jn3.a(UserViewModel.class);
+        sy userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         ProviderLambda userOwnerProvider = new ProviderLambda(this, 0);
         ProviderLambda userExtrasProvider = new ProviderLambda(this, 1);
         ProviderLambda userFactoryProvider = new ProviderLambda(this, 2);
@@ -63,7 +64,7 @@ public final class GoalsFragment extends Fragment {
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
         Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
-        sy goalsVmRef = jn3.a(GoalScreenController.class);
+        sy goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
         this.goalsViewModel = new us(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);

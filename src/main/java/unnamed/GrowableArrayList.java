@@ -35,7 +35,7 @@ public final class GrowableArrayList extends AbstractList implements RandomAcces
             }
         }
 
-        final StringBuilder sb = new StringBuilder(HashUtil.startMessage("Index:", index, ", Size:"));
+        final StringBuilder sb = new StringBuilder(HashCombiner.appendAndClose("Index:", index, ", Size:"));
         sb.append(this.size);
         throw new IndexOutOfBoundsException(sb.toString());
     }
@@ -73,7 +73,7 @@ public final class GrowableArrayList extends AbstractList implements RandomAcces
             }
         }
 
-        StringBuilder message = new StringBuilder(HashUtil.startMessage("Index:", position, ", Size:"));
+        StringBuilder message = new StringBuilder(HashCombiner.appendAndClose("Index:", position, ", Size:"));
         message.append(this.size);
         throw new IndexOutOfBoundsException(message.toString());
     }

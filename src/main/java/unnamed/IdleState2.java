@@ -28,13 +28,13 @@ public final class IdleState2 implements WidgetSyncState {
         // The hash folds items, then placeholderCount, then showEmpty, each step multiplied by 31,
         // in the same order equals compares them.
         int result = this.items.hashCode() * 31;
-        int result2 = DataClassUtils.hashInt(this.placeholderCount, result, 31);
+        int result2 = HashCombiner.combine(this.placeholderCount, result, 31);
         return Boolean.hashCode(this.showEmpty) + result2;
     }
 
     @Override
     public final String toString() {
-        return DataClassUtils.appendBooleanAndClose(new StringBuilder("Idle(items=").append(this.items)
+        return HashCombiner.appendAndClose(new StringBuilder("Idle(items=").append(this.items)
                 .append(", placeholderCount=").append(this.placeholderCount).append(", showEmpty="), this.showEmpty, ')');
     }
 }

@@ -13,7 +13,7 @@ public abstract class InitializableComponent extends ComponentBase {
 
     public final void checkInitialized() {
         if (!this.initialized) {
-            Checks.reportStateError("Not initialized");
+            CoroutineErrors.throwIllegalState("Not initialized");
         }
 
     }
@@ -24,7 +24,7 @@ public abstract class InitializableComponent extends ComponentBase {
      */
     public final void initialize() {
         if (this.initialized) {
-            Checks.reportStateError("Can't initialize twice");
+            CoroutineErrors.throwIllegalState("Can't initialize twice");
         } else {
             this.onInitialize();
             ++this.store.initializedCount;

@@ -18,7 +18,7 @@ public final class InvalidationRefreshName extends AbstractContextElement {
             return false;
         }
         InvalidationRefreshName that = (InvalidationRefreshName) other;
-        if (!t22.d(this.name, that.name)) {
+        if (!ObjectEquality.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class ItemContent {
         ItemContent itemContent = (ItemContent) other;
         // itemView and weekHolders are dereferenced directly and must be non-null. Header and
         // footer may be null.
-        return this.itemView.equals(itemContent.itemView) && t22.d(this.headerView, itemContent.headerView) && t22.d(this.footerView, itemContent.footerView) && this.weekHolders.equals(itemContent.weekHolders);
+        return this.itemView.equals(itemContent.itemView) && ObjectEquality.areEqual(this.headerView, itemContent.headerView) && ObjectEquality.areEqual(this.footerView, itemContent.footerView) && this.weekHolders.equals(itemContent.weekHolders);
     }
 
     @Override

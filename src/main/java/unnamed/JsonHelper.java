@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public abstract class JsonHelper {
             }
         }
         // The capacity is never below 16, whatever size hint the kept entries give.
-        int mapCapacity = MapUtil.mapCapacity(CollectionSizes.collectionSizeHint(arrayList, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeHint(arrayList, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -41,7 +41,7 @@ public final class LaunchPaymentRequest implements SessionInfo2 {
 
     @Override
     public final int hashCode() {
-        return this.body.hashCode() + (HashUtil.combineLong(this.correlationId, this.identity.hashCode() * 0x1F, 0x1F));
+        return this.body.hashCode() + (HashCombiner.combine(this.correlationId, this.identity.hashCode() * 0x1F, 0x1F));
     }
 
     @Override

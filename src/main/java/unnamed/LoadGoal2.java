@@ -41,6 +41,6 @@ public final class LoadGoal2 implements GoalAction {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendValueAndChar(new StringBuilder("LoadGoal(correlationId=").append(this.correlationId).append(", goalId="), this.goalId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("LoadGoal(correlationId=").append(this.correlationId).append(", goalId="), this.goalId, ')');
     }
 }

@@ -33,6 +33,6 @@ public final class LoadTask implements MoveEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner_.appendLastValue(new StringBuilder("Load(taskId="), this.taskId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Load(taskId="), this.taskId, ')');
     }
 }

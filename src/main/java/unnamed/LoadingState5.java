@@ -29,6 +29,6 @@ public final class LoadingState5 implements LoadState {
 
     @Override
     public final String toString() {
-        return BuilderSupport.appendLongAndClose(new StringBuilder("Loading(correlationId="), this.correlationId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Loading(correlationId="), this.correlationId, ')');
     }
 }

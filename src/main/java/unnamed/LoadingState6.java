@@ -42,6 +42,6 @@ public final class LoadingState6 implements SessionState {
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("Loading(launch=").append(this.launch).append(", environment=").append(this.environment).append(", restoredDraft=null, generation=");
-        return FormatHelpers.appendAndClose(append, this.generation, ')');
+        return HashCombiner.appendAndClose(append, this.generation, ')');
     }
 }

@@ -22,7 +22,7 @@ public final class LoadingState8 implements RouteState {
         if (obj instanceof LoadingState8) {
             LoadingState8 loadingState8 = (LoadingState8) obj;
             return routeIdentity.equals(loadingState8.routeIdentity)
-                    && RuntimeChecks.areEqual(this.correlationId, loadingState8.correlationId)
+                    && ObjectEquality.areEqual(this.correlationId, loadingState8.correlationId)
                     && generation == loadingState8.generation;
         }
         return false;

@@ -15,13 +15,10 @@ public final class LogStoragePolicy {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.combineInt(2,
-                HashUtils.combineInt(3,
-                MathUtils.combineLong(86400000L,
+        int result = HashCombiner.combine(2, HashCombiner.combine(3, MathUtils.combineLong(86400000L,
                 MathUtils.combineLong(67108864L,
-                HashUtils.combineInt(128,
-                MathUtils.combineLong(33554432L,
-                MathUtils.combineLong(604800000L, HashUtils.combineInt(10, MathUtils.combineLong(2097152L, HashUtils.combineInt(4096, Integer.hashCode(256) * 31, 31), 31), 31), 31),
+                HashCombiner.combine(128, MathUtils.combineLong(33554432L,
+                MathUtils.combineLong(604800000L, HashCombiner.combine(10, MathUtils.combineLong(2097152L, HashCombiner.combine(4096, Integer.hashCode(256) * 31, 31), 31), 31), 31),
                 31), 31), 31), 31), 31), 31);
         return Long.hashCode(35651584L) + result;
     }

@@ -50,7 +50,7 @@ public final class LoopDataActionArguments {
         int hashCode = this.taskId.hashCode();
         // 31-multiplier chain over the fields in declaration order. It agrees with equals because
         // both use the same fields.
-        return ((this.weekStartSnapshot.hashCode() + FailureThrower.addInt(this.checkInCount, FailureThrower.addInt(this.frequencyTimes, HashUtil.addBoolean((this.state.hashCode() + HashUtil.addHash(this.date, hashCode * 31, 31)) * 31, 31, this.isCustomFrequency), 31), 31)) * 31) + this.rowActions.hashCode();
+        return ((this.weekStartSnapshot.hashCode() + FailureThrower.addInt(this.checkInCount, FailureThrower.addInt(this.frequencyTimes, HashCombiner.combine(this.isCustomFrequency, (this.state.hashCode() + HashCombiner.combine(this.date, hashCode * 31, 31)) * 31, 31), 31), 31)) * 31) + this.rowActions.hashCode();
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class LoopDataActionArguments {
         sb.append(this.weekStartSnapshot);
         sb.append(", rowActions=");
         // closeWith appends rowActions and then the closing ')'.
-        return HashUtil.closeWith(sb, this.rowActions, ')');
+        return HashCombiner.appendAndClose(sb, this.rowActions, ')');
     }
 }

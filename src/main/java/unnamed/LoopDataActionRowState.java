@@ -29,7 +29,7 @@ public final class LoopDataActionRowState {
         ActionToken actionToken = this.actionToken;
         // A null token hashes as 0.
         int hashCode = (actionToken == null ? 0 : actionToken.hashCode()) * 31;
-        int combined = HashCodes.combine(this.textRes, hashCode, 31);
+        int combined = HashCombiner.combine(this.textRes, hashCode, 31);
         return ((this.tone.hashCode() + combined) * 31) + this.shape.hashCode();
     }
 

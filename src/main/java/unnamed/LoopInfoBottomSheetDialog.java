@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
       Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
-      ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
+      ClassRef modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
       this.viewModel$delegate = new ViewModelDelegate(modelClass, storeProducer, extrasProducer, factory);

@@ -51,8 +51,8 @@ public final class MainGoalCardContentUiModel {
         int partial = (hash * 31 + this.weekStartSnapshot.hashCode()) * 31;
         int combined = this.detailGoalWithoutOrderIndex.hashCode();
         combined = (partial + combined) * 31;
-        hash = HashUtil.mixBoolean(combined, 31, this.isPausedToday);
-        combined = HashUtil.mixBoolean(hash, 31, this.isDone);
+        hash = HashCombiner.combine(this.isPausedToday, combined, 31);
+        combined = HashCombiner.combine(this.isDone, hash, 31);
         return combined + this.dropGroup.hashCode();
     }
 

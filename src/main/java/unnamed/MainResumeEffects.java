@@ -28,7 +28,7 @@ public final class MainResumeEffects {
                 MainResumeEffects that = (MainResumeEffects) obj;
                 // All five fields must match. reportFailure is compared with t22.d, the others
                 // with equals.
-                if (this.readLastKickOutDate.equals(that.readLastKickOutDate) && this.kickOutOtherDevices.equals(that.kickOutOtherDevices) && this.persistLastKickOutDate.equals(that.persistLastKickOutDate) && this.continuePromotionFlow.equals(that.continuePromotionFlow) && t22.d(this.reportFailure, that.reportFailure)) {
+                if (this.readLastKickOutDate.equals(that.readLastKickOutDate) && this.kickOutOtherDevices.equals(that.kickOutOtherDevices) && this.persistLastKickOutDate.equals(that.persistLastKickOutDate) && this.continuePromotionFlow.equals(that.continuePromotionFlow) && ObjectEquality.areEqual(this.reportFailure, that.reportFailure)) {
                     return true;
                 }
             }

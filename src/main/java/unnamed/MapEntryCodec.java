@@ -146,7 +146,7 @@ public final class MapEntryCodec {
                     default:
                         // Reached only for a FieldType ordinal outside 0 to 17, and then the
                         // method returns 0.
-                        Failures.fail("There is no way to get here, but the compiler thinks otherwise.");
+                        CoroutineErrors.throwIllegalState("There is no way to get here, but the compiler thinks otherwise.");
                         return 0;
                 }
                 // Length-delimited kinds cost their payload plus its varint length.
@@ -255,7 +255,7 @@ public final class MapEntryCodec {
                             break valueDone;
                         }
                     default:
-                        Failures.fail("There is no way to get here, but the compiler thinks otherwise.");
+                        CoroutineErrors.throwIllegalState("There is no way to get here, but the compiler thinks otherwise.");
                         return 0;
                 }
                 valueSize = valueLengthSize + valueLength;

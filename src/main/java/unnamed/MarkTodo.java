@@ -19,7 +19,7 @@ public final class MarkTodo implements GoalAction {
          return false;
       } else {
          MarkTodo that = (MarkTodo)other;
-         return Equality.areEqual(this.goalId, that.goalId);
+         return ObjectEquality.areEqual(this.goalId, that.goalId);
       }
    }
 

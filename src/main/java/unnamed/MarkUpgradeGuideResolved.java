@@ -38,6 +38,6 @@ public final class MarkUpgradeGuideResolved implements TaskEditorInteraction {
 
     @Override
     public String toString() {
-        return DataClassSupport.appendClosing(new StringBuilder("MarkUpgradeGuideResolved(resolutionToken="), resolutionToken, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("MarkUpgradeGuideResolved(resolutionToken="), resolutionToken, ')');
     }
 }

@@ -19,7 +19,7 @@ public final class MonthlyReportInput {
             return false;
         }
         MonthlyReportInput monthlyReportInput = (MonthlyReportInput) o;
-        return Equality.areEqual(this.selectedMonth, monthlyReportInput.selectedMonth) && Equality.areEqual(this.sourceState, monthlyReportInput.sourceState);
+        return ObjectEquality.areEqual(this.selectedMonth, monthlyReportInput.selectedMonth) && ObjectEquality.areEqual(this.sourceState, monthlyReportInput.sourceState);
     }
 
     public int hashCode() {

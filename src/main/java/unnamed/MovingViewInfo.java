@@ -63,7 +63,7 @@ public final class MovingViewInfo {
 
    @Override
    public final String toString() {
-      return ToStringSupport.appendAndClose(new StringBuilder("MovingViewInfo(itemId=").append(this.itemId).append(", movingItem=").append(this.movingItem)
+      return HashCombiner.appendAndClose(new StringBuilder("MovingViewInfo(itemId=").append(this.itemId).append(", movingItem=").append(this.movingItem)
             .append(", levelRange=").append(this.levelRange).append(", indentLevelDelta="), this.indentLevelDelta, ')');
    }
 }

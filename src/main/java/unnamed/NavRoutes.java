@@ -232,10 +232,10 @@ public abstract class NavRoutes {
 					routesById.put(((RouteSpec) route).routeId, route);
 				}
 			} else {
-				Failures.raise("Duplicate deep link patterns: ", IterableUtils.joinToString(duplicateDeepLinks));
+				CoroutineErrors.throwIllegalState("Duplicate deep link patterns: " + IterableUtils.joinToString(duplicateDeepLinks));
 			}
 		} else {
-			Failures.raise("Duplicate route ids: ", IterableUtils.joinToString(duplicateRouteIds));
+			CoroutineErrors.throwIllegalState("Duplicate route ids: " + IterableUtils.joinToString(duplicateRouteIds));
 		}
 	}
 

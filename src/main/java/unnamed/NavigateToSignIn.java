@@ -38,7 +38,7 @@ public final class NavigateToSignIn {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("NavigateToSignIn(phoneNumber=");
-      String text = TextStrings.finish(builder, this.phoneNumber, ')');
+      String text = HashCombiner.appendAndClose(builder, this.phoneNumber, ')');
       return text;
    }
 }

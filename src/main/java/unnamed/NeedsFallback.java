@@ -32,6 +32,6 @@ public final class NeedsFallback {
     }
 
     public final String toString() {
-        return HashUtil.appendToString(new StringBuilder("NeedsFallback(taskId="), this.taskId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("NeedsFallback(taskId="), this.taskId, ')');
     }
 }

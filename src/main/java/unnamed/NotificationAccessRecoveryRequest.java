@@ -17,7 +17,7 @@ public final class NotificationAccessRecoveryRequest {
         if (this == obj) return true;
         if (!(obj instanceof NotificationAccessRecoveryRequest)) return false;
         NotificationAccessRecoveryRequest request = (NotificationAccessRecoveryRequest) obj;
-        return t22.d(this.owner, request.owner)
+        return ObjectEquality.areEqual(this.owner, request.owner)
                 && this.reason == request.reason
                 && this.revision == request.revision;
     }
@@ -33,6 +33,6 @@ public final class NotificationAccessRecoveryRequest {
         sb.append(", reason=");
         sb.append(this.reason);
         sb.append(", revision=");
-        return StringBuilderOps.appendLongAndClose(sb, this.revision, ')');
+        return HashCombiner.appendAndClose(sb, this.revision, ')');
     }
 }

@@ -21,6 +21,6 @@ public final class NumberValue implements ValueContract
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("Number(value=");
-        return StringBuilderUtil.appendLongAndClose(sb, this.value, ')');
+        return HashCombiner.appendAndClose(sb, this.value, ')');
     }
 }

@@ -26,14 +26,14 @@ public final class OnboardingOptions {
     @Override
     public final int hashCode() {
         int result = this.role.hashCode() * 31;
-        int result2 = DataClassHelpers.hashString(this.reasons, result, 31);
+        int result2 = HashCombiner.combine(this.reasons, result, 31);
         // The hash folds role, then reasons, then source, matching the order equals compares them.
         return this.source.hashCode() + result2;
     }
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendStringAndClose(new StringBuilder("OnboardingOptions(role=").append(this.role)
+        return HashCombiner.appendAndClose(new StringBuilder("OnboardingOptions(role=").append(this.role)
                 .append(", reasons=").append(this.reasons).append(", source="), this.source, ')');
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,7 @@ public final class OnboardingStep1Fragment extends Fragment {
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
-        KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
+        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
 
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
-        sy viewModelClass = jn3.a(OnboardingViewModel.class);
+        sy viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
         this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -65,17 +67,17 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
 
         // Tracks which view is being looked up, for the error message below
         int missingId = R.id.backButton;
-        ImageButton backButton = (ImageButton) q47.g(view, R.id.backButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.continueButton;
-            Button continueButton = (Button) q47.g(view, R.id.continueButton);
+            Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continueButton);
             if (continueButton != null) {
                 missingId = R.id.optionsList;
-                LinearLayout optionsList = (LinearLayout) q47.g(view, R.id.optionsList);
+                LinearLayout optionsList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsList);
                 if (optionsList != null) {
                     missingId = R.id.title;
                     // The title is only checked for presence and is not kept in the binding.
-                    if ((TextView) q47.g(view, R.id.title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         this.binding = new OnboardingStepBinding(root, backButton, continueButton, optionsList);
                         root.getClass();

@@ -33,7 +33,7 @@ public final class OpenDetails2 implements OpenDetailsContract {
         if (o instanceof OpenDetails2) {
             OpenDetails2 that = (OpenDetails2) o;
             // taskId goes through the null-tolerant helper; date uses plain equals.
-            return Equality.areEqual(this.taskId, that.taskId) && this.date.equals(that.date);
+            return ObjectEquality.areEqual(this.taskId, that.taskId) && this.date.equals(that.date);
         }
         return false;
     }

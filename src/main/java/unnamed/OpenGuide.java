@@ -34,6 +34,6 @@ public final class OpenGuide extends NullCheckHelper {
 
   @Override
   public final String toString() {
-    return StringBuilderUtils.appendAndClose(new StringBuilder("OpenGuide(url="), url, ')');
+    return HashCombiner.appendAndClose(new StringBuilder("OpenGuide(url="), url, ')');
   }
 }

@@ -41,6 +41,6 @@ public final class OwnerEpoch {
         StringBuilder sb = new StringBuilder("SessionOwnerEpochState(ownerUserId=");
         sb.append(this.ownerUserId);
         sb.append(", epoch=");
-        return StringBuilderUtil.finishWithLong(sb, this.epoch, ')');
+        return HashCombiner.appendAndClose(sb, this.epoch, ')');
     }
 }

@@ -33,6 +33,6 @@ public final class PageChanged implements PagerEvent {
 
 	@Override
 	public final String toString() {
-		return NumberStrings.appendClosing(new StringBuilder("PageChanged(page="), page, ')');
+		return HashCombiner.appendAndClose(new StringBuilder("PageChanged(page="), page, ')');
 	}
 }

@@ -24,7 +24,7 @@ public final class ProcessInfoBuilder {
         if ((initBits & 1) == 0) sb.append(" pid");
         if ((initBits & 2) == 0) sb.append(" importance");
         if ((initBits & 4) == 0) sb.append(" defaultProcess");
-        Failures.fail(HashCombiner.concat("Missing required properties:", sb));
+        CoroutineErrors.throwIllegalState(HashCombiner.concat("Missing required properties:", sb));
         return null;
     }
 }

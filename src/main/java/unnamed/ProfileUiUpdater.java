@@ -162,7 +162,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 } else {
                     // The discount percent is 100 minus the CNY price ratio times 100, truncated
                     // by the int cast. A ratio of 0.75 gives "25%".
-                    String tierRatio = StringBuilderHelpers.appendAndBuild(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().priceRatio() * 100.0), '%');
+                    String tierRatio = HashCombiner.appendAndClose(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().priceRatio() * 100.0), '%');
                     ProfileBinding binding9 = this.fragment.binding;
                     binding9.discountBadge.setVisibility(0);
                     ProfileBinding binding10 = this.fragment.binding;

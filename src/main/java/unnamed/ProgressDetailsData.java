@@ -420,8 +420,8 @@ public final class ProgressDetailsData {
         // Uses the same fields as equals, so equal instances hash alike.
         int goalsHash = detailGoals.hashCode() * 31;
         int rangeHash = (dateRange.hashCode() + goalsHash) * 31;
-        int weekHash = HashUtils.addEnumHash(startOfWeek, rangeHash, 31);
-        int todayHash = HashUtils.addHash(today, weekHash, 31);
+        int weekHash = HashCombiner.combine(startOfWeek, rangeHash, 31);
+        int todayHash = HashCombiner.combine(today, weekHash, 31);
         return zoneId.hashCode() + todayHash;
     }
 

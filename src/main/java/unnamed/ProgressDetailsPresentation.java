@@ -46,6 +46,6 @@ public final class ProgressDetailsPresentation {
     sb.append(this.anchor);
     sb.append(", ready=");
 
-    return FormatSupport.appendClosing(sb, this.ready, ')');
+    return HashCombiner.appendAndClose(sb, this.ready, ')');
   }
 }

@@ -31,6 +31,6 @@ public final class PromptTransfer implements PromptMarker {
     @Override
     public final String toString() {
         // For example, "PromptTransfer(correlationId=42)".
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("PromptTransfer(correlationId="), correlationId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("PromptTransfer(correlationId="), correlationId, ')');
     }
 }

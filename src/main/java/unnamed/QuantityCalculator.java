@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
@@ -27,7 +28,7 @@ public final class QuantityCalculator {
    public final LinkedHashMap computeDailyValues(List dates, DayOfWeek weekStart) {
       TaskQuantityInfo info = this.quantityInfo;
       if (info == null) {
-         int capacity = MapUtil.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
+         int capacity = MapsKt.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
          LinkedHashMap zeroes = new LinkedHashMap(capacity >= 16 ? capacity : 16);
 
          for(Object date : dates) {
@@ -37,7 +38,7 @@ public final class QuantityCalculator {
          return zeroes;
       }
 
-      int capacity = MapUtil.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
+      int capacity = MapsKt.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
       LinkedHashMap values = new LinkedHashMap(capacity >= 16 ? capacity : 16);
 
       for(Object item : dates) {
@@ -114,7 +115,7 @@ public final class QuantityCalculator {
          extraValues = EmptyList.INSTANCE;
       }
 
-      LinkedHashMap totals = new LinkedHashMap(MapUtil.mapCapacity(values.size()));
+      LinkedHashMap totals = new LinkedHashMap(MapsKt.mapCapacity(values.size()));
 
       for(Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
          Object key = entry.getKey();

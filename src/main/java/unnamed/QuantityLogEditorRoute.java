@@ -40,12 +40,12 @@ public final class QuantityLogEditorRoute {
          return false;
       } else {
          QuantityLogEditorRoute route = (QuantityLogEditorRoute) other;
-         if (!t22.d(this.taskId, route.taskId)) {
+         if (!ObjectEquality.areEqual(this.taskId, route.taskId)) {
             return false;
-         } else if (!t22.d(this.quantityLogId, route.quantityLogId)) {
+         } else if (!ObjectEquality.areEqual(this.quantityLogId, route.quantityLogId)) {
             return false;
          } else {
-            return t22.d(this.defaultDate, route.defaultDate);
+            return ObjectEquality.areEqual(this.defaultDate, route.defaultDate);
          }
       }
    }

@@ -31,7 +31,7 @@ public final class QuantityLogEditorRouteIdentity {
     }
 
     public final int hashCode() {
-        int e = HashHelper.combine(this.operation.hashCode() * 31, 31, this.taskId);
+        int e = HashCombiner.combine(this.taskId, this.operation.hashCode() * 31, 31);
         UUID uuid = this.quantityLogId;
         return e + (uuid == null ? 0 : uuid.hashCode());
     }

@@ -40,6 +40,6 @@ public final class ReadyState implements PaymentState {
         StringBuilder sb = new StringBuilder("Ready(body=");
         sb.append(this.body);
         sb.append(", tradeNumber=");
-        return ToStringUtils.closeWithString(sb, this.tradeNumber, ')');
+        return HashCombiner.appendAndClose(sb, this.tradeNumber, ')');
     }
 }

@@ -32,11 +32,7 @@ public final class ReadyState4 implements UiState {
 
    @Override
    public final String toString() {
-      return DataClassSupport.closeWithInt(
-         new StringBuilder("Ready(correlationId=").append(this.correlationId).append(", catalog=").append(this.catalog)
-            .append(", selectedPlanId="),
-         this.selectedPlanId,
-         ')'
-      );
+      return HashCombiner.appendAndClose(new StringBuilder("Ready(correlationId=").append(this.correlationId).append(", catalog=").append(this.catalog)
+            .append(", selectedPlanId="), this.selectedPlanId, ')');
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -80,7 +81,7 @@ public final class RecordReplayer {
         // Keys of the transaction's desired records are captured before reconcileEnvelope runs.
         // That call dispatches them and then moves them into the stable list, after which they
         // could no longer be told apart from older stable records.
-        ArrayList arrayList2 = new ArrayList<>(a00.D(transactionRecords, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(transactionRecords, 10));
         for (Object item : transactionRecords) {
             arrayList2.add(toKey((NotificationEffectRecord) item));
         }
@@ -130,8 +131,8 @@ public final class RecordReplayer {
         ArrayList alarmToSchedule = new ArrayList<>();
         for (Object record : stableRecords) {
             NotificationEffectRecord stableRecord = (NotificationEffectRecord) record;
-            if (t22.d(stableRecord.getCategory(), category)
-                    && t22.d(stableRecord.getOwnerIdentity(), identity)
+            if (ObjectEquality.areEqual(stableRecord.getCategory(), category)
+                    && ObjectEquality.areEqual(stableRecord.getOwnerIdentity(), identity)
                     && !committedKeys.contains(toKey(stableRecord))) {
                 alarmToSchedule.add(record);
             }
@@ -175,7 +176,7 @@ public final class RecordReplayer {
                             dispatchResult = applyCancel(record);
                             break;
                         default:
-                            vy0.b();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                     }
                 }
@@ -217,8 +218,8 @@ public final class RecordReplayer {
         ArrayList diagnosticRecords = new ArrayList<>();
         for (Object record : allRecords) {
             NotificationEffectRecord diagnosticRecord = (NotificationEffectRecord) record;
-            if (t22.d(diagnosticRecord.getCategory(), "Diagnostic")
-                    && t22.d(diagnosticRecord.getOwnerIdentity(), identity)) {
+            if (ObjectEquality.areEqual(diagnosticRecord.getCategory(), "Diagnostic")
+                    && ObjectEquality.areEqual(diagnosticRecord.getOwnerIdentity(), identity)) {
                 diagnosticRecords.add(record);
             }
         }
@@ -254,8 +255,8 @@ public final class RecordReplayer {
             if (!recovered) break label;
 
             for (NotificationEffectRecord record : (List<NotificationEffectRecord>) records) {
-                if (!t22.d(record.getCategory(), category)
-                        || !t22.d(record.getOwnerIdentity(), identity)
+                if (!ObjectEquality.areEqual(record.getCategory(), category)
+                        || !ObjectEquality.areEqual(record.getOwnerIdentity(), identity)
                         || record.getPhase() != NotificationEffectPhase.AlarmPending
                         || !isWellFormed(record)) {
                     break label;
@@ -274,9 +275,9 @@ public final class RecordReplayer {
             // An open transaction of another category, or owned by another identity, blocks the
             // commit. One with no owner, which only carries legacy records, is taken over.
             if (existingTransaction != null) {
-                boolean matches = t22.d(existingTransaction.getCategory(), category)
+                boolean matches = ObjectEquality.areEqual(existingTransaction.getCategory(), category)
                         && (existingTransaction.getOwnerIdentity() == null
-                        || t22.d(existingTransaction.getOwnerIdentity(), identity));
+                        || ObjectEquality.areEqual(existingTransaction.getOwnerIdentity(), identity));
                 if (!matches) break label;
             }
 
@@ -316,8 +317,8 @@ public final class RecordReplayer {
                     boolean isExpectedPending = requested == null
                             || requested.equals(rec.withPhase(NotificationEffectPhase.AlarmPending));
 
-                    if (t22.d(rec.getCategory(), category)
-                            && t22.d(rec.getOwnerIdentity(), identity)) {
+                    if (ObjectEquality.areEqual(rec.getCategory(), category)
+                            && ObjectEquality.areEqual(rec.getOwnerIdentity(), identity)) {
                         List retiring;
                         if (existingTransaction != null) {
                             retiring = existingTransaction.getRetiring();
@@ -358,7 +359,7 @@ public final class RecordReplayer {
                 changedRetiringRecords = empty;
             }
 
-            ArrayList changedKeys = new ArrayList<>(a00.D(changedRetiringRecords, 10));
+            ArrayList changedKeys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(changedRetiringRecords, 10));
             for (Object rec : changedRetiringRecords) {
                 changedKeys.add(toKey((NotificationEffectRecord) rec));
             }
@@ -380,8 +381,8 @@ public final class RecordReplayer {
             ArrayList ownedStable = new ArrayList<>();
             for (Object item : envelope.getStable()) {
                 NotificationEffectRecord rec = (NotificationEffectRecord) item;
-                if (t22.d(rec.getCategory(), category)
-                        && t22.d(rec.getOwnerIdentity(), identity)) {
+                if (ObjectEquality.areEqual(rec.getCategory(), category)
+                        && ObjectEquality.areEqual(rec.getOwnerIdentity(), identity)) {
                     ownedStable.add(item);
                 }
             }
@@ -508,7 +509,7 @@ public final class RecordReplayer {
 
         // If there's an active transaction, check identity
         if ((transaction != null ? transaction.getOwnerIdentity() : null) != null
-                && !t22.d(transaction.getOwnerIdentity(), identity)) {
+                && !ObjectEquality.areEqual(transaction.getOwnerIdentity(), identity)) {
             return failed;
         }
 
@@ -526,13 +527,13 @@ public final class RecordReplayer {
             NotificationEffectRecord rec = (NotificationEffectRecord) item;
             // Desired records are matched on category and filter only. isValidEnvelope requires
             // them to share the transaction owner, which was checked above.
-            if (t22.d(rec.getCategory(), category)
+            if (ObjectEquality.areEqual(rec.getCategory(), category)
                     && (Boolean) filter.invoke(rec)) {
                 matchingTx.add(item);
             }
         }
 
-        ArrayList matchingKeys = new ArrayList<>(a00.D(matchingTx, 10));
+        ArrayList matchingKeys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(matchingTx, 10));
         for (Object rec : matchingTx) {
             matchingKeys.add(toKey((NotificationEffectRecord) rec));
         }
@@ -540,12 +541,12 @@ public final class RecordReplayer {
 
         // Transform stable records
         Iterable stableRecords = envelope.getStable();
-        ArrayList updatedStable = new ArrayList<>(a00.D(stableRecords, 10));
+        ArrayList updatedStable = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(stableRecords, 10));
         for (Object item : stableRecords) {
             NotificationEffectRecord rec = (NotificationEffectRecord) item;
             NotificationEffectRecord transformed;
-            if (t22.d(rec.getCategory(), category)
-                    && t22.d(rec.getOwnerIdentity(), identity)
+            if (ObjectEquality.areEqual(rec.getCategory(), category)
+                    && ObjectEquality.areEqual(rec.getOwnerIdentity(), identity)
                     && (Boolean) filter.invoke(rec)) {
                 // Stable records are flipped in place. finishSession later reaches them through
                 // applyCancel, which removes them from stable.
@@ -561,7 +562,7 @@ public final class RecordReplayer {
             List txRetiring = transaction.getRetiring();
 
             // Add CancelPending versions of matching transaction records
-            ArrayList retiringAdditions = new ArrayList<>(a00.D(matchingTx, 10));
+            ArrayList retiringAdditions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(matchingTx, 10));
             for (Object item : matchingTx) {
                 retiringAdditions.add(((NotificationEffectRecord) item).withPhase(NotificationEffectPhase.CancelPending));
             }
@@ -613,7 +614,7 @@ public final class RecordReplayer {
         InvoiceStatus applied = InvoiceStatus.Applied;
         if (transaction != null) {
             if (transaction.getOwnerIdentity() != null
-                    && !t22.d(transaction.getOwnerIdentity(), identity)) {
+                    && !ObjectEquality.areEqual(transaction.getOwnerIdentity(), identity)) {
                 return failed;
             }
 
@@ -651,12 +652,12 @@ public final class RecordReplayer {
 
         ArrayList ownedStable = new ArrayList<>();
         for (Object item : stableRecords) {
-            if (t22.d(((NotificationEffectRecord) item).getOwnerIdentity(), identity)) {
+            if (ObjectEquality.areEqual(((NotificationEffectRecord) item).getOwnerIdentity(), identity)) {
                 ownedStable.add(item);
             }
         }
 
-        ArrayList categoryList = new ArrayList<>(a00.D(ownedStable, 10));
+        ArrayList categoryList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(ownedStable, 10));
         for (Object item : ownedStable) {
             categoryList.add(((NotificationEffectRecord) item).getCategory());
         }
@@ -703,7 +704,7 @@ public final class RecordReplayer {
         InvoiceStatus applied = InvoiceStatus.Applied;
         if (transaction == null) return applied;
         // A transaction without an owner may be replayed by any identity.
-        if (transaction.getOwnerIdentity() != null && !t22.d(transaction.getOwnerIdentity(), identity)) {
+        if (transaction.getOwnerIdentity() != null && !ObjectEquality.areEqual(transaction.getOwnerIdentity(), identity)) {
             return failed;
         }
         // The whole envelope is validated before any side effect, so a malformed journal fails
@@ -775,8 +776,8 @@ public final class RecordReplayer {
             ArrayList remainingLegacy = new ArrayList<>();
             for (Object item : latestTransaction.getLegacyRetiring()) {
                 LegacyNotificationEffectRecord other = (LegacyNotificationEffectRecord) item;
-                if (!t22.d(other.getCategory(), legacy.getCategory())
-                        || !t22.d(other.getPreferenceKey(), legacy.getPreferenceKey())) {
+                if (!ObjectEquality.areEqual(other.getCategory(), legacy.getCategory())
+                        || !ObjectEquality.areEqual(other.getPreferenceKey(), legacy.getPreferenceKey())) {
                     remainingLegacy.add(item);
                 }
             }
@@ -834,7 +835,7 @@ public final class RecordReplayer {
                             result = failed;
                             break;
                         default:
-                            vy0.b();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                     }
                 }
@@ -947,7 +948,7 @@ public final class RecordReplayer {
             if (ordinal == 1) {
                 return queueDisplay(record, location);
             }
-            vy0.b();
+            ErrorReporter2.noWhenBranchMatched();
             return null;
         }
         return updatePhase(record, location, NotificationEffectPhase.AlarmRegistered);
@@ -1043,7 +1044,7 @@ public final class RecordReplayer {
             case CancelPending:
                 return;
             default:
-                vy0.b();
+                ErrorReporter2.noWhenBranchMatched();
                 return;
         }
     }
@@ -1054,7 +1055,7 @@ public final class RecordReplayer {
      */
     public final boolean isActionable(NotificationEffectRecord record) {
         if (settings.reason != RefreshReason.DiagnosticRequested) {
-            if (t22.d(record.getCategory(), "Diagnostic") || isStartupPending(record)) {
+            if (ObjectEquality.areEqual(record.getCategory(), "Diagnostic") || isStartupPending(record)) {
                 return false;
             }
         }
@@ -1093,7 +1094,7 @@ public final class RecordReplayer {
             }
             return failed;
         }
-        vy0.b();
+        ErrorReporter2.noWhenBranchMatched();
         return null;
     }
 
@@ -1120,7 +1121,7 @@ public final class RecordReplayer {
             retiring = null;
         }
         if (retiring == null) retiring = EmptyList.INSTANCE;
-        ArrayList retiringKeys = new ArrayList<>(a00.D(retiring, 10));
+        ArrayList retiringKeys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(retiring, 10));
         for (Object item : retiring) {
             retiringKeys.add(toKey((NotificationEffectRecord) item));
         }
@@ -1132,7 +1133,7 @@ public final class RecordReplayer {
             if (desired != null) {
                 for (Object item : desired) {
                     NotificationEffectRecord record = (NotificationEffectRecord) item;
-                    if (t22.d(record.getOwnerIdentity(), identity) && t22.d(record.getTag(), tag)) {
+                    if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getTag(), tag)) {
                         return new EffectJournalEntry(record, TransactionEntry.INSTANCE);
                     }
                 }
@@ -1141,7 +1142,7 @@ public final class RecordReplayer {
 
         for (Object item : envelope.getStable()) {
             NotificationEffectRecord record = (NotificationEffectRecord) item;
-            if (t22.d(record.getOwnerIdentity(), identity) && t22.d(record.getTag(), tag)
+            if (ObjectEquality.areEqual(record.getOwnerIdentity(), identity) && ObjectEquality.areEqual(record.getTag(), tag)
                     && !retiringKeySet.contains(toKey(record))) {
                 return new EffectJournalEntry(record, ListEntry.INSTANCE);
             }
@@ -1161,11 +1162,11 @@ public final class RecordReplayer {
                     return true;
                 }
                 if (ordinal == 4) {
-                    if (!t22.d(record.getCategory(), "Diagnostic")) {
+                    if (!ObjectEquality.areEqual(record.getCategory(), "Diagnostic")) {
                         return true;
                     }
                 } else {
-                    vy0.b();
+                    ErrorReporter2.noWhenBranchMatched();
                 }
             }
             return false;
@@ -1178,7 +1179,7 @@ public final class RecordReplayer {
      * give true.
      */
     public final boolean hasDuplicates(List records) {
-        ArrayList keys = new ArrayList<>(a00.D(records, 10));
+        ArrayList keys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(records, 10));
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             keys.add(toKey((NotificationEffectRecord) iterator.next()));
@@ -1212,7 +1213,7 @@ public final class RecordReplayer {
                 return false;
             }
             Iterable legacy = transaction.getLegacyRetiring();
-            ArrayList legacyKeys = new ArrayList<>(a00.D(legacy, 10));
+            ArrayList legacyKeys = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(legacy, 10));
             for (Object item : legacy) {
                 LegacyNotificationEffectRecord legacyRec = (LegacyNotificationEffectRecord) item;
                 legacyKeys.add(new f43(legacyRec.getCategory(), legacyRec.getPreferenceKey()));
@@ -1221,15 +1222,15 @@ public final class RecordReplayer {
                 return false;
             }
             for (NotificationEffectRecord record : (List<NotificationEffectRecord>) transaction.getRetiring()) {
-                if (!(t22.d(record.getCategory(), transaction.getCategory())
-                        && t22.d(record.getOwnerIdentity(), transaction.getOwnerIdentity())
+                if (!(ObjectEquality.areEqual(record.getCategory(), transaction.getCategory())
+                        && ObjectEquality.areEqual(record.getOwnerIdentity(), transaction.getOwnerIdentity())
                         && record.getPhase() == NotificationEffectPhase.CancelPending && isWellFormed(record))) {
                     return false;
                 }
             }
             for (NotificationEffectRecord record : (List<NotificationEffectRecord>) transaction.getDesired()) {
-                if (!(t22.d(record.getCategory(), transaction.getCategory())
-                        && t22.d(record.getOwnerIdentity(), transaction.getOwnerIdentity())
+                if (!(ObjectEquality.areEqual(record.getCategory(), transaction.getCategory())
+                        && ObjectEquality.areEqual(record.getOwnerIdentity(), transaction.getOwnerIdentity())
                         && record.getPhase() != NotificationEffectPhase.CancelPending && isWellFormed(record))) {
                     return false;
                 }
@@ -1240,7 +1241,7 @@ public final class RecordReplayer {
             }
             for (LegacyNotificationEffectRecord record
                     : (List<LegacyNotificationEffectRecord>) transaction.getLegacyRetiring()) {
-                if (!(t22.d(record.getCategory(), transaction.getCategory())
+                if (!(ObjectEquality.areEqual(record.getCategory(), transaction.getCategory())
                         && record.getPreferenceKey().length() > 0)) {
                     return false;
                 }
@@ -1254,9 +1255,9 @@ public final class RecordReplayer {
      * trigger time must not be negative, and the scheduler must support the record.
      */
     public final boolean isWellFormed(NotificationEffectRecord record) {
-        return !xj4.U(record.getOwnerIdentity().getUserKey()) && record.getOwnerIdentity().getSessionNumber() >= 0L
-                && !xj4.U(record.getTag()) && record.getTriggerAtMillis() >= 0L
-                && !xj4.U((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
+        return !StringsKt.isBlank(record.getOwnerIdentity().getUserKey()) && record.getOwnerIdentity().getSessionNumber() >= 0L
+                && !StringsKt.isBlank(record.getTag()) && record.getTriggerAtMillis() >= 0L
+                && !StringsKt.isBlank((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
                 && effectHandler.supports(record);
     }
 
@@ -1300,8 +1301,8 @@ public final class RecordReplayer {
         if (result instanceof RecordsFound) {
             return ((RecordsFound) result).records;
         }
-        if (!t22.d(result, RecordsNone.INSTANCE) && result != null) {
-            vy0.b();
+        if (!ObjectEquality.areEqual(result, RecordsNone.INSTANCE) && result != null) {
+            ErrorReporter2.noWhenBranchMatched();
         }
         return null;
     }
@@ -1347,7 +1348,7 @@ public final class RecordReplayer {
             case 1:
                 return queueDisplay(record, location);
             default:
-                vy0.b();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
         }
     }
@@ -1372,7 +1373,7 @@ public final class RecordReplayer {
         NotificationEffectRecord original = entry.record;
         if (location.equals(ListEntry.INSTANCE)) {
             Iterable stable = envelope.getStable();
-            ArrayList updated = new ArrayList<>(a00.D(stable, 10));
+            ArrayList updated = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(stable, 10));
             for (Object item : stable) {
                 NotificationEffectRecord existing = (NotificationEffectRecord) item;
                 if (sameKey(existing, original)) {
@@ -1387,7 +1388,7 @@ public final class RecordReplayer {
             NotificationEffectTransaction updatedTx;
             if (transaction != null) {
                 Iterable desired = envelope.getTransaction().getDesired();
-                ArrayList updated = new ArrayList<>(a00.D(desired, 10));
+                ArrayList updated = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(desired, 10));
                 for (Object item : desired) {
                     NotificationEffectRecord existing = (NotificationEffectRecord) item;
                     if (sameKey(existing, original)) {
@@ -1401,7 +1402,7 @@ public final class RecordReplayer {
             }
             return NotificationEffectJournalEnvelope.copy(envelope, null, updatedTx, 3);
         }
-        vy0.b();
+        ErrorReporter2.noWhenBranchMatched();
         return null;
     }
 

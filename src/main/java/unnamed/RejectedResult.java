@@ -38,6 +38,6 @@ public final class RejectedResult implements RejectionResult {
 
     @Override
     public String toString() {
-        return DataClassSupport.appendClosing(new StringBuilder("Rejected(code="), code, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Rejected(code="), code, ')');
     }
 }

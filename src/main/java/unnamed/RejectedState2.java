@@ -30,7 +30,7 @@ public final class RejectedState2 implements ResultWrapper {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendObjectAndClose(new StringBuilder("Rejected(reason=").append(this.reason)
+        return HashCombiner.appendAndClose(new StringBuilder("Rejected(reason=").append(this.reason)
                 .append(", currentSnapshot="), this.currentSnapshot, ')');
     }
 }

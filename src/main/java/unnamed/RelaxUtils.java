@@ -103,7 +103,7 @@ public abstract class RelaxUtils {
             InputStream last = (InputStream) ListAccess.last(streams);
             throw null;
         }
-        Failures.unexpected();
+        ErrorReporter2.noWhenBranchMatched();
         return null;
     }
 
@@ -493,7 +493,7 @@ public abstract class RelaxUtils {
                 }
                 // An existing fragment is kept, returning true, when no expected event is given or
                 // its event equals the expected one.
-                if (present == 0 || expectedTaskEvent != null && !Equality.areEqual(existingEvent, expectedTaskEvent)) {
+                if (present == 0 || expectedTaskEvent != null && !ObjectEquality.areEqual(existingEvent, expectedTaskEvent)) {
                     if (present == 0) {
                         fragment.show(manager, tag);
                         if (manager.findByTag(tag) == fragment) {

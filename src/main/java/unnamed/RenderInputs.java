@@ -44,9 +44,9 @@ public final class RenderInputs {
    public final int hashCode() {
       // Fields combine with multiplier 31 in declaration order, matching what equals compares.
       int result = this.detailTaskTree.hashCode() * 31;
-      result = HashHelper.combineHash(this.startOfWeek, result, 31);
-      result = HashHelper.combineObjectHash(this.anchor, result, 31);
-      result = HashHelper.combineObjectHash(this.today, result, 31);
+      result = HashCombiner.combine(this.startOfWeek, result, 31);
+      result = HashCombiner.combine(this.anchor, result, 31);
+      result = HashCombiner.combine(this.today, result, 31);
       return this.zoneId.hashCode() + result;
    }
 

@@ -32,6 +32,6 @@ public final class RestoreAction implements SyncAction {
 
     @Override
     public final String toString() {
-        return TextFormat.appendClose(new StringBuilder("Restore(durableAccepted="), this.durableAccepted, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Restore(durableAccepted="), this.durableAccepted, ')');
     }
 }

@@ -39,6 +39,6 @@ public final class RestoreSnapshot implements SnapshotEvent {
 
     @Override
     public final String toString() {
-        return StringSupport.appendObjectAndClose(new StringBuilder("Restore(snapshot=").append(this.snapshot).append(", today="), this.today, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Restore(snapshot=").append(this.snapshot).append(", today="), this.today, ')');
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -28,6 +29,6 @@ public final class ResultContinuation6 extends ContinuationImpl {
         // starting a fresh frame.
         this.labelState |= Integer.MIN_VALUE;
         this.owner.handle(null, this);
-        return s90.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -57,7 +57,7 @@ public abstract class ResultUnwrapper implements Releasable {
     public static final void verifyNonNull(JsonCodec json, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         json.getClass();
-        Equality.equalsNullSafe(serialDescriptor.getKind(), DescriptorKinds.referenceKind);
+        ObjectEquality.equalsNullSafe(serialDescriptor.getKind(), DescriptorKinds.referenceKind);
     }
 
     /**

@@ -23,8 +23,8 @@ public final class ResumeCommand implements ResumeAction2 {
             return false;
         }
         ResumeCommand resumeAction = (ResumeCommand) obj;
-        if (!RuntimeChecks.areEqual(this.taskId, resumeAction.taskId) 
-                || !RuntimeChecks.areEqual(this.requestedUserId, resumeAction.requestedUserId)) {
+        if (!ObjectEquality.areEqual(this.taskId, resumeAction.taskId) 
+                || !ObjectEquality.areEqual(this.requestedUserId, resumeAction.requestedUserId)) {
             return false;
         }
         return true;

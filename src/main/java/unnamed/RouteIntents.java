@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -16,7 +18,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class RouteIntents {
-    public static final RouteNavigator MAIN_ROUTE = new RouteNavigator(NavRoutes.mainRoute, ClassRefs.createKClass(MainActivity.class));
+    public static final RouteNavigator MAIN_ROUTE = new RouteNavigator(NavRoutes.mainRoute, Reflection.getOrCreateKotlinClass(MainActivity.class));
 
     public static MainNavigationRequest parseRouteArgs(Intent intent) {
         Bundle bundleExtra;
@@ -62,7 +64,7 @@ public final class RouteIntents {
         if (intent != null) {
             return intent;
         }
-        DebugChecks.fail("Registered Main InApp route must allow or redirect");
+        CoroutineErrors.throwIllegalState("Registered Main InApp route must allow or redirect");
         return null;
     }
 
@@ -100,7 +102,7 @@ public final class RouteIntents {
                         RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic((MainNavigationRequest) (result instanceof ResultFailure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
                         RouteSource routeSource = booleanValue ? RouteSource.Notification : RouteSource.WidgetSigned;
                         if (!WidgetRenderUtils.equalsNullSafe(buildEnvelope.destination, "main")) {
-                            DebugChecks.report("Legacy direct route does not match its fixed destination");
+                            CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");
                             return null;
                         }
                         return new CurrencyFormatter(RouteEnvelope2.copy$default(buildEnvelope, null, routeSource, null, 23), 26, routeSource);
@@ -121,7 +123,7 @@ public final class RouteIntents {
         if (bundle2 != null) {
             Set<String> keySet = bundle2.keySet();
             if (keySet != null) {
-                int capacity = MapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(keySet, 10));
+                int capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(keySet, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (String str : keySet) {
                     String string2 = bundle2.getString(str);

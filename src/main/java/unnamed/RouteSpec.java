@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,7 +36,7 @@ public final class RouteSpec {
         this.migrations = migrations;
         List<RouteMigration> iterable = migrations;
         // Sized from the migration count, never below 16.
-        int mapCapacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(iterable, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(iterable, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public final class RouteTable {
 		 throw null;
 	  }
 
-	  int capacity = MapUtil.capacityFor(CollectionSizes.sizeOrDefault(routes, 10));
+	  int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(routes, 10));
 	  if (capacity < 16) {
 		 capacity = 16;
 	  }

@@ -25,6 +25,6 @@ public final class SameActiveTimer implements ActiveTimerState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SameActiveTimer(activeTaskId=");
-        return HashUtil.appendUuidClose(sb, this.activeTaskId, ')');
+        return HashCombiner.appendAndClose(sb, this.activeTaskId, ')');
     }
 }

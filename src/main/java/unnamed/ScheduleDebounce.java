@@ -27,8 +27,8 @@ public final class ScheduleDebounce implements WorkKey {
     public final int hashCode() {
         // Requires a non-null ownerToken. A null token throws NullPointerException here.
         int result = ownerToken.hashCode() * 31;
-        result = HashCodeUtils.combineLong(activationGeneration, result, 31);
-        result = HashCodeUtils.combineLong(debounceGeneration, result, 31);
+        result = HashCombiner.combine(activationGeneration, result, 31);
+        result = HashCombiner.combine(debounceGeneration, result, 31);
         // The delay is fixed at 5000 ms.
         return Long.hashCode(5000L) + result;
     }

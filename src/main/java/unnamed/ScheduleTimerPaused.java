@@ -26,6 +26,6 @@ public final class ScheduleTimerPaused extends FlowSignal {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendLongAndClose(new StringBuilder("ScheduleTimerPaused(notificationAtMillis="), this.notificationAtMillis, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("ScheduleTimerPaused(notificationAtMillis="), this.notificationAtMillis, ')');
     }
 }

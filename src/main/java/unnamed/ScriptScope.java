@@ -20,7 +20,7 @@ public interface ScriptScope {
          if (property instanceof pe7) {
             return ((pe7) property).k(context, args);
          }
-         LoggingKt.error(HashUtil.concat(name, " is not a function"));
+         LoggingKt.error(ErrorReporter.concat(name, " is not a function"));
          return null;
       }
       if ("hasOwnProperty".equals(name)) {
@@ -32,7 +32,7 @@ public interface ScriptScope {
          }
          return uf7.R;
       }
-      LoggingKt.error(HashHelper.concat("Object has no function ", name));
+      LoggingKt.error(ErrorReporter.concat("Object has no function ", name));
       return null;
    }
 }

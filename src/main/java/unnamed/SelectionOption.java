@@ -24,14 +24,14 @@ public final class SelectionOption {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        int result2 = DataClassHelpers.hashString(this.title, result, 31);
+        int result2 = HashCombiner.combine(this.title, result, 31);
         // The hash folds id, then title, then isSelected, matching the order equals compares them.
         return Boolean.hashCode(this.isSelected) + result2;
     }
 
     @Override
     public final String toString() {
-        return DataClassUtils.appendBooleanAndClose(new StringBuilder("SelectionOption(id=").append(this.id)
+        return HashCombiner.appendAndClose(new StringBuilder("SelectionOption(id=").append(this.id)
                 .append(", title=").append(this.title).append(", isSelected="), this.isSelected, ')');
     }
 }

@@ -32,7 +32,7 @@ public final class SessionInvalidationTransition {
         }
         SessionInvalidationTransition other = (SessionInvalidationTransition) obj;
         // Rejection is compared by reference, not with equals.
-        return this.state.equals(other.state) && t22.d(this.work, other.work) && this.effects.equals(other.effects) && this.rejection == other.rejection;
+        return this.state.equals(other.state) && ObjectEquality.areEqual(this.work, other.work) && this.effects.equals(other.effects) && this.rejection == other.rejection;
     }
 
     @Override public final int hashCode() {

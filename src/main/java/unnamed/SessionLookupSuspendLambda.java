@@ -76,12 +76,12 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                 // nor loaded all give NoSession.
                 if (session != null) {
                     // Loading counts only when it is for this same identity.
-                    if (event instanceof SessionLoading && t22.d(((SessionLoading) event).identity, session)) {
+                    if (event instanceof SessionLoading && ObjectEquality.areEqual(((SessionLoading) event).identity, session)) {
                         return GroupLookupLoading.INSTANCE;
                     }
                     if (event instanceof SessionLoaded) {
                         SessionState state = ((SessionLoaded) event).state;
-                        if (t22.d(state.identity, session)) {
+                        if (ObjectEquality.areEqual(state.identity, session)) {
                             UUID groupId = (UUID) this.input;
                             EntryGroup group = (EntryGroup) ((Map) state.groupsById.getValue()).get(groupId);
                             // The session is loaded but has no group with this id.
@@ -99,12 +99,12 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                 SessionLoadState event2 = (SessionLoadState) this.state;
                 ResultKt.throwOnFailure(result);
                 if (session2 != null) {
-                    if (event2 instanceof SessionLoading && t22.d(((SessionLoading) event2).identity, session2)) {
+                    if (event2 instanceof SessionLoading && ObjectEquality.areEqual(((SessionLoading) event2).identity, session2)) {
                         return TaskLookupLoading.INSTANCE;
                     }
                     if (event2 instanceof SessionLoaded) {
                         SessionState state = ((SessionLoaded) event2).state;
-                        if (t22.d(state.identity, session2)) {
+                        if (ObjectEquality.areEqual(state.identity, session2)) {
                             // The item must exist before any group is searched.
                             EntryItem item = state.findItem(id);
                             if (item != null) {

@@ -23,7 +23,7 @@ public final class SetNodeExpanded implements NodeAction {
             return false;
         }
         SetNodeExpanded setNodeExpanded = (SetNodeExpanded) obj;
-        if (!RuntimeChecks.areEqual(this.nodeId, setNodeExpanded.nodeId) || this.expanded != setNodeExpanded.expanded) {
+        if (!ObjectEquality.areEqual(this.nodeId, setNodeExpanded.nodeId) || this.expanded != setNodeExpanded.expanded) {
             return false;
         }
         return true;

@@ -396,7 +396,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Reached only when some lookup returned null. getResourceName gives the full name in the
         // form package:id/entry, so a missing help row reports its id entry help.
-        NullChecks.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -441,6 +441,6 @@ public final class SettingsFragment extends Fragment {
             getSettingsViewModel().refreshState();
             return;
         }
-        StateChecks.fail("Required value was null.");
+        CoroutineErrors.throwIllegalState("Required value was null.");
     }
 }

@@ -28,6 +28,6 @@ public final class SettingsPromotionWork {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("SettingsPromotionWork(generation="), generation, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("SettingsPromotionWork(generation="), generation, ')');
     }
 }

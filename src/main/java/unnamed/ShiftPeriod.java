@@ -38,6 +38,6 @@ public final class ShiftPeriod implements PeriodValue {
 
    @Override
    public final String toString() {
-      return StringBuilderHelpers.appendAndClose(new StringBuilder("ShiftPeriod(cycle=").append(this.cycle).append(", amount="), this.amount, ')');
+      return HashCombiner.appendAndClose(new StringBuilder("ShiftPeriod(cycle=").append(this.cycle).append(", amount="), this.amount, ')');
    }
 }

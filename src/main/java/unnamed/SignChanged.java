@@ -29,6 +29,6 @@ public final class SignChanged implements SignState {
 
     @Override
     public final String toString() {
-        return StringFormatUtils.appendWithSuffix(new StringBuilder("SignChanged(isPositive="), this.isPositive, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("SignChanged(isPositive="), this.isPositive, ')');
     }
 }

@@ -33,10 +33,10 @@ public final class SignInRoute {
             return false;
         }
         SignInRoute signInRoute = (SignInRoute) other;
-        if (!Checks.equalsNullSafe(this.phoneNumber, signInRoute.phoneNumber)) {
+        if (!ObjectEquality.equalsNullSafe(this.phoneNumber, signInRoute.phoneNumber)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.pendingRoute, signInRoute.pendingRoute)) {
+        if (!ObjectEquality.equalsNullSafe(this.pendingRoute, signInRoute.pendingRoute)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ public final class SlotOccurrence {
             return false;
         } else {
             SlotOccurrence that = (SlotOccurrence) other;
-            if (!RuntimeChecks.areEqual(this.date, that.date)) {
+            if (!ObjectEquality.areEqual(this.date, that.date)) {
                 return false;
             } else {
                 return this.facts.equals(that.facts);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import com.fenlania.relax.domain.model.Goal;
 
 import java.time.DayOfWeek;
@@ -43,11 +44,11 @@ public final class StateMapper implements Invokable {
                 Map map = (Map) ((CalendarState) this.state.weekRows.getValue()).monthItems.getValue();
                 // LinkedHashMap keeps the date order of the source map, and the inner maps keep
                 // item order, so callers see entries in the order they were built.
-                Map linkedHashMap = new LinkedHashMap(MapUtil.mapCapacity(map.size()));
+                Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object date = entry.getKey();
                     Map map2 = (Map) entry.getValue();
-                    Map linkedHashMap2 = new LinkedHashMap(MapUtil.mapCapacity(map2.size()));
+                    Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(map2.size()));
                     for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                         Object itemKey = entry2.getKey();
                         DayTaskEntry dayTaskEntry = (DayTaskEntry) entry2.getValue();
@@ -76,7 +77,7 @@ public final class StateMapper implements Invokable {
                 // Unlike cases 3 and default, this reads the nodes through allNodes() instead of a
                 // held value. Each node list is converted element by element, in order.
                 Map groups = ((CalendarState) this.state.weekRows.getValue()).allNodes();
-                Map linkedHashMap3 = new LinkedHashMap(MapUtil.mapCapacity(groups.size()));
+                Map linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(groups.size()));
                 for (Map.Entry entry3 : (Set<Map.Entry>) groups.entrySet()) {
                     Object groupKey = entry3.getKey();
                     Iterable iterable = (List) entry3.getValue();
@@ -91,7 +92,7 @@ public final class StateMapper implements Invokable {
             case 3:
                 // Same conversion as case 2, applied to the primary nodes.
                 Map map3 = (Map) ((CalendarState) this.state.weekRows.getValue()).primaryNodes.getValue();
-                Map linkedHashMap4 = new LinkedHashMap(MapUtil.mapCapacity(map3.size()));
+                Map linkedHashMap4 = new LinkedHashMap(MapsKt.mapCapacity(map3.size()));
                 for (Map.Entry entry4 : (Set<Map.Entry>) map3.entrySet()) {
                     Object key2 = entry4.getKey();
                     Iterable<CalendarWeekDayTaskTreeDataNode> iterable2 = (List) entry4.getValue();
@@ -105,7 +106,7 @@ public final class StateMapper implements Invokable {
             default:
                 // Same conversion again, applied to the secondary nodes.
                 Map map4 = (Map) ((CalendarState) this.state.weekRows.getValue()).secondaryNodes.getValue();
-                Map linkedHashMap5 = new LinkedHashMap(MapUtil.mapCapacity(map4.size()));
+                Map linkedHashMap5 = new LinkedHashMap(MapsKt.mapCapacity(map4.size()));
                 for (Map.Entry entry5 : (Set<Map.Entry>) map4.entrySet()) {
                     Object key3 = entry5.getKey();
                     Iterable<CalendarWeekDayTaskTreeDataNode> iterable3 = (List) entry5.getValue();

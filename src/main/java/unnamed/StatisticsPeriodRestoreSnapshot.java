@@ -33,7 +33,7 @@ public final class StatisticsPeriodRestoreSnapshot {
         if (this.activePeriod != statisticsPeriodRestoreSnapshot.activePeriod) {
             return false;
         }
-        if (t22.d(this.anchors, statisticsPeriodRestoreSnapshot.anchors)) {
+        if (ObjectEquality.areEqual(this.anchors, statisticsPeriodRestoreSnapshot.anchors)) {
             return true;
         }
         return false;

@@ -34,6 +34,6 @@ public final class StoredAppLanguageMode {
 
     @Override
     public final String toString() {
-        return SupportFunctions.finishToString(new StringBuilder("StoredAppLanguageMode(mode=").append(mode).append(", requiresRewrite="), requiresRewrite, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("StoredAppLanguageMode(mode=").append(mode).append(", requiresRewrite="), requiresRewrite, ')');
     }
 }

@@ -26,6 +26,6 @@ public final class SubmitPassword {
     }
 
     public final String toString() {
-        return StringBuilderUtil.appendToString(new StringBuilder("Submit(password="), this.password, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Submit(password="), this.password, ')');
     }
 }

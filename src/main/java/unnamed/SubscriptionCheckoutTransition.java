@@ -26,7 +26,7 @@ public final class SubscriptionCheckoutTransition {
             return false;
         }
         SubscriptionCheckoutTransition subscriptionCheckoutTransition = (SubscriptionCheckoutTransition) o;
-        return this.state.equals(subscriptionCheckoutTransition.state) && Equality.areEqual(this.work, subscriptionCheckoutTransition.work) && this.effects.equals(subscriptionCheckoutTransition.effects) && this.rejection == subscriptionCheckoutTransition.rejection;
+        return this.state.equals(subscriptionCheckoutTransition.state) && ObjectEquality.areEqual(this.work, subscriptionCheckoutTransition.work) && this.effects.equals(subscriptionCheckoutTransition.effects) && this.rejection == subscriptionCheckoutTransition.rejection;
     }
 
     public int hashCode() {

@@ -30,9 +30,9 @@ public final class SubscriptionPlanCatalog {
         if (this == other) return true;
         if (!(other instanceof SubscriptionPlanCatalog)) return false;
         SubscriptionPlanCatalog c = (SubscriptionPlanCatalog) other;
-        if (!Equality.equalsNullSafe(this.monthly, c.monthly)) return false;
-        if (!Equality.equalsNullSafe(this.halfYearly, c.halfYearly)) return false;
-        return Equality.equalsNullSafe(this.yearly, c.yearly);
+        if (!ObjectEquality.equalsNullSafe(this.monthly, c.monthly)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.halfYearly, c.halfYearly)) return false;
+        return ObjectEquality.equalsNullSafe(this.yearly, c.yearly);
     }
 
     public final int hashCode() {

@@ -36,7 +36,7 @@ public final class SyncCompletedEvent implements DebounceToken {
             return false;
         }
         SyncCompletedEvent syncCompletedEvent = (SyncCompletedEvent) obj;
-        if (!t22.d(this.ownerToken, syncCompletedEvent.ownerToken) || this.activationGeneration != syncCompletedEvent.activationGeneration || this.workGeneration != syncCompletedEvent.workGeneration || !t22.d(this.identity, syncCompletedEvent.identity) || !t22.d(this.currentIdentity, syncCompletedEvent.currentIdentity) || !t22.d(this.outcome, syncCompletedEvent.outcome)) {
+        if (!ObjectEquality.areEqual(this.ownerToken, syncCompletedEvent.ownerToken) || this.activationGeneration != syncCompletedEvent.activationGeneration || this.workGeneration != syncCompletedEvent.workGeneration || !ObjectEquality.areEqual(this.identity, syncCompletedEvent.identity) || !ObjectEquality.areEqual(this.currentIdentity, syncCompletedEvent.currentIdentity) || !ObjectEquality.areEqual(this.outcome, syncCompletedEvent.outcome)) {
             return false;
         }
         return true;

@@ -34,6 +34,6 @@ public final class SyncOwnerEpoch {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendLong(new StringBuilder("SyncOwnerEpoch(userId=").append(this.userId).append(", epoch="), this.epoch, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("SyncOwnerEpoch(userId=").append(this.userId).append(", epoch="), this.epoch, ')');
     }
 }

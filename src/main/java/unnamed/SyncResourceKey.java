@@ -35,6 +35,6 @@ public final class SyncResourceKey {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendStringAndClose(new StringBuilder("SyncResourceKey(type=").append(this.type).append(", uuid="), this.uuid, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("SyncResourceKey(type=").append(this.type).append(", uuid="), this.uuid, ')');
     }
 }

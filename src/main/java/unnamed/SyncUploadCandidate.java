@@ -21,14 +21,14 @@ public final class SyncUploadCandidate {
             return false;
         }
         SyncUploadCandidate syncUploadCandidate = (SyncUploadCandidate) obj;
-        return t22.d(this.resource, syncUploadCandidate.resource)
-                && t22.d(this.dependencies, syncUploadCandidate.dependencies)
+        return ObjectEquality.areEqual(this.resource, syncUploadCandidate.resource)
+                && ObjectEquality.areEqual(this.dependencies, syncUploadCandidate.dependencies)
                 && this.encodedBytes == syncUploadCandidate.encodedBytes;
     }
 
     public final int hashCode() {
         return Integer.hashCode(this.encodedBytes)
-                + HashOps.hashObjectStep(this.dependencies, this.resource.hashCode() * 31, 31);
+                + HashCombiner.combine(this.dependencies, this.resource.hashCode() * 31, 31);
     }
 
     public final String toString() {

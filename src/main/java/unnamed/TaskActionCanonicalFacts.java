@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -92,7 +93,7 @@ public final class TaskActionCanonicalFacts {
      */
     public final LinkedHashSet collectKnownTaskIds() {
         final UUID[] rootIds = {this.rootTaskId};
-        final LinkedHashSet set = new LinkedHashSet(MapUtil.mapCapacity(1));
+        final LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(1));
         CollectionUtils.addAllTo(rootIds, set);
         return SetMerger.plus(SetMerger.plus(set, this.quantityLogOwnersAtDate.values()), this.quantityAssociatedAncestorTaskIds);
     }

@@ -55,12 +55,10 @@ public final class TaskActionExpectedLog {
     public final int hashCode() {
         // This dereferences id, so hashCode needs a non-null id even though equals accepts null.
         int result = this.id.hashCode() * 31;
-        int result2 = DataClassSupport.hashLong(this.createdAt, result, 31);
+        int result2 = HashCombiner.combine(this.createdAt, result, 31);
         // A null lastUpdatedAt contributes 0 to the hash, so it still matches equals.
         Long l = this.lastUpdatedAt;
-        int result3 = DataClassSupport.hashBoolean(
-                DataClassSupport.hashBoolean((result2 + (l == null ? 0 : l.hashCode())) * 31, 31, this.isSimpleDone),
-                31, this.isSkipped);
+        int result3 = HashCombiner.combine(this.isSkipped, HashCombiner.combine(this.isSimpleDone, (result2 + (l == null ? 0 : l.hashCode())) * 31, 31), 31);
         // Each field is folded in with a factor of 31. Keep this order in step with equals when
         // adding fields.
         return Integer.hashCode(this.checkInCount) + result3;
@@ -68,7 +66,7 @@ public final class TaskActionExpectedLog {
 
     @Override
     public final String toString() {
-        return DataClassUtils.appendIntAndClose(new StringBuilder("TaskActionExpectedLog(id=").append(this.id)
+        return HashCombiner.appendAndClose(new StringBuilder("TaskActionExpectedLog(id=").append(this.id)
                 .append(", createdAt=").append(this.createdAt).append(", lastUpdatedAt=").append(this.lastUpdatedAt)
                 .append(", isSimpleDone=").append(this.isSimpleDone).append(", isSkipped=").append(this.isSkipped)
                 .append(", checkInCount="), this.checkInCount, ')');

@@ -63,7 +63,7 @@ public final class TaskActionPostCommitEffects {
         }
         // A null lastDayTaskId contributes 0; the id hash is scaled by 31 before the set and list
         // are mixed in.
-        final int combined = HashHelper.combineHash(this.quantityDoneTaskIds, hashCode * 31, 31);
+        final int combined = HashCombiner.combine(this.quantityDoneTaskIds, hashCode * 31, 31);
         return this.goalIds.hashCode() + combined;
     }
 

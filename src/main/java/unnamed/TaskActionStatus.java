@@ -54,7 +54,7 @@ public final class TaskActionStatus {
 
     @Override
     public final String toString() {
-        return HashCombiners.appendTail(new StringBuilder("TaskActionStatusFacts(id=").append(this.id).append(", createdAt=").append(this.createdAt)
+        return HashCombiner.appendAndClose(new StringBuilder("TaskActionStatusFacts(id=").append(this.id).append(", createdAt=").append(this.createdAt)
                 .append(", isDone=").append(this.isDone).append(", doneDate=").append(this.doneDate).append(", isQuit=").append(this.isQuit)
                 .append(", quitDate="), this.quitDate, ')');
     }

@@ -156,7 +156,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                         } else {
                             // A missing calendar state at this point is treated as an illegal
                             // state.
-                            Checks.illegalState("Required value was null.");
+                            CoroutineErrors.throwIllegalState("Required value was null.");
                         }
                     }
                 }

@@ -52,7 +52,7 @@ public final class TaskCardDisplayState {
         // Folds skipVisible, actionAffordanceVisible, loopMetadataVisible, indentationLevel and
         // dragPreviewVisible in that order with multiplier 31. This keeps it consistent with
         // equals, which compares exactly these fields.
-        return Boolean.hashCode(this.dragPreviewVisible) + FailureThrower.combineInt(this.indentationLevel, HashUtil.combineBoolean(HashUtil.combineBoolean(Boolean.hashCode(this.skipVisible) * 31, 31, this.actionAffordanceVisible), 31, this.loopMetadataVisible), 31);
+        return Boolean.hashCode(this.dragPreviewVisible) + FailureThrower.combineInt(this.indentationLevel, HashCombiner.combine(this.loopMetadataVisible, HashCombiner.combine(this.actionAffordanceVisible, Boolean.hashCode(this.skipVisible) * 31, 31), 31), 31);
     }
 
     @Override

@@ -271,7 +271,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
             }
             return j;
         }
-        ArgumentChecks.fail(TextUtil.finishWith(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(j3)
+        CoroutineErrors.throwIllegalState(HashCombiner.appendAndClose(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(j3)
                 .append(" is less than minimum "), j2, '.'));
         return 0L;
     }
@@ -518,7 +518,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
                     value = RandomSources.defaultSource.nextInt();
                 }
             } else {
-                Failures.illegalArgument("Cannot get random in empty range: ", range);
+                CoroutineErrors.throwIllegalArgument("Cannot get random in empty range: " + range);
             }
             return value;
         } catch (IllegalArgumentException e) {

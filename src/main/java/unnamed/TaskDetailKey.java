@@ -54,6 +54,6 @@ public final class TaskDetailKey implements DetailKey {
     }
 
     public final String toString() {
-        return HashUtil.appendToString(new StringBuilder("TaskDetail(lease=").append(this.lease).append(", taskId="), this.taskId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("TaskDetail(lease=").append(this.lease).append(", taskId="), this.taskId, ')');
     }
 }

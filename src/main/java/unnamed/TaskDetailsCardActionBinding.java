@@ -30,16 +30,16 @@ public final class TaskDetailsCardActionBinding {
             return false;
         }
         TaskDetailsCardActionBinding other = (TaskDetailsCardActionBinding) obj;
-        return t22.d(this.taskId, other.taskId) && this.rootCreatedAt == other.rootCreatedAt && this.routeGeneration == other.routeGeneration && t22.d(this.today, other.today) && t22.d(this.weekStartSnapshot, other.weekStartSnapshot);
+        return ObjectEquality.areEqual(this.taskId, other.taskId) && this.rootCreatedAt == other.rootCreatedAt && this.routeGeneration == other.routeGeneration && ObjectEquality.areEqual(this.today, other.today) && ObjectEquality.areEqual(this.weekStartSnapshot, other.weekStartSnapshot);
     }
 
     @Override public final int hashCode() {
         // taskId and weekStartSnapshot are dereferenced here, so hashing needs both non-null.
         // today goes through HashCodes.mixObject instead.
         int hashCode = this.taskId.hashCode() * 31;
-        int i = HashCodes.mixLong(this.rootCreatedAt, hashCode, 31);
-        int i1 = HashCodes.mixLong(this.routeGeneration, i, 31);
-        int hashCode2 = HashCodes.mixObject(this.today, i1, 31);
+        int i = HashCombiner.combine(this.rootCreatedAt, hashCode, 31);
+        int i1 = HashCombiner.combine(this.routeGeneration, i, 31);
+        int hashCode2 = HashCombiner.combine(this.today, i1, 31);
         return this.weekStartSnapshot.hashCode() + hashCode2;
     }
 

@@ -44,14 +44,14 @@ public final class TaskDetailsDragMoveDecision {
    public final int hashCode() {
       // Any new field must join both equals and this hash, in the same order.
       int targetHash = Integer.hashCode(this.targetPosition) * 31;
-      int combined = DataClassSupport.hashInt(this.prevItemPosition, targetHash, 31);
+      int combined = HashCombiner.combine(this.prevItemPosition, targetHash, 31);
       return Integer.hashCode(this.nextItemPosition) + combined;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("TaskDetailsDragMoveDecision(targetPosition=")).append(this.targetPosition).append(", prevItemPositionAfterMove=").append(this.prevItemPosition).append(", nextItemPositionAfterMove=");
-      String text = DataClassSupport.finish(builder, this.nextItemPosition, ')');
+      String text = HashCombiner.appendAndClose(builder, this.nextItemPosition, ')');
       return text;
    }
 }

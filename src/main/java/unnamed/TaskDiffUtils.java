@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public abstract class TaskDiffUtils {
             }
             return false;
         }
-        int oldCapacity = MapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(oldLogs, 10));
+        int oldCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(oldLogs, 10));
         // Logs are keyed by id, and a later duplicate replaces an earlier one. Capacity is never
         // below 16.
         LinkedHashMap oldMap = new LinkedHashMap<>(oldCapacity < 16 ? 16 : oldCapacity);
@@ -86,7 +87,7 @@ public abstract class TaskDiffUtils {
             TaskActionExpectedLog log = (TaskActionExpectedLog) next;
             oldMap.put(log.id, next);
         }
-        int newCapacity = MapUtil.mapCapacity(CollectionSizes.collectionSizeOrDefault(newLogs, 10));
+        int newCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(newLogs, 10));
         LinkedHashMap newMap = new LinkedHashMap<>(newCapacity < 16 ? 16 : newCapacity);
         for (Object next : newLogs) {
             TaskActionExpectedLog log = (TaskActionExpectedLog) next;

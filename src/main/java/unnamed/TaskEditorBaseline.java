@@ -65,7 +65,7 @@ public final class TaskEditorBaseline {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndClose(new StringBuilder("TaskEditorBaseline(task=").append(task)
+        return HashCombiner.appendAndClose(new StringBuilder("TaskEditorBaseline(task=").append(task)
                 .append(", taskNote=").append(taskNote)
                 .append(", taskLoopInfo=").append(taskLoopInfo)
                 .append(", taskQuantityInfo=").append(taskQuantityInfo)

@@ -34,16 +34,16 @@ public final class TaskEditorNewIdentity {
         }
         TaskEditorNewIdentity taskEditorNewIdentity = (TaskEditorNewIdentity) obj;
         // All the ids are non-null, so equalsNullSafe acts here as plain equals.
-        if (!Checks.equalsNullSafe(this.taskId, taskEditorNewIdentity.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, taskEditorNewIdentity.taskId)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.noteId, taskEditorNewIdentity.noteId)) {
+        if (!ObjectEquality.equalsNullSafe(this.noteId, taskEditorNewIdentity.noteId)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.loopInfoId, taskEditorNewIdentity.loopInfoId)) {
+        if (!ObjectEquality.equalsNullSafe(this.loopInfoId, taskEditorNewIdentity.loopInfoId)) {
             return false;
         }
-        if (!Checks.equalsNullSafe(this.quantityInfoId, taskEditorNewIdentity.quantityInfoId)) {
+        if (!ObjectEquality.equalsNullSafe(this.quantityInfoId, taskEditorNewIdentity.quantityInfoId)) {
             return false;
         }
         // createdAt must match exactly, so identical ids with a different time compare unequal.

@@ -24,6 +24,6 @@ public final class TaskId implements TriggerEvent {
     @Override
     public final String toString() {
         // Prints as "Task(taskId=...)", not under the class name.
-        return DataClassHelpers.appendStringAndClose(new StringBuilder("Task(taskId="), this.taskId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Task(taskId="), this.taskId, ')');
     }
 }

@@ -40,8 +40,8 @@ public final class TaskListAtDateCheckboxState {
       // The hash folds the fields in the order checked, checkedDrawable, uncheckedDrawable,
       // swipeButtonDrawable, the same fields equals compares.
       int result = Boolean.hashCode(this.checked) * 31;
-      result = HashUtil.combineInt(this.checkedDrawable, result, 31);
-      result = HashUtil.combineInt(this.uncheckedDrawable, result, 31);
+      result = HashCombiner.combine(this.checkedDrawable, result, 31);
+      result = HashCombiner.combine(this.uncheckedDrawable, result, 31);
       return Integer.hashCode(this.swipeButtonDrawable) + result;
    }
 

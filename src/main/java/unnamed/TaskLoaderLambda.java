@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -296,7 +297,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         final Iterable dates = SetExtensions.plus(SetExtensions.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
                         int capacity;
                         // Capacity sized from the date count, never below 16.
-                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapUtil.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
+                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
                         for (Object next : dates) {
                             final LocalDate date = (LocalDate) next;
                             final List first = (List) weekNumbers.get(date);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -66,7 +67,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);
-        viewModelDelegate = new us(jn3.a(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new us(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
 
         // Rotate the week so that it starts on MONDAY.
         DayOfWeek weekday = DayOfWeek.MONDAY;

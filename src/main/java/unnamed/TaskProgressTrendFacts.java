@@ -43,7 +43,7 @@ public final class TaskProgressTrendFacts{
 		// Fields are combined in the order widgetId, title, themeColor, tasks with multiplier 31,
 		// and a null themeColor adds 0. Reordering changes every hash.
 		int result=widgetId.hashCode()*31;
-		result=HashMath.mixString(title, result, 31);
+		result=HashCombiner.combine(title, result, 31);
 		result=(result+(themeColor==null ? 0 : themeColor.hashCode()))*31;
 		return tasks.hashCode()+result;
 	}

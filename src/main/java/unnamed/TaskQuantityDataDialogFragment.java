@@ -833,7 +833,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         ArrayList dayGroups = new ArrayList<>();
                         for (Object group : item.getQuantityLogGroups()) {
                             // Only log groups whose record date equals this day are plotted.
-                            if (Equality.areEqual(((QuantityLogGroup) group).record.date, day)) {
+                            if (ObjectEquality.areEqual(((QuantityLogGroup) group).record.date, day)) {
                                 dayGroups.add(group);
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -114,7 +115,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                         }
                     }
                     // Drop the dragging appearance and give the dragged row its final depth
-                    ArrayList restoredItems = new ArrayList(a00.D(previousItems, 10));
+                    ArrayList restoredItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(previousItems, 10));
                     Iterator itemIterator = previousItems.iterator();
                     int itemIndex = 0;
                     while (itemIterator.hasNext()) {
@@ -133,7 +134,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                             StatusKey eventState = eventTask.state;
                             // Only the row whose id is tested against uuid takes targetDepth.
                             // Every other task row keeps the depth it already had.
-                            int eventDepth = t22.d(eventTask.id, uuid) ? targetDepth : eventState.depth;
+                            int eventDepth = ObjectEquality.areEqual(eventTask.id, uuid) ? targetDepth : eventState.depth;
                             TaskNode eventNode = eventState.node;
                             boolean completed = eventNode.isCompleted();
                             boolean archived = eventNode.isArchived();
@@ -173,7 +174,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                         }
                         Object position = cursor.next();
                         int positionIndex = ((Number) position).intValue();
-                        if (!t22.d(previousItems.get(positionIndex), restoredItems.get(positionIndex))) {
+                        if (!ObjectEquality.areEqual(previousItems.get(positionIndex), restoredItems.get(positionIndex))) {
                             changedPositions.add(position);
                         }
                     }
@@ -181,7 +182,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                     if (adapter != null) {
                         adapter.submitChanged(restoredItems, changedPositions, ScheduleSupport.ELEVEN, false);
                     }
-                    ArrayList rows = new ArrayList(a00.D(restoredItems, 10));
+                    ArrayList rows = new ArrayList(CollectionSizes.collectionSizeOrDefault(restoredItems, 10));
                     int restoredCount = restoredItems.size();
                     int restoredIndex = 0;
                     while (restoredIndex < restoredCount) {
@@ -219,7 +220,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                 }
                                 found = detailItems.get(detailIndex);
                                 detailIndex++;
-                            } while (!t22.d(((TaskDetailsItem) found).node.task.getId(), uuid));
+                            } while (!ObjectEquality.areEqual(((TaskDetailsItem) found).node.task.getId(), uuid));
                             TaskDetailsItem draggedDetail = (TaskDetailsItem) found;
                             ArrayList previewRows;
                             if (draggedDetail != null) {
@@ -235,7 +236,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                         subtreeItems.add(detail);
                                     }
                                 }
-                                ArrayList shiftedSubtree = new ArrayList(a00.D(subtreeItems, 10));
+                                ArrayList shiftedSubtree = new ArrayList(CollectionSizes.collectionSizeOrDefault(subtreeItems, 10));
                                 for (Object subtreeItem : subtreeItems) {
                                     TaskDetailsItem shifted = (TaskDetailsItem) subtreeItem;
                                     // Every row of the dragged subtree keeps its depth relative to
@@ -262,11 +263,8 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                     // The dragged row is followed by the shifted subtree. Other
                                     // rows whose ids are in subtreeIds get EmptyList.INSTANCE in place of
                                     // themselves, and all remaining rows are kept as they are.
-                                    e00.F(
-                                            mergedRows,
-                                            t22.d(rowId, uuid) ? CollectionsKt.plus(TaskSupport.listOf(row), shiftedSubtree)
-                                                    : subtreeIds.contains(rowId) ? EmptyList.INSTANCE : TaskSupport.listOf(row)
-                                    );
+                                    CollectionsKt.addAll(mergedRows, ObjectEquality.areEqual(rowId, uuid) ? CollectionsKt.plus(TaskSupport.listOf(row), shiftedSubtree)
+                                                    : subtreeIds.contains(rowId) ? EmptyList.INSTANCE : TaskSupport.listOf(row));
                                 }
                                 // Last TaskDetailsItem in the merged rows, or -1 when there is
                                 // none, so that only that row carries the last-row flag.
@@ -282,7 +280,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                         break;
                                     }
                                 }
-                                previewRows = new ArrayList(a00.D(mergedRows, 10));
+                                previewRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(mergedRows, 10));
                                 int mergedIndex = 0;
                                 for (Object mergedRow : mergedRows) {
                                     int nextMergedIndex = mergedIndex + 1;
@@ -294,7 +292,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                     if (mergedItem != null) {
                                         mergedRow = TaskDetailsItem.copy(
                                                 mergedItem,
-                                                t22.d(mergedItem.node.task.getId(), uuid) ? targetDepth : mergedItem.depth,
+                                                ObjectEquality.areEqual(mergedItem.node.task.getId(), uuid) ? targetDepth : mergedItem.depth,
                                                 mergedIndex == lastItemIndex,
                                                 false,
                                                 189
@@ -336,7 +334,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             break;
                                         }
                                         nodeObject = nodeIterator.next();
-                                    } while (!t22.d(((TaskNode) nodeObject).task.getId(), uuid));
+                                    } while (!ObjectEquality.areEqual(((TaskNode) nodeObject).task.getId(), uuid));
                                     TaskNode draggedNode = (TaskNode) nodeObject;
                                     MoveUnchanged unchanged = MoveUnchanged.INSTANCE;
                                     MoveRejected rejected = MoveRejected.INSTANCE;
@@ -358,7 +356,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                 }
                                                 Object scanned = rowItems.get(scanIndex);
                                                 scanIndex++;
-                                                if (t22.d(((TaskDetailsItem) scanned).node.task.getId(), uuid)) {
+                                                if (ObjectEquality.areEqual(((TaskDetailsItem) scanned).node.task.getId(), uuid)) {
                                                     break;
                                                 }
                                                 draggedIndex++;
@@ -408,12 +406,12 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                                 break;
                                                             }
                                                             treeObject = treeIterator.next();
-                                                        } while (!t22.d(((TaskNode) treeObject).task.getId(), relatedItem.node.task.getId()));
+                                                        } while (!ObjectEquality.areEqual(((TaskNode) treeObject).task.getId(), relatedItem.node.task.getId()));
                                                         TaskNode treeNode = (TaskNode) treeObject;
                                                         // A related row with no node in the tree, or with a
                                                         // different parent id from the tree's node, rejects
                                                         // the whole move.
-                                                        if (treeNode == null ? true : !t22.d(treeNode.task.getParentId(), relatedItem.node.task.getParentId())) {
+                                                        if (treeNode == null ? true : !ObjectEquality.areEqual(treeNode.task.getParentId(), relatedItem.node.task.getParentId())) {
                                                             outcome = rejectedOutcome;
                                                             break resolve;
                                                         }
@@ -487,7 +485,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     }
                                                     ArrayList siblings = new ArrayList();
                                                     for (Object candidate : treeNodes) {
-                                                        if (t22.d(((TaskNode) candidate).task.getParentId(), parentId)) {
+                                                        if (ObjectEquality.areEqual(((TaskNode) candidate).task.getParentId(), parentId)) {
                                                             siblings.add(candidate);
                                                         }
                                                     }
@@ -496,13 +494,13 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                     // TaskOrderComparator(2). The dragged task is then
                                                     // removed to get the order it is inserted into.
                                                     Iterable sortedSiblings = CollectionsKt.sortedWith(siblings, new TaskOrderComparator(2));
-                                                    ArrayList siblingIds = new ArrayList(a00.D(sortedSiblings, 10));
+                                                    ArrayList siblingIds = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedSiblings, 10));
                                                     for (TaskNode sibling : (Iterable<TaskNode>) sortedSiblings) {
                                                         siblingIds.add(sibling.task.getId());
                                                     }
                                                     ArrayList otherIds = new ArrayList();
                                                     for (Object siblingId : siblingIds) {
-                                                        if (!t22.d((UUID) siblingId, uuid)) {
+                                                        if (!ObjectEquality.areEqual((UUID) siblingId, uuid)) {
                                                             otherIds.add(siblingId);
                                                         }
                                                     }
@@ -523,12 +521,12 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                         insertAt = otherIds.size();
                                                     }
                                                     ArrayList newOrder = new ArrayList(otherIds);
-                                                    newOrder.add(b47.M(insertAt, 0, newOrder.size()), uuid);
+                                                    newOrder.add(RangesKt.coerceIn(insertAt, 0, newOrder.size()), uuid);
                                                     // The move counts as unchanged only when the parent
                                                     // is the same and the sibling order is identical
                                                     // element by element. Any other case becomes a
                                                     // MoveAccepted.
-                                                    if (t22.d(draggedTask.getParentId(), parentId) && siblingIds.equals(newOrder)) {
+                                                    if (ObjectEquality.areEqual(draggedTask.getParentId(), parentId) && siblingIds.equals(newOrder)) {
                                                         outcome = unchanged;
                                                     } else {
                                                         outcome = new MoveAccepted(new TaskMove(draggedTask.getGoalId(), uuid, parentId, newOrder));
@@ -607,7 +605,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             // Otherwise the update is applied and nothing else
                                             // runs.
                                             UpdateResult result = viewModel.apply(new CommitMoveUpdate(token, requestToken));
-                                            if (t22.d(result.state.pendingTokens.get(requestToken), token)) {
+                                            if (ObjectEquality.areEqual(result.state.pendingTokens.get(requestToken), token)) {
                                                 hj3.p(u47.j(viewModel), null, null,
                                                         new UpdateJob(commit, requestToken, viewModel, result, null, 4), 3);
                                             }
@@ -793,7 +791,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                             }
                             Object position = cursor.next();
                             int positionIndex = ((Number) position).intValue();
-                            if (!t22.d(rawItems.get(positionIndex), items.get(positionIndex))) {
+                            if (!ObjectEquality.areEqual(rawItems.get(positionIndex), items.get(positionIndex))) {
                                 changedPositions.add(position);
                             }
                         }
@@ -957,10 +955,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                 buttonIndex = -1;
                                                 break;
                                             }
-                                            if (t22.d(
-                                                    ((StatusEvent) iterator.next()).getId(),
-                                                    uuid
-                                            )) {
+                                            if (ObjectEquality.areEqual(((StatusEvent) iterator.next()).getId(), uuid)) {
                                                 break;
                                             }
                                             buttonIndex++;
@@ -1004,10 +999,10 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                                 }
                                                 rowIndex = nextRowIndex;
                                             }
-                                            ArrayList parentElements = new ArrayList(a00.D(parentRows, 10));
+                                            ArrayList parentElements = new ArrayList(CollectionSizes.collectionSizeOrDefault(parentRows, 10));
                                             for (Object sourceItem : parentRows) {
                                                 StatusEvent flowItem = (StatusEvent) sourceItem;
-                                                if (t22.d(flowItem.getId(), uuid)) {
+                                                if (ObjectEquality.areEqual(flowItem.getId(), uuid)) {
                                                     TaskCardDisplayState draggingBadgeState = resolvedState.display;
                                                     // The dragged row is shown at depth 0, with the
                                                     // third StatusKey flag and the display state's last

@@ -19,7 +19,7 @@ public final class TimeoutCoroutine extends ScopeCoroutine implements Runnable {
         StringBuilder sb = new StringBuilder();
         sb.append(super.S());
         sb.append("(timeMillis=");
-        return StringBuilderUtil.appendLongAndClose(sb, this.time, ')');
+        return HashCombiner.appendAndClose(sb, this.time, ')');
     }
 
     /**

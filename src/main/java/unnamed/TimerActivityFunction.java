@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class TimerActivityFunction implements Function0 {
                 // Reading binding before it is assigned goes through t22.v and then throws, so
                 // callers never receive null. Cases 8, 13, 16, 20 and 22 follow the same rule.
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 boolean showsTimingGuidance = ((NotificationAccessView) binding.notificationAccessView).getShowsTimingGuidance();
@@ -91,7 +92,7 @@ public final class TimerActivityFunction implements Function0 {
             case 8: {
                 TimerBinding binding = timerActivity.binding;
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 return binding;
@@ -126,7 +127,7 @@ public final class TimerActivityFunction implements Function0 {
             case 13: {
                 TimerBinding binding = timerActivity.binding;
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 return binding;
@@ -145,7 +146,7 @@ public final class TimerActivityFunction implements Function0 {
             case 16: {
                 TimerBinding binding = timerActivity.binding;
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 return binding;
@@ -166,7 +167,7 @@ public final class TimerActivityFunction implements Function0 {
             case 20: {
                 TimerBinding binding = timerActivity.binding;
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 return binding;
@@ -178,7 +179,7 @@ public final class TimerActivityFunction implements Function0 {
             case 22: {
                 TimerBinding binding = timerActivity.binding;
                 if (binding == null) {
-                    t22.v("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 return binding;
@@ -217,7 +218,7 @@ public final class TimerActivityFunction implements Function0 {
                                     "schedulingCompleted(Lcom/fenlania/relax/core/notification/permission/NotificationSchedulingReport;)V",
                                     0, 28), new TimerActivityCallback(timerActivity, 2)), 14);
                 } else {
-                    Failures.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                    CoroutineErrors.throwIllegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             }
@@ -237,12 +238,12 @@ public final class TimerActivityFunction implements Function0 {
                     DependencyFactory factory = new DependencyFactory(dependencies, 22, holderFunction);
                     // Registers a single initializer keyed by TimerViewModel's class. o12 receives
                     // a copy of the array.
-                    sy classReference = jn3.a(TimerViewModel.class);
+                    sy classReference = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
                     list.add(new ie6(Objects.requireNonNull(classReference.a), factory));
                     ie6[] initializers = list.toArray(new ie6[0]);
                     result = new o12(Arrays.copyOf(initializers, initializers.length));
                 } else {
-                    Failures.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                    CoroutineErrors.throwIllegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 }
                 return result;
             }

@@ -37,7 +37,7 @@ public final class TimerByGoalDataIdentity {
     public final int hashCode() {
         // startDate is dereferenced directly here, and the chain runs in the same field order as
         // equals.
-        return this.nodes.hashCode() + HashUtil.mixObject(this.endDate, this.startDate.hashCode() * 31, 31);
+        return this.nodes.hashCode() + HashCombiner.combine(this.endDate, this.startDate.hashCode() * 31, 31);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TimerByGoalRestoreSnapshot {
         TimerByGoalRestoreSnapshot that = (TimerByGoalRestoreSnapshot) other;
         // identity is compared null-safely, but expandedIds must be non-null.
         return this.version == that.version
-                && RuntimeChecks.areEqual(this.identity, that.identity)
+                && ObjectEquality.areEqual(this.identity, that.identity)
                 && this.expandedIds.equals(that.expandedIds)
                 && this.showAll == that.showAll;
     }
@@ -37,14 +37,14 @@ public final class TimerByGoalRestoreSnapshot {
         // expandedIds must be non-null here.
         int result = Integer.hashCode(version) * 31;
         result = (identity.hashCode() + result) * 31;
-        result = CollectionHashing.combine(expandedIds, result, 31);
+        result = HashCombiner.combine(expandedIds, result, 31);
         return Boolean.hashCode(showAll) + result;
     }
 
     @Override
     public final String toString() {
         // Prints every field, in order, inside TimerByGoalRestoreSnapshot(...).
-        return SharedUtils.appendAndClose(new StringBuilder("TimerByGoalRestoreSnapshot(version=").append(version)
+        return HashCombiner.appendAndClose(new StringBuilder("TimerByGoalRestoreSnapshot(version=").append(version)
                 .append(", identity=").append(identity)
                 .append(", expandedIds=").append(expandedIds).append(", showAll="), showAll, ')');
     }

@@ -107,9 +107,8 @@ public final class TimerByGoalState {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.appendBooleanAndClose(new StringBuilder("TimerByGoalState(plan=").append(plan)
+        return HashCombiner.appendAndClose(new StringBuilder("TimerByGoalState(plan=").append(plan)
                 .append(", expandedIds=").append(expandedIds).append(", showAll=").append(showAll)
-                .append(", pendingRestore=").append(pendingRestore).append(", restoreAdmissionOpen="),
-                restoreAdmissionOpen, ')');
+                .append(", pendingRestore=").append(pendingRestore).append(", restoreAdmissionOpen="), restoreAdmissionOpen, ')');
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -85,7 +87,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.feature_task_details_timer_data_dialog_content, null, false);
 
-        final ViewPager2 viewPager = (ViewPager2) q47.g(view, R.id.viewPager);
+        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
 
         // If the layout lacks viewPager, binding stays unset and missingView is reported.
         if (viewPager != null) {
@@ -144,7 +146,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         super(null, 3);
         // The TaskTreeViewModel and the StateViewModel2 each get their own store, factory and
         // extras producers.
-        sy viewModelClass = jn3.a(TaskTreeViewModel.class);
+        sy viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         FallbackProviderSupplier storeProducer = new FallbackProviderSupplier(this, 1);
         FallbackProviderSupplier extrasProducer = new FallbackProviderSupplier(this, 2);
         FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
@@ -153,7 +155,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DispatchFunction ownerProducer = new DispatchFunction(25, this);
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
-        sy dataViewModelClass = jn3.a(StateViewModel2.class);
+        sy dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
         i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
         this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -47,8 +49,8 @@ import java.util.UUID;
  */
 public final class TimerDataDialogFragment extends androidx.fragment.app.Fragment {
     public TimerDataDialogBinding binding;
-    public final us timerViewModelLazy = new us(jn3.a(TaskTreeViewModel.class), new LazyFactory(this, 0), new LazyFactory(this, 2), new LazyFactory(this, 1));
-    public final us dataViewModelLazy = new us(jn3.a(StateViewModel2.class), new LazyFactory(this, 3), new LazyFactory(this, 5), new LazyFactory(this, 4));
+    public final us timerViewModelLazy = new us(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new LazyFactory(this, 0), new LazyFactory(this, 2), new LazyFactory(this, 1));
+    public final us dataViewModelLazy = new us(Reflection.getOrCreateKotlinClass(StateViewModel2.class), new LazyFactory(this, 3), new LazyFactory(this, 5), new LazyFactory(this, 4));
     public ChartLifecycleHelper viewAllHelper;
     public final TimeLogEventHandler lazyOnAddTimeLog = new TimeLogEventHandler(this, 0);
     public final TimeLogEventHandler lazyOnClose = new TimeLogEventHandler(this, 1);
@@ -191,7 +193,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         } else {
             iterable = EmptyList.INSTANCE;
         }
-        int logCapacity = a00.D(iterable, 10);
+        int logCapacity = CollectionSizes.collectionSizeOrDefault(iterable, 10);
         ArrayList timeLogs = new ArrayList<>(logCapacity);
         for (TimeLogData entry : (Iterable<TimeLogData>) iterable) {
             UUID taskId = entry.taskId;
@@ -272,14 +274,14 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                         // Every month rescans all dated totals, so the cost grows with months
                         // times distinct dates.
                         for (Map.Entry entry : (Set<Map.Entry>) currentMap.entrySet()) {
-                            if (t22.d(YearMonth.from((LocalDate) entry.getKey()), month)) {
+                            if (ObjectEquality.areEqual(YearMonth.from((LocalDate) entry.getKey()), month)) {
                                 currentInMonth.put(entry.getKey(), entry.getValue());
                             }
                         }
                         int currentSum = CollectionsKt.sumOfInt(currentInMonth.values());
                         LinkedHashMap otherInMonth = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-                            if (t22.d(YearMonth.from((LocalDate) entry.getKey()), month)) {
+                            if (ObjectEquality.areEqual(YearMonth.from((LocalDate) entry.getKey()), month)) {
                                 otherInMonth.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -337,7 +339,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                 w04 dateSequence = y04.m(startDate, new DateStepLambda(10));
                 DateLimitLambda untilLastDay = new DateLimitLambda(head2, 1);
                 Iterable iterable2 = y04.p(new zv4(dateSequence, untilLastDay, 0));
-                int weekCapacity = a00.D(iterable2, 10);
+                int weekCapacity = CollectionSizes.collectionSizeOrDefault(iterable2, 10);
                 ArrayList weekData = new ArrayList<>(weekCapacity);
                 int i5 = 0;
                 for (Object date3 : iterable2) {
@@ -389,7 +391,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             float fFloatValue = ((Number) pair3.a).floatValue();
             TimeUnit2 timeUnit = (TimeUnit2) pair3.b;
             ChartState chartState = new ChartState(activePeriod, dayDataList, startDate, pageCount, range, fFloatValue, timeUnit);
-            int entryCapacity = a00.D(dayDataList, 10);
+            int entryCapacity = CollectionSizes.collectionSizeOrDefault(dayDataList, 10);
             ArrayList chartData = new ArrayList<>(entryCapacity);
             for (BarGroupEntry obj3 : (AbstractList<BarGroupEntry>) dayDataList) {
                 float a2 = obj3.x;
@@ -416,7 +418,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             CustomBarChart dataChart = (CustomBarChart) timerDataDialogBinding5.graph;
             // The chart first gets bars of zero height at the final x positions. The real
             // chartData goes to the runnable posted at the end of this method.
-            int zeroCapacity = a00.D(chartData, 10);
+            int zeroCapacity = CollectionSizes.collectionSizeOrDefault(chartData, 10);
             ArrayList zeroEntries = new ArrayList<>(zeroCapacity);
             for (Object obj4 : chartData) {
                 float c2 = ((BarEntry) obj4).c;
@@ -556,54 +558,54 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         layoutInflater.getClass();
         View view = layoutInflater.inflate(R.layout.feature_task_details_timer_data_dialog_fragment_main_content, (ViewGroup) null, false);
         int i = R.id.addTimeLogButton;
-        addTimeLogButton = (Button) q47.g(view, R.id.addTimeLogButton);
+        addTimeLogButton = (Button) ViewBindings.findChildViewById(view, R.id.addTimeLogButton);
         if (addTimeLogButton != null) {
             i = R.id.closeButton;
-            closeButton = (Button) q47.g(view, R.id.closeButton);
+            closeButton = (Button) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (closeButton != null) {
                 i = R.id.currentTaskTimer;
-                currentTaskTimer = (TextView) q47.g(view, R.id.currentTaskTimer);
+                currentTaskTimer = (TextView) ViewBindings.findChildViewById(view, R.id.currentTaskTimer);
                 if (currentTaskTimer != null) {
                     i = R.id.currentTaskTimerContainer;
-                    currentTaskTimerContainer = (LinearLayout) q47.g(view, R.id.currentTaskTimerContainer);
+                    currentTaskTimerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.currentTaskTimerContainer);
                     if (currentTaskTimerContainer != null) {
                         i = R.id.dataCard;
-                        if (((RelativeLayout) q47.g(view, R.id.dataCard)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.dataCard)) != null) {
                             i = R.id.graph;
-                            dataChart = (CustomBarChart) q47.g(view, R.id.graph);
+                            dataChart = (CustomBarChart) ViewBindings.findChildViewById(view, R.id.graph);
                             if (dataChart != null) {
                                 i = R.id.subTasksTimer;
-                                subTasksTimer = (TextView) q47.g(view, R.id.subTasksTimer);
+                                subTasksTimer = (TextView) ViewBindings.findChildViewById(view, R.id.subTasksTimer);
                                 if (subTasksTimer != null) {
                                     i = R.id.subTasksTimerContainer;
-                                    subTasksTimerContainer = (LinearLayout) q47.g(view, R.id.subTasksTimerContainer);
+                                    subTasksTimerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subTasksTimerContainer);
                                     if (subTasksTimerContainer != null) {
                                         i = R.id.tabToggler;
-                                        tabToggler = (SegmentedButtonGroup) q47.g(view, R.id.tabToggler);
+                                        tabToggler = (SegmentedButtonGroup) ViewBindings.findChildViewById(view, R.id.tabToggler);
                                         if (tabToggler != null) {
                                             i = R.id.tabTogglerCard;
-                                            if (((CardView) q47.g(view, R.id.tabTogglerCard)) != null) {
+                                            if (((CardView) ViewBindings.findChildViewById(view, R.id.tabTogglerCard)) != null) {
                                                 i = R.id.taskTitle;
-                                                taskTitle = (TextView) q47.g(view, R.id.taskTitle);
+                                                taskTitle = (TextView) ViewBindings.findChildViewById(view, R.id.taskTitle);
                                                 if (taskTitle != null) {
                                                     i = R.id.timeLogList;
-                                                    timeLogList = (RecyclerView) q47.g(view, R.id.timeLogList);
+                                                    timeLogList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.timeLogList);
                                                     if (timeLogList != null) {
                                                         i = R.id.timeLogsContainer;
-                                                        if (((LinearLayout) q47.g(view, R.id.timeLogsContainer)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.timeLogsContainer)) != null) {
                                                             i = R.id.timerDate;
-                                                            timerDate = (TextView) q47.g(view, R.id.timerDate);
+                                                            timerDate = (TextView) ViewBindings.findChildViewById(view, R.id.timerDate);
                                                             if (timerDate != null) {
                                                                 i = R.id.totalTimer;
-                                                                totalTimer = (TextView) q47.g(view, R.id.totalTimer);
+                                                                totalTimer = (TextView) ViewBindings.findChildViewById(view, R.id.totalTimer);
                                                                 if (totalTimer != null) {
                                                                     i = R.id.totalTimerContainer;
-                                                                    if (((LinearLayout) q47.g(view, R.id.totalTimerContainer)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.totalTimerContainer)) != null) {
                                                                         i = R.id.totalTimerTitle;
-                                                                        totalTimerTitle = (TextView) q47.g(view, R.id.totalTimerTitle);
+                                                                        totalTimerTitle = (TextView) ViewBindings.findChildViewById(view, R.id.totalTimerTitle);
                                                                         if (totalTimerTitle != null) {
                                                                             i = R.id.viewAllButton;
-                                                                            viewAllButton = (RelativeLayout) q47.g(view, R.id.viewAllButton);
+                                                                            viewAllButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.viewAllButton);
                                                                             if (viewAllButton != null) {
                                                                                 LinearLayout linearLayout = (LinearLayout) view;
                                                                                 this.binding = new TimerDataDialogBinding(linearLayout, addTimeLogButton, closeButton, currentTaskTimer, currentTaskTimerContainer, dataChart, subTasksTimer, subTasksTimerContainer, tabToggler, taskTitle, timeLogList, timerDate, totalTimer, totalTimerTitle, viewAllButton);
@@ -627,7 +629,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

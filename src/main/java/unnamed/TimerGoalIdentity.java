@@ -26,10 +26,10 @@ public final class TimerGoalIdentity {
          return false;
       }
       TimerGoalIdentity other = (TimerGoalIdentity) o;
-      if (!Equality.areEqual(goalId, other.goalId)) {
+      if (!ObjectEquality.areEqual(goalId, other.goalId)) {
          return false;
       }
-      if (!Equality.areEqual(parentId, other.parentId)) {
+      if (!ObjectEquality.areEqual(parentId, other.parentId)) {
          return false;
       }
       return level == other.level;

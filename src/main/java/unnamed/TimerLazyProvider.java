@@ -23,7 +23,7 @@ public final class TimerLazyProvider implements Function0 {
             case 0:
                 TimerViewBinding binding = activity.binding;
                 if (binding != null) { return binding;
-                } else { RuntimeChecks.throwUninitialized("binding"); throw null; }
+                } else { ObjectEquality.throwUninitialized("binding"); throw null; }
             default:
                 int flags = TimerActivity.DEFAULT_FLAGS;
                 // The controller is built from three activity functions and the activity's

@@ -48,8 +48,8 @@ public final class TrackSubscribeAnalytics implements PaymentSessionEvent {
       // identity must be non-null for both equals and hashCode. Fields are mixed in the order
       // equals compares them.
       int hash = identity.hashCode() * 31;
-      int withCorrelation = LongHashSupport.mixLongHash(correlationId, hash, 31);
-      int withPlan = DataClassSupport.mixIntHash(planId, withCorrelation, 31);
+      int withCorrelation = HashCombiner.combine(correlationId, hash, 31);
+      int withPlan = HashCombiner.combine(planId, withCorrelation, 31);
       return Double.hashCode(planPrice) + withPlan;
    }
 

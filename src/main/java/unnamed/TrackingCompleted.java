@@ -25,7 +25,7 @@ public final class TrackingCompleted implements TrackingEvent {
             return false;
         }
         TrackingCompleted trackingCompleted = (TrackingCompleted) obj;
-        return t22.d(this.correlationId, trackingCompleted.correlationId);
+        return ObjectEquality.areEqual(this.correlationId, trackingCompleted.correlationId);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class TrackingCompleted implements TrackingEvent {
     }
 
     public final String toString() {
-        return DataClassHelper.appendStringClose(new StringBuilder("TrackingCompleted(correlationId="), this.correlationId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("TrackingCompleted(correlationId="), this.correlationId, ')');
     }
 }

@@ -33,6 +33,6 @@ public final class Transfer implements CorrelatedEvent {
 
     @Override // java.lang.Object
     public String toString() {
-        return StringBuilderUtils.appendAndToString(new StringBuilder("Transfer(correlationId="), getCorrelationId(), ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Transfer(correlationId="), getCorrelationId(), ')');
     }
 }

@@ -149,7 +149,7 @@ public final class TransitionJournal {
         sb.append(", metadataChanged=");
         sb.append(metadataChanged);
         sb.append(", ownedStateCleanupRequired=");
-        return StringBuilderTail.appendBooleanAndClose(sb, ownedStateCleanupRequired, ')');
+        return HashCombiner.appendAndClose(sb, ownedStateCleanupRequired, ')');
     }
 
 }

@@ -20,7 +20,7 @@ public final class UpgradeGuideFactsLoadedEvent implements PlanAvailabilityEvent
             UpgradeGuideFactsLoadedEvent event = (UpgradeGuideFactsLoadedEvent) obj;
             // correlationId must be non-null because it is dereferenced here and in hashCode.
             return this.correlationId.equals(event.correlationId) &&
-                    t22.d(this.outcome, event.outcome);
+                    ObjectEquality.areEqual(this.outcome, event.outcome);
         }
 
         return false;

@@ -43,8 +43,8 @@ public final class VerificationState implements OwnerRecord {
     @Override
     public final int hashCode() {
         int hashCode = this.identity.hashCode();
-        int hashLong = HashUtil.hashLong(this.correlationId, hashCode * 31, 31);
-        return Boolean.hashCode(this.paymentSucceeded) + StringBuilderUtil.hashString(this.tradeNumber, (this.request.hashCode() + hashLong) * 31, 31);
+        int hashLong = HashCombiner.combine(this.correlationId, hashCode * 31, 31);
+        return Boolean.hashCode(this.paymentSucceeded) + HashCombiner.combine(this.tradeNumber, (this.request.hashCode() + hashLong) * 31, 31);
     }
 
     @Override

@@ -691,7 +691,7 @@ public abstract class ViewDragCallback {
                 GroupMember member = (GroupMember) element;
                 memberIds.add(member.userId);
                 UUID userId;
-                memberOptions.add(new MemberOption(userId = member.userId, member.displayName, Equality.areEqual(userId, selectedId)));
+                memberOptions.add(new MemberOption(userId = member.userId, member.displayName, ObjectEquality.areEqual(userId, selectedId)));
             }
             if (memberOptions.isEmpty()) {
                 memberOptions = null;
@@ -971,7 +971,7 @@ public abstract class ViewDragCallback {
                 }
                 // The pre-authenticated route is used only when the intent has no envelope extra
                 // and its route key equals navKey.
-                if (!hasEnvelope && Equality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeKey : null, navKey)) {
+                if (!hasEnvelope && ObjectEquality.areEqual(preAuthRoute != null ? preAuthRoute.envelope.routeKey : null, navKey)) {
                     authenticated = new ExternalRoute(new SuccessEnvelope(preAuthRoute.envelope), preAuthRoute.source, navKey);
                 }
             }
@@ -989,7 +989,7 @@ public abstract class ViewDragCallback {
         }
 
         // Same component: just update the intent
-        if (Equality.areEqual(intentToStart.getComponent(), act.getComponentName())) {
+        if (ObjectEquality.areEqual(intentToStart.getComponent(), act.getComponentName())) {
             // When the target is this same component, the new intent is set and false is returned,
             // so this activity carries on without restarting.
             act.setIntent(intentToStart);

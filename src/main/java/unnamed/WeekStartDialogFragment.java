@@ -127,7 +127,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -210,7 +210,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
             }
         }
         // Every missing-view path ends here. The null below is returned only if fail returns.
-        Failures.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

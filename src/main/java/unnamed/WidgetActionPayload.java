@@ -90,7 +90,7 @@ public final class WidgetActionPayload {
       // provider must be non-null here. The nullable fields below contribute 0 when null, so two
       // payloads with the same nulls still hash alike.
       int hash = provider.hashCode() * 31;
-      int withAction = StringHashSupport.mixHash(action, hash, 31);
+      int withAction = HashCombiner.combine(action, hash, 31);
       int withTaskId = (withAction + (taskId == null ? 0 : taskId.hashCode())) * 31;
       int withAppWidgetId = (withTaskId + (appWidgetId == null ? 0 : appWidgetId.hashCode())) * 31;
       int withOwner = (withAppWidgetId + (ownerUserId == null ? 0 : ownerUserId.hashCode())) * 31;
@@ -104,7 +104,7 @@ public final class WidgetActionPayload {
 
    @Override
    public final String toString() {
-      return DataClassSupport.closeWithInt(new StringBuilder("WidgetActionPayload(provider=").append(provider)
+      return HashCombiner.appendAndClose(new StringBuilder("WidgetActionPayload(provider=").append(provider)
             .append(", action=").append(action).append(", taskId=").append(taskId).append(", appWidgetId=")
             .append(appWidgetId).append(", ownerUserId=").append(ownerUserId).append(", collectionClickTarget=")
             .append(collectionClickTarget).append(", collectionClickIsQuantityTask=")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -462,7 +463,7 @@ public abstract class WidgetCalendarUtils {
          group.add(task);
       }
 
-      LinkedHashMap<LocalDate, Integer> totalsByDate = new LinkedHashMap<>(MapUtil.mapCapacity(tasksByDate.size()));
+      LinkedHashMap<LocalDate, Integer> totalsByDate = new LinkedHashMap<>(MapsKt.mapCapacity(tasksByDate.size()));
       for (Map.Entry<LocalDate, List<TaskDetailsTimeLogPlan>> entry : tasksByDate.entrySet()) {
          LocalDate date = entry.getKey();
          List<TaskDetailsTimeLogPlan> tasks = entry.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 
 import com.fenlania.relax.feature.widget_progress_tasks_config.WidgetProgressTasksConfigActivity;
@@ -40,7 +41,7 @@ public final class WidgetConfigFactory implements ValueProvider {
                ArrayList list = new ArrayList();
                // This is a single binding: CalendarViewModel resolved through component provider
                // kind 1.
-               list.add(new ClassBinding(Objects.requireNonNull(ClassRefs.of(CalendarViewModel.class).jClass),new ComponentProvider(d,1)));
+               list.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(CalendarViewModel.class).jClass),new ComponentProvider(d,1)));
                ClassBinding[] s = (ClassBinding[]) list.toArray(new ClassBinding[0]);
                return new ProviderArray(Arrays.copyOf(s, s.length));
             } else {

@@ -26,7 +26,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         this.appWidgetId = appWidgetId;
         Context applicationContext = context.getApplicationContext();
         if (!(applicationContext instanceof Application)) {
-            StateChecks.fail(ErrorReporter.concat(applicationContext, "Application must implement AppEntryPoint: "));
+            CoroutineErrors.throwIllegalState(ErrorReporter.concat(applicationContext, "Application must implement AppEntryPoint: "));
             throw null;
         }
         AppComponent2 appComponent = ((Application) applicationContext).getAppComponent();

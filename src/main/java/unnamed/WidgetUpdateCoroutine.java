@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
@@ -128,12 +130,12 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     LinkedHashMap instances = ((LoadSuccess) loadState).values;
                     // The initial capacity is never below 16.
                     LinkedHashMap taskRefs = new LinkedHashMap(
-                        pl2.M(updateIds.length) < 16 ? 16 : pl2.M(updateIds.length)
+                        MapsKt.mapCapacity(updateIds.length) < 16 ? 16 : MapsKt.mapCapacity(updateIds.length)
                     );
                     // Every requested id gets an entry, so the snapshot covers exactly the ids
                     // being refreshed, in request order.
                     for (int widgetId : updateIds) {
-                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances, widgetId));
+                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) MapsKt.getValue(instances, widgetId));
                         taskRefs.put(
                             widgetId,
                             new TaskDetailWidgetInstanceSnapshot(widgetId, taskId)
@@ -156,7 +158,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     // holds owner, goal list, subscription, date, week start, language and the
                     // per-widget refs, so a change in any of them leads to a redraw.
                     if (!TimeoutUtilsKt.isBlank(input.reason)
-                        && t22.d(sameState, updateState)
+                        && ObjectEquality.areEqual(sameState, updateState)
                         && !forced) {
                         return unit;
                     }
@@ -443,10 +445,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (licenseLoadResult instanceof LoadSuccess) {
                     LinkedHashMap instances2 = ((LoadSuccess) licenseLoadResult).values;
                     LinkedHashMap taskRefsByWidgetId = new LinkedHashMap(
-                        pl2.M(updateIds2.length) < 16 ? 16 : pl2.M(updateIds2.length)
+                        MapsKt.mapCapacity(updateIds2.length) < 16 ? 16 : MapsKt.mapCapacity(updateIds2.length)
                     );
                     for (int widgetId : updateIds2) {
-                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances2, widgetId));
+                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) MapsKt.getValue(instances2, widgetId));
                         taskRefsByWidgetId.put(
                             widgetId,
                             new TaskRefWithId(widgetId, taskId2)
@@ -464,7 +466,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     TaskTrendWidgetState sameTrendState = WidgetTaskProgressTrend.stateHolder;
                     boolean forced2 = request.isForced();
                     if (!TimeoutUtilsKt.isBlank(input.reason)
-                        && t22.d(sameTrendState, state)
+                        && ObjectEquality.areEqual(sameTrendState, state)
                         && !forced2) {
                         return unit2;
                     }
@@ -483,7 +485,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                         // layout.
                         while (preparedIterator.hasNext()) {
                             TaskCheckState candidate = preparedIterator.next();
-                            if (t22.d(candidate.ref.taskId, taskId2)
+                            if (ObjectEquality.areEqual(candidate.ref.taskId, taskId2)
                                 && candidate.shape.isQuantityTask) {
                                 preparedTrendState = candidate;
                                 break;
@@ -504,10 +506,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             while (true) {
                                 if (iterator.hasNext()) {
                                     Object next = iterator.next();
-                                    if (t22.d(
-                                        ((GoalDetail) next).goal.getId(),
-                                        entry.goalId
-                                    )) {
+                                    if (ObjectEquality.areEqual(((GoalDetail) next).goal.getId(), entry.goalId)) {
                                         GoalDetail indexedTrendState = (GoalDetail) next;
                                         if (indexedTrendState != null) {
                                             DetailTaskTree previousTrendState = indexedTrendState.taskById(
@@ -639,10 +638,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (attempt instanceof LoadSuccess) {
                     LinkedHashMap taskIds = ((LoadSuccess) attempt).values;
                     LinkedHashMap instanceMap = new LinkedHashMap(
-                        pl2.M(updateIds3.length) < 16 ? 16 : pl2.M(updateIds3.length)
+                        MapsKt.mapCapacity(updateIds3.length) < 16 ? 16 : MapsKt.mapCapacity(updateIds3.length)
                     );
                     for (int widgetId : updateIds3) {
-                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) pl2.L(taskIds, widgetId));
+                        UUID taskId = (UUID) CollectionsKt.singleOrNull((List) MapsKt.getValue(taskIds, widgetId));
                         instanceMap.put(
                             widgetId,
                             new TaskRefWithId(widgetId, taskId)
@@ -660,7 +659,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     TaskWeeklyCheckInWidgetUpdateSnapshot previousNewState = WidgetTaskWeeklyCheckIn.scope;
                     boolean forced3 = request.isForced();
                     if (!TimeoutUtilsKt.isBlank(input.reason)
-                        && t22.d(previousNewState, newState)
+                        && ObjectEquality.areEqual(previousNewState, newState)
                         && !forced3) {
                         return Unit.INSTANCE;
                     }
@@ -679,7 +678,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             // Only a task that is a loop task and not a quantity task matches. The
                             // first match in flattened order wins; otherwise the widget renders
                             // the empty layout.
-                            if (t22.d(candidate.ref.taskId, checkTaskId)
+                            if (ObjectEquality.areEqual(candidate.ref.taskId, checkTaskId)
                                 && candidate.shape.isLoopTask && !candidate.shape.isQuantityTask) {
                                 loopState = candidate;
                                 break;
@@ -700,10 +699,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             while (true) {
                                 if (detailIterator.hasNext()) {
                                     Object item = detailIterator.next();
-                                    boolean sameGoal2 = t22.d(
-                                        ((GoalDetail) item).goal.getId(),
-                                        loopRef.goalId
-                                    );
+                                    boolean sameGoal2 = ObjectEquality.areEqual(((GoalDetail) item).goal.getId(), loopRef.goalId);
                                     if (sameGoal2) {
                                         matchedGoal = item;
                                         break;
@@ -857,10 +853,10 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                 if (repoLoadResult instanceof LoadSuccess) {
                     LinkedHashMap instances4 = ((LoadSuccess) repoLoadResult).values;
                     LinkedHashMap targets = new LinkedHashMap(
-                        pl2.M(updateIds4.length) < 16 ? 16 : pl2.M(updateIds4.length)
+                        MapsKt.mapCapacity(updateIds4.length) < 16 ? 16 : MapsKt.mapCapacity(updateIds4.length)
                     );
                     for (int widgetId : updateIds4) {
-                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) pl2.L(instances4, widgetId));
+                        UUID taskId2 = (UUID) CollectionsKt.singleOrNull((List) MapsKt.getValue(instances4, widgetId));
                         targets.put(
                             widgetId,
                             new GoalRef2(widgetId, taskId2)
@@ -878,7 +874,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     GoalWidgetState steadyState = WidgetGoalDetail.lastState;
                     boolean forced4 = request.isForced();
                     if (!TimeoutUtilsKt.isBlank(input.reason)
-                        && t22.d(steadyState, targetState)
+                        && ObjectEquality.areEqual(steadyState, targetState)
                         && !forced4) {
                         return unit4;
                     }
@@ -897,10 +893,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 if (goalIterator2.hasNext()) {
                                     Object item = goalIterator2.next();
                                     GoalDetail goalDetailItem = (GoalDetail) item;
-                                    boolean sameGoal3 = t22.d(
-                                        goalDetailItem.goal.getId(),
-                                        goalId
-                                    );
+                                    boolean sameGoal3 = ObjectEquality.areEqual(goalDetailItem.goal.getId(), goalId);
                                     if (sameGoal3) {
                                         matchedGoal = item;
                                         break;
@@ -957,7 +950,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                             // fallback ARGB for a goal without a theme color.
                             fkPanel = new GoalContent(
                                 goalDetailFacts2.title,
-                                b47.M(goalDetailFacts2.progressPercent, 0, 100),
+                                RangesKt.coerceIn(goalDetailFacts2.progressPercent, 0, 100),
                                 goalDetailFacts2.endDate != null
                                     ? Integer.valueOf(
                                     Math.max(0, (int) ChronoUnit.DAYS.between(today4, goalDetailFacts2.endDate) + 1)

@@ -24,7 +24,7 @@ public final class WorkCompleted implements WorkEvent {
 
     @Override
     public final int hashCode() {
-        return this.outcome.hashCode() + StringBuilderUtil.mixString(this.requestId, Long.hashCode(this.generation) * 31, 31);
+        return this.outcome.hashCode() + HashCombiner.combine(this.requestId, Long.hashCode(this.generation) * 31, 31);
     }
 
     public final String toString() {

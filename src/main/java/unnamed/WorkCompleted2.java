@@ -28,13 +28,13 @@ public final class WorkCompleted2 implements WorkResult {
             return false;
         }
         WorkCompleted2 workCompleted = (WorkCompleted2) obj;
-        return this.generation == workCompleted.generation && t22.d(this.requestId, workCompleted.requestId) && t22.d(this.outcome, workCompleted.outcome);
+        return this.generation == workCompleted.generation && ObjectEquality.areEqual(this.requestId, workCompleted.requestId) && ObjectEquality.areEqual(this.outcome, workCompleted.outcome);
     }
 
     @Override
     public final int hashCode() {
         // Mixes generation, requestId and outcome, the same fields equals compares.
-        return this.outcome.hashCode() + DataClassHelper.combineString(this.requestId, Long.hashCode(this.generation) * 31, 31);
+        return this.outcome.hashCode() + HashCombiner.combine(this.requestId, Long.hashCode(this.generation) * 31, 31);
     }
 
     public final String toString() {

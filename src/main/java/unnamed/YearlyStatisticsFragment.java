@@ -89,12 +89,12 @@ public final class YearlyStatisticsFragment extends Fragment {
         }
         this.summaryShown = shownNow;
         MembershipState value = (MembershipState) this.getViewModel().membership.state.getValue();
-        boolean free = Equality.areEqual(value, MembershipFree.INSTANCE);
+        boolean free = ObjectEquality.areEqual(value, MembershipFree.INSTANCE);
         VisibilityAnimator visibilityHelper = this.visibilityHelper;
         // Free, Checking and Lapsed all show the non-pro content. Pro shows the report, and any
         // other membership value is treated as unreachable.
-        if (!free && !Equality.areEqual(value, MembershipChecking.INSTANCE) && !Equality.areEqual(value, MembershipLapsed.INSTANCE)) {
-            if (Equality.areEqual(value, MembershipPro.INSTANCE)) {
+        if (!free && !ObjectEquality.areEqual(value, MembershipChecking.INSTANCE) && !ObjectEquality.areEqual(value, MembershipLapsed.INSTANCE)) {
+            if (ObjectEquality.areEqual(value, MembershipPro.INSTANCE)) {
                 ((RelativeLayout) this.binding.nonProContent).setVisibility(8);
                 // A null or loading report leaves the cards holding whatever data they were last
                 // given.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -13,7 +14,7 @@ public final class i52 implements KSerializer {
    public final Object a(tk0 decoder) {
       x42 element = JsonElementUtils.asJsonDecoder(decoder).decodeJsonElement();
       if (!(element instanceof EscapableText)) {
-         String message = "Unexpected JSON element, expected JsonLiteral, had " + jn3.a(element.getClass());
+         String message = "Unexpected JSON element, expected JsonLiteral, had " + Reflection.getOrCreateKotlinClass(element.getClass());
          throw AppUtilsKt.unexpectedTokenError(-1, element.toString(), message);
       }
       return (EscapableText) element;
