@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.DialogInterface;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -39,9 +42,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                         return;
                     }
 
-                    RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel),
-                            null,
-                            null, new SuspendStep(viewModel, null, 12), 3);
+                    BuildersKt.launch(PaymentUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(viewModel, null, 12));
                 }
                 this.dialog.dismiss();
                 return;

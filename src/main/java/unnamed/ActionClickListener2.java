@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -49,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     goalId.getClass();
 
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(controller), null, null, new GoalUpdateLambda(controller, goalId, null, 1), 3);
+                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 1));
                 }
 
                 // The swipe resets even when the row holds no goal.
@@ -65,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     presenter.getClass();
                     goalId.getClass();
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(controller), null, null, new GoalUpdateLambda(controller, goalId, null, 2), 3);
+                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 2));
                 }
 
                 owner.resetSwipe(true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
@@ -27,11 +30,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (action) {
             case 0:
                 AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(host), null, null, new GoalIntentContinuation(host, null), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalIntentContinuation(host, null));
                 return;
             case 1:
                 AnalyticsUtils.logEvent((Context) host.hostContext(), "click_create_goal_button", null);
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(host), null, null, new GoalIntentContinuation(host, null), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalIntentContinuation(host, null));
                 return;
             case 2:
                 // Action 2 opens the completed goals screen.

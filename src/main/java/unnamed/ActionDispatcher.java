@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -135,7 +136,7 @@ public final class ActionDispatcher implements Supplier
         ArrayList list = new ArrayList<>();
         // Binds ItemLoader to a factory over the sync repository; the returned provider holds
         // exactly this one binding.
-        list.add(new ClassBinding(Objects.requireNonNull(ClassReflection.createKClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
+        list.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
         ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -229,7 +230,7 @@ public final class ActionDispatcher implements Supplier
         ArrayList binding = new ArrayList<>();
         // Binds CoroutineHost to a factory over both navigators, with the primary one passed
         // first.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.createKClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -288,7 +289,7 @@ public final class ActionDispatcher implements Supplier
         ArrayList binding = new ArrayList<>();
         // Same pattern as the other fragment providers, with ObservableViewModel bound to a
         // factory over the goal repository.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.createKClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -333,7 +334,7 @@ public final class ActionDispatcher implements Supplier
         ArrayList binding = new ArrayList<>();
         // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory
         // variant.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.createKClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
+        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -329,7 +331,7 @@ public final class ActionRunner implements Invokable {
                     if (entry.reminder != null) {
                         Collection collection = (List) entryIndex.entriesByKey.get(entry.groupKey);
                         if (collection == null) {
-                            collection = EmptyLists.INSTANCE;
+                            collection = EmptyList.INSTANCE;
                         }
                         if (!collection.isEmpty()) {
                             list.add(o);
@@ -496,7 +498,7 @@ public final class ActionRunner implements Invokable {
                                                     + " is already one of the names for "
                                                     + entityLabel
                                                     + ' '
-                                                    + fieldDescriptor.getElementName(((Number) MapUtil.getValue(map, validName)).intValue())
+                                                    + fieldDescriptor.getElementName(((Number) MapsKt.getValue(map, validName)).intValue())
                                                     + " in "
                                                     + fieldDescriptor);
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import android.os.VibrationEffect;
@@ -109,7 +110,7 @@ public final class ActivityEventCollector implements f51 {
                 break;
             case 4: {
                 FlowState flowState = (FlowState) this.receiver;
-                Object objRunInContext = RelaxUtils.runInContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
+                Object objRunInContext = BuildersKt.withContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
                 return objRunInContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
             }
             case 5:

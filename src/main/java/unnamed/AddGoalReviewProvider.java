@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class AddGoalReviewProvider implements Function0 {
                     ForegroundDependencies dependencies = ((ForegroundEntryPoint) applicationContext).getForegroundComponent().dependencies;
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(2, dependencies);
-                    ClassRef classRef = Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class);
                     // Binds only AddGoalReviewViewModel, and its factory receives the entry
                     // point's dependencies.
                     bindings.add(new ClassBinding(Objects.requireNonNull(classRef.javaClass), factory));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
@@ -51,7 +52,7 @@ public final class AgreementActivityTask implements Function0 {
                     ArrayList<ClassBinding> initializers = new ArrayList<>();
 
                     CaptureLambda lambda = new CaptureLambda(function, 0, binder);
-                    sy kClass = Reflection.getOrCreateKotlinClass(DeviceSessionRunner.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(DeviceSessionRunner.class);
                     Class<?> clazz = kClass.a;
                     clazz.getClass();
 

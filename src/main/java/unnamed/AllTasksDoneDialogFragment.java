@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import android.os.Bundle;
@@ -23,10 +29,10 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         ActionDispatcher factoryProducer = new ActionDispatcher(15, this);
         DispatchingLambda ownerProducer = new DispatchingLambda(10, this);
         DispatchingLambda storeOwnerProducer = new DispatchingLambda(11, ownerProducer);
-        // The owner is built once with LazyMode.NONE and shared by both DateSourceHolder producers
+        // The owner is built once with LazyThreadSafetyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
-        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
-        sy kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
         us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
         this.viewModel = viewModelLazy;
@@ -59,7 +65,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         ObservableViewModel observableViewModel = (ObservableViewModel) this.viewModel.getValue();
         // The load for goalId runs in the view model's scope, so it is tied to the view model
         // rather than to the view.
-        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(observableViewModel), null, null, new CoroutineTaskLambda(observableViewModel, goalId, null, 19), 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(observableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(observableViewModel, goalId, null, 19));
         ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
         CurrencyFormatter currencyFormatter = this.binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class AnalyticsUtils {
         // This summary is only for the local log, so it is built before the disabled check and
         // runs on every call.
         String paramsStr = (params != null && !params.isEmpty())
-                ? CollectionHelpers.joinToString(params.entrySet(), ", ", null, null, new EntryFormatter(1), 30)
+                ? CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", new EntryFormatter(1))
                 : "(no params)";
         AppUtilsKt.logInfo("AnalyticsUtils - logEvent: " + eventName + " | " + paramsStr);
         if (disabled) {

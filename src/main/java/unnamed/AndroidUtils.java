@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -205,7 +207,7 @@ public abstract class AndroidUtils {
         UUID parentId = parentNode.task.getId();
         List rawChildNodes = (List) childrenByParentId.get(parentId);
         if (rawChildNodes == null) {
-            rawChildNodes = EmptyItems.INSTANCE;
+            rawChildNodes = EmptyList.INSTANCE;
         }
         Iterator childNodeIterator = rawChildNodes.iterator();
         while (childNodeIterator.hasNext()) {
@@ -630,7 +632,7 @@ public abstract class AndroidUtils {
                 selectedSecond.add(optionObj);
             }
         }
-        String selectedIds = CollectionHelpers.joinToString(selectedSecond, ",", null, null, IdProperty2.ID, 30);
+        String selectedIds = CollectionsKt.joinToString(selectedSecond, ",", "", "", -1, "...", IdProperty2.ID);
         // No selected second option gives an empty joined string, and with it no summary.
         if (selectedIds.length() == 0) {
             return null;
@@ -828,7 +830,7 @@ public abstract class AndroidUtils {
             }
             // Steps move by ordinal within STEP_ORDER. Moving past either end gives null, which is
             // rejected as InvalidStep.
-            OnboardingStep nextStep = (OnboardingStep) CollectionHelpers.getOrNull(step.ordinal() + 1, OnboardingStep.STEP_ORDER);
+            OnboardingStep nextStep = (OnboardingStep) CollectionsKt.getOrNull(OnboardingStep.STEP_ORDER, step.ordinal() + 1);
             if (nextStep == null) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidStep, 6);
             }
@@ -837,7 +839,7 @@ public abstract class AndroidUtils {
             if (phase != OnboardingPhase.Editing) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.CompletionInProgress, 6);
             }
-            OnboardingStep prevStep = (OnboardingStep) CollectionHelpers.getOrNull(step.ordinal() - 1, OnboardingStep.STEP_ORDER);
+            OnboardingStep prevStep = (OnboardingStep) CollectionsKt.getOrNull(OnboardingStep.STEP_ORDER, step.ordinal() - 1);
             if (prevStep == null) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidStep, 6);
             }
@@ -868,7 +870,7 @@ public abstract class AndroidUtils {
                     items = onboardingState.thirdOptions;
                     break;
                 default:
-                    items = EmptyItems.INSTANCE;
+                    items = EmptyList.INSTANCE;
                     break;
             }
             // An option id that is not in the current step's list leaves the state unchanged and
@@ -964,7 +966,7 @@ public abstract class AndroidUtils {
             // The snapshot's source order must be a permutation of the known source ids. Both the
             // size and the set must match, so duplicates or missing ids fail, while a different
             // order passes.
-            boolean validSources = selectedSources.size() == OnboardingIds.sourceIds.size() && CollectionHelpers.toSet(selectedSources).equals(CollectionHelpers.toSet(OnboardingIds.sourceIds));
+            boolean validSources = selectedSources.size() == OnboardingIds.sourceIds.size() && CollectionsKt.toSet(selectedSources).equals(CollectionsKt.toSet(OnboardingIds.sourceIds));
             // At most one role and at most one selected source may be restored. Any subset of
             // known reason ids is allowed, including none.
             boolean validRoles = selectedRoles.size() <= 1 && OnboardingIds.roleIds.containsAll(selectedRoles);

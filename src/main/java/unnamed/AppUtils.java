@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -89,7 +90,7 @@ public abstract class AppUtils {
       while (groupIndex < groupCount) {
          Object group = nonEmptyGroups.get(groupIndex);
          groupIndex++;
-         ListAppender.addAll(allTasks, ((TaskGroup) group).tasks);
+         CollectionsKt.addAll(allTasks, ((TaskGroup) group).tasks);
       }
       ArrayList availableTaskIds = new ArrayList<>(CollectionSizes.capacityFor(allTasks, 10));
       int taskCount = allTasks.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -94,7 +96,7 @@ public abstract class AppUtils2 {
                      // '9'.
                      for (end = index; end < s.length(); end++) {
                         char c = s.charAt(end);
-                        if (('0' > c || c >= ':') && !StringExtensions.containsChar("+-.", c)) {
+                        if (('0' > c || c >= ':') && !StringsKt.contains("+-.", c, false)) {
                            break;
                         }
                      }
@@ -233,7 +235,7 @@ public abstract class AppUtils2 {
             }
             // A null column decodes as an empty list, matching the encoder's null for an empty
             // list.
-            List taskIds = parsedIds == null ? EmptyListHolder.instance : parsedIds;
+            List taskIds = parsedIds == null ? EmptyList.INSTANCE : parsedIds;
             result = new QuantityLogSaved(taskIds, logUuid);
             break;
          }
@@ -441,7 +443,7 @@ public abstract class AppUtils2 {
 
       String candidate = (String) (parsed instanceof CaughtFailure ? null : parsed);
       // A blank host counts as missing.
-      if (candidate != null && !StringExtensions.isBlank(candidate)) {
+      if (candidate != null && !StringsKt.isBlank(candidate)) {
          host = candidate;
       }
 
@@ -649,7 +651,7 @@ public abstract class AppUtils2 {
    public static final long parseLongSafe(String s) {
       int length = s.length();
       int start;
-      if (length > 0 && StringExtensions.containsChar("+-", s.charAt(0))) {
+      if (length > 0 && StringsKt.contains("+-", s.charAt(0), false)) {
          start = 1;
       } else {
          start = 0;
@@ -686,7 +688,7 @@ public abstract class AppUtils2 {
       if (StringPrefixes.startsWith(s, "+", false) && length > 1) {
          char c = s.charAt(1);
          if ('0' <= c && c < ':') {
-            return Long.parseLong(StringExtensions.dropFirst(1, s));
+            return Long.parseLong(StringsKt.drop(s, 1));
          }
       }
       return Long.parseLong(s);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
@@ -975,7 +976,7 @@ public abstract class AppUtils4 {
 
         boolean equals = selectionState.equals(SelectionEmpty.INSTANCE);
         if (equals) {
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             equals = selectionState.equals(SelectionPending.INSTANCE);
 

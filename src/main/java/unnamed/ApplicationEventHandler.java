@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -49,8 +52,8 @@ public final class ApplicationEventHandler implements ResultMapper {
                 int i3 = Application.DEFAULT_STATE;
                 activity.getClass();
                 PermissionFlow permissionFlow = (PermissionFlow) application.reporter.getValue();
-                RelaxUtils.startCoroutineWithDefaults(permissionFlow.scope, null, null, new SuspendStep(permissionFlow, null, 16), 3);
-                RelaxUtils.startCoroutineWithDefaults(application.scope, null, null, new AppStartupCoroutine(application, null, 0), 3);
+                BuildersKt.launch(permissionFlow.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(permissionFlow, null, 16));
+                BuildersKt.launch(application.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 0));
                 SessionDriver sessionDriver = (SessionDriver) application.getDatabase().sessionDriver.getValue();
                 // The activated flag is written under sessionDriver.lock, and activateWhenAdmitted
                 // runs only after that lock is released.
@@ -68,7 +71,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // Only loading activities start the permission step; all other activities are
                 // ignored.
                 if (activity2 instanceof RouteActivity) {
-                    RelaxUtils.startCoroutineWithDefaults(permissionFlow2.scope, null, null, new SuspendBranchLambda(permissionFlow2, activity2, null, 14), 3);
+                    BuildersKt.launch(permissionFlow2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(permissionFlow2, activity2, null, 14));
                     break;
                 }
                 break;
@@ -169,12 +172,12 @@ public final class ApplicationEventHandler implements ResultMapper {
                 }
                 AppComponents database2 = application.getDatabase();
                 CoroutineScope appScope = application.scope;
-                RelaxUtils.startCoroutineWithDefaults(database2.scope, null, null, new SuspendStep(database2, null, 0), 3);
+                BuildersKt.launch(database2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(database2, null, 0));
                 // This passes id() from the account state, not userId, so subscribed states pass
                 // their own id here rather than the anonymous one.
                 String accountId = accountState32.id();
-                RelaxUtils.startCoroutineWithDefaults(appScope, null, null, new CoroutineTaskLambda(application, accountId, null, 2), 3);
-                RelaxUtils.startCoroutineWithDefaults(appScope, null, null, new AppStartupCoroutine(application, null, 2), 3);
+                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(application, accountId, null, 2));
+                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 2));
                 break;
             case 6:
                 AccountState3 accountState33 = (AccountState3) obj;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 import java.util.Objects;
 
@@ -36,12 +39,7 @@ public final class AuthStateViewModel extends ViewModel {
         stateData.setValue(transition.state);
         var work = transition.work;
         if (work != null) {
-            RelaxUtils.startCoroutineWithDefaults(
-                    PaymentUtils.getViewModelScope(this),
-                    null,
-                    null,
-                    new SuspendBranchLambda(this, work, null, 8),
-                    3);
+            BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, work, null, 8));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -53,7 +56,7 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
                 if (!createTaskHost.proStatus.isPro()) {
                     ProSubscriptionLauncher.open(context, "task_detail_subtask");
                 } else {
-                    RelaxUtils.startCoroutineWithDefaults(createTaskHost.scope, null, null, new UpgradeGuideLauncher(createTaskHost, context, null), 3);
+                    BuildersKt.launch(createTaskHost.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpgradeGuideLauncher(createTaskHost, context, null));
                 }
                 return unitValue;
             }

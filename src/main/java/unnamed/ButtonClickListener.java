@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 /**
@@ -31,7 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (value != null) {
                     DetailTaskTree task = value.getTask();
                     if (task != null) {
-                        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(timerDataDialogFragment), null, null, new LoadDetailTaskLambda(timerDataDialogFragment, task, null, 2), 3);
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(timerDataDialogFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDetailTaskLambda(timerDataDialogFragment, task, null, 2));
                         return;
                     }
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
@@ -161,7 +162,7 @@ public abstract class CalendarUtils {
 				goalRows.add(new TaskRow(id, title, argb, nodeCount, task.getUserId()));
 			}
 
-			ListAppender.appendAll(rows, goalRows);
+			CollectionsKt.addAll(rows, goalRows);
 		}
 
 		return rows;
@@ -210,8 +211,8 @@ public abstract class CalendarUtils {
 			monthlyCounts.add(0);
 		}
 
-		SummaryData summary = new SummaryData(monthlyCounts, EmptyLists.EMPTY);
-		TimerDistribution distribution = new TimerDistribution(EmptyLists.EMPTY, new ObjectPair(today, today), today, new NavigationCallback(7));
+		SummaryData summary = new SummaryData(monthlyCounts, EmptyList.INSTANCE);
+		TimerDistribution distribution = new TimerDistribution(EmptyList.INSTANCE, new ObjectPair(today, today), today, new NavigationCallback(7));
 		return new YearlyUiState(summary, distribution);
 	}
 

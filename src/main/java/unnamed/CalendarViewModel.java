@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public final class CalendarViewModel extends ViewModel {
         this.repository = repository;
         this.settings = settings;
         // The initial state has no groups and an empty mutable selection.
-        List empty = EmptyItems.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
         IdListSelection selection = new IdListSelection(selectedIds);
         WidgetProgressTasksConfigListState initialState = new WidgetProgressTasksConfigListState(empty, selection);
@@ -37,7 +38,7 @@ public final class CalendarViewModel extends ViewModel {
     public final WidgetProgressTasksConfigListState currentState() {
         WidgetProgressTasksConfigListState state = (WidgetProgressTasksConfigListState) this.stateLiveData.getValue();
         if (state == null) {
-            List empty = EmptyItems.INSTANCE;
+            List empty = EmptyList.INSTANCE;
             List selectedIds = CollectionUtils.toMutableList(CollectionUtils.copyOf(empty));
             IdListSelection selection = new IdListSelection(selectedIds);
             state = new WidgetProgressTasksConfigListState(empty, selection);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.Collection;
@@ -71,7 +75,7 @@ public final class CalendarViewModel2 extends ViewModel {
       if (!newEvents.isEmpty()) {
          androidx.lifecycle.MutableLiveData events = this.events;
          List currentEvents = (List) events.getValue();
-         events.setValue(CollectionHelpers.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
+         events.setValue(CollectionsKt.plus(currentEvents == null ? EmptyList.INSTANCE : currentEvents, newEvents));
       }
 
       VerificationCodeCooldown cooldown = state.cooldown;
@@ -114,7 +118,7 @@ public final class CalendarViewModel2 extends ViewModel {
       PasswordResetAction action = update.action;
       if (action != null) {
          // The action runs in the view-model scope and is cancelled along with it.
-         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new SuspendBranchLambda(action, this, null, 12), 3);
+         BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(action, this, null, 12));
       }
 
    }

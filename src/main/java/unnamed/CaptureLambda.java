@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -102,7 +107,7 @@ public final class CaptureLambda implements ResultMapper {
                     TimeLogsDisplayData timeLogsDisplayData = (TimeLogsDisplayData) res;
                     // A null display data is treated as an empty log list, so the list is hidden
                     // and the container shown.
-                    List logs = EmptyListHolder.INSTANCE;
+                    List logs = EmptyList.INSTANCE;
                     if (timeLogsDisplayData != null) {
                         logs = timeLogsDisplayData.logs;
                     }
@@ -231,8 +236,7 @@ public final class CaptureLambda implements ResultMapper {
                     for (DeleteAccountEvent deleteAccountEvent : (List<DeleteAccountEvent>) actions) {
                         deleteAccountEvent.getClass();
                         if (deleteAccountEvent.equals(ConfirmEvent.INSTANCE)) {
-                            RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(runWithFailure), null, null,
-                                    new SuspendStep(runWithFailure, null, 6), 3);
+                            BuildersKt.launch(PaymentUtils.getViewModelScope(runWithFailure), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(runWithFailure, null, 6));
                             continue;
                         }
                         // Any other event type throws through ErrorThrower. Events after it are
@@ -247,7 +251,7 @@ public final class CaptureLambda implements ResultMapper {
                     // After handling, the whole batch is appended to the stored list. A null
                     // stored value counts as empty. An empty batch writes nothing.
                     if (!actions.isEmpty()) {
-                        List current = EmptyListHolder.INSTANCE;
+                        List current = EmptyList.INSTANCE;
                         List stored = (List) resultLiveData.getValue();
                         if (stored != null) {
                             current = stored;
@@ -454,11 +458,11 @@ public final class CaptureLambda implements ResultMapper {
                                     deleted, title, goalDescription, themeColor, startDate, endDate, taskSortType, orderId, extraFields);
                             // The key is always present, because the first pass added every id
                             // read from the same rows.
-                            Object goalStatuses = MapUtil.requireValue(collectionGoalStatusModel, prepare.getText(cursorIndexOfId));
+                            Object goalStatuses = MapsKt.getValue(collectionGoalStatusModel, prepare.getText(cursorIndexOfId));
                             goalStatuses.getClass();
-                            Object tasks = MapUtil.requireValue(collectionTasksModel, prepare.getText(cursorIndexOfId));
+                            Object tasks = MapsKt.getValue(collectionTasksModel, prepare.getText(cursorIndexOfId));
                             tasks.getClass();
-                            Object pausePeriods = MapUtil.requireValue(collectionTimerPausePeriodModel, prepare.getText(cursorIndexOfId));
+                            Object pausePeriods = MapsKt.getValue(collectionTimerPausePeriodModel, prepare.getText(cursorIndexOfId));
                             pausePeriods.getClass();
                             goalModel = new GoalModel(goalEntity, (List) goalStatuses, (List) tasks, (List) pausePeriods);
                         } else {
@@ -568,7 +572,7 @@ public final class CaptureLambda implements ResultMapper {
                     TimeLogsDisplayData displayData = (TimeLogsDisplayData) res;
                     // Shows at most 4 logs. With 6 logs, only the first 4 are listed, and the
                     // shape layout is computed for 4.
-                    List logs = CollectionUtils.take(displayData != null ? displayData.logs : EmptyListHolder.INSTANCE, 4);
+                    List logs = CollectionUtils.take(displayData != null ? displayData.logs : EmptyList.INSTANCE, 4);
                     RecentListShapes drawableIds = RelaxUtils.createLayoutSteps(logs.size());
                     ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(logs, 10));
                     Iterator iterator = logs.iterator();
@@ -754,7 +758,7 @@ public final class CaptureLambda implements ResultMapper {
                         androidx.lifecycle.MutableLiveData uiEvents = viewModel.events;
                         List list = (List) uiEvents.getValue();
                         if (list == null) {
-                            list = EmptyListHolder.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         if (list.contains(auth)) {
                             uiEvents.setValue(CollectionUtils.minus(list, auth));
@@ -779,8 +783,7 @@ public final class CaptureLambda implements ResultMapper {
                     // the publication completes.
                     TaskActionPublication actionEvent = (TaskActionPublication) res;
                     actionEvent.getClass();
-                    RelaxUtils.startCoroutineWithDefaults(scopeHolder.scope, null, null,
-                            new RetryBlock(publisher, actionEvent, scopeHolder, null, 3), 3);
+                    BuildersKt.launch(scopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryBlock(publisher, actionEvent, scopeHolder, null, 3));
                     return unit;
                 }
                 // Handles every caseId not listed above.

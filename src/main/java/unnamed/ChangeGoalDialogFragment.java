@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -29,7 +36,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
 
     public ChangeGoalDialogFragment() {
         super(null, 2);
-        ClassReference controllerClass = Reflection.createKClass(ResolutionController.class);
+        KClass controllerClass = Reflection.getOrCreateKotlinClass(ResolutionController.class);
         ProviderAccessor storeProducer = new ProviderAccessor(this, 0);
         ProviderAccessor extrasProducer = new ProviderAccessor(this, 1);
         ProviderAccessor valueProducer = new ProviderAccessor(this, 2);
@@ -41,8 +48,8 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambda = new DispatchingLambda(0, providerAccessor);
         // This lazy is not synchronized. It is shared by the store and extras producers of the
         // goal loader.
-        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
-        ClassReference loaderClass = Reflection.createKClass(ItemLoader.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda);
+        KClass loaderClass = Reflection.getOrCreateKotlinClass(ItemLoader.class);
         DateSourceHolder storeFunction = new DateSourceHolder(lazy, 0);
         DateSourceHolder extrasFunction = new DateSourceHolder(lazy, 1);
         this.goalViewModel = new ViewModelLazy(loaderClass, storeFunction, factoryProducer, extrasFunction);
@@ -82,7 +89,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
         ((Button) this.requireBinding().firstChild).setOnClickListener(new ClickDispatcher(1, this));
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this.p()), null, null, new LifecycleLambda(this, null, 1), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this.p()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleLambda(this, null, 1));
     }
 
     public final EmojiRepository requireBinding() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -67,14 +68,14 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
             if (enclosingMethod != null) {
                 // Strips the enclosing method name and '$'; for "run$Helper" inside run this gives
                 // "Helper", and the whole name is kept if the prefix is absent.
-                return StringUtils.substringAfter(simpleName2, enclosingMethod.getName() + "$", simpleName2);
+                return StringsKt.substringAfter(simpleName2, enclosingMethod.getName() + "$", simpleName2);
             }
             Constructor<?> enclosingConstructor = cls.getEnclosingConstructor();
             if (enclosingConstructor != null) {
-                return StringUtils.substringAfter(simpleName2, enclosingConstructor.getName() + "$", simpleName2);
+                return StringsKt.substringAfter(simpleName2, enclosingConstructor.getName() + "$", simpleName2);
             }
             // With no enclosing method or constructor, everything up to the first '$' is dropped.
-            int dollarIndex = StringUtils.indexOf(simpleName2, '$', 0, 6);
+            int dollarIndex = StringsKt.indexOf(simpleName2, '$', 0, false);
             simpleName = dollarIndex == -1 ? simpleName2 : simpleName2.substring(dollarIndex + 1, simpleName2.length());
         } else if (cls.isArray()) {
             Class<?> componentType = cls.getComponentType();

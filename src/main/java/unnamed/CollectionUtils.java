@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return TaskSupport.listOf(values[0]);
       }
-      return EmptyLists.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    /**
@@ -112,7 +113,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
    public static List takeFirst(int n, Object[] array) {
       if (n >= 0) {
          if (n == 0) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
          }
          if (n >= array.length) {
             return asList(array);
@@ -207,7 +208,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return TaskSupport.listOf(array[0]);
       }
-      return EmptyLists.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    // Mask bit 2 drops the "[" prefix, bit 4 drops the "]" postfix, bit 0x20 drops the transform

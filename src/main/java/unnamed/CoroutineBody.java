@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -495,7 +496,7 @@ public final class CoroutineBody implements ResultMapper {
                             ? Instant.ofEpochMilli(log.getStartMillis()).atZone(zone).toLocalDate() : logDate), log.getStartMillis(), log.getEndMillis(),
                             log.getDuration(), nodeTask.getTitle(), DateCalculationHelper.areEqual(nodeTask.getId(), rootTask.getId())));
                 }
-                ListAppender.addAll(rows, mapped);
+                CollectionsKt.addAll(rows, mapped);
             }
             SelectorFunction selector = new SelectorFunction(6);
             ComparatorAdapter byDate = new ComparatorAdapter(10, selector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class CreateEditGoalInvoker implements Function0 {
                     GoalEditorDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().goalEditorDependencies;
                     ArrayList initializers = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(dependencies, 0);
-                    sy viewModelClass = Reflection.getOrCreateKotlinClass(ExecutorHost.class);
+                    KClass viewModelClass = Reflection.getOrCreateKotlinClass(ExecutorHost.class);
                     initializers.add(new ie6(viewModelClass.a, creator));
                     ie6[] initializerArray = (ie6[]) initializers.toArray(new ie6[0]);
                     return new o12(Arrays.copyOf(initializerArray, initializerArray.length));

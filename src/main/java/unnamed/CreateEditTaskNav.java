@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
 
 public abstract class CreateEditTaskNav {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class CreateGoalProviderSupplier implements Function0 {
                     AppDependencies dependencies = ((ForegroundEntryPoint) applicationContext).entryPointComponent().dependencies;
                     ArrayList list = new ArrayList<>();
                     DependencyInitializer initializer = new DependencyInitializer(dependencies, 1);
-                    ClassRef classRef = Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoViewModel.class);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoViewModel.class);
                     // Registers the single initializer for CreateGoalBasicInfoViewModel.
                     // requireNonNull fails fast if the class reference carries no type.
                     list.add(new ModelInitializer(Objects.requireNonNull(classRef.type), initializer));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +31,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         final NavigationCallback navigationCallback = new NavigationCallback(10);
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
-        final Lazy byType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
+        final Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, dispatchingLambda2);
         this.viewModelDelegate = new MultiHolder(KClassFactory.createKClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
         this.onDateRangeSelected = new DateTimePickerAction(this, 2);
     }

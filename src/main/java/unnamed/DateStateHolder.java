@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public final class DateStateHolder extends ViewModel {
     static {
         ArrayList list = new ArrayList<>();
         MultiCaseFunction2 factory = new MultiCaseFunction2(21);
-        KClassRef kClass = KClassFactory.createKClass(DateStateHolder.class);
+        KClass kClass = KClassFactory.createKClass(DateStateHolder.class);
         list.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), factory));
         ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
         providers = new ProviderArray(Arrays.copyOf(bindings, bindings.length));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import java.text.DateFormat;
@@ -131,7 +132,7 @@ public final class DateTimeUtils {
     }
 
     public static final Locale toLocale(String languageTag) {
-        if (!StringUtils.isBlank(languageTag)) {
+        if (!StringsKt.isBlank(languageTag)) {
             Locale locale = new Locale.Builder().setLanguageTag(languageTag).build();
             locale.getClass();
             return locale;

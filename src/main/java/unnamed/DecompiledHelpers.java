@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 
@@ -117,7 +118,7 @@ public abstract class DecompiledHelpers {
             );
          }
 
-         ListAppender.appendAll(result, mapped);
+         CollectionsKt.addAll(result, mapped);
       }
 
       return result;

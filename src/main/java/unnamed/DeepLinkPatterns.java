@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,13 +41,13 @@ public final class DeepLinkPatterns {
         while (iterator.hasNext()) {
             DeepLinkEntry entry = (DeepLinkEntry) iterator.next();
             String pattern = entry.route.pattern;
-            if (StringUtils.isBlank(pattern)) {
+            if (StringsKt.isBlank(pattern)) {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must not be blank");
                 throw null;
             }
             // Query and fragment are rejected on the raw text because the rebuilt URL below keeps
             // only scheme, authority and path.
-            if (StringUtils.contains(pattern, '?') || StringUtils.contains(pattern, '#')) {
+            if (StringsKt.contains(pattern, '?', false) || StringsKt.contains(pattern, '#', false)) {
                 CoroutineErrors.throwIllegalArgument("Deep link pattern must not contain query or fragment");
                 throw null;
             }
@@ -62,7 +63,7 @@ public final class DeepLinkPatterns {
             String authority = pattern.substring(absoluteStart, authorityEnd);
             // Braces are checked before URI parsing, so a placeholder in the host gives this
             // message and not a generic parse error.
-            if (StringUtils.contains(authority, '{') || StringUtils.contains(authority, '}')) {
+            if (StringsKt.contains(authority, '{', false) || StringsKt.contains(authority, '}', false)) {
                 CoroutineErrors.throwIllegalArgument("Placeholders are only allowed in path segments");
                 throw null;
             }
@@ -97,7 +98,7 @@ public final class DeepLinkPatterns {
                     }
                     parsedSegment = new ParameterKey(name, StringBuilders.concatIndex(index, "__route_param_"));
                 } else {
-                    if (StringUtils.contains(segment, '{') || StringUtils.contains(segment, '}')) {
+                    if (StringsKt.contains(segment, '{', false) || StringsKt.contains(segment, '}', false)) {
                         CoroutineErrors.throwIllegalArgument("Invalid deep link placeholder segment: ".concat(segment));
                         throw null;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +60,7 @@ public final class DerivedStateComputer implements Function0 {
                 List<DetailTaskTreeProjection> list = (List) this.model.rootProjections.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (DetailTaskTreeProjection projection : list) {
-                    ListAppender.addAll(arrayList, (List) projection.descendants.getValue());
+                    CollectionsKt.addAll(arrayList, (List) projection.descendants.getValue());
                 }
                 return arrayList;
             }

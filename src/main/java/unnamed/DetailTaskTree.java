@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.fenlania.relax.domain.model.Task;
@@ -404,7 +405,7 @@ public final class DetailTaskTree {
                 loggedDates.add(logDate);
             }
         }
-        List distinctDates = CollectionHelpers.toList(CollectionHelpers.toSet(loggedDates));
+        List distinctDates = CollectionsKt.toList(CollectionsKt.toSet(loggedDates));
         int done = 0;
         if (distinctDates.isEmpty()) {
             return 0;

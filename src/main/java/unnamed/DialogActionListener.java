@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.view.View;
 
@@ -60,7 +63,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TimeLogEditContinuation continuation = new TimeLogEditContinuation(manager, id, date, null, 0);
                 // Started in the host's lifecycle scope with the task id and date; the dialog
                 // closes once this call returns.
-                RelaxUtils.startCoroutineWithDefaults((LifecycleCoroutineScopeImpl) manager.queue, null, null, continuation, 3);
+                BuildersKt.launch((LifecycleCoroutineScopeImpl) manager.queue, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
                 dialog.dismiss();
                 return;
             }

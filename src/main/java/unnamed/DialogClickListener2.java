@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -81,7 +84,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 int stableFlag = NotificationPermissionsActivity.stableFlag;
                 // Starts a coroutine with the list, activity and session identity. Unlike the
                 // other branches, this one does not dismiss the dialog.
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(notificationPermissionsActivity), null, null, new TimerEffectsLambda(list, notificationPermissionsActivity, sessionIdentity, null, 3), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(notificationPermissionsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(list, notificationPermissionsActivity, sessionIdentity, null, 3));
                 return;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -78,13 +81,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     );
                     // Runs in the view owner's lifecycle scope, so it is tied to the dialog's view
                     // lifecycle.
-                    RelaxUtils.startCoroutineWithDefaults(
-                        CommonUtils5.getLifecycleScope(profilingDialogFragment.getViewOwner()),
-                        null,
-                        null,
-                        new WidgetRefreshCoroutine(sessionIdentity, str, requestId, profilingDialogFragment, null, 0),
-                        3
-                    );
+                    BuildersKt.launch(CommonUtils5.getLifecycleScope(profilingDialogFragment.getViewOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(sessionIdentity, str, requestId, profilingDialogFragment, null, 0));
                 }
                 break;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.fenlania.relax.feature.timer.TimerActivity;
@@ -51,7 +54,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
             default: {
                 // The coroutine runs in the activity's lifecycle scope, so it is tied to that
                 // lifecycle.
-                RelaxUtils.startCoroutineWithDefaults(ResultUnwrapper.getLifecycleScope(((ActivityHolder) crashReportManager.priorityReportsDir).activity), null, null, new ActionCoroutine(crashReportManager, taskSnapshot, null, 3), 3);
+                BuildersKt.launch(ResultUnwrapper.getLifecycleScope(((ActivityHolder) crashReportManager.priorityReportsDir).activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(crashReportManager, taskSnapshot, null, 3));
                 anchoredPopup.dismiss();
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
         this.diffCallback = new MultiHolder(15, strategy);
         // Both lists start as the same shared empty list, so getItemCount is 0 before anything is
         // submitted.
-        this.currentList = this.pendingList = EmptyListHolder.INSTANCE;
+        this.currentList = this.pendingList = EmptyList.INSTANCE;
     }
 
     /**
@@ -53,7 +54,7 @@ public abstract class DiffListAdapter extends ItemAdapter {
 
     public static void submitList(DiffListAdapter adapter, List newList) {
         // A null list is treated as empty.
-        List newListCopy = ListUtils.toList(newList == null ? EmptyListHolder.INSTANCE : newList);
+        List newListCopy = ListUtils.toList(newList == null ? EmptyList.INSTANCE : newList);
         List oldList = adapter.currentList;
         // The generation is bumped before the diff starts. The background task receives the value
         // taken at submit time.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -235,7 +238,7 @@ public abstract class Dispatch {
         fields[0] = "1";
         fields[1] = triStatePresetPill.type.name();
         fields[2] = String.valueOf(triStatePresetPill.interval);
-        SequenceWrapper days = CollectionHelpers.asSequence(triStatePresetPill.days);
+        SequenceWrapper days = CollectionsKt.asSequence(triStatePresetPill.days);
         // Days are joined with ',', which decodePayload splits on before parsing each day as an
         // int.
         fields[3] = SequenceHelpers.joinToString(new SequenceWrapper(6, days), ",", new ElementFormatter(4), 30);
@@ -246,14 +249,14 @@ public abstract class Dispatch {
         fields[8] = String.valueOf(triStatePresetPill.count);
         fields[9] = pair.first;
         fields[10] = pair.second;
-        bundle.putString("payload", CollectionHelpers.joinToString(ListFactory.listOfArgs(fields), "|", null, null, null, 62));
+        bundle.putString("payload", CollectionsKt.joinToString(ListFactory.listOfArgs(fields), "|", "", "", -1, "...", null));
         return bundle;
     }
 
     public static final UUID firstOrNull(List list) {
         // More than one element fails; an empty list gives null.
         if (list.size() <= 1) {
-            return (UUID) CollectionHelpers.firstOrNull(list);
+            return (UUID) CollectionsKt.firstOrNull(list);
         }
         Logger2.fail("Failed requirement.");
         return null;
@@ -278,7 +281,7 @@ public abstract class Dispatch {
             // Early end of stream returns null.
             int i3 = inputStream.read(bArr, i2, i - i2);
             if (i3 < 0) {
-                Logger2.warn(StringUtils.simpleConcat(i, "Not enough bytes to read: "));
+                Logger2.warn(HashCombiner.appendAndClose("Not enough bytes to read: ", i));
                 return null;
             }
             i2 += i3;
@@ -589,7 +592,7 @@ public abstract class Dispatch {
                     // row between goals marks both goals.
                     rowAliases = ListFactory.listOfArgs(new String[]{"OLD", "NEW"});
                 }
-                String goalIds = CollectionHelpers.joinToString(rowAliases, " UNION ", null, null, new SessionUpdateRequest(selectTemplate, 13), 30);
+                String goalIds = CollectionsKt.joinToString(rowAliases, " UNION ", "", "", -1, "...", new SessionUpdateRequest(selectTemplate, 13));
                 // Creates 33 triggers: 11 tables times INSERT, UPDATE and DELETE. IF NOT EXISTS
                 // skips a trigger name that already exists, so a changed body is not applied to an
                 // existing database.
@@ -879,7 +882,7 @@ public abstract class Dispatch {
     public static final HandlesViewModel getSavedStateViewModel(StoreOwner storeOwner) {
         ArrayList arrayList = new ArrayList<>();
         EmojiFunction initializer = EmojiFunction.DEFAULT_ITEM;
-        ClassRef classRef = ClassReflection.createKClass(HandlesViewModel.class);
+        KClass classRef = ClassReflection.getOrCreateKotlinClass(HandlesViewModel.class);
         arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.jClass), initializer));
         ClassBinding[] bindings = (ClassBinding[]) arrayList.toArray(new ClassBinding[0]);
         ProviderArray providerArray = new ProviderArray(Arrays.copyOf(bindings, bindings.length));
@@ -916,7 +919,7 @@ public abstract class Dispatch {
         } else if (i == 3) {
             datePattern = "M/d/yy";
         } else {
-            Logger2.fail(StringUtils.simpleConcat(i, "Unknown DateFormat style: "));
+            Logger2.fail(HashCombiner.appendAndClose("Unknown DateFormat style: ", i));
             return null;
         }
         sb.append(datePattern);
@@ -930,7 +933,7 @@ public abstract class Dispatch {
         } else if (i2 == 3) {
             timePattern = "h:mm a";
         } else {
-            Logger2.fail(StringUtils.simpleConcat(i2, "Unknown DateFormat style: "));
+            Logger2.fail(HashCombiner.appendAndClose("Unknown DateFormat style: ", i2));
             return null;
         }
         sb.append(timePattern);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -401,7 +402,7 @@ public final class DispatchFunction implements NullaryFunction {
                 }
                 int widgetId = factory.appWidgetId;
                 // The empty list is the default whenever stored items cannot be used.
-                List list = EmptyItems.INSTANCE;
+                List list = EmptyList.INSTANCE;
 
                 SharedPreferences sp = context.getSharedPreferences("app_widgets_check_in_tasks_data", 0);
                 SharedPrefsStore store = new SharedPrefsStore(Objects.requireNonNull(sp));

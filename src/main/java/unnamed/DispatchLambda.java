@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -100,8 +103,8 @@ public final class DispatchLambda implements ValueProducer {
                     // The identity is read from one of two key forms: notification-v2- followed by
                     // an unpadded URL-safe Base64 tag, or notification_ followed by a decimal id.
                     // Keys of any other form are still recorded, with a null identity.
-                    if (StringExtensions.startsWith(str2, "notification-v2-", false)) {
-                        String encoded = StringUtils.removePrefix(str2, "notification-v2-");
+                    if (StringsKt.startsWith(str2, "notification-v2-", false)) {
+                        String encoded = StringsKt.removePrefix(str2, "notification-v2-");
                         Object decoded;
                         try {
                             // A malformed suffix makes the decoder throw IllegalArgumentException.
@@ -130,10 +133,10 @@ public final class DispatchLambda implements ValueProducer {
                         if (str3 != null) {
                             androidNotificationPlatformIdentity = TaskWidgetManager.identityFromTag(str3);
                         }
-                    } else if (StringExtensions.startsWith(str2, "notification_", false)) {
+                    } else if (StringsKt.startsWith(str2, "notification_", false)) {
                         // Radix 10. A suffix the parser rejects gives null, and the record keeps a
                         // null identity.
-                        Number notificationId = LongParser.parseIntOrNull(10, StringUtils.removePrefix(str2, "notification_"));
+                        Number notificationId = LongParser.parseIntOrNull(10, StringsKt.removePrefix(str2, "notification_"));
                         if (notificationId != null) {
                             androidNotificationPlatformIdentity = TaskWidgetManager.identityFromId(notificationId.intValue());
                         }
@@ -402,7 +405,7 @@ public final class DispatchLambda implements ValueProducer {
                             ArrayList filterNotNull = CollectionUtils.filterNotNull(new String[]{completedText, progressText, checkInText, checkInRateText, timerText});
                             String string = context.getString(R.string.comma);
                             string.getClass();
-                            String joined = ListUtils2.joinToString(filterNotNull, string, null, null, null, 62);
+                            String joined = CollectionsKt.joinToString(filterNotNull, string, "", "", -1, "...", null);
                             // With no details the line is just the numbered title. Otherwise it is
                             // the title, the localised colon, then the details.
                             String lineText = joined.length() == 0 ? str5 : HashCombiner.newBuilder(str5).append(progressDetailsCard.getContext().getString(R.string.colon)).append(joined).toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.widget.CheckBox;
@@ -84,7 +85,7 @@ public final class DispatchedAction implements Function0 {
                         // pending list. Reconcile runs again only if the write succeeds.
                         List pending = ListFactory.listOf(record);
                         if (journal.writeEnvelope(NotificationEffectJournalEnvelope.copy(envelope, null,
-                                new NotificationEffectTransaction<>(recordIdentity, effectId, cancelled, EmptyItems.INSTANCE, pending), 3))) {
+                                new NotificationEffectTransaction<>(recordIdentity, effectId, cancelled, EmptyList.INSTANCE, pending), 3))) {
                             outcome = NotificationEffectJournal.reconcile(journal, record.getSessionIdentity(), null, 6);
                         }
                     }

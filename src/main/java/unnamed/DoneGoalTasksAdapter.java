@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;

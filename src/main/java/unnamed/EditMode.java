@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -22,6 +24,6 @@ public enum EditMode {
 
 	static {
 		ConstantProvider provider = new ConstantProvider(0);
-		publicationState = WidgetUtils.createByType(LazyMode.PUBLICATION, provider);
+		publicationState = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import android.view.ViewGroup;
 
@@ -20,7 +21,7 @@ public final class EmojiListAdapter extends ItemAdapter {
     public EmojiListAdapter(EmojiTheming emojiTheming, ActivityResultOptions richTextRendererSettings) {
         this.theming = emojiTheming;
         this.listener = richTextRendererSettings;
-        this.items = EmptyItems.LIST;
+        this.items = EmptyList.INSTANCE;
         setHasStableIds();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Lazy;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ public final class EmojiSearchViewHolder extends RecyclerView.ViewHolder {
      */
     public EmojiSearchViewHolder(ViewGroup parent) {
         super(HashCombiner.inflate(parent, R.layout.emoji_adapter_item_emoji_search, parent, false));
-        this.layoutManager$delegate = WidgetUtils.createByType(LazyMode.NONE, new ViewLookup(this, 1));
-        this.gridLayoutManager$delegate = WidgetUtils.createByType(LazyMode.NONE, new ViewLookup(this, 0));
+        this.layoutManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 1));
+        this.gridLayoutManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewLookup(this, 0));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -27,7 +29,7 @@ public final class EmojiSpan extends DynamicDrawableSpan{
 		this.size=size;
 		// The drawable is built on first access through DispatchingLambda tag 8, which sizes its
 		// bounds from this span.
-		drawable=WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(8, this));
+		drawable=LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingLambda(8, this));
 	}
 	@Override
 	 public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 public final class EncodedRecordMessage extends GeneratedMessageBase {
     private static final EncodedRecordMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER = null;
@@ -9,7 +10,7 @@ public final class EncodedRecordMessage extends GeneratedMessageBase {
     private ByteSequence payload_ = ByteSequence.EMPTY;
     private String description_ = "";
     private RandomAccessList items_;
-    private RandomAccessList tags_ = items_ = EmptyLists.EMPTY;
+    private RandomAccessList tags_ = items_ = EmptyList.INSTANCE;
     private boolean enabled_;
 
     static {

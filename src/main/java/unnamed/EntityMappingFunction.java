@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -566,7 +568,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 // Every kind not matched above lands here, not just a single value. The identity
                 // update is handed to hj3.p with the receiver's scope and dispatcher, and Unit.INSTANCE is
                 // returned whatever hj3.p returns.
-                hj3.p(sessionPermissionGate.scope, sessionPermissionGate.dispatcher, null, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null), 2);
+                BuildersKt.launch(sessionPermissionGate.scope, sessionPermissionGate.dispatcher, CoroutineStart.DEFAULT, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null));
                 return Unit.INSTANCE;
         }
     }

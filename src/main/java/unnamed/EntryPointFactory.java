@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.content.Context;
 
 import com.fenlania.relax.feature.main.MainActivity;
@@ -53,7 +54,7 @@ public final class EntryPointFactory implements Producer {
                     // provider. Cases 2, 4, 5 and the default follow the same pattern.
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(23, componentFactory);
-                    KClassRef kClass = KClassFactory.createKClass(HomeViewModel.class);
+                    KClass kClass = KClassFactory.createKClass(HomeViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
@@ -67,7 +68,7 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(dailyNotifierComponent);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);
-                    KClassRef kClass = KClassFactory.createKClass(DailyNotifier.class);
+                    KClass kClass = KClassFactory.createKClass(DailyNotifier.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), multiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
@@ -84,7 +85,7 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(goalScreenDependencies);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     UiActionFunction uiActionFunction = new UiActionFunction(28, goalScreenDependencies);
-                    KClassRef kClass = KClassFactory.createKClass(GoalScreenController.class);
+                    KClass kClass = KClassFactory.createKClass(GoalScreenController.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), uiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
@@ -98,7 +99,7 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(statisticsPeriodDependencies);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(26, statisticsPeriodDependencies);
-                    KClassRef kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
+                    KClass kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
@@ -125,7 +126,7 @@ public final class EntryPointFactory implements Producer {
                 Objects.requireNonNull(dependencies);
                 ArrayList<ClassBinding> bindings = new ArrayList<>();
                 BlockDispatcher provider = new BlockDispatcher(1, dependencies);
-                KClassRef kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
+                KClass kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
                 bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                 return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
             }

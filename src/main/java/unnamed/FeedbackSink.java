@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +91,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    }
 
    public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Function0 produceFile) {
-      EmptyItems emptyItems = EmptyItems.INSTANCE;
+      EmptyList emptyItems = EmptyList.INSTANCE;
       // If the native library cannot be loaded, the registry is built with EmojiFunction.MIXED
       // instead of CancelHandler(2, tagKind). Both paths get the same single empty entry.
       try {

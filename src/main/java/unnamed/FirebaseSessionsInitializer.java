@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -23,7 +26,7 @@ public final class FirebaseSessionsInitializer {
         // Any other context only logs an error.
         if (applicationContext instanceof Application) {
             ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
-            hj3.p(rk0.a(coroutineContext), null, null, new CoroutineTask(this, lifecycleCallbacks, null, 17), 3);
+            BuildersKt.launch(rk0.a(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, lifecycleCallbacks, null, 17));
             return;
         }
         Log.e("FirebaseSessions",

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -116,7 +120,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
             SessionCheckViewModel viewModel = app.getContainer().getSessionCheckViewModel();
             viewModel.getClass();
-            RelaxUtils.startCoroutineWithDefaults(viewModel.scope, null, null, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9), 3);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9));
             ViewModelState state = (ViewModelState)app.preferencesHolder.getValue();
             SessionIdentity identity = app.getContainer().getSessionPublisher().getIdentity();
             QuantityLogEditorDomainAdapter adapter = state.adapter;
@@ -179,7 +183,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             ((ThreadGuard)this.receiver).getClass();
             String threadName = Thread.currentThread().getName();
             threadName.getClass();
-            if (StringUtils.startsWith(threadName, "Firebase Background Thread #", false)) {
+            if (StringsKt.startsWith(threadName, "Firebase Background Thread #", false)) {
                result = true;
             } else {
                result = false;
@@ -190,7 +194,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
             ((ThreadGuard)this.receiver).getClass();
             String threadName = Thread.currentThread().getName();
             threadName.getClass();
-            if (StringUtils.startsWith(threadName, "Firebase Blocking Thread #", false)) {
+            if (StringsKt.startsWith(threadName, "Firebase Blocking Thread #", false)) {
                result = true;
             } else {
                result = false;
@@ -217,7 +221,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                String deviceTag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
                deviceTag.getClass();
                if (languageTag == null) {
-                  if (StringUtils.isBlank(deviceTag) || !deviceTag.equals(StringUtils.trim(deviceTag).toString())) {
+                  if (StringsKt.isBlank(deviceTag) || !deviceTag.equals(StringsKt.trim(deviceTag).toString())) {
                      CoroutineErrors.warn("Device resource language tag must be present");
                      result = value;
                      break;
@@ -328,7 +332,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                      if (node != null) {
                         String text = node.getValue();
                         if (text != null) {
-                           if (StringUtils.isBlank(text)) {
+                           if (StringsKt.isBlank(text)) {
                               text = null;
                            }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.Channel;
@@ -62,7 +64,7 @@ public abstract class GeneralUtils {
      * Blank input collapses to null, so it compares equal to an absent value.
      */
     public static String nullIfBlank(String value) {
-        if (value != null && !StringUtils.isBlank(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             return value;
         }
         return null;
@@ -612,10 +614,10 @@ public abstract class GeneralUtils {
             try {
                 throw th;
             } finally {
-                LiveDataUtils.closeFinally(sQLiteStatement, th);
+                CloseableKt.closeFinally(sQLiteStatement, th);
             }
         }
-        LiveDataUtils.closeFinally(sQLiteStatement, null);
+        CloseableKt.closeFinally(sQLiteStatement, null);
     }
 
     public abstract void encodeBody(SqlStatement sQLiteStatement, Object obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class GoalDetailsLambda implements Function0 {
                 DiffListAdapter diffListAdapter = screen.adapter;
                 // Before an adapter exists, this returns the shared empty list rather than null.
                 List list = diffListAdapter != null ? diffListAdapter.currentList : null;
-                return list == null ? EmptyLists.INSTANCE : list;
+                return list == null ? EmptyList.INSTANCE : list;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class GoalDetailsProvider implements Function0 {
                     ForegroundComponent component = ((ForegroundEntryPoint) applicationContext).foregroundComponent();
                     ArrayList<ViewModelEntry> list = new ArrayList<>();
                     InitializerLambda initializer = new InitializerLambda(25, component);
-                    ClassRef classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
                     // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
                     // initializer.
                     list.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaClass), initializer));

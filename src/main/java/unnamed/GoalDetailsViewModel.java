@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -124,7 +126,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         String requestTag = UUID.randomUUID().toString();
         SessionIdentity identity = viewModel.sessionStore.current();
         String processEpoch = viewModel.userIdProvider.get();
-        if (StringUtils.isBlank(processEpoch)) {
+        if (StringsKt.isBlank(processEpoch)) {
             processEpoch = null;
         }
         if (identity != null && processEpoch != null && goalId.routeGeneration == ((GoalDetailsState) viewModel.stateHolder.state).routeGeneration && viewModel.isTaskValid(goalId)) {
@@ -205,7 +207,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                         } else {
                             includedIds = null;
                         }
-                        List otherIds = EmptyLists.INSTANCE;
+                        List otherIds = EmptyList.INSTANCE;
                         if (includedIds == null) {
                             includedIds = otherIds;
                         }

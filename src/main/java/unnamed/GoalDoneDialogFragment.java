@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -25,8 +32,8 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         ActionDispatcher action = new ActionDispatcher(20, this);
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
-        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
-        ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, reviewViewModel);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
         this.viewModel = new ViewModelLazy(viewModelClass, dateSourceHolder, action, goalReviewViewModel);
@@ -84,7 +91,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final ViewModelLazy viewModel = this.viewModel;
         final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
-        RelaxUtils.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), null, null, coroutineTaskLambda, 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTaskLambda);
         final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);

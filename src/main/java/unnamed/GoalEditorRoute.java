@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class GoalEditorRoute {
@@ -88,6 +90,6 @@ public final class GoalEditorRoute {
 
     static {
         Companion = new GoalEditorRouteCompanion();
-        SERIALIZERS = new Lazy[]{WidgetUtils.createByType(LazyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +106,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
                 // Cases 4 and default start the same coroutine on the view model's scope. They
                 // differ only in the last GoalScreenAction argument, 1 here and 2 below.
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel), null, null, new GoalScreenAction(goalsViewModel, goalId, null, 1), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 1));
                 return;
             }
             default: {
@@ -113,7 +116,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel), null, null, new GoalScreenAction(goalsViewModel, goalId, null, 2), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 2));
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import android.content.res.Resources;

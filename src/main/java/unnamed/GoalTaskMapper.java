@@ -43,7 +43,7 @@ public final class GoalTaskMapper implements ResultMapper {
                 while (!stack.isEmpty()) {
                     PlanNode current = (PlanNode) stack.remove(stack.size() - 1);
                     collectedIds.add(current.id);
-                    ListAppender.appendAll(stack, current.children);
+                    CollectionsKt.addAll(stack, current.children);
                 }
                 List descendantIds = CollectionsKt.drop(collectedIds, 1);
                 return new TimerDistributionTreeNodePlan(id, receiver.title, receiver.themeColor, receiver.level, receiver.totalSeconds, receiver.percentage, shouldMerge, descendantIds);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +55,7 @@ public final class GoalTodoFragment extends Fragment {
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
 		// GoalDetailsViewModel.
-		sy modelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
 		ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
@@ -269,7 +273,7 @@ public final class GoalTodoFragment extends Fragment {
 		boolean initialized = AnalyticsUtils.initialized;
 		AnalyticsUtils.logEvent(requireContext(), "click_create_task_button", null);
 		long version = this.getViewModel().getCurrentVersion();
-		RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new PendingSyncLambda(this, version, null), 3);
+		BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingSyncLambda(this, version, null));
 	}
 
 	public final GoalDetailsViewModel getViewModel() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -316,12 +317,12 @@ public final class GoalTreeLoader {
                         tmpEndTimeMinutes, tmpOrderId, tmpNeedNotification, tmpIsFolded, tmpUnknownFields);
                 // Every task id reached here was given a list in the first pass, so each lookup
                 // finds one. A task with no child rows gets an empty list, not null.
-                List _tmpStatusesCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
-                List _tmpNotesCollection = (List) MapUtil.getRequired(tmpRelationMap2, statement.getText(1));
-                List _tmpLoopInfosCollection = (List) MapUtil.getRequired(tmpRelationMap3, statement.getText(1));
-                List _tmpQuantityInfosCollection = (List) MapUtil.getRequired(tmpRelationMap4, statement.getText(1));
-                List _tmpActionLogsCollection = (List) MapUtil.getRequired(tmpRelationMap5, statement.getText(1));
-                List _tmpTimeLogsCollection = (List) MapUtil.getRequired(tmpRelationMap6, statement.getText(1));
+                List _tmpStatusesCollection = (List) MapsKt.getValue(tmpRelationMap, statement.getText(1));
+                List _tmpNotesCollection = (List) MapsKt.getValue(tmpRelationMap2, statement.getText(1));
+                List _tmpLoopInfosCollection = (List) MapsKt.getValue(tmpRelationMap3, statement.getText(1));
+                List _tmpQuantityInfosCollection = (List) MapsKt.getValue(tmpRelationMap4, statement.getText(1));
+                List _tmpActionLogsCollection = (List) MapsKt.getValue(tmpRelationMap5, statement.getText(1));
+                List _tmpTimeLogsCollection = (List) MapsKt.getValue(tmpRelationMap6, statement.getText(1));
                 list.add(new TaskData(task, _tmpStatusesCollection, _tmpNotesCollection, _tmpLoopInfosCollection, _tmpQuantityInfosCollection, _tmpActionLogsCollection, _tmpTimeLogsCollection));
             }
         } finally {
@@ -766,7 +767,7 @@ public final class GoalTreeLoader {
                 TaskActionLogEntity entity = new TaskActionLogEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, date, tmpIsSimpleDone, tmpIsSkipped, tmpCheckInTimes, tmpUnknownFields);
                 // Every id reached here was given a list in the first pass. An action log with no
                 // quantity logs gets an empty list.
-                List _tmpQuantityLogsCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
+                List _tmpQuantityLogsCollection = (List) MapsKt.getValue(tmpRelationMap, statement.getText(1));
                 list.add(new TaskActionLogWithDetails(entity, _tmpQuantityLogsCollection));
             }
         } finally {

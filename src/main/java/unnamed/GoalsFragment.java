@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
@@ -54,7 +57,7 @@ public final class GoalsFragment extends Fragment {
     public final us userViewModel;
 
     public GoalsFragment() {
-        sy userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
+        KClass userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         ProviderLambda userOwnerProvider = new ProviderLambda(this, 0);
         ProviderLambda userExtrasProvider = new ProviderLambda(this, 1);
         ProviderLambda userFactoryProvider = new ProviderLambda(this, 2);
@@ -63,8 +66,8 @@ public final class GoalsFragment extends Fragment {
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
-        Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
-        sy goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
+        Lazy goalsExtrasDeferred = LazyKt.lazy(LazyThreadSafetyMode.NONE, goalsOwnerAccessor);
+        KClass goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
         this.goalsViewModel = new us(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -54,7 +57,7 @@ public final class HomeViewModel extends ViewModel {
         // Runs after every field is assigned, so the refresh job starts with a complete view
         // model.
         refreshState();
-        RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new SuspendBranchLambda(subscriptionRepository, this, null, 16), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionRepository, this, null, 16));
     }
 
     public final void applyState(StateUpdate stateUpdate) {
@@ -76,6 +79,6 @@ public final class HomeViewModel extends ViewModel {
         // Each started refresh gets the next count, and the job is given that count.
         // incrementExact throws ArithmeticException rather than wrapping past Long.MAX_VALUE.
         long j = this.refreshCount = Math.incrementExact(this.refreshCount);
-        this.refreshJob = RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new TimerTickJob(this, j, null, 1), 3);
+        this.refreshJob = BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerTickJob(this, j, null, 1));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import android.widget.LinearLayout;
 
@@ -21,14 +24,14 @@ public final class LayoutLaunchAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 GoalsFragment fragment = this.viewModel;
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(fragment), null, null, new TaskLayoutLambda(fragment, this.uuid, this.layout, null, 0), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLayoutLambda(fragment, this.uuid, this.layout, null, 0));
                 // Returns UnitValue.INSTANCE immediately; the task itself runs later in the
                 // fragment's lifecycle scope.
                 return UnitValue.INSTANCE;
             }
             default: {
                 GoalsFragment fragment2 = this.viewModel;
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(fragment2), null, null, new TaskLayoutLambda(fragment2, this.uuid, this.layout, null, 1), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLayoutLambda(fragment2, this.uuid, this.layout, null, 1));
                 return UnitValue.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -18,7 +20,7 @@ public final class LegacyTimerRoute {
     static {
         ClosableCube cubeVar = new ClosableCube(8);
         // Only the first slot, for mode, gets a serializer here. The other four slots are null.
-        childSerializers = new Lazy[]{WidgetUtils.createByType(LazyMode.PUBLICATION, cubeVar), null, null, null, null};
+        childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, cubeVar), null, null, null, null};
     }
 
     // Each bit of i marks a field that was present; the mode bit is required.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class ListMessage extends GeneratedMessage {
     }
 
     public final void clearThird() {
-        thirdList = EmptyLists.EMPTY;
+        thirdList = EmptyList.INSTANCE;
     }
 
     public final void addAllFourth(Iterable values) {
@@ -68,7 +69,7 @@ public final class ListMessage extends GeneratedMessage {
     }
 
     public final void clearFourth() {
-        fourthList = EmptyLists.EMPTY;
+        fourthList = EmptyList.INSTANCE;
     }
 
     // Generated-message operations, dispatched by ordinal.
@@ -133,8 +134,8 @@ public final class ListMessage extends GeneratedMessage {
     public ListMessage() {
         primaryList = ProtoLongListImpl.EMPTY;
         secondaryList = ProtoLongListImpl.EMPTY;
-        thirdList = EmptyLists.EMPTY;
-        fourthList = EmptyLists.EMPTY;
+        thirdList = EmptyList.INSTANCE;
+        fourthList = EmptyList.INSTANCE;
     }
 
     static {

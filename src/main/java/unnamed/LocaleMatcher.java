@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -22,7 +24,7 @@ public final class LocaleMatcher{
 	 * These sets hold the subtags that follow "zh". The empty list means bare "zh" counts as
 	 * simplified.
 	 */
-	public static final Set SIMPLIFIED_CHINESE_TAGS=CollectionUtils.toSetOfObjects(new List[]{EmptyListHolder.INSTANCE, TaskSupport.listOf("hans"), TaskSupport.listOf("cn"), TaskSupport.listOf("sg"), TaskSupport.listOfArgs(new String[]{"hans", "cn"}), TaskSupport.listOfArgs(new String[]{"hans", "sg"})});
+	public static final Set SIMPLIFIED_CHINESE_TAGS=CollectionUtils.toSetOfObjects(new List[]{EmptyList.INSTANCE, TaskSupport.listOf("hans"), TaskSupport.listOf("cn"), TaskSupport.listOf("sg"), TaskSupport.listOfArgs(new String[]{"hans", "cn"}), TaskSupport.listOfArgs(new String[]{"hans", "sg"})});
 	public static final Set TRADITIONAL_CHINESE_TAGS=CollectionUtils.toSetOfObjects(new List[]{TaskSupport.listOf("hant"), TaskSupport.listOf("tw"), TaskSupport.listOf("hk"), TaskSupport.listOf("mo"), TaskSupport.listOfArgs(new String[]{"hant", "tw"}), TaskSupport.listOfArgs(new String[]{"hant", "hk"}), TaskSupport.listOfArgs(new String[]{"hant", "mo"})});
 	/**
 	 * The matcher argument is unused, and the mode is always NONE.
@@ -34,7 +36,7 @@ public final class LocaleMatcher{
 		if(!(LocaleMatcher.LANGUAGE_TAG_REGEX.matches(rawTag))){
 			return new NoLocaleMatch();
 		}
-		Iterable parts=StringUtils.split(rawTag, new char[]{'-'}, 6);
+		Iterable parts=StringsKt.split(rawTag, new char[]{'-'}, false, 0);
 		ArrayList lowered=new ArrayList(CollectionSizes.collectionSizeOrDefault(parts, 10));
 		for(String part:(Iterable<String>)parts){
 			ArrayList chars=new ArrayList(part.length());

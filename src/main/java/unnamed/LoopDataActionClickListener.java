@@ -90,7 +90,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
             // exists.
             RowAction primaryAction = (RowAction) CollectionsKt.first(heAndActionToken);
-            RowAction secondaryAction = (RowAction) ListUtils2.getOrNull(1, heAndActionToken);
+            RowAction secondaryAction = (RowAction) CollectionsKt.getOrNull(heAndActionToken, 1);
 
             String value = uuid.toString();
             DateRange taskIdEntry = new DateRange("taskId", value);

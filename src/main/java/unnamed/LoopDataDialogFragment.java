@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
@@ -45,7 +48,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
 
     public LoopDataDialogFragment() {
         super(null, 3);
-        ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import android.os.BaseBundle;
@@ -44,8 +48,8 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       NavigationCallback extrasProducer = new NavigationCallback(26);
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
-      Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
-      ClassRef modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
+      Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
       this.viewModel$delegate = new ViewModelDelegate(modelClass, storeProducer, extrasProducer, factory);
@@ -94,7 +98,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             // A null, blank or unreadable key falls back to "LoopInfoBottomSheetDialog:loopInfo".
             String key = (String)requestKey;
             if (key != null) {
-               if (!StringUtils.isBlank(key)) {
+               if (!StringsKt.isBlank(key)) {
                   resultKey = key;
                }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ public final class MainRouteArgs {
         // One entry per field, in declaration order. Only analyticsParams, the tenth field, needs
         // its own serializer, and that serializer is created lazily on first use.
         childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null,
-                ViewUtils.createByType(LazyMode.PUBLICATION, new SerializerInit(3))};
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInit(3))};
     }
 
     public final int tab;

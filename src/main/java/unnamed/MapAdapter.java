@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -88,7 +89,7 @@ public final class MapAdapter extends IterativeAccumulator {
         // builder is a LinkedHashMap.
         if (h == i + 1) {
             // An existing value is merged into unless its kind has a fixed size.
-            map.put(key, (!map.containsKey(key) || (this.valueSerializer.getDescriptor().getKind() instanceof FixedSizeSpec) ? compositeDecoder.decodeSerializableElement(mapDescriptor, h, this.valueSerializer, null) : compositeDecoder.decodeSerializableElement(mapDescriptor, h, this.valueSerializer, MapUtil.getValue(map, key))));
+            map.put(key, (!map.containsKey(key) || (this.valueSerializer.getDescriptor().getKind() instanceof FixedSizeSpec) ? compositeDecoder.decodeSerializableElement(mapDescriptor, h, this.valueSerializer, null) : compositeDecoder.decodeSerializableElement(mapDescriptor, h, this.valueSerializer, MapsKt.getValue(map, key))));
         } else {
             CoroutineErrors.fail(HashCombiner.formatIndices("Value must follow key in a map, index for key: ", i2, h, ", returned index for value: "));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -247,7 +248,7 @@ public abstract class MiscHelpers {
         DispatcherElement dispatcherElement = (DispatcherElement) continuation.getContext().get(DispatcherElement.Key);
         Dispatcher continuationInterceptor = dispatcherElement != null ? dispatcherElement.delegate : null;
         if(continuationInterceptor != null){
-            return RelaxUtils.runInContext(continuationInterceptor, transactionBlock, continuation);
+            return BuildersKt.withContext(continuationInterceptor, transactionBlock, continuation);
         } else {
             ou cancellableContinuation = new ou(1, ContinuationIntercepted.intercept(continuation));
             cancellableContinuation.u();

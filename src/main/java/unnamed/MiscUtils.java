@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
@@ -51,7 +52,7 @@ public abstract class MiscUtils {
      */
     public static final PrimitiveDescriptor createPrimitiveDescriptor(String str) {
         PrimitiveKindType kind = PrimitiveKindType.DESCRIPTOR_KIND;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }
@@ -183,7 +184,7 @@ public abstract class MiscUtils {
      */
     public static final SerialDescriptorImpl buildSerialDescriptor(String str, NullCheckHelper nullCheckHelper, SerialDescriptor[] serialDescriptorArr, ResultMapper resultMapper) {
         SeverityLevel severityLevel = SeverityLevel.HIGH;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }
@@ -203,7 +204,7 @@ public abstract class MiscUtils {
      */
     public static SerialDescriptorImpl createSerialDescriptor(String str, NullCheckHelper nullCheckHelper, SerialDescriptor[] serialDescriptorArr) {
         SeverityLevel severityLevel = SeverityLevel.HIGH;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }

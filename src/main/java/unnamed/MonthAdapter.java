@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class MonthAdapter extends ItemAdapter {
             throw null;
         }
 
-        // Holders beyond the month's weeks are bound to EmptyItems rather than skipped.
+        // Holders beyond the month's weeks are bound to EmptyList rather than skipped.
         int weekHolderOrdinal = 0;
         for (Object weekHolderObj : monthViewHolder.weekHolders) {
             int index = weekHolderOrdinal++;
@@ -80,7 +81,7 @@ public final class MonthAdapter extends ItemAdapter {
             WeekRowHolder weekHolder = (WeekRowHolder) weekHolderObj;
             List week = (List) ListAccess.getOrNull(index, monthData.weeks);
             if (week == null) {
-                week = EmptyItems.INSTANCE;
+                week = EmptyList.INSTANCE;
             }
             weekHolder.bind(week);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.app.Dialog;
 import android.content.Context;
@@ -186,7 +187,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             return;
         }
         // Reached only when the application context is not a ForegroundEntryPoint.
-        KotlinErrors.illegalState(StringUtils.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        KotlinErrors.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
     public final void loadTasks(TaskList taskList, WeekStartSnapshot weekStartSnapshot) {

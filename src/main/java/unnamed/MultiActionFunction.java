@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Intent;

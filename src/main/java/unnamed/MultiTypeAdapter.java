@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -277,7 +280,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     reviewButton.getBackground().setAlpha(77);
                     // A blank emoji counts as absent. The placeholder is then tinted with the
                     // theme colour, or a fixed fallback colour when there is no theme.
-                    if (str6 == null || StringUtils.isBlank(str6)) {
+                    if (str6 == null || StringsKt.isBlank(str6)) {
                         str6 = null;
                     }
                     if (str6 != null) {
@@ -290,7 +293,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         emoji.setVisibility(8);
                     }
                     // Blank review text is hidden, not shown as an empty line.
-                    if (str5 == null || StringUtils.isBlank(str5)) {
+                    if (str5 == null || StringsKt.isBlank(str5)) {
                         str5 = null;
                     }
                     if (str5 != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -27,7 +33,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         LastDayDialogLambda factoryProducer = new LastDayDialogLambda(this, 0);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(24, this);
         DispatchingLambda dispatchingLambda2 = new DispatchingLambda(25, dispatchingLambda);
-        Lazy createByType = WidgetUtils.createByType(LazyMode.NONE, dispatchingLambda2);
+        Lazy createByType = LazyKt.lazy(LazyThreadSafetyMode.NONE, dispatchingLambda2);
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel2.class), new DateSourceHolder(createByType, 16), factoryProducer, new DateSourceHolder(createByType, 17));
     }
 
@@ -155,7 +161,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         }
         viewModel.lastRequest = lastDayToken;
         viewModel.stateLive.setValue(TimerUiState.INSTANCE);
-        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(viewModel), null, null, new SuspendBranchLambda(viewModel, lastDayToken, null, 1), 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(viewModel, lastDayToken, null, 1));
         getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BlockDispatcher(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();
         getViewModel().pendingState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -60,7 +61,7 @@ public abstract class ObserverRegistry {
                 str = str.substring(name.length() + (1));
             }
             str.getClass();
-            String substring = StringExtensions.replace(str, ".", "_").concat("_LifecycleAdapter");
+            String substring = StringsKt.replace(str, ".", "_", false).concat("_LifecycleAdapter");
             String fullClassName = name.length() == 0 ? substring : name + '.' + substring;
             Class cls = Class.forName(fullClassName);
             // The adapter must declare a constructor taking exactly this class. An adapter without

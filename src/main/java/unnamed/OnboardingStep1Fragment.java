@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
@@ -20,7 +21,7 @@ public final class OnboardingStep1Fragment extends Fragment {
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
 
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
-        sy viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
         this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReference;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public final class OnboardingStep6Fragment extends Fragment {
                 );
 
         final ClassReference viewModelKClass =
-                Reflection.createKClass(
+                Reflection.getOrCreateKotlinClass(
                         OnboardingViewModel.class
                 );
 

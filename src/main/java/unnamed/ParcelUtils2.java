@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -371,10 +373,10 @@ public abstract class ParcelUtils2 {
                 arrayList2.add(obj);
             }
         }
-        Set set = CollectionHelpers.toSet(list);
+        Set set = CollectionsKt.toSet(list);
         // The date columns come from the first eligible task's cells, whether or not that task is
         // selected. With no eligible task, the column list is empty.
-        CheckInTaskRecord checkInTaskRecord = (CheckInTaskRecord) CollectionHelpers.firstOrNull(arrayList2);
+        CheckInTaskRecord checkInTaskRecord = (CheckInTaskRecord) CollectionsKt.firstOrNull(arrayList2);
         List arrayList3 = null;
         if (checkInTaskRecord != null) {
             List<CheckInCellRecord> list2 = checkInTaskRecord.cells;
@@ -387,7 +389,7 @@ public abstract class ParcelUtils2 {
         }
         List list3 = arrayList3;
         if (list3 == null) {
-            list3 = EmptyItems.INSTANCE;
+            list3 = EmptyList.INSTANCE;
         }
         ArrayList arrayList5 = new ArrayList();
         for (Object obj2 : arrayList2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -152,7 +153,7 @@ public abstract class PaymentUtils {
         Logger logger = LoggerHolder.logger;
         if (th.getCause() != null) {
             String message = th.getMessage();
-            if (message != null ? StringUtils.contains(message, "getsockname failed", false) : false) {
+            if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 public final class PendingRouteOwner {
     public final String token;
 
@@ -11,7 +12,7 @@ public final class PendingRouteOwner {
      * Rejects blank tokens. The constructor does not call this, so callers must validate first.
      */
     public static void requireNotBlank(final String s) {
-        if (!StringUtils.isBlank(s)) {
+        if (!StringsKt.isBlank(s)) {
             return;
         }
         CoroutineErrors.requireFailed("Pending route owner token must not be blank");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -30,8 +33,7 @@ public final class PermissionStepAction implements Function0 {
             // cancelled along with that scope.
             case 0: {
                 int requestCode = NotificationPermissionsActivity.REQUEST_CODE;
-                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(notificationPermissionsActivity), null, null,
-                        new NotificationPermissionsContinuation(notificationPermissionsActivity, null, 3), 3);
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(notificationPermissionsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPermissionsContinuation(notificationPermissionsActivity, null, 3));
             }
             break;
             case 1: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
@@ -45,7 +48,7 @@ public final class Presenter extends ViewModel {
         }
         StateChange change = formStateResult.change;
         if (change != null) {
-            RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(presenter), null, null, new CoroutineStepRunner(presenter, change, null, 1), 3);
+            BuildersKt.launch(PaymentUtils.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(presenter, change, null, 1));
         }
     }
 
@@ -53,6 +56,6 @@ public final class Presenter extends ViewModel {
      * Each call starts its own coroutine in the view model scope.
      */
     public final void dispatch(SignState signState) {
-        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new CoroutineStepRunner(this, signState, null, 0), 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(this, signState, null, 0));
     }
 }

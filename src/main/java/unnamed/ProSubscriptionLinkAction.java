@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class ProSubscriptionLinkAction implements Function0 {
                     // which is built from the gateway and repository dependencies.
                     ArrayList<ViewModelEntry> entries = new ArrayList<>();
                     ViewModelCreator creator = new ViewModelCreator(gateway, repository);
-                    ClassRef classRef = Reflection.getOrCreateKotlinClass(ProSubscriptionViewModel.class);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(ProSubscriptionViewModel.class);
                     entries.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaType), creator));
                     ViewModelEntry[] entryArray = entries.toArray(new ViewModelEntry[0]);
                     // The factory gets its own copy of the entry array, so later changes to

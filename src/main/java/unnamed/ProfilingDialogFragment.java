@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -239,7 +242,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         // The poller runs in the view lifecycle scope, so it ends with the view, not with the
         // fragment.
         final var lifecycleScope = CommonUtils5.getLifecycleScope(getViewLifecycleOwner());
-        RelaxUtils.launchDefault(lifecycleScope, null, null, new SessionPoller(this, null, 3), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionPoller(this, null, 3));
     }
 
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -37,7 +43,7 @@ public final class PromotionDialog extends DialogFragment {
     public RetryingErrorHandler updateJob;
 
     public PromotionDialog() {
-        viewModel = new ViewModelLazy(Reflection.createKClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
                 new ViewModelArgumentProducer(this, 2), new ViewModelArgumentProducer(this, 1));
         // Registered against the view lifecycle owner in onViewCreated, so the back-press handling
         // is removed together with the view.
@@ -188,7 +194,7 @@ public final class PromotionDialog extends DialogFragment {
         if (job2 != null) {
             job2.cancel(null);
         }
-        this.updateJob = RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(promotion, this, null, 1), 3);
+        this.updateJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(promotion, this, null, 1));
     }
 
     /**

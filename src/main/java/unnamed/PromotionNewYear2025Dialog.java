@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
@@ -182,7 +187,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
         countDownBinding.getClass();
         // The countdown is only shown during the last two days
         ((LinearLayout) countDownBinding.countDownContainer).setVisibility(timeUntilEnd > 172800 ? 8 : 0);
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new MultiCaseSuspendLambda(promotion2, this, null, 2), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(promotion2, this, null, 2));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 public final class ProtoMessage extends GeneratedMessageBase {
     private static volatile ProtoParser PARSER;
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
@@ -11,7 +12,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
     private NestedMessage zzn;
     private ImmutableBytes zze = ImmutableBytes.EMPTY;
     private String zzg = "";
-    private RandomAccessList zzh = EmptyLists.EMPTY;
+    private RandomAccessList zzh = EmptyList.INSTANCE;
     private RandomAccessList zzi = zzh;
     private RepeatedIntList zzj = EmptyIntLists.EMPTY;
 

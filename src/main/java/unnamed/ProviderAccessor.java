@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +19,7 @@ public final class ProviderAccessor extends Lambda implements Function0 {
         // index returns the fragment itself.
         switch (this.index) {
             case 0: {
-                le6 store = this.owner.getHostActivity().f();
+                ViewModelStore store = this.owner.getHostActivity().getViewModelStore();
                 // Throws NullPointerException if f() returned null. The index 1 result gets no
                 // such check.
                 store.getClass();

@@ -124,7 +124,7 @@ public final class QuantityCalculator {
          double extra = 0.0;
 
          for(Map extraMap : (Iterable<Map>)extraValues) {
-            extra += ((Number)MapUtil.getValue(extraMap, date)).doubleValue();
+            extra += ((Number)MapsKt.getValue(extraMap, date)).doubleValue();
          }
 
          totals.put(key, baseValue + extra);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
@@ -56,7 +57,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         Iterable segments;
         // An empty body gives no segments and an empty builder, so the text view ends up cleared.
         if (body.length() == 0) {
-            segments = EmptyItems.INSTANCE;
+            segments = EmptyList.INSTANCE;
         } else {
             ArrayList<TextSegment> list = new ArrayList<>();
             MatchSequence matches = TextPattern.findAll(BoldMarkupParser.pattern, body);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.widget.LinearLayout;
@@ -161,7 +164,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                 SessionCheckViewModel sessionCheckViewModel = application.getDatabase().getSessionCheckViewModel();
                 sessionCheckViewModel.getClass();
                 ResultProvider scope = sessionCheckViewModel.scope;
-                RelaxUtils.startCoroutineWithDefaults(scope, null, null, new WidgetUpdateCoroutine2(sessionCheckViewModel, reason, null, 9), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(sessionCheckViewModel, reason, null, 9));
                 return unit;
             }
             // Runs on activity resume and checks whether a running timer should be resumed. Timer,

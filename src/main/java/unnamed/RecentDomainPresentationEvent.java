@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.time.LocalDate;
@@ -25,12 +26,12 @@ public final class RecentDomainPresentationEvent {
       this.capturedDate = capturedDate;
       this.rootCreatedAt = rootCreatedAt;
 
-      if (StringUtils.isBlank(eventId)) {
+      if (StringsKt.isBlank(eventId)) {
          CoroutineErrors.fail("Failed requirement.");
          throw null;
       }
 
-      if (StringUtils.isBlank(processEpoch)) {
+      if (StringsKt.isBlank(processEpoch)) {
          CoroutineErrors.fail("Failed requirement.");
          throw null;
       }

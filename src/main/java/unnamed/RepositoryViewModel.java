@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.lifecycle.Transformations;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class RepositoryViewModel extends ViewModel {
     static {
         ArrayList initializerSpecs = new ArrayList();
         InitializerSpec spec = new InitializerSpec(0);
-        ClassReference kClass = Reflection.a(RepositoryViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
         initializerSpecs.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), spec));
         ClassBinding[] specsArray = (ClassBinding[]) initializerSpecs.toArray(new ClassBinding[0]);
         factory = new ProviderArray(
@@ -31,12 +33,7 @@ public final class RepositoryViewModel extends ViewModel {
     public RepositoryViewModel(StatisticsPeriodViewModel baseViewModel) {
         // Only a change in the mapped value of state passes on. Equal values in a row do not
         // re-trigger the combination below.
-        MediatorLiveData distinctIdLiveData = LiveDataUtils.distinctUntilChanged(
-                LiveDataUtils.map(
-                        baseViewModel.state,
-                        new WidgetHelper(12)
-                )
-        );
+        MediatorLiveData distinctIdLiveData = Transformations.distinctUntilChanged(Transformations.map(baseViewModel.state, new WidgetHelper(12)));
 
         this.repository = baseViewModel.periodFlow;
 
@@ -56,10 +53,10 @@ public final class RepositoryViewModel extends ViewModel {
         // dataLiveData through dataFlow.
         resultLiveData.addSource(dataLiveData, new LiveDataObserver(dataFlow, resultLiveData));
 
-        this.isLoading = LiveDataUtils.map(resultLiveData, new WidgetHelper2(12));
-        this.items = LiveDataUtils.map(resultLiveData, new AppUtils3(13));
-        this.errorMessage = LiveDataUtils.map(resultLiveData, new TaggedHandler(13));
-        LiveDataUtils.map(resultLiveData, new TaskTimerWidgetHelper(13));
-        this.title = LiveDataUtils.map(resultLiveData, new WidgetHelper(13));
+        this.isLoading = Transformations.map(resultLiveData, new WidgetHelper2(12));
+        this.items = Transformations.map(resultLiveData, new AppUtils3(13));
+        this.errorMessage = Transformations.map(resultLiveData, new TaggedHandler(13));
+        Transformations.map(resultLiveData, new TaskTimerWidgetHelper(13));
+        this.title = Transformations.map(resultLiveData, new WidgetHelper(13));
     }
 }

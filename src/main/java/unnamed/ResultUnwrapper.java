@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
@@ -95,9 +98,9 @@ public abstract class ResultUnwrapper implements Releasable {
                     str2 = StringExtensions.repeatMask(str.length());
                 } else if (str.length() <= 7) {
                     int length = str.length() / 2;
-                    str2 = StringUtils.takeFirst(length, str).concat(StringExtensions.repeatMask(str.length() - length));
+                    str2 = StringsKt.take(str, length).concat(StringExtensions.repeatMask(str.length() - length));
                 } else {
-                    str2 = StringUtils.takeFirst(3, str) + "****" + StringUtils.takeLast(7, str);
+                    str2 = StringsKt.take(str, 3) + "****" + StringsKt.takeLast(str, 7);
                 }
             }
             if (z) {
@@ -567,7 +570,7 @@ public abstract class ResultUnwrapper implements Releasable {
             do {
                 if (atomicReference.compareAndSet(null, newScope)) {
                     DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
-                    RelaxUtils.startCoroutineWithDefaults(newScope, AppCoroutines.INSTANCE.dispatcher, null, new UiEventCoroutine(newScope, null, 15), 2);
+                    BuildersKt.launch(newScope, AppCoroutines.INSTANCE.dispatcher, CoroutineStart.DEFAULT, new UiEventCoroutine(newScope, null, 15));
                     return newScope;
                 }
             } while (atomicReference.get() == null);

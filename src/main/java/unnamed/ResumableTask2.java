@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -116,7 +118,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2 {
                     while (it2.hasNext()) {
                         arrayList2.add("editor-terminal-effect." + ((String) it2.next()) + '.');
                     }
-                    List prefixes = ListUtils2.concat(arrayList, arrayList2);
+                    List prefixes = CollectionsKt.plus(arrayList, arrayList2);
                     Set<String> keySet = sharedPreferences.getAll().keySet();
                     ArrayList arrayList3 = new ArrayList();
                     // Matching uses contains, so a prefix anywhere in a key selects it. Matching
@@ -126,7 +128,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2 {
                         if (!prefixes.isEmpty()) {
                             int size = prefixes.size();
                             for (int i = 0; i < size; i++) {
-                                if (StringExtensions.contains(str, (String) prefixes.get(i), false)) {
+                                if (StringsKt.contains(str, (String) prefixes.get(i), false)) {
                                     arrayList3.add(obj2);
                                     break;
                                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +52,7 @@ public abstract class RouteActivity extends FragmentActivity {
         this.extraDependencies = LazyKt.lazy(extraInitializer);
         this.observeEvents = true;
         LazyInitializer factoryInitializer = new LazyInitializer(this, 3);
-        this.viewModelLazy = new ViewModelDelegate(Reflection.createKClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
+        this.viewModelLazy = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
     }
 
     /**
@@ -66,7 +71,7 @@ public abstract class RouteActivity extends FragmentActivity {
     public static final SessionCredentials currentCredentials(RouteActivity routeActivity) {
         SessionIdentity identity = ((ScreenDependencies) routeActivity.dependencies.getValue()).sessionSource.currentIdentity();
         String userId = ((ScreenDependencies) routeActivity.dependencies.getValue()).userSource.currentUserId();
-        if (StringUtils.isBlank(userId)) {
+        if (StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (identity != null && userId != null) {
@@ -111,7 +116,7 @@ public abstract class RouteActivity extends FragmentActivity {
     }
 
     public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null));
     }
 
     public boolean shouldCheckAgreement() {
@@ -199,7 +204,7 @@ public abstract class RouteActivity extends FragmentActivity {
         androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
         bVar.observe(this, new FunctionObserver(2, uiActionFunction));
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteStateCollector(this, null, 1));
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneQuantityTaskEvent", "consumeRecentDoneQuantityTaskEvent(Ljava/lang/String;)Z", 0, 23),

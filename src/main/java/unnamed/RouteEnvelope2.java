@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class RouteEnvelope2 {
@@ -14,7 +16,7 @@ public final class RouteEnvelope2 {
    static {
       SerializerInit sourceSerializer = new SerializerInit(17);
       // Only the fourth slot, source, has its own serializer; the other four slots are null.
-      childSerializers = new Lazy[]{null, null, null, WidgetUtils.createByType(LazyMode.PUBLICATION, sourceSerializer), null};
+      childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, sourceSerializer), null};
    }
 
    // Deserialization constructor: the low four bits of seenFields mark the required fields.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
 import android.content.Context;
@@ -80,7 +81,7 @@ public final class RouteIntents {
     public static CurrencyFormatter extractLegacyRoute(Intent intent) {
         Object result;
         if (!intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")) {
-            List argsKeys = CollectionHelpers.listOf(new String[]{"tab", "tasksFragmentExtras", "taskDetailsExtras", "addQuantityExtras", "statisticsFragmentExtras", "logEvent"});
+            List argsKeys = CollectionsKt.listOf(new String[]{"tab", "tasksFragmentExtras", "taskDetailsExtras", "addQuantityExtras", "statisticsFragmentExtras", "logEvent"});
             if (!argsKeys.isEmpty()) {
                 Iterator it = argsKeys.iterator();
                 while (it.hasNext()) {

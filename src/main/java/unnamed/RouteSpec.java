@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +65,7 @@ public final class RouteSpec {
         // An empty list skips the check.
         if (iterable1 == null || !iterable1.isEmpty()) {
             for (Object object1 : iterable1) {
-                if (StringUtils.isBlank(((DeepLink) object1).pattern)) {
+                if (StringsKt.isBlank(((DeepLink) object1).pattern)) {
                     CoroutineErrors.reportError("Deep link patterns must not be blank");
                     throw null;
                 }
@@ -86,7 +89,7 @@ public final class RouteSpec {
             if (!it.hasNext()) {
                 // One source version is collected per migration; the distinct count must equal the
                 // migration count.
-                if (CollectionHelpers.toSet(CollectionHelpers.toList(arrayList)).size() != this.migrations.size()) {
+                if (CollectionsKt.toSet(CollectionsKt.toList(arrayList)).size() != this.migrations.size()) {
                     CoroutineErrors.reportError("Route migrations must have unique source versions");
                     throw null;
                 }
@@ -102,7 +105,7 @@ public final class RouteSpec {
      * 64 replaces the deep links with an empty list.
      */
     public RouteSpec(String routeId, PayloadSerializer argsSerializer, DialogType presentation, LaunchMode stackPolicy, RoutePolicy policy, java.util.List deepLinks, int mask) {
-        this(routeId, 1, argsSerializer, presentation, (mask & 16) != 0 ? LaunchMode.Create : stackPolicy, policy, (mask & 64) != 0 ? EmptyItems.INSTANCE : deepLinks, EmptyItems.INSTANCE);
+        this(routeId, 1, argsSerializer, presentation, (mask & 16) != 0 ? LaunchMode.Create : stackPolicy, policy, (mask & 64) != 0 ? EmptyList.INSTANCE : deepLinks, EmptyList.INSTANCE);
     }
 
     public final RouteEnvelope2 buildEnvelope(Object obj, RouteSource source, String requestId) {

@@ -32,7 +32,7 @@ public final class RouteTable {
 	  int size = routes.size();
 	  for (int index = 0; index < size; index++) {
 		 RouteSpec route = (RouteSpec)routes.get(index);
-		 ListAppender.appendAll(deepLinks, route.deepLinks);
+		 CollectionsKt.addAll(deepLinks, route.deepLinks);
 	  }
 
 	  LinkedHashMap patternCounts = AppCommonUtils.countValues(new ListGrouping(3, deepLinks));

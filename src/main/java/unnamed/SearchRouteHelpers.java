@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
@@ -38,7 +39,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
      * A null action gives false, but a null prefix is not allowed.
      */
     public static boolean hasRoutePrefix(String str, String str2) {
-        return str != null && StringExtensions.startsWith(str, str2.concat("."), false);
+        return str != null && StringsKt.startsWith(str, str2.concat("."), false);
     }
 
     /**
@@ -252,8 +253,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         String str2 = null;
         if (action != null) {
             // For example, "<prefix>.abc" yields "abc". A blank suffix becomes null.
-            String suffix = StringUtils.removePrefix(action, str + ".");
-            if (!StringUtils.isBlank(suffix)) {
+            String suffix = StringsKt.removePrefix(action, str + ".");
+            if (!StringsKt.isBlank(suffix)) {
                 str2 = suffix;
             }
         }

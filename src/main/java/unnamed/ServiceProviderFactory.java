@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -129,7 +130,7 @@ public final class ServiceProviderFactory implements Function0 {
                 // Only post the handler when the sign-in screen is not already the last tracked activity.
                 if (signedOut != 0) {
                     ActivityTracker activityTracker = application.getLifecycleCallbacks();
-                    ClassRef signInClass = Reflection.getOrCreateKotlinClass(SignInActivity.class);
+                    KClass signInClass = Reflection.getOrCreateKotlinClass(SignInActivity.class);
                     if (!signInClass.isInstance(ListUtils.lastOrNull(activityTracker.activities))) {
                         application.getLifecycleCallbacks().post(new ApplicationEventHandler(application, 8));
                     }

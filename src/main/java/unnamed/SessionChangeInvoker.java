@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import kotlin.coroutines.Continuation;
@@ -21,6 +22,6 @@ public final class SessionChangeInvoker extends BoundFunctionAdapter implements 
         TimerNotificationScheduler scheduler = (TimerNotificationScheduler) this.receiver;
         // Every call runs a DailyNotifierJob in the scheduler's coroutine scope with reason
         // BusinessChanged.
-        return RelaxUtils.runInContext(scheduler.coroutineScope, new DailyNotifierJob(scheduler, result, identity, RefreshReason.BusinessChanged, null, 3), continuation);
+        return BuildersKt.withContext(scheduler.coroutineScope, new DailyNotifierJob(scheduler, result, identity, RefreshReason.BusinessChanged, null, 3), continuation);
     }
 }

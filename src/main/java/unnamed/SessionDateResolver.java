@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -56,7 +57,7 @@ public final class SessionDateResolver {
 
     final String string = this.userSettings.resolveString();
     // A blank settings string reaches CoroutineErrors.fail instead of building a snapshot.
-    if (!StringUtils.isBlank(string)) {
+    if (!StringsKt.isBlank(string)) {
       // The zone is read once, so the date and zone id agree in both the snapshot and the
       // environment.
       final ZoneId zoneId = (ZoneId)this.zoneProvider.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
@@ -238,7 +239,7 @@ public final class SessionStateStore {
                     }
 
                     String id = WidgetHelper2.readString(dataIn);
-                    if (StringUtils.isBlank(id)) {
+                    if (StringsKt.isBlank(id)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 

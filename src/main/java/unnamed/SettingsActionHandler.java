@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +70,7 @@ public final class SettingsActionHandler implements Function0 {
                     ComponentFactory componentFactory = ((ForegroundEntryPoint) appContext).getComponentFactory();
                     ArrayList bindingList = new ArrayList<>();
                     BlockDispatcher providerFactory = new BlockDispatcher(23, componentFactory);
-                    TypeReference typeReference = Reflection.createKClass(HomeViewModel.class);
+                    TypeReference typeReference = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                     // requireNonNull fails at once if the class reference carries no Java class.
                     bindingList.add(new ClassBinding(Objects.requireNonNull(typeReference.javaClass), providerFactory));
                     ClassBinding[] bindings;
@@ -104,7 +108,7 @@ public final class SettingsActionHandler implements Function0 {
                         boolean enabled = AnalyticsUtils.enabled;
                         AnalyticsUtils.logEvent(settingsFragment.requireContext(), "tap_sign_in_on_settings_page", null);
                         HomeViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
-                        RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(settingsViewModel), null, null, new SuspendStep(settingsViewModel, null, 17), 3);
+                        BuildersKt.launch(ViewModelScopes.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(settingsViewModel, null, 17));
                     } else {
                         int i4 = MyAccountActivity.stability;
                         Context context3 = settingsFragment.requireContext();

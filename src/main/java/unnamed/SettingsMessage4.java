@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,7 +15,7 @@ public final class SettingsMessage4 extends GeneratedMessageBase {
     private boolean value4;
     private boolean value5;
     private String valueProtoStringUtf8Bytes_ = "";
-    private RandomAccessList valueProtoStringUtf8Bytes = EmptyLists.EMPTY_LIST;
+    private RandomAccessList valueProtoStringUtf8Bytes = EmptyList.INSTANCE;
 
     static {
         SettingsMessage4 protoBufMessageLite = new SettingsMessage4();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class SignInDependencies implements Function0 {
                     Objects.requireNonNull(sessionVisitorService2);
                     ArrayList arrayList = new ArrayList();
                     SwitchingFactory factory = new SwitchingFactory(sessionVisitorService, sessionVisitorService2, 1);
-                    sy classRef = Reflection.getOrCreateKotlinClass(SecondFactoryProduct.class);
+                    KClass classRef = Reflection.getOrCreateKotlinClass(SecondFactoryProduct.class);
                     // The list holds a single binding keyed by the SecondFactoryProduct class.
                     // Arrays.copyOf gives ProviderArray its own array.
                     arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.a), factory));

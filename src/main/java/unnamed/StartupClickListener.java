@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.fenlania.relax.navigation.StartupActivity;
@@ -23,7 +26,7 @@ public final class StartupClickListener implements View.OnClickListener {
             int defaultState = StartupActivity.DEFAULT_STATE;
             activity.prepareLaunch();
             CacheSource state = activity.getViewModel().getState();
-            RelaxUtils.startCoroutineWithDefaults(state.scope, null, null, new WaitThenInvokeSuspend(state, null, 0), 3);
+            BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitThenInvokeSuspend(state, null, 0));
             return;
          }
 

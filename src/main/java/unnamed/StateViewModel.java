@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
@@ -21,7 +25,7 @@ public final class StateViewModel extends ViewModel {
         this.stateHandle = emojiRepository;
         this.defaultState = defaultState;
         this.reducer = reducer;
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.uiState = new androidx.lifecycle.MutableLiveData(new ScreenState(emptyList, 0, 0, true));
         this.events = new androidx.lifecycle.MutableLiveData(null);
         this.queue = new EventQueue(0);
@@ -34,7 +38,7 @@ public final class StateViewModel extends ViewModel {
         for (SideEffect effect : (List<SideEffect>) list) {
             if (effect instanceof AsyncEffect) {
                 AsyncRequest request = ((AsyncEffect) effect).request;
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new CoroutineTaskLambda(this, request, null, 8), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(this, request, null, 8));
                 continue;
             }
             if (!(effect instanceof UiEventEffect)) {

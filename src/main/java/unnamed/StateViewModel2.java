@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +23,7 @@ public final class StateViewModel2 extends ViewModel {
         cache = new WidgetHelper(10);
         ArrayList list = new ArrayList();
         ValueFactory factory = new ValueFactory(15);
-        ClassReference reference = Reflection.createKClass(StateViewModel2.class);
+        KClass reference = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         // Registers one binding, from this class to the factory, in the shared serializer array.
         list.add(new ClassBinding(Objects.requireNonNull(reference.jClass), factory));
         ClassBinding[] bindings;

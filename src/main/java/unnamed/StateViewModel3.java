@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 
 public final class StateViewModel3 extends ViewModel {
@@ -36,9 +39,7 @@ public final class StateViewModel3 extends ViewModel {
       this.eventChannel = IndexChecks.createChannelOptions(5);
       this._eventFlow = new EventFlowHolder(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();
-      RelaxUtils.startCoroutineWithDefaults(
-         ViewModelScopes.getViewModelScope(this), null, null, new SuspendStep(this, null, 5), 3
-      );
+      BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 5));
    }
 
    public final void applyAction(InitAction action) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Transformations;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -35,7 +37,7 @@ public final class StatisticsFragment extends Fragment {
      */
     public StatisticsFragment() {
         DispatchFunction dispatchFunction = new DispatchFunction(10, this);
-        ClassRef viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
+        KClass viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
         FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
         FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
@@ -92,7 +94,7 @@ public final class StatisticsFragment extends Fragment {
         // Swiping is off; pages change only through the tab toggle.
         GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
-        androidx.lifecycle.MutableLiveData projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
+        androidx.lifecycle.MutableLiveData projections = Transformations.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleHost lifecycleHost = getViewLifecycleHost();
         projections.observe(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Transformations;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -47,10 +49,10 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // This owner source is wrapped once into owner$delegate below.
         final DefaultOwnerProvider ownerSource = new DefaultOwnerProvider(this, 2);
         DispatchingLambda ownerProducer = new DispatchingLambda(21, ownerSource);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The owner is resolved on first use and then reused. Both the key holder and the factory
         // lambda receive this same instance, so they agree on one owner.
-        Lazy owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
+        Lazy owner$delegate = LazyKt.lazy(mode, ownerProducer);
         this.viewModel$delegate = new ViewModelDelegate(ClassReferences.of(MonthlyStatisticsViewModel.class), new DateSourceHolder(owner$delegate, 15), producer, new DispatchingLambda(factoryPromise, owner$delegate, 22));
     }
     
@@ -80,7 +82,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         view.getClass();
         // Repeated equal period states are dropped, so the monthly callback runs only when the
         // mapped value changes.
-        LiveData distinctUntilChanged = LiveDataUtils.distinctUntilChanged(LiveDataUtils.map(((StatisticsPeriodViewModel)this.statisticsViewModel$delegate.getValue()).state, new TaggedHandler(2)));
+        LiveData distinctUntilChanged = Transformations.distinctUntilChanged(Transformations.map(((StatisticsPeriodViewModel)this.statisticsViewModel$delegate.getValue()).state, new TaggedHandler(2)));
         // Observers are tied to the view lifecycle. They stop before onDestroyView nulls _binding,
         // so their callbacks can use the binding.
         LifecycleOwner owner = this.getViewLifecycleOwner();

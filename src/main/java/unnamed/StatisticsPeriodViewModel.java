@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -121,12 +122,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         StartMode startMode = StartMode.DEFAULT;
         // The task is started in the scope returned for this view model, using the context taken
         // from flowAdapter.
-        RelaxUtils.startCoroutine(
-                scope,
-                context,
-                startMode,
-                task
-        );
+        BuildersKt.launch(scope, context, startMode, task);
 
         Config2 config2 = new Config2(accessFlow);
         dispatcher = config2;

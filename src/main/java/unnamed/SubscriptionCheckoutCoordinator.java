@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
 
@@ -28,9 +30,9 @@ public final class SubscriptionCheckoutCoordinator {
         this.stateFlow = subscriptionManager.sessionFlow;
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         UiDispatcher mainDispatcher = AppCoroutines.MAIN;
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 0), 2);
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 1), 2);
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 2), 2);
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 0));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 1));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 2));
     }
 
     // Activates the most recently registered controller and deactivates the previous one.

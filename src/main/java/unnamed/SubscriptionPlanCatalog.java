@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class SubscriptionPlanCatalog {
         this.yearly = yearly;
         // Order is fixed as monthly, half-yearly, yearly, so code reading plans by position
         // depends on this order.
-        this.plans = CollectionHelpers.listOfArgs(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
+        this.plans = CollectionsKt.listOf(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
     }
 
     public final boolean equals(Object other) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -83,7 +86,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 while (it.hasNext()) {
                     arrayList.add(it.next().getContent());
                 }
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel), null, null, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
             } else if (computeDiff.equals(ScheduleSupport.FIVE)) {
                 DiffListAdapter diffListAdapter = goalsFragment.goalAdapter;
                 if (diffListAdapter != null) {

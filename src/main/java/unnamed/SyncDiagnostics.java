@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ThreadContextElementKt;
 import java.security.MessageDigest;
@@ -220,8 +222,7 @@ public final class SyncDiagnostics {
         if (diagnosticsCtx == null) {
             return block.invoke(continuation);
         } else {
-            return RelaxUtils.runInContext(ThreadContextElementKt.asContextElement(currentContext, diagnosticsCtx),
-                    (scope, blockContinuation) -> block.invoke(blockContinuation), continuation);
+            return BuildersKt.withContext(ThreadContextElementKt.asContextElement(currentContext, diagnosticsCtx), (scope, blockContinuation) -> block.invoke(blockContinuation), continuation);
         }
     }
 
@@ -268,7 +269,7 @@ public final class SyncDiagnostics {
             int len = input.length();
             int maxLen = 256;
 
-            String truncated = StringUtils.truncate(maxLen, input);
+            String truncated = StringsKt.take(input, maxLen);
             // The length suffix keeps long inputs that share their first 256 chars distinct.
             // Example: a 300-char input hashes its first 256 chars plus ":length=300".
             String suffix = len > maxLen ? ":length=" + len : "";
@@ -299,10 +300,10 @@ public final class SyncDiagnostics {
         }
         if (obj instanceof Integer || obj instanceof Long || obj instanceof Short || obj instanceof Byte
                 || obj instanceof Double || obj instanceof Float || obj instanceof Boolean) {
-            return StringUtils.truncate(192, obj.toString());
+            return StringsKt.take(obj.toString(), 192);
         }
         if (obj instanceof Enum) {
-            return StringUtils.truncate(192, ((Enum<?>) obj).name());
+            return StringsKt.take(((Enum<?>) obj).name(), 192);
         }
         if (obj instanceof String) {
             String str = (String) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 /**
  * Tracks one attempt to run a task action. The state starts as Queued and becomes
  * ReadyForPersistence once a work spec is created.
@@ -18,7 +19,7 @@ public final class TaskActionAttempt {
         this.attemptToken = attemptToken;
         // A blank token is logged and then rejected with a NullPointerException, so no attempt is
         // built with a blank token.
-        if (!StringUtils.isBlank(attemptToken)) {
+        if (!StringsKt.isBlank(attemptToken)) {
             this.state = AttemptState.Queued;
         } else {
             CoroutineErrors.log("Task action attempt token must not be blank");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import java.time.DayOfWeek;
@@ -116,7 +119,7 @@ public final class TaskActionClickListener implements View.OnClickListener {
                     case 2: {
                         // This action is launched as UiEventCoroutine in the lifecycle owner's
                         // scope instead of calling completeTask directly.
-                        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(controller.repositoryOwner.lifecycleOwner), null, null, new UiEventCoroutine(controller, uiTask, null, 26), 3);
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(controller.repositoryOwner.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiEventCoroutine(controller, uiTask, null, 26));
                         return;
                     }
                     case 0:

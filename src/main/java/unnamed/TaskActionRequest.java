@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.time.LocalDate;
 import java.util.UUID;
 
@@ -41,7 +42,7 @@ public final class TaskActionRequest {
         this.expectedAuthority = resolvedAuthority;
         this.actionId = str;
         // actionId must not be blank.
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }

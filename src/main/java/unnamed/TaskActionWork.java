@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 /**
  * One attempt of a task action. attemptToken must be non-blank, and confirmationId may be null.
  */
@@ -16,7 +17,7 @@ public final class TaskActionWork {
         this.confirmationId = str3;
         // A blank attemptToken means construction never completes. If fail returns, throw null
         // raises NullPointerException.
-        if (StringUtils.isBlank(str2)) {
+        if (StringsKt.isBlank(str2)) {
             CoroutineErrors.fail("Failed requirement.");
             throw null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity;
@@ -24,7 +26,7 @@ public final class TaskActivityLazy extends Lambda implements Function0 {
         if (mode != 0) {
             return activity.d();
         } else {
-            le6 result = activity.f();
+            ViewModelStore result = activity.getViewModelStore();
             // getClass() here only serves as a null check, throwing NullPointerException on null.
             result.getClass();
             return result;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.text.StringsKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
@@ -71,7 +76,7 @@ public final class TaskCalendarFragment extends Fragment {
    */
   public TaskCalendarFragment() {
     WeekTaskCallbacks ownerCallbacks = new WeekTaskCallbacks(this, 0);
-    final ClassReference viewModelClass = Reflection.createKClass(DailyNotifier.class);
+    final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DailyNotifier.class);
     final OwnerProvider storeProvider = new OwnerProvider(this, 0);
     final OwnerProvider extrasProvider = new OwnerProvider(this, 1);
     this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, ownerCallbacks, extrasProvider);
@@ -249,7 +254,7 @@ public final class TaskCalendarFragment extends Fragment {
     if (language == null) {
       String tag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
       if (language == null) {
-        if (StringUtils.isBlank(tag) || !tag.equals(StringUtils.trim(tag).toString())) {
+        if (StringsKt.isBlank(tag) || !tag.equals(StringsKt.trim(tag).toString())) {
           StateErrors.fail("Device resource language tag must be present");
           return;
         }

@@ -97,7 +97,7 @@ public final class TaskComputation implements Function0 {
                ArrayList logDays = new ArrayList();
 
                for (Object child : children) {
-                  ListAppender.addAll(logDays, ((DetailTaskTree)child).getLogDays());
+                  CollectionsKt.addAll(logDays, ((DetailTaskTree)child).getLogDays());
                }
 
                result = CollectionsKt.e0(quantityChildren, logDays);

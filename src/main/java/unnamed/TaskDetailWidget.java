@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import kotlin.collections.CollectionsKt;
 
 import android.app.PendingIntent;

@@ -121,7 +121,7 @@ public abstract class TaskDiffUtils {
                 Map.Entry entry = (Map.Entry) entries.next();
                 UUID id = (UUID) entry.getKey();
                 TaskActionExpectedLog oldLog = (TaskActionExpectedLog) entry.getValue();
-                TaskActionExpectedLog newLog = (TaskActionExpectedLog) MapUtil.getValue(newMap, id);
+                TaskActionExpectedLog newLog = (TaskActionExpectedLog) MapsKt.getValue(newMap, id);
 
                 // For the newest log, applying the transition to its new state must give the old
                 // state, with createdAt unchanged. Every other log must be equal.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.os.BaseBundle;
@@ -24,7 +29,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
-        Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
+        Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
         this.viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
@@ -43,7 +48,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         BaseBundle bundle2 = this.arguments;
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
-        RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(taskViewModel), null, null, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
         ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
         TimerDoneBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));

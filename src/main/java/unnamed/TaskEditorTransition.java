@@ -14,7 +14,7 @@ public final class TaskEditorTransition {
      * example, i = 14 keeps only the state.
      */
     public TaskEditorTransition(EditorState editorState, TaskWork taskWork, List list, EditorRejection editorRejection, int i) {
-        List list2 = EmptyList.instance;
+        List list2 = EmptyList.INSTANCE;
         if ((i & 4) != 0) {
             list = list2;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -71,7 +74,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks = new GoalLoadCallback(goalsFragment, generation, 0);
                 // Only launches the load and returns; it does not wait for the result.
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel), null, null, new ResumableTask(goalsViewModel, uuid, callbacks, null, 14), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel, uuid, callbacks, null, 14));
                 return unitValue;
             }
             default: {
@@ -82,7 +85,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
                 long generation2 = viewModelLazy2.prepareLayout(uuid2, linearLayout, list2);
                 GoalsViewModel goalsViewModel2 = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks2 = new GoalLoadCallback(goalsFragment, generation2, 1);
-                RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel2), null, null, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15), 3);
+                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15));
                 return unitValue;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -206,13 +207,13 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 GoalEntity goalEntity = new GoalEntity(rowUserId, goalId, createdAt, serverVersion, lastUpdatedAt, clientVersion, deleted, title, goalDescription, color, startDate, endDate, itemTouchCallback, orderId, unknownFields);
                                 // Rows that repeat a goal id share the same related lists, since
                                 // the first pass made only one list per id.
-                                Object related = MapUtil.getOrThrow(relation, statementCursor.getText(idIndex));
+                                Object related = MapsKt.getValue(relation, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list3 = ((List) related);
-                                related = MapUtil.getOrThrow(relation2, statementCursor.getText(idIndex));
+                                related = MapsKt.getValue(relation2, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list4 = ((List) related);
-                                related = MapUtil.getOrThrow(relation3, statementCursor.getText(idIndex));
+                                related = MapsKt.getValue(relation3, statementCursor.getText(idIndex));
                                 related.getClass();
                                 goals.add(new GoalModel(goalEntity, list3, list4, ((List) related)));
                             } else {
@@ -288,7 +289,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         fragment.requestCounter += 1L;
                         fragment.pendingCalendar = null;
                     } else {
-                        final EmptyItems emptyItems = EmptyItems.INSTANCE;
+                        final EmptyList emptyItems = EmptyList.INSTANCE;
                         final Map weekNumbers = (Map) calendar.weekNumbers.getValue();
                         final Map dayStates = (Map) calendar.dayStates.getValue();
                         final Map goalMarkers = (Map) calendar.goalMarkers.getValue();

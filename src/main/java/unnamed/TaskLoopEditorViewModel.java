@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.model.TaskLoopType;
 
@@ -26,7 +27,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
         // The factory has a single initializer entry, for this class.
         ArrayList list = new ArrayList<>();
         InitializerLambdas creator = new InitializerLambdas(5);
-        KClassRef classRef = ReflectionUtil.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
+        KClass classRef = ReflectionUtil.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
         list.add(new InitializerEntry(Objects.requireNonNull(classRef.jClass), creator));
         InitializerEntry[] entries = (InitializerEntry[]) list.toArray(new InitializerEntry[0]);
         factory = new InitializerFactory(Arrays.copyOf(entries, entries.length));

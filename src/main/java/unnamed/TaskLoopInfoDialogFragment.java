@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
@@ -63,7 +66,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         ViewModelStoreOwnerSupplier ownerSupplier = new ViewModelStoreOwnerSupplier(20, fragmentSupplier);
         // The owner is created lazily, and the store and extras producers below both take this
         // single value. That way they refer to the same owner.
-        Lazy owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);
@@ -82,7 +85,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         }
         List tail;
         if (last == 0) {
-            tail = EmptyLists.EMPTY;
+            tail = EmptyList.INSTANCE;
         } else {
             int length = all.length;
             if (last >= length) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
 import com.fenlania.relax.domain.model.TaskLoopType;
@@ -157,11 +158,11 @@ public abstract class TaskLoopSchedule {
                     if (raw != null) {
                         // Entries are comma-separated and unparsable ones are dropped. A null,
                         // empty or fully invalid list never matches.
-                        Iterable parts = StringUtils.split(raw, new String[]{","}, 6);
+                        Iterable parts = StringsKt.split(raw, new String[]{","}, false, 0);
                         ArrayList list = new ArrayList<>();
                         monthDays = list;
                         for (String part : (Iterable<String>) parts) {
-                            String trimmed = StringUtils.trim(part).toString();
+                            String trimmed = StringsKt.trim(part).toString();
                             trimmed.getClass();
                             Integer day = LongParser.parseIntOrNull(10, trimmed);
                             if (day != null) {

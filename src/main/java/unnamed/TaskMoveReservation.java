@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 public final class TaskMoveReservation
 {
     public final String attemptToken;
@@ -10,7 +11,7 @@ public final class TaskMoveReservation
         this.reservationId = reservationId;
         this.attemptToken = attemptToken;
         this.intent = intent;
-        if (StringUtils.isBlank(attemptToken)) {
+        if (StringsKt.isBlank(attemptToken)) {
             CoroutineErrors.fail("Failed requirement.");
             throw null;
         }

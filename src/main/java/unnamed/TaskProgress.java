@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 import com.fenlania.relax.domain.model.TaskQuantityLog;
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType;
@@ -28,7 +29,7 @@ public final class TaskProgress {
     public final List getDueDates() {
         TaskQuantityInfo info = this.info;
         if (info == null) {
-            return EmptyListValue.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         TaskLogIndex taskLogTracker = this.logs;

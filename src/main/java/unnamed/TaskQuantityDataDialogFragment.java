@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -818,7 +819,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 LinkedHashMap currentValues = new LinkedHashMap<>(baseValues);
                 LinkedHashMap addedValues = new LinkedHashMap<>();
                 ArrayList logEntries = new ArrayList<>();
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 int entryTaskIndex = 0;
                 while (entryTaskIndex < taskCount) {
                     Object taskObject = tasks.get(entryTaskIndex);
@@ -1025,7 +1026,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     if (start == null) {
                         // Without a start date, the first key of dailyValues in iteration order is
                         // used. An open end date collapses the end to the start day.
-                        start = (LocalDate) ListUtils2.firstElement(dailyValues.keySet());
+                        start = (LocalDate) CollectionsKt.first(dailyValues.keySet());
                     }
                     LocalDate end = taskModel.getEndDate();
                     if (end == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 
@@ -606,8 +609,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             // runs.
                                             UpdateResult result = viewModel.apply(new CommitMoveUpdate(token, requestToken));
                                             if (ObjectEquality.areEqual(result.state.pendingTokens.get(requestToken), token)) {
-                                                hj3.p(u47.j(viewModel), null, null,
-                                                        new UpdateJob(commit, requestToken, viewModel, result, null, 4), 3);
+                                                BuildersKt.launch(u47.j(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(commit, requestToken, viewModel, result, null, 4));
                                             }
                                         }
                                     } else if (outcome.equals(unchanged)) {

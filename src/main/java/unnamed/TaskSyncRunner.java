@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TaskSyncRunner implements Mapper, DeferredSync {
@@ -18,7 +19,7 @@ public final class TaskSyncRunner implements Mapper, DeferredSync {
         DefaultDispatcher dispatcher = oq0.a;
         // Runs PromotionSyncCoroutine mode 0 on the app dispatcher. The suspension marker is
         // returned unchanged so the caller resumes later. Any other result becomes Unit.
-        Object result = RelaxUtils.runInContext(AppCoroutines.dispatcher.context, new PromotionSyncCoroutine(this.repository, source, settings, null, 0), request);
+        Object result = BuildersKt.withContext(AppCoroutines.dispatcher.context, new PromotionSyncCoroutine(this.repository, source, settings, null, 0), request);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -29,7 +30,7 @@ public final class TaskSyncRunner implements Mapper, DeferredSync {
     public Object syncOnceLater(SyncContinuation request) {
         DefaultDispatcher dispatcher = oq0.a;
         // Same as map, but starts PromotionSyncCoroutine in mode 1.
-        Object result = RelaxUtils.runInContext(AppCoroutines.dispatcher.context, new PromotionSyncCoroutine(this.repository, source, settings, null, 1), request);
+        Object result = BuildersKt.withContext(AppCoroutines.dispatcher.context, new PromotionSyncCoroutine(this.repository, source, settings, null, 1), request);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

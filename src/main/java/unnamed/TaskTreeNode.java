@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -97,7 +98,7 @@ public final class TaskTreeNode {
         if (linkedHashSet.contains(task.getId())) {
             return EmptyList.INSTANCE;
         }
-        Metrics metrics = (Metrics) MapUtil.getValue(linkedHashMap, task2.getId());
+        Metrics metrics = (Metrics) MapsKt.getValue(linkedHashMap, task2.getId());
         int descendantCount = metrics.descendantCount;
         int doneDescendantCount = metrics.doneDescendantCount;
         int descendantDepth = metrics.descendantDepth;
@@ -107,9 +108,9 @@ public final class TaskTreeNode {
         ArrayList arrayList = new ArrayList();
         for (TaskTreeNode child : list) {
             tasks = child.buildRows(i + 1, linkedHashSet, linkedHashMap, set, uuid);
-            ListAppender.addAll(arrayList, tasks);
+            CollectionsKt.addAll(arrayList, tasks);
         }
-        return ListUtils2.concat(listOf, arrayList);
+        return CollectionsKt.plus(listOf, arrayList);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity;
 
 public abstract class TimeLogActivityRoute {
     /**
      * Binds timeLogEditRoute to CreateEditTimeLogActivity.
      */
-    public static final ActivityKey route = new ActivityKey(NavRoutes.timeLogEditRoute, ClassReflection.createKClass(CreateEditTimeLogActivity.class));
+    public static final ActivityKey route = new ActivityKey(NavRoutes.timeLogEditRoute, ClassReflection.getOrCreateKotlinClass(CreateEditTimeLogActivity.class));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -238,7 +239,7 @@ public final class TimerActivityFunction implements Function0 {
                     DependencyFactory factory = new DependencyFactory(dependencies, 22, holderFunction);
                     // Registers a single initializer keyed by TimerViewModel's class. o12 receives
                     // a copy of the array.
-                    sy classReference = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
+                    KClass classReference = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
                     list.add(new ie6(Objects.requireNonNull(classReference.a), factory));
                     ie6[] initializers = list.toArray(new ie6[0]);
                     result = new o12(Arrays.copyOf(initializers, initializers.length));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import com.fenlania.relax.core.timer.model.TimerState;
@@ -27,7 +30,7 @@ public final class TimerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Kind 0 launches TimerActionLambda in controls.scope and does not call onAction.
-                RelaxUtils.startCoroutineWithDefaults(controls.scope, null, null, new TimerActionLambda(controls, null), 3);
+                BuildersKt.launch(controls.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerActionLambda(controls, null));
                 return;
             case 1:
                 // onAction runs before the pause, even when there is no timer state.

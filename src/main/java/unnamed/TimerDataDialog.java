@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
@@ -146,7 +147,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         super(null, 3);
         // The TaskTreeViewModel and the StateViewModel2 each get their own store, factory and
         // extras producers.
-        sy viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         FallbackProviderSupplier storeProducer = new FallbackProviderSupplier(this, 1);
         FallbackProviderSupplier extrasProducer = new FallbackProviderSupplier(this, 2);
         FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
@@ -155,7 +156,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DispatchFunction ownerProducer = new DispatchFunction(25, this);
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
-        sy dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
+        KClass dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
         i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
         this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);

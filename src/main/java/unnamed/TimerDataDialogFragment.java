@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;

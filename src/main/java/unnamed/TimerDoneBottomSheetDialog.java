@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -36,9 +42,9 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         DispatchFunction dispatchFunction = new DispatchFunction(26, this);
         DialogLambda dialogLambda = new DialogLambda(this, 3);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(dialogLambda, 2);
-        Lazy kSerializerTypeCreateByType = WidgetUtils.createByType(LazyMode.NONE, viewModelInitializer);
-        this.eventViewModel = new ViewModelLazy(Reflection.createKClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
-        this.timerViewModel = new ViewModelLazy(Reflection.createKClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
+        Lazy kSerializerTypeCreateByType = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelInitializer);
+        this.eventViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
+        this.timerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
     }
 
     /**
@@ -98,7 +104,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         EventViewModel viewModel = (EventViewModel) this.eventViewModel.getValue();
         // The load runs in the view model's scope, so it is tied to the view model rather than to
         // this sheet's views.
-        RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(viewModel), null, null, new MultiCaseSuspendLambda(viewModel, taskId, null, 13), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(viewModel, taskId, null, 13));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
 import com.fenlania.relax.core.timer.model.TimerState;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -138,7 +139,7 @@ public final class TimerPersistence {
             result = new FailedResult(th);
         }
         SessionIdentity identity = (SessionIdentity) (result instanceof FailedResult ? null : result);
-        return identity != null && !StringUtils.isBlank(identity.getUserId()) && identity.getEpoch() >= 0L ? identity : null;
+        return identity != null && !StringsKt.isBlank(identity.getUserId()) && identity.getEpoch() >= 0L ? identity : null;
     }
 
     /**
@@ -149,7 +150,7 @@ public final class TimerPersistence {
     public final SessionStartResult retireIdentity(SessionIdentity sessionIdentity, String str) {
         Objects.requireNonNull(sessionIdentity);
         Objects.requireNonNull(str);
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             Logger2.failRequirement("Failed requirement.");
             return null;
         }
@@ -478,7 +479,7 @@ public final class TimerPersistence {
                             return null;
                         }
                         String cleanupId = cleanupIdNode.getAsString();
-                        if (cleanupId == null || StringUtils.isBlank(cleanupId)) {
+                        if (cleanupId == null || StringsKt.isBlank(cleanupId)) {
                             return null;
                         }
                         return new TimerCleanupTombstone(retiredIdentity, cleanupId);
@@ -499,7 +500,7 @@ public final class TimerPersistence {
      * anything else is tombstoned under its resolved owner.
      */
     public final CleanupRequestResult retireStoredOwner(String str) {
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             Logger2.failRequirement("Failed requirement.");
             return null;
         }

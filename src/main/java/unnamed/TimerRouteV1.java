@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -53,7 +55,7 @@ public final class TimerRouteV1 {
      * One slot per field in declaration order. Only the slot for mode holds a serializer; the rest
      * are null.
      */
-    public static final Lazy[] childSerializers = {WidgetUtils.createByType(LazyMode.PUBLICATION, new ConstantProvider(10)), null, null, null, null};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ConstantProvider(10)), null, null, null, null};
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,7 +78,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     if (pressJob != null) {
                         pressJob.cancel(null);
                     }
-                    dispatcher.pressJob = RelaxUtils.launch(dispatcher.scope, null, null, new SessionTimerCoroutine(startTime, dispatcher, null), 3);
+                    dispatcher.pressJob = BuildersKt.launch(dispatcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTimerCoroutine(startTime, dispatcher, null));
                 }
                 return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import kotlin.jvm.functions.Function0;
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -312,8 +315,8 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     AddGoalReviewActivity activity = (AddGoalReviewActivity) this.parameter2;
                     // Both loaders start in this callback's scope, variant 0 before variant 1;
                     // this body does not join them.
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalReviewLoader(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalReviewLoader(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalReviewLoader(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalReviewLoader(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -331,24 +334,24 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditGoalActivity activity = (CreateEditGoalActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditGoalCoroutine(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditGoalCoroutine(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditGoalCoroutine(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditGoalCoroutine(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditQuantityLogActivity activity = (CreateEditQuantityLogActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new QuantityLogCoroutine(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new QuantityLogCoroutine(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuantityLogCoroutine(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuantityLogCoroutine(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 4: {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTaskActivity activity = (CreateEditTaskActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTaskCoroutine(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTaskCoroutine(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTaskCoroutine(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTaskCoroutine(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
@@ -374,16 +377,16 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateEditTimeLogActivity activity = (CreateEditTimeLogActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTimeLogLambda(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new CreateEditTimeLogLambda(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTimeLogLambda(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTimeLogLambda(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     CreateGoalBasicInfoActivity activity = (CreateGoalBasicInfoActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalBasicInfoObserver(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new GoalBasicInfoObserver(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalBasicInfoObserver(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalBasicInfoObserver(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 8: {
@@ -400,9 +403,9 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     StringResolver resolver = (StringResolver) this.parameter2;
                     // Three pollers, variants 0 to 2, share this callback's scope and are started
                     // in that order.
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new SessionPoller(resolver, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new SessionPoller(resolver, null, 1), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new SessionPoller(resolver, null, 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionPoller(resolver, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionPoller(resolver, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionPoller(resolver, null, 2));
                     return UnitValue.INSTANCE;
                 }
                 case 10:
@@ -423,7 +426,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     UUID goalId = (UUID) this.parameter2;
                     // Throws NullPointerException on a null goal id before anything is launched.
                     goalId.getClass();
-                    RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(controller), null, null, new LoadGoalsCoroutine(controller, goalId, null, 0), 3);
+                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -519,8 +522,8 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     CoroutineScope scope = (CoroutineScope) parameter1;
                     CommonUtils5.throwIfFailed(result);
                     NotificationPermissionsActivity activity = (NotificationPermissionsActivity) this.parameter2;
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new NotificationPermissionsContinuation(activity, null, 0), 3);
-                    RelaxUtils.startCoroutineWithDefaults(scope, null, null, new NotificationPermissionsContinuation(activity, null, 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPermissionsContinuation(activity, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPermissionsContinuation(activity, null, 1));
                     return UnitValue.INSTANCE;
                 }
                 case 20: {
@@ -549,7 +552,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     Cancellable deferred = ParcelUtils2.newDefaultInstance();
                     // The captured function is started before the wait loop and completes
                     // deferred.
-                    RelaxUtils.startCoroutine(DefaultContextProvider.instance, dispatcher, CoroutineStart.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
+                    BuildersKt.launch(DefaultContextProvider.instance, dispatcher, CoroutineStart.UNDISPATCHED, new MultiCaseSuspendLambda(deferred, (Function2) this.parameter2, null, 5));
                     Object value;
                     // An interrupted blocking wait is retried. The first wait that finishes
                     // without interruption returns its value. If deferred is already done, the
@@ -658,7 +661,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     String token = intent.token;
                     // A blank attemptToken fails the requirement, and nothing is recorded or
                     // removed.
-                    if (!StringUtils.isBlank(attemptToken)) {
+                    if (!StringsKt.isBlank(attemptToken)) {
                         ComponentContainerHelper helper = (ComponentContainerHelper) this.parameter2;
                         // The receipt is taken and published before the registry lock, so a
                         // confirmed entry carries that same receipt.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import android.net.Uri;
 import android.view.InputEvent;
@@ -18,7 +21,7 @@ public final class UriEventHandler {
     }
 
     public ListenableFuture syncAll() {
-        return FutureAdapter.asListenableFuture(RelaxUtils.launchDeferred(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), null, new SuspendStep(this, null, 10), 3));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 10)));
     }
 
     public ListenableFuture handleCommand(DeletionQuery deletionQuery) {
@@ -27,12 +30,12 @@ public final class UriEventHandler {
 
     public ListenableFuture handleInputEvent(Uri uri, InputEvent inputEvent) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(RelaxUtils.launchDeferred(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), null, new ResumableTask(this, uri, inputEvent, null, 23), 3));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, uri, inputEvent, null, 23)));
     }
 
     public ListenableFuture handleUri(Uri uri) {
         uri.getClass();
-        return FutureAdapter.asListenableFuture(RelaxUtils.launchDeferred(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), null, new SuspendBranchLambda(this, uri, null, 0), 3));
+        return FutureAdapter.asListenableFuture(BuildersKt.async(NullCheckHelper.asCoroutineScope(Dispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(this, uri, null, 0)));
     }
 
     public ListenableFuture handleInput(InputRegistration registration) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
@@ -16,14 +17,14 @@ public abstract class UrlResolver {
 
     public static UrlType resolve(String observedUrl) {
         Object failure;
-        String obj = observedUrl != null ? StringUtils.trim(observedUrl).toString() : null;
+        String obj = observedUrl != null ? StringsKt.trim(observedUrl).toString() : null;
         String scheme = "";
         if (obj == null) {
             obj = "";
         }
         // The scheme is the text before the first ':'. Input without a colon keeps an empty scheme
         // and is returned as EMPTY below.
-        int colonIndex = StringUtils.indexOf(obj, ":", 0, false, 6);
+        int colonIndex = StringsKt.indexOf(obj, ":", 0, false);
         if (colonIndex != -1) {
             scheme = obj.substring(0, colonIndex);
         }
@@ -46,7 +47,7 @@ public abstract class UrlResolver {
             // The fragment of an intent URL holds its ';'-separated extras.
             try {
                 String fragment = new URI(obj).getFragment();
-                failure = fragment != null ? StringUtils.split(fragment, new char[]{';'}, 6) : null;
+                failure = fragment != null ? StringsKt.split(fragment, new char[]{';'}, false, 0) : null;
             } catch (Throwable th) {
                 failure = new kotlin.Result.Failure(th);
             }
@@ -56,7 +57,7 @@ public abstract class UrlResolver {
             String targetScheme = null;
             if (list != null) {
                 for (Object part : list) {
-                    if (StringExtensions.startsWith((String) part, "scheme=", false)) {
+                    if (StringsKt.startsWith((String) part, "scheme=", false)) {
                         targetScheme = (String) part;
                         break;
                     }
@@ -77,8 +78,8 @@ public abstract class UrlResolver {
                 hasBlockedPart = false;
                 for (Object part : list) {
                     String next2 = (String) part;
-                    if (StringExtensions.startsWith(next2, "component=", false) || next2.equals("SEL")
-                            || (StringExtensions.startsWith(next2, "action=", false) && !next2.equals("action=android.intent.action.VIEW"))) {
+                    if (StringsKt.startsWith(next2, "component=", false) || next2.equals("SEL")
+                            || (StringsKt.startsWith(next2, "action=", false) && !next2.equals("action=android.intent.action.VIEW"))) {
                         hasBlockedPart = true;
                         break;
                     }
@@ -91,7 +92,7 @@ public abstract class UrlResolver {
                 String replacement = targetScheme.concat(":");
                 target = compile.matcher(substringBefore).replaceFirst(replacement);
             }
-            result = StringExtensions.startsWith(obj, "intent://", true)
+            result = StringsKt.startsWith(obj, "intent://", true)
                     && TextUtilsKt.equalsNullSafe(list != null ? (String) CollectionsKt___CollectionsKt.first(list) : null, "Intent")
                     && TextUtilsKt.equalsNullSafe(CollectionsKt___CollectionsKt.last(list), "end") && !hasBlockedPart
                     && isExternalUrl(target) ? new ExternalSource(obj) : new OtherSource(obj);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class UserSettingsMessage extends GeneratedMessageBase {
    private static volatile ProtoParser PARSER;
    private static final UserSettingsMessage DEFAULT_INSTANCE = new UserSettingsMessage();
    private int bitField0;
-   private RandomAccessList items = EmptyLists.EMPTY;
+   private RandomAccessList items = EmptyList.INSTANCE;
    private String label = "";
 
    static {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 /**
@@ -32,7 +35,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (taskSnapshot != null) {
                     DetailTaskTree detailTaskTree = taskSnapshot.getDetailTree();
                     if (detailTaskTree != null) {
-                        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(host), null, null, new UiEventCoroutine(host, detailTaskTree, null, 1), 3);
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiEventCoroutine(host, detailTaskTree, null, 1));
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.feature.widget_task_progress_trend_config.WidgetTaskProgressTrendConfigActivity;
@@ -17,7 +19,7 @@ public final class ViewModelAccessor extends Lambda implements Function0 {
         // Index 0 returns f() with a null check. Every other index returns d() without one.
         switch (this.index) {
             case 0: {
-                le6 store = this.activity.f();
+                ViewModelStore store = this.activity.getViewModelStore();
                 store.getClass();
                 return store;
             }

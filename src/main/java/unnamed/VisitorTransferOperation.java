@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 /**
@@ -17,7 +18,7 @@ public final class VisitorTransferOperation {
         this.phase = phase;
         // A blank user id, a negative epoch or a blank operation id goes to Requirements.fail, and
         // throw null ends construction if that call returns. A null owner throws here.
-        if (StringUtils.isBlank(owner.getUserId())) {
+        if (StringsKt.isBlank(owner.getUserId())) {
             Requirements.fail("Failed requirement.");
             throw null;
         }
@@ -25,7 +26,7 @@ public final class VisitorTransferOperation {
             Requirements.fail("Failed requirement.");
             throw null;
         }
-        if (StringUtils.isBlank(operationId)) {
+        if (StringsKt.isBlank(operationId)) {
             Requirements.fail("Failed requirement.");
             throw null;
         }

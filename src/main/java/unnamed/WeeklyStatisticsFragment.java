@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.Transformations;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -44,7 +49,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         view.getClass();
         // distinctUntilChanged makes the observer run only when the mapped state value actually
         // changes.
-        LiveData data = LiveDataUtils.distinctUntilChanged(LiveDataUtils.map(getStatisticsViewModel().state, new TaggedHandler(12)));
+        LiveData data = Transformations.distinctUntilChanged(Transformations.map(getStatisticsViewModel().state, new TaggedHandler(12)));
         // Every observer is tied to the view lifecycle owner, so it is removed with the view and
         // not registered twice when the view is recreated.
         FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
@@ -136,7 +141,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
      */
     public WeeklyStatisticsFragment() {
         ViewModelFactoryA factory1 = new ViewModelFactoryA(this, 0);
-        ClassReference ref = Reflection.createKClass(StatisticsPeriodViewModel.class);
+        KClass ref = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
         ViewModelFactoryB factory2 = new ViewModelFactoryB(this, 0);
         ViewModelFactoryB factory3 = new ViewModelFactoryB(this, 1);
         this.statisticsViewModelHolder = new ViewModelLazy(ref, factory2, factory1, factory3);
@@ -145,8 +150,8 @@ public final class WeeklyStatisticsFragment extends Fragment {
         ConstantProvider dependency = new ConstantProvider(12);
         ViewModelFactoryB factory5 = new ViewModelFactoryB(this, 2);
         ViewModelInitializer factory6 = new ViewModelInitializer(factory5, 3);
-        final Lazy weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
-        final ClassReference ref2 = Reflection.createKClass(RepositoryViewModel.class);
+        final Lazy weekKey = LazyKt.lazy(LazyThreadSafetyMode.NONE, factory6);
+        final KClass ref2 = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
         DateSourceHolder holder = new DateSourceHolder(weekKey, 22);
         // The same weekKey instance goes to both holder and factory7, so both see one value.
         ViewModelInitializer factory7 = new ViewModelInitializer(factory4, weekKey, 4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
@@ -497,7 +498,7 @@ public abstract class WidgetCalendarUtils {
          String type = intent.getType();
          // The intent is copied, so the caller's intent is left unchanged.
          Intent widgetIntent = new Intent(intent);
-         widgetIntent.setDataAndType(Uri.parse(CollectionHelpers.joinToString(CollectionHelpers.plus(TaskSupport.listOfArgs(new String[]{"v2", identity.provider, identity.action}), identity.qualifiers), "/", "relax-widget://pending-intent/", null, PathSegmentEncoder.INSTANCE, 28)), type);
+         widgetIntent.setDataAndType(Uri.parse(CollectionsKt.joinToString(CollectionsKt.plus(TaskSupport.listOfArgs(new String[]{"v2", identity.provider, identity.action}), identity.qualifiers), "/", "relax-widget://pending-intent/", "", -1, "...", PathSegmentEncoder.INSTANCE)), type);
          return widgetIntent;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 
 import com.fenlania.relax.R;
@@ -22,14 +23,14 @@ public final class WidgetCatalog {
          Build.DISPLAY.getClass();
          Build.MANUFACTURER.getClass();
          int sdkInt = Build.VERSION.SDK_INT;
-         int hashIndex = StringUtils.indexOf(uri, "#", 0, false, 6);
+         int hashIndex = StringsKt.indexOf(uri, "#", 0, false);
          if (hashIndex != -1) {
             base = uri.substring(0, hashIndex);
          }
 
-         String fragment = StringUtils.substringAfter(uri, "#", "");
+         String fragment = StringsKt.substringAfter(uri, "#", "");
          String separator = "?";
-         if (StringUtils.contains(base, "?", false)) {
+         if (StringsKt.contains(base, "?", false)) {
             separator = "&";
          }
 
@@ -49,7 +50,7 @@ public final class WidgetCatalog {
             String key = (String)property.first;
             String name = (String)property.second;
             Object value = get.invoke(key);
-            if (StringUtils.isBlank((String)value)) {
+            if (StringsKt.isBlank((String)value)) {
                value = null;
             }
 
@@ -74,8 +75,8 @@ public final class WidgetCatalog {
                   ++index;
                }
 
-               String major = StringExtensions.replace(StringExtensions.replace(trimmed, "EmotionUI_", ""), "MagicOS_", "");
-               int dotIndex = StringUtils.indexOf(major, ".", 0, false, 6);
+               String major = StringsKt.replace(StringsKt.replace(trimmed, "EmotionUI_", "", false), "MagicOS_", "", false);
+               int dotIndex = StringsKt.indexOf(major, ".", 0, false);
                if (dotIndex != -1) {
                   major = major.substring(0, dotIndex);
                }
@@ -108,7 +109,7 @@ public final class WidgetCatalog {
                   osName = "HyperOS";
                }
             } else if (OsDetector.brandMatches("", "honor")) {
-               if (StringUtils.contains(display, "harmonyos", true)) {
+               if (StringsKt.contains(display, "harmonyos", true)) {
                   osName = "HarmonyOS";
                } else {
                   osName = "EMUI";

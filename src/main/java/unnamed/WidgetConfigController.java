@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
@@ -88,7 +90,7 @@ public final class WidgetConfigController {
                 }
                 String userId = bundle.getString("user_id");
                 // A missing or blank user id is accepted only when "no_owner" is stored as true.
-                if ((userId == null || StringUtils.isBlank(userId)) && !bundle.getBoolean("no_owner", false)) {
+                if ((userId == null || StringsKt.isBlank(userId)) && !bundle.getBoolean("no_owner", false)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 String providerName = bundle.getString("provider");
@@ -285,7 +287,7 @@ public final class WidgetConfigController {
             if (result instanceof AvailableSelection) {
                 selection = ((AvailableSelection) result).selection;
             } else if (result.equals(AllSelected.ALL_SELECTED)) {
-                selection = EmptyItems.INSTANCE;
+                selection = EmptyList.INSTANCE;
             } else {
                 selection = null;
             }

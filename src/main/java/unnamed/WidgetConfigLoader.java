@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -136,8 +139,8 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                 WidgetConfigController controller2 = (WidgetConfigController) argument;
                 // The two refreshes are launched as separate coroutines on the scope. Neither
                 // waits for the other, and this branch returns Unit without waiting for either.
-                RelaxUtils.startCoroutineWithDefaults(scope2, null, null, new WidgetRefreshLambda(controller2, null, 0), 3);
-                RelaxUtils.startCoroutineWithDefaults(scope2, null, null, new WidgetRefreshLambda(controller2, null, 1), 3);
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshLambda(controller2, null, 0));
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshLambda(controller2, null, 1));
                 return unit;
             }
             case 3: {

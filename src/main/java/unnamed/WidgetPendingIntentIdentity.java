@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 
@@ -13,11 +14,11 @@ public final class WidgetPendingIntentIdentity {
       this.provider = provider;
       this.action = action;
       this.qualifiers = qualifiers;
-      if (StringUtils.isBlank((CharSequence)provider)) {
+      if (StringsKt.isBlank((CharSequence)provider)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent provider must not be blank");
          throw null;
       }
-      if (StringUtils.isBlank((CharSequence)action)) {
+      if (StringsKt.isBlank((CharSequence)action)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent action must not be blank");
          throw null;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Transformations;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -45,7 +48,7 @@ public final class YearlyStatisticsFragment extends Fragment {
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);
-        Lazy lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(producer, 5));
         this.yearlyViewModelLazy = new ViewModelLazy(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
 
@@ -256,7 +259,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             ((Button) viewBinding.upgradeProButton).setOnClickListener(new YearlyClickListener(this, 0));
             // The mapped state passes through LiveDataUtils.distinct, so equal consecutive mapped
             // values are filtered out.
-            o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
+            o = LiveDataUtils.distinct(Transformations.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
             o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;

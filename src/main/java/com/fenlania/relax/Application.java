@@ -1,5 +1,7 @@
 package com.fenlania.relax;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -80,7 +82,6 @@ import unnamed.Preferences;
 import unnamed.Provider;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
-import unnamed.RelaxUtils;
 import unnamed.Repository;
 import unnamed.RepositoryBundle;
 import unnamed.ResumableTask2;
@@ -304,7 +305,7 @@ implements ForegroundEntryPoint
         // and does not block startup.
         if (GeneralUtils.isOaidCollectionAllowed(this)) {
             AppStartupCoroutine appStartupCoroutine = new AppStartupCoroutine(this, null, 1);
-            RelaxUtils.startCoroutineWithDefaults(this.scope, null, null, appStartupCoroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, appStartupCoroutine);
         }
         // Make sure the boot receiver is enabled so work can be restored after a reboot.
         ComponentName componentName = new ComponentName(this, RebootCompletedReceiver.class);
@@ -579,9 +580,9 @@ implements ForegroundEntryPoint
         // the coordinator's scope.
         CacheSource cacheSource = this.getCoordinator();
         cacheSource.callback.invoke(new BlockDispatcher(22, cacheSource));
-        RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
+        BuildersKt.launch(cacheSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1));
         // Background startup work runs on the IO dispatcher inside the app scope.
-        RelaxUtils.startCoroutineWithDefaults(this.scope, Dispatchers.getIO(), null, new ResumableTask2(this, null, 1), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableTask2(this, null, 1));
         Trace.beginSection("Relax.startup.theme");
         try {
             Dispatch.applySavedNightMode(this);

@@ -1,13 +1,12 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.text.StringsKt;
 import com.fenlania.relax.data.network.promotion.PromotionActivityConfigurationResponse;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 
 import unnamed.PromotionActivityConfiguration;
-import unnamed.StringExtensions;
-import unnamed.StringUtils;
 import unnamed.WidgetRenderUtils;
 
 public final class PromotionActivityConfigurationNetworkAdapterKt {
@@ -37,9 +36,9 @@ public final class PromotionActivityConfigurationNetworkAdapterKt {
         URI result;
         try {
             URI uri = new URI($this$toValidHttpsUriOrNull);
-            if (StringExtensions.equalsIgnoreCase(uri.getScheme(), "https")) {
+            if (StringsKt.equals(uri.getScheme(), "https", true)) {
                 String host = uri.getHost();
-                result = host != null && !StringUtils.isBlank(host) ? uri : null;
+                result = host != null && !StringsKt.isBlank(host) ? uri : null;
             } else {
                 result = null;
             }

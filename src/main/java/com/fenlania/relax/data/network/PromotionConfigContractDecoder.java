@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import kotlin.text.StringsKt;
 import com.google.gson.reflect.TypeToken;
 import com.fenlania.relax.domain.model.PromotionConfig;
 
@@ -12,7 +13,6 @@ import unnamed.JsonMapper;
 import unnamed.JsonNullNode;
 import unnamed.JsonObjectNode;
 import unnamed.JsonPrimitive2;
-import unnamed.StringUtils;
 
 /**
  * Turns promotion config JSON into a PromotionConfig; every rejected input ends in a
@@ -49,7 +49,7 @@ final class PromotionConfigContractDecoder {
      * blank one fails even on malformed JSON.
      */
     private final PromotionConfig decodeUnchecked(JsonMapper gson, String str, String str2) {
-        if (StringUtils.isBlank(str2)) {
+        if (StringsKt.isBlank(str2)) {
             reject(PromotionContractFailureReason.BLANK_PLAN_CODE);
             throw new ErrorContextException(4);
         }
@@ -176,7 +176,7 @@ final class PromotionConfigContractDecoder {
             throw new ErrorContextException(4);
         }
         String localizedPrice = requiredPrimitive.getAsString();
-        if (StringUtils.isBlank(localizedPrice)) {
+        if (StringsKt.isBlank(localizedPrice)) {
             localizedPrice = null;
         }
         if (localizedPrice == null) {

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -35,8 +37,6 @@ import unnamed.AddGoalReviewViewModel;
 import unnamed.BaseActivity;
 import unnamed.BindingViews;
 import unnamed.BundledEmojiProvider;
-import unnamed.ClassRefs;
-import unnamed.CollectionHelpers;
 import unnamed.CoroutineLauncher;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
@@ -70,7 +70,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
         super(true);
         AddGoalReviewValueProducer factoryProducer = new AddGoalReviewValueProducer(this, 0);
         // The view model is resolved lazily, on the first getViewModel call.
-        this.viewModel$delegate = new ViewModelLazyHolder(ClassRefs.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
+        this.viewModel$delegate = new ViewModelLazyHolder(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
         AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
         this.startupLazy$delegate = LazyKt.lazy(startupProducer);
         AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);
@@ -191,7 +191,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                         // Order matters because regex alternation tries
                                                         // alternatives left to right, so when one sequence
                                                         // is a prefix of another, the earlier one wins.
-                                                        CollectionHelpers.sortWith(list, new SortComparator(4));
+                                                        CollectionsKt.sortWith(list, new SortComparator(4));
                                                         StringBuilder builder = new StringBuilder(12000);
                                                         int size = list.size();
                                                         for (int i = 0; i < size; i++) {

@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +72,6 @@ import unnamed.ParseError;
 import unnamed.ParseFailure;
 import unnamed.ParseSuccess;
 import unnamed.RandomSources;
-import unnamed.RelaxUtils;
 import unnamed.RequestSave;
 import unnamed.RetryLoad;
 import unnamed.SaveConfirmedEvent;
@@ -84,7 +87,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.jn3;
 import unnamed.us;
 
 /**
@@ -121,7 +123,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public CreateEditGoalActivity() {
         super(true);
         final int i3 = 0;
-        final us viewModelLazy2 = new us(jn3.a(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
+        final us viewModelLazy2 = new us(Reflection.getOrCreateKotlinClass(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
         this.viewModelLazy2 = viewModelLazy2;
         this.argsLazy = LazyKt.lazy(new CreateEditGoalInvoker(this, 2));
         this.cleanupActions = new ArrayList();
@@ -457,7 +459,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // passes the finish check, including recreations.
                                                                                                                                                         // InitializeState, by contrast, is sent only once
                                                                                                                                                         // per view model.
-                                                                                                                                                        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new GoalLoadBlock(this, null, 2), 3);
+                                                                                                                                                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalLoadBlock(this, null, 2));
                                                                                                                                                         final ExecutorHost viewModel = this.getViewModel3();
                                                                                                                                                         // The date is taken once, in the device's default
                                                                                                                                                         // time zone, and travels inside EnvironmentConfig. A

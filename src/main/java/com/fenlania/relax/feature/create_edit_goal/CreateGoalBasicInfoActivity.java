@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.res.Resources;
@@ -38,8 +41,7 @@ import unnamed.InitializeEvent;
 import unnamed.InsetsType;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
-import unnamed.Reflection;
-import unnamed.RelaxUtils;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
 import unnamed.ViewModelLazy;
@@ -72,7 +74,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
     public CreateGoalBasicInfoActivity() {
         super(true);
         this.viewModel = new ViewModelLazy(
-            Reflection.a(StateViewModel3.class),
+            Reflection.getOrCreateKotlinClass(StateViewModel3.class),
             new ActivityProvider(this, 0),
             new CreateGoalProviderSupplier(this, 1),
             new ActivityProvider(this, 1)
@@ -208,7 +210,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
                                 // The observer runs in the lifecycle scope and is cancelled with
                                 // the activity.
-                                RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new GoalBasicInfoObserver(this, null, 2), 3);
+                                BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalBasicInfoObserver(this, null, 2));
 
                                 Number firstColor = (Number) CollectionsKt.random(ColorPickerPanel.PRESET_COLORS, kotlin.random.Random.Default);
 

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_quantity_log;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -60,10 +63,9 @@ import unnamed.ProgressKind;
 import unnamed.QuantityLogCoroutine;
 import unnamed.QuantityLogEditorDraft;
 import unnamed.QuantityLogEditorRoute;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ReadyState3;
 import unnamed.RejectedResult4;
-import unnamed.RelaxUtils;
 import unnamed.RouteError;
 import unnamed.ShapeAppearanceState;
 import unnamed.StoreProducer;
@@ -97,7 +99,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
 
     public CreateEditQuantityLogActivity() {
         super(true);
-        this.viewModelLazy = new ViewModelLazy(Reflection.createKClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
         this.navArgsLazy = LazyKt.lazy(new ViewModelProducer(this, 1));
         this.backCallback = new UiEventTask(2, this);
         this.lifecycleLazy = LazyKt.lazy(new ViewModelProducer(this, 2));
@@ -613,7 +615,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                                                                                         ShapeAppearanceState binding11 = this.binding;
                                                                                                         if (binding11 != null) {
                                                                                                             ((EditText) binding11.bottomLeftCornerSize).addTextChangedListener(new FieldTextWatcher(this, 1));
-                                                                                                            RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new QuantityLogCoroutine(this, null, 2), 3);
+                                                                                                            BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuantityLogCoroutine(this, null, 2));
                                                                                                             Context applicationContext = getApplicationContext();
                                                                                                             // The application object must implement
                                                                                                             // ForegroundEntryPoint. Otherwise onCreate throws

@@ -1,5 +1,10 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -38,14 +43,13 @@ import unnamed.ForegroundEntryPoint;
 import unnamed.ReducerGraph;
 import unnamed.TimerSnapshot;
 import unnamed.InsetsType;
-import unnamed.RelaxUtils;
 import unnamed.DateTimeUtils;
 import unnamed.RouteMissing;
 import unnamed.UiEventTask;
 import unnamed.WeekStartSnapshot;
 import unnamed.RouteFound;
 import unnamed.RouteActivity;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RouteResult;
 import unnamed.TimerLogDraft;
 import unnamed.TimeMarker;
@@ -410,8 +414,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                   DayOfWeek dayOfWeek = firstDayOfWeek.plus(index);
                                                                   dayLabel.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                                                                }
-                                                               RelaxUtils.launch(CommonUtils5.getLifecycleScope(this), null, null,
-                                                                       new CreateEditTimeLogLambda(this, null, 2), 3);
+                                                               BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTimeLogLambda(this, null, 2));
                                                                Intent intent = getIntent();
                                                                // A route stored under TimeLogActivityRoute.KEY
                                                                // takes precedence. Without one, the plain "taskId",

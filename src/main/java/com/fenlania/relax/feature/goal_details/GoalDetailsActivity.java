@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.goal_details;
 
+import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.Fragment;
@@ -103,7 +104,6 @@ import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
 import unnamed.ScreenFragmentManager;
 import unnamed.SourceMergingLiveData;
-import unnamed.StringUtils;
 import unnamed.TaskChoiceEffect;
 import unnamed.TaskInputEffect;
 import unnamed.TaskItemEffect;
@@ -342,7 +342,7 @@ public final class GoalDetailsActivity extends BaseActivity {
         GoalDetailsArgs args = (GoalDetailsArgs) this.argsLazy.getValue();
         String goalIdText = args.goalId;
         Object result;
-        if (StringUtils.isBlank(goalIdText)) {
+        if (StringsKt.isBlank(goalIdText)) {
             result = new GoalIdFailure(GoalIdError.MissingGoalId);
         } else {
             Object success;
@@ -500,7 +500,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         }
                         TextView titleView = (TextView) views5.goalTitle;
                         SpannableString span = new SpannableString(fullText);
-                        int start = StringUtils.indexOf(fullText, 6, doneSuffix);
+                        int start = StringsKt.indexOf(fullText, doneSuffix, 0, false);
                         // start and end mark the padded suffix, so the tag span and the half-size
                         // text span cover exactly the same range.
                         int end = doneSuffix.length() + start;
@@ -531,7 +531,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         }
                         TextView titleView = (TextView) views5.goalTitle;
                         SpannableString span = new SpannableString(fullText);
-                        int start = StringUtils.indexOf(fullText, 6, pausedSuffix);
+                        int start = StringsKt.indexOf(fullText, pausedSuffix, 0, false);
                         int end = pausedSuffix.length() + start;
                         TypedValue bgValue = new TypedValue();
                         // The paused tag takes both of its colours from theme attributes, so it

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.onboarding;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
@@ -39,7 +41,6 @@ import unnamed.PendingRouteOwner;
 import unnamed.BlockDispatcher;
 import unnamed.ScreenResultCallback;
 import unnamed.SerializerInit;
-import unnamed.StringUtils;
 import unnamed.UiEvent;
 import unnamed.UiEventTask;
 import unnamed.ViewModelProviderLambda;
@@ -64,7 +65,7 @@ public final class OnboardingActivity extends RouteActivity {
         super(true);
         // The navigator and the pending-route handler are created on first getValue, not here.
         this.navigator = LazyKt.lazy(new ActivityLambda(this, 0));
-        this.onboardingViewModel = new us(ClassReflection.createKClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
+        this.onboardingViewModel = new us(ClassReflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
         this.backHandler = new UiEventTask(9, this);
         this.pendingRouteHandler = LazyKt.lazy(new ActivityLambda(this, 2));
         // No route until onCreate or onNewIntent reads the intent.
@@ -95,7 +96,7 @@ public final class OnboardingActivity extends RouteActivity {
             initialPendingRoute = NoPendingRoute.INSTANCE;
         } else {
             String ownerToken = intent.getStringExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER");
-            if (ownerToken != null && !StringUtils.isBlank(ownerToken)) {
+            if (ownerToken != null && !StringsKt.isBlank(ownerToken)) {
                 PendingRouteOwner.requireNotBlank(ownerToken);
                 initialPendingRoute = new CloseEvent(ownerToken);
             } else {
@@ -172,7 +173,7 @@ public final class OnboardingActivity extends RouteActivity {
                 newPendingRoute = NoPendingRoute.INSTANCE;
             } else {
                 String ownerToken = intent.getStringExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER");
-                if (ownerToken != null && !StringUtils.isBlank(ownerToken)) {
+                if (ownerToken != null && !StringsKt.isBlank(ownerToken)) {
                     PendingRouteOwner.requireNotBlank(ownerToken);
                     newPendingRoute = new CloseEvent(ownerToken);
                 } else {

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
@@ -84,7 +86,7 @@ import unnamed.ErrorThrower;
 import unnamed.CloseAction;
 import unnamed.TaskSupport;
 import unnamed.OpenAction;
-import unnamed.StringUtils;
+import com.fenlania.relax.utils.StringUtils;
 import unnamed.ErrorHelper;
 import unnamed.CommonUtils5;
 import unnamed.SubscriptionAction;
@@ -109,7 +111,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public ProSubscriptionActivity() {
       super(true);
       this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
-      this.viewModel = new ViewModelProviderLazy(TypeReflection.createKClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
+      this.viewModel = new ViewModelProviderLazy(TypeReflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
    @Override
@@ -250,7 +252,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
          // linkText is the tail of fullText, so a match always exists. The span runs from the
          // returned index for linkText.length() characters. For example, a 10-character
          // description followed by a 6-character link gives the span 10..16.
-         int start = StringUtils.indexOf(fullText, linkText, 0, false, 6);
+         int start = StringsKt.indexOf(fullText, linkText, 0, false);
          int end = linkText.length() + start;
          // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take
          // on the link. The click span and the color span must share start, end and flags.

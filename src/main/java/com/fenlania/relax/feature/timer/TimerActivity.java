@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.timer;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,7 +70,6 @@ import unnamed.OperationRequest;
 import unnamed.PermissionKey;
 import unnamed.ProfileUtils;
 import unnamed.QuantityLogEditorDomainAdapter;
-import unnamed.RelaxUtils;
 import unnamed.RotationSensorListener;
 import unnamed.RouteAbsent;
 import unnamed.RouteEnvelope;
@@ -299,8 +301,7 @@ public final class TimerActivity extends RouteActivity {
         // Conflict handling runs asynchronously in the coordinator's scope, and this method does
         // not wait for it.
         if (request != null) {
-            RelaxUtils.startCoroutineWithDefaults((TaskScope) ((BindingProvider) crashReportManager.scopeProvider).invoke(),
-                    null, null, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null), 3);
+            BuildersKt.launch((TaskScope) ((BindingProvider) crashReportManager.scopeProvider).invoke(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerConflictHandler(crashReportManager, controls, value, controller, request, null));
         }
         // Conflict routes skip task selection entirely and never reach finish() here.
         if (type != RouteType.WidgetConflict) {
@@ -589,8 +590,7 @@ public final class TimerActivity extends RouteActivity {
         notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
         MutableLiveData timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
         timerEvents.observe(this, new CallbackDispatcher2(28, new CoroutineScope(this, 1)));
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.lifecycleScope(this), null, null,
-                new TimerActivityLambda(this, null, 1), 3);
+        BuildersKt.launch(CommonUtils5.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerActivityLambda(this, null, 1));
         Intent currentIntent = getIntent();
         currentIntent.getClass();
         // The launch intent is routed only now, when observers and listeners exist.

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.timer;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +17,6 @@ import unnamed.DispatcherRegistry;
 import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
 import unnamed.PendingResultFinisher;
-import unnamed.RelaxUtils;
 import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
 import unnamed.WidgetCalendarUtils;
@@ -49,7 +51,7 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 // own scope.
                 NoRetryHandler job = WidgetUtils.newEmptyValue();
                 BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                RelaxUtils.startCoroutineWithDefaults(NullCheckHelper.scopeOf(Dispatch.combine(job, DispatcherContexts.background)), null, null, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6), 3);
+                BuildersKt.launch(NullCheckHelper.scopeOf(Dispatch.combine(job, DispatcherContexts.background)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -24,7 +27,7 @@ import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.ConfigClickListener;
 import unnamed.DateAlarmRecord;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
@@ -33,8 +36,7 @@ import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
-import unnamed.Reflection;
-import unnamed.RelaxUtils;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
 import unnamed.SessionLease;
@@ -144,14 +146,10 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                                null,
-                                null,
-                                new WidgetConfigLoader(lease,
+                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
-                                        3),
-                                3);
+                                        3));
             }
         }
     }
@@ -238,14 +236,10 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new ConfigClickListener(this, 1));
 
-            RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils
-                            .getLifecycleScope(this),
-                    null,
-                    null,
-                    new TaskDetailConfigRunner(this,
+            BuildersKt.launch(LifecycleScopeUtils
+                            .getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskDetailConfigRunner(this,
                             null,
-                            1),
-                    3);
+                            1));
 
             WidgetConfigController configController =
                     this.getController();

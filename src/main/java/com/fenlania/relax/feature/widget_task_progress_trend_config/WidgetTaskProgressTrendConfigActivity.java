@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -23,7 +26,7 @@ import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.DateAlarmRecord;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
@@ -32,8 +35,7 @@ import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
 import unnamed.ProgressTrendSelection;
-import unnamed.Reflection;
-import unnamed.RelaxUtils;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
 import unnamed.SessionLease;
@@ -143,14 +145,10 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                                null,
-                                null,
-                                new WidgetConfigLoader(lease,
+                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
-                                        4),
-                                3);
+                                        4));
             }
         }
     }
@@ -242,13 +240,9 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 1));
 
-            RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                    null,
-                    null,
-                    new WidgetConfigLambda(this,
+            BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLambda(this,
                             null,
-                            1),
-                    3);
+                            1));
 
             WidgetConfigController configController =
                     this.getController();

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,6 @@ import unnamed.ResultStatus;
 import unnamed.RouteIntents;
 import unnamed.RouteOrigin;
 import unnamed.SearchRouteHelpers;
-import unnamed.StringUtils;
 import unnamed.TaskDetailsTarget;
 import unnamed.TaskTimerWidgetHelper;
 import unnamed.ViewRange;
@@ -126,7 +126,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
         if (taskId.length() == 0) {
             clickOutcome = ClickOutcome.OpenCalendar;
         } else {
-            String rawId = !StringUtils.isBlank(taskId) ? taskId : null;
+            String rawId = !StringsKt.isBlank(taskId) ? taskId : null;
             UUID taskIdUuid;
             if (rawId != null) {
                 taskIdUuid = parseUuidOrNull(rawId);
@@ -157,7 +157,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 break;
             }
             case OpenTaskDetails: {
-                String rawId = StringUtils.isBlank(taskId) ? null : taskId;
+                String rawId = StringsKt.isBlank(taskId) ? null : taskId;
                 UUID taskIdUuid;
                 if (rawId != null) {
                     taskIdUuid = parseUuidOrNull(rawId);
@@ -197,7 +197,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 }
 
                 LocalDate taskDate = LocalDate.now();
-                final String rawTaskId = StringUtils.isBlank(taskId) ? null : taskId;
+                final String rawTaskId = StringsKt.isBlank(taskId) ? null : taskId;
                 UUID taskIdUuid;
                 if (rawTaskId != null) {
                     taskIdUuid = parseUuidOrNull(rawTaskId);

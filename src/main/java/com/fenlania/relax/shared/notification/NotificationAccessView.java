@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +47,6 @@ import unnamed.ResolutionState;
 import unnamed.SettingsRendererInitializer;
 import unnamed.ShortCodeViews;
 import unnamed.StringChecks;
-import unnamed.StringExtensions;
 import unnamed.TimerFireRecord;
 import unnamed.TriggerEvent;
 import unnamed.ViewHelpers;
@@ -629,7 +629,7 @@ public final class NotificationAccessView extends LinearLayout {
             int textWidth = z ? paddingRight2 - measuredWidth - c11 : paddingRight2;
             // wrap after full-width commas when the text does not fit on one line
             if (textView.getPaint().measureText(str) > textWidth) {
-                str = StringExtensions.replace(str, "\uff0c", "\uff0c\n");
+                str = StringsKt.replace(str, "\uff0c", "\uff0c\n", false);
             }
             // Setting the text only when it changed avoids a layout loop from inside onMeasure.
             if (!ObjectUtils.areEqual(textView.getText().toString(), str)) {

@@ -1,5 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
+import com.fenlania.relax.utils.StringUtils;
+
 import android.content.Context;
 
 import com.fenlania.relax.R;

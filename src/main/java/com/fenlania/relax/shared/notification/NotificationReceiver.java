@@ -1,5 +1,8 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +16,6 @@ import unnamed.FrequencyKind;
 import unnamed.HashCombiner;
 import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
-import unnamed.RelaxUtils;
 import unnamed.ReminderMode;
 import unnamed.ResumableTask;
 import unnamed.ScheduleSupport;
@@ -45,7 +47,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         PendingResult pendingResult = goAsync();
         NoRetryHandler immediate = WidgetUtils.newEmptyValue();
         DefaultDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        RelaxUtils.startCoroutineWithDefaults(NullCheckHelper.create(Dispatch.combine(immediate, SchedulerHolder.scheduler)), null, null, new ResumableTask(context2, pendingResult, intent, null, 29), 3);
+        BuildersKt.launch(NullCheckHelper.create(Dispatch.combine(immediate, SchedulerHolder.scheduler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(context2, pendingResult, intent, null, 29));
     }
 
     /**

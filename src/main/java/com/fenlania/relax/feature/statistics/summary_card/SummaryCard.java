@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.statistics.summary_card;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -22,13 +23,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionSizes;
-import unnamed.ListAppender;
 import unnamed.DetailTaskTree;
 import unnamed.WidgetUtils;
 import unnamed.DayStatistics;
 import unnamed.ViewModelLazy;
-import unnamed.EmptyList;
-import unnamed.StringUtils;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorHelper;
 import unnamed.ListUtils2;
 
@@ -150,7 +149,7 @@ public final class SummaryCard extends FrameLayout {
             } else {
                 disabledGoals = EmptyList.INSTANCE;
             }
-            ListAppender.addAll(allGoals, disabledGoals);
+            CollectionsKt.addAll(allGoals, disabledGoals);
         }
         List<Object> uniqueGoalNames = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allGoals, 10));
         for (Object element : allGoals) {
@@ -213,7 +212,7 @@ public final class SummaryCard extends FrameLayout {
         String text = completionRate2 + "%";
         SpannableString spannable = new SpannableString(text);
         // Only the '%' sign gets the 16sp span. The digits keep the TextView's own text size.
-        int start = StringUtils.indexOf(text, '%', 0, 6);
+        int start = StringsKt.indexOf(text, '%', 0, false);
         // 16sp is converted with the system display metrics rather than the view's, and the result
         // is truncated to whole pixels.
         int bigSize = (int) TypedValue.applyDimension(
@@ -258,8 +257,8 @@ public final class SummaryCard extends FrameLayout {
         SpannableString timeSpannable = new SpannableString(timeText);
         // The text holds only digits and the unit letters, so the first 'h' and the first 'm' are
         // the unit letters. Without hours there is no 'h', and only the minute span is applied.
-        int hourIndex = StringUtils.indexOf(timeText, 'h', 0, 6);
-        int minuterIndex = StringUtils.indexOf(timeText, 'm', 0, 6);
+        int hourIndex = StringsKt.indexOf(timeText, 'h', 0, false);
+        int minuterIndex = StringsKt.indexOf(timeText, 'm', 0, false);
 
         int bigTimeSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,

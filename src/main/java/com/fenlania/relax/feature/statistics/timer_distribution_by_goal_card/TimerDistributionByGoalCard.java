@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
@@ -40,7 +43,6 @@ import unnamed.CollectionSizes;
 import unnamed.ComponentContainerHelper;
 import unnamed.CountGuards;
 import unnamed.DateSequence;
-import unnamed.EmptyListHolder;
 import unnamed.EmptySets;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
@@ -319,7 +321,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         }
         // With no plan the list is empty, so every row ends up hidden or removed.
         if (iterableView == null) {
-            iterableView = EmptyListHolder.INSTANCE;
+            iterableView = EmptyList.INSTANCE;
         }
         TimerDistributionExpandMode newExpandMode;
         // No toggle at 6 entries or fewer. The mode names the action the toggle offers: Collapse

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AcceptedResult.
+ */
+public interface ActionTarget2 {
+}

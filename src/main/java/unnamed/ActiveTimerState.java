@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ActiveTimerConflict, RejectedEvent and SameActiveTimer.
+ */
+public interface ActiveTimerState {
+}

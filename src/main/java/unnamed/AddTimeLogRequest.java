@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AddTimeLogParams.
+ */
+public interface AddTimeLogRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by UnavailableState2.
+ */
+public interface AvailabilityState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by AvailableSnapshots.
+ */
+public interface AvailableState2 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by InitializeEvent.
+ */
+public interface BasicInfoEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DayTitle.
+ */
+public interface CalendarListItem {
+}

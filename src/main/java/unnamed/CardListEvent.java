@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ResetExpandedCardAction.
+ */
+public interface CardListEvent {
+}

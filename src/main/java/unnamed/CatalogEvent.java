@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CatalogMessage.
+ */
+public interface CatalogEvent {
+}

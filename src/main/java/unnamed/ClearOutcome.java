@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by UnavailableState3.
+ */
+public interface ClearOutcome {
+}

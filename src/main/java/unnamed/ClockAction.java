@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ClockRefreshState.
+ */
+public interface ClockAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FlagValueHolder.
+ */
+public interface CompletableHandle {
+}

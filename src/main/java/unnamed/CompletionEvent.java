@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CompletedEvent2.
+ */
+public interface CompletionEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ConfirmMarkGoalTodo2.
+ */
+public interface ConfirmMarkGoalTodoAction {
+}

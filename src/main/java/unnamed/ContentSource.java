@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ExternalSource.
+ */
+public interface ContentSource {
+}

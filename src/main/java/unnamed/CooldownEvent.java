@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CooldownTick and SubmitEvent2.
+ */
+public interface CooldownEvent {
+}

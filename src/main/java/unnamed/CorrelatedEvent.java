@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Transfer.
+ */
+public interface CorrelatedEvent {
+}

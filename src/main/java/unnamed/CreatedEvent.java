@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by ForegroundTick and MainCreated.
+ */
+public interface CreatedEvent {
+    long getGeneration();
+
+    String getOwnerId();
+}

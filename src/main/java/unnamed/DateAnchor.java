@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by EndOfYear.
+ */
+public interface DateAnchor {
+}

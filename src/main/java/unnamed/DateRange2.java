@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by OpenDateRange.
+ */
+public interface DateRange2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AddDays.
+ */
+public interface DateShift {
+}

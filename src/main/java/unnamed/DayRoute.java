@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by NextDayRoute.
+ */
+public interface DayRoute {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by GoalUpdated and QuantityLogSaved.
+ */
+public interface DbRequest {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DebounceElapsed, OwnerActivation, SessionIdentityChangedEvent and SyncCompletedEvent.
+ */
+public interface DebounceToken {
+}

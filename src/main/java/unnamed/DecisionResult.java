@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Rejected3.
+ */
+public interface DecisionResult {
+}

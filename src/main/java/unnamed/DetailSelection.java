@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by GoalDetail3.
+ */
+public interface DetailSelection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FailureEvent.
+ */
+public interface DomainEvent {
+}

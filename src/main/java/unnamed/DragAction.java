@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CancelDrag, CommitDragAction and StartDrag.
+ */
+public interface DragAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by InvalidState and ValidDuration.
+ */
+public interface DurationResult {
+}

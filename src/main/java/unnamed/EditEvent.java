@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ToggleWeekday.
+ */
+public interface EditEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadingState2.
+ */
+public interface EditorLoadState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CompletedReceipts.
+ */
+public interface FeedbackResult {
+}

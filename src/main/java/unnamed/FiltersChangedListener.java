@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SelectInactiveTab2.
+ */
+public interface FiltersChangedListener {
+}

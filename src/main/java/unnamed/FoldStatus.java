@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FoldedValue.
+ */
+public interface FoldStatus {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by CompleteEvent, GoalUpdate and ResumeGoalEvent.
+ */
+public interface GoalEvent {}

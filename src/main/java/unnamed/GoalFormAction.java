@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by ConfirmDiscard2 and OpenStartDatePicker.
+ */
+public interface GoalFormAction {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by AbstractHolder, CompleteGoal, MarkGoalTodo, MoveTodoTask and ResumeGoal.
+ */
+public interface GoalIdentifier {}

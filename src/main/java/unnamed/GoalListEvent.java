@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by GoalCreatedEvent.
+ */
+public interface GoalListEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadGoalReview and RouteInitializeRequest.
+ */
+public interface GoalReviewAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DeleteGoalEvent.
+ */
+public interface GoalsAction {
+}

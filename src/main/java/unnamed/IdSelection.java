@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ItemsSnapshot.
+ */
+public interface IdSelection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DiscardConfirmedEvent, EndDateChanged, InitializeState, PlanAvailabilityChanged, RequestSave and TitleChangedEvent2.
+ */
+public interface InitializeParams {
+}

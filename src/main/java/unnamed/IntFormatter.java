@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by TwoDigitFormatter.
+ */
+public interface IntFormatter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by BlockedResult.
+ */
+public interface LoadResult2 {
+}

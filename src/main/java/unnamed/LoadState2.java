@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadedState.
+ */
+public interface LoadState2 {
+}

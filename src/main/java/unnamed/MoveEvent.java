@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CardTouchedEvent, FoldChanged, LoadTask and MoveSettled.
+ */
+public interface MoveEvent {
+}

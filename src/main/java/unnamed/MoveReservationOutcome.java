@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Rejected2.
+ */
+public interface MoveReservationOutcome {
+}

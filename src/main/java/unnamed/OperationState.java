@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Cancelling and CorrelationId.
+ */
+public interface OperationState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PageChanged.
+ */
+public interface PagerEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ParameterKey.
+ */
+public interface ParameterIdentity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PeriodSelection.
+ */
+public interface PeriodEvent {
+}

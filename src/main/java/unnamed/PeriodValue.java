@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ResetSchedule and ShiftPeriod.
+ */
+public interface PeriodValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PersistingAction.
+ */
+public interface PersistState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ActiveState.
+ */
+public interface PhaseState {
+}

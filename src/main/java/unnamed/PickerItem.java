@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by OpenEndDatePicker.
+ */
+public interface PickerItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PlanAvailabilityEvent3.
+ */
+public interface PlanEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DuplicateRequiredPlan.
+ */
+public interface PlanRequirement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Failed2 and FoundPlanResult.
+ */
+public interface PlanResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by MoneyAmount.
+ */
+public interface PriceValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PromptTransfer.
+ */
+public interface PromptMarker {
+}

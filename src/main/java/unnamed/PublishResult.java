@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PublishOutcome.
+ */
+public interface PublishResult {
+}

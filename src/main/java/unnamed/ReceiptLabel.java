@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CreatePromotion.
+ */
+public interface ReceiptLabel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AvailableReceiptState.
+ */
+public interface ReceiptState {
+}

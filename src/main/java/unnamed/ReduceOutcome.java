@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RejectedResult3.
+ */
+public interface ReduceOutcome {
+}

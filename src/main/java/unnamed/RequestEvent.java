@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RequestMutation and RequestOperation.
+ */
+public interface RequestEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RejectedResult2.
+ */
+public interface ResultOutcome {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FailedState and SuccessResult5.
+ */
+public interface ResultState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RunMoveReservation.
+ */
+public interface RunMoveStep {
+}

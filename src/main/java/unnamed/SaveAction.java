@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PersistAction.
+ */
+public interface SaveAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AlreadyCommitted.
+ */
+public interface SaveOutcome {
+}

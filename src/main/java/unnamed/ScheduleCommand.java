@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ScheduleDateRefresh.
+ */
+public interface ScheduleCommand {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by StartDateChanged.
+ */
+public interface ScheduleEditEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ValidSecret.
+ */
+public interface SecretResult {
+}

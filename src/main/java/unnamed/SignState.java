@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DatePickerExpandedChanged and SignChanged.
+ */
+public interface SignState {
+}

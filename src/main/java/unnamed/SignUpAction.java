@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SubmitEvent.
+ */
+public interface SignUpAction {
+}

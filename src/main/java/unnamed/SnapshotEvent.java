@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RestoreSnapshot and RestoreSnapshotEvent.
+ */
+public interface SnapshotEvent {
+}

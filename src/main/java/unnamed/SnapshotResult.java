@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FailedSnapshotResult.
+ */
+public interface SnapshotResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by CompletionReady.
+ */
+public interface SnapshotState {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SourceChanged.
+ */
+public interface SourceEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by WeekStartChangedEvent.
+ */
+public interface StateEvent {
+}

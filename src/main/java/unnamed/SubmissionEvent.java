@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SubmissionCancelled.
+ */
+public interface SubmissionEvent {
+}

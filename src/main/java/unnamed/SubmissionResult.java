@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SubmissionSucceeded.
+ */
+public interface SubmissionResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by OpenProSubscription.
+ */
+public interface SubscriptionItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SearchRouteHelpers.
+ */
+public interface SurfacePainter {
+}

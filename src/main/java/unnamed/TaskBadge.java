@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by TaskCount.
+ */
+public interface TaskBadge {
+}

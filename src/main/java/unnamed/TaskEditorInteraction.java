@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by ConfirmDiscard, MarkUpgradeGuideResolved, OpenDailyGoalEditor, ShowGoalApplyError and TaskEditorAnalyticsInteraction.
+ */
+public interface TaskEditorInteraction {}

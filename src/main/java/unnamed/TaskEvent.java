@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CardExpansionChangedEvent.
+ */
+public interface TaskEvent {
+}

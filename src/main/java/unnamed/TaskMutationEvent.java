@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by MutationCommittedEvent.
+ */
+public interface TaskMutationEvent {
+}

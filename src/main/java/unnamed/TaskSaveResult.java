@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FailedResult.
+ */
+public interface TaskSaveResult {
+}

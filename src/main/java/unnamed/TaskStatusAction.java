@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by MarkDone.
+ */
+public interface TaskStatusAction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implemented by CooldownTick2 and StartTimerEvent.
+ */
+public interface TimerEvent {}

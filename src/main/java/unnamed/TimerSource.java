@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by AbstractTimerSource.
+ */
+public interface TimerSource {
+}

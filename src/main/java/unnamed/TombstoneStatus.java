@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by PendingTombstone.
+ */
+public interface TombstoneStatus {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ResolveTransfer.
+ */
+public interface TransferAction {
+}

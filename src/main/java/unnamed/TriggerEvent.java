@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by TaskId and TimerEntry.
+ */
+public interface TriggerEvent {
+}

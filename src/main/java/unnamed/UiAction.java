@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by StartTimerAction.
+ */
+public interface UiAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by UploadCompletion.
+ */
+public interface UploadCompletionAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by MarkTodoAction.
+ */
+public interface UserAction {
+}

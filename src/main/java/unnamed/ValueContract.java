@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by NumberValue.
+ */
+public interface ValueContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ViewDetailsAction.
+ */
+public interface ViewAction {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SnapshotChanged.
+ */
+public interface WeekStartOperationResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by StoppedState.
+ */
+public interface WidgetEffectState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CancelDateRefreshCommand.
+ */
+public interface WidgetRefreshCommand {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by IdleState2.
+ */
+public interface WidgetSyncState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by WorkCompleted.
+ */
+public interface WorkEvent {
+}

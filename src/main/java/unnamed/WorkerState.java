@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ExecutingEvent.
+ */
+public interface WorkerState {
+}
