@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.res.Resources;
@@ -34,7 +35,7 @@ import java.util.UUID;
  * One Block whose behaviour is picked by caseIndex. target is cast to the type each case expects,
  * so caseIndex and target must match or invoke throws ClassCastException.
  */
-public final class BlockDispatcher implements Block {
+public final class BlockDispatcher implements Function1 {
     public final int caseIndex;
     public final Object target;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BoundSourceHolder extends RecyclerView.ViewHolder {
    public final ItemViewBinding dataSource;
-   public final Block host;
+   public final Function1 host;
 
    public BoundSourceHolder(ItemViewBinding dataSource, HostBlock host) {
       // Throws NullPointerException before construction when host is null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One Block whose invoke behavior is picked by switching_field, so every instance built with the
  * same number behaves the same way.
  */
-public final class ClosureFactory implements Block {
+public final class ClosureFactory implements Function1 {
     public final int switching_field;
 
     public ClosureFactory(int n) {

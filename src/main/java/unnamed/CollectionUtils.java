@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import java.util.AbstractSet;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return WidgetCalendarUtils.setOf(values[0]);
       }
-      return EmptySets.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    /**
@@ -191,7 +192,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return WidgetCalendarUtils.setOf(values[0]);
       }
-      return EmptySets.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    public static final void addAllTo(Object[] array, AbstractSet destination) {

@@ -18,10 +18,10 @@ public final class ConfigEntry {
             return false;
         }
         ConfigEntry other = (ConfigEntry) obj;
-        if (!WidgetRenderUtils_.equalsNullSafe(this.key, other.key)) {
+        if (!ObjectEquality.equalsNullSafe(this.key, other.key)) {
             return false;
         }
-        if (!WidgetRenderUtils_.equalsNullSafe(this.value, other.value)) {
+        if (!ObjectEquality.equalsNullSafe(this.value, other.value)) {
             return false;
         }
         return true;

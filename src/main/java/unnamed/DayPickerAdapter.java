@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class DayPickerAdapter extends ItemAdapter {
         // the placeholder.
         this.items = MutableCollections.plus(list, PlaceholderItem.INSTANCE);
         // Nothing is selected until selectedItems is replaced.
-        this.selectedItems = EmptySets.INSTANCE;
+        this.selectedItems = EmptySet.INSTANCE;
         this.refresh();
     }
 

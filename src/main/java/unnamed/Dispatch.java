@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
@@ -147,7 +148,7 @@ public abstract class Dispatch {
                         }
                         days = dayRules;
                     } else {
-                        days = EmptySets.EMPTY;
+                        days = EmptySet.INSTANCE;
                     }
                 }
                 if (days != null) {

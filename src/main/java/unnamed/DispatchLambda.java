@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.text.StringsKt;
@@ -52,7 +53,7 @@ import java.util.regex.Matcher;
  * types of first and second. A kind paired with the wrong argument types fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class DispatchLambda implements ValueProducer {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -691,7 +692,7 @@ public final class DispatchLambda implements ValueProducer {
                 WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
                 return UnitValue.INSTANCE;
             case 20:
-                ((CompletionState2) this.first).startRecoveryFlow((ValueProducer) this.second);
+                ((CompletionState2) this.first).startRecoveryFlow((Function0) this.second);
                 return UnitValue.INSTANCE;
             case 21:
                 WidgetRequest widgetRequest = (WidgetRequest) this.first;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment its activity's view model factory (variants 0 and 1), store (2) or creation
  * extras (any other variant), so view models are scoped to the activity.
  */
-public final class FallbackProviderSupplier extends Lambda implements ValueProducer {
+public final class FallbackProviderSupplier extends Lambda implements Function0 {
     public final int variant;
     public final FallbackProviderOwner owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.function.Predicate;
 
 /**
@@ -8,16 +9,16 @@ import java.util.function.Predicate;
  */
 public final class FilterPredicate implements Predicate {
     public final int caseIndex;
-    public final Block delegate;
+    public final Function1 delegate;
 
-    public FilterPredicate(Block block, int i) {
+    public FilterPredicate(Function1 block, int i) {
         this.caseIndex = i;
         this.delegate = block;
     }
 
     @Override
     public final boolean test(Object obj) {
-        Block block = this.delegate;
+        Function1 block = this.delegate;
         switch (this.caseIndex) {
             case 0:
                 // A null result would throw on unboxing.

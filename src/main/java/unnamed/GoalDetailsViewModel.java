@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
@@ -199,7 +200,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                             targetIds = null;
                         }
                         if (targetIds == null) {
-                            targetIds = EmptySets.INSTANCE;
+                            targetIds = EmptySet.INSTANCE;
                         }
                         Collection includedIds;
                         if (draft != null) {

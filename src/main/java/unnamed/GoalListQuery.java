@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -17,7 +18,7 @@ import java.util.UUID;
  * kind also drops goals whose latest status is done, and sorts by orderID then createdAt, newest
  * first.
  */
-public final class GoalListQuery implements Block {
+public final class GoalListQuery implements Function1 {
     public final int kind;
     public final String userId;
     public final TaskRelationDao goalDao;

@@ -24,7 +24,7 @@ public final class LatchDependency {
             LatchDependency other = (LatchDependency) obj;
             // CountDownLatch does not override equals, so latches match only when they are the
             // same instance.
-            return this.latch.equals(other.latch) && WidgetRenderUtils_.equalsNullSafe(this.subscriber, other.subscriber);
+            return this.latch.equals(other.latch) && ObjectEquality.equalsNullSafe(this.subscriber, other.subscriber);
          }
       } else {
          return true;

@@ -20,7 +20,7 @@ public final class LoadTask implements MoveEvent {
         if (!(obj instanceof LoadTask)) {
             return false;
         }
-        if (!WidgetRenderUtils_.equalsNullSafe(this.taskId, ((LoadTask) obj).taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, ((LoadTask) obj).taskId)) {
             return false;
         }
         return true;

@@ -146,7 +146,7 @@ public final class LogFileStore implements Printer, Closeable {
          }
          // Joining from the worker itself would wait on its own thread, so that case is skipped.
          // Otherwise the wait is capped at one second.
-         if (!WidgetRenderUtils_.equalsNullSafe(Thread.currentThread(), worker)) {
+         if (!ObjectEquality.equalsNullSafe(Thread.currentThread(), worker)) {
             worker.join(1000L);
          }
       } catch (Throwable e) {

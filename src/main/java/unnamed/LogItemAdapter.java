@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.utils.StringUtils;
 
 import android.content.Context;
@@ -22,12 +23,12 @@ import java.time.format.DateTimeFormatter;
 public final class LogItemAdapter extends BaseListAdapter {
    public final int viewType;
    public final Window window;
-   public final Block onEditListener;
-   public final Block onDeleteListener;
-   public final Block firstListener;
-   public final Block secondListener;
+   public final Function1 onEditListener;
+   public final Function1 onDeleteListener;
+   public final Function1 firstListener;
+   public final Function1 secondListener;
 
-   public LogItemAdapter(final Window window, final Block onEditListener, final Block onDeleteListener, final int viewType) {
+   public LogItemAdapter(final Window window, final Function1 onEditListener, final Function1 onDeleteListener, final int viewType) {
       this.viewType = viewType;
       int comparatorKind;
       if (viewType == 1) {

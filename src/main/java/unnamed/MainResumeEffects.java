@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Two fields share the ActionDispatcher5 type. Swapping kickOutOtherDevices and
  * continuePromotionFlow in the constructor still compiles.
@@ -9,9 +10,9 @@ public final class MainResumeEffects {
     public final ActionDispatcher5 kickOutOtherDevices;
     public final KickOutDateWriter persistLastKickOutDate;
     public final ActionDispatcher5 continuePromotionFlow;
-    public final Block reportFailure;
+    public final Function1 reportFailure;
 
-    public MainResumeEffects(KickOutDateReader readLastKickOutDate, ActionDispatcher5 kickOutOtherDevices, KickOutDateWriter persistLastKickOutDate, ActionDispatcher5 continuePromotionFlow, Block reportFailure) {
+    public MainResumeEffects(KickOutDateReader readLastKickOutDate, ActionDispatcher5 kickOutOtherDevices, KickOutDateWriter persistLastKickOutDate, ActionDispatcher5 continuePromotionFlow, Function1 reportFailure) {
         this.readLastKickOutDate = readLastKickOutDate;
         this.kickOutOtherDevices = kickOutOtherDevices;
         this.persistLastKickOutDate = persistLastKickOutDate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
@@ -12,7 +13,7 @@ import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
 import java.util.ArrayDeque;
 
-public final class OnboardingEventHandler implements Block {
+public final class OnboardingEventHandler implements Function1 {
    public final int kind;
    public final OnboardingStep6Fragment owner;
 

@@ -38,13 +38,13 @@ public final class PasswordResetState {
          return false;
       }
       PasswordResetState other = (PasswordResetState) obj;
-      if (!WidgetRenderUtils_.equalsNullSafe(this.verificationCodeRequest, other.verificationCodeRequest)) {
+      if (!ObjectEquality.equalsNullSafe(this.verificationCodeRequest, other.verificationCodeRequest)) {
          return false;
       }
-      if (!WidgetRenderUtils_.equalsNullSafe(this.resetRequest, other.resetRequest)) {
+      if (!ObjectEquality.equalsNullSafe(this.resetRequest, other.resetRequest)) {
          return false;
       }
-      if (!WidgetRenderUtils_.equalsNullSafe(this.cooldown, other.cooldown)) {
+      if (!ObjectEquality.equalsNullSafe(this.cooldown, other.cooldown)) {
          return false;
       }
       return true;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model factory (0), store (1) or creation extras (any other
  * variant), so the fragment reuses activity-scoped view models.
  */
-public final class ProviderSupplier extends Lambda implements ValueProducer {
+public final class ProviderSupplier extends Lambda implements Function0 {
     public final int variant;
     public final ProviderOwner owner;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class RegexMatchNext extends NoReceiverFunctionReference implements Block {
+public final class RegexMatchNext extends NoReceiverFunctionReference implements Function1 {
     public static final RegexMatchNext INSTANCE = new RegexMatchNext(1, MatchResultHolder.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,7 +76,7 @@ public final class ResourceLoaderSuspend extends SuspendLambda implements SqlCur
             case 7:
             case 8:
             default:
-                return EmptySets.EMPTY;
+                return EmptySet.INSTANCE;
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.feature.main.MainActivity;
 
 /**
  * Kind 0 takes a Boolean subscription flag and adds or removes the "subscribe" busy tag. Any other
  * kind takes a SessionRequest and clears both view-model states once it is done.
  */
-public final class SubscriptionObserver implements Block {
+public final class SubscriptionObserver implements Function1 {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -17,7 +18,7 @@ import java.util.UUID;
  * fields are final, so one instance always describes the same page. A new instance is needed to
  * move the cursor.
  */
-public final class SyncQuery implements Block {
+public final class SyncQuery implements Function1 {
    public final int queryType;
 
    public final String userId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class TaskActionIdentity {
                 if (statusOfTask != null && statusOfTask.isQuit) {
                     ancestryIds = SetMerger.union(descendantIds, ancestryIds);
                 } else if (statusOfTask == null || !statusOfTask.isDone) {
-                    ancestryIds = EmptySets.INSTANCE;
+                    ancestryIds = EmptySet.INSTANCE;
                 }
                 set = SetMerger.union(set3, ancestryIds);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +25,7 @@ public final class TaskActionPostCommitEffects {
         }
         Object emptySet = quantityDoneTaskIds;
         if ((n & 0x2) != 0x0) {
-            emptySet = EmptySets.INSTANCE;
+            emptySet = EmptySet.INSTANCE;
         }
         Object emptyList = goalIds;
         if ((n & 0x4) != 0x0) {

@@ -39,8 +39,8 @@ public final class TaskDetailWidgetUpdateSnapshot {
         TaskDetailWidgetUpdateSnapshot other = (TaskDetailWidgetUpdateSnapshot) obj;
         // Only ownerUserId and detailGoals are compared null-safely. The other five fields are
         // dereferenced directly, so they must be non-null for equals to return rather than throw.
-        return WidgetRenderUtils_.equalsNullSafe(ownerUserId, other.ownerUserId)
-                && WidgetRenderUtils_.equalsNullSafe(detailGoals, other.detailGoals)
+        return ObjectEquality.equalsNullSafe(ownerUserId, other.ownerUserId)
+                && ObjectEquality.equalsNullSafe(detailGoals, other.detailGoals)
                 && subscription.equals(other.subscription)
                 && date.equals(other.date)
                 && startOfWeek == other.startOfWeek

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.PendingIntent;
@@ -162,13 +164,13 @@ public final class TimerNotificationScheduler {
         ApplyOutcome applyOutcome = ApplyOutcome.Applied;
         boolean applied = effectOutcome == applyOutcome;
         EventChannel2 eventChannel2 = this.eventChannel;
-        Block block = (Block) eventChannel2.sink;
+        Function1 block = (Function1) eventChannel2.sink;
         // With a deadline, both hold just that deadline; without one, planned is empty if applied,
         // null if not, and delivered is empty.
-        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySets.INSTANCE : null;
+        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
         Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : EmptyMaps.INSTANCE;
         // The snapshot is read from stateReader for this owner at publish time.
-        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Block) eventChannel2.stateReader).invoke(ownerIdentity))));
+        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
     }
 
     public final Object withActiveSession(SessionTask block, Continuation continuation) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ValueFactory implements Block
+import kotlin.jvm.functions.Function1;
+public final class ValueFactory implements Function1
 {
     public final int kind;
     public final TaskRepository source;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference object for logVersionedJsonDecodeFailure. The arity 1 and signature string
  * describe that method.
  */
-public final class VersionedJsonFailureLogger extends FunctionReferenceImpl implements Block {
+public final class VersionedJsonFailureLogger extends FunctionReferenceImpl implements Function1 {
     public static final VersionedJsonFailureLogger INSTANCE = new VersionedJsonFailureLogger(1, ContinuationIntercepts.class, "logVersionedJsonDecodeFailure", "logVersionedJsonDecodeFailure(Lcom/fenlania/relax/data/local/preferences/VersionedJsonDecodeFailureReason;)V", 1);
 
     public VersionedJsonFailureLogger(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card;
 
+import kotlin.collections.EmptySet;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.collections.EmptyList;
@@ -43,7 +44,6 @@ import unnamed.CollectionSizes;
 import unnamed.ComponentContainerHelper;
 import unnamed.CountGuards;
 import unnamed.DateSequence;
-import unnamed.EmptySets;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
@@ -109,7 +109,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
      */
     public TimerDistributionByGoalCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.state = new TimerByGoalState(null, EmptySets.INSTANCE, false, null, true);
+        this.state = new TimerByGoalState(null, EmptySet.INSTANCE, false, null, true);
         this.contentAnimator = new ViewTransitionManager(4);
         SwitchedLambda expandToggleListener = new SwitchedLambda(9, this);
         this.viewCache = new ExecutorB(expandToggleListener);
@@ -188,7 +188,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     Set setUnion2 = CollectionsKt.union(expandedIds, linkedHashSet);
                     this.state = TimerByGoalState.copy$default(this.state, plan, setUnion2, false, null, 28);
                 } else {
-                    this.state = TimerByGoalState.copy$default(this.state, plan, EmptySets.INSTANCE, false, null, 24);
+                    this.state = TimerByGoalState.copy$default(this.state, plan, EmptySet.INSTANCE, false, null, 24);
                 }
             }
         } else if (action instanceof SetNodeExpanded setNodeExpanded) {
@@ -245,7 +245,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                                 break;
                             }
                         }
-                        MutableCollectionUtils.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySets.INSTANCE);
+                        MutableCollectionUtils.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySet.INSTANCE);
                     } else {
                         mutableExpandedIds.remove(nodeId);
                     }
@@ -261,7 +261,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             }
         } else if (action.equals(NodeActionReset.INSTANCE)) {
             // Reset clears the expanded ids.
-            this.state = TimerByGoalState.copy$default(this.state, null, EmptySets.INSTANCE, false, null, 1);
+            this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, null, 1);
         } else {
             // Any action type not handled above reaches throwDefault.
             if (!(action instanceof NodeActionRestore)) {
@@ -285,7 +285,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                         boolean z = timerByGoalRestoreSnapshot.showAll;
                         this.state = TimerByGoalState.copy$default(this.state, null, setUnion3, z, null, 9);
                     } else {
-                        this.state = TimerByGoalState.copy$default(this.state, null, EmptySets.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
+                        this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
                     }
                 }
             }

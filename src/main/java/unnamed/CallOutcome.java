@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SuccessResult4.
+ */
+public interface CallOutcome {
+}

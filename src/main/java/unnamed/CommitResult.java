@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CommittedOperation and GoalOperationUpdated.
+ */
+public interface CommitResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by EffectFailed.
+ */
+public interface CommitResult2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadGoal and PersistGoal.
+ */
+public interface Effect {
+}

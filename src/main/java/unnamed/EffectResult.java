@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by EffectFailed2.
+ */
+public interface EffectResult {
+}

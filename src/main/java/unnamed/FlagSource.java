@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FlagSupplier2.
+ */
+public interface FlagSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by GoalCreatedResult.
+ */
+public interface GoalResult {
+}

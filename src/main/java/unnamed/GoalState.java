@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Loaded.
+ */
+public interface GoalState {
+}

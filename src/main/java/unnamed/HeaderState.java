@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by InactiveHeader4.
+ */
+public interface HeaderState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by TitleChangedEvent.
+ */
+public interface InitAction {
+}

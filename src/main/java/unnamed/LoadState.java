@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadingState5 and UnavailableState.
+ */
+public interface LoadState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SetNodeExpanded.
+ */
+public interface NodeAction {
+}

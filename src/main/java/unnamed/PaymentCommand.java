@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by OwnerRejected.
+ */
+public interface PaymentCommand {
+}

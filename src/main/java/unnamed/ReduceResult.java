@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by DispatchStop.
+ */
+public interface ReduceResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ConfigureTaskRequest, PauseTaskCommand and ResumeCommand.
+ */
+public interface ResumeAction2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadingState8.
+ */
+public interface RouteState {
+}

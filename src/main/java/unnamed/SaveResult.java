@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by GoalUpdatedEvent.
+ */
+public interface SaveResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by LoadEvent.
+ */
+public interface ScreenEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by ReadyState2.
+ */
+public interface TaskEditorState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by CompletedTimerState and EffectFailedState.
+ */
+public interface TimerEffect {
+}

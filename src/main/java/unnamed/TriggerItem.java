@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by TriggerItemB.
+ */
+public interface TriggerItem {
+}

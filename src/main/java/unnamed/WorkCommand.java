@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by RunWork.
+ */
+public interface WorkCommand {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by FailedOutcome.
+ */
+public interface WorkOutcome {
+}
