@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.fenlania.relax.Application;
+import com.fenlania.relax.data.network.ConfigNetworkAdapter;
+import com.fenlania.relax.data.network.JuguangNetworkAdapter;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bound two-argument function references, one kind per bound method. The receiver's type must match
+ * its kind, or the cast fails.
+ */
+public final class ConfigApiFunction extends NoReceiverFunctionReference implements Function2 {
+    public final int kind;
+
+    public ConfigApiFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 2:
+                return ((JuguangNetworkAdapter) this.receiver).activateJuguangAndroid((String) first, (Continuation) second);
+            case 4:
+                return ((ConfigNetworkAdapter) this.receiver).getConfigsByKeys((List) first, (Continuation) second);
+            case 5:
+                return ((ConfigNetworkAdapter) this.receiver).updateConfigs((List) first, (Continuation) second);
+            // continuePendingRoute: the owner's held route opens through the gates; with none held,
+            // the fallback destination opens.
+            case 8:
+                ((Application) this.receiver).tryOpenRoute(((PendingRouteOwner) first).token, (StartDestination) second, false);
+                return UnitValue.INSTANCE;
+            default:
+                throw new IllegalStateException("No bound function for kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Value factories, one kind each, that their owners call lazily. Kinds 7 to 12 are the onboarding
+ * pages in OnboardingActivity.STEP_NAMES order.
+ */
+public final class SerializerInit implements Function0 {
+    public final int kind;
+
+    public SerializerInit(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 7:
+                return new OnboardingStep1Fragment();
+            case 8:
+                return new OnboardingStep2Fragment();
+            case 9:
+                return new OnboardingStep3Fragment();
+            case 10:
+                return new OnboardingStep4Fragment();
+            case 11:
+                return new OnboardingStep5Fragment();
+            case 12:
+                return new OnboardingStep6Fragment();
+            default:
+                throw new IllegalStateException("No value factory for kind " + this.kind);
+        }
+    }
+}
