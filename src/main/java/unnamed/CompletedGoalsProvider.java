@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Kind 0 builds the view-model provider array; any other kind builds the event dispatcher for the
  * screen.
  */
-public final class CompletedGoalsProvider implements Producer {
+public final class CompletedGoalsProvider implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ import java.util.Map;
  * Indexes 0 to 28 each have their own case; any other value, negatives included, falls through to
  * the default branch.
  */
-public final class ComponentProvider implements Producer {
+public final class ComponentProvider implements Function0 {
     /**
      * Set once in the constructor and never changed; it alone decides what invoke() returns.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
 
@@ -7,7 +8,7 @@ import com.fenlania.relax.feature.delete_account.DeleteAccountActivity;
  * Variant 0 returns host.f(); getClass() throws if that is null. Any other variant returns
  * host.d().
  */
-public final class DeleteAccountFactoryProvider extends Lambda implements Producer {
+public final class DeleteAccountFactoryProvider extends Lambda implements Function0 {
     public final int variant;
     public final DeleteAccountActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.main.MainActivity;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * kind picks what invoke builds for the activity. Each call builds a new result; nothing is cached
  * here.
  */
-public final class EntryPointFactory implements Producer {
+public final class EntryPointFactory implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

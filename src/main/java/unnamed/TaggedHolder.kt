@@ -423,7 +423,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         }
     }
 
-    fun runIfOwnerCurrent(dc: Producer): Any? {
+    fun runIfOwnerCurrent(dc: () -> Any?): Any? {
         // The owner is checked both before and after the producer runs, so a result made while the
         // owner changed is dropped as null.
         if (!isOwnerCurrent()) {

@@ -101,13 +101,13 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                         DateAlarmCancellation cancellation = (DateAlarmCancellation) captured;
                         DateAlarmCallbacks callbacks = (DateAlarmCallbacks) cancellation.callbacks;
                         ((Function0) callbacks.clearState).invoke();
-                        if (((Collection) ((Producer) callbacks.activeEntries).invoke()).isEmpty()) {
-                            ApplyResult2 outcome = (ApplyResult2) ((Producer) callbacks.cancelDateAlarm).invoke();
+                        if (((Collection) ((Function0) callbacks.activeEntries).invoke()).isEmpty()) {
+                            ApplyResult2 outcome = (ApplyResult2) ((Function0) callbacks.cancelDateAlarm).invoke();
                             // The follow-up cancel runs even when the date alarm cancel failed, so
                             // both are always attempted. Its error is held until the outcome is
                             // known.
                             try {
-                                ((Producer) callbacks.cancelFollowUp).invoke();
+                                ((Function0) callbacks.cancelFollowUp).invoke();
                             } catch (CancellationException cancelled) {
                                 // Coroutine cancellation passes through unchanged instead of being
                                 // stored as a failure.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
@@ -7,7 +8,7 @@ import com.fenlania.relax.feature.onboarding.OnboardingActivity;
  * Kind 0 returns the result of activity.f() after rejecting null; any other kind returns
  * activity.d().
  */
-public final class ViewModelProviderLambda extends Lambda implements Producer {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final int kind;
     public final OnboardingActivity activity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class VisitorTransferStore {
      */
     public static final ValueHolder pendingHolder = new ValueHolder(24);
     public final SharedPrefsStore prefsStore;
-    public final Producer uuidSource;
+    public final Function0 uuidSource;
     public final ValueHolder pendingOperation;
 
     static {
