@@ -603,12 +603,12 @@ public abstract class AndroidUtils {
     }
 
     // needs exactly one selected first option, at least one selected second option and exactly one selected third option
-    public static SelectionSummary buildSelectionSummary(OnboardingState state) {
+    public static OnboardingAnswers buildSelectionSummary(OnboardingFlowState state) {
         OnboardingOptionState role = null;
         boolean hasRole = false;
         // A second selected option makes the first-option choice invalid. The loop stops, and null
         // is returned below.
-        for (Object optionObj : state.firstOptions) {
+        for (Object optionObj : state.roleOptions) {
             OnboardingOptionState option = (OnboardingOptionState) optionObj;
             if (option.selected) {
                 if (hasRole) {
@@ -624,7 +624,7 @@ public abstract class AndroidUtils {
         }
         String roleId = role.optionId;
         ArrayList selectedSecond = new ArrayList();
-        for (Object optionObj : state.secondOptions) {
+        for (Object optionObj : state.reasonOptions) {
             if (((OnboardingOptionState) optionObj).selected) {
                 selectedSecond.add(optionObj);
             }
@@ -637,7 +637,7 @@ public abstract class AndroidUtils {
         OnboardingOptionState reason = null;
         boolean hasReason = false;
         // Same rule as the first options: exactly one selected third option, otherwise no summary.
-        for (Object optionObj : state.thirdOptions) {
+        for (Object optionObj : state.sourceOptions) {
             OnboardingOptionState option = (OnboardingOptionState) optionObj;
             if (option.selected) {
                 if (hasReason) {
@@ -651,7 +651,7 @@ public abstract class AndroidUtils {
         if (reason == null || reason.optionId == null) {
             return null;
         }
-        return new SelectionSummary(roleId, selectedIds, reason.optionId);
+        return new OnboardingAnswers(roleId, selectedIds, reason.optionId);
     }
 
     /**
@@ -813,11 +813,11 @@ public abstract class AndroidUtils {
      * are rejected by returning the unchanged state with a rejection reason. Unknown event types
      * throw.
      */
-    public static OnboardingTransition reduceState(OnboardingState onboardingState, OnboardingEvent onboardingEvent, ValueProvider uuidProvider) {
+    public static OnboardingTransition reduceState(OnboardingFlowState onboardingState, TrackingEvent onboardingEvent, kotlin.jvm.functions.Function0 uuidProvider) {
         String identity = onboardingState.correlationId;
         OnboardingStep step = onboardingState.step;
         OnboardingPhase phase = onboardingState.phase;
-        ValueProvider currentId = uuidProvider;
+        kotlin.jvm.functions.Function0 currentId = uuidProvider;
         if (onboardingEvent.equals(NextEvent.INSTANCE)) {
             if (phase != OnboardingPhase.Editing) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.CompletionInProgress, 6);
@@ -831,7 +831,7 @@ public abstract class AndroidUtils {
             if (nextStep == null) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidStep, 6);
             }
-            return new OnboardingTransition(OnboardingState.copyWith(onboardingState, nextStep, null, null, null, null, null, 62), null, null, null, 14);
+            return new OnboardingTransition(OnboardingFlowState.copyWith(onboardingState, nextStep, null, null, null, null, null, 62), null, null, null, 14);
         } else if (onboardingEvent.equals(BackEvent.INSTANCE)) {
             if (phase != OnboardingPhase.Editing) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.CompletionInProgress, 6);
@@ -842,7 +842,7 @@ public abstract class AndroidUtils {
             }
             int nextLevel = prevStep.level;
             // selections of steps after the one returned to are cleared
-            OnboardingState nextState = OnboardingState.copyWith(onboardingState, prevStep, clearSelectionIf(onboardingState.firstOptions, nextLevel < 2), clearSelectionIf(onboardingState.secondOptions, nextLevel < 3), clearSelectionIf(onboardingState.thirdOptions, nextLevel < 4), null, null, 48);
+            OnboardingFlowState nextState = OnboardingFlowState.copyWith(onboardingState, prevStep, clearSelectionIf(onboardingState.roleOptions, nextLevel < 2), clearSelectionIf(onboardingState.reasonOptions, nextLevel < 3), clearSelectionIf(onboardingState.sourceOptions, nextLevel < 4), null, null, 48);
             return new OnboardingTransition(nextState, null, null, null, 14);
         } else if (onboardingEvent instanceof OptionEvent) {
             if (phase != OnboardingPhase.Editing) {
@@ -858,13 +858,13 @@ public abstract class AndroidUtils {
             // step has no options, so an option event there ends as UnknownOption.
             switch (sourceStep.ordinal()) {
                 case 1:
-                    items = onboardingState.firstOptions;
+                    items = onboardingState.roleOptions;
                     break;
                 case 2:
-                    items = onboardingState.secondOptions;
+                    items = onboardingState.reasonOptions;
                     break;
                 case 3:
-                    items = onboardingState.thirdOptions;
+                    items = onboardingState.sourceOptions;
                     break;
                 default:
                     items = EmptyItems.INSTANCE;
@@ -908,16 +908,16 @@ public abstract class AndroidUtils {
                             default:
                                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidStep, 6);
                         }
-                        OnboardingState stateUpdate;
+                        OnboardingFlowState stateUpdate;
                         switch (sourceStep.ordinal()) {
                             case 1:
-                                stateUpdate = OnboardingState.copyWith(onboardingState, null, updated, null, null, null, null, 61);
+                                stateUpdate = OnboardingFlowState.copyWith(onboardingState, null, updated, null, null, null, null, 61);
                                 break;
                             case 2:
-                                stateUpdate = OnboardingState.copyWith(onboardingState, null, null, updated, null, null, null, 59);
+                                stateUpdate = OnboardingFlowState.copyWith(onboardingState, null, null, updated, null, null, null, 59);
                                 break;
                             case 3:
-                                stateUpdate = OnboardingState.copyWith(onboardingState, null, null, null, updated, null, null, 55);
+                                stateUpdate = OnboardingFlowState.copyWith(onboardingState, null, null, null, updated, null, null, 55);
                                 break;
                             default:
                                 stateUpdate = onboardingState;
@@ -935,7 +935,7 @@ public abstract class AndroidUtils {
             if (step != OnboardingStep.AppIntroduction) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidStep, 6);
             }
-            SelectionSummary summary = buildSelectionSummary(onboardingState);
+            OnboardingAnswers summary = buildSelectionSummary(onboardingState);
             if (summary == null) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.SelectionRequired, 6);
             }
@@ -943,13 +943,13 @@ public abstract class AndroidUtils {
             // same id. Outcomes from an earlier attempt are then rejected as StaleOutcome instead
             // of moving the current attempt forward.
             String newId = (String) currentId.invoke();
-            OnboardingState updatedState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Persisting, newId, 15);
+            OnboardingFlowState updatedState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Persisting, newId, 15);
             return new OnboardingTransition(updatedState, new PersistEffect(newId, summary), null, null, 12);
         } else if (onboardingEvent.equals(RestoreRequest.INSTANCE)) {
             if (phase != OnboardingPhase.Editing) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidRestore, 6);
             }
-            OnboardingState restoredState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
+            OnboardingFlowState restoredState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
             return new OnboardingTransition(restoredState, null, ListHelpers.listOf(DefaultTracking.INSTANCE), null, 10);
         } else if (onboardingEvent instanceof RestoreEvent) {
             OnboardingRestoreSnapshot snapshot = ((RestoreEvent) onboardingEvent).snapshot;
@@ -998,7 +998,7 @@ public abstract class AndroidUtils {
             // Restored lists follow this mapping. First options take the role ids and second
             // options take the reason ids, both in OnboardingIds order. Third options take the
             // snapshot's own source order.
-            OnboardingState restoredFull = OnboardingState.copyWith(InvokeExecutionStrategy.initialState(selectedSources), snapshot.step, toSelectionItems(OnboardingIds.roleIds, selectedRoles), toSelectionItems(OnboardingIds.reasonIds, selectedReasons), toSelectionItems(selectedSources, sourceSelected), null, null, 48);
+            OnboardingFlowState restoredFull = OnboardingFlowState.copyWith(OnboardingFlowState.initial(selectedSources), snapshot.step, toSelectionItems(OnboardingIds.roleIds, selectedRoles), toSelectionItems(OnboardingIds.reasonIds, selectedReasons), toSelectionItems(selectedSources, sourceSelected), null, null, 48);
             return new OnboardingTransition(restoredFull, null, null, null, 14);
         } else if (onboardingEvent instanceof PersistenceCompleted) {
             PersistenceCompleted finishedEvent = (PersistenceCompleted) onboardingEvent;
@@ -1013,17 +1013,17 @@ public abstract class AndroidUtils {
                     // Option events are rejected outside Editing, so the selections cannot change
                     // after the save. The summary rebuilt here should match the one given to
                     // PersistEffect, which is why a null result throws instead of being rejected.
-                    SelectionSummary summary = buildSelectionSummary(onboardingState);
+                    OnboardingAnswers summary = buildSelectionSummary(onboardingState);
                     if (summary == null) {
                         CoroutineErrors.throwRequiredValueNull("Required value was null.");
                         return null;
                     }
-                    OnboardingState trackingState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Tracking, null, 47);
+                    OnboardingFlowState trackingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Tracking, null, 47);
                     return new OnboardingTransition(trackingState, null, ListHelpers.listOf(new TrackCompletion(eventId, summary)), null, 10);
                 // Outcome ordinal 1 returns to Editing with the same selections, so Save can be
                 // sent again and will get a new correlation id.
                 case 1:
-                    OnboardingState editingState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Editing, null, 15);
+                    OnboardingFlowState editingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Editing, null, 15);
                     return new OnboardingTransition(editingState, null, ListHelpers.listOf(TrackingStart.INSTANCE), null, 10);
                 default:
                     ErrorThrower.throwDefault();
@@ -1036,7 +1036,7 @@ public abstract class AndroidUtils {
             if (phase != OnboardingPhase.Tracking || !WidgetRenderUtils.equalsNullSafe(identity, completedIdTracking)) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
-            OnboardingState uploadingState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Uploading, null, 47);
+            OnboardingFlowState uploadingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Uploading, null, 47);
             return new OnboardingTransition(uploadingState, new UploadEffect(completedIdTracking), null, null, 12);
         } else if (onboardingEvent instanceof UploadCompletedEvent) {
             UploadCompletedEvent uploadEvent = (UploadCompletedEvent) onboardingEvent;
@@ -1044,7 +1044,7 @@ public abstract class AndroidUtils {
             if (phase != OnboardingPhase.Uploading || !WidgetRenderUtils.equalsNullSafe(identity, eventCorrId)) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
-            OnboardingState finalState = OnboardingState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
+            OnboardingFlowState finalState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
             return new OnboardingTransition(finalState, null, ListHelpers.listOf(DefaultTracking.INSTANCE), null, 10);
         }
         ErrorThrower.throwDefault();

@@ -150,7 +150,7 @@ public final class BlockDispatcher implements Block {
                 OnboardingActivity activity = (OnboardingActivity) obj2;
                 OnboardingState state = (OnboardingState) obj;
                 BackCallback backCallback = activity.backCallback;
-                OnboardingState current = (OnboardingState) ((OnboardingViewModel) activity.viewModel.getValue()).uiState.current();
+                OnboardingState current = (OnboardingState) ((OnboardingViewModel) activity.viewModel.getValue()).uiState.getValue();
                 // Back is enabled only past the first step, and a missing state counts as step 1.
                 backCallback.setEnabled((current != null ? current.step : 1) > 1);
                 OnboardingViews binding = activity.binding;

@@ -44,7 +44,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((SmartPrinciplesDialog) this.target).dismiss();
                 return;
             case 2:
-                ((OnboardingViewModel) ((OnboardingStep1Fragment) this.target).viewModel.getValue()).dispatch(OnboardingAction.NEXT);
+                ((OnboardingViewModel) ((OnboardingStep1Fragment) this.target).viewModel.getValue()).applyAction(NextEvent.INSTANCE);
                 return;
             case 3:
                 RoutedItemHolder routedItemHolder = (RoutedItemHolder) this.target;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * kind 0 sends OnboardingStepAction to the view model. Any other kind calls onContinueClicked.
+ * kind 0 sends NextEvent to the view model. Any other kind calls onContinueClicked.
  */
 public final class DialogButtonListener2 implements View.OnClickListener {
     public final int kind;
@@ -20,7 +20,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
         OnboardingStep2Fragment step2Fragment = this.host;
         switch (i) {
             case 0:
-                ((OnboardingViewModel) step2Fragment.viewModelLazy.getValue()).applyAction(OnboardingStepAction.INSTANCE);
+                ((OnboardingViewModel) step2Fragment.viewModelLazy.getValue()).applyAction(NextEvent.INSTANCE);
                 break;
             default:
                 ((OnboardingViewModel) step2Fragment.viewModelLazy.getValue()).onContinueClicked();

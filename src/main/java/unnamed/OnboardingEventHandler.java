@@ -34,25 +34,25 @@ public final class OnboardingEventHandler implements Block {
             return (Object)unit;
          }
          default -> {
-            final PendingRequest pendingRequest = (PendingRequest)o;
+            final EffectEnvelope pendingRequest = (EffectEnvelope)o;
             if (pendingRequest != null) {
-               final RequestOutcome outcome = pendingRequest.outcome;
-               if (outcome instanceof SuccessOutcome) {
+               final TrackEvent outcome = pendingRequest.effect;
+               if (outcome instanceof TrackCompletion) {
                   final KeyValue[] properties = new KeyValue[3];
-                  final SuccessOutcome success = (SuccessOutcome)outcome;
+                  final TrackCompletion success = (TrackCompletion)outcome;
                   final boolean analyticsEnabled = AnalyticsUtils.enabled;
                   final Context context = (Context)owner.requireContext();
-                  final OnboardingAnswers answers = success.payload;
+                  final OnboardingAnswers answers = success.snapshot;
                   properties[0] = new KeyValue("role", answers.role);
                   properties[1] = new KeyValue("reasons", answers.reasons);
                   properties[2] = new KeyValue("source", answers.source);
                   AnalyticsUtils.logEvent(context, "complete_onboarding", CollectionHelpers.mapOf(properties));
                }
-               else if (ObjectChecks.areEqual(outcome, (Object)ErrorOutcome.INSTANCE)) {
+               else if (ObjectChecks.areEqual(outcome, (Object)TrackingStart.INSTANCE)) {
                   Toast.makeText((Context)owner.requireContext(), R.string.error_request_error, 0).show();
                }
                else {
-                  if (!ObjectChecks.areEqual(outcome, (Object)CancelOutcome.INSTANCE)) {
+                  if (!ObjectChecks.areEqual(outcome, (Object)DefaultTracking.INSTANCE)) {
                      ErrorThrower.throwDefault();
                      return (Object)null;
                   }
@@ -73,14 +73,14 @@ public final class OnboardingEventHandler implements Block {
                final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
                final long id = pendingRequest.id;
                final ArrayDeque pendingEvents = onboardingViewModel.pendingEvents;
-               final PendingRequest headRequest = (PendingRequest)IterableHelpers.firstOrNull(pendingEvents);
+               final EffectEnvelope headRequest = (EffectEnvelope)IterableHelpers.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
                   onboardingViewModel.mutableEvents.setValue(IterableHelpers.firstOrNull(pendingEvents));
-                  final RequestOutcome headOutcome = headRequest.outcome;
-                  SuccessOutcome completed = null;
-                  if (headOutcome instanceof SuccessOutcome) {
-                     completed = (SuccessOutcome)headOutcome;
+                  final TrackEvent headOutcome = headRequest.effect;
+                  TrackCompletion completed = null;
+                  if (headOutcome instanceof TrackCompletion) {
+                     completed = (TrackCompletion)headOutcome;
                   }
                   if (completed != null) {
                      onboardingViewModel.applyAction(new TrackingCompleted(completed.correlationId));

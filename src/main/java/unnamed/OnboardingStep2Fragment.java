@@ -36,7 +36,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+        androidx.lifecycle.LiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         BlockDispatcher handler = new BlockDispatcher(28, this);

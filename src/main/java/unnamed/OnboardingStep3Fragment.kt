@@ -53,10 +53,10 @@ class OnboardingStep3Fragment : Fragment() {
             BlockDispatcher(29, this).invoke(state)
         }
         binding!!.nextButton.setOnClickListener {
-            onboardingViewModel.onContinueClicked()
+            onboardingViewModel.applyAction(NextEvent.INSTANCE)
         }
         binding!!.backButton.setOnClickListener {
-            onboardingViewModel.applyAction(OnboardingStepAction.INSTANCE)
+            onboardingViewModel.onContinueClicked()
         }
     }
 }

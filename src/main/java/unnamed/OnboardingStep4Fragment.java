@@ -41,7 +41,7 @@ public final class OnboardingStep4Fragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        ((OnboardingViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
+        ((OnboardingViewModel) this.viewModel.getValue()).uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
         this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();

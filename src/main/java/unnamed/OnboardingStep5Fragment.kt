@@ -32,10 +32,10 @@ class OnboardingStep5Fragment : Fragment() {
         // Listeners are set once, outside the observer, so state changes never attach them
         // again.
         continueButton.setOnClickListener {
-            onboardingViewModel.onContinueClicked()
+            onboardingViewModel.applyAction(NextEvent.INSTANCE)
         }
         view.findViewById<ImageButton>(R.id.backButton).setOnClickListener {
-            onboardingViewModel.applyAction(OnboardingStepAction.INSTANCE)
+            onboardingViewModel.onContinueClicked()
         }
     }
 }

@@ -282,7 +282,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         viewLifecycleOwner.lifecycle.addObserver(runnable);
 
-        final androidx.lifecycle.MutableLiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
+        final androidx.lifecycle.LiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
 
         final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
 
@@ -292,7 +292,7 @@ public final class OnboardingStep6Fragment extends Fragment {
         // tag 1 receives events.
         uiState.observe(viewLifecycleOwner2, new CallbackDispatcher2(11, uiStateHandler));
 
-        final androidx.lifecycle.MutableLiveData events = ((OnboardingViewModel) this.viewModel.getValue()).events;
+        final androidx.lifecycle.LiveData events = ((OnboardingViewModel) this.viewModel.getValue()).events;
 
         final LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
 
@@ -305,7 +305,7 @@ public final class OnboardingStep6Fragment extends Fragment {
         final Button continueButton = (Button) bindingNonNull.continueButton;
 
         // Listener tag 0 goes on the continue button and tag 1 on the back button.
-        continueButton.setOnClickListener(new ButtonClickListener(
+        continueButton.setOnClickListener(new ButtonClickListener2(
                 this,
                 0
         ));
@@ -314,7 +314,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final ImageButton backButton = (ImageButton) bindingNonNull2.backButton;
 
-        backButton.setOnClickListener(new ButtonClickListener(
+        backButton.setOnClickListener(new ButtonClickListener2(
                 this,
                 1
         ));

@@ -4,9 +4,9 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class OnboardingTransition {
-    public final OnboardingState state;
+    public final OnboardingFlowState state;
     public final OnboardingWork work;
-    public final List<OnboardingEffect> effects;
+    public final List<TrackEvent> effects;
     public final OnboardingRejection rejection;
 
     /**
@@ -14,7 +14,7 @@ public final class OnboardingTransition {
      * forces a null rejection. For example, defaults 6 keeps only state and rejection from the
      * arguments.
      */
-    public OnboardingTransition(OnboardingState state, OnboardingWork work, List effects, OnboardingRejection rejection, int defaults) {
+    public OnboardingTransition(OnboardingFlowState state, OnboardingWork work, List effects, OnboardingRejection rejection, int defaults) {
         List effectsOrEmpty = (defaults & 4) != 0 ? EmptyList.INSTANCE : effects;
         // state is required and never defaulted: a null value throws here.
         state.getClass();

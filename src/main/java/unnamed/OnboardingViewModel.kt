@@ -14,37 +14,41 @@ class OnboardingViewModel internal constructor(
 	private val executor: suspend (OnboardingAnswers) -> Boolean,
 	private val storage: OnboardingStorage,
 	injected: Boolean,
-	stateMapper: () -> List<OnboardingOptionState>,
-	private val reducer: () -> OnboardingFlowState,
+	stateMapper: () -> List<String>,
+	private val reducer: () -> String,
 ) : ViewModel() {
 	/**
 	 * Starts from the mapped options; a Start or Restore transition may replace it in init.
 	 */
-	private var state = onboardingFlowState(stateMapper())
+	private var state = OnboardingFlowState.initial(stateMapper())
 
 	private val mutableUiState = MutableLiveData<OnboardingState>()
+	@JvmField
 	val uiState: LiveData<OnboardingState> = mutableUiState
 
-	private val mutableEvents = MutableLiveData<List<EffectEnvelope>>()
-	val events: LiveData<List<EffectEnvelope>> = mutableEvents
-	private val pendingEvents = ArrayDeque<EffectEnvelope>()
+	@JvmField
+	val mutableEvents = MutableLiveData<EffectEnvelope?>()
+	@JvmField
+	val events: LiveData<EffectEnvelope?> = mutableEvents
+	@JvmField
+	val pendingEvents = ArrayDeque<EffectEnvelope>()
 	private var nextEventId = 1L
 
 	init {
 		// An injected model starts a fresh flow; otherwise saved progress is restored without
 		// sending Start.
 		if (injected) {
-			applyResult(reduceOnboarding(state, TrackingEvent.Start, reducer))
+			applyResult(AndroidUtils.reduceState(state, RestoreRequest.INSTANCE, reducer))
 		} else {
 			// Restore progress saved by applyResult; a malformed entry is ignored
 			val saved = storage.handle.get("onboarding_state") as ArrayList<String>?
-			var snapshot: OnboardingSnapshot? = null
+			var snapshot: OnboardingRestoreSnapshot? = null
 			if (saved != null) {
 				snapshot = runCatching {
 					// Needs exactly six entries led by format marker "1"; any other shape, or an
 					// unknown step name, throws and is dropped by getOrNull.
 					require(saved.size == 6 && saved[0] == "1")
-					OnboardingSnapshot(
+					OnboardingRestoreSnapshot(
 						OnboardingStep.valueOf(saved[1]),
 						OnboardingStorage.splitIds(saved[2]),
 						OnboardingStorage.splitIds(saved[3]).toSet(),
@@ -54,7 +58,7 @@ class OnboardingViewModel internal constructor(
 				}.getOrNull()
 			}
 			if (snapshot != null) {
-				state = reduceOnboarding(state, TrackingEvent.Restore(snapshot), reducer).state
+				state = AndroidUtils.reduceState(state, RestoreEvent(snapshot), reducer).state
 			}
 			// The restore branch publishes UI state only; it queues no effects and launches no
 			// work.
@@ -63,17 +67,17 @@ class OnboardingViewModel internal constructor(
 	}
 
 	fun onContinueClicked() {
-		applyAction(TrackingEvent.Continue)
+		applyAction(BackEvent.INSTANCE)
 	}
 
 	fun selectAnswer(id: Int, value: String) {
 		// An id matching no step is ignored.
 		val step = OnboardingStep.values().find { it.id == id } ?: return
-		applyAction(TrackingEvent.Answer(step, value))
+		applyAction(OptionEvent(value, step))
 	}
 
 	fun applyAction(action: TrackingEvent) {
-		applyResult(reduceOnboarding(state, action, reducer))
+		applyResult(AndroidUtils.reduceState(state, action, reducer))
 	}
 
 	fun applyResult(transition: OnboardingTransition) {
@@ -111,7 +115,7 @@ class OnboardingViewModel internal constructor(
 			pendingEvents.add(EffectEnvelope(nextEventId++, effect))
 		}
 		if (wasEmpty) {
-			mutableEvents.value = pendingEvents.toList()
+			mutableEvents.value = pendingEvents.peekFirst()
 		}
 		// Work runs after the new state is published, and its result comes back through
 		// applyAction.
@@ -121,44 +125,44 @@ class OnboardingViewModel internal constructor(
 	fun publishUiState() {
 		val flowState = state
 		val next = OnboardingState(
-			step = flowState.step.id,
-			occupation = buildOptions(flowState.roleOptions, occupationLabels),
-			goal = buildOptions(flowState.reasonOptions, goalLabels),
-			source = buildOptions(flowState.sourceOptions, sourceLabels),
-			canContinue = flowState.isContinueEnabled(),
-			completionInProgress = flowState.phase != OnboardingPhase.Editing,
+			flowState.step.id,
+			buildOptions(flowState.roleOptions, occupationLabels),
+			buildOptions(flowState.reasonOptions, goalLabels),
+			buildOptions(flowState.sourceOptions, sourceLabels),
+			flowState.isContinueEnabled(),
+			flowState.phase != OnboardingPhase.Editing,
 		)
 		mutableUiState.value = next
 	}
 
-	private suspend fun runWork(work: UnitTask) {
+	private suspend fun runWork(work: OnboardingWork) {
 		when (work) {
-			is UnitTask.Submit -> {
+			is PersistEffect -> {
 				// A false result or any exception reports Failed; cancellation is rethrown, so no
 				// SubmitFinished is sent.
-				var status = SubmitStatus.Failed
+				var status = PersistenceOutcome.Failed
 				try {
 					if (executor(work.answers)) {
-						status = SubmitStatus.Succeeded
+						status = PersistenceOutcome.Succeeded
 					}
 				} catch (e: CancellationException) {
 					throw e
 				} catch (e: Exception) {
 					// the submission stays reported as failed
 				}
-				applyAction(TrackingEvent.SubmitFinished(work.id, status))
+				applyAction(PersistenceCompleted(work.correlationId, status))
 			}
 
-			is UnitTask.RefreshConfigs -> {
+			is UploadEffect -> {
 				val status = try {
-					loader.refresh()
-					ConfigsLoadStatus.Succeeded
+					loader.updateOnboardingOptions()
+					UploadOutcome.Succeeded
 				} catch (e: CancellationException) {
 					throw e
 				} catch (e: Exception) {
-					ConfigsLoadStatus.Failed
+					UploadOutcome.Failed
 				}
-				applyAction(TrackingEvent.ConfigsLoaded(work.id, status))
+				applyAction(UploadCompletedEvent(work.correlationId, status))
 			}
 		}
 	}

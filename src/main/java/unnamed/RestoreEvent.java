@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on snapshot, which must be non-null for equals and hashCode to
  * work.
  */
-public final class RestoreEvent implements OnboardingAction {
+public final class RestoreEvent implements TrackingEvent {
     public final OnboardingRestoreSnapshot snapshot;
 
     public RestoreEvent(OnboardingRestoreSnapshot snapshot) {

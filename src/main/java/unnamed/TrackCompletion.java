@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TrackCompletion implements TrackEvent {
     public final String correlationId;
-    public final CompletionSnapshot snapshot;
+    public final OnboardingAnswers snapshot;
 
-    public TrackCompletion(String correlationId, CompletionSnapshot snapshot) {
+    public TrackCompletion(String correlationId, OnboardingAnswers snapshot) {
         this.correlationId = correlationId;
         this.snapshot = snapshot;
     }

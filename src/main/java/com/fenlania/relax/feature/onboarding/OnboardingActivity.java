@@ -133,7 +133,7 @@ public final class OnboardingActivity extends RouteActivity {
                 // Swiping is disabled, so pages change only when code sets the current item.
                 pager.setUserInputEnabled(false);
                 pager.registerOnPageChangeCallback(new PageChangeListener(2, this));
-                LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).state;
+                LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).uiState;
                 BlockDispatcher action = new BlockDispatcher(12, this);
                 // Observed with this activity as lifecycle owner, so updates stop after it is
                 // destroyed.
@@ -199,7 +199,7 @@ public final class OnboardingActivity extends RouteActivity {
         ViewPager2 currentPager = (ViewPager2) binding.d;
         // State must already be set when onPostCreate runs; a null value throws
         // IllegalStateException.
-        Object state = ((OnboardingViewModel)onboardingViewModel.getValue()).state.getValue();
+        Object state = ((OnboardingViewModel)onboardingViewModel.getValue()).uiState.getValue();
         // stepProgress is 1-based and pages are 0-based, so step 1 shows page 0 and step 6 shows
         // page 5. The jump has no animation, so a recreated activity reopens on the saved step.
         if (state != null) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum OnboardingPhase {
+    Editing,
+    Persisting,
+    Tracking,
+    Uploading,
+    Completed
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Why AndroidUtils.reduceState left the onboarding state unchanged.
+ */
+public enum OnboardingRejection {
+    CompletionInProgress,
+    SelectionRequired,
+    InvalidStep,
+    UnknownOption,
+    InvalidRestore,
+    StaleOutcome
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum PersistenceOutcome {
+    Succeeded,
+    Failed
+}
