@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The application's container (ServiceProviderFactory case 0). Each lazy is built on first use by
  * the provider case that makes its type: ComponentFactory2, AppServiceFactory, AppRepositoryThunk,
- * ComponentProvider and DependencyProvider2 all read their dependencies back from here.
+ * ComponentProvider, DependencyProvider2 and ProviderFactory3 all read their dependencies back from
+ * here.
  */
 public final class AppComponents {
     public final Context context;
@@ -50,6 +51,11 @@ public final class AppComponents {
     public final Lazy agreementRepositoryLazy;
     public final Lazy sessionStoreLazy;
     public final Lazy sessionCheckViewModelLazy;
+    public final Lazy sessionSyncUseCaseLazy;
+    public final Lazy promotionAdapterLazy;
+    public final Lazy listenerGroupLazy;
+    public final Lazy wrappedClockLazy;
+    public final Lazy sessionDriver;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -85,6 +91,11 @@ public final class AppComponents {
         this.agreementRepositoryLazy = LazyKt.lazy(new ComponentFactory2(this, 5));
         this.sessionStoreLazy = LazyKt.lazy(new DependencyProvider2(this, null, 0));
         this.sessionCheckViewModelLazy = LazyKt.lazy(new DependencyProvider2(this, null, 1));
+        this.sessionSyncUseCaseLazy = LazyKt.lazy(new ProviderFactory3(this, 2));
+        this.promotionAdapterLazy = LazyKt.lazy(new AppRepositoryThunk(this, 29));
+        this.listenerGroupLazy = LazyKt.lazy(new ProviderFactory3(this, 15));
+        this.wrappedClockLazy = LazyKt.lazy(new ProviderFactory3(this, 20));
+        this.sessionDriver = LazyKt.lazy(new ProviderFactory3(this, 19));
     }
 
     public final AppDataBase getDatabase() {
@@ -126,6 +137,10 @@ public final class AppComponents {
 
     public final SyncCoordinator syncCoordinator() {
         return (SyncCoordinator) this.syncCoordinatorLazy.getValue();
+    }
+
+    public final TransactionRunner transactionRunner() {
+        return (TransactionRunner) this.transactionRunnerLazy.getValue();
     }
 
     public final AgreementRepository agreementRepository() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -11,21 +12,21 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Supplier that builds one ScreenComponent dependency, picked by kind. Each kind maps to one fixed
+ * Supplier that builds one AppComponents dependency, picked by kind. Each kind maps to one fixed
  * product, so the numbers must stay in step with the code that creates these with a given index.
  */
-public final class ProviderFactory3 implements Supplier {
+public final class ProviderFactory3 implements Function0 {
     public final int kind;
-    public final ScreenComponent component;
+    public final AppComponents component;
 
-    public ProviderFactory3(ScreenComponent screenComponent, int i) {
+    public ProviderFactory3(AppComponents screenComponent, int i) {
         this.kind = i;
         this.component = screenComponent;
     }
 
     @Override
     public final Object invoke() {
-        ScreenComponent component = this.component;
+        AppComponents component = this.component;
         // Any kind not listed, including negative values and values above 28, reaches default and
         // builds a SaveTimerLogUseCase.
         switch (this.kind) {
@@ -36,8 +37,8 @@ public final class ProviderFactory3 implements Supplier {
             case 1:
                 return new SessionChecker(new ScreenComponentTask(component, null, 0));
             case 2: {
-                BackoffRepository backoffRepository = component.database().backoffRepository();
-                ActionExecutor actionExecutor = component.database().actionExecutor();
+                BackoffRepository backoffRepository = component.getDatabase().backoffRepository();
+                ActionExecutor actionExecutor = component.getDatabase().actionExecutor();
                 TransactionRunner transactionRunner = component.transactionRunner();
                 // Passes the runner's withTransaction as a suspend function reference of arity 2
                 // (the block plus the continuation). SessionSyncUseCase receives the call, not the
@@ -72,7 +73,7 @@ public final class ProviderFactory3 implements Supplier {
             case 12:
                 return (SessionSyncUseCase) component.sessionSyncUseCaseLazy.getValue();
             case 13:
-                return (PromotionCouponService) component.promotionCouponServiceProvider.getValue();
+                return (PromotionCouponService) component.couponService.getValue();
             case 14:
                 return (PromotionActivityConfigurationNetworkAdapter) component.promotionAdapterLazy.getValue();
             case 15: {
@@ -80,16 +81,16 @@ public final class ProviderFactory3 implements Supplier {
                 // reference. ListenerGroup gets all nine, so a store left out of this list gets no
                 // listener from this group.
                 List list = ListFactory.listOfArgs(new FunctionReferenceImpl[]{
-                        new ReceiverFunction(1, component.database().taskRelationDao(), TaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 5),
-                        new ReceiverFunction(1, component.database().goalTaskRelationDao(), GoalTaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 6),
-                        new ReceiverFunction(1, component.database().remoteTaskService(), RemoteTaskService.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 7),
-                        new ReceiverFunction(1, component.database().pausedPeriodSyncDao(), PausedPeriodSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 8),
-                        new ReceiverFunction(1, component.database().sessionStore(), SessionStoreImpl.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 9),
-                        new ReceiverFunction(1, component.database().activityEventHandler(), ActivityEventHandler.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 10),
-                        new ReceiverFunction(1, component.database().taskQuantityInfoSyncDao(), TaskQuantityInfoSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 11),
-                        new ReceiverFunction(1, component.database().taskActionLogDao(), TaskActionLogDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 12),
-                        new ReceiverFunction(1, component.database().sessionStore2(), SessionStoreImpl2.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
-                ConnectivityHolder connectivityHolder = (ConnectivityHolder) component.connectivityHolderLazy.getValue();
+                        new ReceiverFunction(1, component.getDatabase().taskRelationDao(), TaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 5),
+                        new ReceiverFunction(1, component.getDatabase().goalTaskRelationDao(), GoalTaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 6),
+                        new ReceiverFunction(1, component.getDatabase().remoteTaskService(), RemoteTaskService.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 7),
+                        new ReceiverFunction(1, component.getDatabase().pausedPeriodSyncDao(), PausedPeriodSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 8),
+                        new ReceiverFunction(1, component.getDatabase().sessionStore(), SessionStoreImpl.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 9),
+                        new ReceiverFunction(1, component.getDatabase().activityEventHandler(), ActivityEventHandler.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 10),
+                        new ReceiverFunction(1, component.getDatabase().taskQuantityInfoSyncDao(), TaskQuantityInfoSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 11),
+                        new ReceiverFunction(1, component.getDatabase().taskActionLogDao(), TaskActionLogDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 12),
+                        new ReceiverFunction(1, component.getDatabase().sessionStore2(), SessionStoreImpl2.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
+                ConnectivityHolder connectivityHolder = (ConnectivityHolder) component.connectivity.getValue();
                 // Connectivity changes come through listen as a separate reference, not as part of
                 // the store list.
                 ReceiverFunction listen = new ReceiverFunction(1, connectivityHolder, ConnectivityHolder.class, "listen", "listen(Lkotlin/jvm/functions/Function0;)V", 0, 4);
@@ -114,7 +115,7 @@ public final class ProviderFactory3 implements Supplier {
             case 20:
                 return new WrappedValue((ClockProvider) component.clockProviderLazy.getValue());
             case 21:
-                return (TimerPersistence) component.timerPersistenceLazy.getValue();
+                return (TimerPersistence) component.timerPersistence.getValue();
             case 22:
                 return new GoalEditUseCase(component.transactionRunner(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue(), component.goalEditSupport());
             case 23:
