@@ -362,65 +362,56 @@ public final class BlockDispatcher implements Block {
             case 28: {
                 OnboardingStep2Fragment fragment = (OnboardingStep2Fragment) obj2;
                 OnboardingState state = (OnboardingState) obj;
-                fragment.binding.nextButton.setEnabled(state.canContinue());
+                fragment.binding.nextButton.setEnabled(state.isContinueEnabled());
                 // Old buttons are removed first, so each state rebuilds the list instead of
                 // appending to it.
                 fragment.binding.optionsContainer.removeAllViews();
-                ArrayList options = state.step2Options;
+                ArrayList options = state.roleOptions;
                 int size = options.size();
                 int index = 0;
                 while (index < size) {
                     Object item = options.get(index);
                     index++;
-                    OnboardingOption option = (OnboardingOption) item;
-                    LayoutInflater inflater = fragment.layoutInflater;
-                    // The inflater is created once and cached on the fragment for later buttons.
-                    if (inflater == null) {
-                        inflater = fragment.createInflater(null);
-                        fragment.layoutInflater = inflater;
-                    }
+                    SelectionOption option = (SelectionOption) item;
+                    LayoutInflater inflater = fragment.getLayoutInflater();
                     Button button = OptionButtonBinding.inflate(inflater).button;
-                    button.setText(option.label);
-                    button.setSelected(option.selected);
+                    button.setText(option.title);
+                    button.setSelected(option.isSelected);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full-width buttons of
                     // natural height.
                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
                     // 10dp converted to pixels
                     params.bottomMargin = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0F + 0.5F);
                     button.setLayoutParams(params);
-                    // Each button gets its own dispatcher bound to its option; step 3 uses code 21
+                    // Each button gets its own listener bound to its option; step 3 uses code 21
                     // instead of 20.
-                    button.setOnClickListener(new ClickDispatcher(fragment, 20, option));
+                    button.setOnClickListener(new ClickListener(fragment, 20, option));
                     fragment.binding.optionsContainer.addView(button);
                 }
                 return Unit.INSTANCE;
             }
-            // Mirrors case 28, but uses step3Options and click code 21.
+            // Mirrors case 28, but uses reasonOptions and click code 21.
             default: {
                 OnboardingStep3Fragment fragment = (OnboardingStep3Fragment) obj2;
                 OnboardingState state = (OnboardingState) obj;
-                fragment.binding.nextButton.setEnabled(state.canContinue());
+                fragment.binding.nextButton.setEnabled(state.isContinueEnabled());
                 fragment.binding.optionsContainer.removeAllViews();
-                ArrayList options = state.step3Options;
+                ArrayList options = state.reasonOptions;
                 int size = options.size();
                 int index = 0;
                 while (index < size) {
                     Object item = options.get(index);
                     index++;
-                    OnboardingOption option = (OnboardingOption) item;
-                    LayoutInflater inflater = fragment.layoutInflater;
-                    if (inflater == null) {
-                        inflater = fragment.createInflater(null);
-                        fragment.layoutInflater = inflater;
-                    }
+                    SelectionOption option = (SelectionOption) item;
+                    LayoutInflater inflater = fragment.getLayoutInflater();
                     Button button = OptionButtonBinding.inflate(inflater).button;
-                    button.setText(option.label);
-                    button.setSelected(option.selected);
+                    button.setText(option.title);
+                    button.setSelected(option.isSelected);
                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
                     // 10dp converted to pixels
                     params.bottomMargin = (int) (Resources.getSystem().getDisplayMetrics().density * 10.0F + 0.5F);
                     button.setLayoutParams(params);
-                    button.setOnClickListener(new ClickDispatcher(fragment, 21, option));
+                    button.setOnClickListener(new ClickListener(fragment, 21, option));
                     fragment.binding.optionsContainer.addView(button);
                 }
                 return Unit.INSTANCE;

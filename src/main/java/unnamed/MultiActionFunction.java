@@ -59,29 +59,23 @@ public final class MultiActionFunction implements ResultMapper {
                 OnboardingState state = (OnboardingState) p1;
                 OnboardingStepBinding binding = fragment.binding;
                 binding.getClass();
-                binding.nextButton.setEnabled(state.canProceed());
+                binding.nextButton.setEnabled(state.isContinueEnabled());
                 OnboardingStepBinding containerBinding = fragment.binding;
                 containerBinding.getClass();
                 // Cleared before rebuilding so each new state replaces the option buttons instead
                 // of appending a second set.
                 containerBinding.optionsContainer.removeAllViews();
-                ArrayList options = state.options;
+                ArrayList options = state.sourceOptions;
                 int size = options.size();
                 int index = 0;
                 while (index < size) {
                     Object next = options.get(index);
                     index++;
                     SelectionOption option = (SelectionOption) next;
-                    LayoutInflater inflater = fragment.layoutInflater;
-                    // The inflater is created once and cached on the fragment, so later options
-                    // and later states reuse it.
-                    if (inflater == null) {
-                        inflater = fragment.createLayoutInflater(null);
-                        fragment.layoutInflater = inflater;
-                    }
+                    LayoutInflater inflater = fragment.getLayoutInflater();
                     Button button = OptionButtonBinding.inflate(inflater).root;
-                    button.setText(option.label);
-                    button.setSelected(option.selected);
+                    button.setText(option.title);
+                    button.setSelected(option.isSelected);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
                     // 10dp converted to pixels and rounded; at density 1.5 this is 15.0 + 0.5,
@@ -100,7 +94,7 @@ public final class MultiActionFunction implements ResultMapper {
                 OnboardingState state = (OnboardingState) p1;
                 CallbackDispatcher binding = fragment.binding;
                 binding.getClass();
-                ((Button) binding.actionView).setEnabled(state.canProceed());
+                ((Button) binding.actionView).setEnabled(state.isContinueEnabled());
                 return u;
             }
             case 2: {

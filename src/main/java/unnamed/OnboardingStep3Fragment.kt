@@ -20,7 +20,7 @@ class OnboardingStep3Fragment : Fragment() {
     /**
      * Scoped to the activity, so selections made here are visible to the other step fragments.
      */
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+    val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     @JvmField
     var binding: OnboardingStepBinding? = null
