@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -202,20 +202,20 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // is released.
                 synchronized (pendingRouteTracker.lock) {
                     PendingRoute pendingRoute = pendingRouteTracker.pendingRoute;
-                    String ownerId = pendingRoute != null ? pendingRoute.ownerId : null;
+                    String ownerId = pendingRoute != null ? pendingRoute.owner : null;
                     if (ownerId != null) {
                         pendingRouteOwnerClaim = new PendingRouteOwner(ownerId);
                     }
                 }
                 if (pendingRouteOwnerClaim != null) {
-                    pendingOwner = pendingRouteOwnerClaim.ownerId;
+                    pendingOwner = pendingRouteOwnerClaim.token;
                 }
-                RouteNavigator routeNavigator = SignInKeys.navigator;
+                RouteNavigator routeNavigator = SignInKeys.signInKey;
                 SignInRoute signInRoute = new SignInRoute(null, 3);
                 routeNavigator.getClass();
-                Intent intent = new Intent(context2, Objects.requireNonNull(routeNavigator.activityClass.toJavaClass()));
+                Intent intent = new Intent(context2, Objects.requireNonNull(JvmClassMappingKt.getJavaClass(routeNavigator.activity)));
                 Intent routeIntent = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-                        RouteEnvelopeCodec.encode(routeNavigator.envelopeFactory.create(signInRoute, RouteOrigin.InApp, null)));
+                        (String) RouteParser.serialize(routeNavigator.spec.buildEnvelope(signInRoute, RouteSource.InApp, null)));
                 routeIntent.getClass();
                 if (pendingOwner != null) {
                     routeIntent = routeIntent.putExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER", pendingOwner);

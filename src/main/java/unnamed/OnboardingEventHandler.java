@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import android.content.Context;
@@ -40,7 +39,7 @@ public final class OnboardingEventHandler implements Block {
                if (outcome instanceof TrackCompletion) {
                   final KeyValue[] properties = new KeyValue[3];
                   final TrackCompletion success = (TrackCompletion)outcome;
-                  final boolean analyticsEnabled = AnalyticsUtils.enabled;
+                  final boolean analyticsEnabled = AnalyticsUtils.initialized;
                   final Context context = (Context)owner.requireContext();
                   final OnboardingAnswers answers = success.snapshot;
                   properties[0] = new KeyValue("role", answers.role);
