@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Function;
 import android.app.ActivityOptions;
 import android.content.Intent;

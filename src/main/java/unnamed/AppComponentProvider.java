@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 

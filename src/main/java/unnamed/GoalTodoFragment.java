@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -368,7 +367,7 @@ public abstract class GoalViewHelpers {
                 TalkingDataTracker.trackEvent(context, name, null);
             }
             else {
-                final boolean analyticsEnabled = AnalyticsUtils.enabled;
+                final boolean analyticsEnabled = AnalyticsUtils.initialized;
                 AnalyticsUtils.logEvent(context, name, null);
             }
             o = UnitValue.INSTANCE;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.SharedPreferences;
@@ -182,7 +181,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 CommonUtils5.throwIfFailed(obj);
-                boolean enabled = AnalyticsUtils.enabled;
+                boolean enabled = AnalyticsUtils.initialized;
                 GoalsFragment goalsFragment = (GoalsFragment) this.target;
                 AnalyticsUtils.logEvent(goalsFragment.requireContext(), "open_goal_list", null);
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();

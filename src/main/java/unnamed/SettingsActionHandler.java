@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
@@ -101,7 +100,7 @@ public final class SettingsActionHandler implements Function0 {
                 AccountState3 accountState3 = (AccountState3) settingsFragment.getSettingsViewModel().subscriptionLive.getValue();
                 if (accountState3 != null) {
                     if (accountState3 instanceof SubscribedState) {
-                        boolean enabled = AnalyticsUtils.enabled;
+                        boolean enabled = AnalyticsUtils.initialized;
                         AnalyticsUtils.logEvent(settingsFragment.requireContext(), "tap_sign_in_on_settings_page", null);
                         HomeViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                         RelaxUtils.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(settingsViewModel), null, null, new SuspendStep(settingsViewModel, null, 17), 3);
@@ -132,7 +131,7 @@ public final class SettingsActionHandler implements Function0 {
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
                     } else {
-                        boolean enabled = AnalyticsUtils.enabled;
+                        boolean enabled = AnalyticsUtils.initialized;
                         AnalyticsUtils.logEvent(context5, "open_newYearDiscount2025_promo_android", null);
                         new PromotionNewYear2025Dialog().show(requireFragmentManager, "PromotionNewYear2025Dialog");
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;

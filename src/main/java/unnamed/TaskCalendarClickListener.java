@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.EmptyList;
 import android.content.Context;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -82,7 +81,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         } else {
             lockState = "locked";
         }
-        boolean analyticsEnabled = AnalyticsUtils.enabled;
+        boolean analyticsEnabled = AnalyticsUtils.initialized;
         Context requireContext = requireContext();
         Map map = Collections.singletonMap("info", lockState);
         map.getClass();

@@ -1,6 +1,6 @@
 package com.fenlania.relax.feature.main
 
-import com.fenlania.relax.utils.AnalyticsUtils
+import unnamed.AnalyticsUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,5 @@
 package com.fenlania.relax.feature.onboarding;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

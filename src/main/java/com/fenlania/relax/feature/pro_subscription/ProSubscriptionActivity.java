@@ -1,6 +1,5 @@
 package com.fenlania.relax.feature.pro_subscription;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
