@@ -86,7 +86,7 @@ import unnamed.RepositoryBundle;
 import unnamed.ResumableTask2;
 import unnamed.RouteAbsent;
 import unnamed.RouteBlocked;
-import unnamed.RouteEnvelope;
+import unnamed.RouteEnvelope2;
 import unnamed.RouteIntents;
 import unnamed.RouteLaunchAction;
 import unnamed.RouteNavigator;
@@ -359,7 +359,7 @@ implements ForegroundEntryPoint
             }
             // The caller already owns the pending route, so that route is reused.
             if (currentOwner == null ? false : currentOwner.equals(routeOwner)) {
-                RouteEnvelope route = pendingRoute.route;
+                RouteEnvelope2 route = pendingRoute.route;
                 result = new OwnedRoute(route);
             } else if (pendingRoute != null) {
                 result = RouteBlocked.INSTANCE;
