@@ -65,7 +65,7 @@ import unnamed.IdleSlot;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
-import unnamed.NetworkClient;
+import unnamed.AppComponent2;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
 import unnamed.ObjectPair;
@@ -426,8 +426,8 @@ implements ForegroundEntryPoint
         return (CacheSource)this.coordinator.getValue();
     }
 
-    public final NetworkClient getNetworkClient() {
-        return (NetworkClient)this.networkClient.getValue();
+    public final AppComponent2 getNetworkClient() {
+        return (AppComponent2)this.networkClient.getValue();
     }
 
     public final RebootState getConfigProvider() {
