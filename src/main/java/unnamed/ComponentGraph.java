@@ -19,4 +19,21 @@ public final class ComponentGraph {
         this.selectedTaskIds = selectedTaskIds;
         this.eventHandler = eventHandler;
     }
+
+    /** The loop-data calendar's hint: whether it was shown, and marking it shown. */
+    public final TaskPair getHintPair() {
+        return (TaskPair) new AppRepositoryThunk(this.database, 8).invoke();
+    }
+
+    public final EntryPoint getEntryPoint() {
+        return (EntryPoint) new LazyProvider3(this.database, 10).invoke();
+    }
+
+    public final SingleValueHolder getValueHolder() {
+        return (SingleValueHolder) new ComponentFactory2(this.database, 11).invoke();
+    }
+
+    public final Analytics getAnalytics() {
+        return (Analytics) new ComponentFactory2(this.database, 13).invoke();
+    }
 }

@@ -469,8 +469,8 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final TaskPair getTaskPair() {
-        return this.getComponent().getTaskPair();
+    public final TaskPair getHintPair() {
+        return this.getComponent().getHintPair();
     }
 
     @Override
@@ -492,7 +492,7 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final OperationRequest getOperationRequest() {
+    public final OperationRequest operationRequest() {
         return (OperationRequest)this.getComponent().module.operationRequest.getValue();
     }
 
