@@ -33,6 +33,11 @@ public final class ComponentGraph {
         return (SingleValueHolder) new ComponentFactory2(this.database, 11).invoke();
     }
 
+    public final GoalScreenDependencies getGoalScreenDependencies() {
+        AppComponents container = this.database;
+        return new GoalScreenDependencies(container.sessionVisitorService(), container.syncRepository(), container.goalSyncRepository(), (SessionStateResolver) container.sessionStateResolverLazy.getValue(), container.subscriptionRepository(), container.configsRepository());
+    }
+
     public final Analytics getAnalytics() {
         return (Analytics) new ComponentFactory2(this.database, 13).invoke();
     }
