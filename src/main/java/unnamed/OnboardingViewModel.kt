@@ -18,7 +18,8 @@ class OnboardingViewModel internal constructor(
 	private val reducer: () -> String,
 ) : ViewModel() {
 	/**
-	 * Starts from the mapped options; a Start or Restore transition may replace it in init.
+	 * Starts from the mapped options; a RestoreRequest or RestoreEvent transition may replace it in
+	 * init.
 	 */
 	private var state = OnboardingFlowState.initial(stateMapper())
 
@@ -35,8 +36,8 @@ class OnboardingViewModel internal constructor(
 	private var nextEventId = 1L
 
 	init {
-		// An injected model starts a fresh flow; otherwise saved progress is restored without
-		// sending Start.
+		// A model for a user who has already completed onboarding ends the flow at once
+		// (RestoreRequest); otherwise saved progress is restored.
 		if (injected) {
 			applyResult(AndroidUtils.reduceState(state, RestoreRequest.INSTANCE, reducer))
 		} else {
