@@ -56,6 +56,7 @@ public final class AppComponents {
     public final Lazy listenerGroupLazy;
     public final Lazy wrappedClockLazy;
     public final Lazy sessionDriver;
+    public final Lazy operationRequest;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -96,6 +97,7 @@ public final class AppComponents {
         this.listenerGroupLazy = LazyKt.lazy(new ProviderFactory3(this, 15));
         this.wrappedClockLazy = LazyKt.lazy(new ProviderFactory3(this, 20));
         this.sessionDriver = LazyKt.lazy(new ProviderFactory3(this, 19));
+        this.operationRequest = LazyKt.lazy(new ComponentProvider(this, 29));
     }
 
     public final AppDataBase getDatabase() {

@@ -493,7 +493,7 @@ implements ForegroundEntryPoint
 
     @Override
     public final OperationRequest operationRequest() {
-        return (OperationRequest)this.getComponent().module.operationRequest.getValue();
+        return (OperationRequest)this.getComponent().database.operationRequest.getValue();
     }
 
     @Override
