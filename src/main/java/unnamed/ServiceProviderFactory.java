@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
@@ -128,8 +131,8 @@ public final class ServiceProviderFactory implements Function0 {
                 // Only post the handler when the sign-in screen is not already the last tracked activity.
                 if (signedOut != 0) {
                     ActivityTracker activityTracker = application.getLifecycleCallbacks();
-                    ClassRef signInClass = jn3.a(SignInActivity.class);
-                    if (!signInClass.isInstance(ListUtils.lastOrNull(activityTracker.activities))) {
+                    KClass signInClass = Reflection.getOrCreateKotlinClass(SignInActivity.class);
+                    if (!signInClass.isInstance(CollectionsKt.lastOrNull(activityTracker.activities))) {
                         application.getLifecycleCallbacks().post(new ApplicationEventHandler(application, 8));
                     }
                 }
