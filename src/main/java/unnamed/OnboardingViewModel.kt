@@ -42,7 +42,7 @@ class OnboardingViewModel internal constructor(
 			applyResult(AndroidUtils.reduceState(state, RestoreRequest.INSTANCE, reducer))
 		} else {
 			// Restore progress saved by applyResult; a malformed entry is ignored
-			val saved = storage.handle.get("onboarding_state") as ArrayList<String>?
+			val saved = storage.handle.get<ArrayList<String>>("onboarding_state")
 			var snapshot: OnboardingRestoreSnapshot? = null
 			if (saved != null) {
 				snapshot = runCatching {
@@ -86,7 +86,7 @@ class OnboardingViewModel internal constructor(
 		state = next
 		// Completion clears saved progress so a later launch starts over.
 		if (next.phase == OnboardingPhase.Completed) {
-			storage.handle.remove("onboarding_state")
+			storage.handle.remove<ArrayList<String>>("onboarding_state")
 		} else {
 			// Every source id is saved in its current order; for roles and reasons only the
 			// selected ids are saved.
