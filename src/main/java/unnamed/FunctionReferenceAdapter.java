@@ -114,11 +114,11 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
          case 6: {
             Application app = (Application)this.receiver;
             DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
-            SessionCheckViewModel viewModel = app.getContainer().getSessionCheckViewModel();
+            SessionCheckViewModel viewModel = app.getDatabase().getSessionCheckViewModel();
             viewModel.getClass();
             RelaxUtils.startCoroutineWithDefaults(viewModel.scope, null, null, new WidgetUpdateCoroutine2(viewModel, dispatcher, null, 9), 3);
             ViewModelState state = (ViewModelState)app.preferencesHolder.getValue();
-            SessionIdentity identity = app.getContainer().getSessionPublisher().getIdentity();
+            SessionIdentity identity = app.getDatabase().container.sessionPublisher.getIdentity();
             QuantityLogEditorDomainAdapter adapter = state.adapter;
             // With no signed-in identity nothing is refreshed; getClass only null-checks the
             // adapter.
