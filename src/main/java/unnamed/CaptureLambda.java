@@ -7,7 +7,6 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 
 import android.app.Activity;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 

@@ -6,7 +6,6 @@ import com.fenlania.relax.utils.StringUtils;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.content.Intent;

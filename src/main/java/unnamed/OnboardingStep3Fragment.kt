@@ -20,7 +20,7 @@ class OnboardingStep3Fragment : Fragment() {
     /**
      * Scoped to the activity, so selections made here are visible to the other step fragments.
      */
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+    val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     @JvmField
     var binding: OnboardingStepBinding? = null
@@ -53,10 +53,10 @@ class OnboardingStep3Fragment : Fragment() {
             BlockDispatcher(29, this).invoke(state)
         }
         binding!!.nextButton.setOnClickListener {
-            onboardingViewModel.onContinueClicked()
+            onboardingViewModel.applyAction(NextEvent.INSTANCE)
         }
         binding!!.backButton.setOnClickListener {
-            onboardingViewModel.applyAction(OnboardingStepAction.INSTANCE)
+            onboardingViewModel.onContinueClicked()
         }
     }
 }

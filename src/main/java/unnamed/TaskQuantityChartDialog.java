@@ -83,7 +83,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         } else {
             lockState = "locked";
         }
-        boolean analyticsEnabled = AnalyticsUtils.enabled;
+        boolean analyticsEnabled = AnalyticsUtils.initialized;
         Context requireContext = requireContext();
         Map map = Collections.singletonMap("info", lockState);
         map.getClass();
