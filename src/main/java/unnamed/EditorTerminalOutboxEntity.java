@@ -109,7 +109,7 @@ public final class EditorTerminalOutboxEntity {
         int hashCode = this.operationId.hashCode() * 31;
         // Folds scope, routeKey, ownerUserId, ownerEpoch, schemaVersion and resultType onto the
         // operationId seed, each step multiplying by 31.
-        int hash = StringBuilders.mixString(this.resultType, ErrorReporter.mixInt(this.schemaVersion, HashUtil.mixLong(this.ownerEpoch, StringBuilders.mixString(this.ownerUserId, StringBuilders.mixString(this.routeKey, StringBuilders.mixString(this.scope, hashCode, 31), 31), 31), 31), 31), 31);
+        int hash = StringBuilders.mixString(this.resultType, ErrorReporter.mixInt(this.schemaVersion, WidgetRenderUtils.combineHash(this.ownerEpoch, StringBuilders.mixString(this.ownerUserId, StringBuilders.mixString(this.routeKey, StringBuilders.mixString(this.scope, hashCode, 31), 31), 31), 31), 31), 31);
         String resultGoalId = this.resultGoalId;
         int pendingHash = 0;
         if (resultGoalId == null) {
@@ -134,7 +134,7 @@ public final class EditorTerminalOutboxEntity {
             logIdHash = resultLogId.hashCode();
         }
         // createdAtMillis is mixed in as a long, so its full width affects the hash.
-        int afterCreatedAt = HashUtil.mixLong(this.createdAtMillis, (afterGoalStatusId + logIdHash) * 31, 31);
+        int afterCreatedAt = WidgetRenderUtils.combineHash(this.createdAtMillis, (afterGoalStatusId + logIdHash) * 31, 31);
         String pendingNotificationTaskIds = this.pendingNotificationTaskIds;
         if (pendingNotificationTaskIds != null) {
             pendingHash = pendingNotificationTaskIds.hashCode();

@@ -23,7 +23,7 @@ public final class SyncOwnerEpoch {
         }
         SyncOwnerEpoch syncOwnerEpoch = (SyncOwnerEpoch) obj;
         // Two values are equal only when both the user id and the epoch match.
-        return EqualityUtils.areEqual(this.userId, syncOwnerEpoch.userId) && this.epoch == syncOwnerEpoch.epoch;
+        return WidgetRenderUtils.areEqual(this.userId, syncOwnerEpoch.userId) && this.epoch == syncOwnerEpoch.epoch;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SyncOwnerEpoch {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendLong(new StringBuilder("SyncOwnerEpoch(userId=").append(this.userId).append(", epoch="), this.epoch, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("SyncOwnerEpoch(userId=").append(this.userId).append(", epoch="), this.epoch, ')');
     }
 }

@@ -48,7 +48,7 @@ public final class SyncReadBackoffEntity {
             return false;
         }
         SyncReadBackoffEntity syncReadBackoffEntity = (SyncReadBackoffEntity) obj;
-        return t22.d(this.userId, syncReadBackoffEntity.userId) && t22.d(this.purpose, syncReadBackoffEntity.purpose) && this.failureCount == syncReadBackoffEntity.failureCount && this.remainingMillis == syncReadBackoffEntity.remainingMillis && this.observedAtMillis == syncReadBackoffEntity.observedAtMillis && t22.d(this.failureKind, syncReadBackoffEntity.failureKind);
+        return WidgetRenderUtils.areEqual(this.userId, syncReadBackoffEntity.userId) && WidgetRenderUtils.areEqual(this.purpose, syncReadBackoffEntity.purpose) && this.failureCount == syncReadBackoffEntity.failureCount && this.remainingMillis == syncReadBackoffEntity.remainingMillis && this.observedAtMillis == syncReadBackoffEntity.observedAtMillis && WidgetRenderUtils.areEqual(this.failureKind, syncReadBackoffEntity.failureKind);
     }
 
     public int hashCode() {

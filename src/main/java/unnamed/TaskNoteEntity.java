@@ -122,7 +122,7 @@ public final class TaskNoteEntity implements RouteArgsCodec
     @Override
     public final int hashCode() {
         final int g = FailureThrower.hashObject(FailureThrower.hashObject(this.userId.hashCode() * 31, 31, this.userUuid), 31, this.taskId);
-        final int d = FailureThrower.hashInt(this.serverVersion, HashUtil.hashLong(this.createdAt, g, 31), 31);
+        final int d = FailureThrower.hashInt(this.serverVersion, WidgetRenderUtils.combineHash(this.createdAt, g, 31), 31);
         final Long lastUpdatedAt = this.lastUpdatedAt;
         final int n = 0;
         int hashCode;
@@ -199,7 +199,7 @@ public final class TaskNoteEntity implements RouteArgsCodec
         sb.append(this.noteText);
         sb.append(", ");
         sb.append("unknownFields=");
-        return StringBuilderUtil.appendStringAndClose(sb, this.unknownFields, ')');
+        return WidgetRenderUtils.appendAndClose(sb, this.unknownFields, ')');
     }
 
     public TaskNoteEntity(final String userId, final UUID userUuid, final UUID taskId, final long createdAt, final int serverVersion, final Long lastUpdatedAt, final Boolean deleted, final String noteText, final String unknownFields, final int defaults) {

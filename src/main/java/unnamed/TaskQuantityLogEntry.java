@@ -128,13 +128,13 @@ public final class TaskQuantityLogEntry implements RouteArgsCodec {
 
     @Override
     public int hashCode() {
-        int result = HashSupport.hashWithObject(HashSupport.hashWithObject(userId.hashCode() * 31, 31, taskId), 31, taskActionLogId);
+        int result = WidgetRenderUtils.hashObject(WidgetRenderUtils.hashObject(userId.hashCode() * 31, 31, taskId), 31, taskActionLogId);
         result = HashCombiner.hashWithLong(this.createdAt, result, 31);
-        result = HashSupport.hashWithInt(this.serverVersion, result, 31);
+        result = WidgetRenderUtils.hashInt(this.serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (clientVersion == null ? 0 : clientVersion.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
-        result = HashSupport.hashWithDouble(this.loggedValue, result, 31);
+        result = WidgetRenderUtils.hashDouble(this.loggedValue, result, 31);
         return result + (unknownFields == null ? 0 : unknownFields.hashCode());
     }
 

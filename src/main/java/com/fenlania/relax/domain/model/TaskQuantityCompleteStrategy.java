@@ -2,8 +2,8 @@ package com.fenlania.relax.domain.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MutableObjectList;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * $ENTRIES is built from values(), so it follows declaration order, and reordering the constants
@@ -18,5 +18,5 @@ public enum TaskQuantityCompleteStrategy {
     }
 
     @NotNull
-    private static final MutableObjectList $ENTRIES = new EnumEntriesList(TaskQuantityCompleteStrategy.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(TaskQuantityCompleteStrategy.values());
 }

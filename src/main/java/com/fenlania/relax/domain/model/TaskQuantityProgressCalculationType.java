@@ -2,8 +2,8 @@ package com.fenlania.relax.domain.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MutableObjectList;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two modes only; TaskQuantityInfo compares these by identity in equals.
@@ -16,5 +16,5 @@ public enum TaskQuantityProgressCalculationType {
     }
 
     @NotNull
-    private static final MutableObjectList $ENTRIES = new EnumEntriesList(TaskQuantityProgressCalculationType.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(TaskQuantityProgressCalculationType.values());
 }

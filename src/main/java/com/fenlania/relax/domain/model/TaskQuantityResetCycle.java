@@ -2,8 +2,8 @@ package com.fenlania.relax.domain.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MutableObjectList;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order sets the ordinals: None is 0 and Monthly is 3.
@@ -18,5 +18,5 @@ public enum TaskQuantityResetCycle {
   }
 
   @NotNull
-  private static final MutableObjectList $ENTRIES = new EnumEntriesList(TaskQuantityResetCycle.values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(TaskQuantityResetCycle.values());
 }

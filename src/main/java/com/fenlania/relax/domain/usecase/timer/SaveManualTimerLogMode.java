@@ -1,7 +1,7 @@
 package com.fenlania.relax.domain.usecase.timer;
 
-import unnamed.ArrayEnumEntryList;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether a manual timer log is created or an existing one is updated.
@@ -15,5 +15,5 @@ public enum SaveManualTimerLogMode {
     /**
      * Entries in declaration order: Create first, then Update.
      */
-    private static final EnumEntryList ENTRIES = new ArrayEnumEntryList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -3,9 +3,7 @@ package com.fenlania.relax.domain.usecase.timer;
 import java.time.LocalDate;
 import java.util.UUID;
 
-import unnamed.DataClassHelpers;
-import unnamed.LongHashHelpers;
-import unnamed.NullSafeChecks;
+import unnamed.WidgetRenderUtils;
 
 /**
  * Command for saving a timer log.
@@ -71,19 +69,19 @@ public final class SaveTimerLogCommand {
             return false;
         }
         SaveTimerLogCommand other = (SaveTimerLogCommand) obj;
-        if (!NullSafeChecks.areEqual(userId, other.userId)) {
+        if (!WidgetRenderUtils.areEqual(userId, other.userId)) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(id, other.id)) {
+        if (!WidgetRenderUtils.areEqual(id, other.id)) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(taskId, other.taskId)) {
+        if (!WidgetRenderUtils.areEqual(taskId, other.taskId)) {
             return false;
         }
         if (createdAt != other.createdAt) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(date, other.date)) {
+        if (!WidgetRenderUtils.areEqual(date, other.date)) {
             return false;
         }
         if (startDate != other.startDate) {
@@ -112,11 +110,11 @@ public final class SaveTimerLogCommand {
     public final int hashCode() {
         // Each step multiplies by 31 before folding in the next field, so field order changes the
         // result.
-        int result = DataClassHelpers.mixObject(DataClassHelpers.mixObject(userId.hashCode() * 31, 31, id), 31, taskId);
-        result = LongHashHelpers.mixLong(createdAt, result, 31);
+        int result = WidgetRenderUtils.hashObject(WidgetRenderUtils.hashObject(userId.hashCode() * 31, 31, id), 31, taskId);
+        result = WidgetRenderUtils.combineHash(createdAt, result, 31);
         result = (result + (date == null ? 0 : date.hashCode())) * 31;
-        result = LongHashHelpers.mixLong(startDate, result, 31);
-        result = LongHashHelpers.mixLong(endDate, result, 31);
+        result = WidgetRenderUtils.combineHash(startDate, result, 31);
+        result = WidgetRenderUtils.combineHash(endDate, result, 31);
         return Integer.hashCode(totalSeconds) + result;
     }
 
