@@ -1,8 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
-import unnamed.LongHashing;
+import unnamed.WidgetRenderUtils;
 
 /**
  * Immutable value holder: every field is final and set once by the constructor, and nothing here
@@ -96,8 +94,8 @@ public final class GoalEntity$Serializable {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = WidgetRenderUtils.combineHash(createdAt, result, 31);
+        result = WidgetRenderUtils.combineHash(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
@@ -123,7 +121,7 @@ public final class GoalEntity$Serializable {
             return false;
         }
         GoalEntity$Serializable that = (GoalEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!WidgetRenderUtils.areEqual(id, that.id)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -132,31 +130,31 @@ public final class GoalEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(title, that.title)) {
+        if (!WidgetRenderUtils.areEqual(title, that.title)) {
             return false;
         }
-        if (!Equality.areEqual(goalDescription, that.goalDescription)) {
+        if (!WidgetRenderUtils.areEqual(goalDescription, that.goalDescription)) {
             return false;
         }
-        if (!Equality.areEqual(themeColor, that.themeColor)) {
+        if (!WidgetRenderUtils.areEqual(themeColor, that.themeColor)) {
             return false;
         }
-        if (!Equality.areEqual(startDateString, that.startDateString)) {
+        if (!WidgetRenderUtils.areEqual(startDateString, that.startDateString)) {
             return false;
         }
-        if (!Equality.areEqual(endDateString, that.endDateString)) {
+        if (!WidgetRenderUtils.areEqual(endDateString, that.endDateString)) {
             return false;
         }
-        if (!Equality.areEqual(taskSortType, that.taskSortType)) {
+        if (!WidgetRenderUtils.areEqual(taskSortType, that.taskSortType)) {
             return false;
         }
-        if (!Equality.areEqual(orderID, that.orderID)) {
+        if (!WidgetRenderUtils.areEqual(orderID, that.orderID)) {
             return false;
         }
         return true;
@@ -168,7 +166,7 @@ public final class GoalEntity$Serializable {
      */
     @Override
     public final String toString() {
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", title=").append(title).append(", goalDescription=").append(goalDescription).append(", themeColor=").append(themeColor).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", taskSortType=").append(taskSortType).append(", orderID="), orderID, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", title=").append(title).append(", goalDescription=").append(goalDescription).append(", themeColor=").append(themeColor).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", taskSortType=").append(taskSortType).append(", orderID="), orderID, ')');
     }
 
     // Copies the record with a new server version.

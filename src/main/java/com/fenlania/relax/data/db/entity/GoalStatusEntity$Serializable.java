@@ -1,9 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
-import unnamed.LongHashing;
-import unnamed.StringDataSupport;
+import unnamed.WidgetRenderUtils;
 
 /**
  * Immutable value holder: every field is final and set once by the constructor. id and goalId are
@@ -75,9 +72,9 @@ public final class GoalStatusEntity$Serializable {
         // hashes to 1231 and false to 1237, so with everything else equal the two hashes differ by
         // 6 * 31 * 31 * 31. A null id throws NullPointerException on this line.
         int result = id.hashCode() * 31;
-        result = StringDataSupport.accumulateStringHash(goalId, result, 31);
-        result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = WidgetRenderUtils.combineStringHash(goalId, result, 31);
+        result = WidgetRenderUtils.combineHash(createdAt, result, 31);
+        result = WidgetRenderUtils.combineHash(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (isDone == null ? 0 : isDone.hashCode())) * 31;
@@ -99,10 +96,10 @@ public final class GoalStatusEntity$Serializable {
             return false;
         }
         GoalStatusEntity$Serializable that = (GoalStatusEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!WidgetRenderUtils.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(goalId, that.goalId)) {
+        if (!WidgetRenderUtils.areEqual(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -111,22 +108,22 @@ public final class GoalStatusEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(isDone, that.isDone)) {
+        if (!WidgetRenderUtils.areEqual(isDone, that.isDone)) {
             return false;
         }
-        if (!Equality.areEqual(doneDate, that.doneDate)) {
+        if (!WidgetRenderUtils.areEqual(doneDate, that.doneDate)) {
             return false;
         }
-        if (!Equality.areEqual(doneReviewEmoji, that.doneReviewEmoji)) {
+        if (!WidgetRenderUtils.areEqual(doneReviewEmoji, that.doneReviewEmoji)) {
             return false;
         }
-        if (!Equality.areEqual(doneReviewWords, that.doneReviewWords)) {
+        if (!WidgetRenderUtils.areEqual(doneReviewWords, that.doneReviewWords)) {
             return false;
         }
         return true;
@@ -140,7 +137,7 @@ public final class GoalStatusEntity$Serializable {
     public final String toString() {
         // Gives text like "Serializable(id=..., goalId=..., ..., doneReviewWords=...)", with the
         // review text printed as stored.
-        return StringDataSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", isDone=").append(isDone).append(", doneDate=").append(doneDate).append(", doneReviewEmoji=").append(doneReviewEmoji).append(", doneReviewWords="), doneReviewWords, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", isDone=").append(isDone).append(", doneDate=").append(doneDate).append(", doneReviewEmoji=").append(doneReviewEmoji).append(", doneReviewWords="), doneReviewWords, ')');
     }
 
     // Copies the record with a new server version.

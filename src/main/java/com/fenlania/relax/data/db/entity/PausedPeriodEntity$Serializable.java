@@ -1,9 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
-import unnamed.LongHashing;
-import unnamed.StringDataSupport;
+import unnamed.WidgetRenderUtils;
 
 /**
  * Immutable value holder: every field is final and set once by the constructor. id and goalId are
@@ -72,9 +69,9 @@ public final class PausedPeriodEntity$Serializable {
         // as 0. dataType is added last without a multiply, and an Integer hashes to its own value,
         // so dataType 2 adds 2 and a null adds 0. A null id throws NullPointerException here.
         int result = id.hashCode() * 31;
-        result = StringDataSupport.accumulateStringHash(goalId, result, 31);
-        result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = WidgetRenderUtils.combineStringHash(goalId, result, 31);
+        result = WidgetRenderUtils.combineHash(createdAt, result, 31);
+        result = WidgetRenderUtils.combineHash(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (startDateString == null ? 0 : startDateString.hashCode())) * 31;
@@ -95,10 +92,10 @@ public final class PausedPeriodEntity$Serializable {
             return false;
         }
         PausedPeriodEntity$Serializable that = (PausedPeriodEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!WidgetRenderUtils.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(goalId, that.goalId)) {
+        if (!WidgetRenderUtils.areEqual(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -107,19 +104,19 @@ public final class PausedPeriodEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(startDateString, that.startDateString)) {
+        if (!WidgetRenderUtils.areEqual(startDateString, that.startDateString)) {
             return false;
         }
-        if (!Equality.areEqual(endDateString, that.endDateString)) {
+        if (!WidgetRenderUtils.areEqual(endDateString, that.endDateString)) {
             return false;
         }
-        if (!Equality.areEqual(dataType, that.dataType)) {
+        if (!WidgetRenderUtils.areEqual(dataType, that.dataType)) {
             return false;
         }
         return true;
@@ -129,7 +126,7 @@ public final class PausedPeriodEntity$Serializable {
     public final String toString() {
         // Produces text like "Serializable(id=..., goalId=..., ..., dataType=...)", with the
         // closing parenthesis appended after dataType.
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", dataType="), dataType, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", dataType="), dataType, ')');
     }
 
     // Copies the record with a new server version.

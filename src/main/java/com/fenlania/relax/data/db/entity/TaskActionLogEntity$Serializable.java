@@ -1,9 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
-import unnamed.LongHashing;
-import unnamed.StringDataSupport;
+import unnamed.WidgetRenderUtils;
 
 /**
  * Immutable value holder: every field is final and set once by the constructor. id, taskId and
@@ -71,12 +68,12 @@ public final class TaskActionLogEntity$Serializable {
         // else equal, 3 and 4 check-ins give hashes that differ by exactly 1. A null id throws
         // NullPointerException here.
         int result = id.hashCode() * 31;
-        result = StringDataSupport.accumulateStringHash(taskId, result, 31);
-        result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = WidgetRenderUtils.combineStringHash(taskId, result, 31);
+        result = WidgetRenderUtils.combineHash(createdAt, result, 31);
+        result = WidgetRenderUtils.combineHash(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
-        result = StringDataSupport.accumulateStringHash(dateString, result, 31);
+        result = WidgetRenderUtils.combineStringHash(dateString, result, 31);
         result = (result + (isSimpleDone == null ? 0 : isSimpleDone.hashCode())) * 31;
         result = (result + (isSkipped == null ? 0 : isSkipped.hashCode())) * 31;
         return result + (checkInTimes == null ? 0 : checkInTimes.hashCode());
@@ -95,10 +92,10 @@ public final class TaskActionLogEntity$Serializable {
             return false;
         }
         TaskActionLogEntity$Serializable that = (TaskActionLogEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!WidgetRenderUtils.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(taskId, that.taskId)) {
+        if (!WidgetRenderUtils.areEqual(taskId, that.taskId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -107,22 +104,22 @@ public final class TaskActionLogEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(dateString, that.dateString)) {
+        if (!WidgetRenderUtils.areEqual(dateString, that.dateString)) {
             return false;
         }
-        if (!Equality.areEqual(isSimpleDone, that.isSimpleDone)) {
+        if (!WidgetRenderUtils.areEqual(isSimpleDone, that.isSimpleDone)) {
             return false;
         }
-        if (!Equality.areEqual(isSkipped, that.isSkipped)) {
+        if (!WidgetRenderUtils.areEqual(isSkipped, that.isSkipped)) {
             return false;
         }
-        if (!Equality.areEqual(checkInTimes, that.checkInTimes)) {
+        if (!WidgetRenderUtils.areEqual(checkInTimes, that.checkInTimes)) {
             return false;
         }
         return true;
@@ -140,7 +137,7 @@ public final class TaskActionLogEntity$Serializable {
     public final String toString() {
         // Produces text like "Serializable(id=..., taskId=..., ..., checkInTimes=...)", with the
         // closing parenthesis appended after checkInTimes.
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", taskId=").append(taskId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", dateString=").append(dateString).append(", isSimpleDone=").append(isSimpleDone).append(", isSkipped=").append(isSkipped).append(", checkInTimes="), checkInTimes, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", taskId=").append(taskId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", dateString=").append(dateString).append(", isSimpleDone=").append(isSimpleDone).append(", isSkipped=").append(isSkipped).append(", checkInTimes="), checkInTimes, ')');
     }
 
     // Copies the record with a new server version.
