@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Iterator;
 import java.util.UUID;
 
@@ -909,5 +913,12 @@ public final class ErrorReporter {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    /** Ends an IN (...) query with one placeholder per key and the closing text, and prepares it. */
+    public static SQLiteStatement buildInStatement(StringBuilder sql, int count, String end, SQLiteConnection connection) {
+        StringUtil.appendPlaceholders(sql, count);
+        sql.append(end);
+        return connection.prepare(sql.toString());
     }
 }

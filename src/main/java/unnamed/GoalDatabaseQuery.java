@@ -172,7 +172,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 // NULL date strings are likewise passed on as null to parseLocalDate.
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
@@ -594,7 +594,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
                 final String _tmp_4;
@@ -708,7 +708,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
                 final String _tmp_4;
@@ -1108,7 +1108,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
-                        final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                        final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                         _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                         final LocalDate _tmpEndDateString;
                         final String _tmp_4;
@@ -1283,7 +1283,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
-                        final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                        final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                         _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                         final LocalDate _tmpEndDateString;
                         final String _tmp_4;

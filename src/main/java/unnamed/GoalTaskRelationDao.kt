@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
+import com.fenlania.relax.data.db.converter.ColorConverter
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 import android.graphics.Color
 import java.time.LocalDate
@@ -22,8 +30,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * map returns before any statement is built.
      */
     public fun loadGoalStatuses(
-        connection: su3,
-        _map: lf<String, ArrayList<GoalStatusEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<GoalStatusEntity>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -33,14 +41,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         if (_map.size > 999) {
             // Each key takes one bound placeholder. 999 is SQLite's long-standing default cap on
             // host parameters per statement, so 1000 keys or more take the chunked path.
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 1),
+                { loadGoalStatuses(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN (",
@@ -53,7 +61,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         // does not matter inside an IN list.
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
@@ -61,12 +69,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             // position, so the positions must follow the SELECT list: userId 0, id 1, goalId 2,
             // and so on up to unknownFields 12. Inserting a column into the query shifts every
             // later index.
-            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "goalId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 // Rows are appended to the caller's existing lists, never replacing them. The keys
                 // the caller put in _map decide which lists are filled, and rows for any other
                 // goalId are skipped.
@@ -75,15 +83,15 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
                 // A NULL id fails with IllegalStateException from error(). A malformed one fails
                 // with IllegalArgumentException from UUID.fromString. Either way the whole load
                 // stops, and the finally block closes the statement.
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpGoalId: UUID
-                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -105,11 +113,11 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDoneDate: Long?
                 _tmpDoneDate = if (_stmt.isNull(9)) null else _stmt.getLong(9)
                 val _tmpDoneReviewEmoji: String?
-                _tmpDoneReviewEmoji = if (_stmt.isNull(10)) null else _stmt.n(10)
+                _tmpDoneReviewEmoji = if (_stmt.isNull(10)) null else _stmt.getText(10)
                 val _tmpDoneReviewWords: String?
-                _tmpDoneReviewWords = if (_stmt.isNull(11)) null else _stmt.n(11)
+                _tmpDoneReviewWords = if (_stmt.isNull(11)) null else _stmt.getText(11)
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.getText(12)
                 val _item_0 =
                     GoalStatusEntity(
                         _tmpUserId,
@@ -138,8 +146,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * Loading the tasks pulls in the whole task subtree as well.
      */
     public fun loadGoals(
-        connection: su3,
-        _map: lf<String, GoalData?>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, GoalData?>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -149,14 +157,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         if (_map.size > 999) {
             // This is the only loader here whose map values are single GoalData entries rather
             // than lists, and it is also the only one that passes false.
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 false,
-                ChunkedFetchBlock(this, connection, 0),
+                { loadGoals(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`goalDescription`,`themeColor`,`startDateString`,`endDateString`,`taskSortType`,`orderID`,`unknownFields` FROM `goal_table` WHERE `id` IN (",
@@ -167,32 +175,32 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
             // If the result has no `id` column, the method returns with _map unchanged. The return
             // is inside try, so the finally block still closes the statement.
-            val _itemKeyIndex: Int = u77.m(_stmt, "id")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "id")
             if (_itemKeyIndex == -1) {
                 return
             }
-            val _collectionGoalStatus: lf<String, ArrayList<GoalStatusEntity>> = lf(0)
-            val _collectionTask: lf<String, ArrayList<TaskData>> = lf(0)
-            val _collectionPausedPeriod: lf<String, ArrayList<PausedPeriodEntity>> = lf(0)
+            val _collectionGoalStatus: ArrayMap<String, ArrayList<GoalStatusEntity>> = ArrayMap()
+            val _collectionTask: ArrayMap<String, ArrayList<TaskData>> = ArrayMap()
+            val _collectionPausedPeriod: ArrayMap<String, ArrayList<PausedPeriodEntity>> = ArrayMap()
             // The first pass only seeds an empty list for each goal id. Column 1 is `id` in this
             // query. The child loaders fetch exactly these keys, so a goal with no statuses, tasks
             // or paused periods still has an entry, holding an empty list.
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(1)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(1)
                 if (!_collectionGoalStatus.containsKey(_tmpKey)) {
                     _collectionGoalStatus.put(_tmpKey, ArrayList())
                 }
-                val _tmpKey_0: String = _stmt.n(1)
+                val _tmpKey_0: String = _stmt.getText(1)
                 if (!_collectionTask.containsKey(_tmpKey_0)) {
                     _collectionTask.put(_tmpKey_0, ArrayList())
                 }
-                val _tmpKey_1: String = _stmt.n(1)
+                val _tmpKey_1: String = _stmt.getText(1)
                 if (!_collectionPausedPeriod.containsKey(_tmpKey_1)) {
                     _collectionPausedPeriod.put(_tmpKey_1, ArrayList())
                 }
@@ -207,13 +215,13 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             loadPausedPeriods(connection, _collectionPausedPeriod)
             // Only ids that are already keys of _map get a value, and rows for any other id are
             // skipped. The new GoalData replaces whatever value the key held before.
-            while (_stmt.Q()) {
-                val _tmpKey_2: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey_2: String = _stmt.getText(_itemKeyIndex)
                 if (_map.containsKey(_tmpKey_2)) {
                     val _tmpUserId: String
-                    _tmpUserId = _stmt.n(0)
+                    _tmpUserId = _stmt.getText(0)
                     val _tmpId: UUID
-                    _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                    _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                         ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val _tmpCreatedAt: Long
                     _tmpCreatedAt = _stmt.getLong(2)
@@ -228,18 +236,18 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     val _tmpDeleted: Boolean?
                     _tmpDeleted = _tmp?.let { it != 0 }
                     val _tmpTitle: String?
-                    _tmpTitle = if (_stmt.isNull(7)) null else _stmt.n(7)
+                    _tmpTitle = if (_stmt.isNull(7)) null else _stmt.getText(7)
                     val _tmpGoalDescription: String?
-                    _tmpGoalDescription = if (_stmt.isNull(8)) null else _stmt.n(8)
+                    _tmpGoalDescription = if (_stmt.isNull(8)) null else _stmt.getText(8)
                     val _tmpThemeColor: Color?
-                    _tmpThemeColor = ColorConverters.toColor(if (_stmt.isNull(9)) null else _stmt.n(9))
+                    _tmpThemeColor = ColorConverter.toColor(if (_stmt.isNull(9)) null else _stmt.getText(9))
                     val _tmpStartDateString: String?
-                    _tmpStartDateString = if (_stmt.isNull(10)) null else _stmt.n(10)
+                    _tmpStartDateString = if (_stmt.isNull(10)) null else _stmt.getText(10)
                     val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
                     val _tmpParsedDate: LocalDate?
                     _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
                     val _tmpParsedDate_0: LocalDate?
-                    _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(11)) null else _stmt.n(11))
+                    _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(11)) null else _stmt.getText(11))
                     val _tmp_1: Int?
                     _tmp_1 = if (_stmt.isNull(12)) null else _stmt.getLong(12).toInt()
                     val _tmpTaskSortType: TaskSortDbType?
@@ -249,16 +257,16 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                             // as 0 or 12, is kept as Other(value) instead of failing. Only a NULL
                             // column is rejected, just below.
                             when (_tmp_1) {
-                                1 -> TaskSortDbType.First
-                                2 -> TaskSortDbType.Second
-                                3 -> TaskSortDbType.Third
-                                4 -> TaskSortDbType.Fourth
-                                5 -> TaskSortDbType.Fifth
-                                6 -> TaskSortDbType.Sixth
-                                7 -> TaskSortDbType.Seventh
-                                8 -> TaskSortDbType.Eighth
-                                9 -> TaskSortDbType.Ninth
-                                else -> TaskSortDbType.Other(_tmp_1)
+                                1 -> CreationTimeDescendingSort.INSTANCE
+                                2 -> StartTimeAscendingSort.INSTANCE
+                                3 -> TaskSortDbTypeOption3.INSTANCE
+                                4 -> EndTimeAscendingOrder.endTimeAscending
+                                5 -> TaskSortDbTypeOption5.INSTANCE
+                                6 -> StartTimeDescendingOrder.DESCENDING
+                                7 -> TaskSortDbTypeOption7.INSTANCE
+                                8 -> TitleAscending.INSTANCE
+                                9 -> TaskSortDbTypeOption9.INSTANCE
+                                else -> CustomTaskSortDbType(_tmp_1)
                             }
                         } else {
                             null
@@ -273,7 +281,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     // out-of-range values wrap.
                     _tmpOrderID = _stmt.getLong(13).toInt()
                     val _tmpUnknownFields: String?
-                    _tmpUnknownFields = if (_stmt.isNull(14)) null else _stmt.n(14)
+                    _tmpUnknownFields = if (_stmt.isNull(14)) null else _stmt.getText(14)
                     val _tmpGoal =
                         GoalEntity(
                             _tmpUserId,
@@ -295,11 +303,11 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     // All three child lists are looked up with the goal's own id (column 1),
                     // matching the keys seeded in the first pass.
                     val _tmpGoalStatuses: List<GoalStatusEntity> =
-                        pl2.L(_collectionGoalStatus, _stmt.n(1))
+                        _collectionGoalStatus.getValue(_stmt.getText(1))
                     val _tmpTasks: List<TaskData> =
-                        pl2.L(_collectionTask, _stmt.n(1))
+                        _collectionTask.getValue(_stmt.getText(1))
                     val _tmpPausedPeriods: List<PausedPeriodEntity> =
-                        pl2.L(_collectionPausedPeriod, _stmt.n(1))
+                        _collectionPausedPeriod.getValue(_stmt.getText(1))
                     _map.put(_tmpKey_2, GoalData(_tmpGoal, _tmpGoalStatuses, _tmpTasks, _tmpPausedPeriods))
                 }
             }
@@ -313,8 +321,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * other goals are skipped.
      */
     public fun loadPausedPeriods(
-        connection: su3,
-        _map: lf<String, ArrayList<PausedPeriodEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<PausedPeriodEntity>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -322,14 +330,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 2),
+                { loadPausedPeriods(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN (",
@@ -340,29 +348,29 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
             // If the query has no `goalId` column, nothing is appended and the statement is still
             // closed.
-            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "goalId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<PausedPeriodEntity>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpGoalId: UUID
-                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -377,17 +385,17 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDeleted: Boolean?
                 _tmpDeleted = _tmp?.let { it != 0 }
                 val _tmpStartDateString: String?
-                _tmpStartDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                _tmpStartDateString = if (_stmt.isNull(8)) null else _stmt.getText(8)
                 val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
                 val _tmpParsedDate: LocalDate?
                 _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
                 val _tmpParsedDate_0: LocalDate?
-                _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(9)) null else _stmt.n(9))
+                _tmpParsedDate_0 = AppUtils2.parseLocalDate(if (_stmt.isNull(9)) null else _stmt.getText(9))
                 val _tmpDataType: Int
                 // dataType is passed on as a raw Int, with no mapping or range check.
                 _tmpDataType = _stmt.getLong(10).toInt()
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(11)) null else _stmt.n(11)
+                _tmpUnknownFields = if (_stmt.isNull(11)) null else _stmt.getText(11)
                 val _item_0 =
                     PausedPeriodEntity(
                         _tmpUserId,
@@ -414,40 +422,40 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * Appends task_status_table rows to the list in _map whose key equals their taskId. The query
      * is kept on one line but has the same shape as the other loaders.
      */
-    public fun loadTaskStatuses(connection: su3, _map: lf<String, ArrayList<TaskStatusEntity>>) {
+    public fun loadTaskStatuses(connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<TaskStatusEntity>>) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
             return
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(_map, true, ChunkedFetchBlock(this, connection, 5))
+            recursiveFetchArrayMap(_map, true, { loadTaskStatuses(connection, it) })
             return
         }
-        val _stmt: zu3 = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("), _mapKeySet.size, ")", connection)
+        val _stmt: SQLiteStatement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("), _mapKeySet.size, ")", connection)
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<TaskStatusEntity>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -471,7 +479,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpQuitDate: Long?
                 _tmpQuitDate = if (_stmt.isNull(11)) null else _stmt.getLong(11)
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.getText(12)
                 val _item_0 = TaskStatusEntity(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpIsDone, _tmpDoneDate, _tmpIsQuit, _tmpQuitDate, _tmpUnknownFields)
                 _tmpRelation.add(_item_0)
             }
@@ -485,8 +493,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * includes rows whose parentTaskId is set, because no rows are filtered by parent here.
      */
     public fun loadTasks(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskData>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskData>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -494,14 +502,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 3),
+                { loadTasks(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`," +
@@ -513,52 +521,52 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "goalId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "goalId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            val _collectionTaskStatus: lf<String, ArrayList<TaskStatusEntity>> =
-                lf(0)
-            val _collectionTaskNote: lf<String, ArrayList<TaskNoteEntity>> = lf(0)
-            val _collectionTaskLoopInfo: lf<String, ArrayList<TaskLoopInfoEntity>> =
-                lf(0)
-            val _collectionTaskQuantityInfo: lf<String, ArrayList<TaskQuantityInfoEntity>> =
-                lf(0)
-            val _collectionTaskActionLog: lf<String, ArrayList<TaskActionLog2>> =
-                lf(0)
-            val _collectionTaskTimeLog: lf<String, ArrayList<TaskTimeLogEntity>> =
-                lf(0)
+            val _collectionTaskStatus: ArrayMap<String, ArrayList<TaskStatusEntity>> =
+                ArrayMap()
+            val _collectionTaskNote: ArrayMap<String, ArrayList<TaskNoteEntity>> = ArrayMap()
+            val _collectionTaskLoopInfo: ArrayMap<String, ArrayList<TaskLoopInfoEntity>> =
+                ArrayMap()
+            val _collectionTaskQuantityInfo: ArrayMap<String, ArrayList<TaskQuantityInfo2>> =
+                ArrayMap()
+            val _collectionTaskActionLog: ArrayMap<String, ArrayList<TaskActionLogWithDetails>> =
+                ArrayMap()
+            val _collectionTaskTimeLog: ArrayMap<String, ArrayList<TaskTimeLogEntity>> =
+                ArrayMap()
             // Children are keyed by the task's own id (column 1), while the task rows themselves
             // are grouped into _map by goalId through _itemKeyIndex. Swapping these two keys would
             // attach children to the wrong rows.
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(1)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(1)
                 if (!_collectionTaskStatus.containsKey(_tmpKey)) {
                     _collectionTaskStatus.put(_tmpKey, ArrayList())
                 }
-                val _tmpKey_0: String = _stmt.n(1)
+                val _tmpKey_0: String = _stmt.getText(1)
                 if (!_collectionTaskNote.containsKey(_tmpKey_0)) {
                     _collectionTaskNote.put(_tmpKey_0, ArrayList())
                 }
-                val _tmpKey_1: String = _stmt.n(1)
+                val _tmpKey_1: String = _stmt.getText(1)
                 if (!_collectionTaskLoopInfo.containsKey(_tmpKey_1)) {
                     _collectionTaskLoopInfo.put(_tmpKey_1, ArrayList())
                 }
-                val _tmpKey_2: String = _stmt.n(1)
+                val _tmpKey_2: String = _stmt.getText(1)
                 if (!_collectionTaskQuantityInfo.containsKey(_tmpKey_2)) {
                     _collectionTaskQuantityInfo.put(_tmpKey_2, ArrayList())
                 }
 
-                val _tmpKey_3: String = _stmt.n(1)
+                val _tmpKey_3: String = _stmt.getText(1)
                 if (_collectionTaskActionLog.containsKey(_tmpKey_3).not()) {
                     _collectionTaskActionLog.put(_tmpKey_3, ArrayList(),)
                 }
 
-                val _tmpKey_4: String = _stmt.n(1)
+                val _tmpKey_4: String = _stmt.getText(1)
                 if (_collectionTaskTimeLog.containsKey(_tmpKey_4).not()) {
                     _collectionTaskTimeLog.put(_tmpKey_4, ArrayList(),)
                 }
@@ -573,23 +581,23 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             loadTaskQuantityInfos(connection, _collectionTaskQuantityInfo)
             loadTaskActionLogs(connection, _collectionTaskActionLog)
             loadTaskTimeLogs(connection, _collectionTaskTimeLog)
-            while (_stmt.Q()) {
-                val _tmpKey_5: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey_5: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<TaskData>? = _map.get(_tmpKey_5)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpTask: TaskEntity
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpGoalId: UUID
-                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpGoalId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpParentTaskId: UUID?
-                _tmpParentTaskId = (if (_stmt.isNull(3)) null else _stmt.n(3))?.let { UUID.fromString(it) }
+                _tmpParentTaskId = (if (_stmt.isNull(3)) null else _stmt.getText(3))?.let { UUID.fromString(it) }
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(4)
                 val _tmpServerVersion: Int
@@ -603,16 +611,16 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDeleted: Boolean?
                 _tmpDeleted = _tmp?.let { it != 0 }
                 val _tmpTitle: String?
-                _tmpTitle = if (_stmt.isNull(9)) null else _stmt.n(9)
+                _tmpTitle = if (_stmt.isNull(9)) null else _stmt.getText(9)
                 val _tmpSyncGoalDate: Boolean
                 _tmpSyncGoalDate = _stmt.getLong(10).toInt() != 0
                 val _tmpStartDateString: String?
-                _tmpStartDateString = if (_stmt.isNull(11)) null else _stmt.n(11)
+                _tmpStartDateString = if (_stmt.isNull(11)) null else _stmt.getText(11)
                 val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
                 val _tmpParsedDate: LocalDate?
                 _tmpParsedDate = AppUtils2.parseLocalDate(_tmpStartDateString)
                 val _tmpEndDateString: String?
-                _tmpEndDateString = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpEndDateString = if (_stmt.isNull(12)) null else _stmt.getText(12)
                 val _tmpParsedDate_0: LocalDate?
                 _tmpParsedDate_0 = AppUtils2.parseLocalDate(_tmpEndDateString)
                 val _tmpStartTimeMinutes: Int?
@@ -629,7 +637,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpIsFolded: Boolean?
                 _tmpIsFolded = _tmp_1?.let { it != 0 }
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(18)) null else _stmt.n(18)
+                _tmpUnknownFields = if (_stmt.isNull(18)) null else _stmt.getText(18)
                 // Named arguments keep each value on its field even though several neighbouring
                 // fields share the same type.
                 _tmpTask =
@@ -656,26 +664,26 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     )
                 // Every child list is looked up with the task's id (column 1), never its goalId.
                 val _tmpTaskStatuses: List<TaskStatusEntity> =
-                    pl2.L(_collectionTaskStatus, _stmt.n(1))
+                    _collectionTaskStatus.getValue(_stmt.getText(1))
                 val _tmpTaskNotes: List<TaskNoteEntity> =
-                    pl2.L(_collectionTaskNote, _stmt.n(1))
+                    _collectionTaskNote.getValue(_stmt.getText(1))
                 val _tmpLoopInfos: List<TaskLoopInfoEntity> =
-                    pl2.L(_collectionTaskLoopInfo, _stmt.n(1))
-                val _tmpQuantityInfos: List<TaskQuantityInfoEntity> =
-                    pl2.L(_collectionTaskQuantityInfo, _stmt.n(1))
-                val _tmpActionLogs: List<TaskActionLog2> =
-                    pl2.L(_collectionTaskActionLog, _stmt.n(1))
+                    _collectionTaskLoopInfo.getValue(_stmt.getText(1))
+                val _tmpQuantityInfos: List<TaskQuantityInfo2> =
+                    _collectionTaskQuantityInfo.getValue(_stmt.getText(1))
+                val _tmpActionLogs: List<TaskActionLogWithDetails> =
+                    _collectionTaskActionLog.getValue(_stmt.getText(1))
                 val _tmpTimeLogs: List<TaskTimeLogEntity> =
-                    pl2.L(_collectionTaskTimeLog, _stmt.n(1))
+                    _collectionTaskTimeLog.getValue(_stmt.getText(1))
                 val _item_1 =
                     TaskData(
-                        task = _tmpTask,
-                        taskStatusList = _tmpTaskStatuses,
-                        taskNoteList = _tmpTaskNotes,
-                        taskLoopInfoList = _tmpLoopInfos,
-                        taskQuantityInfoList = _tmpQuantityInfos,
-                        taskActionLogList = _tmpActionLogs,
-                        taskTimeLogList = _tmpTimeLogs,
+                        _tmpTask,
+                        _tmpTaskStatuses,
+                        _tmpTaskNotes,
+                        _tmpLoopInfos,
+                        _tmpQuantityInfos,
+                        _tmpActionLogs,
+                        _tmpTimeLogs,
                     )
                 _tmpRelation.add(_item_1)
             }
@@ -689,8 +697,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * be null.
      */
     public fun loadTaskNotes(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskNoteEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskNoteEntity>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -698,14 +706,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 8),
+                { loadTaskNotes(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN (",
@@ -716,27 +724,27 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<TaskNoteEntity>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -751,9 +759,9 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDeleted: Boolean?
                 _tmpDeleted = _tmp?.let { it != 0 }
                 val _tmpNoteText: String?
-                _tmpNoteText = if (_stmt.isNull(8)) null else _stmt.n(8)
+                _tmpNoteText = if (_stmt.isNull(8)) null else _stmt.getText(8)
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.n(9)
+                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.getText(9)
                 val _item_2 =
                     TaskNoteEntity(
                         _tmpUserId,
@@ -779,8 +787,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * loop type, the every-X unit and the frequency type are each mapped from their stored Int.
      */
     public fun loadTaskLoopInfos(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskLoopInfoEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskLoopInfoEntity>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -788,14 +796,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 4),
+                { loadTaskLoopInfos(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`," +
@@ -807,27 +815,27 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<TaskLoopInfoEntity>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -857,7 +865,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpMonthDayValue: Int
                 _tmpMonthDayValue = _stmt.getLong(10).toInt()
                 val _tmpMonthDaysRawValue: String?
-                _tmpMonthDaysRawValue = if (_stmt.isNull(11)) null else _stmt.n(11)
+                _tmpMonthDaysRawValue = if (_stmt.isNull(11)) null else _stmt.getText(11)
                 val _tmp_2: Int?
                 _tmp_2 = if (_stmt.isNull(12)) null else _stmt.getLong(12).toInt()
                 val _tmpEveryXType: EveryXUnit
@@ -885,7 +893,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpFrequencyTimes: Int
                 _tmpFrequencyTimes = _stmt.getLong(16).toInt()
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(17)) null else _stmt.n(17)
+                _tmpUnknownFields = if (_stmt.isNull(17)) null else _stmt.getText(17)
                 val _item_3 =
                     TaskLoopInfoEntity(
                         _tmpUserId,
@@ -918,8 +926,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * Appends task_quantity_info_table rows to the list in _map whose key equals their taskId.
      */
     public fun loadTaskQuantityInfos(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskQuantityInfoEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskQuantityInfo2>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -927,14 +935,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 6),
+                { loadTaskQuantityInfos(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`," +
@@ -946,27 +954,27 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
-                val _tmpRelation: ArrayList<TaskQuantityInfoEntity>? = _map.get(_tmpKey)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskQuantityInfo2>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -992,7 +1000,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                     error("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityCompleteStrategyDbType', but it was NULL.")
                 } else {
                     // An unmatched completeStrategy code throws NoSuchElementException from first.
-                    _tmpCompleteStrategy = ChangeTrigger.values().first { it.value == _tmp_1 }
+                    _tmpCompleteStrategy = ChangeTrigger.values().first { it.code == _tmp_1 }
                 }
                 val _tmp_2: Int?
                 _tmp_2 = if (_stmt.isNull(11)) null else _stmt.getLong(11).toInt()
@@ -1006,7 +1014,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDailyGoal: Double
                 _tmpDailyGoal = _stmt.getDouble(12)
                 val _tmpProgressUnit: String?
-                _tmpProgressUnit = if (_stmt.isNull(13)) null else _stmt.n(13)
+                _tmpProgressUnit = if (_stmt.isNull(13)) null else _stmt.getText(13)
                 val _tmp_3: Int?
                 _tmp_3 = if (_stmt.isNull(14)) null else _stmt.getLong(14).toInt()
                 // An unmatched value is treated like a missing one.
@@ -1020,9 +1028,9 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpSubtaskAssociated: Boolean?
                 _tmpSubtaskAssociated = _tmp_4?.let { it != 0 }
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(16)) null else _stmt.n(16)
+                _tmpUnknownFields = if (_stmt.isNull(16)) null else _stmt.getText(16)
                 val _item_4 =
-                    TaskQuantityInfoEntity(
+                    TaskQuantityInfo2(
                         _tmpUserId,
                         _tmpId,
                         _tmpTaskId,
@@ -1049,12 +1057,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     /**
-     * Builds a TaskActionLog2 for each action-log row, each holding its quantity logs. The results
+     * Builds a TaskActionLogWithDetails for each action-log row, each holding its quantity logs. The results
      * are appended to the list in _map whose key equals the row's taskId.
      */
     public fun loadTaskActionLogs(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskActionLog2>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskActionLogWithDetails>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -1062,14 +1070,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 7),
+                { loadTaskActionLogs(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`," +
@@ -1081,20 +1089,20 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            val _collectionQuantityLogs: lf<String, ArrayList<TaskQuantityLog2>> =
-                lf(0)
+            val _collectionQuantityLogs: ArrayMap<String, ArrayList<TaskQuantityLogEntry>> =
+                ArrayMap()
             // Quantity logs are keyed by the action log's own id (column 1) and matched on
             // taskActionLogId, not on taskId.
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(1)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(1)
                 if (!_collectionQuantityLogs.containsKey(_tmpKey)) {
                     _collectionQuantityLogs.put(_tmpKey, ArrayList())
                 }
@@ -1103,20 +1111,20 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             // before the second pass reads it.
             _stmt.reset()
             loadTaskQuantityLogs(connection, _collectionQuantityLogs)
-            while (_stmt.Q()) {
-                val _tmpKey_0: String = _stmt.n(_itemKeyIndex)
-                val _tmpRelation: ArrayList<TaskActionLog2>? = _map.get(_tmpKey_0)
+            while (_stmt.step()) {
+                val _tmpKey_0: String = _stmt.getText(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskActionLogWithDetails>? = _map.get(_tmpKey_0)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpLog: TaskActionLogEntity
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -1131,7 +1139,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDeleted: Boolean?
                 _tmpDeleted = _tmp?.let { it != 0 }
                 val _tmpDateString: String?
-                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.getText(8)
                 val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
                 val _tmpParsedDate: LocalDate?
                 _tmpParsedDate = AppUtils2.parseLocalDate(_tmpDateString)
@@ -1144,7 +1152,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 // values wrap.
                 _tmpCheckInTimes = _stmt.getLong(11).toInt()
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.getText(12)
                 _tmpLog =
                     TaskActionLogEntity(
                         _tmpUserId,
@@ -1161,12 +1169,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                         _tmpCheckInTimes,
                         _tmpUnknownFields,
                     )
-                val _tmpQuantityLogs: List<TaskQuantityLog2> =
-                    pl2.L(_collectionQuantityLogs, _stmt.n(1))
+                val _tmpQuantityLogs: List<TaskQuantityLogEntry> =
+                    _collectionQuantityLogs.getValue(_stmt.getText(1))
                 val _item_5 =
-                    TaskActionLog2(
-                        taskActionLog = _tmpLog,
-                        quantityLog = _tmpQuantityLogs,
+                    TaskActionLogWithDetails(
+                        _tmpLog,
+                        _tmpQuantityLogs,
                     )
                 _tmpRelation.add(_item_5)
             }
@@ -1180,8 +1188,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * taskActionLogId.
      */
     public fun loadTaskQuantityLogs(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskQuantityLog2>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskQuantityLogEntry>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -1189,14 +1197,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 10),
+                { loadTaskQuantityLogs(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN (",
@@ -1207,28 +1215,28 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskActionLogId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskActionLogId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
-                val _tmpRelation: ArrayList<TaskQuantityLog2>? = _map.get(_tmpKey)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
+                val _tmpRelation: ArrayList<TaskQuantityLogEntry>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpActionLogId: UUID
                 _tmpActionLogId =
-                    (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                    (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                         ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -1246,19 +1254,19 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 // loggedValue is read as a non-null Double.
                 _tmpLoggedValue = _stmt.getDouble(8)
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.n(9)
+                _tmpUnknownFields = if (_stmt.isNull(9)) null else _stmt.getText(9)
                 val _item_6 =
-                    TaskQuantityLog2(
-                        userId = _tmpUserId,
-                        id = _tmpId,
-                        taskActionLogId = _tmpActionLogId,
-                        createdAt = _tmpCreatedAt,
-                        serverVersion = _tmpServerVersion,
-                        lastUpdatedAt = _tmpLastUpdatedAt,
-                        clientVersion = _tmpClientVersion,
-                        deleted = _tmpDeleted,
-                        loggedValue = _tmpLoggedValue,
-                        unknownFields = _tmpUnknownFields,
+                    TaskQuantityLogEntry(
+                        _tmpUserId,
+                        _tmpId,
+                        _tmpActionLogId,
+                        _tmpCreatedAt,
+                        _tmpServerVersion,
+                        _tmpLastUpdatedAt,
+                        _tmpClientVersion,
+                        _tmpDeleted,
+                        _tmpLoggedValue,
+                        _tmpUnknownFields,
                     )
                 _tmpRelation.add(_item_6)
             }
@@ -1271,8 +1279,8 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * Appends task_time_log_table rows to the list in _map whose key equals their taskId.
      */
     public fun loadTaskTimeLogs(
-        connection: su3,
-        _map: lf<String, ArrayList<TaskTimeLogEntity>>,
+        connection: SQLiteConnection,
+        _map: ArrayMap<String, ArrayList<TaskTimeLogEntity>>,
     ) {
         val _mapKeySet: Set<String> = _map.keys
         if (_mapKeySet.isEmpty()) {
@@ -1280,14 +1288,14 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         }
         // Too many keys for one statement: fetch in chunks.
         if (_map.size > 999) {
-            q47.k(
+            recursiveFetchArrayMap(
                 _map,
                 true,
-                ChunkedFetchBlock(this, connection, 9),
+                { loadTaskTimeLogs(connection, it) },
             )
             return
         }
-        val _stmt: zu3 =
+        val _stmt: SQLiteStatement =
             ErrorReporter.buildInStatement(
                 HashCombiner.sqlText(
                     "SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM " +
@@ -1299,27 +1307,27 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
             )
         var _argIndex: Int = 1
         for (_item in _mapKeySet) {
-            _stmt.G(_argIndex, _item)
+            _stmt.bindText(_argIndex, _item)
             _argIndex += 1
         }
         try {
-            val _itemKeyIndex: Int = u77.m(_stmt, "taskId")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "taskId")
             if (_itemKeyIndex == -1) {
                 return
             }
-            while (_stmt.Q()) {
-                val _tmpKey: String = _stmt.n(_itemKeyIndex)
+            while (_stmt.step()) {
+                val _tmpKey: String = _stmt.getText(_itemKeyIndex)
                 val _tmpRelation: ArrayList<TaskTimeLogEntity>? = _map.get(_tmpKey)
                 if (_tmpRelation == null) {
                     continue
                 }
                 val _tmpUserId: String
-                _tmpUserId = _stmt.n(0)
+                _tmpUserId = _stmt.getText(0)
                 val _tmpId: UUID
-                _tmpId = (if (_stmt.isNull(1)) null else _stmt.n(1))?.let { UUID.fromString(it) }
+                _tmpId = (if (_stmt.isNull(1)) null else _stmt.getText(1))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpTaskId: UUID
-                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.n(2))?.let { UUID.fromString(it) }
+                _tmpTaskId = (if (_stmt.isNull(2)) null else _stmt.getText(2))?.let { UUID.fromString(it) }
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val _tmpCreatedAt: Long
                 _tmpCreatedAt = _stmt.getLong(3)
@@ -1334,7 +1342,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 val _tmpDeleted: Boolean?
                 _tmpDeleted = _tmp?.let { it != 0 }
                 val _tmpDateString: String?
-                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.n(8)
+                _tmpDateString = if (_stmt.isNull(8)) null else _stmt.getText(8)
                 val _tmpDateFormatter: DateTimeFormatter = DateFormats.dateFormatter
                 val _tmpParsedDate: LocalDate?
                 _tmpParsedDate = AppUtils2.parseLocalDate(_tmpDateString)
@@ -1348,7 +1356,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
                 // -2147483648.
                 _tmpTotalSeconds = _stmt.getLong(11).toInt()
                 val _tmpUnknownFields: String?
-                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.n(12)
+                _tmpUnknownFields = if (_stmt.isNull(12)) null else _stmt.getText(12)
                 val _item_7 =
                     TaskTimeLogEntity(
                         _tmpUserId,
@@ -1377,12 +1385,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * TaskEntity.
      */
     override suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
-        val listOfTaskData = t22.t(EntityQueryCallable(9, entityId), database, true, false)
+        val listOfTaskData = performSuspending(database, true, false, EntityQueryCallable(9, entityId))
         return listOfTaskData
     }
 
     public suspend fun findByUuid(entityId: UUID): TaskEntity? {
-        val taskEntity = t22.t(UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao), database, true, true)
+        val taskEntity = performSuspending(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
         return taskEntity
     }
 
@@ -1394,7 +1402,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     public suspend fun findTaskEntity(taskId: UUID): TaskEntity? {
-        val _result = t22.t(EntityQueryCallable(10, taskId), database, true, false)
+        val _result = performSuspending(database, true, false, EntityQueryCallable(10, taskId))
         return _result
     }
 
@@ -1404,33 +1412,33 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * own method.
      */
     override suspend fun updateEntry(entity: TaskEntity) {
-        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 0), database)
+        performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 0))
     }
 
     override suspend fun delete(entity: TaskEntity) {
-        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 1), database)
+        performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 1))
     }
 
     override suspend fun insert(entity: TaskEntity) {
         // insert and update differ only in TaskTransactionBlock's last argument, 1 for insert and
         // 0 for update.
-        t22.t(TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1), database, false, true)
+        performSuspending(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1))
     }
 
     override suspend fun update(entity: TaskEntity) {
-        t22.t(TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0), database, false, true)
+        performSuspending(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0))
     }
 
     override suspend fun readAllTasks(userId: String): List<TaskEntity>? {
         // readAllTasks and readTasksForUser differ only in the UserSyncQuery number, 12 and 11.
-        return t22.t(UserSyncQuery(userId, 12), database, true, false)
+        return performSuspending(database, true, false, UserSyncQuery(userId, 12))
     }
 
     override suspend fun readTasksForUser(userId: String) =
-        t22.t(UserSyncQuery(userId, 11), database, true, false)
+        performSuspending(database, true, false, UserSyncQuery(userId, 11))
 
     override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
-        val _result = t22.s(DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29), database)
+        val _result = performInTransactionSuspending(database, DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29))
         return _result
     }
 
@@ -1439,20 +1447,20 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
         unused: Boolean,
     ) {
         // The unused flag is still forwarded into SuspendStep.
-        t22.s(
+        performInTransactionSuspending(
+            database,
             SuspendStep(
                 this@GoalTaskRelationDao, entity, unused, null, 4
             ),
-            database,
         )
     }
 
     override suspend fun persist(entity: TaskEntity) =
-        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 3), database)
+        performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 3))
 
     override suspend fun removeEntry(entity: TaskEntity) =
-        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 2), database)
+        performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 2))
 
     override suspend fun upsert(entity: TaskEntity) =
-        t22.s(SuspendableAction(this@GoalTaskRelationDao, entity, null, 4), database)
+        performInTransactionSuspending(database, SuspendableAction(this@GoalTaskRelationDao, entity, 4))
 }

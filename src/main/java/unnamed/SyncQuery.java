@@ -761,7 +761,7 @@ public final class SyncQuery implements Block {
 
    /**
     * Reads one page of task action logs under the same owner, version and id-cursor rules as
-    * invoke. The method returns an ArrayList of TaskActionLog2 and closes the statement on every
+    * invoke. The method returns an ArrayList of TaskActionLogEntity and closes the statement on every
     * path.
     */
    private final Object queryTaskActionLogs(Object __connection) {
@@ -790,7 +790,7 @@ public final class SyncQuery implements Block {
          final int _cursorIndexOfIsSkipped = SQLUtilKt.getColumnIndexOrThrow(_stmt, "isSkipped");
          final int _cursorIndexOfCheckInTimes = SQLUtilKt.getColumnIndexOrThrow(_stmt, "checkInTimes");
          final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-         final ArrayList<TaskActionLog2> _result = new ArrayList<TaskActionLog2>();
+         final ArrayList<TaskActionLogEntity> _result = new ArrayList<TaskActionLogEntity>();
          while (_stmt.step()) {
             final String _tmpUserId;
             _tmpUserId = _stmt.getText(_cursorIndexOfUserId);
@@ -877,7 +877,7 @@ public final class SyncQuery implements Block {
                   } else {
                      _tmpUnknownFields = _stmt.getText(_cursorIndexOfUnknownFields);
                   }
-                  _result.add(new TaskActionLog2(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpDate, _tmpIsSimpleDone, _tmpIsSkipped, _tmpCheckInTimes, _tmpUnknownFields));
+                  _result.add(new TaskActionLogEntity(_tmpUserId, _tmpId, _tmpTaskId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpDate, _tmpIsSimpleDone, _tmpIsSkipped, _tmpCheckInTimes, _tmpUnknownFields));
                }
             }
          }
@@ -1569,7 +1569,7 @@ public final class SyncQuery implements Block {
          final int _cursorIndexOfDeleted = SQLUtilKt.getColumnIndexOrThrow(_stmt, "deleted");
          final int _cursorIndexOfLoggedValue = SQLUtilKt.getColumnIndexOrThrow(_stmt, "loggedValue");
          final int _cursorIndexOfUnknownFields = SQLUtilKt.getColumnIndexOrThrow(_stmt, "unknownFields");
-         final ArrayList<TaskQuantityLog2> _result = new ArrayList<TaskQuantityLog2>();
+         final ArrayList<TaskQuantityLogEntry> _result = new ArrayList<TaskQuantityLogEntry>();
          while (_stmt.step()) {
             final String _tmpUserId;
             _tmpUserId = _stmt.getText(_cursorIndexOfUserId);
@@ -1639,7 +1639,7 @@ public final class SyncQuery implements Block {
                   } else {
                      _tmpUnknownFields = _stmt.getText(_cursorIndexOfUnknownFields);
                   }
-                  _result.add(new TaskQuantityLog2(_tmpUserId, _tmpId, _tmpTaskActionLogId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpLoggedValue, _tmpUnknownFields));
+                  _result.add(new TaskQuantityLogEntry(_tmpUserId, _tmpId, _tmpTaskActionLogId, _tmpCreatedAt, _tmpServerVersion, _tmpLastUpdatedAt, _tmpClientVersion, _tmpDeleted, _tmpLoggedValue, _tmpUnknownFields));
                }
             }
          }
