@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 
 class PairTransactionChecker(
     val dispatcher: RoomDatabase
@@ -26,14 +27,14 @@ class PairTransactionChecker(
         }
 
         val a = b.operationId
-        val d = ObjectEquality.runInTransactionWithOptions(
+        val d = performSuspending(
+            dispatcher,
+            true,
+            false,
             SessionUpdateRequest(
                 a,
                 2
             ),
-            dispatcher,
-            true,
-            false
         )
 
         if (!ObjectEquality.equalsNullSafe(
@@ -44,11 +45,11 @@ class PairTransactionChecker(
             return false
         }
 
-        val result = ObjectEquality.runInTransactionWithOptions(
-            OutboxUpdateBlock(this, c, 0),
+        val result = performSuspending(
             dispatcher,
             false,
-            true
+            true,
+            OutboxUpdateBlock(this, c, 0),
         )
 
         // Result must be a Number; any value other than 1 counts as failure.

@@ -2,7 +2,11 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-import androidx.room.util.DBUtil
+import androidx.collection.ArrayMap
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -20,28 +24,28 @@ class TaskActionLogDao(
      * Looks the row up first, so an unknown uuid returns without calling removeEntry.
      */
     suspend fun deleteByUuid(uuid: UUID) {
-        val entity = DBUtil.performSuspending(dispatcher, true, false, EntityQueryCallable(15, uuid)) as TaskQuantityLogEntry? ?: return
+        val entity = performSuspending(dispatcher, true, false, EntityQueryCallable(15, uuid)) as TaskQuantityLogEntry? ?: return
 
         removeEntry(entity)
     }
 
     override suspend fun put(entity: TaskQuantityLogEntry) =
-        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 4), dispatcher)
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 4))
 
     // Loads the action log rows whose ids are the keys of the map and stores them under those keys.
-    fun fetchTaskActionLogs(connection: SQLiteConnection, map: EntityArrayMap<String, TaskActionLogEntity?>) {
+    fun fetchTaskActionLogs(connection: SQLiteConnection, map: ArrayMap<String, TaskActionLogEntity?>) {
         val keySet = map.keys
         // An empty map returns before any statement is built, so no "IN ()" query is issued.
         if (keySet.isEmpty()) return
         // Too many keys for one statement: the map is processed in chunks.
         if (map.size > 999) {
             // Return right away: the full key set must never be bound into a single statement.
-            WidgetUtils.forEachInChunks(map, false, CoroutineBody(this, 15, connection))
+            recursiveFetchArrayMap(map, false) { fetchTaskActionLogs(connection, it) }
             return
         }
 
-        val statement = FailureThrower.prepareWithPlaceholders(
-            HashUtil.newQuery("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `id` IN ("),
+        val statement = ErrorReporter.buildInStatement(
+            HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `id` IN ("),
             keySet.size,
             ")",
             connection
@@ -50,29 +54,29 @@ class TaskActionLogDao(
         // iterated.
         var index = 1
         for (key in keySet) {
-            statement.bindString(index, key)
+            statement.bindText(index, key)
             index++
         }
 
         try {
-            val columnIndexOfId = ColumnIndexUtil.getColumnIndex(statement, "id")
+            val columnIndexOfId = getColumnIndex(statement, "id")
             // Without an id column no row can be matched to a key, so every map value stays as it
             // was.
             if (columnIndexOfId == -1) return
 
-            while (statement.moveToNext()) {
-                val key = statement.getString(columnIndexOfId)
+            while (statement.step()) {
+                val key = statement.getText(columnIndexOfId)
                 // Skip rows whose id is not a key of the map.
                 if (!map.containsKey(key)) continue
 
                 // Indexes 0 to 12 follow the SELECT column order; reordering that list means
                 // renumbering every read below.
-                val userId = statement.getString(0)
+                val userId = statement.getText(0)
                 // A null id or taskId throws and ends the load. Entries already filled stay, and
                 // finally still closes the statement.
-                val id = (if (statement.isNull(1)) null else statement.getString(1))?.let(UUID::fromString)
+                val id = (if (statement.isNull(1)) null else statement.getText(1))?.let(UUID::fromString)
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                val taskId = (if (statement.isNull(2)) null else statement.getString(2))?.let(UUID::fromString)
+                val taskId = (if (statement.isNull(2)) null else statement.getText(2))?.let(UUID::fromString)
                     ?: error("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                 val createdAt = statement.getLong(3)
                 // toInt keeps only the low 32 bits, so 4294967301 (2^32 + 5) becomes 5.
@@ -81,12 +85,12 @@ class TaskActionLogDao(
                 val clientVersion = if (statement.isNull(6)) null else statement.getLong(6).toInt()
                 // Three states: NULL stays null, 0 is false and any other value is true.
                 val deleted = if (statement.isNull(7)) null else statement.getLong(7).toInt() != 0
-                val dateString = if (statement.isNull(8)) null else statement.getString(8)
-                val date = DateParser.parseDate(dateString)
+                val dateString = if (statement.isNull(8)) null else statement.getText(8)
+                val date = AppUtils2.parseLocalDate(dateString)
                 val isSimpleDone = statement.getLong(9).toInt() != 0
                 val isSkipped = statement.getLong(10).toInt() != 0
                 val checkInTimes = statement.getLong(11).toInt()
-                val unknownFields = if (statement.isNull(12)) null else statement.getString(12)
+                val unknownFields = if (statement.isNull(12)) null else statement.getText(12)
 
                 // Keys with no matching row keep their existing value.
                 map[key] = TaskActionLogEntity(
@@ -112,40 +116,40 @@ class TaskActionLogDao(
     }
 
     override suspend fun getAllEntries(qu: SyncUploadConfirmation) =
-        WidgetRenderUtils.runInTransaction(WidgetActionSuspendLambda(this, qu, null, 6), dispatcher)
+        performInTransactionSuspending(dispatcher, WidgetActionSuspendLambda(this, qu, null, 6))
 
     override suspend fun pushEntry(entity: TaskQuantityLogEntry, z: Boolean) {
-        WidgetRenderUtils.runInTransaction(OperationCoroutine(this, entity, z, null, 8), dispatcher)
+        performInTransactionSuspending(dispatcher, OperationCoroutine(this, entity, z, null, 8))
     }
 
     override suspend fun persist(entity: TaskQuantityLogEntry) {
-        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 0), dispatcher)
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 0))
     }
 
     override suspend fun removeEntry(entity: TaskQuantityLogEntry) {
-        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 1), dispatcher)
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 1))
     }
 
     override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
-        DBUtil.performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 0))
+        performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 0))
     }
 
     override suspend fun updateEntry(entity: TaskQuantityLogEntry) {
-        DBUtil.performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 1))
+        performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID) =
-        DBUtil.performSuspending(dispatcher, true, false, EntityQueryCallable(16, uuid))
+        performSuspending(dispatcher, true, false, EntityQueryCallable(16, uuid))
 
     override suspend fun findByKey(key: String) =
-        DBUtil.performSuspending(dispatcher, true, false, VersionQuery(key, 2))
+        performSuspending(dispatcher, true, false, VersionQuery(key, 2))
 
     override suspend fun getVersion(key: String) =
-        DBUtil.performSuspending(dispatcher, true, false, VersionQuery(key, 3))
+        performSuspending(dispatcher, true, false, VersionQuery(key, 3))
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
-        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 2), dispatcher)
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2))
 
     override suspend fun upsertEntry(entity: TaskQuantityLogEntry) =
-        WidgetRenderUtils.runInTransaction(WeekTaskSuspendLambda(this, entity, null, 3), dispatcher)
+        performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 3))
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-import androidx.room.util.DBUtil
+import androidx.collection.ArrayMap
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -33,11 +37,11 @@ class TaskRelationDao(
 
     suspend fun findTaskByUuid(uuid: UUID): GoalEntity? {
         // Same callable as findByUuid, but with selector 1 instead of 0.
-        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
+        return performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
-        return WidgetRenderUtils.runInTransaction(DispatchingSuspendLambda(this, qu, null, 4), database) as List<GoalEntity?>
+        return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as List<GoalEntity?>
     }
 
     /**
@@ -45,62 +49,62 @@ class TaskRelationDao(
      * ClassCastException.
      */
     override suspend fun pushEntry(lv: RouteArgsCodec, z: Boolean) {
-        WidgetRenderUtils.runInTransaction(
+        performInTransactionSuspending(
+            database,
             OperationCoroutine(this, lv as GoalEntity, z, null, 0),
-            database
         )
     }
 
     override suspend fun persist(lv: RouteArgsCodec) {
         // The last SetupLoopContinuation argument selects the operation: persist 0, removeEntry 1,
         // deleteEntry 2, upsertEntry 3, loadEntry 4. Each method must keep its own value.
-        WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 0), database)
+        performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 0))
     }
 
     override suspend fun removeEntry(lv: RouteArgsCodec) {
-        WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 1), database)
+        performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 1))
     }
 
     override suspend fun insertEntry(lv: RouteArgsCodec) {
         // insertEntry passes 0 and updateEntry passes 1 to EntryWriteCallable. Both use the
         // (false, true) options that the writes here share, while reads pass (true, false).
-        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
+        performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
     }
 
     override suspend fun updateEntry(lv: RouteArgsCodec) {
-        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
+        performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID): GoalEntity? {
-        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
+        return performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
     override suspend fun findByKey(key: String): GoalEntity? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
+        return performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
     }
 
     override suspend fun getVersion(key: String): Int? {
-        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
+        return performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
     override suspend fun deleteEntry(lv: RouteArgsCodec): Int {
         // The transaction result is cast to Int. A null or differently typed result throws.
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 2), database) as Int
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 2)) as Int
     }
 
     override suspend fun upsertEntry(lv: RouteArgsCodec): Long {
         // The transaction result is cast to Long. A null or differently typed result throws.
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 3), database) as Long
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 3)) as Long
     }
 
     override suspend fun loadEntry(lv: RouteArgsCodec): List<RouteArgsCodec?> {
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 4), database) as List<RouteArgsCodec?>
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 4)) as List<RouteArgsCodec?>
     }
 
-    fun loadTasksByGoal(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTasksByGoal(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskData>>) {
+        val hf1: Set<String> = lf1.keys
         // An empty key set returns before any statement is built.
         if (hf1.isEmpty()) return
         // Too many keys for one statement: process the map in chunks
@@ -109,7 +113,7 @@ class TaskRelationDao(
             // statuses, 8 notes, 3 loop infos, 6 quantity infos, 4 action logs, 9 quantity logs, 5
             // time logs, 0 goal statuses, 2 paused periods. This method then returns without
             // querying.
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 1))
+            recursiveFetchArrayMap(lf1, true, { loadTasksByGoal(su, it) })
             return
         }
         // The column indexes read below follow this SELECT list: 0 userId, 1 id, 2 goalId, 3
@@ -118,7 +122,7 @@ class TaskRelationDao(
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN (")
         // The placeholder count passed here must equal the number of keys, since each key is bound
         // to exactly one parameter in the loop below.
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         // Statement parameters are 1-based. With 3 keys, the keys bind to parameters 1, 2 and 3.
         var i = 1
         for (key in hf1) {
@@ -128,14 +132,14 @@ class TaskRelationDao(
         try {
             // The grouping column is found by name. If it is absent, the method returns without
             // adding anything, and the finally block still closes the statement.
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            val lf2 = RelationMap<String, MutableList<TaskStatusEntity>>(0)
-            val lf3 = RelationMap<String, MutableList<TaskNoteEntity>>(0)
-            val lf4 = RelationMap<String, MutableList<TaskLoopInfoEntity>>(0)
-            val lf5 = RelationMap<String, MutableList<TaskQuantityInfo2>>(0)
-            val lf6 = RelationMap<String, MutableList<TaskActionLogWithDetails>>(0)
-            val lf7 = RelationMap<String, MutableList<TaskTimeLogEntity>>(0)
+            val lf2 = ArrayMap<String, MutableList<TaskStatusEntity>>()
+            val lf3 = ArrayMap<String, MutableList<TaskNoteEntity>>()
+            val lf4 = ArrayMap<String, MutableList<TaskLoopInfoEntity>>()
+            val lf5 = ArrayMap<String, MutableList<TaskQuantityInfo2>>()
+            val lf6 = ArrayMap<String, MutableList<TaskActionLogWithDetails>>()
+            val lf7 = ArrayMap<String, MutableList<TaskTimeLogEntity>>()
             // Collect the task ids first so each child table is queried once
             while (zu.moveToNext()) {
                 // Column 1 is `id`. Each task id gets one empty list in all six child maps, and a
@@ -226,19 +230,19 @@ class TaskRelationDao(
                     // id got an empty list in the first pass, so a task with no child rows still
                     // receives empty lists.
                     val s6: String = zu.getString(1)
-                    val list2: MutableList<TaskStatusEntity> = MapUtil.getRequired(lf2, s6)
+                    val list2: MutableList<TaskStatusEntity> = lf2.getValue(s6)
                     val s7: String = zu.getString(1)
-                    val list3: MutableList<TaskNoteEntity> = MapUtil.getRequired(lf3, s7)
+                    val list3: MutableList<TaskNoteEntity> = lf3.getValue(s7)
                     val s8: String = zu.getString(1)
-                    val list4: MutableList<TaskLoopInfoEntity> = MapUtil.getRequired(lf4, s8)
+                    val list4: MutableList<TaskLoopInfoEntity> = lf4.getValue(s8)
                     val s9: String = zu.getString(1)
-                    val list5: MutableList<TaskQuantityInfo2> = MapUtil.getRequired(lf5, s9)
+                    val list5: MutableList<TaskQuantityInfo2> = lf5.getValue(s9)
                     val s10: String = zu.getString(1)
                     val list6: MutableList<TaskActionLogWithDetails> =
-                        MapUtil.getRequired(lf6, s10)
+                        lf6.getValue(s10)
                     val s11: String = zu.getString(1)
                     val list7: MutableList<TaskTimeLogEntity> =
-                        MapUtil.getRequired(lf7, s11)
+                        lf7.getValue(s11)
                     val taskData = TaskData(taskEntity, list2, list3, list4, list5, list6, list7)
                     list.add(taskData)
                 }
@@ -254,22 +258,22 @@ class TaskRelationDao(
      * Appends task_status_table rows to the list of their taskId. Keys follow the same empty,
      * chunking and binding rules as loadTasksByGoal.
      */
-    fun loadTaskStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskStatuses(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskStatusEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 7))
+            recursiveFetchArrayMap(lf1, true, { loadTaskStatuses(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -310,22 +314,22 @@ class TaskRelationDao(
      * Appends task_note_table rows to the list of their taskId. noteText and unknownFields stay
      * null on NULL.
      */
-    fun loadTaskNotes(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskNotes(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskNoteEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 8))
+            recursiveFetchArrayMap(lf1, true, { loadTaskNotes(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -359,23 +363,23 @@ class TaskRelationDao(
      * Appends task_loop_info_table rows to the list of their taskId. The three enum columns must
      * be non-null and must match a known constant.
      */
-    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskLoopInfoEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 3))
+            recursiveFetchArrayMap(lf1, true, { loadTaskLoopInfos(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -430,23 +434,23 @@ class TaskRelationDao(
      * Appends task_quantity_info_table rows to the list of their taskId. Numeric progress fields
      * are read as Double.
      */
-    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskQuantityInfo2>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 6))
+            recursiveFetchArrayMap(lf1, true, { loadTaskQuantityInfos(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -501,25 +505,25 @@ class TaskRelationDao(
      * Appends task_action_log_table rows, each paired with its quantity logs, to the list of their
      * taskId.
      */
-    fun loadTaskActionLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskActionLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskActionLogWithDetails>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 4))
+            recursiveFetchArrayMap(lf1, true, { loadTaskActionLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            val lf2 = RelationMap<String, MutableList<TaskQuantityLogEntry>>(0)
+            val lf2 = ArrayMap<String, MutableList<TaskQuantityLogEntry>>()
             while (zu.moveToNext()) {
                 val s: String = zu.getString(1)
                 if (!lf2.containsKey(s)) {
@@ -563,7 +567,7 @@ class TaskRelationDao(
                     // taskActionLogId grouping in loadTaskQuantityLogs.
                     val s4: String = zu.getString(1)
                     val list2: MutableList<TaskQuantityLogEntry> =
-                        MapUtil.getRequired(lf2, s4)
+                        lf2.getValue(s4)
                     val taskActionLogWithDetails =
                         TaskActionLogWithDetails(taskActionLogEntity, list2)
                     list.add(taskActionLogWithDetails)
@@ -578,16 +582,16 @@ class TaskRelationDao(
      * Appends task_quantity_log_table rows to the list of their action log id. loggedValue is read
      * as Double.
      */
-    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskQuantityLogEntry>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 9))
+            recursiveFetchArrayMap(lf1, true, { loadTaskQuantityLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
@@ -596,7 +600,7 @@ class TaskRelationDao(
         try {
             // Grouping here is by taskActionLogId, so the keys of lf1 are action log ids, not task
             // ids.
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskActionLogId")
+            val m: Int = getColumnIndex(zu, "taskActionLogId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -629,23 +633,23 @@ class TaskRelationDao(
      * Appends task_time_log_table rows to the list of their taskId. startDate, endDate and
      * totalSeconds are non-nullable.
      */
-    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskTimeLogEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 5))
+            recursiveFetchArrayMap(lf1, true, { loadTaskTimeLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -684,22 +688,22 @@ class TaskRelationDao(
      * Appends goal_status_table rows to the list of their goalId. The review fields and doneDate
      * stay null on NULL.
      */
-    fun loadGoalStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadGoalStatuses(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<GoalStatusEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 0))
+            recursiveFetchArrayMap(lf1, true, { loadGoalStatuses(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
@@ -738,23 +742,23 @@ class TaskRelationDao(
      * Appends paused_period_table rows to the list of their goalId. The start and end date strings
      * both go through AppUtils2.parseLocalDate.
      */
-    fun loadPausedPeriods(su: SQLiteConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadPausedPeriods(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<PausedPeriodEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 2))
+            recursiveFetchArrayMap(lf1, true, { loadPausedPeriods(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
             zu.bindString(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
             while (zu.moveToNext()) {
                 val s6: String = zu.getString(m)
