@@ -1385,12 +1385,12 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
      * TaskEntity.
      */
     override suspend fun loadTaskById(entityId: UUID): ArrayList<TaskData>? {
-        val listOfTaskData = performSuspending(database, true, false, EntityQueryCallable(9, entityId))
+        val listOfTaskData = performSuspending<Any?>(database, true, false, EntityQueryCallable(9, entityId))
         return listOfTaskData
     }
 
     public suspend fun findByUuid(entityId: UUID): TaskEntity? {
-        val taskEntity = performSuspending(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
+        val taskEntity = performSuspending<Any?>(database, true, true, UuidTransactionBlock(entityId, 13, this@GoalTaskRelationDao))
         return taskEntity
     }
 
@@ -1402,7 +1402,7 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     }
 
     public suspend fun findTaskEntity(taskId: UUID): TaskEntity? {
-        val _result = performSuspending(database, true, false, EntityQueryCallable(10, taskId))
+        val _result = performSuspending<Any?>(database, true, false, EntityQueryCallable(10, taskId))
         return _result
     }
 
@@ -1422,20 +1422,20 @@ class GoalTaskRelationDao(val database: RoomDatabase) : RecordSyncer<TaskEntity>
     override suspend fun insert(entity: TaskEntity) {
         // insert and update differ only in TaskTransactionBlock's last argument, 1 for insert and
         // 0 for update.
-        performSuspending(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1))
+        performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 1))
     }
 
     override suspend fun update(entity: TaskEntity) {
-        performSuspending(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0))
+        performSuspending<Any?>(database, false, true, TaskTransactionBlock(this@GoalTaskRelationDao, entity, 0))
     }
 
     override suspend fun readAllTasks(userId: String): List<TaskEntity>? {
         // readAllTasks and readTasksForUser differ only in the UserSyncQuery number, 12 and 11.
-        return performSuspending(database, true, false, UserSyncQuery(userId, 12))
+        return performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 12))
     }
 
     override suspend fun readTasksForUser(userId: String) =
-        performSuspending(database, true, false, UserSyncQuery(userId, 11))
+        performSuspending<Any?>(database, true, false, UserSyncQuery(userId, 11))
 
     override suspend fun queryEntries(query: SyncUploadConfirmation): List<TaskEntity>? {
         val _result = performInTransactionSuspending(database, DispatchingSuspendLambda(this@GoalTaskRelationDao, query, null, 29))

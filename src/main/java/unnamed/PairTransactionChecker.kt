@@ -27,7 +27,7 @@ class PairTransactionChecker(
         }
 
         val a = b.operationId
-        val d = performSuspending(
+        val d = performSuspending<Any?>(
             dispatcher,
             true,
             false,
@@ -45,7 +45,7 @@ class PairTransactionChecker(
             return false
         }
 
-        val result = performSuspending(
+        val result = performSuspending<Any?>(
             dispatcher,
             false,
             true,

@@ -24,7 +24,7 @@ class TaskActionLogDao(
      * Looks the row up first, so an unknown uuid returns without calling removeEntry.
      */
     suspend fun deleteByUuid(uuid: UUID) {
-        val entity = performSuspending(dispatcher, true, false, EntityQueryCallable(15, uuid)) as TaskQuantityLogEntry? ?: return
+        val entity = performSuspending<Any?>(dispatcher, true, false, EntityQueryCallable(15, uuid)) as TaskQuantityLogEntry? ?: return
 
         removeEntry(entity)
     }
@@ -131,21 +131,21 @@ class TaskActionLogDao(
     }
 
     override suspend fun insertEntry(entity: TaskQuantityLogEntry) {
-        performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 0))
+        performSuspending<Any?>(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 0))
     }
 
     override suspend fun updateEntry(entity: TaskQuantityLogEntry) {
-        performSuspending(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 1))
+        performSuspending<Any?>(dispatcher, false, true, TaskQuantityRepositoryLambda(this, entity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID) =
-        performSuspending(dispatcher, true, false, EntityQueryCallable(16, uuid))
+        performSuspending<Any?>(dispatcher, true, false, EntityQueryCallable(16, uuid))
 
     override suspend fun findByKey(key: String) =
-        performSuspending(dispatcher, true, false, VersionQuery(key, 2))
+        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 2))
 
     override suspend fun getVersion(key: String) =
-        performSuspending(dispatcher, true, false, VersionQuery(key, 3))
+        performSuspending<Any?>(dispatcher, true, false, VersionQuery(key, 3))
 
     override suspend fun deleteEntry(entity: TaskQuantityLogEntry) =
         performInTransactionSuspending(dispatcher, WeekTaskSuspendLambda(this, entity, null, 2))

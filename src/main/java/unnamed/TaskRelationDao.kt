@@ -37,7 +37,7 @@ class TaskRelationDao(
 
     suspend fun findTaskByUuid(uuid: UUID): GoalEntity? {
         // Same callable as findByUuid, but with selector 1 instead of 0.
-        return performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
@@ -68,25 +68,25 @@ class TaskRelationDao(
     override suspend fun insertEntry(lv: RouteArgsCodec) {
         // insertEntry passes 0 and updateEntry passes 1 to EntryWriteCallable. Both use the
         // (false, true) options that the writes here share, while reads pass (true, false).
-        performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
+        performSuspending<Any?>(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
     }
 
     override suspend fun updateEntry(lv: RouteArgsCodec) {
-        performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
+        performSuspending<Any?>(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID): GoalEntity? {
-        return performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
     override suspend fun findByKey(key: String): GoalEntity? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
     }
 
     override suspend fun getVersion(key: String): Int? {
-        return performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
     override suspend fun deleteEntry(lv: RouteArgsCodec): Int {
@@ -126,7 +126,7 @@ class TaskRelationDao(
         // Statement parameters are 1-based. With 3 keys, the keys bind to parameters 1, 2 and 3.
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
@@ -141,30 +141,30 @@ class TaskRelationDao(
             val lf6 = ArrayMap<String, MutableList<TaskActionLogWithDetails>>()
             val lf7 = ArrayMap<String, MutableList<TaskTimeLogEntity>>()
             // Collect the task ids first so each child table is queried once
-            while (zu.moveToNext()) {
+            while (zu.step()) {
                 // Column 1 is `id`. Each task id gets one empty list in all six child maps, and a
                 // repeated id keeps the list it already has.
-                val s: String = zu.getString(1)
+                val s: String = zu.getText(1)
                 if (!lf2.containsKey(s)) {
                     lf2.put(s, ArrayList())
                 }
-                val s1: String = zu.getString(1)
+                val s1: String = zu.getText(1)
                 if (!lf3.containsKey(s1)) {
                     lf3.put(s1, ArrayList())
                 }
-                val s4: String = zu.getString(1)
+                val s4: String = zu.getText(1)
                 if (!lf4.containsKey(s4)) {
                     lf4.put(s4, ArrayList())
                 }
-                val s5: String = zu.getString(1)
+                val s5: String = zu.getText(1)
                 if (!lf5.containsKey(s5)) {
                     lf5.put(s5, ArrayList())
                 }
-                val s6: String = zu.getString(1)
+                val s6: String = zu.getText(1)
                 if (!lf6.containsKey(s6)) {
                     lf6.put(s6, ArrayList())
                 }
-                val s7: String = zu.getString(1)
+                val s7: String = zu.getText(1)
                 if (!lf7.containsKey(s7)) {
                     lf7.put(s7, ArrayList())
                 }
@@ -179,21 +179,21 @@ class TaskRelationDao(
             loadTaskQuantityInfos(su, lf5)
             loadTaskActionLogs(su, lf6)
             loadTaskTimeLogs(su, lf7)
-            while (zu.moveToNext()) {
-                val s8: String = zu.getString(m)
+            while (zu.step()) {
+                val s8: String = zu.getText(m)
                 // A row whose goalId has no entry in lf1 is skipped, and matching rows are
                 // appended to the existing list.
                 val list: MutableList<TaskData>? = lf1.get(s8)
                 if (list != null) {
-                    val s: String = zu.getString(0)
+                    val s: String = zu.getText(0)
                     // id and goalId must be non-null; a NULL raises IllegalStateException. Text
                     // that is not a UUID makes UUID.fromString throw IllegalArgumentException.
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     // parentTaskId is nullable and stays null when the column is NULL.
-                    val uUID: UUID? = if (zu.isNull(3)) null else UUID.fromString(zu.getString(3))
+                    val uUID: UUID? = if (zu.isNull(3)) null else UUID.fromString(zu.getText(3))
                     val long: Long = zu.getLong(4)
                     // toInt keeps only the low 32 bits of the stored long. For example, 4294967297
                     // reads as 1.
@@ -204,13 +204,13 @@ class TaskRelationDao(
                     // A NULL `deleted` stays null rather than becoming false. Any non-zero integer
                     // reads as true, so 0 gives false and 2 gives true.
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(9)) null else zu.getText(9)
                     // syncGoalDate is non-nullable: 0 is false and any other value is true.
                     val bol1: Boolean = zu.getLong(10).toInt() != 0
-                    val s3: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s3: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s3)
-                    val s4: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s4: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val dt1: LocalDate = AppUtils2.parseLocalDate(s4)
                     val int3: Int? = if (zu.isNull(13)) null else zu.getLong(13).toInt()
                     val int4: Int? = if (zu.isNull(14)) null else zu.getLong(14).toInt()
@@ -219,7 +219,7 @@ class TaskRelationDao(
                     val bol2: Boolean = int6 != 0
                     val int7: Int? = if (zu.isNull(17)) null else zu.getLong(17).toInt()
                     val bol3: Boolean? = int7?.let { it != 0 }
-                    val s5: String? = if (zu.isNull(18)) null else zu.getString(18)
+                    val s5: String? = if (zu.isNull(18)) null else zu.getText(18)
                     // Arguments are passed in SELECT-column order, and TaskEntity must accept them
                     // in that order.
                     val taskEntity = TaskEntity(
@@ -229,18 +229,18 @@ class TaskRelationDao(
                     // Child lists are keyed by the task's own id (column 1), not by goalId. Every
                     // id got an empty list in the first pass, so a task with no child rows still
                     // receives empty lists.
-                    val s6: String = zu.getString(1)
+                    val s6: String = zu.getText(1)
                     val list2: MutableList<TaskStatusEntity> = lf2.getValue(s6)
-                    val s7: String = zu.getString(1)
+                    val s7: String = zu.getText(1)
                     val list3: MutableList<TaskNoteEntity> = lf3.getValue(s7)
-                    val s8: String = zu.getString(1)
+                    val s8: String = zu.getText(1)
                     val list4: MutableList<TaskLoopInfoEntity> = lf4.getValue(s8)
-                    val s9: String = zu.getString(1)
+                    val s9: String = zu.getText(1)
                     val list5: MutableList<TaskQuantityInfo2> = lf5.getValue(s9)
-                    val s10: String = zu.getString(1)
+                    val s10: String = zu.getText(1)
                     val list6: MutableList<TaskActionLogWithDetails> =
                         lf6.getValue(s10)
-                    val s11: String = zu.getString(1)
+                    val s11: String = zu.getText(1)
                     val list7: MutableList<TaskTimeLogEntity> =
                         lf7.getValue(s11)
                     val taskData = TaskData(taskEntity, list2, list3, list4, list5, list6, list7)
@@ -269,20 +269,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskStatusEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -298,7 +298,7 @@ class TaskRelationDao(
                     val int3: Int = zu.getLong(10).toInt()
                     val bol3: Boolean = int3 != 0
                     val long3: Long? = if (zu.isNull(11)) null else zu.getLong(11)
-                    val s2: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s2: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskStatusEntity = TaskStatusEntity(
                         s, u, u1, long, i, long1, integer, bol, bol2, long2, bol3, long3, s2
                     )
@@ -325,20 +325,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskNoteEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -346,8 +346,8 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
-                    val s3: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
+                    val s3: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val taskNoteEntity = TaskNoteEntity(
                         s, u, u1, long, i, long1, integer, bol, s2, s3
                     )
@@ -375,20 +375,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskLoopInfoEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -403,7 +403,7 @@ class TaskRelationDao(
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.")
                     val int3: Int = zu.getLong(9).toInt()
                     val int4: Int = zu.getLong(10).toInt()
-                    val s2: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s2: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val int5: Int? = if (zu.isNull(12)) null else zu.getLong(12).toInt()
                     // Same rule as loopType: an unmatched value throws from first, and NULL throws
                     // IllegalStateException.
@@ -417,7 +417,7 @@ class TaskRelationDao(
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.")
                     val int8: Int = zu.getLong(15).toInt()
                     val int9: Int = zu.getLong(16).toInt()
-                    val s3: String? = if (zu.isNull(17)) null else zu.getString(17)
+                    val s3: String? = if (zu.isNull(17)) null else zu.getText(17)
                     val taskLoopInfoEntity = TaskLoopInfoEntity(
                         s, u, u1, long, i, long1, integer, bol, loopType, int3,
                         int4, s2, everyXUnit, int6, frequencyKindEnum, int8, int9, s3
@@ -446,20 +446,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskQuantityInfo2>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -480,7 +480,7 @@ class TaskRelationDao(
                     val progressCalculationType: ProgressCalculationType = int3?.let { value -> ProgressCalculationType.values().first { it.value == value } }
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.")
                     val double: Double = zu.getDouble(12)
-                    val s3: String? = if (zu.isNull(13)) null else zu.getString(13)
+                    val s3: String? = if (zu.isNull(13)) null else zu.getText(13)
                     val int4: Int? = if (zu.isNull(14)) null else zu.getLong(14).toInt()
                     // Unknown values fall through to the null check below
                     val resetCycle: ResetCycle = int4?.let { value -> ResetCycle.values().firstOrNull { it.value == value } }
@@ -488,7 +488,7 @@ class TaskRelationDao(
                     val int5: Int? = if (zu.isNull(15)) null else zu.getLong(15).toInt()
                     // subtaskAssociated stays null on NULL. Otherwise any non-zero value is true.
                     val bol2: Boolean? = int5?.let { it != 0 }
-                    val s4: String? = if (zu.isNull(16)) null else zu.getString(16)
+                    val s4: String? = if (zu.isNull(16)) null else zu.getText(16)
                     val taskQuantityInfo2 = TaskQuantityInfo2(
                         s, u, u1, long, i, long1, integer, bol, d, d1, changeTrigger2,
                         progressCalculationType, double, s3, resetCycle, bol2, s4
@@ -517,15 +517,15 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
             val lf2 = ArrayMap<String, MutableList<TaskQuantityLogEntry>>()
-            while (zu.moveToNext()) {
-                val s: String = zu.getString(1)
+            while (zu.step()) {
+                val s: String = zu.getText(1)
                 if (!lf2.containsKey(s)) {
                     lf2.put(s, ArrayList())
                 }
@@ -534,14 +534,14 @@ class TaskRelationDao(
             // logs, then rewind and build the parents.
             zu.reset()
             loadTaskQuantityLogs(su, lf2)
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskActionLogWithDetails>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -549,7 +549,7 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
                     val int2: Int = zu.getLong(9).toInt()
@@ -559,13 +559,13 @@ class TaskRelationDao(
                     val int3: Int = zu.getLong(10).toInt()
                     val bol3: Boolean = int3 != 0
                     val int4: Int = zu.getLong(11).toInt()
-                    val s3: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s3: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskActionLogEntity = TaskActionLogEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, bol2, bol3, int4, s3
                     )
                     // Quantity logs are keyed by the action log's id (column 1), which matches the
                     // taskActionLogId grouping in loadTaskQuantityLogs.
-                    val s4: String = zu.getString(1)
+                    val s4: String = zu.getText(1)
                     val list2: MutableList<TaskQuantityLogEntry> =
                         lf2.getValue(s4)
                     val taskActionLogWithDetails =
@@ -594,7 +594,7 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
@@ -602,14 +602,14 @@ class TaskRelationDao(
             // ids.
             val m: Int = getColumnIndex(zu, "taskActionLogId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskQuantityLogEntry>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -618,7 +618,7 @@ class TaskRelationDao(
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
                     val double: Double = zu.getDouble(8)
-                    val s2: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val taskQuantityLogEntry =
                         TaskQuantityLogEntry(s, u, u1, long, i, long1, integer, bol, double, s2)
                     list.add(taskQuantityLogEntry)
@@ -645,20 +645,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskTimeLogEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -666,13 +666,13 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
                     val long2: Long = zu.getLong(9)
                     val long3: Long = zu.getLong(10)
                     val int2: Int = zu.getLong(11).toInt()
-                    val s3: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s3: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskTimeLogEntity = TaskTimeLogEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, long2, long3, int2, s3
                     )
@@ -699,20 +699,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<GoalStatusEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -724,9 +724,9 @@ class TaskRelationDao(
                     // isDone is non-nullable: 0 is false and any other value is true.
                     val bol2: Boolean = int2 != 0
                     val long2: Long? = if (zu.isNull(9)) null else zu.getLong(9)
-                    val s2: String? = if (zu.isNull(10)) null else zu.getString(10)
-                    val s3: String? = if (zu.isNull(11)) null else zu.getString(11)
-                    val s4: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s2: String? = if (zu.isNull(10)) null else zu.getText(10)
+                    val s3: String? = if (zu.isNull(11)) null else zu.getText(11)
+                    val s4: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val goalStatusEntity = GoalStatusEntity(
                         s, u, u1, long, i, long1, integer, bol, bol2, long2, s2, s3, s4
                     )
@@ -754,20 +754,20 @@ class TaskRelationDao(
         val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<PausedPeriodEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -775,13 +775,13 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
-                    val s3: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s3: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val dt1: LocalDate = AppUtils2.parseLocalDate(s3)
                     val int2: Int = zu.getLong(10).toInt()
-                    val s4: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s4: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val pausedPeriodEntity = PausedPeriodEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, dt1, int2, s4
                     )

@@ -16,7 +16,7 @@ import java.util.UUID;
  * Index 0 works on a String, and every other index works on a SQLiteConnection. Any index outside 0
  * to 28 falls through to the task quantity read in the default branch.
  */
-public final class UserSyncQuery implements UnaryFunction {
+public final class UserSyncQuery implements ResultMapper {
     /**
      * Fixed at construction. Negative or unknown values are not rejected here; they select the
      * default branch.
