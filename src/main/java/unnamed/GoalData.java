@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class GoalData {
     public final GoalEntity goal;
-    public final List<GoalStatusEntity> goalStatusList;
-    public final List<TaskData> tasks;
-    public final List<PausedPeriodEntity> pausedPeriods;
+    public final List goalStatusList;
+    public final List tasks;
+    public final List pausedPeriods;
 
     public GoalData(GoalEntity goal, List goalStatusList, List tasks, List pausedPeriods) {
         this.goal = goal;

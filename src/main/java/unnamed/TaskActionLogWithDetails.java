@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class TaskActionLogWithDetails {
     public final TaskActionLogEntity taskActionLog;
-    public final List<TaskQuantityLogEntry> quantityLog;
+    public final List quantityLog;
 
     public TaskActionLogWithDetails(TaskActionLogEntity taskActionLog, List quantityLog) {
         this.taskActionLog = taskActionLog;

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public final class TaskData {
     public final TaskEntity task;
-    public final List<TaskStatusEntity> taskStatusList;
-    public final List<TaskNoteEntity> taskNoteList;
-    public final List<TaskLoopInfoEntity> taskLoopInfoList;
-    public final List<TaskQuantityInfo2> taskQuantityInfoList;
-    public final List<TaskActionLogWithDetails> taskActionLogList;
-    public final List<TaskTimeLogEntity> taskTimeLogList;
+    public final List taskStatusList;
+    public final List taskNoteList;
+    public final List taskLoopInfoList;
+    public final List taskQuantityInfoList;
+    public final List taskActionLogList;
+    public final List taskTimeLogList;
 
     public TaskData(TaskEntity task, List taskStatusList, List taskNoteList, List taskLoopInfoList, List taskQuantityInfoList, List taskActionLogList, List taskTimeLogList) {
         this.task = task;
