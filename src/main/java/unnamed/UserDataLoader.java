@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -38,19 +39,19 @@ public final class UserDataLoader implements ResultMapper {
             statementCursor.bindText(1, string);
             // Column indices are resolved by name once, before the loop, so the mapping does not
             // depend on the column order that SELECT * returns.
-            int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
-            int n2 = StatementUtils.requireColumnIndex(statementCursor, "id");
-            int n3 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
-            int n4 = StatementUtils.requireColumnIndex(statementCursor, "createdAt");
-            int n5 = StatementUtils.requireColumnIndex(statementCursor, "serverVersion");
-            int n6 = StatementUtils.requireColumnIndex(statementCursor, "lastUpdatedAt");
-            int n7 = StatementUtils.requireColumnIndex(statementCursor, "clientVersion");
-            int n8 = StatementUtils.requireColumnIndex(statementCursor, "deleted");
-            int n9 = StatementUtils.requireColumnIndex(statementCursor, "isDone");
-            int n10 = StatementUtils.requireColumnIndex(statementCursor, "doneDate");
-            int n11 = StatementUtils.requireColumnIndex(statementCursor, "isQuit");
-            int n12 = StatementUtils.requireColumnIndex(statementCursor, "quitDate");
-            int n13 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
+            int n = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+            int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+            int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskId");
+            int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+            int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+            int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+            int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+            int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+            int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "isDone");
+            int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "doneDate");
+            int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "isQuit");
+            int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "quitDate");
+            int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
             // An empty result gives an empty list, never null.
             ArrayList<TaskStatusEntity> arrayList = new ArrayList<TaskStatusEntity>();
             while (statementCursor.step()) {
@@ -150,19 +151,19 @@ public final class UserDataLoader implements ResultMapper {
 
     // Maps every row of a task_time_log_table query; the caller binds and closes the statement.
     private static ArrayList<TaskTimeLogEntity> readTimeLogs(SQLiteStatement statementCursor) {
-        int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
-        int n2 = StatementUtils.requireColumnIndex(statementCursor, "id");
-        int n3 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
-        int n4 = StatementUtils.requireColumnIndex(statementCursor, "createdAt");
-        int n5 = StatementUtils.requireColumnIndex(statementCursor, "serverVersion");
-        int n6 = StatementUtils.requireColumnIndex(statementCursor, "lastUpdatedAt");
-        int n7 = StatementUtils.requireColumnIndex(statementCursor, "clientVersion");
-        int n8 = StatementUtils.requireColumnIndex(statementCursor, "deleted");
-        int n9 = StatementUtils.requireColumnIndex(statementCursor, "dateString");
-        int n10 = StatementUtils.requireColumnIndex(statementCursor, "startDate");
-        int n11 = StatementUtils.requireColumnIndex(statementCursor, "endDate");
-        int n12 = StatementUtils.requireColumnIndex(statementCursor, "totalSeconds");
-        int n13 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
+        int n = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+        int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+        int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskId");
+        int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+        int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+        int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+        int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+        int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+        int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "dateString");
+        int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "startDate");
+        int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "endDate");
+        int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "totalSeconds");
+        int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
         ArrayList<TaskTimeLogEntity> arrayList = new ArrayList<TaskTimeLogEntity>();
         // Each row becomes one entry in query order. An empty result gives an empty list.
         while (statementCursor.step()) {
@@ -185,7 +186,7 @@ public final class UserDataLoader implements ResultMapper {
             Boolean deleted = n16 != null ? Boolean.valueOf(n16.intValue() != 0) : null;
             String string5 = statementCursor.isNull(n9) ? null : statementCursor.getText(n9);
             DateTimeFormatter dateFormatter = DateFormats.DATE_FORMATTER;
-            LocalDate localDate = DateUtils.parseLocalDate(string5);
+            LocalDate localDate = AppUtils2.parseLocalDate(string5);
             long l3 = statementCursor.getLong(n10);
             long l4 = statementCursor.getLong(n11);
             // totalSeconds is narrowed from long to int.
@@ -225,16 +226,16 @@ public final class UserDataLoader implements ResultMapper {
 
     // Maps every row of a task_quantity_log_table query; the caller binds and closes the statement.
     private static ArrayList<TaskQuantityLogEntry> readQuantityLogs(SQLiteStatement statementCursor) {
-        int n18 = StatementUtils.requireColumnIndex(statementCursor, "userId");
-        int n19 = StatementUtils.requireColumnIndex(statementCursor, "id");
-        int n20 = StatementUtils.requireColumnIndex(statementCursor, "taskActionLogId");
-        int n21 = StatementUtils.requireColumnIndex(statementCursor, "createdAt");
-        int n22 = StatementUtils.requireColumnIndex(statementCursor, "serverVersion");
-        int n23 = StatementUtils.requireColumnIndex(statementCursor, "lastUpdatedAt");
-        int n24 = StatementUtils.requireColumnIndex(statementCursor, "clientVersion");
-        int n25 = StatementUtils.requireColumnIndex(statementCursor, "deleted");
-        int n26 = StatementUtils.requireColumnIndex(statementCursor, "loggedValue");
-        int n27 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
+        int n18 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+        int n19 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+        int n20 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskActionLogId");
+        int n21 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+        int n22 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+        int n23 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+        int n24 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+        int n25 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+        int n26 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "loggedValue");
+        int n27 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
         ArrayList<TaskQuantityLogEntry> arrayList3 = new ArrayList<TaskQuantityLogEntry>();
         // Each row becomes one entry in query order. An empty result gives an empty list.
         while (statementCursor.step()) {
@@ -270,23 +271,23 @@ public final class UserDataLoader implements ResultMapper {
         SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_quantity_info_table WHERE userId=?");
         try {
             statementCursor.bindText(1, string);
-            int n = StatementUtils.requireColumnIndex(statementCursor, "userId");
-            int n44 = StatementUtils.requireColumnIndex(statementCursor, "id");
-            int n45 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
-            int n46 = StatementUtils.requireColumnIndex(statementCursor, "createdAt");
-            int n47 = StatementUtils.requireColumnIndex(statementCursor, "serverVersion");
-            int n48 = StatementUtils.requireColumnIndex(statementCursor, "lastUpdatedAt");
-            int n49 = StatementUtils.requireColumnIndex(statementCursor, "clientVersion");
-            int n50 = StatementUtils.requireColumnIndex(statementCursor, "deleted");
-            int n51 = StatementUtils.requireColumnIndex(statementCursor, "startValue");
-            int n52 = StatementUtils.requireColumnIndex(statementCursor, "endValue");
-            int n53 = StatementUtils.requireColumnIndex(statementCursor, "completeStrategy");
-            int n54 = StatementUtils.requireColumnIndex(statementCursor, "progressCalculationType");
-            int n55 = StatementUtils.requireColumnIndex(statementCursor, "dailyGoal");
-            int n56 = StatementUtils.requireColumnIndex(statementCursor, "progressUnit");
-            int n57 = StatementUtils.requireColumnIndex(statementCursor, "resetCycle");
-            int n58 = StatementUtils.requireColumnIndex(statementCursor, "subtaskAssociated");
-            int n59 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
+            int n = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+            int n44 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+            int n45 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskId");
+            int n46 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+            int n47 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+            int n48 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+            int n49 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+            int n50 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+            int n51 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "startValue");
+            int n52 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "endValue");
+            int n53 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "completeStrategy");
+            int n54 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "progressCalculationType");
+            int n55 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "dailyGoal");
+            int n56 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "progressUnit");
+            int n57 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "resetCycle");
+            int n58 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "subtaskAssociated");
+            int n59 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
             ArrayList<TaskQuantityInfoEntity> arrayList = new ArrayList<TaskQuantityInfoEntity>();
             while (statementCursor.step()) {
                 String string21 = statementCursor.getText(n);
@@ -391,19 +392,19 @@ public final class UserDataLoader implements ResultMapper {
         SQLiteStatement statementCursor = sqlConnection.prepare("SELECT * FROM task_status_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             statementCursor.bindText(1, string);
-            int n2 = StatementUtils.requireColumnIndex(statementCursor, "userId");
-            int n3 = StatementUtils.requireColumnIndex(statementCursor, "id");
-            int n4 = StatementUtils.requireColumnIndex(statementCursor, "taskId");
-            int n5 = StatementUtils.requireColumnIndex(statementCursor, "createdAt");
-            int n6 = StatementUtils.requireColumnIndex(statementCursor, "serverVersion");
-            int n7 = StatementUtils.requireColumnIndex(statementCursor, "lastUpdatedAt");
-            int n8 = StatementUtils.requireColumnIndex(statementCursor, "clientVersion");
-            int n9 = StatementUtils.requireColumnIndex(statementCursor, "deleted");
-            int n10 = StatementUtils.requireColumnIndex(statementCursor, "isDone");
-            int n11 = StatementUtils.requireColumnIndex(statementCursor, "doneDate");
-            int n12 = StatementUtils.requireColumnIndex(statementCursor, "isQuit");
-            int n13 = StatementUtils.requireColumnIndex(statementCursor, "quitDate");
-            int n14 = StatementUtils.requireColumnIndex(statementCursor, "unknownFields");
+            int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+            int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+            int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskId");
+            int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+            int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+            int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+            int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+            int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+            int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "isDone");
+            int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "doneDate");
+            int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "isQuit");
+            int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "quitDate");
+            int n14 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
             ArrayList<TaskStatusEntity> arrayList2 = new ArrayList<TaskStatusEntity>();
             while (statementCursor.step()) {
                 String string7 = statementCursor.getText(n2);
