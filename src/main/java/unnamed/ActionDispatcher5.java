@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
@@ -222,7 +223,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String title = entity.title;
             String icon = entity.icon;
             // colour and dates are turned into text for the serializable form
-            String colorText = RelaxUtilities.colorToString(entity.color);
+            String colorText = ColorConverter.toStringColor(entity.color);
             DateTimeFormatter formatter = DateFormats.FORMATTER;
             String startDateText = AppUtils2.formatDate(entity.startDate);
             String endDateText = AppUtils2.formatDate(entity.endDate);

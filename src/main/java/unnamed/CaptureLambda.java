@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -393,7 +394,7 @@ public final class CaptureLambda implements ResultMapper {
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                             String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getText(cursorIndexOfTitle);
                             String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getText(cursorIndexOfGoalDescription);
-                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
+                            Color themeColor = ColorConverter.toColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
                             String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getText(cursorIndexOfStartDateString);
                             LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
                             LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getText(cursorIndexOfEndDateString));

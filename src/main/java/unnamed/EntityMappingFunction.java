@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -105,8 +106,8 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String title = wireFormat2.getTitle();
                 String description = wireFormat2.getDescription();
                 // No null check is made here for the colour or the two dates; what an absent value
-                // turns into is left to RelaxUtilities.parseColor and DateParsing.parseDate.
-                Color themeColor = RelaxUtilities.parseColor(wireFormat2.getThemeColor());
+                // turns into is left to ColorConverter.toColor and DateParsing.parseDate.
+                Color themeColor = ColorConverter.toColor(wireFormat2.getThemeColor());
                 DateTimeFormatter pattern = DateFormats.DATE_FORMAT;
                 LocalDate startDate = DateParsing.parseDate(wireFormat2.getStartDate());
                 LocalDate endDate = DateParsing.parseDate(wireFormat2.getEndDate());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -2787,7 +2788,7 @@ public final class EntityQueryCallable implements ResultMapper {
                         statement.getText(goalDescriptionIndex);
                 // A NULL themeColor hands null to parseColor. No non-null check follows, unlike id
                 // and taskSortType.
-                Color themeColor = RelaxUtilities.parseColor(statement.isNull(themeColorIndex) ? null :
+                Color themeColor = ColorConverter.toColor(statement.isNull(themeColorIndex) ? null :
                         statement.getText(themeColorIndex));
                 LocalDate startDate;
                 {
@@ -3005,7 +3006,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     } else {
                                         _tmp_2 = statement.getText(themeColorIndex);
                                     }
-                                    _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                                    _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                                 }
                                 final LocalDate _tmpStartDate;
                                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -163,7 +164,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 }
                 // A NULL column reaches parseColor as null; how null is handled is up to
                 // parseColor.
-                _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                 final LocalDate _tmpStartDateString;
                 final String _tmp_3;
                 if (__cursor.isNull(startDateStringIndex)) {
@@ -1099,7 +1100,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         } else {
                             _tmp_2 = __cursor.getText(themeColorIndex);
                         }
-                        _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                        _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
                         final String _tmp_3;
                         if (__cursor.isNull(startDateStringIndex)) {
@@ -1274,7 +1275,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         } else {
                             _tmp_2 = __cursor.getText(themeColorIndex);
                         }
-                        _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                        _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
                         final String _tmp_3;
                         if (__cursor.isNull(startDateStringIndex)) {

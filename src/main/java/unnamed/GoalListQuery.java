@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -176,7 +177,7 @@ public final class GoalListQuery implements Block {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;
@@ -413,7 +414,7 @@ public final class GoalListQuery implements Block {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
@@ -196,9 +197,9 @@ public final class TableInsertAdapter extends EntityInsertAdapter<Object> {
                 } else {
                     statement.bindText(9, goalDescription);
                 }
-                // The color is turned into text by RelaxUtilities.colorToString. A null result is
+                // The color is turned into text by ColorConverter.toStringColor. A null result is
                 // stored as NULL.
-                String themeColor = RelaxUtilities.colorToString(goal.themeColor);
+                String themeColor = ColorConverter.toStringColor(goal.themeColor);
                 if (themeColor == null) {
                     statement.bindNull(10);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -153,7 +154,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                             String title = statementCursor.isNull(titleIndex) ? null : statementCursor.getText(titleIndex);
                             String goalDescription = statementCursor.isNull(goalDescriptionIndex) ? null : statementCursor.getText(goalDescriptionIndex);
-                            Color color = RelaxUtilities.parseColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
+                            Color color = ColorConverter.toColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
                             String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getText(startDateIndex);
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
                             LocalDate startDate = DateParsing.parseLocalDate(startDateText);
