@@ -1262,7 +1262,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (__cursorValue != null) {
                         progressCalculationType = null;
                         for (ProgressCalculationType candidate : ProgressCalculationType.values()) {
-                            if (candidate.code == __cursorValue) {
+                            if (candidate.value == __cursorValue) {
                                 progressCalculationType = candidate;
                                 break;
                             }
@@ -1298,7 +1298,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (__cursorValue != null) {
                         // An unmatched code leaves the value null.
                         for (ResetCycle candidate : ResetCycle.values()) {
-                            if (candidate.code == __cursorValue) {
+                            if (candidate.value == __cursorValue) {
                                 resetCycle = candidate;
                                 break;
                             }
@@ -1344,7 +1344,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
     /**
      * Reads one action log by its own id, including deleted rows. Returns a
-     * TaskActionLogEntitySimple or null.
+     * TaskActionLogEntity or null.
      */
     private Object queryTaskActionLog(Object input) throws Exception {
         SQLiteConnection connection = ((SQLiteConnection) input);
@@ -1376,7 +1376,7 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             if (statement.step()) {
-                TaskActionLogEntitySimple __cursorIterValue;
+                TaskActionLogEntity __cursorIterValue;
                 String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
@@ -1456,7 +1456,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
                         statement.getText(unknownFieldsIndex);
-                __cursorIterValue = new TaskActionLogEntitySimple(userId,
+                __cursorIterValue = new TaskActionLogEntity(userId,
                         id, taskId,
                         createdAt,
                         serverVersion,
@@ -1507,7 +1507,7 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             if (statement.step()) {
-                TaskActionLogEntitySimple __cursorIterValue;
+                TaskActionLogEntity __cursorIterValue;
                 String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
@@ -1583,7 +1583,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
                         statement.getText(unknownFieldsIndex);
-                __cursorIterValue = new TaskActionLogEntitySimple(userId,
+                __cursorIterValue = new TaskActionLogEntity(userId,
                         id, taskId,
                         createdAt,
                         serverVersion,
@@ -1714,7 +1714,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 LoopType loopType = null;
                 if (loopTypeVal != null) {
                     for (LoopType candidate : LoopType.values()) {
-                        if (candidate.code == loopTypeVal) {
+                        if (candidate.value == loopTypeVal) {
                             loopType = candidate;
                             break;
                         }
@@ -1750,7 +1750,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 EveryXUnit everyXUnit = null;
                 if (everyXTypeVal != null) {
                     for (EveryXUnit candidate : EveryXUnit.values()) {
-                        if (candidate.code == everyXTypeVal) {
+                        if (candidate.value == everyXTypeVal) {
                             everyXUnit = candidate;
                             break;
                         }
@@ -1776,7 +1776,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 FrequencyKindEnum frequencyKind = null;
                 if (frequencyTypeVal != null) {
                     for (FrequencyKindEnum candidate : FrequencyKindEnum.values()) {
-                        if (candidate.code == frequencyTypeVal) {
+                        if (candidate.value == frequencyTypeVal) {
                             frequencyKind = candidate;
                             break;
                         }
@@ -2805,7 +2805,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // parseLocalDate a null argument.
                 LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(endDateStringIndex) ? null :
                         statement.getText(endDateStringIndex));
-                ItemTouchCallback taskSortType;
+                TaskSortDbType taskSortType;
                 {
                     Integer __cursorValue;
                     if (statement.isNull(taskSortTypeIndex)) {
@@ -3029,7 +3029,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     }
                                     _tmpEndDate = AppUtils2.parseLocalDate(_tmp_4);
                                 }
-                                final ItemTouchCallback _tmpTaskSortType;
+                                final TaskSortDbType _tmpTaskSortType;
                                 {
                                     final java.lang.Integer _tmp_5;
                                     if (statement.isNull(taskSortTypeIndex)) {
