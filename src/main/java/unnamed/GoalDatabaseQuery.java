@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -908,7 +909,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
             __cursor.step();
             // The count is read before the cursor is closed and before any other statement runs on
             // this connection.
-            return RelaxUtilities.getChangesCount(((SQLiteConnection) __connection));
+            return SQLiteConnectionUtil.getTotalChangedRows(((SQLiteConnection) __connection));
         } finally {
             __cursor.close();
         }
