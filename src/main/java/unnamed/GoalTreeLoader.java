@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -9,13 +14,14 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
 
 /**
  * Loads the rows that belong to goals and tasks and appends them to lists the caller supplies.
- * Every load method takes a RelationMap whose keys are id text and whose values are Lists. The
+ * Every load method takes a ArrayMap whose keys are id text and whose values are Lists. The
  * caller puts one list per key beforehand, and each matching row is appended to that key's list.
  * Lists are never cleared, so loading the same map twice adds every row twice.
  */
@@ -36,28 +42,26 @@ public final class GoalTreeLoader {
      * statement is prepared. A row reaches a list only when its goalId text equals a map key
      * exactly.
      */
-    public final void loadGoalStatuses(SQLiteConnection connection, RelationMap goalStatusMap) {
-        // keySet() is cast to MapKeySet to reach its backing map. A RelationMap whose key set is
-        // another type fails here with ClassCastException.
-        MapKeySet keySet = (MapKeySet) goalStatusMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadGoalStatuses(SQLiteConnection connection, ArrayMap goalStatusMap) {
+        Set keySet = goalStatusMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
         // SQLite allows at most 999 bound variables, so larger maps are loaded in batches
-        if (goalStatusMap.size > 999) {
-            // This call returns at once, so nothing below runs for large maps. The number passed
-            // differs in each loader of this class (0 to 9), so keep it paired with this method
-            // when copying the pattern.
-            WidgetUtils.fetchInBatches(goalStatusMap, true, new EventDispatcher2(this, connection, 5));
+        if (goalStatusMap.size() > 999) {
+            // This call returns at once, so nothing below runs for large maps.
+            RelationUtil.recursiveFetchArrayMap(goalStatusMap, true, (batch) -> {
+                loadGoalStatuses(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        // One placeholder is generated per key, so the statement has exactly keyMap.size
+        // One placeholder is generated per key, so the statement has exactly keySet.size()
         // parameters, and the bind loop below must fill all of them. The column order in this
         // SELECT fixes every numeric index read below. Adding or moving a column means renumbering
         // those reads.
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         // Parameters are numbered from 1, not 0. With keys a, b and c, the loop binds a to 1, b to
         // 2 and c to 3. IN ignores order, so the key iteration order does not matter.
@@ -71,7 +75,7 @@ public final class GoalTreeLoader {
             // The key column is found by name instead of being assumed to sit at index 2. If it is
             // absent, the method returns and leaves every list as it was. The finally block still
             // closes the statement.
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "goalId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "goalId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -127,20 +131,22 @@ public final class GoalTreeLoader {
      * Fills each goal's list with its paused_period_table rows. The empty-map, key-matching and
      * skip rules are the same as in loadGoalStatuses.
      */
-    public final void loadPausedPeriods(SQLiteConnection connection, RelationMap pausedPeriodMap) {
-        MapKeySet keySet = (MapKeySet) pausedPeriodMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadPausedPeriods(SQLiteConnection connection, ArrayMap pausedPeriodMap) {
+        Set keySet = pausedPeriodMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
         // A map of exactly 999 keys still runs as one query. From 1000 keys on, the batch path is
         // taken.
-        if (pausedPeriodMap.size > 999) {
-            WidgetUtils.fetchInBatches(pausedPeriodMap, true, new EventDispatcher2(this, connection, 3));
+        if (pausedPeriodMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(pausedPeriodMap, true, (batch) -> {
+                loadPausedPeriods(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -149,7 +155,7 @@ public final class GoalTreeLoader {
         }
         try {
             // If the goalId column is missing, the method returns without touching any list.
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "goalId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "goalId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -196,18 +202,20 @@ public final class GoalTreeLoader {
      * notes, loop infos, quantity infos, action logs and time logs). Loading goes three levels
      * deep, because action logs in turn load their quantity logs.
      */
-    public final void loadTasks(SQLiteConnection connection, RelationMap taskMap) {
-        MapKeySet keySet = (MapKeySet) taskMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTasks(SQLiteConnection connection, ArrayMap taskMap) {
+        Set keySet = taskMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskMap, true, new EventDispatcher2(this, connection, 4));
+        if (taskMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskMap, true, (batch) -> {
+                loadTasks(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -215,18 +223,18 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "goalId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "goalId");
             if (keyColumnIndex == -1) {
                 return;
             }
             // There is one map per child table, keyed by task id text. Each task gets its own
             // empty list in every map so the child loaders can append into it.
-            RelationMap tmpRelationMap = new RelationMap(0);
-            RelationMap tmpRelationMap2 = new RelationMap(0);
-            RelationMap tmpRelationMap3 = new RelationMap(0);
-            RelationMap tmpRelationMap4 = new RelationMap(0);
-            RelationMap tmpRelationMap5 = new RelationMap(0);
-            RelationMap tmpRelationMap6 = new RelationMap(0);
+            ArrayMap tmpRelationMap = new ArrayMap();
+            ArrayMap tmpRelationMap2 = new ArrayMap();
+            ArrayMap tmpRelationMap3 = new ArrayMap();
+            ArrayMap tmpRelationMap4 = new ArrayMap();
+            ArrayMap tmpRelationMap5 = new ArrayMap();
+            ArrayMap tmpRelationMap6 = new ArrayMap();
             // First pass: collect the task ids so the child rows can be loaded in bulk
             while (statement.step()) {
                 // Column 1 is the task id. The same text is the key in all six maps, and the
@@ -316,12 +324,12 @@ public final class GoalTreeLoader {
                         tmpEndTimeMinutes, tmpOrderId, tmpNeedNotification, tmpIsFolded, tmpUnknownFields);
                 // Every task id reached here was given a list in the first pass, so each lookup
                 // finds one. A task with no child rows gets an empty list, not null.
-                List _tmpStatusesCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
-                List _tmpNotesCollection = (List) MapUtil.getRequired(tmpRelationMap2, statement.getText(1));
-                List _tmpLoopInfosCollection = (List) MapUtil.getRequired(tmpRelationMap3, statement.getText(1));
-                List _tmpQuantityInfosCollection = (List) MapUtil.getRequired(tmpRelationMap4, statement.getText(1));
-                List _tmpActionLogsCollection = (List) MapUtil.getRequired(tmpRelationMap5, statement.getText(1));
-                List _tmpTimeLogsCollection = (List) MapUtil.getRequired(tmpRelationMap6, statement.getText(1));
+                List _tmpStatusesCollection = (List) MapsKt.getValue(tmpRelationMap, statement.getText(1));
+                List _tmpNotesCollection = (List) MapsKt.getValue(tmpRelationMap2, statement.getText(1));
+                List _tmpLoopInfosCollection = (List) MapsKt.getValue(tmpRelationMap3, statement.getText(1));
+                List _tmpQuantityInfosCollection = (List) MapsKt.getValue(tmpRelationMap4, statement.getText(1));
+                List _tmpActionLogsCollection = (List) MapsKt.getValue(tmpRelationMap5, statement.getText(1));
+                List _tmpTimeLogsCollection = (List) MapsKt.getValue(tmpRelationMap6, statement.getText(1));
                 list.add(new TaskData(task, _tmpStatusesCollection, _tmpNotesCollection, _tmpLoopInfosCollection, _tmpQuantityInfosCollection, _tmpActionLogsCollection, _tmpTimeLogsCollection));
             }
         } finally {
@@ -333,18 +341,20 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_status_table rows, keyed by taskId text. loadTasks calls it
      * with every task id already mapped to an empty list.
      */
-    public final void loadTaskStatuses(SQLiteConnection connection, RelationMap taskStatusMap) {
-        MapKeySet keySet = (MapKeySet) taskStatusMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskStatuses(SQLiteConnection connection, ArrayMap taskStatusMap) {
+        Set keySet = taskStatusMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskStatusMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskStatusMap, true, new EventDispatcher2(this, connection, 9));
+        if (taskStatusMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskStatusMap, true, (batch) -> {
+                loadTaskStatuses(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -353,7 +363,7 @@ public final class GoalTreeLoader {
         }
         try {
             // The key column here is taskId, not goalId.
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -396,18 +406,20 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_note_table rows, keyed by taskId text. noteText may be
      * null.
      */
-    public final void loadTaskNotes(SQLiteConnection connection, RelationMap taskNoteMap) {
-        MapKeySet keySet = (MapKeySet) taskNoteMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskNotes(SQLiteConnection connection, ArrayMap taskNoteMap) {
+        Set keySet = taskNoteMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskNoteMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskNoteMap, true, new EventDispatcher2(this, connection, 0));
+        if (taskNoteMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskNoteMap, true, (batch) -> {
+                loadTaskNotes(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -415,7 +427,7 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -454,18 +466,20 @@ public final class GoalTreeLoader {
      * Fills each task's list with task_loop_info_table rows, keyed by taskId text. The three type
      * codes are turned into enum constants and are required.
      */
-    public final void loadTaskLoopInfos(SQLiteConnection connection, RelationMap taskLoopInfoMap) {
-        MapKeySet keySet = (MapKeySet) taskLoopInfoMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskLoopInfos(SQLiteConnection connection, ArrayMap taskLoopInfoMap) {
+        Set keySet = taskLoopInfoMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskLoopInfoMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskLoopInfoMap, true, new EventDispatcher2(this, connection, 8));
+        if (taskLoopInfoMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskLoopInfoMap, true, (batch) -> {
+                loadTaskLoopInfos(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -473,7 +487,7 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -577,18 +591,20 @@ public final class GoalTreeLoader {
     /**
      * Fills each task's list with task_quantity_info_table rows, keyed by taskId text.
      */
-    public final void loadTaskQuantityInfos(SQLiteConnection connection, RelationMap taskQuantityInfoMap) {
-        MapKeySet keySet = (MapKeySet) taskQuantityInfoMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskQuantityInfos(SQLiteConnection connection, ArrayMap taskQuantityInfoMap) {
+        Set keySet = taskQuantityInfoMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskQuantityInfoMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskQuantityInfoMap, true, new EventDispatcher2(this, connection, 6));
+        if (taskQuantityInfoMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskQuantityInfoMap, true, (batch) -> {
+                loadTaskQuantityInfos(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -596,7 +612,7 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -633,7 +649,7 @@ public final class GoalTreeLoader {
                 if (completeStrategyValue != null) {
                     int typeCode = completeStrategyValue.intValue();
                     for (ChangeTrigger candidate : ChangeTrigger.values()) {
-                        if (candidate.value == typeCode) {
+                        if (candidate.code == typeCode) {
                             tmpCompleteStrategy = candidate;
                             break;
                         }
@@ -683,7 +699,7 @@ public final class GoalTreeLoader {
                 Integer subtaskAssociatedValue = statement.isNull(15) ? null : Integer.valueOf((int) statement.getLong(15));
                 Boolean tmpSubtaskAssociated = subtaskAssociatedValue != null ? Boolean.valueOf(subtaskAssociatedValue.intValue() != 0) : null;
                 String tmpUnknownFields = statement.isNull(16) ? null : statement.getText(16);
-                list.add(new TaskQuantityInfo(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpStartValue, tmpEndValue, tmpCompleteStrategy, tmpProgressCalculationType, tmpDailyGoal,
+                list.add(new TaskQuantityInfo2(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, tmpStartValue, tmpEndValue, tmpCompleteStrategy, tmpProgressCalculationType, tmpDailyGoal,
                         tmpProgressUnit, tmpResetCycle, tmpSubtaskAssociated, tmpUnknownFields));
             }
         } finally {
@@ -695,18 +711,20 @@ public final class GoalTreeLoader {
      * Fills each task's list with TaskActionLogWithDetails: each action log row together with its
      * quantity logs. It uses the same two-pass pattern as loadTasks.
      */
-    public final void loadTaskActionLogs(SQLiteConnection connection, RelationMap taskActionLogMap) {
-        MapKeySet keySet = (MapKeySet) taskActionLogMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskActionLogs(SQLiteConnection connection, ArrayMap taskActionLogMap) {
+        Set keySet = taskActionLogMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskActionLogMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskActionLogMap, true, new EventDispatcher2(this, connection, 7));
+        if (taskActionLogMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskActionLogMap, true, (batch) -> {
+                loadTaskActionLogs(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -714,13 +732,13 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
             // This map is keyed by action log id text. Each action log gets an empty list for
             // loadTaskQuantityLogs to fill.
-            RelationMap tmpRelationMap = new RelationMap(0);
+            ArrayMap tmpRelationMap = new ArrayMap();
             // First pass: collect the action log ids so their quantity logs can be loaded in bulk
             while (statement.step()) {
                 String _tmpKey = statement.getText(1);
@@ -766,7 +784,7 @@ public final class GoalTreeLoader {
                 TaskActionLogEntity entity = new TaskActionLogEntity(tmpUserId, tmpId, tmpTaskId, tmpCreatedAt, tmpServerVersion, tmpLastUpdatedAt, tmpClientVersion, tmpDeleted, date, tmpIsSimpleDone, tmpIsSkipped, tmpCheckInTimes, tmpUnknownFields);
                 // Every id reached here was given a list in the first pass. An action log with no
                 // quantity logs gets an empty list.
-                List _tmpQuantityLogsCollection = (List) MapUtil.getRequired(tmpRelationMap, statement.getText(1));
+                List _tmpQuantityLogsCollection = (List) MapsKt.getValue(tmpRelationMap, statement.getText(1));
                 list.add(new TaskActionLogWithDetails(entity, _tmpQuantityLogsCollection));
             }
         } finally {
@@ -777,18 +795,20 @@ public final class GoalTreeLoader {
     /**
      * Fills each task's list with task_time_log_table rows, keyed by taskId text.
      */
-    public final void loadTaskTimeLogs(SQLiteConnection connection, RelationMap taskTimeLogMap) {
-        MapKeySet keySet = (MapKeySet) taskTimeLogMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskTimeLogs(SQLiteConnection connection, ArrayMap taskTimeLogMap) {
+        Set keySet = taskTimeLogMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskTimeLogMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskTimeLogMap, true, new EventDispatcher2(this, connection, 1));
+        if (taskTimeLogMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskTimeLogMap, true, (batch) -> {
+                loadTaskTimeLogs(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -796,7 +816,7 @@ public final class GoalTreeLoader {
             argIndex++;
         }
         try {
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskId");
             if (keyColumnIndex == -1) {
                 return;
             }
@@ -843,18 +863,20 @@ public final class GoalTreeLoader {
      * Fills each action log's list with task_quantity_log_table rows. loadTaskActionLogs calls it
      * with every action log id mapped to an empty list.
      */
-    public final void loadTaskQuantityLogs(SQLiteConnection connection, RelationMap taskQuantityLogMap) {
-        MapKeySet keySet = (MapKeySet) taskQuantityLogMap.keySet();
-        SimpleMap keyMap = keySet.map;
-        if (keyMap.isEmpty()) {
+    public final void loadTaskQuantityLogs(SQLiteConnection connection, ArrayMap taskQuantityLogMap) {
+        Set keySet = taskQuantityLogMap.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (taskQuantityLogMap.size > 999) {
-            WidgetUtils.fetchInBatches(taskQuantityLogMap, true, new EventDispatcher2(this, connection, 2));
+        if (taskQuantityLogMap.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(taskQuantityLogMap, true, (batch) -> {
+                loadTaskQuantityLogs(connection, batch);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        SQLiteStatement statement = ErrorReporter.prepareWithPlaceholders(SqlStrings.builderOf("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN ("),
-                keyMap.size, ")", connection);
+        SQLiteStatement statement = ErrorReporter.buildInStatement(HashCombiner.sqlText("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN ("),
+                keySet.size(), ")", connection);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (iterator.hasNext()) {
@@ -863,7 +885,7 @@ public final class GoalTreeLoader {
         }
         try {
             // The key column here is taskActionLogId, not taskId. Map keys must be action log ids.
-            int keyColumnIndex = CommonUtils3.indexOfColumn(statement, "taskActionLogId");
+            int keyColumnIndex = SQLiteStatementUtil.getColumnIndex(statement, "taskActionLogId");
             if (keyColumnIndex == -1) {
                 return;
             }
