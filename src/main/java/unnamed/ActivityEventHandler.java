@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
@@ -23,7 +25,7 @@ public final class ActivityEventHandler extends TaskRunner {
     }
 
     // Gives the suspend call access to the base implementation of persist.
-    public static final Object callSuperPersist(ActivityEventHandler handler, TaskLoopInfo2 info, DispatchingSuspendCall call) {
+    public static final Object callSuperPersist(ActivityEventHandler handler, TaskLoopInfoEntity info, DispatchingSuspendCall call) {
         return handler.superPersist(info, call);
     }
 
@@ -31,68 +33,68 @@ public final class ActivityEventHandler extends TaskRunner {
     public final Object loadEntry(RouteArgsCodec entry, Continuation continuation) {
         // The trailing number selects the operation. Here 4 is load, 0 persist, 1 remove, 2 delete
         // and 3 upsert.
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 4), this.context, continuation);
+        return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 4), continuation);
     }
 
     @Override
     public final Object queryEntries(SyncUploadConfirmation confirmation, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new WidgetActionSuspendLambda(this, confirmation, (Continuation) null, 2), this.context, continuation);
+        return DBUtil.performInTransactionSuspending(this.context, new WidgetActionSuspendLambda(this, confirmation, (Continuation) null, 2), continuation);
     }
 
     @Override
     public final Object pushEntry(RouteArgsCodec entry, boolean flag, Continuation continuation) {
         // COROUTINE_SUSPENDED passes through so the caller suspends. Any other result is replaced
         // by Unit.INSTANCE.
-        return ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskLoopInfo2) entry, flag, (Continuation) null, 5), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return DBUtil.performInTransactionSuspending(this.context, new OperationCoroutine(this, (TaskLoopInfoEntity) entry, flag, (Continuation) null, 5), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object persist(RouteArgsCodec entry, Continuation continuation) {
-        // entry must be a TaskLoopInfo2, or the cast throws ClassCastException.
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 0), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        // entry must be a TaskLoopInfoEntity, or the cast throws ClassCastException.
+        return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 0), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object removeEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 1), this.context, continuation) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 1), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object insertEntry(RouteArgsCodec entry, Continuation continuation2) {
         // Insert and update share SessionDispatchHandler and are told apart by 0 and 1. Both pass
         // false, true, while lookups pass true, false.
-        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 0), this.context, continuation2, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return DBUtil.performSuspending(this.context, false, true, new SessionDispatchHandler(this, (TaskLoopInfoEntity) entry, 0), continuation2) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransactionWithOptions(new SessionDispatchHandler(this, (TaskLoopInfo2) entry, 1), this.context, continuation, false, true) == s90.COROUTINE_SUSPENDED ? s90.COROUTINE_SUSPENDED : Unit.INSTANCE;
+        return DBUtil.performSuspending(this.context, false, true, new SessionDispatchHandler(this, (TaskLoopInfoEntity) entry, 1), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     @Override
     public final Object findByUuid(UUID uuid, Continuation continuation) {
         // Lookups return the transaction result unchanged instead of mapping it.
-        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(11, uuid), this.context, continuation, true, false);
+        return DBUtil.performSuspending(this.context, true, false, new EntityQueryCallable(11, uuid), continuation);
     }
 
     @Override
     public final Object findByKey(String str, Continuation continuation2) {
-        return ObjectEquality.runInTransactionWithOptions(new SessionLookupRequest(str, 17), this.context, continuation2, true, false);
+        return DBUtil.performSuspending(this.context, true, false, new SessionLookupRequest(str, 17), continuation2);
     }
 
     @Override
     public final Object getVersion(String str, KeyQuery keyQuery) {
-        return ObjectEquality.runInTransactionWithOptions(new SessionLookupRequest(str, 18), this.context, keyQuery, true, false);
+        return DBUtil.performSuspending(this.context, true, false, new SessionLookupRequest(str, 18), keyQuery);
     }
 
     @Override
     public final Object deleteEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 2), this.context, continuation);
+        return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 2), continuation);
     }
 
     @Override
     public final Object upsertEntry(RouteArgsCodec entry, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new DispatchingSuspendCall(this, (TaskLoopInfo2) entry, (Continuation) null, 3), this.context, continuation);
+        return DBUtil.performInTransactionSuspending(this.context, new DispatchingSuspendCall(this, (TaskLoopInfoEntity) entry, (Continuation) null, 3), continuation);
     }
 
     /**

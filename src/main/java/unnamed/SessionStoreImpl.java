@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 
 import java.util.UUID;
@@ -58,31 +59,30 @@ public final class SessionStoreImpl extends TaskRunner {
         SessionRow row = (SessionRow) session;
         // Unlike the write paths, this returns the transaction result as is rather than mapping it
         // to Unit.
-        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 2), this.dispatchers, continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 2), continuation);
     }
 
     @Override
     public final Object upsertEntry(RouteArgsCodec sessionEntity, Continuation continuation) {
         SessionRow row = (SessionRow) sessionEntity;
-        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 3), this.dispatchers, continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 3), continuation);
     }
 
     @Override
     public final Object loadEntry(RouteArgsCodec session, Continuation $completion) {
         SessionRow row = (SessionRow) session;
-        return ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, row, null, 4), this.dispatchers, $completion);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 4), $completion);
     }
 
     @Override
     public final Object queryEntries(SyncUploadConfirmation query, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new RemoteSessionDataSourceQuery(this, query, null, 28), this.dispatchers, continuation);
+        return DBUtil.performInTransactionSuspending(this.dispatchers, new RemoteSessionDataSourceQuery(this, query, null, 28), continuation);
     }
 
     @Override
     public final Object removeEntry(RouteArgsCodec session, Continuation continuation) {
         SessionRow row = (SessionRow) session;
-        Object result = ObjectEquality.runInTransaction(
-                new SessionStoreImplContinuationStateMachine(this, row, null, 1), this.dispatchers, continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, row, null, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -93,7 +93,7 @@ public final class SessionStoreImpl extends TaskRunner {
     public final Object persistEntry(RouteArgsCodec s, Continuation continuation) {
         // The last int argument selects which operation the shared state machine performs. 0-4 are
         // used here for persist, remove, delete, upsert and load, and must stay distinct.
-        Object result = ObjectEquality.runInTransaction(new SessionStoreImplContinuationStateMachine(this, (SessionRow) s, null, 0), this.dispatchers, continuation);
+        Object result = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStoreImplContinuationStateMachine(this, (SessionRow) s, null, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -119,9 +119,8 @@ public final class SessionStoreImpl extends TaskRunner {
     public final Object pushEntry(RouteArgsCodec session, boolean keepHistoryOverride, Continuation continuation) {
         // keepHistoryOverride is forwarded to the block; this method itself always reports Unit
         // once the work completes.
-        Object a = ObjectEquality.runInTransaction(new SessionStorePull(this, (SessionRow) session,
-                        keepHistoryOverride, null, 3),
-                this.dispatchers, continuation);
+        Object a = DBUtil.performInTransactionSuspending(this.dispatchers, new SessionStorePull(this, (SessionRow) session,
+                        keepHistoryOverride, null, 3), continuation);
 
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;

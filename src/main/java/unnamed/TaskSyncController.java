@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
@@ -24,19 +25,19 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     // Lets generated coroutine code reach the base implementation of persist.
-    public static final Object callSuperPersist(TaskSyncController controller, TaskStatus2 task, StepRunner continuation) {
+    public static final Object callSuperPersist(TaskSyncController controller, TaskStatusEntity task, StepRunner continuation) {
         return controller.superPersist(task, continuation);
     }
 
     /**
-     * The task must be a TaskStatus2. Any other RouteArgsCodec throws ClassCastException at the
+     * The task must be a TaskStatusEntity. Any other RouteArgsCodec throws ClassCastException at the
      * cast.
      */
     @Override
     public final Object persist(RouteArgsCodec task, Continuation continuation) {
         // StepRunner kinds 0 to 3 pick the step. persist, delete, upsert and load differ only by
         // this number.
-        Object entityMutationTemplate = ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 0), this.repository, continuation);
+        Object entityMutationTemplate = DBUtil.performInTransactionSuspending(this.repository, new StepRunner(this, (TaskStatusEntity) task, null, 0), continuation);
         // The suspension marker is passed through unchanged. Any finished result is replaced by
         // Unit, so callers never see the transaction's value.
         return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
@@ -44,63 +45,63 @@ public final class TaskSyncController extends TaskRunner {
 
     @Override
     public final Object queryEntries(SyncUploadConfirmation scheduledOperation, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new WidgetActionSuspendLambda(this, scheduledOperation, null, 9), this.repository, continuation);
+        return DBUtil.performInTransactionSuspending(this.repository, new WidgetActionSuspendLambda(this, scheduledOperation, null, 9), continuation);
     }
 
     @Override
     public final Object loadEntry(RouteArgsCodec task, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 3), this.repository, continuation);
+        return DBUtil.performInTransactionSuspending(this.repository, new StepRunner(this, (TaskStatusEntity) task, null, 3), continuation);
     }
 
     /**
      * This differs from findByUuid only by the EntityQueryCallable kind, 18 here and 17 there.
      */
     public final Object getByUuid(UUID taskId, Continuation continuation) {
-        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(18, taskId), this.repository, continuation, true, false);
+        return DBUtil.performSuspending(this.repository, true, false, new EntityQueryCallable(18, taskId), continuation);
     }
 
     @Override
     public final Object insertEntry(RouteArgsCodec task, Continuation continuation) {
         // insertEntry and updateEntry share StateCommand, kind 1 here and 0 there, and the same
         // option pair.
-        Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 1), this.repository, continuation, false, true);
+        Object entityMutationTemplate = DBUtil.performSuspending(this.repository, false, true, new StateCommand(this, (TaskStatusEntity) task, 1), continuation);
         return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
     }
 
     @Override
     public final Object findByUuid(UUID taskId, Continuation continuation) {
-        return ObjectEquality.runInTransactionWithOptions(new EntityQueryCallable(17, taskId), this.repository, continuation, true, false);
+        return DBUtil.performSuspending(this.repository, true, false, new EntityQueryCallable(17, taskId), continuation);
     }
 
     @Override
     public final Object findByKey(String userId, Continuation continuation) {
-        return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 8), this.repository, continuation, true, false);
+        return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 8), continuation);
     }
 
     @Override
     public final Object getVersion(String userId, KeyQuery keyQuery) {
-        return ObjectEquality.runInTransactionWithOptions(new UserDataLoader(userId, 7), this.repository, keyQuery, true, false);
+        return DBUtil.performSuspending(this.repository, true, false, new UserDataLoader(userId, 7), keyQuery);
     }
 
     @Override
     public final Object pushEntry(RouteArgsCodec task, boolean force, Continuation continuation) {
-        Object entityMutationTemplate = ObjectEquality.runInTransaction(new OperationCoroutine(this, (TaskStatus2) task, force, null, 10), this.repository, continuation);
+        Object entityMutationTemplate = DBUtil.performInTransactionSuspending(this.repository, new OperationCoroutine(this, (TaskStatusEntity) task, force, null, 10), continuation);
         return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteEntry(RouteArgsCodec task, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 1), this.repository, continuation);
+        return DBUtil.performInTransactionSuspending(this.repository, new StepRunner(this, (TaskStatusEntity) task, null, 1), continuation);
     }
 
     @Override
     public final Object upsertEntry(RouteArgsCodec task, Continuation continuation) {
-        return ObjectEquality.runInTransaction(new StepRunner(this, (TaskStatus2) task, null, 2), this.repository, continuation);
+        return DBUtil.performInTransactionSuspending(this.repository, new StepRunner(this, (TaskStatusEntity) task, null, 2), continuation);
     }
 
     @Override
     public final Object updateEntry(RouteArgsCodec task, Continuation continuation) {
-        Object entityMutationTemplate = ObjectEquality.runInTransactionWithOptions(new StateCommand(this, (TaskStatus2) task, 0), this.repository, continuation, false, true);
+        Object entityMutationTemplate = DBUtil.performSuspending(this.repository, false, true, new StateCommand(this, (TaskStatusEntity) task, 0), continuation);
         return entityMutationTemplate == CoroutineSingletons.COROUTINE_SUSPENDED ? entityMutationTemplate : Unit.INSTANCE;
     }
 
