@@ -28,23 +28,24 @@ import unnamed.TaskRelationDao;
 import unnamed.TaskSyncController;
 
 /**
- * Accessor names do not always match what they return; for example, goalDao returns
- * CoroutineMessenger. Go by the return type, which AppDataBase_Impl uses to pick each delegate.
+ * Each table DAO's accessor is named after the table its type writes (the TableInsertAdapter case it
+ * builds): goalDao returns TaskRelationDao, goalStatusDao CoroutineMessenger, taskDao
+ * GoalTaskRelationDao, and so on. AppDataBase_Impl picks each delegate by the return type.
  */
 public abstract class AppDataBase extends RoomDatabase {
-    public abstract RemoteTaskService serverVersionDao();
+    public abstract RemoteTaskService taskNoteDao();
 
     public abstract LocalStore clientVersionDao();
 
     public abstract PairTransactionChecker goalReadRevisionDao();
 
-    public abstract TaskRelationDao syncReadBudgetDao();
+    public abstract TaskRelationDao goalDao();
 
-    public abstract GoalTreeLoader syncReadBackoffDao();
+    public abstract GoalTreeLoader getGoalTreeLoader();
 
-    public abstract CoroutineMessenger goalDao();
+    public abstract CoroutineMessenger goalStatusDao();
 
-    public abstract PausedPeriodSyncDao taskStatusDao();
+    public abstract PausedPeriodSyncDao pausedPeriodDao();
 
     public abstract RecordSyncer2 pendingSyncResourceDao2();
 
@@ -56,17 +57,17 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public abstract SessionCoordinator syncManualRepairDao2();
 
-    public abstract SessionStoreImpl goalStatusDao();
+    public abstract SessionStoreImpl taskActionLogDao();
 
-    public abstract TaskQuantityInfoSyncDao pendingSyncResourceDao();
+    public abstract TaskQuantityInfoSyncDao taskQuantityInfoDao();
 
-    public abstract TaskActionLogDao syncOwnerEpochDao();
+    public abstract TaskActionLogDao taskQuantityLogDao();
 
-    public abstract TaskSyncController syncManualRepairDao();
+    public abstract TaskSyncController taskStatusDao();
 
-    public abstract SessionStoreImpl2 syncResourceCooldownDao();
+    public abstract SessionStoreImpl2 taskTimeLogDao();
 
-    public abstract GoalTaskRelationDao pausedPeriodDao();
+    public abstract GoalTaskRelationDao taskDao();
 
     public abstract ActivityEventHandler taskLoopInfoDao();
 

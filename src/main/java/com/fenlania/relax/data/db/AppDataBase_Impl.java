@@ -49,7 +49,8 @@ import unnamed.TaskSyncController;
 public final class AppDataBase_Impl extends AppDataBase {
     public static final int VERSION;
 
-    // Each DAO is created lazily; the index selects which one the factory builds.
+    // Each DAO is created lazily; the index selects which one the factory builds. The field names
+    // do not follow the tables: the index and the accessor that reads the field do.
     public final Lazy clientVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
     public final Lazy serverVersionDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
     public final Lazy pendingSyncResourceDao$delegate = LazyKt.lazy(new DaoFactory(this, 2));
@@ -74,7 +75,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     public final Lazy pairTransactionCheckerProvider$delegate = LazyKt.lazy(new DaoFactory(this, 18));
 
     @Override
-    public final RemoteTaskService serverVersionDao() {
+    public final RemoteTaskService taskNoteDao() {
         // The cast fixes the result type. If the DaoFactory index behind a delegate yields another
         // type, the first call throws ClassCastException.
         return (RemoteTaskService)this.serverVersionDao$delegate.getValue();
@@ -93,22 +94,22 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final TaskRelationDao syncReadBudgetDao() {
+    public final TaskRelationDao goalDao() {
         return (TaskRelationDao)this.syncReadBudgetDao$delegate.getValue();
     }
 
     @Override
-    public final GoalTreeLoader syncReadBackoffDao() {
+    public final GoalTreeLoader getGoalTreeLoader() {
         return (GoalTreeLoader)this.syncReadBackoffDao$delegate.getValue();
     }
 
     @Override
-    public final CoroutineMessenger goalDao() {
+    public final CoroutineMessenger goalStatusDao() {
         return (CoroutineMessenger)this.goalDao$delegate.getValue();
     }
 
     @Override
-    public final PausedPeriodSyncDao taskStatusDao() {
+    public final PausedPeriodSyncDao pausedPeriodDao() {
         return (PausedPeriodSyncDao)this.taskStatusDao$delegate.getValue();
     }
 
@@ -119,7 +120,6 @@ public final class AppDataBase_Impl extends AppDataBase {
 
     @Override
     public final ActionExecutor serverVersionDao2() {
-        // Reads the taskActionLog delegate at index 11, not the serverVersion one at index 1.
         return (ActionExecutor)this.taskActionLogDao$delegate.getValue();
     }
 
@@ -139,36 +139,32 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
 
     @Override
-    public final SessionStoreImpl goalStatusDao() {
+    public final SessionStoreImpl taskActionLogDao() {
         return (SessionStoreImpl)this.goalStatusDao$delegate.getValue();
     }
 
     @Override
-    public final TaskQuantityInfoSyncDao pendingSyncResourceDao() {
-        // Backed by index 15, the taskNote delegate, despite the accessor name.
+    public final TaskQuantityInfoSyncDao taskQuantityInfoDao() {
         return (TaskQuantityInfoSyncDao)this.taskNoteDao$delegate.getValue();
     }
 
     @Override
-    public final TaskActionLogDao syncOwnerEpochDao() {
-        // Backed by index 16, the taskQuantityInfo delegate.
+    public final TaskActionLogDao taskQuantityLogDao() {
         return (TaskActionLogDao)this.taskQuantityInfoDao$delegate.getValue();
     }
 
     @Override
-    public final TaskSyncController syncManualRepairDao() {
-        // Backed by index 10, the task delegate.
+    public final TaskSyncController taskStatusDao() {
         return (TaskSyncController)this.taskDao$delegate.getValue();
     }
 
     @Override
-    public final SessionStoreImpl2 syncResourceCooldownDao() {
-        // Backed by index 17, the taskQuantityLog delegate.
+    public final SessionStoreImpl2 taskTimeLogDao() {
         return (SessionStoreImpl2)this.taskQuantityLogDao$delegate.getValue();
     }
 
     @Override
-    public final GoalTaskRelationDao pausedPeriodDao() {
+    public final GoalTaskRelationDao taskDao() {
         return (GoalTaskRelationDao)this.pausedPeriodDao$delegate.getValue();
     }
 
