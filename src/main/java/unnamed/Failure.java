@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Failure implements RequestOutcome {
+public final class Failure implements SyncOutcome {
     public final String message;
     public final long retryAfterMillis;
 

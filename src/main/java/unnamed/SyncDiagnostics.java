@@ -1,6 +1,13 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.ThreadContextElementKt;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -36,12 +43,12 @@ public final class SyncDiagnostics {
                     new ObjectPair("reason", ((BudgetLimit) outcome).reason),
                     new ObjectPair("retryMs", ((BudgetLimit) outcome).retryMs)
                 };
-            } else if (outcome instanceof PartialOutcome) {
-                Integer valueOf3 = ((PartialOutcome) outcome).uploaded;
-                Integer valueOf4 = ((PartialOutcome) outcome).executable;
-                Integer valueOf5 = ((PartialOutcome) outcome).cooling;
-                Integer valueOf6 = ((PartialOutcome) outcome).dependencyBlocked;
-                Integer valueOf7 = ((PartialOutcome) outcome).isolated;
+            } else if (outcome instanceof SyncOutcome.Partial) {
+                Integer valueOf3 = ((SyncOutcome.Partial) outcome).uploaded;
+                Integer valueOf4 = ((SyncOutcome.Partial) outcome).executable;
+                Integer valueOf5 = ((SyncOutcome.Partial) outcome).cooling;
+                Integer valueOf6 = ((SyncOutcome.Partial) outcome).dependencyBlocked;
+                Integer valueOf7 = ((SyncOutcome.Partial) outcome).isolated;
                 return new ObjectPair[] {
                     new ObjectPair("outcome", "Partial"),
                     new ObjectPair("uploaded", valueOf3),
@@ -49,18 +56,18 @@ public final class SyncDiagnostics {
                     new ObjectPair("cooling", valueOf5),
                     new ObjectPair("dependencyBlocked", valueOf6),
                     new ObjectPair("isolated", valueOf7),
-                    new ObjectPair("retryMs", ((PartialOutcome) outcome).retryMs)
+                    new ObjectPair("retryMs", ((SyncOutcome.Partial) outcome).retryMs)
                 };
-            } else if (outcome instanceof UnavailableOutcome) {
+            } else if (outcome instanceof SyncOutcome.Unavailable) {
                 return new ObjectPair[] {
                     new ObjectPair("outcome", "Unavailable"),
-                    new ObjectPair("reason", ((UnavailableOutcome) outcome).reason)
+                    new ObjectPair("reason", ((SyncOutcome.Unavailable) outcome).reason)
                 };
-            } else if (outcome.equals(SuccessOutcome.INSTANCE)) {
+            } else if (outcome.equals(SyncOutcome.Success.INSTANCE)) {
                 return new ObjectPair[] {new ObjectPair("outcome", "Success")};
-            } else if (outcome.equals(OfflineOutcome.INSTANCE)) {
+            } else if (outcome.equals(SyncOutcome.Offline.INSTANCE)) {
                 return new ObjectPair[] {new ObjectPair("outcome", "Offline")};
-            } else if (outcome.equals(AlreadyRunningOutcome.INSTANCE)) {
+            } else if (outcome.equals(SyncOutcome.AlreadyRunning.INSTANCE)) {
                 return new ObjectPair[] {new ObjectPair("outcome", "AlreadyRunning")};
             } else {
                 // An unrecognized outcome ends up in the catch below and produces no fields.
@@ -109,7 +116,7 @@ public final class SyncDiagnostics {
 
                 // Only the first 24 fields are considered. Names failing fieldNamePattern are then
                 // dropped, so fewer than 24 may be written.
-                Iterable<ObjectPair> limitedFields = CollectionUtils.takeFirst(24, fields);
+                Iterable<ObjectPair> limitedFields = ArraysKt.take(fields, 24);
                 ArrayList<ObjectPair> validFields = new ArrayList<>();
                 for (ObjectPair field : limitedFields) {
                     if (SyncPolicy.fieldNamePattern.matches((CharSequence) ((ObjectPair) field).first)) {
@@ -144,37 +151,37 @@ public final class SyncDiagnostics {
             // Only the first 64 frames are examined and at most 3 mapped frames are kept.
             StackTraceElement[] stackTrace = thrown.getStackTrace();
             stackTrace.getClass();
-            ItemSequence framesSource =
-                    stackTrace.length == 0 ? EmptyStackTrace.EMPTY : new MultiIterable(0, stackTrace);
+            Sequence<StackTraceElement> framesSource =
+                    stackTrace.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(stackTrace);
 
-            ItemSequence framesSequence = DateSequence.limit(framesSource, 64);
+            Sequence<StackTraceElement> framesSequence = SequencesKt.take(framesSource, 64);
 
-            DispatchFunction2 transformer = new DispatchFunction2(24);
-            ItemSequence sequenceMapping = new FilteredSequence(framesSequence, true, transformer);
+            // Only frames of the app's own package are kept.
+            Sequence<StackTraceElement> sequenceMapping = SequencesKt.filter(framesSequence,
+                    frame -> frame.getClassName().startsWith("com.fenlania.relax."));
 
-            ItemSequence sequenceLimit = DateSequence.limit(sequenceMapping, 3);
+            Sequence<StackTraceElement> sequenceLimit = SequencesKt.take(sequenceMapping, 3);
 
-            FrameFilter frameFilter = new FrameFilter(20);
             // Duplicates are removed after the limit of 3, so duplicate frames can leave fewer
             // than 3.
-            DistinctSequence distinctSeq = new DistinctSequence(sequenceLimit, frameFilter, 1);
+            Sequence<ObjectPair> distinctSeq = SequencesKt.distinct(SequencesKt.map(sequenceLimit,
+                    frame -> new ObjectPair("frame", frame.getClassName() + "." + frame.getMethodName() + ":" + frame.getLineNumber())));
 
-            Collection uniqueFrames = DateSequence.toList(distinctSeq);
+            Collection<ObjectPair> uniqueFrames = SequencesKt.toList(distinctSeq);
 
-            HeaderBuilder fieldBuilder = new HeaderBuilder(3);
-            ArrayList<ObjectPair> pairList = fieldBuilder.entries;
+            SpreadBuilder fieldBuilder = new SpreadBuilder(3);
 
             // Custom fields go first. Because logEvent keeps only 24 fields, many custom fields
             // can push out errorClass and the frames.
-            fieldBuilder.addAll(customFields);
+            fieldBuilder.addSpread(customFields);
 
             // Only the class name is recorded. The exception message is never logged.
             ObjectPair errorClassField = new ObjectPair("errorClass", thrown.getClass().getName());
             fieldBuilder.add(errorClassField);
 
-            fieldBuilder.addAll(uniqueFrames.toArray(new ObjectPair[0]));
+            fieldBuilder.addSpread(uniqueFrames.toArray(new ObjectPair[0]));
 
-            ObjectPair[] finalPairs = (ObjectPair[]) pairList.toArray(new ObjectPair[pairList.size()]);
+            ObjectPair[] finalPairs = (ObjectPair[]) fieldBuilder.toArray(new ObjectPair[fieldBuilder.size()]);
 
             logEvent(name, finalPairs);
         } catch (Throwable ignored) {
@@ -187,16 +194,15 @@ public final class SyncDiagnostics {
             // At most 8 staged events per context. The counter rises on every call, so later calls
             // are dropped. With no context, nothing is logged.
             if (ctx != null && ctx.samples.incrementAndGet() <= 8) {
-                HeaderBuilder builder = new HeaderBuilder(2);
-                ArrayList<ObjectPair> list = builder.entries;
+                SpreadBuilder builder = new SpreadBuilder(2);
 
-                builder.addAll(extraFields);
+                builder.addSpread(extraFields);
                 // Appended after the extra fields, so it is lost if the extras already fill
                 // logEvent's 24-field limit.
                 ObjectPair phaseField = new ObjectPair("phase", "staged");
                 builder.add(phaseField);
 
-                ObjectPair[] fieldsArr = (ObjectPair[]) list.toArray(new ObjectPair[list.size()]);
+                ObjectPair[] fieldsArr = (ObjectPair[]) builder.toArray(new ObjectPair[builder.size()]);
                 logEvent(eventName, fieldsArr);
             }
         } catch (Throwable ignored) {
@@ -212,7 +218,7 @@ public final class SyncDiagnostics {
             // base. Either way, a fresh UUID string and a new counter map are set.
             DiagnosticContext base = current != null ? current
                     : new DiagnosticContext(null, null, null, null, null, 511);
-            diagnosticsCtx = DiagnosticContext.copyWith(base, null, null, null, generateProcessId(), null, null,
+            diagnosticsCtx = DiagnosticContext.copyWith$default(base, null, null, null, generateProcessId(), null, null,
                     new ConcurrentHashMap<>(), 239);
         } catch (Throwable ignored) {
         }
@@ -220,7 +226,7 @@ public final class SyncDiagnostics {
         if (diagnosticsCtx == null) {
             return block.invoke(continuation);
         } else {
-            return RelaxUtils.runInContext(ThreadContextElementKt.asContextElement(currentContext, diagnosticsCtx),
+            return BuildersKt.withContext(ThreadContextElementKt.asContextElement(currentContext, diagnosticsCtx),
                     (scope, blockContinuation) -> block.invoke(blockContinuation), continuation);
         }
     }
@@ -232,11 +238,9 @@ public final class SyncDiagnostics {
             if (SyncPolicy.countedEvents.contains(eventName)) {
                 DiagnosticContext current = currentContext.get();
                 if (current != null && current.counters != null) {
-                    DispatchFunction2 factory = new DispatchFunction2(25);
-                    MapComputeFunction computeFn = new MapComputeFunction(1, factory);
                     // The counter is created on first use. Increments on the AtomicInteger are
                     // atomic.
-                    AtomicInteger counter = (AtomicInteger) current.counters.computeIfAbsent(eventName, computeFn);
+                    AtomicInteger counter = (AtomicInteger) current.counters.computeIfAbsent(eventName, key -> new AtomicInteger());
                     if (counter != null) {
                         counter.incrementAndGet();
                     }
@@ -268,7 +272,7 @@ public final class SyncDiagnostics {
             int len = input.length();
             int maxLen = 256;
 
-            String truncated = StringUtils.truncate(maxLen, input);
+            String truncated = StringsKt.take(input, maxLen);
             // The length suffix keeps long inputs that share their first 256 chars distinct.
             // Example: a 300-char input hashes its first 256 chars plus ":length=300".
             String suffix = len > maxLen ? ":length=" + len : "";
@@ -276,14 +280,13 @@ public final class SyncDiagnostics {
             String finalInput = truncated.concat(suffix);
 
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = finalInput.getBytes(dx.a);
+            byte[] bytes = finalInput.getBytes(Charsets.UTF_8);
             bytes.getClass();
 
             byte[] digestBytes = digest.digest(bytes);
             digestBytes.getClass();
 
-            DispatchFunction2 mapper = new DispatchFunction2(23);
-            hashHex = CollectionUtils.joinBytesToString(digestBytes, "", mapper, 30);
+            hashHex = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", b -> String.format("%02x", b));
         } catch (Throwable ignored) {
         }
 
@@ -299,10 +302,10 @@ public final class SyncDiagnostics {
         }
         if (obj instanceof Integer || obj instanceof Long || obj instanceof Short || obj instanceof Byte
                 || obj instanceof Double || obj instanceof Float || obj instanceof Boolean) {
-            return StringUtils.truncate(192, obj.toString());
+            return StringsKt.take(obj.toString(), 192);
         }
         if (obj instanceof Enum) {
-            return StringUtils.truncate(192, ((Enum<?>) obj).name());
+            return StringsKt.take(((Enum<?>) obj).name(), 192);
         }
         if (obj instanceof String) {
             String str = (String) obj;
