@@ -1,0 +1,133 @@
+package com.fenlania.relax.data.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
+import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
+import com.fenlania.relax.domain.port.session.SessionIdentity;
+import com.fenlania.relax.server.RelaxServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AuthSessionData;
+import unnamed.ConfirmationSignal;
+import unnamed.RejectionInfo;
+import unnamed.SessionInvalidReason;
+import unnamed.SyncDownloadResult;
+import unnamed.SyncEntityResource;
+import unnamed.SyncResult;
+import unnamed.SyncUploadReceipt;
+
+/** Sign-up, sign-in, upload and download through the app's network adapters, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AccountSyncTest {
+    private static final String PHONE = "13800000000";
+    private static final String PASSWORD = "secret-1";
+    private static final String UUID = "0f8fad5b-d9cb-469f-a165-70867728950e";
+
+    private final RelaxServer server = new RelaxServer();
+    private final List<String> serverLog = new ArrayList<>();
+    private final Handler logHandler = new Handler() {
+        @Override public void publish(LogRecord record) { serverLog.add(record.getMessage()); }
+        @Override public void flush() { }
+        @Override public void close() { }
+    };
+
+    /** One installation of the app: its own network provider, adapters and signed-in session. */
+    private static final class Device {
+        RequestSessionAuthorization session;
+        final List<ConfirmationSignal> invalidations = new ArrayList<>();
+        final NetworkProvider provider = new NetworkProvider(RuntimeEnvironment.getApplication(), () -> session,
+                signal -> {
+                    invalidations.add(signal);
+                    return Unit.INSTANCE;
+                }, null);
+        final AuthNetworkAdapter auth = new AuthNetworkAdapter(provider.getAuthNetworkApi$app(),
+                provider.getSubscriptionNetworkApi$app(), () -> null, new NetworkRetryExecutor());
+        final SyncNetworkAdapter sync = new SyncNetworkAdapter(provider.getSyncNetworkApi$app());
+
+        SessionIdentity signedIn(RejectionInfo result) {
+            AuthSessionData data = (AuthSessionData) ((RejectionInfo.Accepted<?>) result).payload;
+            SessionIdentity identity = new SessionIdentity(data.getUserId(), 1L);
+            session = new RequestSessionAuthorization(new RequestSessionSnapshot(identity), data.getToken());
+            return identity;
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        Logger.getLogger(RelaxServer.LOGGER_NAME).addHandler(logHandler);
+        server.start(0);
+        System.setProperty("relax.api.origin", server.origin());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("relax.api.origin");
+        Logger.getLogger(RelaxServer.LOGGER_NAME).removeHandler(logHandler);
+    }
+
+    @Test
+    public void resourceUploadedOnOneDeviceIsDownloadedOnAnother() throws Exception {
+        Device first = new Device();
+        assertTrue(call(c -> first.auth.getVerificationCode("register", PHONE, c)) instanceof RejectionInfo.Accepted);
+        SessionIdentity firstIdentity = first.signedIn(call(c -> first.auth.signUp(PHONE, PASSWORD, verificationCode(), c)));
+
+        SyncEntityResource goal = new SyncEntityResource(UUID, "goal", 0, "{\"title\":\"Read\"}");
+        SyncResult uploaded = call(c -> first.sync.postLocalUpdated(List.of(goal), firstIdentity, c));
+        assertEquals(Integer.valueOf(1), ((SyncUploadReceipt) ((SyncResult.Success) uploaded).getValue()).getSuccessVersion());
+
+        Device second = new Device();
+        SessionIdentity secondIdentity = second.signedIn(call(c -> second.auth.signIn(PHONE, PASSWORD, c)));
+        call(c -> second.auth.kickOutOtherDevicesIfNeeded(c));
+        assertEquals(new SyncResult.Success(1), call(c -> second.sync.getServerVersion(secondIdentity, c)));
+        SyncResult downloaded = call(c -> second.sync.getEntityResourceUpdatedSinceServerVersion(0, secondIdentity, c));
+        SyncDownloadResult changes = (SyncDownloadResult) ((SyncResult.Success) downloaded).getValue();
+        assertEquals(1, changes.getData().size());
+        assertEquals(UUID, changes.getData().get(0).uuid);
+        assertEquals("{\"title\":\"Read\"}", changes.getData().get(0).content);
+        assertEquals(1, changes.getData().get(0).version);
+
+        // The first device was signed out by the second one's sign-in.
+        assertTrue(call(c -> first.sync.getServerVersion(firstIdentity, c)) instanceof SyncResult.Failure);
+        assertEquals(SessionInvalidReason.Kicked, first.invalidations.get(0).reason);
+    }
+
+    private String verificationCode() {
+        for (String line : serverLog) {
+            Matcher matcher = Pattern.compile(" for " + PHONE + ": ([0-9]+)$").matcher(line);
+            if (matcher.find()) {
+                return matcher.group(1);
+            }
+        }
+        throw new AssertionError("no verification code in the server's log");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Function1<Continuation<? super T>, Object> suspendCall) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> suspendCall.invoke((Continuation<? super T>) continuation));
+    }
+}
