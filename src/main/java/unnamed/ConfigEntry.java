@@ -18,10 +18,10 @@ public final class ConfigEntry {
             return false;
         }
         ConfigEntry other = (ConfigEntry) obj;
-        if (!WidgetRenderUtils_.equalsNullSafe(this.key, other.key)) {
+        if (!WidgetRenderUtils.equalsNullSafe(this.key, other.key)) {
             return false;
         }
-        if (!WidgetRenderUtils_.equalsNullSafe(this.value, other.value)) {
+        if (!WidgetRenderUtils.equalsNullSafe(this.value, other.value)) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class ConfigEntry {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendLastField(new StringBuilder("ConfigValue(key=").append(this.key).append(", value="), this.value, ')');
+        return WidgetRenderUtils.appendAndClose(new StringBuilder("ConfigValue(key=").append(this.key).append(", value="), this.value, ')');
     }
 }
