@@ -3,16 +3,18 @@ package com.fenlania.relax.data.network;
 import com.google.gson.reflect.TypeToken;
 import com.fenlania.relax.domain.model.PromotionConfig;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.concurrent.CancellationException;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import kotlin.text.StringsKt;
 import unnamed.ErrorContextException;
-import unnamed.JsonElement2;
-import unnamed.JsonMapper;
-import unnamed.JsonNullNode;
-import unnamed.JsonObjectNode;
-import unnamed.JsonPrimitive2;
-import unnamed.StringUtils;
 
 /**
  * Turns promotion config JSON into a PromotionConfig; every rejected input ends in a
@@ -31,7 +33,7 @@ final class PromotionConfigContractDecoder {
      * Cancellation and contract exceptions pass through as they are; any other exception, such as
      * a parse failure, becomes INVALID_CONFIG_STRUCTURE.
      */
-    public final PromotionConfig decode(JsonMapper gson, String json, String str) {
+    public final PromotionConfig decode(Gson gson, String json, String str) {
         try {
             return decodeUnchecked(gson, json, str);
         } catch (CancellationException e) {
@@ -48,22 +50,22 @@ final class PromotionConfigContractDecoder {
      * The third argument is only checked for blankness, and that check runs before parsing, so a
      * blank one fails even on malformed JSON.
      */
-    private final PromotionConfig decodeUnchecked(JsonMapper gson, String str, String str2) {
-        if (StringUtils.isBlank(str2)) {
+    private final PromotionConfig decodeUnchecked(Gson gson, String str, String str2) throws IOException {
+        if (StringsKt.isBlank(str2)) {
             reject(PromotionContractFailureReason.BLANK_PLAN_CODE);
             throw new ErrorContextException(4);
         }
         // A null parse result is rejected as a structure error.
-        JsonObjectNode jsonObject = (JsonObjectNode) gson.adapterFor(TypeToken.get(JsonObjectNode.class)).fromJson(str);
+        JsonObject jsonObject = (JsonObject) gson.getAdapter(TypeToken.get(JsonObject.class)).fromJson(str);
         if (jsonObject == null) {
             reject(PromotionContractFailureReason.INVALID_CONFIG_STRUCTURE);
             throw new ErrorContextException(4);
         }
         // Only an object under "cny" is read; a missing key or a non-object value is a structure
         // error.
-        JsonElement2 i = jsonObject.get("cny");
-        JsonObjectNode jsonObject2;
-        if (i instanceof JsonObjectNode) {
+        JsonElement i = jsonObject.get("cny");
+        JsonObject jsonObject2;
+        if (i instanceof JsonObject) {
             jsonObject2 = i.getAsJsonObject();
         } else {
             jsonObject2 = null;
@@ -107,22 +109,21 @@ final class PromotionConfigContractDecoder {
      * planId must be a JSON number with an exact int value above zero: 3 and 3.0 pass; 3.5, 0, -1
      * and 2147483648 fail with INVALID_PLAN_ID.
      */
-    private final int requiredPlanId(JsonObjectNode jsonObject) {
+    private final int requiredPlanId(JsonObject jsonObject) {
         Integer num = null;
-        JsonPrimitive2 requiredPrimitive = requiredPrimitive(jsonObject, "planId");
-        Object obj = requiredPrimitive.value;
-        if (!(obj instanceof Number)) {
+        JsonPrimitive requiredPrimitive = requiredPrimitive(jsonObject, "planId");
+        if (!requiredPrimitive.isNumber()) {
             reject(PromotionContractFailureReason.INVALID_CONFIG_STRUCTURE);
             throw new ErrorContextException(4);
         }
         try {
             BigDecimal bigDecimal;
-            if (obj instanceof BigDecimal) {
-                bigDecimal = (BigDecimal) obj;
+            if (requiredPrimitive.getAsNumber() instanceof BigDecimal) {
+                bigDecimal = (BigDecimal) requiredPrimitive.getAsNumber();
             } else {
                 // Going through the decimal text lets intValueExact reject fractions and
                 // out-of-range values instead of truncating them.
-                bigDecimal = new BigDecimal(requiredPrimitive.value.toString());
+                bigDecimal = new BigDecimal(requiredPrimitive.getAsString());
             }
             num = bigDecimal.intValueExact();
         } catch (NumberFormatException unused) {
@@ -143,10 +144,10 @@ final class PromotionConfigContractDecoder {
      * Reads a finite double, and NaN counts as non-finite because the comparison below is false
      * for it.
      */
-    private final double requiredDouble(JsonObjectNode jsonObject, String str, PromotionContractFailureReason promotionContractFailureReason) {
-        JsonPrimitive2 requiredPrimitive = requiredPrimitive(jsonObject, str);
+    private final double requiredDouble(JsonObject jsonObject, String str, PromotionContractFailureReason promotionContractFailureReason) {
+        JsonPrimitive requiredPrimitive = requiredPrimitive(jsonObject, str);
         double doubleValue;
-        if (requiredPrimitive.value instanceof Number) {
+        if (requiredPrimitive.isNumber()) {
             doubleValue = requiredPrimitive.getAsNumber().doubleValue();
         } else {
             // Unparseable text throws NumberFormatException here, which decode maps to
@@ -158,7 +159,7 @@ final class PromotionConfigContractDecoder {
             reject(promotionContractFailureReason);
             throw new ErrorContextException(4);
         }
-        if (!(requiredPrimitive.value instanceof Number)) {
+        if (!requiredPrimitive.isNumber()) {
             reject(PromotionContractFailureReason.INVALID_CONFIG_STRUCTURE);
             throw new ErrorContextException(4);
         }
@@ -169,14 +170,14 @@ final class PromotionConfigContractDecoder {
      * The value must be a JSON string: a number is a structure error, and blank text is
      * BLANK_LOCALIZED_PRICE.
      */
-    private final String requiredLocalizedPrice(JsonObjectNode jsonObject, String str) {
-        JsonPrimitive2 requiredPrimitive = requiredPrimitive(jsonObject, str);
-        if (!(requiredPrimitive.value instanceof String)) {
+    private final String requiredLocalizedPrice(JsonObject jsonObject, String str) {
+        JsonPrimitive requiredPrimitive = requiredPrimitive(jsonObject, str);
+        if (!requiredPrimitive.isString()) {
             reject(PromotionContractFailureReason.INVALID_CONFIG_STRUCTURE);
             throw new ErrorContextException(4);
         }
         String localizedPrice = requiredPrimitive.getAsString();
-        if (StringUtils.isBlank(localizedPrice)) {
+        if (StringsKt.isBlank(localizedPrice)) {
             localizedPrice = null;
         }
         if (localizedPrice == null) {
@@ -189,10 +190,10 @@ final class PromotionConfigContractDecoder {
     /**
      * A missing key, explicit JSON null, array or object all fail as INVALID_CONFIG_STRUCTURE.
      */
-    private final JsonPrimitive2 requiredPrimitive(JsonObjectNode jsonObject, String str) {
-        JsonElement2 i = jsonObject.get(str);
+    private final JsonPrimitive requiredPrimitive(JsonObject jsonObject, String str) {
+        JsonElement i = jsonObject.get(str);
         if (i != null) {
-            if (!(i instanceof JsonPrimitive2) || (i instanceof JsonNullNode)) {
+            if (!(i instanceof JsonPrimitive) || (i instanceof JsonNull)) {
                 i = null;
             }
             if (i != null) {

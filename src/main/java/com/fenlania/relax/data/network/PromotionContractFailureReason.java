@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.network;
 
-import unnamed.EnumEntryList;
-import unnamed.MiscUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons PromotionConfigContractDecoder gives when rejecting a promotion config, carried by
@@ -15,9 +15,9 @@ public enum PromotionContractFailureReason {
     BLANK_LOCALIZED_PRICE,
     BLANK_PLAN_CODE;
 
-    private static final EnumEntryList $ENTRIES = MiscUtils.entriesOf(values());
+    private static final EnumEntries<PromotionContractFailureReason> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<PromotionContractFailureReason> getEntries() {
         return $ENTRIES;
     }
 }

@@ -6,7 +6,7 @@ import com.fenlania.relax.data.network.promotion.PromotionNetworkApi;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Function reference to PromotionNetworkApi.destroyPromotionCoupon on the given instance; arity 2
@@ -18,7 +18,7 @@ final class PromotionNetworkAdapter$destroyPromotionCoupon$2 extends NoReceiverF
                 "destroyPromotionCoupon(Lcom/fenlania/relax/data/network/NetworkAttemptContext;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;");
     }
 
-    public final Object invoke(NetworkAttemptContext context, Continuation<? super CMDResponse<UnitValue>> continuation) {
+    public final Object invoke(NetworkAttemptContext context, Continuation<? super CMDResponse<Unit>> continuation) {
         return ((PromotionNetworkApi) receiver).destroyPromotionCoupon(context, continuation);
     }
 

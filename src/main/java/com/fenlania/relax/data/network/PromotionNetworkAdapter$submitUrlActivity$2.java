@@ -7,13 +7,13 @@ import com.fenlania.relax.data.network.promotion.SubmitUrlActivityResponseData;
 import kotlin.coroutines.Continuation;
 
 import unnamed.NoReceiverFunctionReference;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference to PromotionNetworkApi.submitUrlActivity on the given instance; arity 3
  * counts context, request body and continuation.
  */
-final class PromotionNetworkAdapter$submitUrlActivity$2 extends NoReceiverFunctionReference implements ThreeArgFunction {
+final class PromotionNetworkAdapter$submitUrlActivity$2 extends NoReceiverFunctionReference implements Function3 {
     public PromotionNetworkAdapter$submitUrlActivity$2(Object o) {
         // The name and signature string describe the target method and must stay in step with
         // PromotionNetworkApi.

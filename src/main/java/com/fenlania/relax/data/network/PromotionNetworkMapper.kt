@@ -8,6 +8,7 @@ import com.fenlania.relax.data.network.promotion.Promotion
 import com.fenlania.relax.data.network.promotion.SubmitUrlActivityBody
 import com.fenlania.relax.data.network.promotion.SubmitUrlActivityResponseData
 import com.fenlania.relax.data.network.promotion.UrlActivity
+import com.google.gson.Gson
 import unnamed.PromotionActivity
 import unnamed.PromotionCoupon
 import unnamed.PromotionFailure
@@ -17,7 +18,6 @@ import unnamed.PromotionSuccess
 import unnamed.PromotionType
 import unnamed.Promotion2
 import unnamed.SubmitUrlActivityResult
-import unnamed.kw1
 
 private const val UNPAID_PROMOTION_KEY = "unpaidUserPromotionForYearPro"
 private const val NEW_YEAR_PROMOTION_KEY = "newYearDiscount2025"
@@ -43,9 +43,9 @@ suspend fun executeDestroyPromotionCouponNetworkCall(
     request: suspend (NetworkAttemptContext) -> CMDResponse<Unit>,
 ): PromotionResponse = when (
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.AbsentAllowed,
+        policy = NetworkPayloadPolicy.AbsentAllowed.INSTANCE,
         endpoint = NetworkEndpointCatalog.destroyPromotionCoupon,
-        request = request,
+        call = request,
     )
 ) {
     is NetworkResult.Success -> PromotionSuccess(Unit)
@@ -78,9 +78,9 @@ private suspend fun <Data : Any, Domain> executeRequiredPromotionCall(
     mapper: (Data) -> Domain,
 ): PromotionResponse = when (
     val result = executeNetworkCall(
-        payloadPolicy = NetworkPayloadPolicy.Required(),
+        policy = NetworkPayloadPolicy.Required(),
         endpoint = endpoint,
-        request = request,
+        call = request,
     )
 ) {
     is NetworkResult.Success -> PromotionSuccess(mapper(result.value))
@@ -115,11 +115,11 @@ private fun SubmitUrlActivityResponseData.toSubmitUrlActivityDomain(): SubmitUrl
 private fun GetAvailablePromotionsResponseData.toAvailablePromotionsDomain(): Promotion2? {
     // Only full_ability_annual_pro is read, and other promotions in the response are ignored. The
     // result is null when that entry is absent or its key is unrecognised.
-    return promotions.full_ability_annual_pro?.toDomainPromotion(kw1())
+    return promotions.full_ability_annual_pro?.toDomainPromotion(Gson())
 }
 
 // Promotions with an unrecognised key are dropped (null).
-fun Promotion<String>.toDomainPromotion(json: kw1): Promotion2? = when(promotionKey) {
+fun Promotion<String>.toDomainPromotion(json: Gson): Promotion2? = when(promotionKey) {
     UNPAID_PROMOTION_KEY -> PromotionType.UnpaidAnnualPro
     NEW_YEAR_PROMOTION_KEY -> PromotionType.NewYear2025
     else -> null
@@ -129,7 +129,7 @@ fun Promotion<String>.toDomainPromotion(json: kw1): Promotion2? = when(promotion
         promotionKey = promotionKey,
         startTimeMillis = startTimeMillis,
         endTimeMillis = endTimeMillis,
-        promotionConfig = PromotionConfigContractDecoder.decode(json, promotionConfig, planCode),
+        promotionConfig = PromotionConfigContractDecoder.INSTANCE.decode(json, promotionConfig, planCode),
         hasPendingCoupon = hasPendingCoupon,
         planCode = planCode,
         couponExpirationTimeMillis = couponExpirationTimeMillis,
@@ -157,9 +157,6 @@ private fun UrlActivity.toDomain(): PromotionActivity = PromotionActivity(
  * safeSummary.
  */
 private fun NetworkFailure.toPromotionFailure(): PromotionResponse = when (this) {
-    is NetworkFailure.Business -> PromotionRejected(
-        code = rawCode,
-        message = rawServerMessage,
-    )
+    is NetworkFailure.Business -> PromotionRejected(rawCode, rawServerMessage)
     else -> PromotionFailure(safeSummary)
 }
