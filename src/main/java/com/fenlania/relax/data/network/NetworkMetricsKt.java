@@ -52,7 +52,7 @@ public final class NetworkMetricsKt {
         return String.format("%02x", Arrays.copyOf(new Object[]{it}, 1));
     }
 
-    private static final String newRawCorrelationId() {
+    static final String newRawCorrelationId() {
         return UUID.randomUUID().toString();
     }
 
@@ -60,7 +60,7 @@ public final class NetworkMetricsKt {
      * With an active diagnostics session the seven fields go out as a structured "network.attempt"
      * event. Otherwise they are flattened into one info log line.
      */
-    private static final void recordDefaultMetric(NetworkAttemptMetric $this$recordDefaultMetric) {
+    static final void recordDefaultMetric(NetworkAttemptMetric $this$recordDefaultMetric) {
         DiagnosticContext context = SyncDiagnostics.currentContext.get();
         if ((context != null ? context.operation : null) != null) {
             ObjectPair[] pairs = new ObjectPair[7];
@@ -90,7 +90,7 @@ public final class NetworkMetricsKt {
      * Built on nanoTime, so only differences between readings are meaningful. Integer division
      * truncates: 2,999,999 ns gives 2 ms.
      */
-    private static final long monotonicMillis() {
+    static final long monotonicMillis() {
         return System.nanoTime() / NANOS_PER_MILLISECOND;
     }
 
