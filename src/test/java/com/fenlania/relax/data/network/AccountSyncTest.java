@@ -1,8 +1,10 @@
 package com.fenlania.relax.data.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenlania.relax.domain.model.ProSubscription;
 import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
 import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -30,16 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.ApiResult;
 import unnamed.AuthSessionData;
+import unnamed.ConfigEntry;
+import unnamed.Plan;
 import unnamed.ConfirmationSignal;
 import unnamed.RejectionInfo;
 import unnamed.SessionInvalidReason;
+import unnamed.SuccessResponse;
+import unnamed.SuccessResult3;
 import unnamed.SyncDownloadResult;
 import unnamed.SyncEntityResource;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
 
 /** Sign-up, sign-in, upload and download through the app's network adapters, against the stand-in server. */
+@SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AccountSyncTest {
@@ -67,6 +75,8 @@ public class AccountSyncTest {
         final AuthNetworkAdapter auth = new AuthNetworkAdapter(provider.getAuthNetworkApi$app(),
                 provider.getSubscriptionNetworkApi$app(), () -> null, new NetworkRetryExecutor());
         final SyncNetworkAdapter sync = new SyncNetworkAdapter(provider.getSyncNetworkApi$app());
+        final ConfigNetworkAdapter config = new ConfigNetworkAdapter(provider.getConfigNetworkApi$app());
+        final SubscriptionNetworkAdapter subscription = new SubscriptionNetworkAdapter(provider.getSubscriptionNetworkApi$app());
 
         SessionIdentity signedIn(RejectionInfo result) {
             AuthSessionData data = (AuthSessionData) ((RejectionInfo.Accepted<?>) result).payload;
@@ -93,8 +103,7 @@ public class AccountSyncTest {
     @Test
     public void resourceUploadedOnOneDeviceIsDownloadedOnAnother() throws Exception {
         Device first = new Device();
-        assertTrue(call(c -> first.auth.getVerificationCode("register", PHONE, c)) instanceof RejectionInfo.Accepted);
-        SessionIdentity firstIdentity = first.signedIn(call(c -> first.auth.signUp(PHONE, PASSWORD, verificationCode(), c)));
+        SessionIdentity firstIdentity = register(first);
 
         SyncEntityResource goal = new SyncEntityResource(UUID, "goal", 0, "{\"title\":\"Read\"}");
         SyncResult uploaded = call(c -> first.sync.postLocalUpdated(List.of(goal), firstIdentity, c));
@@ -114,6 +123,36 @@ public class AccountSyncTest {
         // The first device was signed out by the second one's sign-in.
         assertTrue(call(c -> first.sync.getServerVersion(firstIdentity, c)) instanceof SyncResult.Failure);
         assertEquals(SessionInvalidReason.Kicked, first.invalidations.get(0).reason);
+    }
+
+    @Test
+    public void weekStartSavedOnOneDeviceIsReadOnAnother() throws Exception {
+        Device first = new Device();
+        register(first);
+        List<ConfigEntry> weekStart = List.of(new ConfigEntry("weekStart", "MONDAY"));
+        assertEquals(new SuccessResponse(Unit.INSTANCE), call(c -> first.config.updateConfigs(weekStart, c)));
+
+        Device second = new Device();
+        second.signedIn(call(c -> second.auth.signIn(PHONE, PASSWORD, c)));
+        assertEquals(new SuccessResponse(weekStart), call(c -> second.config.getConfigsByKeys(List.of("weekStart"), c)));
+    }
+
+    @Test
+    public void startedCheckoutLeavesTheAccountUnpaid() throws Exception {
+        Device device = new Device();
+        register(device);
+        List<Plan> plans = (List<Plan>) ((SuccessResult3<?>) call(c -> device.subscription.getSubscriptionPlans(c))).getValue();
+        assertFalse(plans.isEmpty());
+        ApiResult order = call(c -> device.subscription.subscribePlan(plans.get(0).id, c));
+        assertTrue(order instanceof SuccessResult3);
+
+        ProSubscription current = (ProSubscription) ((SuccessResult3<?>) call(c -> device.subscription.getCurrentPlan(c))).getValue();
+        assertFalse(current.getAvailable());
+    }
+
+    private SessionIdentity register(Device device) throws Exception {
+        assertTrue(call(c -> device.auth.getVerificationCode("register", PHONE, c)) instanceof RejectionInfo.Accepted);
+        return device.signedIn(call(c -> device.auth.signUp(PHONE, PASSWORD, verificationCode(), c)));
     }
 
     private String verificationCode() {
