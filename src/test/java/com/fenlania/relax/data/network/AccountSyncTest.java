@@ -37,6 +37,7 @@ import unnamed.AuthSessionData;
 import unnamed.ConfigEntry;
 import unnamed.Plan;
 import unnamed.ConfirmationSignal;
+import unnamed.Rejected;
 import unnamed.RejectionInfo;
 import unnamed.SessionInvalidReason;
 import unnamed.SuccessResponse;
@@ -148,6 +149,14 @@ public class AccountSyncTest {
 
         ProSubscription current = (ProSubscription) ((SuccessResult3<?>) call(c -> device.subscription.getCurrentPlan(c))).getValue();
         assertFalse(current.getAvailable());
+    }
+
+    @Test
+    public void wrongPasswordIsRejectedWithTheServersCode() throws Exception {
+        register(new Device());
+        Device second = new Device();
+        RejectionInfo result = call(c -> second.auth.signIn(PHONE, "wrong-password", c));
+        assertEquals("PASSWORD_ERROR", ((Rejected) result).code);
     }
 
     private SessionIdentity register(Device device) throws Exception {
