@@ -147,7 +147,7 @@ public final class ActionTask implements Function0 {
                 Intent intent = (Intent) first;
                 CalendarDisplayMode calendarDisplayMode = (CalendarDisplayMode) second;
                 MainActivity mainActivity = (MainActivity) third;
-                us statisticsViewModel = mainActivity.statisticsViewModel;
+                kotlin.Lazy statisticsViewModel = mainActivity.statisticsViewModel;
                 ActivityEvent activityEvent = (ActivityEvent) fourth;
                 int noValue = MainActivity.NO_VALUE;
                 RouteArgsResult routeArgsResult = IntentRoutes.readArgs(intent, WidgetNavigator.routeArgsFormat);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +19,7 @@ import java.util.UUID;
 
 public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
     public CurrencyFormatter binding;
-    public final us viewModel;
+    public final ViewModelLazy viewModel;
 
     public AllTasksDoneDialogFragment() {
         super(null, 3);
@@ -25,9 +29,9 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         // The owner is built once with LazyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
         Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
-        sy kClass = jn3.a(ObservableViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
-        us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
+        ViewModelLazy viewModelLazy = new ViewModelLazy(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
         this.viewModel = viewModelLazy;
     }
 

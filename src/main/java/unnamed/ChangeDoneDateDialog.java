@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -28,7 +31,7 @@ import java.util.UUID;
  * and the pending action still matches the current tree; otherwise setup stops early.
  */
 public final class ChangeDoneDateDialog extends BottomSheetFragment {
-    public final us viewModel = new us(jn3.a(TaskTreeViewModel.class), new ProviderSupplier(this, 0), new ProviderSupplier(this, 2), new ProviderSupplier(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new ProviderSupplier(this, 0), new ProviderSupplier(this, 2), new ProviderSupplier(this, 1));
     public ComponentContainerHelper binding;
     public LocalDate selectedDate;
     public YearMonth displayedMonth;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -29,7 +33,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
 
     public ChangeGoalDialogFragment() {
         super(null, 2);
-        ClassReference controllerClass = Reflection.createKClass(ResolutionController.class);
+        KClass controllerClass = Reflection.getOrCreateKotlinClass(ResolutionController.class);
         ProviderAccessor storeProducer = new ProviderAccessor(this, 0);
         ProviderAccessor extrasProducer = new ProviderAccessor(this, 1);
         ProviderAccessor valueProducer = new ProviderAccessor(this, 2);
@@ -42,7 +46,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         // This lazy is not synchronized. It is shared by the store and extras producers of the
         // goal loader.
         Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
-        ClassReference loaderClass = Reflection.createKClass(ItemLoader.class);
+        KClass loaderClass = Reflection.getOrCreateKotlinClass(ItemLoader.class);
         DateSourceHolder storeFunction = new DateSourceHolder(lazy, 0);
         DateSourceHolder extrasFunction = new DateSourceHolder(lazy, 1);
         this.goalViewModel = new ViewModelLazy(loaderClass, storeFunction, factoryProducer, extrasFunction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
@@ -41,7 +43,7 @@ public final class CustomFrequencyDialog extends Fragment {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
         Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
-        this.viewModel = new ViewModelLazy(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);
     }
 

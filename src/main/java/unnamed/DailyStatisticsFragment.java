@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -33,7 +36,7 @@ public final class DailyStatisticsFragment extends Fragment {
      */
     public DailyStatisticsFragment() {
         FragmentFactoryLambda factoryProducer = new FragmentFactoryLambda(this, 0);
-        ClassRef classReference = ClassRefFactory.of(StatisticsPeriodViewModel.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
         this.statisticsViewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, extrasProducer);
@@ -42,7 +45,7 @@ public final class DailyStatisticsFragment extends Fragment {
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
         Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
-        ClassRef summaryClass = ClassRefFactory.of(SummaryViewModel.class);
+        KClass summaryClass = Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
         this.summaryViewModel = new ViewModelLazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,7 +43,7 @@ public final class DoneGoalFragment extends Fragment {
     public final Lazy pendingState;
 
     public DoneGoalFragment() {
-        KotlinClassRef viewModelClass = KotlinClasses.get(GoalDetailsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
         FragmentViewModelProducer storeProducer = new FragmentViewModelProducer(this, 0);
         FragmentViewModelProducer extrasProducer = new FragmentViewModelProducer(this, 1);
         FragmentViewModelProducer factoryProducer = new FragmentViewModelProducer(this, 2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -26,7 +30,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
         Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
-        ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
         this.viewModel = new ViewModelLazy(viewModelClass, dateSourceHolder, action, goalReviewViewModel);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -41,7 +45,7 @@ public final class GoalTodoFragment extends Fragment {
 	public SwipeCallback swipeCallback;
 	public ActiveDragPreview activeDrag;
 	public ActiveFlag activeFlag;
-	public final us viewModelLazy;
+	public final ViewModelLazy viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
 	public final Lazy lazyValue;
@@ -50,11 +54,11 @@ public final class GoalTodoFragment extends Fragment {
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
 		// GoalDetailsViewModel.
-		sy modelClass = jn3.a(GoalDetailsViewModel.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
 		ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-		viewModelLazy = new us(modelClass, storeProducer, factoryProducer, extrasProducer);
+		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
 		defaultHolder = new StateHolder(4);
 		transitions = new ViewTransitionManager(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -44,29 +48,29 @@ public final class GoalsFragment extends Fragment {
     public WidgetActionHandler binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
-    public final us goalsViewModel;
+    public final ViewModelLazy goalsViewModel;
     public List goals;
     public final ViewTransitionManager layoutCache;
     public final us lifecycleTracker;
     public GoalAdapter goalAdapter;
     public Cancellable pendingJob;
-    public final us userViewModel;
+    public final ViewModelLazy userViewModel;
 
     public GoalsFragment() {
-        sy userVmRef = jn3.a(UserViewModel.class);
+        KClass userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         ProviderLambda userOwnerProvider = new ProviderLambda(this, 0);
         ProviderLambda userExtrasProvider = new ProviderLambda(this, 1);
         ProviderLambda userFactoryProvider = new ProviderLambda(this, 2);
-        this.userViewModel = new us(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
+        this.userViewModel = new ViewModelLazy(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
 
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
         DispatchingLambda goalsOwnerAccessor = new DispatchingLambda(14, goalsOwnerProvider);
         Lazy goalsExtrasDeferred = WidgetUtils.createByType(LazyMode.NONE, goalsOwnerAccessor);
-        sy goalsVmRef = jn3.a(GoalScreenController.class);
+        KClass goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
-        this.goalsViewModel = new us(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
+        this.goalsViewModel = new ViewModelLazy(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
         this.goalsRefreshTrigger = new StateHolder(4);
         this.layoutCache = new ViewTransitionManager(new DispatchFunction2(0));
         this.goals = EmptyList.INSTANCE;

@@ -41,7 +41,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         // The plan is built from the day's state at click time, so the rows reflect the current
         // counts.
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
-        us viewModelLazy = this.viewModel.viewModel;
+        kotlin.Lazy viewModelLazy = this.viewModel.viewModel;
         EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
         TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
         // With no state in the view model's LiveData, the click does nothing.

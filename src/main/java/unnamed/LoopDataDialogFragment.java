@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.content.Context;
@@ -44,7 +47,7 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
 
     public LoopDataDialogFragment() {
         super(null, 3);
-        ClassRef viewModelClass = ClassRefs.of(TaskTreeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -24,7 +28,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final LazyProvider viewBindings;
 
-   public final ViewModelDelegate viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
 
    public final UiEventTask backCallback;
 
@@ -44,16 +48,16 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
       Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
-      ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
-      this.viewModel$delegate = new ViewModelDelegate(modelClass, storeProducer, extrasProducer, factory);
+      this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, extrasProducer, factory);
       this.backCallback = new UiEventTask(7, this);
       this.pageChangeCounter = new TaggedHolder2(2);
    }
 
    public final void selectPlan(PlanTier plan) {
-      ViewModelDelegate delegate = this.viewModel$delegate;
+      ViewModelLazy delegate = this.viewModel$delegate;
       TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
@@ -65,7 +69,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    }
 
    public final void handleEvents(TaskLoopAction event) {
-      ViewModelDelegate delegate = this.viewModel$delegate;
+      ViewModelLazy delegate = this.viewModel$delegate;
       // Effects are handled in the order the view model returns them.
       for(TaskLoopEffect effect : (List<TaskLoopEffect>)((TaskLoopEditorViewModel)delegate.getValue()).handleAction(event)) {
          if (effect instanceof OpenProSubscription) {

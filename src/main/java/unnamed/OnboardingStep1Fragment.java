@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -19,7 +22,7 @@ public final class OnboardingStep1Fragment extends Fragment {
 
     public OnboardingStep1Fragment() {
         FragmentFunction factoryProducer = new FragmentFunction(13, this);
-        KClassRef viewModelClass = ClassRefs.of(OnboardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer storeProducer = new FragmentProducer(this, 0);
         FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

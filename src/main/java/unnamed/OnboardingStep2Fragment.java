@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +18,14 @@ import com.fenlania.relax.R;
 
 public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragment {
     public OnboardingStepBinding binding;
-    public final us viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
-        sy viewModelClass = jn3.a(OnboardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
-        this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

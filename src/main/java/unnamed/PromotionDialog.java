@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -37,7 +40,7 @@ public final class PromotionDialog extends DialogFragment {
     public RetryingErrorHandler updateJob;
 
     public PromotionDialog() {
-        viewModel = new ViewModelLazy(Reflection.createKClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
                 new ViewModelArgumentProducer(this, 2), new ViewModelArgumentProducer(this, 1));
         // Registered against the view lifecycle owner in onViewCreated, so the back-press handling
         // is removed together with the view.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +35,7 @@ public abstract class RouteActivity extends FragmentActivity {
     public final Lazy dependencies;
     public final Lazy extraDependencies;
     public final boolean observeEvents;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABLE = 0;
@@ -47,7 +50,7 @@ public abstract class RouteActivity extends FragmentActivity {
         this.extraDependencies = LazyKt.lazy(extraInitializer);
         this.observeEvents = true;
         LazyInitializer factoryInitializer = new LazyInitializer(this, 3);
-        this.viewModelLazy = new ViewModelDelegate(Reflection.createKClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
     }
 
     /**

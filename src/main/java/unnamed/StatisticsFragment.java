@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -35,7 +38,7 @@ public final class StatisticsFragment extends Fragment {
      */
     public StatisticsFragment() {
         DispatchFunction dispatchFunction = new DispatchFunction(10, this);
-        ClassRef viewModelClass = KClassFactory.create(StatisticsPeriodViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
         FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
         FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -33,15 +36,15 @@ public final class StatisticsMonthlyFragment extends Fragment {
     public FeatureMainFragmentStatisticsFragmentMonthlyBinding _binding;
     public final VisibilityAnimator jobHolder;
     public boolean reportRequested;
-    public final ViewModelDelegate statisticsViewModel$delegate;
-    public final ViewModelDelegate viewModel$delegate;
+    public final ViewModelLazy statisticsViewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public StatisticsMonthlyFragment() {
         super();
         this.jobHolder = new VisibilityAnimator(null, 7);
         // The shared period model and the monthly model are built from different owner providers,
         // so they need not share one store.
-        this.statisticsViewModel$delegate = new ViewModelDelegate(ClassReferences.of(StatisticsPeriodViewModel.class), new DefaultOwnerProvider(this, 0), new ViewModelFactoryProvider(this, 0), new DefaultOwnerProvider(this, 1));
+        this.statisticsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new DefaultOwnerProvider(this, 0), new ViewModelFactoryProvider(this, 0), new DefaultOwnerProvider(this, 1));
         ViewModelFactoryProvider factoryPromise = new ViewModelFactoryProvider(this, 1);
         TaggedProducer producer = new TaggedProducer(4);
         // This owner source is wrapped once into owner$delegate below.
@@ -51,7 +54,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         // The owner is resolved on first use and then reused. Both the key holder and the factory
         // lambda receive this same instance, so they agree on one owner.
         Lazy owner$delegate = WidgetUtils.createByType(mode, ownerProducer);
-        this.viewModel$delegate = new ViewModelDelegate(ClassReferences.of(MonthlyStatisticsViewModel.class), new DateSourceHolder(owner$delegate, 15), producer, new DispatchingLambda(factoryPromise, owner$delegate, 22));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MonthlyStatisticsViewModel.class), new DateSourceHolder(owner$delegate, 15), producer, new DispatchingLambda(factoryPromise, owner$delegate, 22));
     }
     
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
@@ -71,7 +75,7 @@ public final class TaskCalendarFragment extends Fragment {
    */
   public TaskCalendarFragment() {
     WeekTaskCallbacks ownerCallbacks = new WeekTaskCallbacks(this, 0);
-    final ClassReference viewModelClass = Reflection.createKClass(DailyNotifier.class);
+    final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DailyNotifier.class);
     final OwnerProvider storeProvider = new OwnerProvider(this, 0);
     final OwnerProvider extrasProvider = new OwnerProvider(this, 1);
     this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, ownerCallbacks, extrasProvider);

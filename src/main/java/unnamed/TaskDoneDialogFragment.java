@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.os.BaseBundle;
@@ -25,7 +27,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
         Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
-        this.viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -41,7 +44,7 @@ import java.util.List;
  */
 public final class TaskLoopInfoDialogFragment extends Fragment {
 
-    public final us viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public DayPickerAdapter monthDaysAdapter;
     /**
@@ -66,7 +69,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);
-        viewModelDelegate = new us(jn3.a(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
 
         // Rotate the week so that it starts on MONDAY.
         DayOfWeek weekday = DayOfWeek.MONDAY;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -31,12 +35,12 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
 
     public TaskQuantityChartDialog() {
         super(null, 3);
-        KClassRef classReferenceOf = ReflectionUtil.getOrCreateKotlinClass(QuantityResetViewModel.class);
+        KClass classReferenceOf = Reflection.getOrCreateKotlinClass(QuantityResetViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this, 0);
         ViewModelStoreProvider viewModelStoreProvider2 = new ViewModelStoreProvider(this, 1);
         ViewModelStoreProvider viewModelStoreProvider3 = new ViewModelStoreProvider(this, 2);
         this.taskViewModel = new ViewModelLazy(classReferenceOf, viewModelStoreProvider, viewModelStoreProvider3, viewModelStoreProvider2);
-        KClassRef classReferenceOf2 = ReflectionUtil.getOrCreateKotlinClass(TaskTreeViewModel.class);
+        KClass classReferenceOf2 = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider4 = new ViewModelStoreProvider(this, 3);
         ViewModelStoreProvider viewModelStoreProvider5 = new ViewModelStoreProvider(this, 4);
         this.quantityViewModel = new ViewModelLazy(classReferenceOf2, viewModelStoreProvider4, new ViewModelStoreProvider(this, 5), viewModelStoreProvider5);

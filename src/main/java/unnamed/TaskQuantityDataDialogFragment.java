@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -68,7 +72,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     public TaskQuantityDataDialogFragment() {
         // Both view models are resolved lazily through ViewModelLazy. getTaskViewModel() and
         // getQuantityViewModel() are the only access points.
-        ViewModelClassRef taskViewModelClass = ClassRefFactory.forClass(TaskTreeViewModel.class);
+        KClass taskViewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelFactoryLambda ownerProducer = new ViewModelFactoryLambda(this, 0);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(this, 1);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 2);
@@ -81,7 +85,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         );
 
         this.quantityViewModel$delegate = new ViewModelLazy(
-                ClassRefFactory.forClass(QuantityResetViewModel.class),
+                Reflection.getOrCreateKotlinClass(QuantityResetViewModel.class),
                 new ViewModelFactoryLambda(this, 3),
                 new ViewModelFactoryLambda(this, 5),
                 new ViewModelFactoryLambda(this, 4)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -16,9 +20,9 @@ import java.time.LocalDate;
 
 public final class TimerDataDialog extends BottomSheetFragment {
 
-    public final us viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final us dataViewModel;
+    public final ViewModelLazy dataViewModel;
 
     public TaggedDelegate binding;
 
@@ -121,7 +125,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         // Swiping is disabled, so pages change only from code.
         pager.setUserInputEnabled(false);
 
-        us dataViewModel = this.dataViewModel;
+        ViewModelLazy dataViewModel = this.dataViewModel;
         final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
         // Status is reset to 0 and visibility set to true before the observers attach, so the
         // first callback of each sees these values.
@@ -144,18 +148,18 @@ public final class TimerDataDialog extends BottomSheetFragment {
         super(null, 3);
         // The TaskTreeViewModel and the StateViewModel2 each get their own store, factory and
         // extras producers.
-        sy viewModelClass = jn3.a(TaskTreeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         FallbackProviderSupplier storeProducer = new FallbackProviderSupplier(this, 1);
         FallbackProviderSupplier extrasProducer = new FallbackProviderSupplier(this, 2);
         FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
         // us takes the factory producer before the extras producer, which is the reverse of the
         // order they are declared in above.
-        this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DispatchFunction ownerProducer = new DispatchFunction(25, this);
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
-        sy dataViewModelClass = jn3.a(StateViewModel2.class);
+        KClass dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
         i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
-        this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
+        this.dataViewModel = new ViewModelLazy(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
     }
 }

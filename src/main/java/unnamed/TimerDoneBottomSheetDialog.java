@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
@@ -37,8 +40,8 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         DialogLambda dialogLambda = new DialogLambda(this, 3);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(dialogLambda, 2);
         Lazy kSerializerTypeCreateByType = WidgetUtils.createByType(LazyMode.NONE, viewModelInitializer);
-        this.eventViewModel = new ViewModelLazy(Reflection.createKClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
-        this.timerViewModel = new ViewModelLazy(Reflection.createKClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
+        this.eventViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class), new DateSourceHolder(kSerializerTypeCreateByType, 20), dispatchFunction, new DateSourceHolder(kSerializerTypeCreateByType, 21));
+        this.timerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new DialogLambda(this, 0), new DialogLambda(this, 2), new DialogLambda(this, 1));
     }
 
     /**

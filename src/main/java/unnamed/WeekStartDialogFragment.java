@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +28,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
 
     public WeekStartDialogFragment() {
         super(null, 3);
-        ClassReference kClass = Reflection.a(HomeViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         OwnerProducer ownerProducer2 = new OwnerProducer(this, 1);
         this.viewModel = new ViewModelLazy(kClass, ownerProducer, new OwnerProducer(this, 2), ownerProducer2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
@@ -136,7 +140,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
      */
     public WeeklyStatisticsFragment() {
         ViewModelFactoryA factory1 = new ViewModelFactoryA(this, 0);
-        ClassReference ref = Reflection.createKClass(StatisticsPeriodViewModel.class);
+        KClass ref = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
         ViewModelFactoryB factory2 = new ViewModelFactoryB(this, 0);
         ViewModelFactoryB factory3 = new ViewModelFactoryB(this, 1);
         this.statisticsViewModelHolder = new ViewModelLazy(ref, factory2, factory1, factory3);
@@ -146,7 +150,7 @@ public final class WeeklyStatisticsFragment extends Fragment {
         ViewModelFactoryB factory5 = new ViewModelFactoryB(this, 2);
         ViewModelInitializer factory6 = new ViewModelInitializer(factory5, 3);
         final Lazy weekKey = WidgetUtils.createByType(LazyMode.NONE, factory6);
-        final ClassReference ref2 = Reflection.createKClass(RepositoryViewModel.class);
+        final KClass ref2 = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
         DateSourceHolder holder = new DateSourceHolder(weekKey, 22);
         // The same weekKey instance goes to both holder and factory7, so both see one value.
         ViewModelInitializer factory7 = new ViewModelInitializer(factory4, weekKey, 4);

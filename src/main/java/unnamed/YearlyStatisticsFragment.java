@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -41,12 +43,12 @@ public final class YearlyStatisticsFragment extends Fragment {
         VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
         this.visibilityHelper = visibilityAnimator;
         AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
-        this.statisticsViewModelLazy = new ViewModelLazy(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        this.statisticsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);
         Lazy lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
-        this.yearlyViewModelLazy = new ViewModelLazy(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
+        this.yearlyViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
 
     public final StatisticsPeriodViewModel getViewModel() {

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -84,8 +87,6 @@ import unnamed.ViewTransitionManager;
 import unnamed.VisibilityAnimator;
 import unnamed.WidgetCalendarUtils;
 import unnamed.WidgetUtils;
-import unnamed.jn3;
-import unnamed.us;
 
 /**
  * Screen for creating or editing a goal. The launch route is parsed into a create or edit source.
@@ -105,7 +106,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public final Lazy argsLazy;
     public final VisibilityAnimator releasables;
     public final ViewTransitionManager subscriptionHolder;
-    public final us viewModelLazy2;
+    public final ViewModelLazy viewModelLazy2;
     public final UiEventTask lifecycleObserver;
     public final Lazy tipsController;
 
@@ -121,7 +122,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public CreateEditGoalActivity() {
         super(true);
         final int i3 = 0;
-        final us viewModelLazy2 = new us(jn3.a(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
+        final ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
         this.viewModelLazy2 = viewModelLazy2;
         this.argsLazy = LazyKt.lazy(new CreateEditGoalInvoker(this, 2));
         this.cleanupActions = new ArrayList();

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.res.Resources;
@@ -38,11 +41,9 @@ import unnamed.InitializeEvent;
 import unnamed.InsetsType;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
-import unnamed.Reflection;
 import unnamed.RelaxUtils;
 import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
-import unnamed.ViewModelLazy;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
 import unnamed.r3;
@@ -72,7 +73,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
     public CreateGoalBasicInfoActivity() {
         super(true);
         this.viewModel = new ViewModelLazy(
-            Reflection.a(StateViewModel3.class),
+            Reflection.getOrCreateKotlinClass(StateViewModel3.class),
             new ActivityProvider(this, 0),
             new CreateGoalProviderSupplier(this, 1),
             new ActivityProvider(this, 1)

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_quantity_log;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -60,7 +63,6 @@ import unnamed.ProgressKind;
 import unnamed.QuantityLogCoroutine;
 import unnamed.QuantityLogEditorDraft;
 import unnamed.QuantityLogEditorRoute;
-import unnamed.Reflection;
 import unnamed.ReadyState3;
 import unnamed.RejectedResult4;
 import unnamed.RelaxUtils;
@@ -70,7 +72,6 @@ import unnamed.StoreProducer;
 import unnamed.TextFormChange;
 import unnamed.TitleFormChange;
 import unnamed.UiEventTask;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewState;
 import unnamed.ViewTransitionManager;
@@ -97,7 +98,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
 
     public CreateEditQuantityLogActivity() {
         super(true);
-        this.viewModelLazy = new ViewModelLazy(Reflection.createKClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
         this.navArgsLazy = LazyKt.lazy(new ViewModelProducer(this, 1));
         this.backCallback = new UiEventTask(2, this);
         this.lifecycleLazy = LazyKt.lazy(new ViewModelProducer(this, 2));

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.onboarding;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
@@ -21,7 +24,6 @@ import java.util.List;
 import unnamed.AnalyticsUtils;
 import unnamed.RouteActivity;
 import unnamed.CloseEvent;
-import unnamed.ClassReflection;
 import unnamed.EmojiRepository;
 import unnamed.ErrorHelper;
 import unnamed.ErrorUtils;
@@ -44,7 +46,6 @@ import unnamed.UiEvent;
 import unnamed.UiEventTask;
 import unnamed.ViewModelProviderLambda;
 import unnamed.WidgetUtils;
-import unnamed.us;
 
 public final class OnboardingActivity extends RouteActivity {
     /**
@@ -55,7 +56,7 @@ public final class OnboardingActivity extends RouteActivity {
             "concept_introduction", "app_introduction"});
     public EmojiRepository binding;
     public final Lazy navigator;
-    public final us onboardingViewModel;
+    public final ViewModelLazy onboardingViewModel;
     public final UiEventTask backHandler;
     public final Lazy pendingRouteHandler;
     public UiEvent pendingRoute;
@@ -64,7 +65,7 @@ public final class OnboardingActivity extends RouteActivity {
         super(true);
         // The navigator and the pending-route handler are created on first getValue, not here.
         this.navigator = LazyKt.lazy(new ActivityLambda(this, 0));
-        this.onboardingViewModel = new us(ClassReflection.createKClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
+        this.onboardingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
         this.backHandler = new UiEventTask(9, this);
         this.pendingRouteHandler = LazyKt.lazy(new ActivityLambda(this, 2));
         // No route until onCreate or onNewIntent reads the intent.

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -33,7 +36,6 @@ import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
-import unnamed.Reflection;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
@@ -42,7 +44,6 @@ import unnamed.TaskDetailConfigRunner;
 import unnamed.TaskDetailKey;
 import unnamed.ViewModelActionReference;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreProducer;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLoader;
@@ -74,8 +75,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
                         new ViewModelStoreProducer(this, 0),
                         factoryProducer,
                         new ViewModelStoreProducer(this, 1));

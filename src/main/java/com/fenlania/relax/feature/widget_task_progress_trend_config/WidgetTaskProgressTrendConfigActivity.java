@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -32,7 +35,6 @@ import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
 import unnamed.ProgressTrendSelection;
-import unnamed.Reflection;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
@@ -42,7 +44,6 @@ import unnamed.TrendConfigLazyInitializer;
 import unnamed.TrendConfigTaskUpdater;
 import unnamed.ViewModelAccessor;
 import unnamed.ViewModelActionReference;
-import unnamed.ViewModelLazy;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLambda;
 import unnamed.WidgetConfigLoader;
@@ -74,8 +75,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
         TrendConfigLazyInitializer factoryProducer = new TrendConfigLazyInitializer(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
                         new ViewModelAccessor(this, 0),
                         factoryProducer,
                         new ViewModelAccessor(this, 1));
