@@ -47,7 +47,7 @@ fun shouldApplyUpdate(p: PendingAction, c: WidgetStateFacade): Boolean {
     return o is StaleTaskResult
 }
 
-fun applyPaddingInsets(view: View, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean) {
+fun applyPaddingInsets(view: View, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean) {
     val paddingLeft = view.paddingLeft
     val paddingTop = view.paddingTop
     val paddingRight = view.paddingRight
@@ -60,7 +60,7 @@ fun applyPaddingInsets(view: View, applyTop: Boolean, mode: BottomInsetMode, app
     }
 }
 
-fun applyMarginInsets(view: View, mode: BottomInsetMode) {
+fun applyMarginInsets(view: View, mode: InsetsMode) {
     val layoutParams = view.layoutParams
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     val leftMargin = params.leftMargin
@@ -231,7 +231,7 @@ fun <T : Comparable<Any>> maxOf(a: T, b: T): T {
     }
 }
 
-fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean): InsetPadding? {
+fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean): InsetPadding? {
     val impl = insets.impl
     val bars = impl.getInsetsForType(7)
     val barsLeft = bars.left

@@ -7,7 +7,7 @@ class RemoteStateCollector(private val activity: RouteActivity, private val case
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                val sessionHolder = activity.sessionHolder.value as ScreenDependencies
+                val sessionHolder = activity.dependencies.value as ScreenDependencies
                 val navigator = sessionHolder.navigator
                 // Credentials are set before collection starts, so every collection uses current
                 // ones.

@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -69,7 +73,7 @@ public abstract class RouteActivity extends FragmentActivity {
     public static final SessionCredentials currentCredentials(RouteActivity routeActivity) {
         SessionIdentity identity = ((ScreenDependencies) routeActivity.dependencies.getValue()).sessionSource.currentIdentity();
         String userId = ((ScreenDependencies) routeActivity.dependencies.getValue()).userSource.currentUserId();
-        if (StringUtils.isBlank(userId)) {
+        if (userId == null || kotlin.text.StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (identity != null && userId != null) {
@@ -113,8 +117,8 @@ public abstract class RouteActivity extends FragmentActivity {
         CommonUtils3.applyPaddingInsets(view, true, ignoreInsets ? InsetsMode.Ignore : InsetsMode.SystemBarsAndIme, true);
     }
 
-    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null), 3);
+    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, Function1 isCurrent, Function1 consume, Function2 handler) {
+        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume), 3);
     }
 
     public boolean shouldCheckAgreement() {
@@ -199,34 +203,34 @@ public abstract class RouteActivity extends FragmentActivity {
         if (!shouldObserveEvents()) {
             return;
         }
-        androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
+        androidx.lifecycle.MutableLiveData bVar = viewModel()._effects;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
-        bVar.observe(this, new FunctionObserver(2, uiActionFunction));
+        bVar.observe(this, new ObserverAdapter(2, uiActionFunction));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneQuantityTaskEvent", "consumeRecentDoneQuantityTaskEvent(Ljava/lang/String;)Z", 0, 23),
-                new ActivityEventHandler(this, 0));
-        collectEvents(viewModel().doneGoalEvent, 500L,
+                new ActionLauncher(this, 0));
+        collectEvents(viewModel().dismissed, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneGoalEventCurrent", "isRecentDoneGoalEventCurrent(Ljava/lang/String;)Z", 0, 24),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneGoalEvent", "consumeRecentDoneGoalEvent(Ljava/lang/String;)Z", 0, 25),
-                new ActivityEventHandler(this, 1));
+                new ActionLauncher(this, 1));
         // This collector waits 800 ms; the other three wait 500 ms.
-        collectEvents(viewModel().allTasksDoneGoalEvent, 800L,
+        collectEvents(viewModel().toast, 800L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentAllTasksDoneGoalEventCurrent", "isRecentAllTasksDoneGoalEventCurrent(Ljava/lang/String;)Z", 0, 26),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentAllTasksDoneGoalEvent", "consumeRecentAllTasksDoneGoalEvent(Ljava/lang/String;)Z", 0, 27),
-                new ActivityEventHandler(this, 2));
+                new ActionLauncher(this, 2));
         collectEvents(viewModel().error, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentLastDayTaskEventCurrent", "isRecentLastDayTaskEventCurrent(Ljava/lang/String;)Z", 0, 20),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentLastDayTaskEvent", "consumeRecentLastDayTaskEvent(Ljava/lang/String;)Z", 0, 21),
-                new ActivityEventHandler(this, 3));
+                new ActionLauncher(this, 3));
     }
 
     public final void configureSystemBars() {
         Window window = getWindow();
         // True when the night UI mode is on.
         boolean z = (getResources().getConfiguration().uiMode & 48) == 32;
-        WindowCompatHelper.setLightStatusBars(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // Transparent bars let the content draw beneath them.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
@@ -235,18 +239,11 @@ public abstract class RouteActivity extends FragmentActivity {
             PlatformCompat.disableNavigationBarContrast(window);
             PlatformCompat.disableStatusBarContrast(window);
         }
-        View decorView = window.getDecorView();
-        DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(decorView);
-        MiscHelpers controller;
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new ModernWindowController(window, deviceInfoHandler);
-        } else {
-            controller = new LegacyWindowController(window, deviceInfoHandler);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
         // Light mode passes true to both controller calls; night mode passes false.
         boolean z2 = !z;
-        controller.setSuspended(z2);
-        controller.setActive(z2);
+        controller.setAppearanceLightStatusBars(z2);
+        controller.setAppearanceLightNavigationBars(z2);
     }
 
     public final DashboardViewModel viewModel() {

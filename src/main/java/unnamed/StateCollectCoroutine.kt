@@ -44,12 +44,28 @@ private suspend fun RouteActivity.collectPresentation(
 ) {
     // A null event is ignored.
     if (event != null) {
-        userHolder.value.execute(
+        (extraDependencies.value as UserHolder).execute(
             WorkKey(event.owner, event.processEpoch),
             delayMs,
             EventCallback(onDelete, event, 0),
             BoundCallback(onEdit, event, this),
             EventCallback(onNew, event, 1)
         )
+    }
+}
+
+/**
+ * Collects one kind of presentation event for a screen while it is resumed (RouteActivity.collectEvents).
+ */
+class StateCollectCoroutine(
+    private val activity: RouteActivity,
+    private val source: androidx.lifecycle.MutableLiveData<Any?>,
+    private val delayMs: Long,
+    private val isCurrent: Function1<*, *>,
+    private val handler: Function2<*, *, *>,
+    private val consume: Function1<*, *>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.collectLifecycleState(source, delayMs, isCurrent, handler, consume)
     }
 }

@@ -38,7 +38,7 @@ import unnamed.GoalBasicInfoClickListener;
 import unnamed.GoalBasicInfoObserver;
 import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
-import unnamed.InsetsType;
+import unnamed.InsetsMode;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
 import unnamed.RelaxUtils;
@@ -104,7 +104,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
         // Registered with this activity as lifecycle owner, so the callback is only active while
         // the activity is at least STARTED and is removed on destroy.
-        backPressedDispatcher.addCallback(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
 
         final View inflate = this.getLayoutInflater()
             .inflate(R.layout.feature_create_edit_goal_activity_basic_info_step, null, false);
@@ -167,7 +167,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // The Next button's margins track both the system bars and the
                                 // keyboard, so it stays above the keyboard while the title is
                                 // typed.
-                                CommonUtils3.applyMarginInsets((Button) binding3.tertiaryField, InsetsType.SystemBarsAndIme);
+                                CommonUtils3.applyMarginInsets((Button) binding3.tertiaryField, InsetsMode.SystemBarsAndIme);
 
                                 ComponentContainerHelper binding4 = this.binding;
 

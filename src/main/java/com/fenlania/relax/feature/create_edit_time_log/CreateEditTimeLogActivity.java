@@ -37,7 +37,7 @@ import unnamed.ActivityResultOptions;
 import unnamed.ForegroundEntryPoint;
 import unnamed.ReducerGraph;
 import unnamed.TimerSnapshot;
-import unnamed.InsetsType;
+import unnamed.InsetsMode;
 import unnamed.RelaxUtils;
 import unnamed.DateTimeUtils;
 import unnamed.RouteMissing;
@@ -376,10 +376,10 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                             // When the saved state is handled here, the rest of
                                                             // the setup below is skipped.
                                                             if (!ParcelUtils2.handleSavedState(this, bundle, getViewModel().started)) {
-                                                               applyWindowInsets(binding.root, true);
+                                                               applyEdgeToEdge(binding.root, true);
                                                                binding.scrollView.setClipToPadding(false);
                                                                CommonUtils3.applyInsetsPadding(binding.scrollView, false,
-                                                                       InsetsType.SystemBarsAndIme, true);
+                                                                       InsetsMode.SystemBarsAndIme, true);
                                                                // The back callback is registered against this
                                                                // activity's lifecycle, and render turns it on and
                                                                // off.

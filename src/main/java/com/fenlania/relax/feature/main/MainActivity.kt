@@ -34,7 +34,7 @@ import unnamed.ForegroundEntryPoint
 import unnamed.GoalDayDestination
 import unnamed.GoalDayRouteArgs
 import unnamed.InsetPaddings
-import unnamed.InsetsType
+import unnamed.InsetsMode
 import unnamed.IntentFactory
 import unnamed.InvalidEnvelope
 import unnamed.LaunchAction
@@ -246,9 +246,9 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
         lifecycle.addObserver(controller)
         checkoutController = controller
 
-        applyWindowInsets(binding.first as LinearLayout, true)
+        applyEdgeToEdge(binding.first as LinearLayout, true)
 
-        InsetPaddings.apply(binding.second as MainBottomNavigationView, false, InsetsType.SystemBars, true)
+        InsetPaddings.apply(binding.second as MainBottomNavigationView, false, InsetsMode.SystemBars, true)
 
         window.exitTransition = Fade().apply {
             startDelay = 100L
