@@ -98,7 +98,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Storing the new limit lets the next click toggle back.
                 toggleHolder.maxLines = i2;
                 NonScrollingTextView nonScrollingTextView = toggleHolder.binding().description;
-                ((ViewTransitionManager) toggleHolder.transitions).transition(toggleHolder.binding().descriptionContainer, true, toggleHolder.text != null, true, new DispatchFunction(21, nonScrollingTextView), new MaxLinesAction(nonScrollingTextView, taskDetailsDescriptionToggleState, 0), new MaxLinesAction(nonScrollingTextView, taskDetailsDescriptionToggleState, 1));
+                ((ViewTransitionManager) toggleHolder.transitions).animateVisibility(toggleHolder.binding().descriptionContainer, true, toggleHolder.text != null, true, new DispatchFunction(21, nonScrollingTextView), new MaxLinesAction(nonScrollingTextView, taskDetailsDescriptionToggleState, 0), new MaxLinesAction(nonScrollingTextView, taskDetailsDescriptionToggleState, 1));
                 toggleHolder.binding().toggleButton.setText(taskDetailsBinding.fragment.requireContext().getString(intValue));
                 toggleHolder.binding().toggleButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ProfileUtils.getDrawable(taskDetailsBinding.fragment.requireContext(), intValue2), null);
                 return;

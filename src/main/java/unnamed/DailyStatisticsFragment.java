@@ -71,7 +71,7 @@ public final class DailyStatisticsFragment extends Fragment {
         // Only first is cleared here, and second survives until onDestroyView. This also reads
         // binding, so it needs a created view.
         this.resetHelper.first = null;
-        ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.pause();
+        ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.clearAll();
         superCalled = true;
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 // the start alpha of this spec is always 0.0
 public final class DialogEntranceMotionSpec implements SessionRepositoryProvider {
     public final long durationMillis;
-    public final Easing easing;
+    public final MotionEasing easing;
     public final float startScale;
     public final DynamicMode clock;
     public final MotionRole entrance;
 
     public DialogEntranceMotionSpec() {
         this.durationMillis = 180L;
-        this.easing = Easing.FastOutSlowIn;
+        this.easing = MotionEasing.FastOutSlowIn;
         this.startScale = 0.96f;
         this.clock = DynamicMode.PlatformManaged;
         this.entrance = MotionRole.DialogEntrance;

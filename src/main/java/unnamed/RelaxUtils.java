@@ -533,9 +533,9 @@ public abstract class RelaxUtils {
                 entity.startAt, entity.dueAt, entity.completedAt, entity.priority, entity.sortOrder, entity.repeatRule, entity.deletedAt);
     }
 
-    public static final Interpolator createInterpolator(EasingType easing) {
+    public static final Interpolator createInterpolator(MotionEasing easing) {
         // Ordinal 0 takes the preset interpolator and 1 a cubic curve with control points (0.2, 0)
-        // and (0, 1), so reordering EasingType swaps them.
+        // and (0, 1), so reordering MotionEasing swaps them.
         int ordinal = easing.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

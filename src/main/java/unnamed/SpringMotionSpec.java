@@ -11,14 +11,11 @@ public final class SpringMotionSpec implements SessionRepositoryProvider {
    public SpringMotionSpec(float stiffness) {
       this.stiffness = stiffness;
       this.type = DynamicMode.Physics;
-      // NaN, infinities, zero and negatives fail this test. The error is logged, then throw null
-      // raises NullPointerException.
+      // NaN, infinities, zero and negatives fail this test and throw IllegalStateException.
       if (!(Math.abs(stiffness) <= Float.MAX_VALUE && stiffness > 0.0F)) {
-         LoggingKt.error("Spring stiffness must be finite and positive");
-         throw null;
+         throw new IllegalStateException("Spring stiffness must be finite and positive");
       } else if (!(Math.abs(1.0F) <= Float.MAX_VALUE)) {
-         LoggingKt.error("Spring damping ratio must be finite and positive");
-         throw null;
+         throw new IllegalStateException("Spring damping ratio must be finite and positive");
       }
    }
 

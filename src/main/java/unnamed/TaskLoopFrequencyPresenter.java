@@ -109,7 +109,7 @@ public final class TaskLoopFrequencyPresenter implements IntLabelFormatter, IntC
             // Only rows whose selection changes are touched. For example, going from Everyday to
             // EveryWeek updates those two rows and leaves EveryMonth alone.
             if (bl == bl2) continue;
-            dialog.disposables.setRowSelected(contentResizeLayout, bl2);
+            dialog.disposables.updateVisibility(contentResizeLayout, bl2);
         }
         // The parent is told only after the rows are updated. requireParent must return a
         // LoopInfoBottomSheetDialog, or the cast throws.

@@ -582,8 +582,8 @@ public final class UiActionFunction implements ResultMapper {
                 // an in-flight animated switch is taken over even when the current item already
                 // equals the target.
                 if (viewPager2.getCurrentItem() != targetPage || viewPager2.isFakeDragging()) {
-                    AnimationState resolveAnimationScale = ((WidgetHelper2) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
-                    if (resolveAnimationScale.equals(ScrollSuccess.INSTANCE)) {
+                    AnimationState resolveAnimationScale = ((TransitionPolicy) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
+                    if (resolveAnimationScale.equals(NoAnimation.INSTANCE)) {
                         // Each switch takes a fresh generation and reports completion with that
                         // same value, so a switch started later carries a different number than
                         // any earlier one still finishing.
@@ -644,7 +644,7 @@ public final class UiActionFunction implements ResultMapper {
                             }
                         }
                     } else {
-                        // Any animation decision other than ScrollSuccess or AnimatedToggle ends
+                        // Any animation decision other than NoAnimation or AnimatedToggle ends
                         // in throwDefault.
                         ErrorThrower.throwDefault();
                         return null;

@@ -24,7 +24,7 @@ public final class VisibilityAnimator {
         // Mask bit 1 replaces the given spec with MotionTokens.contentFade. Bit 2 keeps hidden
         // views at full scale instead of 0.96.
         TweenMotionSpec resolvedSpec = (mask & 1) != 0 ? MotionTokens.contentFade : spec;
-        TransitionPolicy resolvedPolicy = new TransitionPolicy(2);
+        TransitionPolicy resolvedPolicy = new TransitionPolicy();
         float resolvedHiddenScale = (mask & 2) != 0 ? 1.0F : 0.96F;
         this.spec = resolvedSpec;
         this.hiddenScale = resolvedHiddenScale;

@@ -202,7 +202,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                             ShapeAppearanceState binding9 = this_.binding;
                             if (binding9 != null) {
                                 // Expansion follows the draft flag on every render.
-                                viewTransitionManager.setExpanded((ContentResizeLayout) binding9.bottomLeftCorner, draft.datePickerExpanded);
+                                viewTransitionManager.updateVisibility((ContentResizeLayout) binding9.bottomLeftCorner, draft.datePickerExpanded);
                                 ShapeAppearanceState binding10 = this_.binding;
                                 if (binding10 != null) {
                                     DateTimePicker dateTimePicker = (DateTimePicker) binding10.topRightCorner;
@@ -701,7 +701,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
     @Override
     public final void onDestroy() {
         // The resizer is cleared before the base class tears down.
-        this.contentResizer.clear();
+        this.contentResizer.clearAll();
         super.onDestroy();
     }
 

@@ -211,7 +211,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
             }
          }
 
-         activity.expandAnimator.setExpanded(activity.binding.dateSectionContent, dateExpanded);
+         activity.expandAnimator.updateVisibility(activity.binding.dateSectionContent, dateExpanded);
          TextView dateHeadContent = activity.binding.dateSectionHeadContent;
          // The header text is formatted in the device zone, which is read on every render.
          ZoneId zoneId = ZoneId.systemDefault();
@@ -541,7 +541,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
 
    @Override
    public final void onDestroy() {
-      expandAnimator.release();
+      expandAnimator.clearAll();
       // The animator is released before the base class tears the activity down.
       super.onDestroy();
    }

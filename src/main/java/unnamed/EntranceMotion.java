@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a bottom sheet enters.
+ */
+public enum EntranceMotion {
+    MaterialSlide
+}

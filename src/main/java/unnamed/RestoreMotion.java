@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a restored bottom sheet comes back.
+ */
+public enum RestoreMotion {
+    DirectToExpanded
+}
