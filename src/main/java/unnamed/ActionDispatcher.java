@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -26,7 +28,7 @@ import java.util.Objects;
  * Single Supplier that runs one of many small actions. kind selects the action, and payload must
  * be the type that action casts it to, or invoke throws ClassCastException.
  */
-public final class ActionDispatcher implements Supplier
+public final class ActionDispatcher implements Function0
 {
     public final int kind;
     public final Object payload;

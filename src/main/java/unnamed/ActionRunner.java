@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,7 +51,7 @@ import java.util.UUID;
  * own types, so a mismatched pair fails with ClassCastException. Ids above 28 fall to the
  * journal-claim branch.
  */
-public final class ActionRunner implements Invokable {
+public final class ActionRunner implements Function0 {
     public final int actionId;
     public final Object first;
     public final Object second;

@@ -41,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ChartLifecycleHelper chartLifecycleHelper = timerDataDialogFragment.viewAllHelper;
                 // Click is ignored while viewAllHelper is unset.
                 if (chartLifecycleHelper != null) {
-                    chartLifecycleHelper.dispatch(new ActionDispatcher(24, timerDataDialogFragment));
+                    chartLifecycleHelper.post(new ActionDispatcher(24, timerDataDialogFragment));
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -262,7 +264,7 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 10: {
-                    NoArgCallback answer = (NoArgCallback) first;
+                    Function0 answer = (Function0) first;
                     ResultMapper dailyNoteWatcher = (ResultMapper) second;
                     DayLog dailyLog = (DayLog) res;
                     dailyLog.getClass();

@@ -292,7 +292,7 @@ public final class CardListAdapter extends DiffListAdapter {
             // the root, and the popup is dismissed. A first bind (oldId null) takes the else
             // branch.
             if (oldId != null && !oldId.equals(newUUID)) {
-                ((ChartLifecycleHelper) moveContext.lifecycleHelper).detach();
+                ((ChartLifecycleHelper) moveContext.lifecycleHelper).release();
                 DelayedMoveAction pendingAction = (DelayedMoveAction) moveContext.pendingAction;
                 if (pendingAction != null) {
                     TaskCardBinding taskCardBinding = (TaskCardBinding) moveContext.binding;

@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ClickableItemHolder holder = (ClickableItemHolder) this.target;
-                holder.selection.submit(new ActionDispatcher(8, holder));
+                holder.selection.post(new ActionDispatcher(8, holder));
                 return;
             }
             case 6: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.security.SecureRandom;
 import java.time.ZoneId;
 import java.util.Locale;
@@ -10,7 +12,7 @@ import java.util.UUID;
  * Returns constants or fresh objects picked by kind. Any kind not listed yields
  * YearlyReportViewModel.DEFAULT_STATE.
  */
-public final class ConstantProvider implements Supplier {
+public final class ConstantProvider implements Function0 {
     public final int kind;
 
     public ConstantProvider(int i) {

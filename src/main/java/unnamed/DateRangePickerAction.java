@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import com.fenlania.relax.shared.ui.date_range_picker.DateRangePicker;
 
-public final class DateRangePickerAction implements Invokable
+public final class DateRangePickerAction implements Function0
 {
 
 	/**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
-public final class DefaultOwnerProvider extends ActivityBase implements Supplier {
+public final class DefaultOwnerProvider extends ActivityBase implements Function0 {
     public final int kind;
     public final StatisticsMonthlyFragment fragment;
 

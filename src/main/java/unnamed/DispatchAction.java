@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchAction implements NoArgCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchAction implements Function0 {
    public final int kind;
    public final EventDispatcher owner;
    public final ItemEvent source;

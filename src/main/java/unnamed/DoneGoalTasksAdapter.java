@@ -74,7 +74,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             // A holder now showing a different task detaches the lifecycle it held for the
             // previous one.
             if (presenter != null && !WidgetRenderUtils.equalsNullSafe(presenter.key, key)) {
-                ((ChartLifecycleHelper) screenState.tertiaryField).detach();
+                ((ChartLifecycleHelper) screenState.tertiaryField).release();
             }
             final PopupWindow senaryField = (AnchoredPopup) screenState.senaryField;
             final boolean showing = senaryField != null && senaryField.isShowing();
@@ -235,7 +235,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
         if (holder instanceof RoutedItemHolder) {
             final RoutedItemHolder routedItemHolder = (RoutedItemHolder) holder;
             final ComponentContainerHelper screenState = routedItemHolder.screenState;
-            ((ChartLifecycleHelper) screenState.tertiaryField).detach();
+            ((ChartLifecycleHelper) screenState.tertiaryField).release();
             final AnchoredPopup senaryField = (AnchoredPopup) screenState.senaryField;
             if (senaryField != null) {
                 senaryField.dismiss();

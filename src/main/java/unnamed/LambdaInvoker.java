@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LambdaInvoker implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class LambdaInvoker implements Function0 {
     public final TaskEntry host;
     public final int kind;
 

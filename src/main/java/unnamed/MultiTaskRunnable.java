@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.Point;
@@ -206,7 +208,7 @@ public final class MultiTaskRunnable implements Runnable
             // Pending state is cleared before invoking, so the callback can schedule itself again.
             case 9: {
                 ChartLifecycleHelper chartLifecycleHelper = (ChartLifecycleHelper) target;
-                NoArgCallback onStable = (NoArgCallback) argument;
+                Function0 onStable = (Function0) argument;
                 chartLifecycleHelper.pendingCallback = null;
                 chartLifecycleHelper.state.scheduled = false;
                 onStable.invoke();

@@ -31,7 +31,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 // With a lifecycle helper the action goes through it; without one the action is
                 // invoked immediately.
                 if (helper != null) {
-                    helper.execute(action);
+                    helper.post(action);
                     break;
                 } else {
                     action.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Supplier that builds one ScreenComponent dependency, picked by kind. Each kind maps to one fixed
  * product, so the numbers must stay in step with the code that creates these with a given index.
  */
-public final class ProviderFactory3 implements Supplier {
+public final class ProviderFactory3 implements Function0 {
     public final int kind;
     public final ScreenComponent component;
 

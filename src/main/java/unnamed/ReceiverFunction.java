@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.widget.LinearLayout;
@@ -59,7 +61,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             // At most one network callback stays registered. The old one is unregistered first,
             // and a null listener only unregisters.
             case 4: {
-                NoArgCallback listener = (NoArgCallback)object;
+                Function0 listener = (Function0)object;
                 ConnectivityHolder holder = (ConnectivityHolder)this.receiver;
                 ConnectivityManager connectivityManager = holder.connectivityManager;
                 ConnectivityCallback previousCallback = holder.callback;
@@ -79,39 +81,39 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
             // Kinds 5 through 13 install or replace the change listener on their receiver. Passing
             // null clears it.
             case 5: {
-                ((TaskRelationDao)this.receiver).onChanged = (NoArgCallback)object;
+                ((TaskRelationDao)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 6: {
-                ((GoalTaskRelationDao)this.receiver).onChanged = (NoArgCallback)object;
+                ((GoalTaskRelationDao)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 7: {
-                ((RemoteTaskService)this.receiver).onChanged = (NoArgCallback)object;
+                ((RemoteTaskService)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 8: {
-                ((PausedPeriodSyncDao)this.receiver).onChanged = (NoArgCallback)object;
+                ((PausedPeriodSyncDao)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 9: {
-                ((SessionStoreImpl)this.receiver).onChanged = (NoArgCallback)object;
+                ((SessionStoreImpl)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 10: {
-                ((ActivityEventHandler)this.receiver).onChanged = (NoArgCallback)object;
+                ((ActivityEventHandler)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 11: {
-                ((TaskQuantityInfoSyncDao)this.receiver).onChanged = (NoArgCallback)object;
+                ((TaskQuantityInfoSyncDao)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 12: {
-                ((TaskActionLogDao)this.receiver).onChanged = (NoArgCallback)object;
+                ((TaskActionLogDao)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 13: {
-                ((SessionStoreImpl2)this.receiver).onChanged = (NoArgCallback)object;
+                ((SessionStoreImpl2)this.receiver).onChanged = (Function0)object;
                 return unit;
             }
             case 14: {

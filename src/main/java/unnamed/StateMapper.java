@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.fenlania.relax.domain.model.Goal;
 
 import java.time.DayOfWeek;
@@ -16,7 +18,7 @@ import java.util.Set;
  * One class serves five computations, selected by index. Index 0 builds a CalendarState from the
  * current fields. Every other index reads the CalendarState held in weekRows.
  */
-public final class StateMapper implements Invokable {
+public final class StateMapper implements Function0 {
     public final int index;
     public final CalendarData state;
 

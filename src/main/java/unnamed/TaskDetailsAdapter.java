@@ -326,7 +326,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
             // previousTaskId is null and nothing is pending. The posted callback is removed before
             // the popup is dismissed, so it cannot run against the new task.
             if (previousTaskId != null && !previousTaskId.equals(taskId)) {
-                ((ChartLifecycleHelper) moveContext.lifecycle).cancel();
+                ((ChartLifecycleHelper) moveContext.lifecycle).release();
 
                 final var pendingAction = (DelayedAction) moveContext.pendingAction;
                 if (pendingAction != null) {
@@ -701,7 +701,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                 );
             }
 
-            ((ChartLifecycleHelper) moveContext.lifecycle).cancel();
+            ((ChartLifecycleHelper) moveContext.lifecycle).release();
 
             final var cardBinder = taskViewHolder.cardBinder;
             // Clearing the cached background makes the next bind set it directly, with no fade

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.PendingIntent;
@@ -83,7 +85,7 @@ public final class TimerNotificationScheduler {
      * Any Exception becomes Failed and is reported only when Logger.enabled; Errors still
      * propagate.
      */
-    public static ApplyOutcome runSafely(Supplier block) {
+    public static ApplyOutcome runSafely(Function0 block) {
         try {
             return (ApplyOutcome) block.invoke();
         } catch (Exception e) {
@@ -114,11 +116,11 @@ public final class TimerNotificationScheduler {
         SessionCleanupTask sessionCleanupTask = new SessionCleanupTask(this, ownerIdentity, 3);
         TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 5);
         TaskStatsBinder block = new TaskStatsBinder(1, Logger.INSTANCE, Logger.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
-        Supplier[] tasks = new Supplier[] {sessionCleanupTask, timerServiceFactory};
+        Function0[] tasks = new Function0[] {sessionCleanupTask, timerServiceFactory};
         boolean allSucceeded = true;
         // Every task runs even if an earlier one throws; each failure is logged, and one failure
         // makes the result Failed.
-        for (Supplier supplier : (List<Supplier>) ListFactory.listOfArgs(tasks)) {
+        for (Function0 supplier : (List<Function0>) ListFactory.listOfArgs(tasks)) {
             try {
                 supplier.invoke();
             } catch (Exception e) {
