@@ -96,15 +96,15 @@ public final class AppRepositoryThunk implements Function0 {
                 SharedPreferences sp;
                 // holder and sp wrap the same "agreement" file, so reads through either see the
                 // same values.
-                PrefsHolder holder = new PrefsHolder(Objects.requireNonNull(sp = context.getSharedPreferences("agreement", 0)));
+                SharedPrefsStore holder = new SharedPrefsStore(Objects.requireNonNull(sp = context.getSharedPreferences("agreement", 0)));
                 synchronized (lock) {
                     AgreementSnapshot snapshot = (AgreementSnapshot) lock.payload;
                     // A snapshot of the stored values is taken only when none is pending. An
                     // existing pending snapshot is kept as the rollback state.
                     if (snapshot == null) {
                         snapshot = new AgreementSnapshot(
-                                new FlagField(holder.prefs().contains("agreed"), sp.getBoolean("agreed", false)),
-                                new FlagField(holder.prefs().contains("oaid_collection_enabled"),
+                                new FlagField(holder.prefs.contains("agreed"), sp.getBoolean("agreed", false)),
+                                new FlagField(holder.prefs.contains("oaid_collection_enabled"),
                                         sp.getBoolean("oaid_collection_enabled", false)));
                     }
                     try {

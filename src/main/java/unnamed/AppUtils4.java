@@ -577,7 +577,7 @@ public abstract class AppUtils4 {
                 PrefsEditor prefsEditor = new PrefsEditor(Objects.requireNonNull(prefs.edit()));
                 String str2 = mode.code;
                 prefsEditor.editor.putString("app_language", str2);
-                prefsEditor.save();
+                prefsEditor.editor.apply();
             }
             return mode;
         }

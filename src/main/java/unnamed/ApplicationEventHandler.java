@@ -120,7 +120,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         userId = ErrorReporter.newRandomId();
                         PrefsEditor prefsEditor = prefsStore.edit();
                         prefsEditor.editor.putString("analytics_anonymous_id", userId);
-                        prefsEditor.apply();
+                        prefsEditor.editor.apply();
                     }
                 } else {
                     userId = accountState32.id();

@@ -569,7 +569,7 @@ public final class ComponentProvider implements Producer {
                 // to this app.
                 SharedPreferences prefs = container.context.getSharedPreferences("statistics", 0);
                 return new StatisticsHolder(
-                        new PrefsHolder(prefs)
+                        new SharedPrefsStore(prefs)
                 );
             }
             case 28: {

@@ -162,7 +162,7 @@ class ConfigsRepository(
         val options = synchronized(ColorConverter.defaultOptions) {
             val onboardingState = ColorConverter.defaultOptions.payload
                 ?: prefs
-                    .let(::PrefsHolder)
+                    .let(::SharedPrefsStore)
                     .loadOnboardingState()
             // Returns null when onboarding is not completed or was skipped, or when a payload is
             // present and the uploaded flag is already set.

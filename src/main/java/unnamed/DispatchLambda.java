@@ -87,7 +87,7 @@ public final class DispatchLambda implements ValueProducer {
                 if (journalState.blocker != null || journalState.pendingKey != null) {
                     return obj;
                 }
-                PrefsHolder prefsHolder = (PrefsHolder) journalHolder.prefsProvider.invoke(str);
+                SharedPrefsStore prefsHolder = (SharedPrefsStore) journalHolder.prefsProvider.invoke(str);
                 ArrayList arrayList = new ArrayList();
                 for (String str2 : (List<String>) CollectionsKt.toList(prefsHolder.keys())) {
                     String rawValue = prefsHolder.getString(str2);
@@ -157,7 +157,7 @@ public final class DispatchLambda implements ValueProducer {
                     return Boolean.valueOf(z);
                 }
                 String category = legacyNotificationEffectRecord.getCategory();
-                PrefsHolder prefsHolder2 = (PrefsHolder) journalHolder2.prefsProvider.invoke(category);
+                SharedPrefsStore prefsHolder2 = (SharedPrefsStore) journalHolder2.prefsProvider.invoke(category);
                 Boolean result;
                 // A key already gone from the category counts as done. Replaying the same record a
                 // second time then reports true without touching the journal.

@@ -651,7 +651,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         recyclerView.removeViewAt(index);
     }
 
-    public void saveConsent(PrefsHolder prefsHolder, AgreementSnapshot consentState) {
+    public void saveConsent(SharedPrefsStore prefsHolder, AgreementSnapshot consentState) {
         // Payload is updated before the write, so the value held in memory changes even when
         // saving fails.
         payload = consentState;
@@ -679,7 +679,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Same pattern as saveConsent: payload changes first, unset booleans remove their keys, and
      * failures are swallowed.
      */
-    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingSnapshot onboardingState) {
+    public void saveOnboarding(SharedPrefsStore prefsHolder, OnboardingSnapshot onboardingState) {
         payload = onboardingState;
         try {
             PrefsEditor preferences = prefsHolder.edit();

@@ -214,7 +214,7 @@ public final class PromotionDialog extends DialogFragment {
             edit.editor.putBoolean("promotionForUnpaidUserDialogHasClosed", true);
             // apply() writes in the background, so a read right after dismissal sees the in-memory
             // value.
-            edit.apply();
+            edit.editor.apply();
         } else {
             ErrorThrower.throwIllegalState(ErrorReporter.withPrefix(entryPoint, "Application must implement ForegroundEntryPoint: "));
         }

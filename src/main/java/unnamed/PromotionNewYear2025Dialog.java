@@ -196,7 +196,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
             PrefsEditor edit = new PrefsEditor(Objects.requireNonNull(sharedPreferences.edit()));
             edit.editor.putBoolean("promotionNewYear2025DialogHasClosed", true);
             // apply() writes the flag asynchronously; the dismissal does not wait for it.
-            edit.apply();
+            edit.editor.apply();
             return;
         }
         // The application context must implement ForegroundEntryPoint, otherwise an

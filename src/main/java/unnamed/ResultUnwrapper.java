@@ -415,7 +415,7 @@ public abstract class ResultUnwrapper implements Releasable {
      */
     public static OnboardingSnapshot loadOnboardingState(SharedPrefsStore sharedPrefsStore) {
         SharedPreferences sharedPreferences = sharedPrefsStore.prefs;
-        return new OnboardingSnapshot(new FlagField(sharedPrefsStore.getKeys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.getKeys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
+        return new OnboardingSnapshot(new FlagField(sharedPrefsStore.keys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.keys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.keys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.keys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.keys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class SessionStateStore {
         this.cache = DEFAULT_CACHE;
     }
 
-    public final SelectionState cleanupEntry(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, int index, boolean attemptOnly) {
+    public final SelectionState cleanupEntry(SharedPrefsStore prefs, WidgetConfigStorageDescriptor cfg, int index, boolean attemptOnly) {
         LinkedHashMap currentValues = loadValues(prefs, cfg, TaskAppUtils.collectKeys(cfg, index));
         if (currentValues == null) {
             return NothingToDo.INSTANCE;
@@ -43,7 +43,7 @@ public final class SessionStateStore {
         return NothingToDo.INSTANCE;
     }
 
-    public final boolean commitState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
+    public final boolean commitState(WidgetConfigStorageDescriptor cfg, SharedPrefsStore prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
         String key = cfg.recordKey;
         ActionType type = cfg.actionType;
         SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
@@ -64,7 +64,7 @@ public final class SessionStateStore {
                 boolean cleaned = false;
                 try {
                     PrefsEditor editor = prefs.edit();
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     cleaned = editor.editor.commit();
                 } catch (Exception exception) {
                 }
@@ -77,13 +77,13 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean matchesStoredState(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, LinkedHashMap expectedValues, SessionRecord record) {
+    public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfigStorageDescriptor cfg, LinkedHashMap expectedValues, SessionRecord record) {
         Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
 
-    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfigStorageDescriptor cfg, SharedPrefsStore prefs) {
         try {
             OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
             if (currentOwner != null) {
@@ -110,7 +110,7 @@ public final class SessionStateStore {
         return (RecordStatus) ReadFailed.INSTANCE;
     }
 
-    public final GoalLease readRecord(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
+    public final GoalLease readRecord(WidgetConfigStorageDescriptor cfg, SharedPrefsStore prefs, int index, OwnerIdentity owner) {
         try {
             if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
                 String epochKey = cfg.epochKey;
@@ -127,7 +127,7 @@ public final class SessionStateStore {
         return null;
     }
 
-    public final SelectionState resolveRecord(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final SelectionState resolveRecord(GoalLease lease, WidgetConfigStorageDescriptor cfg, SharedPrefsStore prefs) {
         NothingToDo unavailable = NothingToDo.INSTANCE;
         try {
             RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
@@ -177,7 +177,7 @@ public final class SessionStateStore {
         return unavailable;
     }
 
-    public final boolean restoreState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final boolean restoreState(WidgetConfigStorageDescriptor cfg, SharedPrefsStore prefs) {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
         ActionType type = cfg.actionType;
         String key = cfg.recordKey;
@@ -300,7 +300,7 @@ public final class SessionStateStore {
                 boolean committedEntry = false;
                 try {
                     PrefsEditor editor = prefs.edit();
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     committedEntry = editor.editor.commit();
                 } catch (Exception e) {
                 }
@@ -315,7 +315,7 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean persistState(PrefsHolder prefs, SessionRecord rec) {
+    public static final boolean persistState(SharedPrefsStore prefs, SessionRecord rec) {
         try {
             PrefsEditor editor = prefs.edit();
             SharedPreferences.Editor rawEditor = editor.editor;
@@ -324,7 +324,7 @@ public final class SessionStateStore {
             for (String key : (LinkedHashSet<String>) SetMerger.union(written.keySet(), values.keySet())) {
                 StoredValue stored = (StoredValue) values.get(key);
                 if (stored == null) {
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     continue;
                 }
                 if (stored instanceof StringValue) {
@@ -346,7 +346,7 @@ public final class SessionStateStore {
         }
     }
 
-    public static final LinkedHashMap loadValues(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, Set keys) {
+    public static final LinkedHashMap loadValues(SharedPrefsStore prefs, WidgetConfigStorageDescriptor cfg, Set keys) {
         try {
             Iterable storedKeys = prefs.keys();
             Set filtered;

@@ -83,8 +83,8 @@ public final class VisitorTransferStore {
         }
         SharedPrefsStore sharedPrefsStore0 = this.prefsStore;
         sharedPrefsStore0.getClass();
-        boolean z = sharedPrefsStore0.getPreferences().contains("operation");
-        String s = z ? sharedPrefsStore0.preferences.getString("operation", null) : null;
+        boolean z = sharedPrefsStore0.prefs.contains("operation");
+        String s = z ? sharedPrefsStore0.prefs.getString("operation", null) : null;
         if (z && s == null) {
             CoroutineErrors.report("Failed requirement.");
             return null;

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * An open edit of a preferences file.
+ */
+public final class PrefsEditor {
+    public final SharedPreferences.Editor editor;
+
+    public PrefsEditor(SharedPreferences.Editor editor) {
+        this.editor = editor;
+    }
+}
