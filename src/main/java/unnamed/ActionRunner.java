@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
@@ -588,11 +590,11 @@ public final class ActionRunner implements Function0 {
                 SessionPermissionGate sessionPermissionGate= (SessionPermissionGate) this.first;
                 SessionValue item = (SessionValue) second;
 
-                StateFlowHolder stateFlowHolder = sessionPermissionGate.state;
+                MutableStateFlow stateFlowHolder = sessionPermissionGate.state;
                 GateState state = (GateState) stateFlowHolder.getValue();
                 // The state is replaced by a copy carrying the new value, written back through
                 // updateValue.
-                stateFlowHolder.updateValue(null, GateState.copy(state, item, false, null, null, false, false, null, 4047));
+                stateFlowHolder.setValue(GateState.copy(state, item, false, null, null, false, false, null, 4047));
                 return UnitValue.INSTANCE;
             }
             case 27: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -89,10 +91,10 @@ public final class ApplicationEventHandler implements ResultMapper {
                 synchronized (sessionPublisher) {
                     sessionPublisher.publication = sessionSwapper;
                     sessionPublisher.listener = resultMapper;
-                    StateFlowHolder stateFlowHolder = sessionPublisher.ownerFlow;
+                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerFlow;
                     NoSessionOwner noSessionOwner = NoSessionOwner.INSTANCE;
                     stateFlowHolder.getClass();
-                    stateFlowHolder.updateState(null, noSessionOwner);
+                    stateFlowHolder.setValue(noSessionOwner);
                     sessionPublisher.identityFlow.setValue(null);
                     sessionPublisher.currentSession = null;
                     sessionPublisher.active = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.collections.CollectionsKt;
 
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -590,7 +592,7 @@ public final class DispatchLambda implements ValueProducer {
             case 11:
                 StateHolder stateHolder = (StateHolder) this.first;
                 StateWithHistory stateItem = (StateWithHistory) this.second;
-                SubscriptionPublication publication = (SubscriptionPublication) ((StateFlowHolder) stateHolder.publication).getValue();
+                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.publication).getValue();
                 SessionIdentity sessionIdentity = (SessionIdentity) stateItem.getValue();
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null

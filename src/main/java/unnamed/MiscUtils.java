@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
@@ -39,10 +42,10 @@ public abstract class MiscUtils {
     public static final MarkerSymbol PENDING = new MarkerSymbol(3, "PENDING");
 
     /**
-     * A null value is stored as TaskSupport.NULL, so the holder never receives a raw null.
+     * A state flow that starts at value, which may be null.
      */
-    public static final StateFlowHolder wrapNullable(Object value) {
-        return new StateFlowHolder(value == null ? TaskSupport.NULL : value);
+    public static final MutableStateFlow wrapNullable(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -116,7 +118,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     public void offerStateIfNewer(IndexedBase element) {
         // Throws NullPointerException on a null element before any state is read.
         element.getClass();
-        StateFlowHolder stateFlowHolder = (StateFlowHolder) payload;
+        MutableStateFlow stateFlowHolder = (MutableStateFlow) payload;
         Object readState;
         IndexedBase state;
         IndexedBase newValue;
@@ -628,7 +630,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     public IndexedBase getState() {
-        return (IndexedBase) ((StateFlowHolder) payload).getValue();
+        return (IndexedBase) ((MutableStateFlow) payload).getValue();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.sync.Mutex;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
@@ -8,7 +10,7 @@ public final class Presenter extends ViewModel {
     public boolean loading;
     public final PaymentStateMachine router;
     public final TaskSyncCoordinator store;
-    public final StateFlowHolder navigator;
+    public final MutableStateFlow navigator;
     public final Config2 stateHolder;
     public final AbstractTask reducer;
     public final EffectChannel effects;
@@ -35,9 +37,9 @@ public final class Presenter extends ViewModel {
      * then starts a coroutine for any state change.
      */
     public static final void handleResult(Presenter presenter, FormStateResult formStateResult) {
-        StateFlowHolder navigator = presenter.navigator;
+        MutableStateFlow navigator = presenter.navigator;
         ScreenState state = formStateResult.state;
-        navigator.updateState(null, state);
+        navigator.setValue(state);
         List items = formStateResult.items;
         // Unit is sent only when enqueue returns non-null.
         if (presenter.router.enqueue(items) != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -37,11 +39,11 @@ public final class SessionStateUpdater extends SuspendLambda implements Function
             final boolean equalToCurrent = WidgetRenderUtils.equalsNullSafe(identity, current);
             // Only record the update while the identity is still the current session
             if (equalToCurrent) {
-                final StateFlowHolder stateFlow = session.stateFlow;
+                final MutableStateFlow stateFlow = session.stateFlow;
                 final GateState currentState = (GateState) stateFlow.getValue();
                 final GateSessionUpdate updatedSession = new GateSessionUpdate(identity, timestamp, active);
                 final GateState updatedState = GateState.copy(currentState, null, false, null, null, false, false, updatedSession, 2047);
-                stateFlow.update(null, updatedState);
+                stateFlow.setValue(updatedState);
             }
         }
 

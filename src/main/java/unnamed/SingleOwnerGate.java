@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
@@ -13,7 +15,7 @@ public final class SingleOwnerGate extends AbstractContextElement {
     // Claims the slot only while no owner holds it
     @Override
     public final boolean tryAcquire(CoroutineKey key) {
-        StateFlowHolder holder = (StateFlowHolder) key;
+        MutableStateFlow holder = (MutableStateFlow) key;
         AtomicReference ownerSlot = this.ownerSlot;
         // Returns false whenever the slot holds any value.
         if (ownerSlot.get() != null) {
@@ -25,7 +27,7 @@ public final class SingleOwnerGate extends AbstractContextElement {
 
     @Override
     public final Continuation[] release(CoroutineKey key) {
-        StateFlowHolder holder = (StateFlowHolder) key;
+        MutableStateFlow holder = (MutableStateFlow) key;
         // Release clears the slot whoever holds it and resumes no waiters, returning an empty
         // array.
         this.ownerSlot.set(null);

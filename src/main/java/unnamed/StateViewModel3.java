@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.lifecycle.ViewModel;
 
 public final class StateViewModel3 extends ViewModel {
@@ -20,7 +22,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public final Object stateMutex;
 
-   public final StateFlowHolder stateFlowHolder;
+   public final MutableStateFlow stateFlowHolder;
 
    public final FlowHolder stateFlow;
 
@@ -54,7 +56,7 @@ public final class StateViewModel3 extends ViewModel {
       // Effects are handed to billingController before the new state is published. A non-null
       // revision sends exactly one event on the channel.
       Long revision = this.billingController.enqueue(transition.effects);
-      this.stateFlowHolder.setState(transition.state);
+      this.stateFlowHolder.setValue(transition.state);
       if (revision != null) {
          this.eventChannel.send(UnitValue.INSTANCE);
       }

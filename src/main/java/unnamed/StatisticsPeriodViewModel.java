@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -63,8 +65,8 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         selectionFlow = ContinuationIntercepts.asRepository(
                 new FlowAdapter(syncStateFlow, syncRepository, 21, false)
         );
-        StateFlowHolder changesFlow = syncRepository.changesFlow;
-        StateFlowHolder statusFlow = syncRepository.statusFlow;
+        MutableStateFlow changesFlow = syncRepository.changesFlow;
+        MutableStateFlow statusFlow = syncRepository.statusFlow;
         SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, null, 4);
         anchorFlow = ContinuationIntercepts.asRepository(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);
@@ -113,7 +115,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
                 11,
                 false
         );
-        StateFlowHolder accessFlow = MiscUtils.wrapNullable(obj);
+        MutableStateFlow accessFlow = MiscUtils.wrapNullable(obj);
         CoroutineContext context = (CoroutineContext) flowAdapter.second;
         Flow2 flow = (Flow2) flowAdapter.first;
         ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
 
@@ -14,7 +16,7 @@ public final class SubscriptionCheckoutCoordinator {
 
     public final LinkedHashMap controllers;
 
-    public final StateFlowHolder selected;
+    public final MutableStateFlow selected;
 
     public final Config2 stateFlow;
 
@@ -53,13 +55,13 @@ public final class SubscriptionCheckoutCoordinator {
             }
         }
         SubscriptionCheckoutHostController subscriptionCheckoutHostController = (SubscriptionCheckoutHostController) last;
-        StateFlowHolder selectedHolder = this.selected;
+        MutableStateFlow selectedHolder = this.selected;
         if (!WidgetRenderUtils.equalsNullSafe(subscriptionCheckoutHostController, selectedHolder.getValue())) {
             SubscriptionCheckoutHostController subscriptionCheckoutHostController2 = (SubscriptionCheckoutHostController) selectedHolder.getValue();
             if (subscriptionCheckoutHostController2 != null) {
                 subscriptionCheckoutHostController2.callback.invoke(Boolean.FALSE);
             }
-            selectedHolder.publish(subscriptionCheckoutHostController);
+            selectedHolder.setValue(subscriptionCheckoutHostController);
             if (subscriptionCheckoutHostController != null) {
                 subscriptionCheckoutHostController.callback.invoke(Boolean.valueOf(this.owner.isIdle()));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -189,7 +191,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                         restoredIndex++;
                         rows.add(((StatusEvent) restored).toItem());
                     }
-                    StateFlowHolder stateHolder = viewModel.state;
+                    MutableStateFlow stateHolder = viewModel.state;
                     PreviewSession preview = ((TaskTreeState) stateHolder.value).preview;
                     if (preview != null) {
                         // Work continues only while the preview is in Previewing mode. In any
