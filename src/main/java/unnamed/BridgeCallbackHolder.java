@@ -58,7 +58,7 @@ public final class BridgeCallbackHolder {
     }
 
     /**
-     * Routes each ActionEvent to the task or failure handler and skips RestoreSnapshotEvent; any
+     * Routes each TaskTreeActionEvent to the task or failure handler and skips RestoreSnapshotEvent; any
      * other event or action ends the loop through ErrorThrower.throwDefault.
      */
     public void processActions(List actions, boolean loaded) {
@@ -69,8 +69,8 @@ public final class BridgeCallbackHolder {
         Iterator it = actions.iterator();
         while (it.hasNext()) {
             TaskTreeEvent event = (TaskTreeEvent) it.next();
-            if (event instanceof ActionEvent) {
-                TaskTreeAction action = ((ActionEvent) event).action;
+            if (event instanceof TaskTreeActionEvent) {
+                TaskTreeAction action = ((TaskTreeActionEvent) event).action;
                 if (action instanceof ResetExpandedCardAction) {
                     ((MultiActionFunction) handlers.taskHandler).invoke(((ResetExpandedCardAction) action).taskId);
                 } else {
