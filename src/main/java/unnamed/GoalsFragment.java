@@ -246,7 +246,7 @@ public final class GoalsFragment extends Fragment {
                 // The keys are collected into a list so one entry can be chosen from them.
                 List keysList = DateSequence.toList(new SequenceWrapper(keysSequence));
 
-                DelegatingRandomSource randomSource = RandomSources.defaultSource;
+                kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
                 String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);
                 JSONObject selectedObject = responseObject.getJSONObject(randomKey);
 

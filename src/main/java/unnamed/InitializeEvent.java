@@ -4,7 +4,7 @@ package unnamed;
  * Carries the starting ARGB color and whether a plan is available. Two events are equal only when
  * both fields match.
  */
-public final class InitializeEvent implements BasicInfoEvent {
+public final class InitializeEvent implements InitAction {
     public final int initialColorArgb;
     public final boolean planAvailable;
 

@@ -41,7 +41,6 @@ import unnamed.ContinuationIntercepted;
 import unnamed.CreateEditGoalInvoker;
 import unnamed.CreateLaunchSource;
 import unnamed.DateLabels;
-import unnamed.DelegatingRandomSource;
 import unnamed.DiscardConfirmedEvent;
 import unnamed.EditLaunchSource;
 import unnamed.EditingState;
@@ -70,7 +69,6 @@ import unnamed.ParcelUtils2;
 import unnamed.ParseError;
 import unnamed.ParseFailure;
 import unnamed.ParseSuccess;
-import unnamed.RandomSources;
 import unnamed.RelaxUtils;
 import unnamed.RequestSave;
 import unnamed.RetryLoad;
@@ -397,7 +395,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         EditText editText3 = (EditText)binding2.detailText;
                                                                                                                                                         String[] items = this.getResources().getStringArray(R.array.goal_title_placeholders);
                                                                                                                                                         items.getClass();
-                                                                                                                                                        DelegatingRandomSource sharedSource = RandomSources.shared;
+                                                                                                                                                        kotlin.random.Random.Default sharedSource = kotlin.random.Random.Default;
                                                                                                                                                         // An empty placeholder array stops onCreate here,
                                                                                                                                                         // after the content view is set but before any
                                                                                                                                                         // listener is bound or the view model is
@@ -411,7 +409,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // placeholders the hint index is 0 to 4. The hint is
                                                                                                                                                         // picked again on every onCreate, including
                                                                                                                                                         // recreations.
-                                                                                                                                                        editText3.setHint(items[RandomSources.defaultSource.nextInt(items.length)]);
+                                                                                                                                                        editText3.setHint(items[kotlin.random.Random.Default.nextInt(items.length)]);
                                                                                                                                                         // The back button and the two complete buttons use
                                                                                                                                                         // plain GoalClickListener instances. They get no
                                                                                                                                                         // ChartLifecycleHelper and are not part of the

@@ -28,7 +28,6 @@ import unnamed.ComponentContainerHelper;
 import unnamed.CorrelationAction;
 import unnamed.CorrelationResultListener;
 import unnamed.CreateGoalProviderSupplier;
-import unnamed.DelegatingRandomSource;
 import unnamed.EffectBatchRunner;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
@@ -40,7 +39,6 @@ import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
 import unnamed.InsetsMode;
 import unnamed.ParcelUtils2;
-import unnamed.RandomSources;
 import unnamed.RelaxUtils;
 import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
@@ -184,7 +182,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 Resources res = this.getResources();
                                 String[] stringArray = res.getStringArray(R.array.goal_title_placeholders);
                                 stringArray.getClass();
-                                DelegatingRandomSource randomDefault = RandomSources.DEFAULT;
+                                kotlin.random.Random.Default randomDefault = kotlin.random.Random.Default;
 
                                 // An empty placeholder array ends in a no-such-element error
                                 // before nextInt can be called with a bound of zero.
@@ -196,7 +194,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 int length = stringArray.length;
                                 // Yields 0 to length - 1. With 5 placeholders, the index is 0 to
                                 // 4.
-                                int index = RandomSources.defaultSource.nextInt(length);
+                                int index = kotlin.random.Random.Default.nextInt(length);
                                 editText2.setHint(stringArray[index]);
 
                                 // The title field takes focus first. Its watcher and the color
