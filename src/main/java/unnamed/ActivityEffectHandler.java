@@ -382,10 +382,10 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 if (taskEditorInteraction instanceof OpenDailyGoalEditor) {
                     double initialValue = ((OpenDailyGoalEditor) taskEditorInteraction).initialValue;
                     QuantityDailyGoalDialog quantityDailyGoalDialog = new QuantityDailyGoalDialog(createEditTaskActivity);
-                    ViewTransitionManager binding = quantityDailyGoalDialog.binding;
-                    ((EditText) binding.animators).setText(AppHelpers.formatTrimmedDecimal(initialValue, null));
+                    QuantityDailyGoalDialogBinding binding = quantityDailyGoalDialog.binding;
+                    ((EditText) binding.quantityNumberInput).setText(AppHelpers.formatTrimmedDecimal(initialValue, null));
                     ValueInput valueInput = new ValueInput(createEditTaskActivity, 8);
-                    ((Button) binding.queue).setOnClickListener(new ClickListener(quantityDailyGoalDialog, 15, valueInput));
+                    ((Button) binding.positiveButton).setOnClickListener(new ClickListener(quantityDailyGoalDialog, 15, valueInput));
                     quantityDailyGoalDialog.show();
                     return;
                 }

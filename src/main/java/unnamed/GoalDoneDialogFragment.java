@@ -56,7 +56,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
             if (taskResult != null) {
                 final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, RelaxUtils.class, "hasCurrentTaskActionPresentationAuthority", "hasCurrentTaskActionPresentationAuthority(Lcom/fenlania/relax/shared/ui/bottom_sheet_dialog/BaseBottomSheetDialog;)Z", 1, 25);
                 taskResult.success = true;
-                final ImageView completionImage = (ImageView) ((ViewTransitionManager) taskResult.value).listeners;
+                final ImageView completionImage = (ImageView) ((GoalDoneDialogContentBinding) taskResult.value).completionImage;
                 PreDrawOnceListener.runOnPreDraw(completionImage, new CompletionImageRunner(completionImage, taskResult, functionReferenceAdapter, 0));
             }
         }
@@ -112,12 +112,12 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
                     final TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
                     if (textView2 != null) {
                         final LinearLayout linearLayout = (LinearLayout) inflate;
-                        final ViewTransitionManager viewTransitionManager = new ViewTransitionManager(linearLayout, button, imageView, textView, textView2);
+                        final GoalDoneDialogContentBinding viewTransitionManager = new GoalDoneDialogContentBinding(linearLayout, button, imageView, textView, textView2);
                         final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, GoalDoneDialogFragment.class, "openGoalReview", "openGoalReview()V", 0, 24);
                         final TaskResult taskResult = new TaskResult();
                         taskResult.value = viewTransitionManager;
                         taskResult.error = new VisibilityAnimator(MotionTokens.completionFeedback, 4);
-                        ((Button) viewTransitionManager.owner).setOnClickListener(new ClickDispatcher(14, functionReferenceAdapter));
+                        ((Button) viewTransitionManager.addReviewButton).setOnClickListener(new ClickDispatcher(14, functionReferenceAdapter));
                         this.viewHolder = taskResult;
                         linearLayout.getClass();
                         return linearLayout;

@@ -52,7 +52,7 @@ public final class ItemAdapter2 extends ItemAdapter {
 
                 if (bannerImage != null) {
                     RelativeLayout bannerRoot = (RelativeLayout) bannerView;
-                    CurrencyFormatter bannerBinding = new CurrencyFormatter(bannerRoot, 19, bannerImage);
+                    BannerItemBinding bannerBinding = new BannerItemBinding(bannerRoot, bannerImage);
                     return new GoalViewHolder(bannerBinding);
                 }
 
@@ -77,7 +77,7 @@ public final class ItemAdapter2 extends ItemAdapter {
                         if (userName != null) {
                             // The review layout's root must be a LinearLayout.
                             LinearLayout reviewRoot = (LinearLayout) reviewView;
-                            ViewTransitionManager reviewBinding = new ViewTransitionManager(reviewRoot, desc, title, userName);
+                            ReviewItemBinding reviewBinding = new ReviewItemBinding(reviewRoot, desc, title, userName);
                             return new ReviewViewHolder(reviewBinding);
                         }
                     }
@@ -104,10 +104,10 @@ public final class ItemAdapter2 extends ItemAdapter {
             default:
                 ReviewViewHolder reviewHolder = (ReviewViewHolder)viewHolder;
                 ReviewItem item = (ReviewItem) ((ArrayList) list).get(position);
-                ViewTransitionManager binding = reviewHolder.binding;
-                ((TextView) binding.queue).setText(item.title);
-                ((TextView) binding.listeners).setText(item.desc);
-                ((TextView) binding.animators).setText(item.userName);
+                ReviewItemBinding binding = reviewHolder.binding;
+                ((TextView) binding.title).setText(item.title);
+                ((TextView) binding.desc).setText(item.desc);
+                ((TextView) binding.userName).setText(item.userName);
                 return;
         }
     }

@@ -406,12 +406,12 @@ public final class PostedAction implements Runnable {
             }
             case 21: {
                 QuantityDailyGoalDialog quantityDailyGoalDialog = (QuantityDailyGoalDialog) this.payload;
-                ViewTransitionManager viewTransitionManager = quantityDailyGoalDialog.binding;
-                ((EditText) viewTransitionManager.animators).requestFocus();
-                ((EditText) viewTransitionManager.animators).selectAll();
+                QuantityDailyGoalDialogBinding viewTransitionManager = quantityDailyGoalDialog.binding;
+                ((EditText) viewTransitionManager.quantityNumberInput).requestFocus();
+                ((EditText) viewTransitionManager.quantityNumberInput).selectAll();
                 Object systemService = quantityDailyGoalDialog.getContext().getSystemService("input_method");
                 systemService.getClass();
-                ((InputMethodManager) systemService).showSoftInput((EditText) viewTransitionManager.animators, 1);
+                ((InputMethodManager) systemService).showSoftInput((EditText) viewTransitionManager.quantityNumberInput, 1);
                 return;
             }
             case 22:

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.fenlania.relax.R;
 
 public final class QuantityDailyGoalDialog extends MotionAlertDialog {
-    public final ViewTransitionManager binding;
+    public final QuantityDailyGoalDialogBinding binding;
 
     /**
      * The binding is built in the constructor, so it exists before onCreate runs. A missing view
@@ -34,7 +34,7 @@ public final class QuantityDailyGoalDialog extends MotionAlertDialog {
                     if (editText != null) {
                         id = R.id.title;
                         if (((TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title)) != null) {
-                            this.binding = new ViewTransitionManager((LinearLayout) view, button, button2, editText);
+                            this.binding = new QuantityDailyGoalDialogBinding((LinearLayout) view, button, button2, editText);
                             return;
                         }
                     }
@@ -51,7 +51,7 @@ public final class QuantityDailyGoalDialog extends MotionAlertDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
-        ViewTransitionManager viewTransitionManager = this.binding;
+        QuantityDailyGoalDialogBinding viewTransitionManager = this.binding;
         // The content view is set only here, after super.onCreate.
         setContentView((LinearLayout) viewTransitionManager.root);
         ((EditText) viewTransitionManager.quantityNumberInput).addTextChangedListener(new FieldTextWatcher(this, 3));

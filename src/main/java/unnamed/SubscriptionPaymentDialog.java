@@ -18,7 +18,7 @@ import com.fenlania.relax.R;
  * Checkout is enabled only when a plan can be read from those arguments.
  */
 public final class SubscriptionPaymentDialog extends BottomSheetFragment {
-   public ViewTransitionManager binding;
+   public SubscriptionPaymentDialogContentBinding binding;
 
    public SubscriptionPaymentDialog() {
       super(null, 3);
@@ -34,16 +34,16 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      TextView skuTitle = (TextView) this.binding.animators;
+      TextView skuTitle = (TextView) this.binding.skuTitle;
       BaseBundle args = this.arguments;
       // Missing arguments pass a null format argument instead of failing.
       skuTitle.setText(this.getString(R.string.payment_sku_title, args != null ? args.getString("planTitle") : null));
-      TextView price = (TextView) this.binding.queue;
+      TextView price = (TextView) this.binding.price;
       BaseBundle priceArgs = this.arguments;
       price.setText(priceArgs != null ? priceArgs.getString("price") : null);
-      ((ImageButton) this.binding.listeners).setOnClickListener(new ClickHandler4(this, 0));
-      ((Button) this.binding.owner).setEnabled(GoalViewHelpers.planFromBundle(this.arguments) != null);
-      ((Button) this.binding.owner).setOnClickListener(new ClickHandler4(this, 1));
+      ((ImageButton) this.binding.closeButton).setOnClickListener(new ClickHandler4(this, 0));
+      ((Button) this.binding.checkOutButton).setEnabled(GoalViewHelpers.planFromBundle(this.arguments) != null);
+      ((Button) this.binding.checkOutButton).setOnClickListener(new ClickHandler4(this, 1));
    }
 
    @Override
@@ -71,7 +71,7 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
                      TextView skuTitle = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.skuTitle);
                      if (skuTitle != null) {
                         LinearLayout root;
-                        this.binding = new ViewTransitionManager(root = (LinearLayout) view, checkOutButton, closeButton, price, skuTitle);
+                        this.binding = new SubscriptionPaymentDialogContentBinding(root = (LinearLayout) view, checkOutButton, closeButton, price, skuTitle);
                         return root;
                      }
                   }
