@@ -18,7 +18,7 @@ import com.fenlania.relax.R;
 import java.util.UUID;
 
 public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
-    public CurrencyFormatter binding;
+    public AllTasksDoneDialogContentBinding binding;
     public final ViewModelLazy viewModel;
 
     public AllTasksDoneDialogFragment() {
@@ -65,7 +65,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(observableViewModel), null, null, new CoroutineTaskLambda(observableViewModel, goalId, null, 19), 3);
         ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
-        CurrencyFormatter currencyFormatter = this.binding;
+        AllTasksDoneDialogContentBinding currencyFormatter = this.binding;
         currencyFormatter.getClass();
         ((Button) currencyFormatter.completeButton).setOnClickListener(new ClickDispatcher(13, this));
     }
@@ -82,7 +82,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
             TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                this.binding = new CurrencyFormatter(linearLayout, completeButton, textView);
+                this.binding = new AllTasksDoneDialogContentBinding(linearLayout, completeButton, textView);
                 linearLayout.getClass();
                 return linearLayout;
             }

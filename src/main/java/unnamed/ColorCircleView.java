@@ -12,7 +12,7 @@ import com.fenlania.relax.R;
  * Color swatch with overlays for locked and unlocked states.
  */
 public final class ColorCircleView extends ColorPickerItemView {
-   public final StateHolder binding;
+   public final ColorCircleItemBinding binding;
    public int color;
    public boolean locked;
 
@@ -35,7 +35,7 @@ public final class ColorCircleView extends ColorPickerItemView {
                FrameLayout root = (FrameLayout) view;
                // The binding order is circle, locked content, unlocked content; setColor and
                // setLocked rely on it.
-               this.binding = new StateHolder(colorCircle, lockedContent, unlockedContent, 23);
+               this.binding = new ColorCircleItemBinding(colorCircle, lockedContent, unlockedContent);
                return;
             }
          }
@@ -54,7 +54,7 @@ public final class ColorCircleView extends ColorPickerItemView {
    public final void setColor(int value) {
       // Tinting keeps the circle's own background drawable and only recolors it.
       this.color = value;
-      ((View) this.binding.first).setBackgroundTintList(ColorStateList.valueOf(value));
+      ((View) this.binding.colorCircle).setBackgroundTintList(ColorStateList.valueOf(value));
    }
 
    @Override
@@ -62,18 +62,18 @@ public final class ColorCircleView extends ColorPickerItemView {
    }
 
    /**
-    * Exactly one overlay is shown: locked makes second VISIBLE (0) and third GONE (8), unlocked
-    * the reverse.
+    * Exactly one overlay is shown: locked makes lockedContent VISIBLE (0) and unlockedContent GONE (8),
+    * unlocked the reverse.
     */
    public final void setLocked(boolean value) {
       this.locked = value;
-      StateHolder binding = this.binding;
+      ColorCircleItemBinding binding = this.binding;
       if (value) {
-         ((FrameLayout) binding.second).setVisibility(0);
-         ((FrameLayout) binding.third).setVisibility(8);
+         ((FrameLayout) binding.lockedContent).setVisibility(0);
+         ((FrameLayout) binding.unlockedContent).setVisibility(8);
          return;
       }
-      ((FrameLayout) binding.second).setVisibility(8);
-      ((FrameLayout) binding.third).setVisibility(0);
+      ((FrameLayout) binding.lockedContent).setVisibility(8);
+      ((FrameLayout) binding.unlockedContent).setVisibility(0);
    }
 }

@@ -158,7 +158,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             final LinearViewHolder linearViewHolder = (LinearViewHolder) baseTaskCardPresenter;
             final EntryCounted entryCounted = (EntryCounted) entryEvent;
             final int year = entryCounted.year;
-            final CurrencyFormatter binding2 = linearViewHolder.binding;
+            final DoneGoalYearTitleBinding binding2 = linearViewHolder.binding;
             ((TextView) binding2.yearText)
                     .setText(year == entryCounted.currentYear ? ((LinearLayout) binding2.container).getContext().getString(R.string.this_year)
                     : String.valueOf(year));
@@ -222,8 +222,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
         final View inflate3 = HashCombiner.inflate(viewGroup, R.layout.feature_goal_details_fragment_done_goal_year_title, viewGroup, false);
         final TextView yearView = (TextView) WidgetUtils.findViewByIdInChildren(inflate3, R.id.year);
         if (yearView != null) {
-            final Object sharedState = CurrencyFormatter.sharedState;
-            return new LinearViewHolder(new CurrencyFormatter((LinearLayout) inflate3, 17, yearView));
+            return new LinearViewHolder(new DoneGoalYearTitleBinding((LinearLayout) inflate3, yearView));
         }
         ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.year)));
         return null;

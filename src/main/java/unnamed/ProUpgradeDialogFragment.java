@@ -18,7 +18,7 @@ import java.util.Objects;
  */
 public final class ProUpgradeDialogFragment extends BottomSheetFragment {
 
-    public StateHolder binding;
+    public ProUpgradeDialogContentBinding binding;
 
     public ProUpgradeDialogFragment() {
         super(null, 3);
@@ -39,18 +39,18 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
         // An optional "title" argument replaces the layout's title. Missing arguments or a missing
         // key keep the default.
         if (bundle2 != null && (string = bundle2.getString("title")) != null) {
-            StateHolder stateHolder = this.binding;
+            ProUpgradeDialogContentBinding stateHolder = this.binding;
             // binding must already be set by createContentView, and requireNonNull fails fast
             // otherwise.
             Objects.requireNonNull(stateHolder);
-            ((TextView) stateHolder.second).setText(string);
+            ((TextView) stateHolder.title).setText(string);
         }
-        StateHolder stateHolder2 = this.binding;
+        ProUpgradeDialogContentBinding stateHolder2 = this.binding;
         Objects.requireNonNull(stateHolder2);
-        ((Button) stateHolder2.third).setOnClickListener(new ProUpgradeClickListener(this, 0));
-        StateHolder stateHolder3 = this.binding;
+        ((Button) stateHolder2.upgradeButton).setOnClickListener(new ProUpgradeClickListener(this, 0));
+        ProUpgradeDialogContentBinding stateHolder3 = this.binding;
         Objects.requireNonNull(stateHolder3);
-        ((Button) stateHolder3.first).setOnClickListener(new ProUpgradeClickListener(this, 1));
+        ((Button) stateHolder3.cancelButton).setOnClickListener(new ProUpgradeClickListener(this, 1));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
                 if (button2 != null) {
                     // The layout root must be a LinearLayout for this cast to succeed.
                     LinearLayout layout = (LinearLayout) inflate;
-                    this.binding = new StateHolder(layout, button, textView, button2);
+                    this.binding = new ProUpgradeDialogContentBinding(layout, button, textView, button2);
                     return layout;
                 }
             }

@@ -454,7 +454,7 @@ public final class UiActionFunction implements ResultMapper {
                 if (!RelaxUtils.isCurrentTaskActive(allTasksDoneDialogFragment)) {
                     allTasksDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goal != null) {
-                    TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.titleText;
+                    TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.title;
                     Resources resources4 = allTasksDoneDialogFragment.getResources();
                     resources4.getClass();
                     String title = goal.getTitle();
