@@ -53,7 +53,7 @@ public final class ActivityEventCollector implements f51 {
                             changeGoalDialogFragment.dismiss();
                         }
                     } else if (goalList instanceof GoalListReady) {
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(true);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
                         // Save is enabled for Ready and Fallback lists and disabled while Busy.
                         // Every case replaces the adapter's items and then notifies.
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
@@ -64,7 +64,7 @@ public final class ActivityEventCollector implements f51 {
                         adapter.items = ((GoalListReady) goalList).goals;
                         adapter.a.b();
                     } else if (goalList instanceof GoalListBusy) {
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(false);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(false);
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
@@ -77,7 +77,7 @@ public final class ActivityEventCollector implements f51 {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(true);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");

@@ -25,7 +25,7 @@ import java.util.UUID;
  * resolution controller.
  */
 public final class ChangeGoalDialogFragment extends BottomSheetFragment {
-    public EmojiRepository binding;
+    public ChangeGoalDialogContentBinding binding;
     public MultiTypeAdapter adapter;
 
     public final ViewModelLazy viewModel;
@@ -76,21 +76,21 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         }
 
         this.adapter = new MultiTypeAdapter(goalId, new PageSelectionListener(this, 0));
-        RecyclerView goalList = (RecyclerView) this.requireBinding().secondChild;
+        RecyclerView goalList = (RecyclerView) this.requireBinding().goalList;
         MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             WidgetRenderUtils.throwNotInitialized("adapter");
             throw null;
         }
         goalList.setAdapter(currentAdapter);
-        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ((RecyclerView) this.requireBinding().goalList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
-        ((Button) this.requireBinding().firstChild).setOnClickListener(new ClickDispatcher(1, this));
+        ((Button) this.requireBinding().completeButton).setOnClickListener(new ClickDispatcher(1, this));
         RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this.p()), null, null, new LifecycleLambda(this, null, 1), 3);
     }
 
-    public final EmojiRepository requireBinding() {
-        EmojiRepository current = this.binding;
+    public final ChangeGoalDialogContentBinding requireBinding() {
+        ChangeGoalDialogContentBinding current = this.binding;
         if (current != null) return current;
         // Throws IllegalStateException; the null return after it is never reached.
         Logger2.throwIllegalState("Required value was null.");
@@ -119,7 +119,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
             idx = R.id.goalList;
             RecyclerView goalList = (RecyclerView) WidgetUtils.findViewByIdInChildren(view, R.id.goalList);
             if (goalList != null) {
-                this.binding = new EmojiRepository(((LinearLayout) view), completeButton, goalList, 22);
+                this.binding = new ChangeGoalDialogContentBinding(((LinearLayout) view), completeButton, goalList);
                 LinearLayout root = (LinearLayout) this.requireBinding().root;
                 root.getClass();
                 return root;

@@ -26,8 +26,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 colorPickerDialogFragment.stopAnimations();
                 return;
             default:
-                DialogBinding binding = colorPickerDialogFragment.binding;
-                Integer selectedColor = ((ColorPickerPanel) binding.colorPicker).getSelectedColor();
+                ColorPickerDialogContentBinding binding = colorPickerDialogFragment.binding;
+                Integer selectedColor = ((ColorPickerPanel) binding.colorPickerPanel).getSelectedColor();
                 // With no color selected, nothing is reported, but animations are still stopped
                 // below.
                 if (selectedColor != null) {

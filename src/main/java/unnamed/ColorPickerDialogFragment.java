@@ -12,7 +12,7 @@ import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.color_picker_panel.ColorPickerPanel;
 
 public final class ColorPickerDialogFragment extends BottomSheetFragment {
-    public EmojiRepository binding;
+    public ColorPickerDialogContentBinding binding;
 
     public ColorPickerDialogFragment() {
         super(null, 3);
@@ -34,24 +34,24 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
         if (baseBundle != null) {
             // getInt returns 0 when the key is absent, and getBoolean below returns false.
             int i = baseBundle.getInt("defaultColor");
-            EmojiRepository emojiRepository = this.binding;
+            ColorPickerDialogContentBinding emojiRepository = this.binding;
             // Throws NullPointerException if the content view has not been created yet.
             emojiRepository.getClass();
-            ((ColorPickerPanel) emojiRepository.second).setSelectedColor(i);
+            ((ColorPickerPanel) emojiRepository.colorPickerPanel).setSelectedColor(i);
         }
         BaseBundle baseBundle2 = getArguments();
         if (baseBundle2 != null) {
             boolean z = baseBundle2.getBoolean("customColorLocked");
-            EmojiRepository emojiRepository2 = this.binding;
+            ColorPickerDialogContentBinding emojiRepository2 = this.binding;
             emojiRepository2.getClass();
-            ((ColorPickerPanel) emojiRepository2.second).setCustomColorItemLocked(z);
+            ((ColorPickerPanel) emojiRepository2.colorPickerPanel).setCustomColorItemLocked(z);
         }
-        EmojiRepository emojiRepository3 = this.binding;
+        ColorPickerDialogContentBinding emojiRepository3 = this.binding;
         emojiRepository3.getClass();
-        ((Button) emojiRepository3.first).setOnClickListener(new ColorPickerClickListener(this, 0));
-        EmojiRepository emojiRepository4 = this.binding;
+        ((Button) emojiRepository3.cancelButton).setOnClickListener(new ColorPickerClickListener(this, 0));
+        ColorPickerDialogContentBinding emojiRepository4 = this.binding;
         emojiRepository4.getClass();
-        ((Button) emojiRepository4.third).setOnClickListener(new ColorPickerClickListener(this, 1));
+        ((Button) emojiRepository4.confirmButton).setOnClickListener(new ColorPickerClickListener(this, 1));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new EmojiRepository(linearLayout, button, colorPickerPanel, button2, 21);
+                    this.binding = new ColorPickerDialogContentBinding(linearLayout, button, colorPickerPanel, button2);
                     linearLayout.getClass();
                     return linearLayout;
                 }

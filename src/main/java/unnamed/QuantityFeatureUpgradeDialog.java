@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
  * reports back to CreateEditTaskActivity when a correlationId argument was given.
  */
 public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
-    public EmojiRepository binding;
+    public QuantityFeatureUpgradeDialogContentBinding binding;
 
     public QuantityFeatureUpgradeDialog() {
         super(null, 3);
@@ -44,7 +44,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        EmojiRepository currentBinding = binding;
+        QuantityFeatureUpgradeDialogContentBinding currentBinding = binding;
         currentBinding.getClass();
         TextView bodyText = (TextView) currentBinding.bodyText;
         TextPattern boldPattern = BoldMarkupParser.pattern;
@@ -111,10 +111,10 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         }
 
         bodyText.setText(builder);
-        EmojiRepository closeBinding = binding;
+        QuantityFeatureUpgradeDialogContentBinding closeBinding = binding;
         closeBinding.getClass();
         ((ImageButton) closeBinding.closeButton).setOnClickListener(new UpgradeDialogClickListener(this, 0));
-        EmojiRepository confirmBinding = binding;
+        QuantityFeatureUpgradeDialogContentBinding confirmBinding = binding;
         confirmBinding.getClass();
         ((Button) confirmBinding.confirmButton).setOnClickListener(new UpgradeDialogClickListener(this, 1));
     }
@@ -161,7 +161,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
                     if (confirmButton != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout layout = (LinearLayout) view;
-                        this.binding = new EmojiRepository(layout, bodyText, closeButton, confirmButton, 23);
+                        this.binding = new QuantityFeatureUpgradeDialogContentBinding(layout, bodyText, closeButton, confirmButton);
                         layout.getClass();
                         return layout;
                     }
