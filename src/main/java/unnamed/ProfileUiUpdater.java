@@ -35,12 +35,12 @@ public final class ProfileUiUpdater implements ResultMapper {
                 ProfileBinding binding = this.fragment.binding;
                 // 0 and 8 are View.VISIBLE and View.GONE. The logged-in section is hidden for null
                 // and for every state other than LoggedInState.
-                binding.loggedInSection.setVisibility(accountState instanceof LoggedInState ? 0 : 8);
+                binding.dataSyncSection.setVisibility(accountState instanceof LoggedInState ? 0 : 8);
                 // A null state only hides the section. Text, avatar and badge keep their previous
                 // values.
                 if (accountState != null) {
                     ProfileBinding binding2 = this.fragment.binding;
-                    TextView textView = binding2.accountNameText;
+                    TextView textView = binding2.userName;
                     if (accountState instanceof LoggedInState) {
                         String email = ((LoggedInState) accountState).email;
                         // The email keeps its first three characters and everything from index i
@@ -78,18 +78,18 @@ public final class ProfileUiUpdater implements ResultMapper {
                     // sign-in text.
                     if (accountState instanceof SubscribedState) {
                         ProfileBinding binding3 = this.fragment.binding;
-                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_visitor));
+                        binding3.accountIcon.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_visitor));
                         ProfileBinding binding4 = this.fragment.binding;
                         binding4.proBadge.setVisibility(8);
                         ProfileBinding binding5 = this.fragment.binding;
-                        binding5.signInText.setText(this.fragment.getString(R.string.settings_sign_in));
+                        binding5.accountDetailButton.setText(this.fragment.getString(R.string.settings_sign_in));
                     } else {
                         ProfileBinding binding3 = this.fragment.binding;
-                        binding3.accountAvatar.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_normal));
+                        binding3.accountIcon.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), R.drawable.ic_account_normal));
                         ProfileBinding binding4 = this.fragment.binding;
                         binding4.proBadge.setVisibility(0);
                         ProfileBinding binding5 = this.fragment.binding;
-                        binding5.signInText.setText("");
+                        binding5.accountDetailButton.setText("");
                     }
                 }
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 ProfileBinding binding6 = this.fragment.binding;
                 binding6.proBadge.setImageDrawable(ProfileUtils.loadDrawable(this.fragment.requireContext(), z ? R.drawable.ic_pro_active : R.drawable.ic_pro_inactive));
                 ProfileBinding binding2 = this.fragment.binding;
-                binding2.upgradeProView.setVisibility(z ? 8 : 0);
+                binding2.proBanner.setVisibility(z ? 8 : 0);
                 ProfileBinding binding3 = this.fragment.binding;
                 binding3.proDetailView.setVisibility(proStatus.detail != null ? 0 : 8);
                 return Unit.INSTANCE;
@@ -116,13 +116,13 @@ public final class ProfileUiUpdater implements ResultMapper {
             case 3: {
                 DayOfWeek dayOfWeek = (DayOfWeek) obj;
                 ProfileBinding binding5 = this.fragment.binding;
-                binding5.weekStartText.setText(AppHelpers.formatDayOfWeek(this.fragment.getResources(), dayOfWeek));
+                binding5.weekStartValue.setText(AppHelpers.formatDayOfWeek(this.fragment.getResources(), dayOfWeek));
                 return Unit.INSTANCE;
             }
             case 4: {
                 LanguageOption languageOption = (LanguageOption) obj;
                 ProfileBinding binding6 = this.fragment.binding;
-                TextView textView2 = binding6.languageText;
+                TextView textView2 = binding6.langValue;
                 // A null option maps to -1, and an ordinal the switch map leaves at 0 matches no
                 // branch. Both reach the error call.
                 int i2 = languageOption == null ? -1 : LanguageSwitchMap.$SwitchMap$unnamed$zd[languageOption.ordinal()];
@@ -143,7 +143,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 ProfileBinding binding7 = this.fragment.binding;
                 // Only the exact strings "light" and "dark" are recognised. Null or any other
                 // value shows the follow-system label.
-                binding7.themeModeText.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.getString(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.getString(R.string.dark_mode) : this.fragment.getString(R.string.follow_system));
+                binding7.themeModeValue.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.getString(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.getString(R.string.dark_mode) : this.fragment.getString(R.string.follow_system));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -158,17 +158,17 @@ public final class ProfileUiUpdater implements ResultMapper {
                 }
                 if (subscriptionState == null) {
                     ProfileBinding binding8 = this.fragment.binding;
-                    binding8.discountBadge.setVisibility(8);
+                    binding8.promotionBanner.setVisibility(8);
                 } else {
                     // The discount percent is 100 minus the CNY price ratio times 100, truncated
                     // by the int cast. A ratio of 0.75 gives "25%".
                     String tierRatio = StringBuilderHelpers.appendAndBuild(new StringBuilder(), (int) (100.0 - subscriptionState.promotion.config.getCny().priceRatio() * 100.0), '%');
                     ProfileBinding binding9 = this.fragment.binding;
-                    binding9.discountBadge.setVisibility(0);
+                    binding9.promotionBanner.setVisibility(0);
                     ProfileBinding binding10 = this.fragment.binding;
                     // Only the "en" language gets the " off" suffix. Every other language gets the
                     // Chinese label with the percentage on a second line.
-                    binding10.discountText.setText(WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
+                    binding10.promotionDiscount.setText(WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
                     this.fragment.mainFactory = RelaxUtils.startCoroutineWithDefaults(ResultUnwrapper.getLifecycleScope(this.fragment), null, null, new SuspendBranchLambda(subscriptionState, this.fragment, null, 15), 3);
                 }
                 return Unit.INSTANCE;
@@ -184,13 +184,13 @@ public final class ProfileUiUpdater implements ResultMapper {
                 }
                 if (promotionState == null) {
                     ProfileBinding binding11 = this.fragment.binding;
-                    binding11.promotionBanner.setVisibility(8);
+                    binding11.promotionNewYear2025Banner.setVisibility(8);
                 } else {
                     Promotion promotion = promotionState.promotion;
                     ProfileBinding binding12 = this.fragment.binding;
-                    binding12.promotionBanner.setVisibility(0);
+                    binding12.promotionNewYear2025Banner.setVisibility(0);
                     ProfileBinding binding13 = this.fragment.binding;
-                    TextView textView3 = binding13.promotionDiscountText;
+                    TextView textView3 = binding13.promotionNewYear2025Discount;
                     PromotionConfig promotionConfig = promotion.config;
                     // Same truncating formula as the badge, without a suffix: a ratio of 0.75
                     // shows "25%".
@@ -198,15 +198,15 @@ public final class ProfileUiUpdater implements ResultMapper {
                     Context context = this.fragment.requireContext();
                     CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
                     ProfileBinding binding14 = this.fragment.binding;
-                    binding14.promotionCurrentPriceText.setText(this.fragment.getString(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
+                    binding14.promotionNewYear2025CurrentPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
                     ProfileBinding binding15 = this.fragment.binding;
-                    binding15.promotionRegularPriceText.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
+                    binding15.promotionNewYear2025RegularPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
                     // Seconds left, truncated toward zero; 172800 is 2 × 24 × 3600. A promotion
                     // already past its end gives a negative count and still shows the view.
                     long j = (promotion.endTimeMillis - System.currentTimeMillis()) / 1000;
                     ProfileBinding binding16 = this.fragment.binding;
                     // Shown when the promotion ends within two days.
-                    binding16.promotionEndingSoonView.setVisibility(j <= 172800 ? 0 : 8);
+                    binding16.promotionNewYear2025CountDown.setVisibility(j <= 172800 ? 0 : 8);
                     this.fragment.backupFactory = RelaxUtils.startCoroutineWithDefaults(ResultUnwrapper.getLifecycleScope(this.fragment), null, null, new MultiCaseSuspendLambda(promotionState, this.fragment, null, 6), 3);
                 }
                 return Unit.INSTANCE;
