@@ -56,7 +56,7 @@ public final class LogItemAdapter extends BaseListAdapter {
             final Object item = this.getItem(position);
             final ProgressItem progressItem = (ProgressItem)item;
             final QuantityLogViewHolder quantityLogViewHolder = (QuantityLogViewHolder)holder;
-            final GoalRadioItemBinding binding = quantityLogViewHolder.binding;
+            final QuantityLogItemBinding binding = quantityLogViewHolder.binding;
             final String title = progressItem.title;
             quantityLogViewHolder.actions.reset();
             final TaskQuantityInfo info = progressItem.info;
@@ -76,7 +76,7 @@ public final class LogItemAdapter extends BaseListAdapter {
                background = R.drawable.task_details_data_list_item_background_middle;
             }
             final RelativeLayout relativeLayout = (RelativeLayout)binding.root;
-            final TextView textView = (TextView)binding.secondary;
+            final TextView textView = (TextView)binding.taskTitle;
             ((View)relativeLayout).setBackground(ProfileUtils.loadDrawable(((View)relativeLayout).getContext(), background));
             final Context context = ((View)relativeLayout).getContext();
             int foreground;
@@ -93,7 +93,7 @@ public final class LogItemAdapter extends BaseListAdapter {
                foreground = R.drawable.card_ripple_foreground;
             }
             ((View)relativeLayout).setForeground(ProfileUtils.loadDrawable(context, foreground));
-            final TextView textView2 = (TextView)binding.primary;
+            final TextView textView2 = (TextView)binding.dateTime;
             final DayLog dayLog = info.dayLog;
             final TaskQuantityLog log = info.log;
             String formatDate = null;
@@ -129,7 +129,7 @@ public final class LogItemAdapter extends BaseListAdapter {
             else {
                textView.setVisibility(8);
             }
-            ((TextView)binding.tertiary).setText((CharSequence)AppHelpers.formatTrimmedDecimal(log.getLoggedValue(), (String)null));
+            ((TextView)binding.value).setText((CharSequence)AppHelpers.formatTrimmedDecimal(log.getLoggedValue(), (String)null));
          }
          default -> {
             final Object item2 = this.getItem(position);
@@ -199,7 +199,7 @@ public final class LogItemAdapter extends BaseListAdapter {
                   final int id3 = R.id.value;
                   final TextView textView3 = (TextView)WidgetUtils.findViewByIdInChildren(inflate, id3);
                   if (textView3 != null) {
-                     return new QuantityLogViewHolder(this.window, new GoalRadioItemBinding((RelativeLayout)inflate, textView, textView2, textView3), (QuantityLogListener)this.firstListener, (QuantityLogListener)this.secondListener);
+                     return new QuantityLogViewHolder(this.window, new QuantityLogItemBinding((RelativeLayout)inflate, textView, textView2, textView3), (QuantityLogListener)this.firstListener, (QuantityLogListener)this.secondListener);
                   }
                   ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id3)));
                }

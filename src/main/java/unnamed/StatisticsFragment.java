@@ -28,7 +28,7 @@ import java.util.Iterator;
  * code must run between the two.
  */
 public final class StatisticsFragment extends Fragment {
-    public GoalRadioItemBinding binding;
+    public StatisticsFragmentBinding binding;
     public boolean suppressCallbacks;
     public StatisticsPeriodProjection selectedTabState;
     public final Lazy viewModel;
@@ -86,14 +86,14 @@ public final class StatisticsFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // period.index selects among these four pages, so their order must match the period
         // indices.
-        GoalRadioItemBinding goalRadioItemBinding = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding = this.binding;
         ((ViewPager2) goalRadioItemBinding.viewPager).setAdapter(new StatisticsPagerAdapter(requireHostActivity(), TaskSupport.listOfArgs(new ValueFactory[]{new SerializerInit(21), new SerializerInit(22), new SerializerInit(23), new SerializerInit(24)})));
         // A limit of 3 keeps all four pages alive at once. Switching tabs never rebuilds a page,
         // and charts keep their highlights until cleared.
-        GoalRadioItemBinding goalRadioItemBinding2 = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding2 = this.binding;
         ((ViewPager2) goalRadioItemBinding2.viewPager).setOffscreenPageLimit(3);
         // Swiping is off; pages change only through the tab toggle.
-        GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
         androidx.lifecycle.MutableLiveData projections = LiveDataUtils.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleHost lifecycleHost = getViewLifecycleHost();
@@ -113,7 +113,7 @@ public final class StatisticsFragment extends Fragment {
         renderPeriodProjection(projection);
         // The listener is attached after the first render, so that render's tab move cannot reach
         // it.
-        GoalRadioItemBinding goalRadioItemBinding = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding = this.binding;
         ((SegmentedButtonGroup) goalRadioItemBinding.tabToggler).setOnPositionChangedListener(new ActivityResultOptions(26, this));
     }
 
@@ -123,19 +123,19 @@ public final class StatisticsFragment extends Fragment {
     public final void renderPeriodProjection(StatisticsPeriodProjection selection) {
         StatisticsPeriodProjection current = this.selectedTabState;
         if (current != null && !current.equals(selection)) {
-            GoalRadioItemBinding goalRadioItemBinding = this.binding;
+            StatisticsFragmentBinding goalRadioItemBinding = this.binding;
             LinearLayout linearLayout = (LinearLayout) goalRadioItemBinding.root;
             clearHighlights(linearLayout);
         }
         this.selectedTabState = selection;
         int i = selection.period.index;
-        GoalRadioItemBinding goalRadioItemBinding2 = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding2 = this.binding;
         ((ViewPager2) goalRadioItemBinding2.viewPager).setCurrentItem(i, false);
         // suppressCallbacks is true only while the toggle is moved from code, so the listener can
         // tell this apart from a user tap. finally clears the flag even if the move throws.
         this.suppressCallbacks = true;
         try {
-            GoalRadioItemBinding goalRadioItemBinding3 = this.binding;
+            StatisticsFragmentBinding goalRadioItemBinding3 = this.binding;
             ((SegmentedButtonGroup) goalRadioItemBinding3.tabToggler).setPosition(i, false);
         } finally {
             this.suppressCallbacks = false;
@@ -149,7 +149,7 @@ public final class StatisticsFragment extends Fragment {
      * only divider 0.
      */
     public final void updateTabVisibility(int selectedIndex) {
-        GoalRadioItemBinding goalRadioItemBinding = this.binding;
+        StatisticsFragmentBinding goalRadioItemBinding = this.binding;
         Iterator it = TaskSupport.getChildViews((FlexboxLayout) goalRadioItemBinding.tabDividerContainer).iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -184,7 +184,7 @@ public final class StatisticsFragment extends Fragment {
                         ViewPager2 viewPager2 = (ViewPager2) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             LinearLayout linearLayout = (LinearLayout) viewInflate;
-                            this.binding = new GoalRadioItemBinding(linearLayout, flexboxLayout, segmentedButtonGroup, viewPager2);
+                            this.binding = new StatisticsFragmentBinding(linearLayout, flexboxLayout, segmentedButtonGroup, viewPager2);
                             return linearLayout;
                         }
                     }
