@@ -557,7 +557,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     LaunchMode launchMode = ((OpenGoalEditor) goalCreationBasicEffect).launch;
                     DraftState draft = createGoalBasicInfoActivity.getViewModel4().draft;
                     GoalCreationStepInput goalCreationStepInput = new GoalCreationStepInput(launchMode, draft);
-                    ComponentContainerHelper binding = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding binding = createGoalBasicInfoActivity.binding;
                     // binding must be set before this effect arrives. The throw after the helper
                     // ends the branch either way.
                     if (binding == null) {
@@ -566,7 +566,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     }
                     // These names pair the two views with shared elements in the launched screen.
                     // Renaming one side alone breaks that pairing.
-                    TaggedPair[] taggedPairs = {new TaggedPair("themeColorViewToCreate", (View) binding.quinaryField), new TaggedPair("titleToCreate", (EditText) binding.senaryField)};
+                    TaggedPair[] taggedPairs = {new TaggedPair("themeColorViewToCreate", (View) binding.themeColorView), new TaggedPair("titleToCreate", (EditText) binding.titleInput)};
                     Pair[] pairs = new Pair[2];
                     // The bound of 2 matches the length of both arrays.
                     for (int i = 0; i < 2; i++) {

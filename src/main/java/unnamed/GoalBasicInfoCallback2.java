@@ -40,68 +40,68 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                 try {
                     // i starts at 0 here and is reused below as the swatch loop index.
                     i = 0;
-                    ComponentContainerHelper componentContainerHelper = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding componentContainerHelper = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text = ((EditText) componentContainerHelper.senaryField).getText().toString();
+                    String text = ((EditText) componentContainerHelper.titleInput).getText().toString();
                     String str = goalCreationBasicState.title;
                     num = goalCreationBasicState.themeColorArgb;
                     // The title is written only when it differs. Matching emissions leave the
                     // field's text and cursor alone.
                     if (!NullChecks.areEqual(text, str)) {
-                        ComponentContainerHelper componentContainerHelper2 = createGoalBasicInfoActivity.binding;
+                        CreateGoalBasicInfoBinding componentContainerHelper2 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper2 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((EditText) componentContainerHelper2.senaryField).setText(str);
-                        ComponentContainerHelper componentContainerHelper3 = createGoalBasicInfoActivity.binding;
+                        ((EditText) componentContainerHelper2.titleInput).setText(str);
+                        CreateGoalBasicInfoBinding componentContainerHelper3 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper3 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((EditText) componentContainerHelper3.senaryField).setSelection(str.length());
+                        ((EditText) componentContainerHelper3.titleInput).setSelection(str.length());
                     }
-                    ComponentContainerHelper componentContainerHelper4 = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding componentContainerHelper4 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper4 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // The panel color is set only when it differs from the state's color.
-                    if (!NullChecks.areEqual(((ColorPickerPanel) componentContainerHelper4.quaternaryField).getSelectedColor(), num)) {
-                        ComponentContainerHelper componentContainerHelper5 = createGoalBasicInfoActivity.binding;
+                    if (!NullChecks.areEqual(((ColorPickerPanel) componentContainerHelper4.colorPickerPanel).getSelectedColor(), num)) {
+                        CreateGoalBasicInfoBinding componentContainerHelper5 = createGoalBasicInfoActivity.binding;
                         if (componentContainerHelper5 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ColorPickerPanel) componentContainerHelper5.quaternaryField).setSelectedColor(num);
+                        ((ColorPickerPanel) componentContainerHelper5.colorPickerPanel).setSelectedColor(num);
                     }
                 } finally {
                     createGoalBasicInfoActivity.isColorLocked = false;
                 }
-                ComponentContainerHelper componentContainerHelper6 = createGoalBasicInfoActivity.binding;
+                CreateGoalBasicInfoBinding componentContainerHelper6 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper6 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((EditText) componentContainerHelper6.senaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
-                ComponentContainerHelper componentContainerHelper7 = createGoalBasicInfoActivity.binding;
+                ((EditText) componentContainerHelper6.titleInput).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                CreateGoalBasicInfoBinding componentContainerHelper7 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper7 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ColorPickerPanel) componentContainerHelper7.quaternaryField).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
-                ComponentContainerHelper componentContainerHelper8 = createGoalBasicInfoActivity.binding;
+                ((ColorPickerPanel) componentContainerHelper7.colorPickerPanel).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                CreateGoalBasicInfoBinding componentContainerHelper8 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper8 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 // Enabling the panel does not change its children in Android, so each swatch child
                 // is enabled or disabled on its own.
-                int childCount = ((ColorPickerPanel) componentContainerHelper8.quaternaryField).getChildCount();
-                ComponentContainerHelper componentContainerHelper9;
+                int childCount = ((ColorPickerPanel) componentContainerHelper8.colorPickerPanel).getChildCount();
+                CreateGoalBasicInfoBinding componentContainerHelper9;
                 while (true) {
                     componentContainerHelper9 = createGoalBasicInfoActivity.binding;
                     if (i >= childCount) {
@@ -111,7 +111,7 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ColorPickerPanel) componentContainerHelper9.quaternaryField).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
+                    ((ColorPickerPanel) componentContainerHelper9.colorPickerPanel).getChildAt(i).setEnabled(goalCreationBasicState.toUiState().inputEnabled);
                     i++;
                 }
                 // The loop exits holding the binding read on its last pass, which is checked here
@@ -120,40 +120,40 @@ public final class GoalBasicInfoCallback2 implements ValueCollector {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((Button) componentContainerHelper9.tertiaryField).setEnabled(goalCreationBasicState.toUiState().saveEnabled);
-                ComponentContainerHelper componentContainerHelper10 = createGoalBasicInfoActivity.binding;
+                ((Button) componentContainerHelper9.nextStep).setEnabled(goalCreationBasicState.toUiState().saveEnabled);
+                CreateGoalBasicInfoBinding componentContainerHelper10 = createGoalBasicInfoActivity.binding;
                 if (componentContainerHelper10 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ColorPickerPanel) componentContainerHelper10.quaternaryField).setCustomColorItemLocked(goalCreationBasicState.toUiState().colorLocked);
+                ((ColorPickerPanel) componentContainerHelper10.colorPickerPanel).setCustomColorItemLocked(goalCreationBasicState.toUiState().colorLocked);
                 // A null color leaves the preview tint as it was.
                 if (num != null) {
                     int intValue = num.intValue();
-                    ComponentContainerHelper componentContainerHelper11 = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding componentContainerHelper11 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper11 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((View) componentContainerHelper11.quinaryField).setBackgroundTintList(ColorStateList.valueOf(intValue));
+                    ((View) componentContainerHelper11.themeColorView).setBackgroundTintList(ColorStateList.valueOf(intValue));
                 }
                 // Focus and the keyboard are requested once. hasPendingSelection is set first and
                 // is not cleared here, so later states do not reopen the keyboard.
                 if (goalCreationBasicState.toUiState().inputEnabled && !createGoalBasicInfoActivity.hasPendingSelection) {
                     createGoalBasicInfoActivity.hasPendingSelection = true;
-                    ComponentContainerHelper componentContainerHelper12 = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding componentContainerHelper12 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper12 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((EditText) componentContainerHelper12.senaryField).requestFocus();
+                    ((EditText) componentContainerHelper12.titleInput).requestFocus();
                     Window window = createGoalBasicInfoActivity.getWindow();
-                    ComponentContainerHelper componentContainerHelper13 = createGoalBasicInfoActivity.binding;
+                    CreateGoalBasicInfoBinding componentContainerHelper13 = createGoalBasicInfoActivity.binding;
                     if (componentContainerHelper13 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    KeyboardInsetsHelper keyboardInsetsHelper = new KeyboardInsetsHelper((EditText) componentContainerHelper13.senaryField);
+                    KeyboardInsetsHelper keyboardInsetsHelper = new KeyboardInsetsHelper((EditText) componentContainerHelper13.titleInput);
                     (Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardInsetsHelper) : new InsetsControllerLegacy(window, keyboardInsetsHelper)).show();
                 }
                 // The back callback is enabled only while the state allows closing.

@@ -47,7 +47,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 // The cast assumes callbacks.delegate is a GoalsFragment. Any other delegate
                 // throws ClassCastException.
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
-                BindingHolder binding = goalsFragment.binding;
+                GoalsFragmentBinding binding = goalsFragment.binding;
                 // When the fragment has no binding, null is passed as the layout instead of
                 // failing.
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
@@ -79,7 +79,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 GoalsFragment goalsFragment = (GoalsFragment) callbacks.delegate;
-                BindingHolder binding = goalsFragment.binding;
+                GoalsFragmentBinding binding = goalsFragment.binding;
                 LinearLayout layout = binding != null ? (LinearLayout) binding.root : noLayout;
                 GoalDialogs.showNamedActionDialog(goalsFragment.requireContext(), title, new GoalActionCallback(goalsFragment, goalId, layout, 0));
                 return;

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
 public final class GoalsFragment extends Fragment {
-    public WidgetActionHandler binding;
+    public GoalsFragmentBinding binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
     public final ViewModelLazy goalsViewModel;
@@ -91,7 +91,7 @@ public final class GoalsFragment extends Fragment {
         if (isPinned) {
             // Pinning needs a live view; after onDestroyView the binding is null and getClass
             // throws.
-            WidgetActionHandler binding = this.binding;
+            GoalsFragmentBinding binding = this.binding;
             binding.getClass();
             RecyclerView recyclerView = (RecyclerView) binding.goalList;
 
@@ -141,7 +141,7 @@ public final class GoalsFragment extends Fragment {
                                                 TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025BadgeText);
                                                 if (textView2 != null) {
                                                     LinearLayout rootLayout = (LinearLayout) inflate;
-                                                    this.binding = new WidgetActionHandler(rootLayout, button, button2, textView, relativeLayout, recyclerView, linearLayout, button3, frameLayout, textView2);
+                                                    this.binding = new GoalsFragmentBinding(rootLayout, button, button2, textView, relativeLayout, recyclerView, linearLayout, button3, frameLayout, textView2);
                                                     return rootLayout;
                                                 }
                                             }
@@ -190,7 +190,7 @@ public final class GoalsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        WidgetActionHandler binding = this.binding;
+        GoalsFragmentBinding binding = this.binding;
 
         binding.getClass();
         Button placeholderCreateGoalButton = (Button) binding.placeholderCreateGoalButton;

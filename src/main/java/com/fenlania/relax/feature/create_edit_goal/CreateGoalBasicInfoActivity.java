@@ -24,7 +24,7 @@ import unnamed.RouteActivity;
 import unnamed.ClearCorrelationAction;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
-import unnamed.ComponentContainerHelper;
+import unnamed.CreateGoalBasicInfoBinding;
 import unnamed.CorrelationAction;
 import unnamed.CorrelationResultListener;
 import unnamed.CreateGoalProviderSupplier;
@@ -62,7 +62,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
     public final Lazy screenTracker;
 
-    public ComponentContainerHelper binding;
+    public CreateGoalBasicInfoBinding binding;
 
     public boolean isColorLocked;
 
@@ -134,7 +134,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
                             if (editText != null) {
                                 // The binding is only created once all six views exist.
-                                this.binding = new ComponentContainerHelper((LinearLayout) inflate, imageButton, colorPickerPanel, button, view, editText);
+                                this.binding = new CreateGoalBasicInfoBinding((LinearLayout) inflate, imageButton, colorPickerPanel, button, view, editText);
                                 this.setContentView((LinearLayout) inflate);
 
                                 // If this returns true, the rest of setup is skipped. It receives
@@ -144,18 +144,18 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                     return;
                                 }
 
-                                ComponentContainerHelper binding2 = this.binding;
+                                CreateGoalBasicInfoBinding binding2 = this.binding;
 
                                 if (binding2 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
                                     throw null;
                                 }
 
-                                LinearLayout root = (LinearLayout) binding2.primaryField;
+                                LinearLayout root = (LinearLayout) binding2.root;
                                 root.getClass();
                                 this.applyEdgeToEdge(root, true);
 
-                                ComponentContainerHelper binding3 = this.binding;
+                                CreateGoalBasicInfoBinding binding3 = this.binding;
 
                                 if (binding3 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
@@ -165,19 +165,19 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // The Next button's margins track both the system bars and the
                                 // keyboard, so it stays above the keyboard while the title is
                                 // typed.
-                                CommonUtils3.applyMarginInsets((Button) binding3.tertiaryField, InsetsMode.SystemBarsAndIme);
+                                CommonUtils3.applyMarginInsets((Button) binding3.nextStep, InsetsMode.SystemBarsAndIme);
 
-                                ComponentContainerHelper binding4 = this.binding;
+                                CreateGoalBasicInfoBinding binding4 = this.binding;
 
                                 if (binding4 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
                                     throw null;
                                 }
 
-                                ColorPickerPanel colorPickerPanel2 = (ColorPickerPanel) binding4.quaternaryField;
-                                EditText editText2 = (EditText) binding4.senaryField;
+                                ColorPickerPanel colorPickerPanel2 = (ColorPickerPanel) binding4.colorPickerPanel;
+                                EditText editText2 = (EditText) binding4.titleInput;
 
-                                ((ImageButton) binding4.secondaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 0));
+                                ((ImageButton) binding4.backButton).setOnClickListener(new GoalBasicInfoClickListener(this, 0));
 
                                 Resources res = this.getResources();
                                 String[] stringArray = res.getStringArray(R.array.goal_title_placeholders);
@@ -203,7 +203,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 editText2.addTextChangedListener(new FieldTextWatcher(this, 2));
                                 colorPickerPanel2.setOnColorSelectedListener(new GoalBasicInfoCallback(this, 0));
                                 colorPickerPanel2.setOnLockedCustomColorClickListener(new CreateGoalProviderSupplier(this, 0));
-                                ((Button) binding4.tertiaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 1));
+                                ((Button) binding4.nextStep).setOnClickListener(new GoalBasicInfoClickListener(this, 1));
 
                                 // The observer runs in the lifecycle scope and is cancelled with
                                 // the activity.
