@@ -18,7 +18,7 @@ import com.fenlania.relax.R;
 
 import unnamed.RouteActivity;
 import unnamed.ErrorHelper;
-import unnamed.MoveContext;
+import unnamed.SettingsAutoLaunchBinding;
 import unnamed.SettingsClickListener;
 import unnamed.WidgetUtils;
 
@@ -28,7 +28,7 @@ import unnamed.WidgetUtils;
  */
 public final class SettingsAutoLaunchActivity extends RouteActivity {
     public static final int $stable;
-    public MoveContext binding;
+    public SettingsAutoLaunchBinding binding;
 
     static {
         $stable = 0;
@@ -70,23 +70,23 @@ public final class SettingsAutoLaunchActivity extends RouteActivity {
         TextView title = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
         if (title != null) {
             LinearLayout inflatedRoot = (LinearLayout) inflated;
-        this.binding = new MoveContext(inflatedRoot, autoLaunchPermissionDescription1, autoLaunchPermissionDescription2, autoLaunchPermissionDescription3, backButton, bottomActionCard, goToSettingsButton);
+        this.binding = new SettingsAutoLaunchBinding(inflatedRoot, autoLaunchPermissionDescription1, autoLaunchPermissionDescription2, autoLaunchPermissionDescription3, backButton, bottomActionCard, goToSettingsButton);
 
         setContentView(inflatedRoot);
 
-        LinearLayout rootLayout = (LinearLayout) binding.a;
+        LinearLayout rootLayout = (LinearLayout) binding.root;
         // Throws NullPointerException here if the root is null, before insets or listeners are
         // set.
         rootLayout.getClass();
             
-        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.f);
+        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.bottomActionCard);
         
-         ((ImageButton) binding.e).setOnClickListener(new SettingsClickListener(this, 0));
+         ((ImageButton) binding.backButton).setOnClickListener(new SettingsClickListener(this, 0));
 
-         ((Button) binding.g).setOnClickListener(new SettingsClickListener(this, 1));
+         ((Button) binding.goToSettingsButton).setOnClickListener(new SettingsClickListener(this, 1));
 
         // 第一行文字
-TextView firstLine = (TextView) binding.b;
+TextView firstLine = (TextView) binding.autoLaunchPermissionDescription1;
 
 SpannableStringBuilder spannable = new SpannableStringBuilder();
 spannable.append("打开“");
@@ -106,7 +106,7 @@ spannable.append("”");
 firstLine.setText(spannable);
 
 // 第二行文字
-TextView secondLine = (TextView) binding.c;
+TextView secondLine = (TextView) binding.autoLaunchPermissionDescription2;
 
 SpannableStringBuilder spannable2 = new SpannableStringBuilder();
 spannable2.append("找到“");
@@ -128,7 +128,7 @@ secondLine.setText(spannable2);
 
  // Four highlights, each wrapped in quote marks that stay unstyled because every span ends before
  // the next append.
- TextView thirdLine = (TextView) binding.d;
+ TextView thirdLine = (TextView) binding.autoLaunchPermissionDescription3;
             SpannableStringBuilder thirdSpannable = new SpannableStringBuilder();
             thirdSpannable.append("在“");
             int thirdStart = thirdSpannable.length();

@@ -20,14 +20,14 @@ import unnamed.RouteActivity;
 import unnamed.ErrorHelper;
 import unnamed.SettingsXiaomiClickListener;
 import unnamed.WidgetUtils;
-import unnamed.us;
+import unnamed.SettingsAutoLaunchForXiaomiBinding;
 
 /**
  * Shorter variant of the auto-launch guide with one description line, so fewer views are required.
  */
 public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
     public static final int $stable;
-    public us binding;
+    public SettingsAutoLaunchForXiaomiBinding binding;
 
     static {
         $stable = 0;
@@ -59,22 +59,22 @@ public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
         TextView title = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
         if (title != null) {
             LinearLayout inflatedRoot = (LinearLayout) inflated;
-        this.binding = new us(inflatedRoot, autoLaunchPermissionDescription1, backButton, bottomActionCard, goToSettingsButton,  10);
+        this.binding = new SettingsAutoLaunchForXiaomiBinding(inflatedRoot, autoLaunchPermissionDescription1, backButton, bottomActionCard, goToSettingsButton);
 
         setContentView(inflatedRoot);
 
-        LinearLayout rootLayout = (LinearLayout) binding.d;
+        LinearLayout rootLayout = (LinearLayout) binding.root;
         // Throws NullPointerException if the root is null, before insets are applied.
         rootLayout.getClass();
             
-        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.c);
+        RouteActivity.applyWindowInsets(this, rootLayout, (CardView) binding.bottomActionCard);
 
-        ((ImageButton)binding.b).setOnClickListener(new SettingsXiaomiClickListener(this, 0));
+        ((ImageButton)binding.backButton).setOnClickListener(new SettingsXiaomiClickListener(this, 0));
 
-        ((Button)binding.f).setOnClickListener(new SettingsXiaomiClickListener(this, 1));
+        ((Button)binding.goToSettingsButton).setOnClickListener(new SettingsXiaomiClickListener(this, 1));
 
         // 描述文字构建
-        TextView description = (TextView) binding.e;
+        TextView description = (TextView) binding.autoLaunchPermissionDescription1;
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         builder.append("打开“");
