@@ -50,7 +50,7 @@ public final class GoalsFragment extends Fragment {
     public final StateHolder goalsRefreshTrigger;
     public final ViewModelLazy goalsViewModel;
     public List goals;
-    public final ViewTransitionManager layoutCache;
+    public final DragReorderSession layoutCache;
     public final us lifecycleTracker;
     public GoalAdapter goalAdapter;
     public Cancellable pendingJob;
@@ -72,7 +72,7 @@ public final class GoalsFragment extends Fragment {
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
         this.goalsViewModel = new ViewModelLazy(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
         this.goalsRefreshTrigger = new StateHolder(4);
-        this.layoutCache = new ViewTransitionManager(new DispatchFunction2(0));
+        this.layoutCache = new DragReorderSession(new DispatchFunction2(0));
         this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
         MainScreenProvider cleanupCallback = new MainScreenProvider(this, 1);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SubmitRange implements SubmitAction {
+public final class SubmitRange implements MoveResult {
     public final ArrayList list;
     public final int fromPosition;
     public final int toPosition;

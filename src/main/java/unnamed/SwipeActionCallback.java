@@ -71,20 +71,20 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             scaleAnimation.setInterpolator(new DecelerateInterpolator(1.1f));
             container.startAnimation(scaleAnimation);
             GoalsFragment goalsFragment = (GoalsFragment) taskCardViewHolder.handler.delegate;
-            DiffResult computeDiff = goalsFragment.layoutCache.computeDiff();
-            // A success result carries the reordered tasks, which are saved in a view model
-            // coroutine. The FIVE result only flushes the adapter's pending update. Any other
+            DragEndResult computeDiff = goalsFragment.layoutCache.finishDrag();
+            // A moved list carries the reordered goals, which are saved in a view model
+            // coroutine. NoDragChange only flushes the adapter's pending update. Any other
             // result throws, and the return then skips resetting activeHolder.
-            if (computeDiff instanceof TaskListSuccess) {
+            if (computeDiff instanceof DragEndItems) {
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
-                Iterable iterable = ((TaskListSuccess) computeDiff).tasks;
+                Iterable iterable = ((DragEndItems) computeDiff).items;
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.limitedSize(iterable, 10));
                 Iterator<ContentItem> it = ((Iterable<ContentItem>) iterable).iterator();
                 while (it.hasNext()) {
                     arrayList.add(it.next().getContent());
                 }
                 RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(goalsViewModel), null, null, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23), 3);
-            } else if (computeDiff.equals(ScheduleSupport.FIVE)) {
+            } else if (computeDiff.equals(NoDragChange.INSTANCE)) {
                 DiffListAdapter diffListAdapter = goalsFragment.goalAdapter;
                 if (diffListAdapter != null) {
                     diffListAdapter.flushPendingUpdate();
@@ -146,16 +146,16 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                         DiffListAdapter diffAdapter = goalsFragment.goalAdapter;
                         if (diffAdapter != null) {
                             // Opens an adapter update and records the dragged id and the adapter's
-                            // current list in layoutCache, clearing its animators. This happens
+                            // current list in layoutCache, clearing its moved list. This happens
                             // before any onMove for this drag.
                             diffAdapter.beginUpdate();
-                            ViewTransitionManager viewTransitionManager = goalsFragment.layoutCache;
+                            DragReorderSession viewTransitionManager = goalsFragment.layoutCache;
                             List currentList = diffAdapter.currentList;
                             viewTransitionManager.getClass();
                             currentList.getClass();
-                            viewTransitionManager.listeners = id;
-                            viewTransitionManager.queue = currentList;
-                            viewTransitionManager.animators = null;
+                            viewTransitionManager.draggedId = id;
+                            viewTransitionManager.startItems = currentList;
+                            viewTransitionManager.movedItems = null;
                         }
                     }
                     taskCardViewHolder.setPinned(false);
@@ -237,7 +237,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
             int absoluteAdapterPosition2 = taskCardViewHolder.getAbsoluteAdapterPosition();
             GoalsFragment goalsFragment = (GoalsFragment) delegatingHandler.delegate;
             MoveResult moveItem = goalsFragment.layoutCache.moveItem(absoluteAdapterPosition2, absoluteAdapterPosition, uuid);
-            // SubmitRange moves the item in the adapter and returns true. variantFive moves
+            // SubmitRange moves the item in the adapter and returns true. NoMove moves
             // nothing and returns false. Any other result throws.
             if (moveItem instanceof SubmitRange) {
                 DiffListAdapter diffListAdapter = goalsFragment.goalAdapter;
@@ -247,7 +247,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 }
                 return true;
             }
-            if (!moveItem.equals(AppHelpers.variantFive)) {
+            if (!moveItem.equals(NoMove.INSTANCE)) {
                 ErrorThrower.throwDefault();
             }
         }

@@ -776,14 +776,14 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                     TaskItemOwner taskItemOwner = holder.owner;
                     int delta = holder.position();
                     CreateTaskHost host = taskItemOwner.host;
-                    ViewTransitionManager viewTransitionManager = host.transitions;
-                    ListMutationResult moveResult = viewTransitionManager
+                    DragReorderSession viewTransitionManager = host.transitions;
+                    MoveResult moveResult = viewTransitionManager
                             .moveItem(delta, targetIndex, targetKey);
                     // Only a SubmitRange result makes onMove return true. The other accepted
-                    // result, AppHelpers.variantFive, falls through to false, and any other result
+                    // result, NoMove, falls through to false, and any other result
                     // reaches ErrorThrower.throwDefault.
                     if (moveResult instanceof SubmitRange submitRange) {
-                        List rawItems = submitRange.items;
+                        List rawItems = submitRange.list;
                         List items = GeneralUtils.markLastSegment(rawItems);
                         c22 changedRange = TaskSupport.indicesOf(rawItems);
                         ArrayList changedPositions = new ArrayList();
@@ -806,7 +806,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                         viewTransitionManager.setItems(items);
                         DiffListAdapter activeAdapter = host.adapter;
                         if (activeAdapter != null) {
-                            activeAdapter.moveItem(items, submitRange.from, submitRange.to);
+                            activeAdapter.moveItem(items, submitRange.fromPosition, submitRange.toPosition);
                         }
                         DiffListAdapter adapter = host.adapter;
                         if (adapter != null) {
@@ -814,7 +814,7 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                         }
                         return true;
                     }
-                    if (!moveResult.equals(AppHelpers.variantFive)) {
+                    if (!moveResult.equals(NoMove.INSTANCE)) {
                         ErrorThrower.throwDefault();
                     }
                 }
@@ -1045,13 +1045,13 @@ public final class TaskSwipeCallback extends ItemTouchCallback {
                                             }
                                             items = GeneralUtils.markLastSegment(parentElements);
                                         }
-                                        ViewTransitionManager transitions = host.transitions;
+                                        DragReorderSession transitions = host.transitions;
                                         transitions.getClass();
                                         // Records the dragged id and the shown list, and clears
-                                        // animators, before the adapter gets that same list.
-                                        transitions.listeners = uuid;
-                                        transitions.queue = items;
-                                        transitions.animators = null;
+                                        // the moved list, before the adapter gets that same list.
+                                        transitions.draggedId = uuid;
+                                        transitions.startItems = items;
+                                        transitions.movedItems = null;
                                         DiffListAdapter.submit(
                                                 activeAdapter,
                                                 items,

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The state of one drag in a reorderable list: the dragged item's id, the list when the drag
+ * started and the list after the moves so far (null before the first move). keyOf gives an item's
+ * id.
+ */
+public final class DragReorderSession {
+    public final Function1 keyOf;
+    public Object draggedId;
+    public List startItems;
+    public List movedItems;
+
+    public DragReorderSession(Function1 keyOf) {
+        this.keyOf = keyOf;
+    }
+
+    /**
+     * Moves the item at from to to while a drag runs; id names the row the drag is over.
+     */
+    public final MoveResult moveItem(int from, int to, Object id) {
+        List current = this.movedItems != null ? this.movedItems : this.startItems;
+        if (this.draggedId == null || current == null) {
+            return NoMove.INSTANCE;
+        }
+        int size = current.size();
+        if (from < 0 || to < 0 || from >= size || to >= size) {
+            return NoMove.INSTANCE;
+        }
+        ArrayList moved = new ArrayList(current);
+        moved.add(to, moved.remove(from));
+        this.movedItems = moved;
+        return new SubmitRange(moved, from, to);
+    }
+
+    /**
+     * Replaces the list shown during the drag.
+     */
+    public final void setItems(List items) {
+        this.movedItems = items;
+    }
+
+    /**
+     * Ends the drag: the list shown at the end when the item moved, else NoDragChange.
+     */
+    public final DragEndResult finishDrag() {
+        List moved = this.movedItems;
+        clearState();
+        return moved != null ? new DragEndItems(moved) : NoDragChange.INSTANCE;
+    }
+
+    public final void clearState() {
+        this.draggedId = null;
+        this.startItems = null;
+        this.movedItems = null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The answer to a move during a drag: the reordered list (SubmitRange) or no move (NoMove).
+ */
+public interface MoveResult {
+}
