@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +55,7 @@ import java.util.UUID;
  * own types, so a mismatched pair fails with ClassCastException. Ids above 28 fall to the
  * journal-claim branch.
  */
-public final class ActionRunner implements Invokable {
+public final class ActionRunner implements Function0 {
     public final int actionId;
     public final Object first;
     public final Object second;
@@ -588,11 +592,11 @@ public final class ActionRunner implements Invokable {
                 SessionPermissionGate sessionPermissionGate= (SessionPermissionGate) this.first;
                 SessionValue item = (SessionValue) second;
 
-                StateFlowHolder stateFlowHolder = sessionPermissionGate.state;
+                MutableStateFlow stateFlowHolder = sessionPermissionGate.state;
                 GateState state = (GateState) stateFlowHolder.getValue();
                 // The state is replaced by a copy carrying the new value, written back through
                 // updateValue.
-                stateFlowHolder.updateValue(null, GateState.copy(state, item, false, null, null, false, false, null, 4047));
+                stateFlowHolder.setValue(GateState.copy(state, item, false, null, null, false, false, null, 4047));
                 return UnitValue.INSTANCE;
             }
             case 27: {

@@ -7,6 +7,8 @@ import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +23,8 @@ import com.fenlania.relax.R;
 import java.util.UUID;
 
 public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
-    public CurrencyFormatter binding;
-    public final us viewModel;
+    public AllTasksDoneDialogContentBinding binding;
+    public final ViewModelLazy viewModel;
 
     public AllTasksDoneDialogFragment() {
         super(null, 3);
@@ -31,10 +33,10 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         DispatchingLambda storeOwnerProducer = new DispatchingLambda(11, ownerProducer);
         // The owner is built once with LazyThreadSafetyMode.NONE and shared by both DateSourceHolder producers
         // (modes 6 and 7).
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, storeOwnerProducer);
         KClass kClass = Reflection.getOrCreateKotlinClass(ObservableViewModel.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(owner, 6);
-        us viewModelLazy = new us(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
+        ViewModelLazy viewModelLazy = new ViewModelLazy(kClass, dateSourceHolder, factoryProducer, new DateSourceHolder(owner, 7));
         this.viewModel = viewModelLazy;
     }
 
@@ -68,7 +70,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         BuildersKt.launch(PaymentUtils.getViewModelScope(observableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(observableViewModel, goalId, null, 19));
         ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
-        CurrencyFormatter currencyFormatter = this.binding;
+        AllTasksDoneDialogContentBinding currencyFormatter = this.binding;
         currencyFormatter.getClass();
         ((Button) currencyFormatter.completeButton).setOnClickListener(new ClickDispatcher(13, this));
     }
@@ -85,7 +87,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
             TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                this.binding = new CurrencyFormatter(linearLayout, completeButton, textView);
+                this.binding = new AllTasksDoneDialogContentBinding(linearLayout, completeButton, textView);
                 linearLayout.getClass();
                 return linearLayout;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 
 
@@ -92,10 +94,10 @@ public final class ApplicationEventHandler implements ResultMapper {
                 synchronized (sessionPublisher) {
                     sessionPublisher.publication = sessionSwapper;
                     sessionPublisher.listener = resultMapper;
-                    StateFlowHolder stateFlowHolder = sessionPublisher.ownerFlow;
+                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerFlow;
                     NoSessionOwner noSessionOwner = NoSessionOwner.INSTANCE;
                     stateFlowHolder.getClass();
-                    stateFlowHolder.updateState(null, noSessionOwner);
+                    stateFlowHolder.setValue(noSessionOwner);
                     sessionPublisher.identityFlow.setValue(null);
                     sessionPublisher.currentSession = null;
                     sessionPublisher.active = false;
@@ -123,7 +125,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         userId = ErrorReporter.newRandomId();
                         PrefsEditor prefsEditor = prefsStore.edit();
                         prefsEditor.editor.putString("analytics_anonymous_id", userId);
-                        prefsEditor.apply();
+                        prefsEditor.editor.apply();
                     }
                 } else {
                     userId = accountState32.id();

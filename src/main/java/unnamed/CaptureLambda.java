@@ -6,6 +6,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import com.fenlania.relax.data.db.converter.ColorConverter;
+import kotlin.jvm.functions.Function0;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -266,7 +268,7 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 10: {
-                    NoArgCallback answer = (NoArgCallback) first;
+                    Function0 answer = (Function0) first;
                     ResultMapper dailyNoteWatcher = (ResultMapper) second;
                     DayLog dailyLog = (DayLog) res;
                     dailyLog.getClass();

@@ -3,6 +3,8 @@ package unnamed;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -31,7 +33,7 @@ import java.util.UUID;
  * and the pending action still matches the current tree; otherwise setup stops early.
  */
 public final class ChangeDoneDateDialog extends BottomSheetFragment {
-    public final us viewModel = new us(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new ProviderSupplier(this, 0), new ProviderSupplier(this, 2), new ProviderSupplier(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class), new ProviderSupplier(this, 0), new ProviderSupplier(this, 2), new ProviderSupplier(this, 1));
     public ComponentContainerHelper binding;
     public LocalDate selectedDate;
     public YearMonth displayedMonth;

@@ -570,7 +570,7 @@ public final class ComponentProvider implements Function0 {
                 // to this app.
                 SharedPreferences prefs = container.context.getSharedPreferences("statistics", 0);
                 return new StatisticsHolder(
-                        new PrefsHolder(prefs)
+                        new SharedPrefsStore(prefs)
                 );
             }
             case 28: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+
 import java.security.SecureRandom;
 import java.time.ZoneId;
 import java.util.Locale;

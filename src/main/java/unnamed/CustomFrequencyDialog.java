@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
@@ -43,7 +45,7 @@ public final class CustomFrequencyDialog extends Fragment {
         ActionDispatcher actionDispatcher = new ActionDispatcher(9, this);
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingLambda(2, actionDispatcher));
         // The view model is resolved lazily through these holders, not at construction.
-        this.viewModel = new ViewModelLazy(KClassFactory.createKClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), new DateSourceHolder(lazy, 2), new FactoryProducer(this, 0, lazy), new DateSourceHolder(lazy, 3));
         this.disposables = new ViewTransitionManager(4);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,7 @@ public final class DailyStatisticsFragment extends Fragment {
      */
     public DailyStatisticsFragment() {
         FragmentFactoryLambda factoryProducer = new FragmentFactoryLambda(this, 0);
-        KClass classReference = ClassRefFactory.of(StatisticsPeriodViewModel.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
         FragmentOwnerLambda storeProducer = new FragmentOwnerLambda(this, 0);
         FragmentOwnerLambda extrasProducer = new FragmentOwnerLambda(this, 1);
         this.statisticsViewModel = new ViewModelLazy(classReference, storeProducer, factoryProducer, extrasProducer);
@@ -44,8 +46,8 @@ public final class DailyStatisticsFragment extends Fragment {
         SimpleFactory factory = new SimpleFactory(9);
         FragmentOwnerLambda ownerSource = new FragmentOwnerLambda(this, 2);
         CombinedProducer ownerInitializer = new CombinedProducer(3, ownerSource);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
-        KClass summaryClass = ClassRefFactory.of(SummaryViewModel.class);
+        Lazy owner = WidgetUtils.createByType(LazyMode.NONE, ownerInitializer);
+        KClass summaryClass = Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
         LazyOwnerProducer summaryStoreProducer = new LazyOwnerProducer(owner, 4);
         CombinedProducer summaryExtrasProducer = new CombinedProducer(ownerFactoryProducer, owner, 4);
         this.summaryViewModel = new ViewModelLazy(summaryClass, summaryStoreProducer, factory, summaryExtrasProducer);
@@ -71,7 +73,7 @@ public final class DailyStatisticsFragment extends Fragment {
         // Only first is cleared here, and second survives until onDestroyView. This also reads
         // binding, so it needs a created view.
         this.resetHelper.first = null;
-        ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.pause();
+        ((ProgressDetailsCard) this.binding.progressDetailsCard).expander.clearAll();
         superCalled = true;
     }
 

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -45,7 +47,7 @@ public final class GoalTodoFragment extends Fragment {
 	public SwipeCallback swipeCallback;
 	public ActiveDragPreview activeDrag;
 	public ActiveFlag activeFlag;
-	public final us viewModelLazy;
+	public final ViewModelLazy viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
 	public final Lazy lazyValue;
@@ -58,7 +60,7 @@ public final class GoalTodoFragment extends Fragment {
 		ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-		viewModelLazy = new us(modelClass, storeProducer, factoryProducer, extrasProducer);
+		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
 		defaultHolder = new StateHolder(4);
 		transitions = new ViewTransitionManager(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(

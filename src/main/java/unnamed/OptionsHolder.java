@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -116,7 +118,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     public void offerStateIfNewer(IndexedBase element) {
         // Throws NullPointerException on a null element before any state is read.
         element.getClass();
-        StateFlowHolder stateFlowHolder = (StateFlowHolder) payload;
+        MutableStateFlow stateFlowHolder = (MutableStateFlow) payload;
         Object readState;
         IndexedBase state;
         IndexedBase newValue;
@@ -628,7 +630,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
     }
 
     public IndexedBase getState() {
-        return (IndexedBase) ((StateFlowHolder) payload).getValue();
+        return (IndexedBase) ((MutableStateFlow) payload).getValue();
     }
 
     /**
@@ -651,7 +653,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         recyclerView.removeViewAt(index);
     }
 
-    public void saveConsent(PrefsHolder prefsHolder, AgreementSnapshot consentState) {
+    public void saveConsent(SharedPrefsStore prefsHolder, AgreementSnapshot consentState) {
         // Payload is updated before the write, so the value held in memory changes even when
         // saving fails.
         payload = consentState;
@@ -679,7 +681,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
      * Same pattern as saveConsent: payload changes first, unset booleans remove their keys, and
      * failures are swallowed.
      */
-    public void saveOnboarding(PrefsHolder prefsHolder, OnboardingSnapshot onboardingState) {
+    public void saveOnboarding(SharedPrefsStore prefsHolder, OnboardingSnapshot onboardingState) {
         payload = onboardingState;
         try {
             PrefsEditor preferences = prefsHolder.edit();

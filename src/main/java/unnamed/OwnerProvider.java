@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 public final class OwnerProvider extends ActivityBase implements Function0 {

@@ -5,9 +5,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -37,7 +43,7 @@ public abstract class RouteActivity extends FragmentActivity {
     public final Lazy dependencies;
     public final Lazy extraDependencies;
     public final boolean observeEvents;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABLE = 0;
@@ -52,7 +58,7 @@ public abstract class RouteActivity extends FragmentActivity {
         this.extraDependencies = LazyKt.lazy(extraInitializer);
         this.observeEvents = true;
         LazyInitializer factoryInitializer = new LazyInitializer(this, 3);
-        this.viewModelLazy = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelProviderInfoHolder(this, 0), factoryInitializer, new ViewModelProviderInfoHolder(this, 1));
     }
 
     /**
@@ -71,7 +77,7 @@ public abstract class RouteActivity extends FragmentActivity {
     public static final SessionCredentials currentCredentials(RouteActivity routeActivity) {
         SessionIdentity identity = ((ScreenDependencies) routeActivity.dependencies.getValue()).sessionSource.currentIdentity();
         String userId = ((ScreenDependencies) routeActivity.dependencies.getValue()).userSource.currentUserId();
-        if (StringsKt.isBlank(userId)) {
+        if (userId == null || kotlin.text.StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (identity != null && userId != null) {
@@ -115,8 +121,8 @@ public abstract class RouteActivity extends FragmentActivity {
         CommonUtils3.applyPaddingInsets(view, true, ignoreInsets ? InsetsMode.Ignore : InsetsMode.SystemBarsAndIme, true);
     }
 
-    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, UnaryFunction isCurrent, UnaryFunction consume, EventHandler handler) {
-        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume, null));
+    public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, Function1 isCurrent, Function1 consume, Function2 handler) {
+        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume), 3);
     }
 
     public boolean shouldCheckAgreement() {
@@ -201,34 +207,34 @@ public abstract class RouteActivity extends FragmentActivity {
         if (!shouldObserveEvents()) {
             return;
         }
-        androidx.lifecycle.MutableLiveData bVar = viewModel().effect;
+        androidx.lifecycle.MutableLiveData bVar = viewModel()._effects;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
-        bVar.observe(this, new FunctionObserver(2, uiActionFunction));
-        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteStateCollector(this, null, 1));
+        bVar.observe(this, new ObserverAdapter(2, uiActionFunction));
+        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneQuantityTaskEvent", "consumeRecentDoneQuantityTaskEvent(Ljava/lang/String;)Z", 0, 23),
-                new ActivityEventHandler(this, 0));
-        collectEvents(viewModel().doneGoalEvent, 500L,
+                new ActionLauncher(this, 0));
+        collectEvents(viewModel().dismissed, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneGoalEventCurrent", "isRecentDoneGoalEventCurrent(Ljava/lang/String;)Z", 0, 24),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneGoalEvent", "consumeRecentDoneGoalEvent(Ljava/lang/String;)Z", 0, 25),
-                new ActivityEventHandler(this, 1));
+                new ActionLauncher(this, 1));
         // This collector waits 800 ms; the other three wait 500 ms.
-        collectEvents(viewModel().allTasksDoneGoalEvent, 800L,
+        collectEvents(viewModel().toast, 800L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentAllTasksDoneGoalEventCurrent", "isRecentAllTasksDoneGoalEventCurrent(Ljava/lang/String;)Z", 0, 26),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentAllTasksDoneGoalEvent", "consumeRecentAllTasksDoneGoalEvent(Ljava/lang/String;)Z", 0, 27),
-                new ActivityEventHandler(this, 2));
+                new ActionLauncher(this, 2));
         collectEvents(viewModel().error, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentLastDayTaskEventCurrent", "isRecentLastDayTaskEventCurrent(Ljava/lang/String;)Z", 0, 20),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentLastDayTaskEvent", "consumeRecentLastDayTaskEvent(Ljava/lang/String;)Z", 0, 21),
-                new ActivityEventHandler(this, 3));
+                new ActionLauncher(this, 3));
     }
 
     public final void configureSystemBars() {
         Window window = getWindow();
         // True when the night UI mode is on.
         boolean z = (getResources().getConfiguration().uiMode & 48) == 32;
-        WindowCompatHelper.setLightStatusBars(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // Transparent bars let the content draw beneath them.
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
@@ -237,18 +243,11 @@ public abstract class RouteActivity extends FragmentActivity {
             PlatformCompat.disableNavigationBarContrast(window);
             PlatformCompat.disableStatusBarContrast(window);
         }
-        View decorView = window.getDecorView();
-        DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(decorView);
-        MiscHelpers controller;
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new ModernWindowController(window, deviceInfoHandler);
-        } else {
-            controller = new LegacyWindowController(window, deviceInfoHandler);
-        }
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
         // Light mode passes true to both controller calls; night mode passes false.
         boolean z2 = !z;
-        controller.setSuspended(z2);
-        controller.setActive(z2);
+        controller.setAppearanceLightStatusBars(z2);
+        controller.setAppearanceLightNavigationBars(z2);
     }
 
     public final DashboardViewModel viewModel() {

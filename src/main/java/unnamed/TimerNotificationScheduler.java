@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.PendingIntent;

@@ -456,7 +456,7 @@ public final class UiActionFunction implements ResultMapper {
                 if (!RelaxUtils.isCurrentTaskActive(allTasksDoneDialogFragment)) {
                     allTasksDoneDialogFragment.dismissAllowingStateLoss();
                 } else if (goal != null) {
-                    TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.titleText;
+                    TextView textView5 = (TextView) allTasksDoneDialogFragment.binding.title;
                     Resources resources4 = allTasksDoneDialogFragment.getResources();
                     resources4.getClass();
                     String title = goal.getTitle();
@@ -584,8 +584,8 @@ public final class UiActionFunction implements ResultMapper {
                 // an in-flight animated switch is taken over even when the current item already
                 // equals the target.
                 if (viewPager2.getCurrentItem() != targetPage || viewPager2.isFakeDragging()) {
-                    AnimationState resolveAnimationScale = ((WidgetHelper2) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
-                    if (resolveAnimationScale.equals(ScrollSuccess.INSTANCE)) {
+                    AnimationState resolveAnimationScale = ((TransitionPolicy) taggedHolder2.primary).resolveAnimationScale(scrollRequest, tweenMotionSpec);
+                    if (resolveAnimationScale.equals(NoAnimation.INSTANCE)) {
                         // Each switch takes a fresh generation and reports completion with that
                         // same value, so a switch started later carries a different number than
                         // any earlier one still finishing.
@@ -646,7 +646,7 @@ public final class UiActionFunction implements ResultMapper {
                             }
                         }
                     } else {
-                        // Any animation decision other than ScrollSuccess or AnimatedToggle ends
+                        // Any animation decision other than NoAnimation or AnimatedToggle ends
                         // in throwDefault.
                         ErrorThrower.throwDefault();
                         return null;

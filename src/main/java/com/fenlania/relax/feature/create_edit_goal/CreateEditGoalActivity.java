@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,6 @@ import unnamed.ContinuationIntercepted;
 import unnamed.CreateEditGoalInvoker;
 import unnamed.CreateLaunchSource;
 import unnamed.DateLabels;
-import unnamed.DelegatingRandomSource;
 import unnamed.DiscardConfirmedEvent;
 import unnamed.EditLaunchSource;
 import unnamed.EditingState;
@@ -72,6 +73,7 @@ import unnamed.ParseError;
 import unnamed.ParseFailure;
 import unnamed.ParseSuccess;
 import unnamed.RandomSources;
+import unnamed.RelaxUtils;
 import unnamed.RequestSave;
 import unnamed.RetryLoad;
 import unnamed.SaveConfirmedEvent;
@@ -107,7 +109,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public final Lazy argsLazy;
     public final VisibilityAnimator releasables;
     public final ViewTransitionManager subscriptionHolder;
-    public final us viewModelLazy2;
+    public final ViewModelLazy viewModelLazy2;
     public final UiEventTask lifecycleObserver;
     public final Lazy tipsController;
 
@@ -123,7 +125,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
     public CreateEditGoalActivity() {
         super(true);
         final int i3 = 0;
-        final us viewModelLazy2 = new us(Reflection.getOrCreateKotlinClass(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
+        final ViewModelLazy viewModelLazy2 = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExecutorHost.class), new OwnerSupplier(this, i3), new CreateEditGoalInvoker(this, i3), new OwnerSupplier(this, 1));
         this.viewModelLazy2 = viewModelLazy2;
         this.argsLazy = LazyKt.lazy(new CreateEditGoalInvoker(this, 2));
         this.cleanupActions = new ArrayList();
@@ -398,7 +400,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         EditText editText3 = (EditText)binding2.detailText;
                                                                                                                                                         String[] items = this.getResources().getStringArray(R.array.goal_title_placeholders);
                                                                                                                                                         items.getClass();
-                                                                                                                                                        DelegatingRandomSource sharedSource = RandomSources.shared;
+                                                                                                                                                        kotlin.random.Random.Default sharedSource = kotlin.random.Random.Default;
                                                                                                                                                         // An empty placeholder array stops onCreate here,
                                                                                                                                                         // after the content view is set but before any
                                                                                                                                                         // listener is bound or the view model is
@@ -412,7 +414,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                         // placeholders the hint index is 0 to 4. The hint is
                                                                                                                                                         // picked again on every onCreate, including
                                                                                                                                                         // recreations.
-                                                                                                                                                        editText3.setHint(items[RandomSources.defaultSource.nextInt(items.length)]);
+                                                                                                                                                        editText3.setHint(items[kotlin.random.Random.Default.nextInt(items.length)]);
                                                                                                                                                         // The back button and the two complete buttons use
                                                                                                                                                         // plain GoalClickListener instances. They get no
                                                                                                                                                         // ChartLifecycleHelper and are not part of the

@@ -3,6 +3,9 @@ package com.fenlania.relax.feature.create_edit_quantity_log;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -63,7 +66,6 @@ import unnamed.ProgressKind;
 import unnamed.QuantityLogCoroutine;
 import unnamed.QuantityLogEditorDraft;
 import unnamed.QuantityLogEditorRoute;
-import kotlin.jvm.internal.Reflection;
 import unnamed.ReadyState3;
 import unnamed.RejectedResult4;
 import unnamed.RouteError;
@@ -72,7 +74,6 @@ import unnamed.StoreProducer;
 import unnamed.TextFormChange;
 import unnamed.TitleFormChange;
 import unnamed.UiEventTask;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewState;
 import unnamed.ViewTransitionManager;
@@ -203,7 +204,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                             ShapeAppearanceState binding9 = this_.binding;
                             if (binding9 != null) {
                                 // Expansion follows the draft flag on every render.
-                                viewTransitionManager.setExpanded((ContentResizeLayout) binding9.bottomLeftCorner, draft.datePickerExpanded);
+                                viewTransitionManager.updateVisibility((ContentResizeLayout) binding9.bottomLeftCorner, draft.datePickerExpanded);
                                 ShapeAppearanceState binding10 = this_.binding;
                                 if (binding10 != null) {
                                     DateTimePicker dateTimePicker = (DateTimePicker) binding10.topRightCorner;
@@ -702,7 +703,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
     @Override
     public final void onDestroy() {
         // The resizer is cleared before the base class tears down.
-        this.contentResizer.clear();
+        this.contentResizer.clearAll();
         super.onDestroy();
     }
 

@@ -3,6 +3,9 @@ package com.fenlania.relax.feature.widget_task_detail_config;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -36,7 +39,7 @@ import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
-import kotlin.jvm.internal.Reflection;
+import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
 import unnamed.SessionLease;
@@ -44,7 +47,6 @@ import unnamed.TaskDetailConfigRunner;
 import unnamed.TaskDetailKey;
 import unnamed.ViewModelActionReference;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreProducer;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLoader;
@@ -76,8 +78,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
                         new ViewModelStoreProducer(this, 0),
                         factoryProducer,
                         new ViewModelStoreProducer(this, 1));

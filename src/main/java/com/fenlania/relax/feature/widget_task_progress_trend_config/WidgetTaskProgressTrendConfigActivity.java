@@ -3,6 +3,9 @@ package com.fenlania.relax.feature.widget_task_progress_trend_config;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -35,7 +38,7 @@ import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
 import unnamed.ProgressTrendSelection;
-import kotlin.jvm.internal.Reflection;
+import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
 import unnamed.SessionLease;
@@ -44,7 +47,6 @@ import unnamed.TrendConfigLazyInitializer;
 import unnamed.TrendConfigTaskUpdater;
 import unnamed.ViewModelAccessor;
 import unnamed.ViewModelActionReference;
-import unnamed.ViewModelLazy;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLambda;
 import unnamed.WidgetConfigLoader;
@@ -76,8 +78,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
         TrendConfigLazyInitializer factoryProducer = new TrendConfigLazyInitializer(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
                         new ViewModelAccessor(this, 0),
                         factoryProducer,
                         new ViewModelAccessor(this, 1));
