@@ -60,8 +60,6 @@ public class LayoutsInflateTest {
             "feature_create_edit_task_loop_info_dialog_fragment_custom_frequency_content",
             "feature_create_edit_task_loop_info_dialog_fragment_main_content",
             "feature_create_edit_time_log",
-            "feature_goal_details_fragment_todo_goal_content",
-            "feature_goal_details_task_card",
             "feature_main",
             "feature_main_fragment_statistics_fragment_daily",
             "feature_main_fragment_statistics_fragment_monthly",
@@ -69,9 +67,7 @@ public class LayoutsInflateTest {
             "feature_main_fragment_statistics_fragment_yearly",
             "feature_main_fragment_statistics_timer_distribution_by_date_card",
             "feature_main_fragment_statistics_timer_distribution_by_goal_card",
-            "feature_main_fragment_statistics_timer_distribution_list_goal_item",
             "feature_main_fragment_statistics_yearly_check_in_days_card",
-            "feature_task_details_task_card",
             "feature_task_details_timer_data_dialog_fragment_main_content",
             "feature_timer",
             "shared_date_range_picker_dialog_content");

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import unnamed.LuminanceUtils;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.RoundedOutlineProvider;
 import unnamed.StyleableAttributes;
 import unnamed.TextColors;
@@ -114,7 +114,7 @@ public final class RoundedProgressBar extends FrameLayout {
             }
             // Keeps the label inside the track. With a 40 px label and a 200 px track, the offset
             // stays between 0 and 160.
-            float coerceInFloat = MathUtils.coerceInFloat(preferredOffset, 0.0f, maxOffset);
+            float coerceInFloat = RangesKt.coerceIn(preferredOffset, 0.0f, maxOffset);
             textView.setTranslationX(coerceInFloat);
             TextColors textColors = this.textColors;
             if (textColors != null) {
@@ -126,7 +126,7 @@ public final class RoundedProgressBar extends FrameLayout {
                     measureText = 0.0f;
                 }
                 // The label sits on the progress color only when more than half of its text overlaps the filled part
-                if (!(MathUtils.coerceInFloat(Math.min(textStart + measureText, filledWidth) - textStart, 0.0f, measureText) > measureText / 2.0f)) {
+                if (!(RangesKt.coerceIn(Math.min(textStart + measureText, filledWidth) - textStart, 0.0f, measureText) > measureText / 2.0f)) {
                     // Otherwise the text is judged against the track background.
                     color = backgroundColor;
                 }
@@ -153,7 +153,7 @@ public final class RoundedProgressBar extends FrameLayout {
     public final void setProgress(int newProgress) {
         int i = this.max;
         // Clamped to 0..max, so out-of-range input is kept instead of rejected.
-        this.progress = MathUtils.coerceInInt(newProgress, 0, i);
+        this.progress = RangesKt.coerceIn(newProgress, 0, i);
         updateLabelPosition();
     }
 
@@ -182,7 +182,7 @@ public final class RoundedProgressBar extends FrameLayout {
      */
     public final void setProgressFraction(float newProgress) {
         // NaN and infinities fail the bound check and become 0.
-        this.progress = Math.abs(newProgress) <= 3.4028235E38f ? MathUtils.coerceInFloat(newProgress, 0.0f, 1.0f) * this.max : 0.0f;
+        this.progress = Math.abs(newProgress) <= 3.4028235E38f ? RangesKt.coerceIn(newProgress, 0.0f, 1.0f) * this.max : 0.0f;
         updateLabelPosition();
     }
 }
