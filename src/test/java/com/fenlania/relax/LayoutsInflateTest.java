@@ -39,7 +39,6 @@ public class LayoutsInflateTest {
             "activity_main_fragment_statistics_fragment_weekly",
             "activity_main_fragment_statistics_fragment_yearly",
             "activity_main_fragment_statistics_timing_distribution_by_date_card",
-            "activity_main_fragment_statistics_yearly_check_in_days_card",
             "activity_main_fragment_statistics_yearly_done_goals_card",
             "activity_main_fragment_statistics_yearly_timing_distribution_by_month_card",
             "activity_main_fragment_tasks_month_task_list_dialog_task_card",
@@ -67,7 +66,6 @@ public class LayoutsInflateTest {
             "feature_main_fragment_statistics_fragment_yearly",
             "feature_main_fragment_statistics_timer_distribution_by_date_card",
             "feature_main_fragment_statistics_timer_distribution_by_goal_card",
-            "feature_main_fragment_statistics_yearly_check_in_days_card",
             "feature_task_details_timer_data_dialog_fragment_main_content",
             "feature_timer",
             "shared_date_range_picker_dialog_content");

@@ -1,6 +1,6 @@
 package com.fenlania.relax.utils
 
-import com.kizitonwose.calendar.core.yearMonth
+import java.time.YearMonth
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -400,7 +400,7 @@ object DateUtils {
         // the partial months are not counted twice.
         var month = endOfFirstMonth.plusDays(1)
         while (month < startOfLastMonth) {
-            val daysCountOfMonth = month.yearMonth.lengthOfMonth()
+            val daysCountOfMonth = YearMonth.from(month).lengthOfMonth()
             count += daysCountOfMonth.coerceAtMost(daysCountEveryMonth)
             month = month.plusMonths(1)
         }

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.statistics.yearly.check_in_days_card
+package com.fenlania.relax.feature.statistics.yearly.check_in_days_card
 
 import android.content.Context
 import android.graphics.Canvas
@@ -7,12 +7,13 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.fenlania.relax.R
+import unnamed.CheckInLevel
 import com.fenlania.relax.utils.AttributeUtils
 import com.fenlania.relax.utils.DimenUtils
 import com.fenlania.relax.utils.StringUtils
 
 /**
- * Draws 12 months in 4 rows of 3, each month a 5x7 grid of rounded cells coloured by HeatmapLevel.
+ * Draws 12 months in 4 rows of 3, each month a 5x7 grid of rounded cells coloured by CheckInLevel.
  */
 class Heatmap @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -44,25 +45,25 @@ class Heatmap @JvmOverloads constructor(
 
     // 颜色
     private val CELL_COLOR_BY_LEVEL = mapOf(
-        HeatmapLevel.EMPTY to AttributeUtils.getColorFromAttr(
+        CheckInLevel.EMPTY to AttributeUtils.getColorFromAttr(
             context, R.attr.statisticsHeatmapEmptyColor
         ),
-        HeatmapLevel.LEVEL_1 to AttributeUtils.getColorFromAttr(
+        CheckInLevel.LEVEL_1 to AttributeUtils.getColorFromAttr(
             context, R.attr.statisticsHeatmapLevel1Color
         ),
-        HeatmapLevel.LEVEL_2 to AttributeUtils.getColorFromAttr(
+        CheckInLevel.LEVEL_2 to AttributeUtils.getColorFromAttr(
             context, R.attr.statisticsHeatmapLevel2Color
         ),
-        HeatmapLevel.LEVEL_3 to AttributeUtils.getColorFromAttr(
+        CheckInLevel.LEVEL_3 to AttributeUtils.getColorFromAttr(
             context, R.attr.statisticsHeatmapLevel3Color
         ),
-        HeatmapLevel.LEVEL_4 to AttributeUtils.getColorFromAttr(
+        CheckInLevel.LEVEL_4 to AttributeUtils.getColorFromAttr(
             context, R.attr.statisticsHeatmapLevel4Color
         ),
     )
     private val monthTextColor = AttributeUtils.getColorFromAttr(context, R.attr.mainTitleColor)
 
-    private var data: List<List<HeatmapLevel>> = emptyList()
+    private var data: List<List<CheckInLevel>> = emptyList()
     private val cellRect = RectF()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -167,7 +168,7 @@ class Heatmap @JvmOverloads constructor(
                 // A missing month or day index leaves the cell undrawn, not even in the EMPTY
                 // colour. Entry i sits at week i/7 and column i%7.
                 data.getOrNull(monthIndex)?.getOrNull(week * DAYS_PER_WEEK + day)?.let {
-                    // The map has an entry for every HeatmapLevel, so the lookup never returns
+                    // The map has an entry for every CheckInLevel, so the lookup never returns
                     // null.
                     paint.color = CELL_COLOR_BY_LEVEL[it]!!
                     val cornerRadius = cellSize * 0.2f // 圆角半径（单元格尺寸的 20%）
@@ -181,7 +182,7 @@ class Heatmap @JvmOverloads constructor(
     /**
      * Only a redraw is needed, since the measured size does not depend on data.
      */
-    fun setData(data: List<List<HeatmapLevel>>) {
+    fun setData(data: List<List<CheckInLevel>>) {
         this.data = data
         invalidate()
     }

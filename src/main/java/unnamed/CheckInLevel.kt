@@ -1,9 +1,9 @@
-package com.fenlania.relax.activity.main.statistics.yearly.check_in_days_card
+package unnamed
 
 /**
  * Every value needs a colour in Heatmap's map, or drawing throws.
  */
-enum class HeatmapLevel {
+enum class CheckInLevel {
     EMPTY,  // 空白
     LEVEL_1,
     LEVEL_2,
