@@ -5,15 +5,27 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.fenlania.relax.feature.statistics.timer_distribution_by_date_card.CustomBarChart;
 
 /**
  * Draws each bar stack under a rounded-rectangle clip, so only the stack's outer corners come out
  * rounded.
  */
-public final class RoundedBarRenderer extends pm {
+public final class RoundedBarRenderer extends BarChartRenderer {
 
     public final float cornerRadius;
     public final Path clipPath = new Path();
@@ -21,7 +33,7 @@ public final class RoundedBarRenderer extends pm {
     public final Path barPath = new Path();
     public final float[] corners;
 
-    public RoundedBarRenderer(CustomBarChart chart, fx animator, cf6 viewPortHandler, float cornerRadius) {
+    public RoundedBarRenderer(CustomBarChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, float cornerRadius) {
         super(chart, animator, viewPortHandler);
         this.cornerRadius = cornerRadius;
 
@@ -35,37 +47,37 @@ public final class RoundedBarRenderer extends pm {
     }
 
     @Override
-    public final void T(Canvas canvas, rm dataSet, int index) {
-        Paint mRenderPaint = this.d;
-        om provider = this.h;
+    public final void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
+        Paint mRenderPaint = this.mRenderPaint;
+        BarDataProvider provider = this.mChart;
 
-        int axisDependency = dataSet.d;
-        f50 trans = provider.k(axisDependency);
+        YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+        Transformer trans = provider.getTransformer(axisDependency);
 
-        Paint mBorderPaint = this.l;
-        mBorderPaint.setColor(dataSet.w);
-        mBorderPaint.setStrokeWidth(ac6.c(0f));
+        Paint mBorderPaint = this.mBarBorderPaint;
+        mBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(0f));
 
-        nm buffer = j[index];
+        BarBuffer buffer = mBarBuffers[index];
 
-        provider.p(axisDependency);
-        buffer.d = provider.getBarData().j;
+        provider.isInverted(axisDependency);
+        buffer.setBarWidth(provider.getBarData().getBarWidth());
 
-        buffer.b(dataSet);
+        buffer.feed(dataSet);
 
         // The array holds four floats per segment, left, top, right, bottom, in the order drawRect
         // takes them.
-        final float[] bufferArr = buffer.b;
+        final float[] bufferArr = buffer.buffer;
 
-        trans.n(bufferArr);
+        trans.pointValuesToPixel(bufferArr);
 
-        if (dataSet.a.size() == 1) {
-            mRenderPaint.setColor(dataSet.c());
+        if (dataSet.getColors().size() == 1) {
+            mRenderPaint.setColor(dataSet.getColor());
         }
 
         final int strokeStep = 4;
         // Floats per stack. For example, dataSet.u = 3 gives 12, so stacks start at 0, 12 and 24.
-        final int count = dataSet.u * 4;
+        final int count = dataSet.getStackSize() * 4;
 
         // Left and right x of the current stack
         float barLeft2Buff = 0f;
@@ -96,8 +108,8 @@ public final class RoundedBarRenderer extends pm {
             // One clip per stack keeps the joins between segments square.
             clipPath.addRoundRect(barRect, corners, Path.Direction.CW);
 
-            cf6 mViewport = (cf6) this.b;
-            final boolean isSingleColor = dataSet.a.size() == 1;
+            ViewPortHandler mViewport = this.mViewPortHandler;
+            final boolean isSingleColor = dataSet.getColors().size() == 1;
 
             // Restoring in finally stops this clip from leaking into the next stack, even when
             // drawing throws.
@@ -106,17 +118,17 @@ public final class RoundedBarRenderer extends pm {
             try {
                 for (int i = j; i < end; i += 4) {
                     // Check if current x position is in view
-                    if (!mViewport.f(bufferArr[i + 2])) {
+                    if (!mViewport.isInBoundsLeft(bufferArr[i + 2])) {
                         continue;
                     }
-                    if (!mViewport.g(bufferArr[i])) {
+                    if (!mViewport.isInBoundsRight(bufferArr[i])) {
                         break;
                     }
                     // (i - j) / 4 is the segment index within the stack, so i = j + 8 picks color
                     // 2.
                     if (!isSingleColor) {
                         // Set color for multiple colors
-                        mRenderPaint.setColor(dataSet.d((i - j) / 4));
+                        mRenderPaint.setColor(dataSet.getColor((i - j) / 4));
                     }
 
                     canvas.drawRect(
@@ -138,53 +150,52 @@ public final class RoundedBarRenderer extends pm {
      * The body is empty, so the inherited highlight drawing never runs.
      */
     @Override
-    public final void P(Canvas canvas, yx1[] highlights) {
+    public final void drawHighlighted(Canvas canvas, Highlight[] highlights) {
         // Highlights are drawn as vertical lines in N instead.
     }
 
     @Override
-    public final void N(Canvas canvas) {
-        om provider = this.h;
+    public final void drawData(Canvas canvas) {
+        BarDataProvider provider = this.mChart;
         if (provider != null) {
-            gx barData = provider.getBarData();
+            BarData barData = provider.getBarData();
 
-            yx1[] indices = provider.getHighlighted();
+            Highlight[] indices = provider.getHighlighted();
             // Null highlights count as none, and nothing is drawn.
-            final yx1[] highlightArray =
-                    (indices != null) ? indices : new yx1[]{};
-            for (yx1 highlight : highlightArray) {
-                    rm set = (rm) barData.b(highlight.f);
-                    if (set == null || !set.e) {
+            final Highlight[] highlightArray =
+                    (indices != null) ? indices : new Highlight[]{};
+            for (Highlight highlight : highlightArray) {
+                    IBarDataSet set = barData.getDataSetByIndex(highlight.getDataSetIndex());
+                    if (set == null || !set.isHighlightEnabled()) {
                         continue;
                     }
-                    Entry entry = (BarEntry) set.g(highlight.a, highlight.b, 3);
-                    if (!S(entry, set)) {
+                    Entry entry = (BarEntry) set.getEntryForXValue(highlight.getX(), highlight.getY());
+                    if (!isInBoundsX(entry, set)) {
                         continue;
                     }
 
-                    zf2 pos = provider.k(set.d).i(entry.c, entry.a);
+                    MPPointD pos = provider.getTransformer(set.getAxisDependency()).getPixelForValues(entry.getX(), entry.getY());
 
-                    final float x = (float) pos.b;
-                    final float y = (float) pos.c;
+                    final float x = (float) pos.x;
+                    final float y = (float) pos.y;
 
                     // store position for draw value
-                    highlight.i = x;
-                    highlight.j = y;
+                    highlight.setDraw(x, y);
 
-                    e.setColor(set.t);
-                    e.setAlpha(set.x);
-                    e.setStrokeWidth(2.5f);
-                    e.setStyle(Paint.Style.STROKE);
+                    mHighlightPaint.setColor(set.getHighLightColor());
+                    mHighlightPaint.setAlpha(set.getHighLightAlpha());
+                    mHighlightPaint.setStrokeWidth(2.5f);
+                    mHighlightPaint.setStyle(Paint.Style.STROKE);
                     barPath.reset();
                     // Vertical line at x, from y = 0 down to the viewport's bottom edge.
                     barPath.moveTo(x, 0);
-                    barPath.lineTo(x, ((cf6) b).b.bottom);
+                    barPath.lineTo(x, mViewPortHandler.contentBottom());
 
-                    canvas.drawPath(barPath, e);
+                    canvas.drawPath(barPath, mHighlightPaint);
             }
         }
 
         // Runs last, so the base drawing lands over the highlight lines.
-        super.N(canvas);
+        super.drawData(canvas);
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.main.statistics.timing_distribution_by_date_card.CustomBarChart;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_date_card.CustomBarChart;
 
 /**
  * Typed handles to the by-date timing card. The field types must match the layout, because each

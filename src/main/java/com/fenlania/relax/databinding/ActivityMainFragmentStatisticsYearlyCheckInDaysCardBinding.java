@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.main.statistics.yearly.check_in_days_card.Heatmap;
+import com.fenlania.relax.feature.statistics.yearly.check_in_days_card.Heatmap;
 
 /**
  * Typed handles to the yearly check-in days card. bind only returns an instance once the details

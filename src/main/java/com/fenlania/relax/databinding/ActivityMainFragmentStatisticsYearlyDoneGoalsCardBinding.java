@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.main.statistics.yearly.done_goals_card.CustomLineChart;
+import com.fenlania.relax.feature.statistics.yearly.done_goals_card.CustomLineChart;
 
 /**
  * Typed handles to the yearly done-goals card. The line chart field must match the view type used

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.main.statistics.timing_distribution_by_date_card.CustomBarChart;
+import com.fenlania.relax.feature.statistics.timer_distribution_by_date_card.CustomBarChart;
 
 /**
  * Binding for the monthly timing distribution card. Once construction succeeds, all seven

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.ProgressPieView;
+import com.fenlania.relax.shared.ui.ProgressPieView;
 
 /**
  * Typed references to the views of one task card in the month task list dialog. All 22 child

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.ProgressPieView;
+import com.fenlania.relax.shared.ui.ProgressPieView;
 
 /**
  * Holds direct references to every view in the task card layout, resolved once in bind so callers

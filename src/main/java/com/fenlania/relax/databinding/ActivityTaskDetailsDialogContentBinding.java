@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.NonScrollingTextView;
-import com.fenlania.relax.component.ProgressPieView;
+import com.fenlania.relax.shared.ui.NonScrollingTextView;
+import com.fenlania.relax.shared.ui.ProgressPieView;
 import com.fenlania.relax.component.RoundedProgressBar;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.task_details.timing_data_dialog.CustomBarChart;
+import com.fenlania.relax.feature.task_details.timer_data_dialog.CustomBarChart;
 
 /**
  * Holds direct references to every view with an id in the timing data dialog's main content

@@ -6,18 +6,19 @@ import android.util.AttributeSet;
 
 import java.util.Objects;
 
-import unnamed.TouchHandler;
-import unnamed.RoundedBarRenderer;
-import unnamed.BarChartView;
-import unnamed.ScrollTouchHandler;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
-public final class CustomBarChart extends BarChartView {
+import unnamed.RoundedBarRenderer;
+
+public final class CustomBarChart extends BarChart {
     public CustomBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     @Override
-    public final void init() {
+    protected final void init() {
         super.init();
         // Bar corner radius is 5dp in pixels. Adding 0.5 before the cast rounds it to the nearest
         // pixel.
@@ -28,15 +29,15 @@ public final class CustomBarChart extends BarChartView {
                 5.0f * Resources.getSystem().getDisplayMetrics().density + 0.5f
         ));
         // Replaces the default touch handler. computeScroll drives it only while it is still a
-        // ScrollTouchHandler.
-        this.touchHandler = new ScrollTouchHandler(this, Objects.requireNonNull(this.getViewPortHandler().touchMatrix));
+        // BarLineChartTouchListener.
+        this.mChartTouchListener = new BarLineChartTouchListener(this, Objects.requireNonNull(this.getViewPortHandler().getMatrixTouch()), 3.0f);
     }
 
     @Override
     public final void computeScroll() {
-        TouchHandler mRenderer = touchHandler;
-        if (mRenderer instanceof ScrollTouchHandler) {
-            ((ScrollTouchHandler) mRenderer).computeScroll();
+        ChartTouchListener mRenderer = mChartTouchListener;
+        if (mRenderer instanceof BarLineChartTouchListener) {
+            ((BarLineChartTouchListener) mRenderer).computeScroll();
     }
     }
 }

@@ -16,12 +16,13 @@ import com.fenlania.relax.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
 
 import unnamed.AndroidUtils;
 import unnamed.CollectionSizes;
-import unnamed.CollectionSums;
-import unnamed.ErrorHelper;
-import unnamed.IndexChecks;
+import unnamed.TaskSupport;
 import unnamed.PieChartSegment;
 
 public final class RingPieChart extends View {
@@ -72,8 +73,7 @@ public final class RingPieChart extends View {
         float availableAngle = 360 - segments.size() * gap;
         Iterator<PieChartSegment> iterator = segments.iterator();
         if (!iterator.hasNext()) {
-            ErrorHelper.throwNoSuchElement();
-            return;
+            throw new NoSuchElementException();
         }
         float maxPercentage = iterator.next().percentage;
         while (iterator.hasNext()) {
@@ -87,7 +87,7 @@ public final class RingPieChart extends View {
         for (PieChartSegment segment : segments) {
             relatives.add(segment.percentage / max);
         }
-        double sum = CollectionSums.sumOfDoubles(relatives);
+        double sum = CollectionsKt.sumOfDouble(relatives);
         ArrayList<Float> fixedPercentages = new ArrayList<>(CollectionSizes.sizeOrDefault(relatives, 10));
         for (Double relative : relatives) {
             fixedPercentages.add((float) (availableAngle * relative / sum));
@@ -99,7 +99,7 @@ public final class RingPieChart extends View {
         for (PieChartSegment segment : segments) {
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                TaskSupport.throwIndexOverflow();
                 throw null;
             }
             float sweepAngle = fixedPercentages.get(index);

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Transformer;
 
 public interface BarDataProvider {
@@ -11,4 +12,6 @@ public interface BarDataProvider {
     Transformer getTransformer(YAxis.AxisDependency axis);
 
     boolean isInverted(YAxis.AxisDependency axis);
+
+    Highlight[] getHighlighted();
 }
