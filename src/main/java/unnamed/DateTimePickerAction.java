@@ -126,7 +126,7 @@ public final class DateTimePickerAction implements ResultMapper {
                 DateTimePicker binding3 = (DateTimePicker) dateRangePickerDialog.binding.secondary;
                 // The formatter is set only when the picker at index 2 exists, and is reinstalled
                 // on every start-date change.
-                NumberPicker picker = binding3.findPicker(2);
+                NumberPicker picker = binding3.getNumberPicker(2);
                 if (picker != null) {
                     picker.setFormatter(new ActivityResultOptions(10, dateRangePickerDialog.onDateRangeSelected));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elvishew.xlog.XLog;
 import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class DateTimePickerHelper {
     public List pickerOrder;
     public ResultMapper onDateChanged;
 
-    public final ActivityResultOptions changeListener = new ActivityResultOptions(11, this);
+    public final DateTimeChangeListener changeListener = new DateTimeChangeListener(this);
 
 
     public static int getMaxDayInMonth(Integer year, Integer month) {
@@ -35,8 +36,7 @@ public final class DateTimePickerHelper {
             return tempCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         } catch (IllegalArgumentException e) {
-            AppLog.checkLoggerInitialized();
-            AppLog.logger.w(5, "getMaxDayInMonth: invalid arguments", e);
+            XLog.log(5, "getMaxDayInMonth: invalid arguments", e);
             return 0;
         }
     }
@@ -69,61 +69,61 @@ public final class DateTimePickerHelper {
     public final void updatePickers() {
         Calendar calendar = this.calendar;
         if (calendar == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         long timeInMillis = calendar.getTimeInMillis();
         Calendar minCalendar = this.minCalendar;
         if (minCalendar == null) {
-            WidgetRenderUtils.throwNotInitialized("minCalendar");
+            ObjectEquality.throwNotInitialized("minCalendar");
             throw null;
         }
         if (timeInMillis < minCalendar.getTimeInMillis()) {
             Calendar calendar2 = this.calendar;
             if (calendar2 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar3 = this.minCalendar;
             if (calendar3 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             calendar2.setTimeInMillis(calendar3.getTimeInMillis());
         }
         Calendar calendar4 = this.calendar;
         if (calendar4 == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         long timeInMillis2 = calendar4.getTimeInMillis();
         Calendar calendar5 = this.maxCalendar;
         if (calendar5 == null) {
-            WidgetRenderUtils.throwNotInitialized("maxCalendar");
+            ObjectEquality.throwNotInitialized("maxCalendar");
             throw null;
         }
         if (timeInMillis2 > calendar5.getTimeInMillis()) {
             Calendar calendar6 = this.calendar;
             if (calendar6 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar7 = this.maxCalendar;
             if (calendar7 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             calendar6.setTimeInMillis(calendar7.getTimeInMillis());
         }
         Calendar calendar8 = this.calendar;
         if (calendar8 == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         Integer calendarYear = calendar8.get(Calendar.YEAR);
         Calendar calendar9 = this.calendar;
         if (calendar9 == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         Integer calendarMonth = calendar9.get(Calendar.MONTH);
@@ -135,23 +135,23 @@ public final class DateTimePickerHelper {
         if (this.monthPicker != null) {
             Calendar calendar10 = this.calendar;
             if (calendar10 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar11 = this.minCalendar;
             if (calendar11 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             this.monthPicker.setMinValue(CommonUtils.isSameYear(calendar10, calendar11) ? this.minCalendar.get(Calendar.MONTH) + 1 : 1);
             Calendar calendar12 = this.calendar;
             if (calendar12 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar13 = this.maxCalendar;
             if (calendar13 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             this.monthPicker.setMaxValue(CommonUtils.isSameYear(calendar12, calendar13) ? this.maxCalendar.get(Calendar.MONTH) + 1 : 12);
@@ -160,29 +160,29 @@ public final class DateTimePickerHelper {
         if (this.dayPicker != null) {
             Calendar calendar14 = this.calendar;
             if (calendar14 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar15 = this.minCalendar;
             if (calendar15 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             this.dayPicker.setMinValue((CommonUtils.isSameYear(calendar14, calendar15) && calendar14.get(Calendar.MONTH) == calendar15.get(Calendar.MONTH)) ? this.minCalendar.get(Calendar.DAY_OF_MONTH) : 1);
             Calendar calendar16 = this.calendar;
             if (calendar16 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar17 = this.maxCalendar;
             if (calendar17 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             if (CommonUtils.isSameYear(calendar16, calendar17) && calendar16.get(Calendar.MONTH) == calendar17.get(Calendar.MONTH)) {
                 Calendar calendar18 = this.maxCalendar;
                 if (calendar18 == null) {
-                    WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                    ObjectEquality.throwNotInitialized("maxCalendar");
                     throw null;
                 }
                 maxDayInCurrentMonth = calendar18.get(Calendar.DAY_OF_MONTH);
@@ -192,23 +192,23 @@ public final class DateTimePickerHelper {
         if (this.hourPicker != null) {
             Calendar calendar20 = this.calendar;
             if (calendar20 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar21 = this.minCalendar;
             if (calendar21 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             this.hourPicker.setMinValue(CommonUtils.isSameDay(calendar20, calendar21) ? this.minCalendar.get(Calendar.HOUR_OF_DAY) : 0);
             Calendar calendar22 = this.calendar;
             if (calendar22 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar23 = this.maxCalendar;
             if (calendar23 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             this.hourPicker.setMaxValue(CommonUtils.isSameDay(calendar22, calendar23) ?
@@ -217,24 +217,24 @@ public final class DateTimePickerHelper {
         if (this.minutePicker != null) {
             Calendar calendar24 = this.calendar;
             if (calendar24 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar25 = this.minCalendar;
             if (calendar25 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             this.minutePicker.setMinValue(CommonUtils.isSameHour(calendar24, calendar25) ? this.minCalendar.get(
                     Calendar.MINUTE) : 0);
             Calendar calendar26 = this.calendar;
             if (calendar26 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar27 = this.maxCalendar;
             if (calendar27 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             this.minutePicker.setMaxValue(CommonUtils.isSameHour(calendar26, calendar27) ?
@@ -243,29 +243,29 @@ public final class DateTimePickerHelper {
         if (this.secondPicker != null) {
             Calendar calendar28 = this.calendar;
             if (calendar28 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar29 = this.minCalendar;
             if (calendar29 == null) {
-                WidgetRenderUtils.throwNotInitialized("minCalendar");
+                ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
             this.secondPicker.setMinValue((CommonUtils.isSameHour(calendar28, calendar29) && calendar28.get(Calendar.MINUTE) == calendar29.get(Calendar.MINUTE)) ? this.minCalendar.get(Calendar.SECOND) : 0);
             Calendar calendar30 = this.calendar;
             if (calendar30 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             Calendar calendar31 = this.maxCalendar;
             if (calendar31 == null) {
-                WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
             if (CommonUtils.isSameHour(calendar30, calendar31) && calendar30.get(Calendar.MINUTE) == calendar31.get(Calendar.MINUTE)) {
                 Calendar calendar32 = this.maxCalendar;
                 if (calendar32 == null) {
-                    WidgetRenderUtils.throwNotInitialized("maxCalendar");
+                    ObjectEquality.throwNotInitialized("maxCalendar");
                     throw null;
                 }
                 maxDayInCurrentMonth = calendar32.get(Calendar.SECOND);
@@ -277,7 +277,7 @@ public final class DateTimePickerHelper {
         if (this.yearPicker != null) {
             Calendar calendar33 = this.calendar;
             if (calendar33 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.yearPicker.setValue(calendar33.get(Calendar.YEAR));
@@ -285,7 +285,7 @@ public final class DateTimePickerHelper {
         if (this.monthPicker != null) {
             Calendar calendar34 = this.calendar;
             if (calendar34 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.monthPicker.setValue(calendar34.get(Calendar.MONTH) + 1);
@@ -293,7 +293,7 @@ public final class DateTimePickerHelper {
         if (this.dayPicker != null) {
             Calendar calendar35 = this.calendar;
             if (calendar35 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.dayPicker.setValue(calendar35.get(Calendar.DAY_OF_MONTH));
@@ -301,7 +301,7 @@ public final class DateTimePickerHelper {
         if (this.hourPicker != null) {
             Calendar calendar36 = this.calendar;
             if (calendar36 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.hourPicker.setValue(calendar36.get(Calendar.HOUR_OF_DAY));
@@ -309,7 +309,7 @@ public final class DateTimePickerHelper {
         if (this.minutePicker != null) {
             Calendar calendar37 = this.calendar;
             if (calendar37 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.minutePicker.setValue(calendar37.get(Calendar.MINUTE));
@@ -317,7 +317,7 @@ public final class DateTimePickerHelper {
         if (this.secondPicker != null) {
             Calendar calendar38 = this.calendar;
             if (calendar38 == null) {
-                WidgetRenderUtils.throwNotInitialized("calendar");
+                ObjectEquality.throwNotInitialized("calendar");
                 throw null;
             }
             this.secondPicker.setValue(calendar38.get(Calendar.SECOND));
@@ -330,7 +330,7 @@ public final class DateTimePickerHelper {
         if (onDateChanged == null) return;
         Calendar calendar = this.calendar;
         if (calendar == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         onDateChanged.invoke(calendar.getTimeInMillis());
@@ -340,14 +340,14 @@ public final class DateTimePickerHelper {
     public final void setTimeInMillis(long millis) {
         Calendar calendar = this.calendar;
         if (calendar == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         calendar.clear();
 
         Calendar calendar2 = this.calendar;
         if (calendar2 == null) {
-            WidgetRenderUtils.throwNotInitialized("calendar");
+            ObjectEquality.throwNotInitialized("calendar");
             throw null;
         }
         calendar2.setTimeInMillis(millis);

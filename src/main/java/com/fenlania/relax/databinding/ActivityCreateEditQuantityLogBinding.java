@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 /**
  * ViewBinding for {@code R.layout.activity_create_edit_quantity_log}.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 /**
  * Holds typed references to the views of the loop-info main content layout, so callers never look

@@ -22,7 +22,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
 import com.fenlania.relax.activity.timer.CountUpProgressBar;
 import com.fenlania.relax.activity.timer.RoundedRectangleProgressBar;
-import com.fenlania.relax.component.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**

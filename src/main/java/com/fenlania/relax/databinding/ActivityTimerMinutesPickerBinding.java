@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.date_time_picker.number_picker.NumberPicker;
+import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 
 /**
  * Binding for activity_timer_minutes_picker; its single child view is the NumberPicker found by

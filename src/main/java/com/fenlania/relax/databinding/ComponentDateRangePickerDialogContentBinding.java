@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.date_time_picker.DateTimePicker;
+import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 
 /**
  * Binds the date range picker dialog. The LinearLayout root holds a complete button, a

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.date_time_picker.number_picker.NumberPicker;
+import com.fenlania.relax.shared.ui.date_time_picker.number_picker.NumberPicker;
 
 /**
  * Binding for dt_layout_date_picker: six required NumberPickers for year, month, day, hour, minute

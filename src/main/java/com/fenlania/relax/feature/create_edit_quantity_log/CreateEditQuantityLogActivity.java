@@ -228,7 +228,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                         textView.setText(TextUtils.concat(DateTimeUtils.formatDate(startOfDayMillis, systemDefault2, languageTag), string));
                                         ShapeAppearanceState binding12 = this_.binding;
                                         if (binding12 != null) {
-                                            NumberPicker numberPicker = ((DateTimePicker) binding12.topRightCorner).getPicker(2);
+                                            NumberPicker numberPicker = ((DateTimePicker) binding12.topRightCorner).getNumberPicker(2);
                                             // The picker at index 2 may be absent. In that case no
                                             // formatter is set.
                                             if (numberPicker != null) {

@@ -570,7 +570,7 @@ public final class TimerActivity extends RouteActivity {
         ((RelativeLayout) dialogHost.binding().stopButton).setOnTouchListener(new TouchDispatcher(1, dialogHost));
         TimerControlsBinder pickerControls = timerControls();
         DateTimePicker picker = (DateTimePicker) ((TimerViewBinding) pickerControls.bindingProvider.invoke()).countDownTotalMinutesPicker;
-        NumberPicker firstColumn = picker.pickerAt(0);
+        NumberPicker firstColumn = picker.getNumberPicker(0);
         // The first picker column can be absent. In that case only the range and listener are
         // applied.
         if (firstColumn != null) {

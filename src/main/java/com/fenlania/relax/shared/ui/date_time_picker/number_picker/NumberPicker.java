@@ -1,0 +1,14 @@
+package com.fenlania.relax.shared.ui.date_time_picker.number_picker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * One wheel of a DateTimePicker. The platform's number picker does the work (range, value, wrapping, formatter,
+ * value-change listener).
+ */
+public class NumberPicker extends android.widget.NumberPicker {
+    public NumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
