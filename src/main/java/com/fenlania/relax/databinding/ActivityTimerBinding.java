@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.timer.CountUpProgressBar;
-import com.fenlania.relax.activity.timer.RoundedRectangleProgressBar;
+import com.fenlania.relax.feature.timer.CountUpProgressBar;
+import com.fenlania.relax.feature.timer.RoundedRectangleProgressBar;
 import com.fenlania.relax.shared.ui.date_time_picker.DateTimePicker;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.timer
+package com.fenlania.relax.feature.timer
 
 import android.content.Context
 import android.graphics.Canvas
