@@ -82,12 +82,8 @@ public final class DispatchingLambda extends Lambda implements Function0 {
 			case 14:
 				return ((StoreOwnerProvider)payload).invoke();
 			case 15:
-				IosEmoji root=(IosEmoji)payload;
-				// follows the parent chain up to the base emoji
-				while(root.parent!=null){
-					root=root.parent;
-				}
-				return root;
+				// the base emoji at the end of the parent chain
+				return ((IosEmoji)payload).getBase();
 			case 16:
 				return (LoopInfoBottomSheetDialog)payload;
 			case 17:

@@ -125,7 +125,7 @@ public final class EmojiPaletteView extends LinearLayout {
             int selectionStart = nullOrEditText.getSelectionStart();
             int selectionEnd = nullOrEditText.getSelectionEnd();
             IosEmoji iosEmoji = (IosEmoji) emoji;
-            String string = ErrorReporter.concat(iosEmoji.a, addSentSpace ? " " : "");
+            String string = ErrorReporter.concat(iosEmoji.getUnicode(), addSentSpace ? " " : "");
 
             // A negative selection start means the field has no cursor, so the text is added at
             // the end.

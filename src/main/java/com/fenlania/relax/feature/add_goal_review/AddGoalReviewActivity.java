@@ -166,8 +166,8 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                             int emojiCount = emojis.size();
                                                             for (int j = 0; j < emojiCount; j++) {
                                                                 Emoji emoji = (Emoji) emojis.get(j);
-                                                                String unicode = ((IosEmoji) emoji).unicode;
-                                                                List variants = ((IosEmoji) emoji).variants;
+                                                                String unicode = ((IosEmoji) emoji).getUnicode();
+                                                                List variants = ((IosEmoji) emoji).getVariants();
                                                                 // A unicode string already in the map is overwritten
                                                                 // by the later emoji, but both copies stay in the
                                                                 // list.
@@ -176,7 +176,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                                 int variantCount = variants.size();
                                                                 for (int k = 0; k < variantCount; k++) {
                                                                     Emoji variant = (Emoji) variants.get(k);
-                                                                    String variantUnicode = ((IosEmoji) variant).unicode;
+                                                                    String variantUnicode = ((IosEmoji) variant).getUnicode();
                                                                     EmojiRegistry.emojiMap.put(variantUnicode, variant);
                                                                     list.add(variantUnicode);
                                                                 }
