@@ -15,7 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.fenlania.relax.R;
 
 import java.util.ArrayList;
@@ -34,13 +39,8 @@ import unnamed.TaskSupport;
 import unnamed.UiActionFunction;
 import unnamed.ValueMarkerView;
 import unnamed.WidgetUtils;
-import unnamed.ac6;
-import unnamed.hm;
-import unnamed.k92;
-import unnamed.l92;
-import unnamed.vl2;
-import unnamed.xj4;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Yearly done-goals card: a total, a line chart of the list values by position, and a summary
@@ -84,45 +84,44 @@ public final class DoneGoalsCard extends FrameLayout {
             throw null;
         }
         this.doneGoalsViews = new EmojiRepository((LinearLayout) addedView, textView, customLineChart, textView2, 25);
-        customLineChart.getDescription().a = false;
+        customLineChart.getDescription().setEnabled(false);
         customLineChart.setDoubleTapToZoomEnabled(false);
         customLineChart.setScaleEnabled(false);
-        customLineChart.getLegend().a = false;
+        customLineChart.getLegend().setEnabled(false);
         customLineChart.setExtraTopOffset(46.0F);
         customLineChart.setExtraLeftOffset(6.0F);
         customLineChart.setExtraRightOffset(6.0F);
         customLineChart.setExtraBottomOffset(6.0F);
-        customLineChart.getXAxis().i(1.0F);
-        customLineChart.getXAxis().h(0.0F);
-        customLineChart.getXAxis().g(11.0F);
-        hm xAxis = customLineChart.getXAxis();
+        customLineChart.getXAxis().setGranularity(1.0F);
+        customLineChart.getXAxis().setAxisMinimum(0.0F);
+        customLineChart.getXAxis().setAxisMaximum(11.0F);
+        XAxis xAxis = customLineChart.getXAxis();
         int labelCount = 12;
-        xAxis.k(labelCount);
-        customLineChart.getXAxis().q = true;
-        customLineChart.getXAxis().r = false;
-        customLineChart.getXAxis().s = false;
-        customLineChart.getXAxis().G = 2;
-        customLineChart.getXAxis().a(12.0F);
-        customLineChart.getXAxis().e = Color.parseColor("#8C8C8C");
-        customLineChart.getXAxis().f = new ChartLabelFormatter(0);
-        customLineChart.getAxisLeft().a = false;
-        customLineChart.getAxisLeft().h(-0.1F);
-        customLineChart.getAxisRight().h(-0.1F);
+        xAxis.setLabelCount(labelCount, true);
+        customLineChart.getXAxis().setDrawGridLines(false);
+        customLineChart.getXAxis().setDrawAxisLine(false);
+        customLineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        customLineChart.getXAxis().setTextSize(12.0F);
+        customLineChart.getXAxis().setTextColor(Color.parseColor("#8C8C8C"));
+        customLineChart.getXAxis().setValueFormatter(new ChartLabelFormatter(0));
+        customLineChart.getAxisLeft().setEnabled(false);
+        customLineChart.getAxisLeft().setAxisMinimum(-0.1F);
+        customLineChart.getAxisRight().setAxisMinimum(-0.1F);
 
-        customLineChart.getAxisRight().j(1.0F);
-        hm axisRight = customLineChart.getAxisRight();
+        customLineChart.getAxisRight().setGridLineWidth(1.0F);
+        YAxis axisRight = customLineChart.getAxisRight();
         TypedValue gridLineColor = new TypedValue();
         // With resolveRefs true, a colour reference in the theme is followed to its final value
         // before data is read as the grid line colour.
         context.getTheme().resolveAttribute(R.attr.statisticsChartGridLineColor, gridLineColor, true);
-        axisRight.g = gridLineColor.data;
+        axisRight.setGridColor(gridLineColor.data);
 
-        customLineChart.getAxisRight().s = false;
-        customLineChart.getAxisRight().a(11.0F);
-        customLineChart.getAxisRight().e = Color.parseColor("#8C8C8C");
-        customLineChart.getAxisRight().f = new ChartLabelFormatter(1);
+        customLineChart.getAxisRight().setDrawAxisLine(false);
+        customLineChart.getAxisRight().setTextSize(11.0F);
+        customLineChart.getAxisRight().setTextColor(Color.parseColor("#8C8C8C"));
+        customLineChart.getAxisRight().setValueFormatter(new ChartLabelFormatter(1));
 
-        vl2 markerView = new ValueMarkerView(context, new FactorySwitchFunction(context, 4), new FactorySwitchFunction(context, 5));
+        MarkerView markerView = new ValueMarkerView(context, new FactorySwitchFunction(context, 4), new FactorySwitchFunction(context, 5));
         markerView.setChartView(customLineChart);
         customLineChart.setMarker(markerView);
 
@@ -146,7 +145,7 @@ public final class DoneGoalsCard extends FrameLayout {
             str = Id + "个";
         }
         SpannableString spannableString = new SpannableString(str);
-        int indexOfChar = xj4.R(str, '个', 0, 6);
+        int indexOfChar = StringsKt.indexOf(str, '个', 0, false);
         float fontSizeDp = 16.0F;
         int fontSizePx = (int) TypedValue.applyDimension(2, fontSizeDp, Resources.getSystem().getDisplayMetrics());
         // The English text has no '个'. When the lookup gives -1, the whole number gets 16sp bold
@@ -182,10 +181,10 @@ public final class DoneGoalsCard extends FrameLayout {
                 Iterator iterator2 = arrayList.iterator();
                 if (iterator2.hasNext()) {
                     Entry elem = (Entry) iterator2.next();
-                    float max = elem.f();
+                    float max = elem.getY();
                     while (iterator2.hasNext()) {
                         Entry entry = (Entry) iterator2.next();
-                        max = Math.max(max, entry.f());
+                        max = Math.max(max, entry.getY());
                     }
                     maxEntryValue = max;
                 }
@@ -204,7 +203,7 @@ public final class DoneGoalsCard extends FrameLayout {
                         break;
                     }
                     Object another = iterator3.next();
-                    float count = ((Entry) another).f();
+                    float count = ((Entry) another).getY();
                     // Exact float comparison works here because the max was taken from these same
                     // values. Every tied entry is kept and named.
                     if (count == maxNumber) {
@@ -246,38 +245,37 @@ public final class DoneGoalsCard extends FrameLayout {
                     textView2.setText(context.getString(resId, objects));
                 }
                 CustomLineChart lineChart = (CustomLineChart) views.second;
-                l92 set = new l92("", arrayList);
+                LineDataSet set = new LineDataSet(arrayList, "");
 
-                int mode = 4;
-                set.C = mode;
+                set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
                 String hex = "#FFCC26";
                 int lineColor = Color.parseColor(hex);
-                set.j(lineColor);
-                set.K = false;
+                set.setColor(lineColor);
+                set.setDrawCircles(false);
                 float lineWidth = 2.0F;
-                set.m(lineWidth);
-                set.j = false;
-                set.v = false;
-                set.w = ac6.c(1.0F);
+                set.setLineWidth(lineWidth);
+                set.setDrawValues(false);
+                set.setDrawHorizontalHighlightIndicator(false);
+                set.setHighlightLineWidth(1.0F);
                 Context chartContext = lineChart.getContext();
                 TypedValue highlightColor = new TypedValue();
                 chartContext.getTheme().resolveAttribute(R.attr.statisticsChartHighlightLineColor, highlightColor, true);
-                set.t = highlightColor.data;
-                set.B = true;
+                set.setHighLightColor(highlightColor.data);
+                set.setDrawFilled(true);
                 int[] argb = new int[]{Color.parseColor("#33FFC300"), Color.parseColor("#0AFFC300")};
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, argb);
-                set.y = drawable;
-                k92 lineData = new k92(set);
+                set.setFillDrawable(drawable);
+                LineData lineData = new LineData(set);
                 lineChart.setData(lineData);
 
                 // yMax is read from the data just set, so setData has to come first.
-                float yMax = ((k92) lineChart.getData()).a;
+                float yMax = ((LineData) lineChart.getData()).getYMax();
                 // Floored at 1 so the step below is never 0 and the axis never collapses.
                 if (yMax < 1.0F) {
                     yMax = 1.0F;
                 }
                 float divisions = 3.0F;
-                hm axisRight = lineChart.getAxisRight();
+                YAxis axisRight = lineChart.getAxisRight();
                 // The axis top is rounded up to three whole steps, then given 5% headroom. yMax 7
                 // gives step 3 and top 9 × 1.05 = 9.45. yMax 0 gives step 1 and top 3.15.
                 double rightStep = yMax / divisions;
@@ -285,19 +283,19 @@ public final class DoneGoalsCard extends FrameLayout {
                 float axisMaxBase = stepCeil * divisions;
 
                 float headroom = 1.05F;
-                axisRight.g(axisMaxBase * headroom);
+                axisRight.setAxisMaximum(axisMaxBase * headroom);
 
-                hm axisRight2 = lineChart.getAxisRight();
+                YAxis axisRight2 = lineChart.getAxisRight();
                 double step = yMax / divisions;
                 float granularity = (float) Math.ceil(step);
-                axisRight2.i(granularity);
+                axisRight2.setGranularity(granularity);
                 // The left axis gets the same top and step as the right, so the two scales stay
                 // aligned.
-                hm axisLeft = lineChart.getAxisLeft();
-                axisLeft.g(((float) Math.ceil(step)) * divisions * headroom);
-                hm axisLeft2 = lineChart.getAxisLeft();
+                YAxis axisLeft = lineChart.getAxisLeft();
+                axisLeft.setAxisMaximum(((float) Math.ceil(step)) * divisions * headroom);
+                YAxis axisLeft2 = lineChart.getAxisLeft();
                 float leftGranularity = (float) Math.ceil(step);
-                axisLeft2.i(leftGranularity);
+                axisLeft2.setGranularity(leftGranularity);
                 lineChart.invalidate();
                 return;
             }
