@@ -2,7 +2,6 @@ package com.fenlania.relax.feature.statistics.timer_distribution_by_date_card;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.DashPathEffect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -11,7 +10,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.fenlania.relax.R;
 
 import java.time.LocalDate;
@@ -19,19 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionSizes;
-import unnamed.ChartLimitLine;
-import unnamed.ChartAxis;
 import unnamed.TimerChartMarker;
 import unnamed.AxisScale;
 import unnamed.TimerDistributionByDateData;
 import unnamed.WidgetUtils;
-import unnamed.BarChartData;
 import unnamed.TimeLabelFormatter;
-import unnamed.StackedBarDataSet;
 import unnamed.MultiActionFunction;
 import unnamed.ViewModelLazy;
 import unnamed.FactorySwitchFunction;
-import unnamed.ChartMarker;
 import unnamed.ClickDispatcher2;
 import unnamed.ListFactory;
 import unnamed.DataLabelFormatter;
@@ -51,7 +51,7 @@ public final class TimerDistributionByDateCard extends FrameLayout {
         super(context, attrs, 0);
         // The marker is built before inflation and is attached to the chart only once the chart
         // view is found.
-        ChartMarker marker = new TimerChartMarker(
+        TimerChartMarker marker = new TimerChartMarker(
                 context,
                 new MultiActionFunction(8, this),
                 new FactorySwitchFunction(context, 14));
@@ -80,31 +80,31 @@ public final class TimerDistributionByDateCard extends FrameLayout {
                             views = new ViewModelLazy(rootLayout, barChart, hourUnit, hours, minuteUnit, minutes, 8);
 
                             // Set defaults
-                            barChart.getDescription().enabled = false;
+                            barChart.getDescription().setEnabled(false);
                             barChart.setDoubleTapToZoomEnabled(false);
                             barChart.setScaleEnabled(false);
-                            barChart.getLegend().enabled = false;
+                            barChart.getLegend().setEnabled(false);
                             barChart.setExtraTopOffset(46f);
                             barChart.setExtraLeftOffset(6f);
                             barChart.setExtraRightOffset(6f);
                             barChart.setExtraBottomOffset(6f);
-                            barChart.getXAxis().setGridDash(16f, 6f);
-                            barChart.getXAxis().position = 2;
-                            barChart.getXAxis().drawGridLines = false;
-                            barChart.getXAxis().drawAxisLine = false;
+                            barChart.getXAxis().enableGridDashedLine(16f, 6f, 0f);
+                            barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+                            barChart.getXAxis().setDrawGridLines(false);
+                            barChart.getXAxis().setDrawAxisLine(false);
                             barChart.getXAxis().setTextSize(12f);
-                            barChart.getXAxis().textColor = Color.parseColor("#8C8C8C");
-                            barChart.getAxisLeft().enabled = false;
+                            barChart.getXAxis().setTextColor(Color.parseColor("#8C8C8C"));
+                            barChart.getAxisLeft().setEnabled(false);
                             barChart.getAxisRight().setGridLineWidth(1f);
                             TypedValue gridLineColor = new TypedValue();
                             // Resolving with resolveRefs true makes data the final color value,
                             // not a reference.
                             context.getTheme().resolveAttribute(R.attr.statisticsChartGridLineColor, gridLineColor, true);
-                            barChart.getAxisRight().gridColor = gridLineColor.data;
-                            barChart.getAxisRight().drawAxisLine = false;
+                            barChart.getAxisRight().setGridColor(gridLineColor.data);
+                            barChart.getAxisRight().setDrawAxisLine(false);
                             barChart.getAxisRight().setTextSize(11f);
-                            barChart.getAxisRight().textColor = Color.parseColor("#8C8C8C");
-                            barChart.getAxisRight().drawZeroLine = true;
+                            barChart.getAxisRight().setTextColor(Color.parseColor("#8C8C8C"));
+                            barChart.getAxisRight().setDrawZeroLine(true);
                             marker.setChartView(barChart);
                             barChart.setMarker(marker);
 
@@ -220,31 +220,31 @@ public final class TimerDistributionByDateCard extends FrameLayout {
         }
 
         // Create a dataset for a list of bar entries
-        StackedBarDataSet dataSet = new StackedBarDataSet(barEntryList);
-        dataSet.drawValues = false;
+        BarDataSet dataSet = new BarDataSet(barEntryList, "");
+        dataSet.setDrawValues(false);
 
         // Set colors.
         if (!colors.isEmpty()) {
-            dataSet.colors = colors;
+            dataSet.setColors(colors);
         }
 
         Context chartContext = chart.getContext();
         TypedValue highlightLineColor = new TypedValue();
         chartContext.getTheme().resolveAttribute(R.attr.statisticsChartHighlightLineColor, highlightLineColor, true);
-        dataSet.highLightColor = highlightLineColor.data;
-        dataSet.highLightAlpha = 255; // Reset to opaque
+        dataSet.setHighLightColor(highlightLineColor.data);
+        dataSet.setHighLightAlpha(255); // Reset to opaque
 
         // Sets the desired rendering for the DataSet
-        StackedBarDataSet dataSets[] = {dataSet};
-        BarChartData chartData = new BarChartData(dataSets);
-        chartData.barWidth = 0.5f;
+        IBarDataSet dataSets[] = {dataSet};
+        BarData chartData = new BarData(dataSets);
+        chartData.setBarWidth(0.5f);
         chart.setData(chartData);
 
         // Every setData resets the selection to the first day of the range.
         LocalDate chartStartDate = startDate;
         selectedDate = chartStartDate;
 
-        float lineHeight = ((BarChartData) chart.getData()).yMax;
+        float lineHeight = chart.getData().getYMax();
 
         AxisScale horizontalLabelData;
         // If the tallest bar is at most an hour, the axis spans exactly one hour. Otherwise the
@@ -261,33 +261,32 @@ public final class TimerDistributionByDateCard extends FrameLayout {
 
         chart.getAxisRight().setAxisMinimum(0);
         chart.getAxisRight().setAxisMaximum(horizontalLabelData.maximum);
-        ChartAxis rightAxis = chart.getAxisRight();
-        rightAxis.setLabelCount(4);
-        rightAxis.forceLabels = true;
-        chart.getAxisRight().valueFormatter = horizontalLabelData.formatter;
+        YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setLabelCount(4, true);
+        chart.getAxisRight().setValueFormatter(horizontalLabelData.formatter);
         // The hidden left axis gets the same range as the right one, so bars and labels share one
         // scale whichever axis the data set is plotted against.
         chart.getAxisLeft().setAxisMinimum(0);
         chart.getAxisLeft().setAxisMaximum(horizontalLabelData.maximum);
         // A span under 7 (up to 7 bars) labels every bar. Longer ranges label every 7th day and
         // switch to the other formatter.
-        chart.getXAxis().setGranularity((((BarChartData) chart.getData()).xMax - ((BarChartData) chart.getData()).xMin) < 7 ? 1f : 7f);
+        chart.getXAxis().setGranularity((chart.getData().getXMax() - chart.getData().getXMin()) < 7 ? 1f : 7f);
         // Half a unit of padding on each side keeps the first and last bars, 0.5 wide, from being
         // clipped.
-        chart.getXAxis().setAxisMinimum(((BarChartData) chart.getData()).xMin - 0.5f);
-        chart.getXAxis().setAxisMaximum(((BarChartData) chart.getData()).xMax + 0.5f);
-        chart.getXAxis().valueFormatter = (((BarChartData) chart.getData()).xMax - ((BarChartData) chart.getData()).xMin) < 7 ? new DataLabelFormatter(data, 2, chart) : new CardLabelFormatter(3, this);
+        chart.getXAxis().setAxisMinimum(chart.getData().getXMin() - 0.5f);
+        chart.getXAxis().setAxisMaximum(chart.getData().getXMax() + 0.5f);
+        chart.getXAxis().setValueFormatter((chart.getData().getXMax() - chart.getData().getXMin()) < 7 ? new DataLabelFormatter(data, 2, chart) : new CardLabelFormatter(3, this));
 
 
         // Clearing first keeps repeated setData calls from stacking one average line on top of
         // another.
-        chart.getAxisRight().limitLines.clear();
-        ChartAxis heightLimitAxis = chart.getAxisRight();
+        chart.getAxisRight().removeAllLimitLines();
+        YAxis heightLimitAxis = chart.getAxisRight();
         // The line is placed at the average in seconds, the same unit as the bar values.
-        ChartLimitLine heightLimit = new ChartLimitLine((float) average);
-        heightLimit.lineColor = Color.parseColor("#6c8cff");
-        heightLimit.applyLineStyle();
-        heightLimit.dashPathEffect = new DashPathEffect(new float[]{16f, 6f}, 0);
+        LimitLine heightLimit = new LimitLine((float) average);
+        heightLimit.setLineColor(Color.parseColor("#6c8cff"));
+        heightLimit.setLineWidth(1f);
+        heightLimit.enableDashedLine(16f, 6f, 0f);
         heightLimitAxis.addLimitLine(heightLimit);
 
         chart.invalidate();
