@@ -35,11 +35,10 @@ public final class TabClickListener implements View.OnClickListener {
                 // Tapping the current tab still notifies navigateTo without changing the tab;
                 // tapping another tab updates the view first, then navigates.
                 if (adapterPosition == currentTab) {
-                    final NavigationCallback navigationCallback = navigationView.navigationCallback;
+                    final MainTabSelectListener navigationCallback = navigationView.navigationCallback;
                     if (navigationCallback != null) {
-                        // The callback must be a DelegatingHandler whose delegate is the
-                        // MainActivity.
-                        final MainActivity mainActivity = (MainActivity) ((DelegatingHandler) navigationCallback).delegate;
+                        // The callback's delegate must be the MainActivity.
+                        final MainActivity mainActivity = (MainActivity) navigationCallback.delegate;
                         final MainTab tab = WidgetHelper.fromValue(adapterPosition);
                         final int noValue = MainActivity.NO_VALUE;
                         mainActivity.navigateTo(tab);
@@ -47,9 +46,9 @@ public final class TabClickListener implements View.OnClickListener {
                 }
                 else {
                     navigationView.setCurrentTab(adapterPosition);
-                    final NavigationCallback navigationCallback2 = navigationView.navigationCallback;
+                    final MainTabSelectListener navigationCallback2 = navigationView.navigationCallback;
                     if (navigationCallback2 != null) {
-                        final MainActivity mainActivity2 = (MainActivity) ((DelegatingHandler) navigationCallback2).delegate;
+                        final MainActivity mainActivity2 = (MainActivity) navigationCallback2.delegate;
                         final MainTab tab2 = WidgetHelper.fromValue(adapterPosition);
                         final int noValue2 = MainActivity.NO_VALUE;
                         mainActivity2.navigateTo(tab2);
