@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+import androidx.viewbinding.ViewBindings;
+
 import com.fenlania.relax.R;
 
 import java.util.ArrayList;
@@ -21,19 +24,17 @@ import java.util.List;
 
 import unnamed.CheckInLevel;
 import unnamed.DailyRecord;
-import unnamed.ErrorHelper;
-import unnamed.RouteEntry;
 import unnamed.TaskSupport;
-import unnamed.WidgetUtils;
-import unnamed.xj4;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Yearly check-in card: a sentence with the number of days that have check-ins, plus a heatmap of
  * levels grouped by month.
  */
 public final class CheckInDaysCard extends FrameLayout {
-    public final RouteEntry checkInDaysViews;
+    public final Pair<TextView, Heatmap> checkInDaysViews;
 
     public CheckInDaysCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -43,25 +44,25 @@ public final class CheckInDaysCard extends FrameLayout {
         addView(addedView);
         TextView textView;
         Heatmap heatmapView;
-        textView = (TextView) WidgetUtils.findChildViewById(addedView, R.id.checkInDetails);
+        textView = (TextView) ViewBindings.findChildViewById(addedView, R.id.checkInDetails);
         if (textView == null) {
             String missingId = addedView.getResources().getResourceName(R.id.checkInDetails);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        heatmapView = (Heatmap) WidgetUtils.findChildViewById(addedView, R.id.heatmap);
+        heatmapView = (Heatmap) ViewBindings.findChildViewById(addedView, R.id.heatmap);
         if (heatmapView == null) {
             String missingId = addedView.getResources().getResourceName(R.id.heatmap);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        TextView textView2 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.title);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(addedView, R.id.title);
         if (textView2 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.title);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        this.checkInDaysViews = new RouteEntry(textView, 18, heatmapView);
+        this.checkInDaysViews = new Pair<>(textView, heatmapView);
     }
 
     public final void setData(List<DailyRecord> dailyRecordList) {
@@ -109,7 +110,7 @@ public final class CheckInDaysCard extends FrameLayout {
         }
 
         // 渲染 -------------------------------------------------------------------------
-        RouteEntry views = this.checkInDaysViews;
+        Pair<TextView, Heatmap> views = this.checkInDaysViews;
 
         final TextView tvCheckIn = (TextView) views.first;
         final Resources res = getResources();
@@ -131,7 +132,7 @@ public final class CheckInDaysCard extends FrameLayout {
         // The plural form is chosen by count. The string receives the year first, then the count.
         String content = res.getQuantityString(R.plurals.statistics_check_in_days_desc, count, Integer.valueOf(year), Integer.valueOf(count));
         SpannableString spannableString = new SpannableString(content);
-        int startIndex = xj4.V(content, 6, String.valueOf(count));
+        int startIndex = StringsKt.indexOf(content, String.valueOf(count), 0, false);
         float targetStartSize = 32.0F;
         int sizeWriteDay = (int) TypedValue.applyDimension(2, targetStartSize, Resources.getSystem().getDisplayMetrics());
         // The span covers exactly the digits of count from startIndex and gets 32sp, bold and blue
