@@ -304,12 +304,11 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // A zero style id is rejected before any attributes are read.
             DimensionUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
             val array = context.obtainStyledAttributes(styleResId, StyleableIds.MATERIAL_CALENDAR_ITEM)
-            // Rect takes left, top, right, bottom, which here map to attribute indices 0, 2, 1 and
-            // 3.
-            val rect = Rect(array.getDimensionPixelOffset(0, 0), array.getDimensionPixelOffset(2, 0), array.getDimensionPixelOffset(1, 0), array.getDimensionPixelOffset(3, 0))
-            WidgetTaskReader.readColorStateList(context, array, 4); WidgetTaskReader.readColorStateList(context, array, 9); WidgetTaskReader.readColorStateList(context, array, 7)
-            array.getDimensionPixelSize(8, 0)
-            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(5, 0), array.getResourceId(6, 0), AbsoluteSize(0f)).build()
+            // Rect takes left, top, right, bottom.
+            val rect = Rect(array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0))
+            WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
+            array.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
+            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), AbsoluteSize(0f)).build()
             // The typed array is recycled only after its last read.
             array.recycle()
             val background = ScheduleSupport(18)

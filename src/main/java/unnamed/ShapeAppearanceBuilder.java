@@ -50,20 +50,18 @@ public final class ShapeAppearanceBuilder {
         Context themedContext = new ContextThemeWrapper(context, i);
         TypedArray obtainStyledAttributes = (i2 != 0 ? new ContextThemeWrapper(themedContext, i2) : themedContext).obtainStyledAttributes(StyleableIds.shapeAppearance);
         try {
-            // Index 0 is the shared corner family. Indices 3, 4, 2 and 1 override it for top-left,
-            // top-right, bottom-right and bottom-left.
-            int subjectInt = obtainStyledAttributes.getInt(0, 0);
-            int subjectInt2 = obtainStyledAttributes.getInt(3, subjectInt);
-            int subjectInt3 = obtainStyledAttributes.getInt(4, subjectInt);
-            int subjectInt4 = obtainStyledAttributes.getInt(2, subjectInt);
-            int subjectInt5 = obtainStyledAttributes.getInt(1, subjectInt);
-            // Index 5 is the shared corner size, defaulting to absoluteSize. Indices 8, 9, 7 and 6
-            // override it per corner in the same order.
-            RectMeasurer m = readCornerSize(obtainStyledAttributes, 5, absoluteSize);
-            RectMeasurer m2 = readCornerSize(obtainStyledAttributes, 8, m);
-            RectMeasurer m3 = readCornerSize(obtainStyledAttributes, 9, m);
-            RectMeasurer m4 = readCornerSize(obtainStyledAttributes, 7, m);
-            RectMeasurer m5 = readCornerSize(obtainStyledAttributes, 6, m);
+            // The shared corner family, overridden per corner.
+            int subjectInt = obtainStyledAttributes.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamily, 0);
+            int subjectInt2 = obtainStyledAttributes.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopLeft, subjectInt);
+            int subjectInt3 = obtainStyledAttributes.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyTopRight, subjectInt);
+            int subjectInt4 = obtainStyledAttributes.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomRight, subjectInt);
+            int subjectInt5 = obtainStyledAttributes.getInt(com.google.android.material.R.styleable.ShapeAppearance_cornerFamilyBottomLeft, subjectInt);
+            // The shared corner size, defaulting to absoluteSize, overridden per corner in the same order.
+            RectMeasurer m = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSize, absoluteSize);
+            RectMeasurer m2 = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopLeft, m);
+            RectMeasurer m3 = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeTopRight, m);
+            RectMeasurer m4 = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomRight, m);
+            RectMeasurer m5 = readCornerSize(obtainStyledAttributes, com.google.android.material.R.styleable.ShapeAppearance_cornerSizeBottomLeft, m);
             ShapeAppearanceState builder = new ShapeAppearanceState();
             builder.topLeftCorner = CornerTypeResolver.createCornerTreatment(subjectInt2);
             builder.topLeftSize = m2;
@@ -87,8 +85,8 @@ public final class ShapeAppearanceBuilder {
         AbsoluteSize defaultCornerSize = new AbsoluteSize(0.0f);
         TypedArray attrs2 = context.obtainStyledAttributes(attrs, StyleableIds.shapeAppearanceRefs, defStyleAttr, defStyleRes);
         // Either id is 0 when its attribute is unset. A 0 overlay is skipped by createFromStyle.
-        int shapeAppearanceResId = attrs2.getResourceId(0, 0);
-        int shapeAppearanceOverlayResId = attrs2.getResourceId(1, 0);
+        int shapeAppearanceResId = attrs2.getResourceId(com.google.android.material.R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayResId = attrs2.getResourceId(com.google.android.material.R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         // Only the two ids are needed, so the array is recycled before the styles are read.
         attrs2.recycle();
         return createFromStyle(context, shapeAppearanceResId, shapeAppearanceOverlayResId, defaultCornerSize);

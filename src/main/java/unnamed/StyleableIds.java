@@ -67,4 +67,8 @@ public abstract class StyleableIds {
             2130969752, 2130969753, 2130969754, 2130969755, 2130969756, 2130969757, 2130969758, 2130969796, 2130969797,
             2130969798};
     public static final int[] twentySeventhAttrs = {16842804, 2130969046, 2130969047};
+    /** Material's styleables, read by the calendar item style and shape appearance copies. */
+    public static final int[] MATERIAL_CALENDAR_ITEM = com.google.android.material.R.styleable.MaterialCalendarItem;
+    public static final int[] shapeAppearance = com.google.android.material.R.styleable.ShapeAppearance;
+    public static final int[] shapeAppearanceRefs = com.google.android.material.R.styleable.MaterialShape;
 }

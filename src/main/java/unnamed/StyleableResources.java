@@ -79,4 +79,6 @@ public abstract class StyleableResources {
     public static final int[] ATTRS_SCROLL = new int[] {
         0x010100d0, 0x010100f2, 0x010100f3
     };
+
+    public static final int[] appCompatTheme = androidx.appcompat.R.styleable.AppCompatTheme;
 }

@@ -22,13 +22,13 @@ public abstract class ThemeAttrUtils {
   public static final int[] EMPTY_STATE_SET = new int[]{};
 
   /**
-   * Only logs an error when the theme lacks the attribute at index 117. It never throws, and the
+   * Only logs an error when the theme lacks windowActionBar. It never throws, and the
    * array is recycled in every case.
    */
   public static void checkAppCompatTheme(View view, Context context) {
     TypedArray array = context.obtainStyledAttributes(StyleableResources.appCompatTheme);
     try {
-      if (!array.hasValue(117)) {
+      if (!array.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
         Log.e("ThemeUtils", "View " + view.getClass() + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
       }
     } finally {
