@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.fenlania.relax.R;
 
 import java.util.ArrayList;
@@ -19,19 +21,18 @@ import java.util.List;
 
 import unnamed.CollectionSizes;
 import unnamed.DailyRecord;
-import unnamed.ErrorHelper;
-import unnamed.GoalRadioItemBinding;
 import unnamed.SummaryData;
 import unnamed.TaskSupport;
-import unnamed.WidgetUtils;
-import unnamed.xj4;
+import unnamed.YearlySummaryViews;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Yearly summary card with four counters, all filled from one SummaryData in setData.
  */
 public final class SummaryCard extends FrameLayout {
-    public final GoalRadioItemBinding summaryViews;
+    public final YearlySummaryViews summaryViews;
 
     public SummaryCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -46,38 +47,38 @@ public final class SummaryCard extends FrameLayout {
         TextView textView3;
         // All four children are required. A missing one aborts construction with its resource name
         // in the message.
-        textView = (TextView) WidgetUtils.findChildViewById(addedView, R.id.checkInDaysCount);
+        textView = (TextView) ViewBindings.findChildViewById(addedView, R.id.checkInDaysCount);
         if (textView == null) {
             String missingId = addedView.getResources().getResourceName(R.id.checkInDaysCount);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        textView2 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.checkInRateOver50DaysCount);
+        textView2 = (TextView) ViewBindings.findChildViewById(addedView, R.id.checkInRateOver50DaysCount);
         if (textView2 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.checkInRateOver50DaysCount);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        textView3 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.doneGoalsCount);
+        textView3 = (TextView) ViewBindings.findChildViewById(addedView, R.id.doneGoalsCount);
         if (textView3 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.doneGoalsCount);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        TextView textView4 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.totalFocusTime);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(addedView, R.id.totalFocusTime);
         if (textView4 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.totalFocusTime);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        this.summaryViews = new GoalRadioItemBinding(textView, textView2, textView3, textView4);
+        this.summaryViews = new YearlySummaryViews(textView, textView2, textView3, textView4);
     }
 
     public final void setData(SummaryData summaryData) {
         SummaryData data = summaryData;
         List<DailyRecord> dailySummaryList = data.dailySummaryList;
 
-        GoalRadioItemBinding views = this.summaryViews;
+        YearlySummaryViews views = this.summaryViews;
 
         // 填充「全年完成目标数」
         ((TextView) views.queue).setText(String.valueOf(CollectionsKt.sumOfInt(data.monthlyDoneGoalsCount)));
@@ -95,8 +96,8 @@ public final class SummaryCard extends FrameLayout {
         int minutes = (totalSeconds - (hours * 3600)) / 60;
         String str = hours != 0 ? hours + "h" + minutes + "m" : minutes + "m";
         SpannableString spannableString = new SpannableString(str);
-        int indexOfH = xj4.R(str, 'h', 0, 6);
-        int indexOfM = xj4.R(str, 'm', 0, 6);
+        int indexOfH = StringsKt.indexOf(str, 'h', 0, false);
+        int indexOfM = StringsKt.indexOf(str, 'm', 0, false);
         // 16sp, converted with the system display metrics. Only the unit letters get this size;
         // the digits keep the TextView's own size.
         int textSizePx = (int) TypedValue.applyDimension(2, 16.0F, Resources.getSystem().getDisplayMetrics());
