@@ -133,7 +133,7 @@ public final class ComponentProvider implements Producer {
                         new EntityMappingFunction(3, taskMapper, TaskMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskEntity;", 0, 20),
                         new IndexedFunction(5, taskDao, TaskDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
                         new ActionCallback(2, taskDao, TaskDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
-                        new RescheduleAction(taskGoalDao, taskDao, null, 9)
+                        new MultiCaseSuspendLambda(taskGoalDao, taskDao, null, 9)
                 );
                 TaskTimeLogDao timeLogDao = container.getDatabase().taskTimeLogDao();
                 // Time logs are keyed by "id" and "taskId", so their final argument is built on

@@ -266,7 +266,7 @@ class MultiCaseSuspendLambda(
                         identity,
                         sessionState,
                         services,
-                        firstArg as SessionEventKind,
+                        firstArg as RefreshReason,
                         applicationContext,
                         context,
                         secondArg as RebootCompletedReceiver,
@@ -582,7 +582,7 @@ class MultiCaseSuspendLambda(
                     val identity = secondArg as SessionIdentity
                     scope = null
                     label = 1
-                    val kind = SessionEventKind.BusinessChanged
+                    val kind = RefreshReason.BusinessChanged
                     outcome = RelaxUtils.runInContext(
                         session.dispatcher,
                         SessionSwitchBlock(session, event, identity, kind, null, 3),

@@ -11,6 +11,8 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+
+import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -43,7 +45,7 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                             if (!ObjectEquality.equalsNullSafe(idValue, "timer_reminder_channel")) {
                                 // Unlike the other kinds, an unknown channel id only logs a
                                 // warning and yields null; nothing is thrown.
-                                Logger2.warn("Unknown channel id");
+                                AppLog.warn("Unknown channel id");
                                 return null;
                             }
                         }
@@ -158,11 +160,9 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                     root.addProperty("startTimeStamp", paused.startTimeStamp);
                     root.addProperty("elapsedMillSeconds", paused.elapsedMillSeconds);
                 } else {
-                    // Any other status subtype goes to ErrorThrower.throwDefault(). null is
-                    // returned only if that call returns.
+                    // Any other status subtype throws NoWhenBranchMatchedException.
                     if (!(status instanceof DoneStatus)) {
-                        ErrorThrower.throwDefault();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     root.addProperty("status", "Done");
                     String idString = ((DoneStatus) status).taskTimeLogId.toString();
@@ -179,8 +179,7 @@ public final class MultiTypeJsonAdapter implements JsonDeserializer, JsonSeriali
                     root.addProperty("type", "CountUp");
                 } else {
                     if (!(type instanceof CountdownType)) {
-                        ErrorThrower.throwDefault();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     root.addProperty("type", "CountDown");
                     // totalSeconds is written as a number and read back with getAsInt.

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 
-import com.fenlania.relax.bootstrap.RebootCompletedReceiver;
-import com.fenlania.relax.feature.timer.TimerCountDownCompletionReceiver;
-
 /**
  * Finishes a broadcast's PendingResult. Every kind ends in the same finish() call, so the
  * receiver's result is completed once run() executes.
@@ -24,13 +21,9 @@ public final class PendingResultFinisher implements ResourceHandle {
         BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
         switch (i) {
             case 0:
-                // Reading the receiver's static field may initialize that class. Its value is not
-                // used.
-                int i5 = RebootCompletedReceiver.zero;
                 pendingResult.finish();
                 return;
             case 1:
-                int i6 = TimerCountDownCompletionReceiver.DEFAULT_FLAGS;
                 pendingResult.finish();
                 return;
             default:

@@ -7,8 +7,8 @@ import android.content.Intent;
 import unnamed.FeedbackSink;
 import unnamed.ObjectEquality;
 import unnamed.PendingResultFinisher;
-import unnamed.RescheduleAction;
-import unnamed.SessionReader;
+import unnamed.MultiCaseSuspendLambda;
+import unnamed.RefreshReason;
 import unnamed.WidgetCalendarUtils;
 import unnamed.rl0;
 
@@ -23,10 +23,10 @@ public final class RebootCompletedReceiver extends BroadcastReceiver {
         String action = intent == null ? null : intent.getAction();
         // Only the exact-alarm permission broadcast maps to PermissionChanged; any other action,
         // including a null intent or action, counts as BusinessChanged.
-        SessionReader trigger = ObjectEquality.equalsNullSafe(
+        RefreshReason trigger = ObjectEquality.equalsNullSafe(
                 action,
                 android.app.AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED
-        ) ? SessionReader.PermissionChanged : SessionReader.BusinessChanged;
+        ) ? RefreshReason.PermissionChanged : RefreshReason.BusinessChanged;
         // The result from goAsync is handed to the launched work; the broadcast stays pending
         // until it is finished.
         PendingResult result = goAsync();
@@ -35,7 +35,7 @@ public final class RebootCompletedReceiver extends BroadcastReceiver {
                 rl0.c,
                 WidgetCalendarUtils.createOnceFlow(new PendingResultFinisher(result, 0)),
                 null,
-                new RescheduleAction(
+                new MultiCaseSuspendLambda(
                         context,
                         trigger,
                         this,

@@ -1,7 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
 import unnamed.FrequencyType;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.ObjectEquality;
 
 public abstract class NotificationCategory {
@@ -11,7 +11,7 @@ public abstract class NotificationCategory {
      */
     public static final String resolveCategory(NotificationReceiver.NotificationItem item) {
         String semanticIdentity = item.getSemanticIdentity();
-        if (semanticIdentity != null && StringExtensions.startsWith(semanticIdentity, "diagnostic:", false)) return "Diagnostic";
+        if (semanticIdentity != null && StringsKt.startsWith(semanticIdentity, "diagnostic:", false)) return "Diagnostic";
         if (ObjectEquality.equalsNullSafe(item.getChannel(), FrequencyType.TIMER)) return "Timer";
         return "";
     }

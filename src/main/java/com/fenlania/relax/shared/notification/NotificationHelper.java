@@ -8,21 +8,21 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ChannelCreator;
 import unnamed.FrequencyKind;
 import unnamed.FrequencyType;
-import unnamed.ListFactory;
-import unnamed.NotificationManagerWrapper;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NotificationHelper {
     public static void createChannels(Context context) {
-        Iterator<FrequencyKind> iterator = ((List<FrequencyKind>) ListFactory.listOf(new FrequencyKind[]{FrequencyType.TASK, FrequencyType.DAILY_SUMMARY, FrequencyType.USER_CALLBACK, FrequencyType.TIMER})).iterator();
+        Iterator<FrequencyKind> iterator = ((List<FrequencyKind>) CollectionsKt.listOf(new FrequencyKind[]{FrequencyType.TASK, FrequencyType.DAILY_SUMMARY, FrequencyType.USER_CALLBACK, FrequencyType.TIMER})).iterator();
         while (iterator.hasNext()) {
             FrequencyKind frequencyKind = iterator.next();
-            NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(context);
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Importance 4 is high, so alerts from all four fixed channels can interrupt.
             NotificationChannel notificationChannel = new NotificationChannel(frequencyKind.id, frequencyKind.name, 4);
             notificationChannel.setShowBadge(false);
@@ -32,7 +32,7 @@ public abstract class NotificationHelper {
             notificationChannel.setLockscreenVisibility(1);
             // Type 2 is the default notification sound.
             notificationChannel.setSound(RingtoneManager.getDefaultUri(2), Notification.AUDIO_ATTRIBUTES_DEFAULT);
-            ChannelCreator.createChannel(notificationManagerWrapper.notificationManager, notificationChannel);
+            notificationManagerCompat.createNotificationChannel(notificationChannel);
         }
     }
 

@@ -17,7 +17,7 @@ import unnamed.UnitValue;
 /**
  * Suspend lambda taking (json, item, continuation) that stores the JSON under the item's owner.
  */
-public final class NotificationItemSaver extends SuspendLambda implements Function3 {
+public final class NotificationItemSaver extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String json;
     public NotificationReceiver.NotificationItem item;
     public final Context context;
