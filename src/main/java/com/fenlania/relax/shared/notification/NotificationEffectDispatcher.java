@@ -1,6 +1,7 @@
 package com.fenlania.relax.shared.notification;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -28,7 +29,6 @@ import unnamed.NotificationLock;
 import unnamed.RecordReplayer;
 import unnamed.RecordTransform;
 import unnamed.RefreshReason;
-import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
 import unnamed.SystemClockSource;
 
@@ -42,7 +42,7 @@ public final class NotificationEffectDispatcher {
     public final AlarmAccessChecker alarmHelper;
     public final Function0 clock;
     public final RefreshReason trigger;
-    public final ScheduleCallback callback;
+    public final Function3 callback;
     public final NotificationItemCodec itemCache;
     public final ScheduleSupport pendingCache;
     public final Lazy recordStore;
@@ -52,7 +52,7 @@ public final class NotificationEffectDispatcher {
      * Bits in i select defaults: 16 replaces trigger with BusinessChanged, 32 replaces callback.
      * For example, 48 applies both.
      */
-    public NotificationEffectDispatcher(Context context, String tag, RefreshReason trigger, ScheduleCallback callback, int i) {
+    public NotificationEffectDispatcher(Context context, String tag, RefreshReason trigger, Function3 callback, int i) {
         AlarmAccessChecker alarmHelper = new AlarmAccessChecker(context);
         SystemClockSource clock = SystemClockSource.INSTANCE;
         if ((i & 16) != 0) {
@@ -131,7 +131,7 @@ public final class NotificationEffectDispatcher {
     public final NotificationEffectRecord createRecord(NotificationReceiver.NotificationItem item, SessionIdentity ownerIdentity) {
         String semanticIdentity = item.getSemanticIdentity();
         int id = item.getId();
-        AndroidNotificationPlatformIdentity platformIdentity = semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity);
+        AndroidNotificationPlatformIdentity platformIdentity = semanticIdentity == null ? ScheduleSupport.Companion.buildNotificationIdentity(id) : ScheduleSupport.Companion.buildNotificationIdentity(semanticIdentity);
         NotificationItemCodec notificationItemCodec = this.itemCache;
         String json = notificationItemCodec.gson.toJson(item);
         return new NotificationEffectRecord(this.tag, platformIdentity, json, ownerIdentity, item.getTime(), NotificationEffectPhase.AlarmPending);

@@ -135,7 +135,7 @@ public final class NotificationItemFactory {
         }
         // The key combines source.key with the owner, so the same request for the same owner
         // always yields the same id and semantic identity.
-        String notificationKey = ScheduleSupport.buildNotificationKey(source.key, ownerIdentity);
+        String notificationKey = ScheduleSupport.Companion.buildNotificationKey(source.key, ownerIdentity);
         return new NotificationReceiver.NotificationItem(notificationKey.hashCode(), content.title, content.content, source.time, mode.channel, source.purpose, notificationKey, ownerIdentity);
     }
 }

@@ -6,21 +6,21 @@ import android.content.Intent;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-import unnamed.DefaultDispatcher;
-import unnamed.Dispatch;
-import unnamed.DispatcherRegistry;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.FrequencyKind;
 import unnamed.HashCombiner;
-import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
-import unnamed.RelaxUtils;
 import unnamed.ReminderMode;
 import unnamed.ResumableTask;
 import unnamed.ScheduleSupport;
-import unnamed.SchedulerHolder;
 import unnamed.StringBuilders;
 import unnamed.ObjectEquality;
-import unnamed.WidgetUtils;
 
 /**
  * Runs when a scheduled notification alarm fires. It hands the intent to a coroutine task so the
@@ -43,9 +43,8 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // goAsync keeps the broadcast open after onReceive returns. It stays open until finish()
         // is called on this PendingResult, which is passed to the task.
         PendingResult pendingResult = goAsync();
-        NoRetryHandler immediate = WidgetUtils.newEmptyValue();
-        DefaultDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        RelaxUtils.startCoroutineWithDefaults(NullCheckHelper.create(Dispatch.combine(immediate, SchedulerHolder.scheduler)), null, null, new ResumableTask(context2, pendingResult, intent, null, 29), 3);
+        CompletableJob immediate = SupervisorKt.SupervisorJob(null);
+        BuildersKt.launch(NullCheckHelper.create(immediate.plus(Dispatchers.getDefault())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(context2, pendingResult, intent, null, 29));
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.fenlania.relax.shared.notification;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -13,22 +16,18 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import unnamed.AccessStatus;
 import unnamed.AlarmAccessChecker;
 import unnamed.AlarmPolicy;
-import unnamed.CollectionUtils;
-import unnamed.ErrorThrower;
-import unnamed.FailureResult;
 import unnamed.FrequencyKind;
 import unnamed.FrequencyType;
 import unnamed.InvoiceStatus;
-import unnamed.NotificationHelper;
 import unnamed.NotificationPermissionReader;
 import unnamed.PermissionSnapshot;
 import unnamed.ReminderMode;
 import unnamed.ReminderTrigger;
 import unnamed.RepeatKind;
-import unnamed.Requirements;
 import unnamed.ResolutionState;
-import unnamed.ScheduleCallback;
 import unnamed.ScheduleSupport;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import unnamed.ObjectEquality;
 
@@ -40,12 +39,12 @@ public final class NotificationScheduler {
     public final Context context;
     public final AlarmAccessChecker alarmHelper;
     public final Function0 clock;
-    public final ScheduleCallback scheduledCallback;
+    public final Function3 scheduledCallback;
     public final NotificationItemCodec itemCache;
     public final ScheduleSupport pendingCache;
     public final AlarmManager alarmManager;
 
-    public NotificationScheduler(Context context, NotificationGateway gateway, AlarmAccessChecker alarmHelper, Function0 clock, ScheduleCallback callback) {
+    public NotificationScheduler(Context context, NotificationGateway gateway, AlarmAccessChecker alarmHelper, Function0 clock, Function3 callback) {
         this.context = context;
         this.alarmHelper = alarmHelper;
         this.clock = clock;
@@ -72,12 +71,12 @@ public final class NotificationScheduler {
      */
     public final void cancelNotification(Object obj) {
         AndroidRenderedNotificationIdentity band = ((AndroidNotificationPlatformIdentity) obj).getRendered();
-        NotificationHelper notificationHelper = new NotificationHelper(this.context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);
         String notification = band.getTag();
         if (notification != null) {
-            notificationHelper.notificationManager.cancel(notification, band.getId());
+            notificationManager.cancel(notification, band.getId());
         } else {
-            notificationHelper.notificationManager.cancel(null, band.getId());
+            notificationManager.cancel(null, band.getId());
         }
     }
 
@@ -96,8 +95,7 @@ public final class NotificationScheduler {
             role = RepeatKind.DailySummary;
         } else {
             if (!channel.equals(FrequencyType.USER_CALLBACK)) {
-                ErrorThrower.throwDefault();
-                return false;
+                throw new NoWhenBranchMatchedException();
             }
             role = RepeatKind.UserCallback;
         }
@@ -117,7 +115,7 @@ public final class NotificationScheduler {
         ResolutionState[] resolutionStateArr = {ResolutionState.NotEnabled, ResolutionState.Restricted, ResolutionState.Unsupported};
         // Denied when notifications are not enabled, restricted or unsupported, or when this
         // role's access is Blocked.
-        return !CollectionUtils.toSetOfObjects(resolutionStateArr).contains(snapshot.state) && snapshot.categoryAccess.get(role) != AccessStatus.Blocked;
+        return !SetsKt.setOf(resolutionStateArr).contains(snapshot.resolution) && snapshot.channelAccess.get(role) != AccessStatus.Blocked;
     }
 
     /**
@@ -126,7 +124,6 @@ public final class NotificationScheduler {
      * category. Any exception, such as bad JSON, yields false.
      */
     public final boolean isRecordCurrent(NotificationEffectRecord record) {
-        Object outcome;
         NotificationItemCodec notificationItemCodec = this.itemCache;
         try {
             String semanticIdentity = ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getSemanticIdentity();
@@ -139,21 +136,16 @@ public final class NotificationScheduler {
             }
             String semanticIdentity2 = item.getSemanticIdentity();
             int id = item.getId();
-            return (semanticIdentity2 != null ? ScheduleSupport.buildNotificationIdentity(semanticIdentity2) : ScheduleSupport.buildFallbackNotificationIdentity(id)).equals(record.getPlatformIdentity()) && NotificationCategory.resolveCategory(item).equals(record.getCategory());
+            return (semanticIdentity2 != null ? ScheduleSupport.Companion.buildNotificationIdentity(semanticIdentity2) : ScheduleSupport.Companion.buildNotificationIdentity(id)).equals(record.getPlatformIdentity()) && NotificationCategory.resolveCategory(item).equals(record.getCategory());
         } catch (Throwable th) {
-            outcome = new FailureResult(th);
-            if (outcome instanceof FailureResult) {
-                outcome = Boolean.FALSE;
-            }
-            return ((Boolean) outcome).booleanValue();
+            return false;
         }
     }
 
     public final InvoiceStatus schedule(NotificationEffectRecord record) {
         boolean canScheduleExact;
         if (!isRecordCurrent(record)) {
-            Requirements.checkFailed("Check failed.");
-            return null;
+            throw new IllegalStateException("Check failed.");
         }
         NotificationReceiver.NotificationItem item = this.itemCache.fromJson(record.getPayload());
         AlarmAccessChecker alarmAccess = this.alarmHelper;
@@ -176,8 +168,7 @@ public final class NotificationScheduler {
         } else if (purposeOrdinal == 1) {
             trigger = ReminderTrigger.CountDownCompletion;
         } else {
-            ErrorThrower.throwDefault();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // Past times are reported as due; count-downs without exact access ask for the permission.
         AlarmPolicy policy;
@@ -197,7 +188,7 @@ public final class NotificationScheduler {
         NotificationItemCodec codec = NotificationReceiver.identityKeys;
         String semanticIdentity = item.getSemanticIdentity();
         int id = item.getId();
-        AndroidNotificationPendingIntentIdentity intentIdentity = (semanticIdentity == null ? ScheduleSupport.buildFallbackNotificationIdentity(id) : ScheduleSupport.buildNotificationIdentity(semanticIdentity)).getAlarmSchedule();
+        AndroidNotificationPendingIntentIdentity intentIdentity = (semanticIdentity == null ? ScheduleSupport.Companion.buildNotificationIdentity(id) : ScheduleSupport.Companion.buildNotificationIdentity(semanticIdentity)).getAlarmSchedule();
         String json = codec.gson.toJson(item);
         PendingIntent pendingIntent = com.fenlania.relax.shared.notification.NotificationHelper.createPendingIntent(this.context, json, intentIdentity);
         // Relies on AlarmPolicy declaration order. Type 0 is AlarmManager.RTC_WAKEUP: wall-clock
@@ -209,8 +200,7 @@ public final class NotificationScheduler {
         } else if (policyOrdinal == 1 || policyOrdinal == 2) {
             alarmManager2.set(0, item.getTime(), pendingIntent);
         } else if (policyOrdinal != 3) {
-            ErrorThrower.throwDefault();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // Count-down owners are told the fire time and whether an exact alarm was used.
         if (item.getPurpose() == ReminderMode.CountDownCompletion) {
