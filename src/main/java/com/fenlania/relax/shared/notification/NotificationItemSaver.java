@@ -6,11 +6,10 @@ import android.content.Context;
 
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import unnamed.LockHolder;
-import unnamed.ResultUnwrapper;
-import unnamed.SharedLock;
+import unnamed.NotificationLock;
 import unnamed.FeedbackSink;
 import unnamed.UnitValue;
 
@@ -47,10 +46,9 @@ public final class NotificationItemSaver extends SuspendLambda implements Functi
         String str = this.json;
         NotificationReceiver.NotificationItem notificationItem = this.item;
         // $result is checked before any work, so a failed resume never reaches the store.
-        ResultUnwrapper.throwIfFailed($result);
-        SharedLock sharedLock = LockHolder.lock;
+        ResultKt.throwOnFailure($result);
         Context context = this.context;
-        ReentrantLock reentrantLock = (ReentrantLock) sharedLock.reentrantLock;
+        ReentrantLock reentrantLock = NotificationLock.INSTANCE.lock;
         // The shared lock makes concurrent saves run one at a time.
         reentrantLock.lock();
         try {
