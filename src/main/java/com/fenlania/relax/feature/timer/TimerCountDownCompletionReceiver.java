@@ -6,20 +6,20 @@ import android.content.Intent;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-import unnamed.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.ClockAdapter;
-import unnamed.Dispatch;
-import unnamed.DispatcherContexts;
-import unnamed.DispatcherRegistry;
-import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
 import unnamed.PendingResultFinisher;
-import unnamed.RelaxUtils;
 import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
 import unnamed.WidgetCalendarUtils;
 import unnamed.ObjectEquality;
-import unnamed.WidgetUtils;
 
 /**
  * Handles the count-down completion broadcast for one owner session. Any broadcast that fails
@@ -47,9 +47,8 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 ClockAdapter finisher = WidgetCalendarUtils.wrapFinisher(new PendingResultFinisher(pendingResult, 1));
                 // Each broadcast gets a fresh job, combined with the background dispatcher for its
                 // own scope.
-                NoRetryHandler job = WidgetUtils.newEmptyValue();
-                BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                RelaxUtils.startCoroutineWithDefaults(NullCheckHelper.scopeOf(Dispatch.combine(job, DispatcherContexts.background)), null, null, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6), 3);
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                BuildersKt.launch(NullCheckHelper.scopeOf(job.plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
             }
         }
     }
