@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -57,7 +58,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
    /**
     * The getClass calls throw on a null argument before anything is built.
     */
-   public static RecordReplayer createReadReconciler(Context context, AlarmAccessChecker alarmCoordinator, Function0 clock, RefreshReason reason, CacheReader cacheReader) {
+   public static RecordReplayer createReadReconciler(Context context, AlarmAccessChecker alarmCoordinator, Function0 clock, RefreshReason reason, Function3 cacheReader) {
       context.getClass();
       alarmCoordinator.getClass();
       clock.getClass();
@@ -86,7 +87,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
     * always the current-time one, and the coordinator and cache reader are always new.
     */
    public static RecordReplayer createDefaultReadReconciler(Context context, RefreshReason reason, int flags) {
-      return createReadReconciler(context, new AlarmAccessChecker(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultCacheReader(1));
+      return createReadReconciler(context, new AlarmAccessChecker(context), CurrentTimeMillisFunction.INSTANCE, (flags & 8) != 0 ? RefreshReason.BusinessChanged : reason, new DefaultScheduleCallback(1));
    }
 
    public static ConfigUpdater createSharedCounterStore(StoreConverter source, MultiRoleAdapter counterKind, ValueCodec tagKind, Function0 produceFile) {

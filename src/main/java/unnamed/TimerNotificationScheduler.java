@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.PendingIntent;
@@ -28,7 +30,7 @@ public final class TimerNotificationScheduler {
     public final CoroutineContextType dispatcher;
     public final NotificationHelper notificationHelper;
     public final NotificationHelper alarmHelper;
-    public final IdGenerator idGenerator;
+    public final Function3 idGenerator;
     public final EventChannel2 eventChannel;
     public final Lazy lazyStateStore;
     public final Lazy lazyNotificationFactory;
@@ -36,7 +38,7 @@ public final class TimerNotificationScheduler {
     public final Lazy lazyReminderScheduler;
     public final Lazy lazyCompletionScheduler;
 
-    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, IdGenerator idGenerator, EventChannel2 eventChannel, int scope) {
+    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
         SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
         IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
         // Each set bit in scope replaces the matching argument with its default value.
@@ -47,7 +49,7 @@ public final class TimerNotificationScheduler {
             alarmHelper = new NotificationHelper(context);
         }
         if ((scope & 16) != 0) {
-            idGenerator = new NotificationDefaults(3);
+            idGenerator = new DefaultScheduleCallback(3);
         }
         if ((scope & 32) != 0) {
             eventChannel = new EventChannel2(new Mappers(17), SessionIdentityNullifier.INSTANCE);
@@ -203,7 +205,7 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
-    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, SessionReader reminderId) {
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
         ReminderDeadlineHolder reminderDeadlineHolder = new ReminderDeadlineHolder(trigger);
