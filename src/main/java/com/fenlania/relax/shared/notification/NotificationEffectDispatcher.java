@@ -4,33 +4,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import com.fenlania.relax.core.notification.effects.NotificationEffectPhase;
 import com.fenlania.relax.core.notification.effects.NotificationEffectRecord;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.AlarmAccessChecker;
-import unnamed.AppLogger;
 import unnamed.ApplyOutcome;
 import unnamed.DebugFlags;
 import unnamed.DefaultScheduleCallback;
 import unnamed.EffectStoreFactory;
-import unnamed.EmptyRecordList;
-import unnamed.ErrorReporter;
-import unnamed.LogSeverity;
-import unnamed.LoggerProvider;
 import unnamed.NotificationLock;
 import unnamed.RecordReplayer;
 import unnamed.RecordTransform;
 import unnamed.RefreshReason;
 import unnamed.ScheduleSupport;
-import unnamed.SystemClockSource;
+import unnamed.CurrentTimeMillisFunction;
 
 /**
  * Builds effect records from notification items and commits them to the record store under the
@@ -54,7 +48,7 @@ public final class NotificationEffectDispatcher {
      */
     public NotificationEffectDispatcher(Context context, String tag, RefreshReason trigger, Function3 callback, int i) {
         AlarmAccessChecker alarmHelper = new AlarmAccessChecker(context);
-        SystemClockSource clock = SystemClockSource.INSTANCE;
+        CurrentTimeMillisFunction clock = CurrentTimeMillisFunction.INSTANCE;
         if ((i & 16) != 0) {
             trigger = RefreshReason.BusinessChanged;
         }
@@ -76,7 +70,7 @@ public final class NotificationEffectDispatcher {
 
     /**
      * CancellationException is rethrown so coroutine cancellation still propagates. Any other
-     * exception becomes Failed and is logged only when debug flags are on.
+     * exception becomes Failed and goes to the crash reporter once it is enabled.
      */
     public static ApplyOutcome runSafely(Function0 dc) {
         try {
@@ -84,11 +78,7 @@ public final class NotificationEffectDispatcher {
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
-            if (DebugFlags.enabled) {
-                AppLogger logger = LoggerProvider.get().logger;
-                Map map = Collections.EMPTY_MAP;
-                ErrorReporter.report(logger, e2, (LogSeverity) logger.config.defaultLevel);
-            }
+            DebugFlags.logException(e2);
             return ApplyOutcome.Failed;
         }
     }
@@ -104,18 +94,14 @@ public final class NotificationEffectDispatcher {
             try {
                 RecordReplayer store = getStore();
                 String notificationCategory = this.tag;
-                return store.commitRecords(notificationCategory, identity, EmptyRecordList.INSTANCE, new RecordTransform(16));
+                return store.commitRecords(notificationCategory, identity, CollectionsKt.emptyList(), new RecordTransform(16));
             } finally {
                 lock.unlock();
             }
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
-            if (DebugFlags.enabled) {
-                AppLogger logger = LoggerProvider.get().logger;
-                Map map = Collections.EMPTY_MAP;
-                ErrorReporter.report(logger, e2, (LogSeverity) logger.config.defaultLevel);
-            }
+            DebugFlags.logException(e2);
             return ApplyOutcome.Failed;
         }
     }
