@@ -1,13 +1,14 @@
 package com.fenlania.relax.shared.notification;
 
-import unnamed.ResumableFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ResumableFrame {
+public final class LoadContinuation extends ContinuationImpl {
     public final NotificationDispatcher owner;
     public Object result;
     public int state;
 
-    public LoadContinuation(NotificationDispatcher notificationDispatcher, ResumableFrame continuation) {
+    public LoadContinuation(NotificationDispatcher notificationDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = notificationDispatcher;
     }
