@@ -13,4 +13,8 @@ public final class AlarmAccessChecker {
         // "alarm" is the AlarmManager system service name.
         this.alarmManager = (AlarmManager) context.getSystemService("alarm");
     }
+
+    public AlarmAccessChecker(AlarmManager alarmManager) {
+        this.alarmManager = alarmManager;
+    }
 }

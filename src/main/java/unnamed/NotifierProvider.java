@@ -27,7 +27,7 @@ public final class NotifierProvider implements Function0 {
          break;
       // Any kind other than 0 gets a NotificationItemFactory, so unknown values never fail.
       default:
-         result = new NotificationItemFactory(new MultiHolder(4, new PackageManagerHandle(notifier.context, 0)));
+         result = new NotificationItemFactory(new AppContextHolder(notifier.context, 0));
       }
 
       return result;

@@ -208,8 +208,8 @@ public final class TimerNotificationScheduler {
     public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
-        ReminderDeadlineHolder reminderDeadlineHolder = new ReminderDeadlineHolder(trigger);
-        NotificationSourceKind notificationSourceKind = NotificationSourceKind.Timer;
+        TimerMessage reminderDeadlineHolder = new TimerMessage(trigger);
+        NotificationTarget notificationSourceKind = NotificationTarget.Timer;
         NotificationType timerReminder = NotificationType.TimerReminder;
         NotificationRequest notificationRequest = new NotificationRequest(triggerItemB, deliverAtMillis, timerReminder, displayMode, reminderDeadlineHolder, notificationSourceKind);
         NotificationReceiver.NotificationItem buildItem = ((com.fenlania.relax.shared.notification.NotificationItemFactory) this.lazyNotificationFactory.getValue()).buildItem(notificationRequest, ownerIdentity);

@@ -14,9 +14,9 @@ import com.fenlania.relax.shared.notification.NotificationItemFactory;
  */
 public final class TimerServiceFactory implements Function0 {
     public final int index;
-    public final TimerEffectsModule context;
+    public final TimerNotificationScheduler context;
 
-    public TimerServiceFactory(TimerEffectsModule context, int index) {
+    public TimerServiceFactory(TimerNotificationScheduler context, int index) {
         this.index = index;
         this.context = context;
     }
@@ -27,14 +27,14 @@ public final class TimerServiceFactory implements Function0 {
             case 0:
                 return new NotificationEffectDispatcher(this.context.context, "Timer", null, null, 60);
             case 1:
-                return new NotificationItemFactory(new MultiHolder(4, new AppContextHolder(this.context.context, 0)));
+                return new NotificationItemFactory(new AppContextHolder(this.context.context, 0));
             case 2:
                 // Fails fast on a null service before the cast.
                 Object systemService = this.context.context.getSystemService("alarm");
                 systemService.getClass();
                 return (AlarmManager) systemService;
             case 3:
-                return new AlarmManagerWrapper((AlarmManager) this.context.lazyTimerEffects.getValue());
+                return new AlarmAccessChecker((AlarmManager) this.context.lazyTimerEffects.getValue());
             case 4:
                 // Cancelling this later matches on the same receiver, action and request code;
                 // changing any of them stops cancel from finding an alarm already set.

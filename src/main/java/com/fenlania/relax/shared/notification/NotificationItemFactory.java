@@ -7,6 +7,8 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 import java.time.ZoneId;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.AppContextHolder;
 import unnamed.AppNotLaunchedMessage;
 import unnamed.CalendarMode;
@@ -15,15 +17,12 @@ import unnamed.DateTimeUtils;
 import unnamed.DelayedTasksMessage;
 import unnamed.DueTasksMessage;
 import unnamed.ErrorReporter;
-import unnamed.ErrorThrower;
 import unnamed.FrequencyType;
-import unnamed.MultiHolder;
 import unnamed.NotificationMessage;
 import unnamed.NotificationRequest;
 import unnamed.NotificationRoute;
 import unnamed.NotificationTarget;
 import unnamed.NotificationText;
-import unnamed.Requirements;
 import unnamed.ScheduleSupport;
 import unnamed.TaskReminderMessage;
 import unnamed.TasksTodoMessage;
@@ -33,19 +32,19 @@ import unnamed.TimerMessage;
  * Turns a NotificationRequest into a NotificationItem with localized title and content.
  */
 public final class NotificationItemFactory {
-    public final MultiHolder dependencies;
+    public final AppContextHolder dependencies;
 
-    public NotificationItemFactory(MultiHolder dependencies) {
+    public NotificationItemFactory(AppContextHolder dependencies) {
         this.dependencies = dependencies;
     }
 
     /**
-     * Message type picks the text, and request kind picks the channel. Unknown message types and
-     * kind/destination mismatches go to the error helpers.
+     * Message type picks the text, and request kind picks the channel. An unknown message type
+     * throws NoWhenBranchMatchedException, a kind/destination mismatch IllegalArgumentException.
      */
     public final NotificationReceiver.NotificationItem buildItem(NotificationRequest source, SessionIdentity ownerIdentity) {
         NotificationText content;
-        Context context = ((AppContextHolder) dependencies.delegate).context;
+        Context context = dependencies.context;
         NotificationMessage type = source.message;
         boolean z = type instanceof TasksTodoMessage;
         if (z) {
@@ -80,19 +79,17 @@ public final class NotificationItemFactory {
             // count-down done. Reordering that enum changes the text shown.
             int timerOrdinal = ((TimerMessage) type).event.ordinal();
             if (timerOrdinal == 0) {
-                content = ((AppContextHolder) dependencies.delegate).loadTitleAndContent(R.string.notification_count_up_timer_started_title, R.string.notification_count_up_timer_started_content);
+                content = dependencies.loadTitleAndContent(R.string.notification_count_up_timer_started_title, R.string.notification_count_up_timer_started_content);
             } else if (timerOrdinal == 1) {
-                content = ((AppContextHolder) dependencies.delegate).loadTitleAndContent(R.string.notification_timer_paused_title, R.string.notification_timer_paused_content);
+                content = dependencies.loadTitleAndContent(R.string.notification_timer_paused_title, R.string.notification_timer_paused_content);
             } else {
                 if (timerOrdinal != 2) {
-                    ErrorThrower.throwDefault();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
-                content = ((AppContextHolder) dependencies.delegate).loadTitleAndContent(R.string.notification_count_down_timer_done_title, R.string.notification_count_down_timer_done_content);
+                content = dependencies.loadTitleAndContent(R.string.notification_count_down_timer_done_title, R.string.notification_count_down_timer_done_content);
             }
         } else {
-            ErrorThrower.throwDefault();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // Messages with an empty title get the request date as their heading. The date uses the
         // device's default time zone.
@@ -107,31 +104,26 @@ public final class NotificationItemFactory {
         NotificationRoute mode;
         if (kindOrdinal == 0) {
             if (target != NotificationTarget.TasksCalendar) {
-                Requirements.requireFailed("Failed requirement.");
-                return null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             mode = new NotificationRoute(FrequencyType.TASK, CalendarMode.TasksWeekCalendar, "task");
         } else if (kindOrdinal == 1) {
             if (target != NotificationTarget.Statistics) {
-                Requirements.requireFailed("Failed requirement.");
-                return null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             mode = new NotificationRoute(FrequencyType.DAILY_SUMMARY, CalendarMode.StatisticsDaily, "evening");
         } else if (kindOrdinal == 2) {
             if (target != NotificationTarget.TasksCalendar) {
-                Requirements.requireFailed("Failed requirement.");
-                return null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             mode = new NotificationRoute(FrequencyType.USER_CALLBACK, CalendarMode.TasksWeekCalendar, "callback");
         } else if (kindOrdinal == 3) {
             if (target != NotificationTarget.Timer) {
-                Requirements.requireFailed("Failed requirement.");
-                return null;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             mode = new NotificationRoute(FrequencyType.TIMER, CalendarMode.TasksWeekCalendar, "taskTimer");
         } else {
-            ErrorThrower.throwDefault();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // The key combines source.key with the owner, so the same request for the same owner
         // always yields the same id and semantic identity.
