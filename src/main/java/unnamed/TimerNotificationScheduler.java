@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,7 +33,7 @@ public final class TimerNotificationScheduler {
     public final CoroutineContextType dispatcher;
     public final NotificationHelper notificationHelper;
     public final NotificationHelper alarmHelper;
-    public final IdGenerator idGenerator;
+    public final Function3 idGenerator;
     public final EventChannel2 eventChannel;
     public final Lazy lazyStateStore;
     public final Lazy lazyNotificationFactory;
@@ -40,7 +41,7 @@ public final class TimerNotificationScheduler {
     public final Lazy lazyReminderScheduler;
     public final Lazy lazyCompletionScheduler;
 
-    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, IdGenerator idGenerator, EventChannel2 eventChannel, int scope) {
+    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
         SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
         IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
         // Each set bit in scope replaces the matching argument with its default value.
@@ -51,7 +52,7 @@ public final class TimerNotificationScheduler {
             alarmHelper = new NotificationHelper(context);
         }
         if ((scope & 16) != 0) {
-            idGenerator = new NotificationDefaults(3);
+            idGenerator = new DefaultScheduleCallback(3);
         }
         if ((scope & 32) != 0) {
             eventChannel = new EventChannel2(new Mappers(17), SessionIdentityNullifier.INSTANCE);
@@ -207,11 +208,11 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
-    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, SessionReader reminderId) {
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
-        ReminderDeadlineHolder reminderDeadlineHolder = new ReminderDeadlineHolder(trigger);
-        NotificationSourceKind notificationSourceKind = NotificationSourceKind.Timer;
+        TimerMessage reminderDeadlineHolder = new TimerMessage(trigger);
+        NotificationTarget notificationSourceKind = NotificationTarget.Timer;
         NotificationType timerReminder = NotificationType.TimerReminder;
         NotificationRequest notificationRequest = new NotificationRequest(triggerItemB, deliverAtMillis, timerReminder, displayMode, reminderDeadlineHolder, notificationSourceKind);
         NotificationReceiver.NotificationItem buildItem = ((com.fenlania.relax.shared.notification.NotificationItemFactory) this.lazyNotificationFactory.getValue()).buildItem(notificationRequest, ownerIdentity);
