@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProviderUpdate implements RenderReason {
-    public final ActionType provider;
+    public final DateAlarmRecord provider;
 
     /**
      * A null provider throws NullPointerException.
      */
-    public ProviderUpdate(ActionType provider) {
+    public ProviderUpdate(DateAlarmRecord provider) {
         provider.getClass();
         this.provider = provider;
     }

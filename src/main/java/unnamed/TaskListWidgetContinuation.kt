@@ -8,19 +8,19 @@ class TaskListWidgetContinuation(private val taskId: Int, private val variant: I
      * Variants 0..10 pick a specific action type; any other value, including negatives, selects
      * WeekTasks.
      */
-    private val actionType: ActionType = when (variant) {
-        0 -> ActionType.CheckInTasks
-        1 -> ActionType.GoalDetail
-        2 -> ActionType.MonthTasks
-        3 -> ActionType.ProgressTasks
-        4 -> ActionType.TaskDetail
-        5 -> ActionType.TaskProgressTrend
-        6 -> ActionType.TaskTimer
-        7 -> ActionType.TaskWeeklyCheckIn
-        8 -> ActionType.TodayTasks
-        9 -> ActionType.TodayTimers
-        10 -> ActionType.TodayTodoTasks
-        else -> ActionType.WeekTasks
+    private val actionType: DateAlarmRecord = when (variant) {
+        0 -> DateAlarmRecord.CheckInTasks
+        1 -> DateAlarmRecord.GoalDetail
+        2 -> DateAlarmRecord.MonthTasks
+        3 -> DateAlarmRecord.ProgressTasks
+        4 -> DateAlarmRecord.TaskDetail
+        5 -> DateAlarmRecord.TaskProgressTrend
+        6 -> DateAlarmRecord.TaskTimer
+        7 -> DateAlarmRecord.TaskWeeklyCheckIn
+        8 -> DateAlarmRecord.TodayTasks
+        9 -> DateAlarmRecord.TodayTimers
+        10 -> DateAlarmRecord.TodayTodoTasks
+        else -> DateAlarmRecord.WeekTasks
     }
 
     suspend operator fun invoke(scope: Any?, context: Context) {

@@ -13,23 +13,23 @@ internal class TaskWidgetUpdate(
         // WidgetUpdateProcessor.
         when (taskIndex) {
             0 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.CheckInTasks, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.CheckInTasks, taskIds)
             }
 
             2 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.GoalDetail, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.GoalDetail, taskIds)
             }
 
             5 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.ProgressTasks, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.ProgressTasks, taskIds)
             }
 
             7 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskDetail, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskDetail, taskIds)
             }
 
             9 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskProgressTrend, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskProgressTrend, taskIds)
             }
 
             11 -> {
@@ -39,32 +39,32 @@ internal class TaskWidgetUpdate(
                     // The copy keeps the lambda's ids fixed even if the caller's array changes
                     // later.
                     val idsCopy = ids.copyOf()
-                    WidgetManager.runUpdate(ActionType.TaskTimer) {
-                        TaskDetailActivity.refreshWidgets(context, ActionType.TaskTimer, idsCopy)
+                    WidgetManager.runUpdate(DateAlarmRecord.TaskTimer) {
+                        TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskTimer, idsCopy)
                     }
                 }
             }
 
             13 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskWeeklyCheckIn, taskIds)
+                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskWeeklyCheckIn, taskIds)
             }
 
             else -> {
                 val action =
                     when (taskIndex) {
-                        1 -> ActionType.CheckInTasks
-                        3 -> ActionType.GoalDetail
+                        1 -> DateAlarmRecord.CheckInTasks
+                        3 -> DateAlarmRecord.GoalDetail
                         // MonthTasks has no direct-refresh index and is reached only here.
-                        4 -> ActionType.MonthTasks
-                        6 -> ActionType.ProgressTasks
-                        8 -> ActionType.TaskDetail
-                        10 -> ActionType.TaskProgressTrend
-                        12 -> ActionType.TaskTimer
-                        14 -> ActionType.TaskWeeklyCheckIn
-                        15 -> ActionType.TodayTasks
-                        16 -> ActionType.TodayTimers
-                        17 -> ActionType.TodayTodoTasks
-                        else -> ActionType.WeekTasks
+                        4 -> DateAlarmRecord.MonthTasks
+                        6 -> DateAlarmRecord.ProgressTasks
+                        8 -> DateAlarmRecord.TaskDetail
+                        10 -> DateAlarmRecord.TaskProgressTrend
+                        12 -> DateAlarmRecord.TaskTimer
+                        14 -> DateAlarmRecord.TaskWeeklyCheckIn
+                        15 -> DateAlarmRecord.TodayTasks
+                        16 -> DateAlarmRecord.TodayTimers
+                        17 -> DateAlarmRecord.TodayTodoTasks
+                        else -> DateAlarmRecord.WeekTasks
                     }
                 WidgetUpdateProcessor.update(
                     context = context,

@@ -187,8 +187,8 @@ internal suspend fun widgetActionSuspendLambda(
     19 -> {
         TaskWidgetManager.updateWidgets(
             argument as Context,
-            WidgetUpdateRequest(ActionType.TodayTasks),
-            listOf(WidgetTarget(ActionType.TodayTasks, null)),
+            WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
+            listOf(WidgetTarget(DateAlarmRecord.TodayTasks, null)),
             false,
         )
         Unit
@@ -196,8 +196,8 @@ internal suspend fun widgetActionSuspendLambda(
     else -> {
         TaskWidgetManager.updateWidgets(
             argument as Context,
-            WidgetUpdateRequest(ActionType.TodayTodoTasks),
-            listOf(WidgetTarget(ActionType.TodayTodoTasks, null)),
+            WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
+            listOf(WidgetTarget(DateAlarmRecord.TodayTodoTasks, null)),
             false,
         )
         Unit

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WidgetClickCommitted implements WidgetEvent {
-    public final ActionType provider;
+    public final DateAlarmRecord provider;
 
-    public WidgetClickCommitted(ActionType actionType) {
+    public WidgetClickCommitted(DateAlarmRecord actionType) {
         this.provider = actionType;
     }
 

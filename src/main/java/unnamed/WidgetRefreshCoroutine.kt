@@ -13,6 +13,8 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 
+import androidx.lifecycle.repeatOnLifecycle
+
 import com.fenlania.relax.R
 import com.fenlania.relax.data.db.AppDataBase_Impl
 import com.fenlania.relax.domain.model.GoalThemeColor
@@ -1772,18 +1774,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CommonUtils5.throwIfFailed(o)
                 } else {
                     CommonUtils5.throwIfFailed(o)
-                    val scope = slotC as r90
-                    val background = oq0.a
-                    val main = bi2.a.e
-                    val block = androidx.lifecycle.c(
-                        slotD as androidx.lifecycle.LifecycleRegistry,
-                        slotE as w82,
-                        scope,
-                        slotF as Function2<*, *, *>,
-                        null,
-                    )
+                    val lifecycle = slotD as androidx.lifecycle.LifecycleRegistry
+                    val targetState = slotE as androidx.lifecycle.Lifecycle.State
+                    val block = slotF as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                    val repeat: suspend () -> Unit = { lifecycle.repeatOnLifecycle(targetState, block) }
                     label = 1
-                    if (hj3.A(main, block, this) === suspended) {
+                    if ((repeat as Function1<Continuation<Unit>, Any?>).invoke(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }

@@ -5,7 +5,7 @@ import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs one widget refresh chosen by screenId. Most ActionTypes take three ids in a row: a
+ * Runs one widget refresh chosen by screenId. Most widget kinds take three ids in a row: a
  * WidgetRefresher call, then refreshSessionData with TaskScopeStrategy, then with
  * TaskScopeStrategyAlt. MonthTasks, TodayTasks, TodayTimers and TodayTodoTasks skip the first, so
  * ids are not evenly spaced per type.
@@ -21,94 +21,94 @@ internal class WidgetRefreshSuspend(
         // The context!! branches throw NullPointerException when the object was built with the
         // default null context, so screen ids that reach them need both constructor arguments.
         when (screenId) {
-            0 -> WidgetRefresher.refresh(widgetContext, ActionType.CheckInTasks)
+            0 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.CheckInTasks)
             // Every refreshSessionData call here passes a one-element filter list with a null
-            // second argument, and false; only the ActionType and the strategy vary between ids.
+            // second argument, and false; only the DateAlarmRecord and the strategy vary between ids.
             1 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.CheckInTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.CheckInTasks, null)),
                 false
             )
 
             2 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.CheckInTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.CheckInTasks, null)),
                 false
             )
 
-            3 -> WidgetRefresher.refresh(widgetContext, ActionType.GoalDetail)
+            3 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.GoalDetail)
             4 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.GoalDetail, null)),
+                listOf(TaskFilter(DateAlarmRecord.GoalDetail, null)),
                 false
             )
 
             5 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.GoalDetail, null)),
+                listOf(TaskFilter(DateAlarmRecord.GoalDetail, null)),
                 false
             )
 
             6 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.MonthTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.MonthTasks, null)),
                 false
             )
 
             7 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.MonthTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.MonthTasks, null)),
                 false
             )
 
-            8 -> WidgetRefresher.refresh(widgetContext, ActionType.ProgressTasks)
+            8 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.ProgressTasks)
             9 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.ProgressTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.ProgressTasks, null)),
                 false
             )
 
             10 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.ProgressTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.ProgressTasks, null)),
                 false
             )
 
-            11 -> WidgetRefresher.refresh(widgetContext, ActionType.TaskDetail)
+            11 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskDetail)
             12 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TaskDetail, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskDetail, null)),
                 false
             )
 
             13 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TaskDetail, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskDetail, null)),
                 false
             )
 
-            14 -> WidgetRefresher.refresh(widgetContext, ActionType.TaskProgressTrend)
+            14 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskProgressTrend)
             15 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TaskProgressTrend, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskProgressTrend, null)),
                 false
             )
 
             16 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TaskProgressTrend, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskProgressTrend, null)),
                 false
             )
 
@@ -116,7 +116,7 @@ internal class WidgetRefreshSuspend(
             // TaskTimerAlarmCanceler built on the invocation context, and 18 goes through
             // WidgetTaskTimer.actionLogger.
             17 -> WidgetRegistry.registry.dispatch(
-                ActionType.TaskTimer,
+                DateAlarmRecord.TaskTimer,
                 TaskTimerAlarmCanceler(widgetContext)
             )
 
@@ -124,57 +124,57 @@ internal class WidgetRefreshSuspend(
             19 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TaskTimer, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 false
             )
 
             20 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TaskTimer, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 false
             )
 
-            21 -> WidgetRefresher.refresh(widgetContext, ActionType.TaskWeeklyCheckIn)
+            21 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskWeeklyCheckIn)
             22 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TaskWeeklyCheckIn, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null)),
                 false
             )
 
             23 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TaskWeeklyCheckIn, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null)),
                 false
             )
 
             24 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TodayTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
                 false
             )
 
             25 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TodayTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
                 false
             )
 
             26 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TodayTimers, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTimers, null)),
                 false
             )
 
             27 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TodayTimers, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTimers, null)),
                 false
             )
 
@@ -184,14 +184,14 @@ internal class WidgetRefreshSuspend(
             28 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
-                listOf(TaskFilter(ActionType.TodayTodoTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),
                 false
             )
 
             else -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 context!!,
                 TaskScopeStrategyAlt.instance,
-                listOf(TaskFilter(ActionType.TodayTodoTasks, null)),
+                listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),
                 false
             )
         }

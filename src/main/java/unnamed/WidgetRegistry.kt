@@ -19,8 +19,8 @@ object WidgetRegistry {
       lock = Any()
       cacheLock = Any()
       cache = mutableMapOf()
-      // One guard per ActionType entry, built once when the object is first used.
-      guards = ActionType.entries.associateWith { CloseableGuard() }
+      // One guard per DateAlarmRecord entry, built once when the object is first used.
+      guards = DateAlarmRecord.entries.associateWith { CloseableGuard() }
     }
 
   // Runs every sync in order and returns the first result that was not applied.
@@ -50,22 +50,22 @@ object WidgetRegistry {
     }
 
   /**
-   * This when has no else branch, so a new ActionType entry will not compile until it is given a
+   * This when has no else branch, so a new DateAlarmRecord entry will not compile until it is given a
    * widget class here.
    */
-  fun widgetClassFor(actionType: ActionType): Class<*> =
+  fun widgetClassFor(actionType: DateAlarmRecord): Class<*> =
     when (actionType) {
-      ActionType.TODAY -> WidgetTodayTasks::class.java
-      ActionType.TODAY_TIMERS -> WidgetTodayTimers::class.java
-      ActionType.TODAY_TODO -> WidgetTodayTodoTasks::class.java
-      ActionType.WEEKLY -> WidgetWeekTasks::class.java
-      ActionType.MONTHLY -> WidgetMonthTasks::class.java
-      ActionType.TASK_DETAIL -> WidgetTaskDetail::class.java
-      ActionType.TASK_WEEKLY_CHECK_IN -> WidgetTaskWeeklyCheckIn::class.java
-      ActionType.TASK_PROGRESS_TREND -> WidgetTaskProgressTrend::class.java
-      ActionType.GOAL_DETAIL -> WidgetGoalDetail::class.java
-      ActionType.FOCUS_COUNTDOWN -> WidgetProgressTasks::class.java
-      ActionType.WEEKLY_CHECKIN -> WidgetCheckInTasks::class.java
-      ActionType.TASK_TIMER -> WidgetTaskTimer::class.java
+      DateAlarmRecord.TodayTasks -> WidgetTodayTasks::class.java
+      DateAlarmRecord.TodayTimers -> WidgetTodayTimers::class.java
+      DateAlarmRecord.TodayTodoTasks -> WidgetTodayTodoTasks::class.java
+      DateAlarmRecord.WeekTasks -> WidgetWeekTasks::class.java
+      DateAlarmRecord.MonthTasks -> WidgetMonthTasks::class.java
+      DateAlarmRecord.TaskDetail -> WidgetTaskDetail::class.java
+      DateAlarmRecord.TaskWeeklyCheckIn -> WidgetTaskWeeklyCheckIn::class.java
+      DateAlarmRecord.TaskProgressTrend -> WidgetTaskProgressTrend::class.java
+      DateAlarmRecord.GoalDetail -> WidgetGoalDetail::class.java
+      DateAlarmRecord.ProgressTasks -> WidgetProgressTasks::class.java
+      DateAlarmRecord.CheckInTasks -> WidgetCheckInTasks::class.java
+      DateAlarmRecord.TaskTimer -> WidgetTaskTimer::class.java
     }
 }

@@ -9,13 +9,13 @@ public abstract class WidgetStorageConfigs {
      * final flag is true only for CheckInTasks, ProgressTasks and TaskTimer. Listing a type twice
      * makes findConfig fail for it.
      */
-    public static final List CONFIGS = ListFactory.listOfArgs(new WidgetConfigStorageDescriptor[]{new WidgetConfigStorageDescriptor(ActionType.CheckInTasks, "app_widgets_check_in_tasks", "CHECK_IN_TASK_IDS_", "CHECK_IN_TASK_OWNER_USER_ID_", true), new WidgetConfigStorageDescriptor(ActionType.GoalDetail, "app_widgets", "GOAL_ID_", "GOAL_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(ActionType.ProgressTasks, "app_widgets_progress_tasks", "PROGRESS_TASK_IDS_", "PROGRESS_TASK_OWNER_USER_ID_", true), new WidgetConfigStorageDescriptor(ActionType.TaskDetail, "app_widgets", "TASK_ID_", "TASK_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(ActionType.TaskProgressTrend, "app_widgets_task_progress_trend", "PROGRESS_TREND_TASK_ID_", "PROGRESS_TREND_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(ActionType.TaskTimer, "widget_task_timer_config", "task_timer_task_ids_", "task_timer_owner_user_id_", true), new WidgetConfigStorageDescriptor(ActionType.TaskWeeklyCheckIn, "app_widgets_task_weekly_check_in", "WEEKLY_CHECK_IN_TASK_ID_", "WEEKLY_CHECK_IN_OWNER_USER_ID_", false)});
+    public static final List CONFIGS = ListFactory.listOfArgs(new WidgetConfigStorageDescriptor[]{new WidgetConfigStorageDescriptor(DateAlarmRecord.CheckInTasks, "app_widgets_check_in_tasks", "CHECK_IN_TASK_IDS_", "CHECK_IN_TASK_OWNER_USER_ID_", true), new WidgetConfigStorageDescriptor(DateAlarmRecord.GoalDetail, "app_widgets", "GOAL_ID_", "GOAL_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(DateAlarmRecord.ProgressTasks, "app_widgets_progress_tasks", "PROGRESS_TASK_IDS_", "PROGRESS_TASK_OWNER_USER_ID_", true), new WidgetConfigStorageDescriptor(DateAlarmRecord.TaskDetail, "app_widgets", "TASK_ID_", "TASK_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(DateAlarmRecord.TaskProgressTrend, "app_widgets_task_progress_trend", "PROGRESS_TREND_TASK_ID_", "PROGRESS_TREND_OWNER_USER_ID_", false), new WidgetConfigStorageDescriptor(DateAlarmRecord.TaskTimer, "widget_task_timer_config", "task_timer_task_ids_", "task_timer_owner_user_id_", true), new WidgetConfigStorageDescriptor(DateAlarmRecord.TaskWeeklyCheckIn, "app_widgets_task_weekly_check_in", "WEEKLY_CHECK_IN_TASK_ID_", "WEEKLY_CHECK_IN_OWNER_USER_ID_", false)});
 
     /**
      * A null type throws at getClass. A type with no entry, or more than one, is reported through
      * ErrorHelper with a message naming the type.
      */
-    public static WidgetConfigStorageDescriptor findConfig(ActionType widgetType) {
+    public static WidgetConfigStorageDescriptor findConfig(DateAlarmRecord widgetType) {
         widgetType.getClass();
         Iterator iterator = CONFIGS.iterator();
         Object widgetConfigStorageDescriptor = null;

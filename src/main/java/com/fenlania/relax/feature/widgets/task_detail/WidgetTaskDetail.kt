@@ -9,7 +9,7 @@ import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.ActionDetail
-import unnamed.ActionType
+import unnamed.DateAlarmRecord
 import unnamed.ActionResult
 import unnamed.ColorConverter
 import unnamed.CommonUtils3
@@ -46,7 +46,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             val actionHandler = CornerTypeResolver.resolve(context)
             val result = actionHandler.dispatch(
                 WidgetConfiguredTaskActionRequest(
-                    source = ActionType.TaskDetail,
+                    source = DateAlarmRecord.TaskDetail,
                     action = ActionDetail.ToggleCompletion,
                     appWidgetId = requestData.appWidgetId,
                     ownerUserId = requestData.ownerUserId,
@@ -64,11 +64,11 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     // are redrawn from current data without forcing a refresh.
                     TaskWidgetManager.instance.refreshSessionData(
                         context = context,
-                        click = WidgetClickCommitted(ActionType.TaskDetail),
+                        click = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
                         targets = listOf(
-                            TaskFilter(ActionType.TaskDetail, null),
-                            TaskFilter(ActionType.TaskWeeklyCheckIn, null),
-                            TaskFilter(ActionType.TaskProgressTrend, null)
+                            TaskFilter(DateAlarmRecord.TaskDetail, null),
+                            TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                            TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                         ),
                         forceRefresh = false
                     )
@@ -78,7 +78,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
-                        action = ActionType.TaskDetail,
+                        action = DateAlarmRecord.TaskDetail,
                         surface = "task_detail",
                         appWidgetId = requestData.appWidgetId,
                         previousSnapshot = result.currentSnapshot

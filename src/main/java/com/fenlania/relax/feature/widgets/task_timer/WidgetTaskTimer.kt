@@ -13,7 +13,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.ActionType
+import unnamed.DateAlarmRecord
 import unnamed.AppLogger
 import unnamed.CommitResult2
 import unnamed.CommonUtils3
@@ -48,8 +48,8 @@ class WidgetTaskTimer : AppWidgetProvider() {
         suspend fun getTimerState(widget: WidgetTaskTimer, context: Context): Enum<*> {
             return TaskWidgetManager.instance.refreshSessionData(
                 context = context,
-                click = WidgetClickCommitted(ActionType.TaskTimer),
-                targets = listOf(TaskFilter(ActionType.TaskTimer, null)),
+                click = WidgetClickCommitted(DateAlarmRecord.TaskTimer),
+                targets = listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 forceRefresh = false
             ).toOutcome()
         }
@@ -62,7 +62,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
          */
         suspend fun handleTimerAction(widget: WidgetTaskTimer, context: Context, intent: Intent) {
             val widgetManager = TaskWidgetManager.instance
-            val widgetSource = ActionType.TaskTimer
+            val widgetSource = DateAlarmRecord.TaskTimer
             // An intent with no action, or click data that parseClickData rejects, ends the action
             // with no refresh.
             val action = intent.action ?: return
