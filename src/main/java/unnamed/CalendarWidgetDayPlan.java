@@ -26,11 +26,11 @@ public final class CalendarWidgetDayPlan {
             return false;
         }
         CalendarWidgetDayPlan plan = (CalendarWidgetDayPlan) obj;
-        return t22.d(this.date, plan.date) && this.inFocusedMonth == plan.inFocusedMonth && this.isToday == plan.isToday && this.totalSlots == plan.totalSlots && this.visibleRows.equals(plan.visibleRows);
+        return ObjectEquality.equalsNullSafe(this.date, plan.date) && this.inFocusedMonth == plan.inFocusedMonth && this.isToday == plan.isToday && this.totalSlots == plan.totalSlots && this.visibleRows.equals(plan.visibleRows);
     }
 
     public final int hashCode() {
-        return this.visibleRows.hashCode() + ErrorReporter.hashIntStep(this.totalSlots, HashOps.hashBooleanStep(HashOps.hashBooleanStep(this.date.hashCode() * 31, 31, this.inFocusedMonth), 31, this.isToday), 31);
+        return this.visibleRows.hashCode() + ErrorReporter.hashIntStep(this.totalSlots, HashCombiner.combine(HashCombiner.combine(this.date.hashCode() * 31, 31, this.inFocusedMonth), 31, this.isToday), 31);
     }
 
     public final String toString() {

@@ -28,16 +28,16 @@ public final class GoalDetailWidgetFacts {
             return false;
         }
         GoalDetailWidgetFacts goalDetailWidgetFacts = (GoalDetailWidgetFacts) obj;
-        if (!t22.d(this.title, goalDetailWidgetFacts.title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, goalDetailWidgetFacts.title)) {
             return false;
         }
         if (this.progressPercent != goalDetailWidgetFacts.progressPercent) {
             return false;
         }
-        if (!t22.d(this.endDate, goalDetailWidgetFacts.endDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.endDate, goalDetailWidgetFacts.endDate)) {
             return false;
         }
-        return t22.d(this.backgroundColorArgb, goalDetailWidgetFacts.backgroundColorArgb);
+        return ObjectEquality.equalsNullSafe(this.backgroundColorArgb, goalDetailWidgetFacts.backgroundColorArgb);
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class GoalDetailWidgetFacts {
 
         // The fields are hashed in the same order equals compares them. A null end date or colour
         // adds 0.
-        int hashCode2 = (DataClassSupport.hashIntWith(i, hashCode, 31) + (this.endDate == null ? 0 : this.endDate.hashCode())) * 31;
+        int hashCode2 = (HashCombiner.combine(i, hashCode, 31) + (this.endDate == null ? 0 : this.endDate.hashCode())) * 31;
         Integer num = this.backgroundColorArgb;
         return hashCode2 + (num != null ? num.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.appendObjectAndClose(new StringBuilder("GoalDetailWidgetFacts(title=").append(this.title)
+        return HashCombiner.appendAll(new StringBuilder("GoalDetailWidgetFacts(title=").append(this.title)
                 .append(", progressPercent=").append(this.progressPercent).append(", endDate=").append(this.endDate)
                 .append(", backgroundColorArgb="), this.backgroundColorArgb, ')');
     }

@@ -37,7 +37,7 @@ public final class MonthTasksWidgetWeekPlan {
     public final int hashCode() {
         // Fields fold with factor 31 in order weekIndex, visibleTaskSlots, rowHeightDp, layout,
         // zeroSlotFallback, days. Reordering changes every hash value.
-        return this.days.hashCode() + HashUtil.combineHashFlag((this.layout.hashCode() + FailureThrower.combineHash(this.rowHeightDp, FailureThrower.combineHash(this.visibleTaskSlots, Integer.hashCode(this.weekIndex) * 31, 31), 31)) * 31, 31, this.zeroSlotFallback);
+        return this.days.hashCode() + HashCombiner.combine((this.layout.hashCode() + FailureThrower.combineHash(this.rowHeightDp, FailureThrower.combineHash(this.visibleTaskSlots, Integer.hashCode(this.weekIndex) * 31, 31), 31)) * 31, 31, this.zeroSlotFallback);
     }
 
     public final String toString() {
@@ -58,6 +58,6 @@ public final class MonthTasksWidgetWeekPlan {
         sb.append(", zeroSlotFallback=");
         sb.append(z);
         sb.append(", days=");
-        return HashUtil.appendListToString(sb, arrayList, ')');
+        return HashCombiner.appendAll(sb, arrayList, ')');
     }
 }

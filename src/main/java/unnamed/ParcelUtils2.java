@@ -360,7 +360,7 @@ public abstract class ParcelUtils2 {
      * Output rows keep the order of arrayList. The list argument only decides which task ids are
      * included.
      */
-    public static CheckInLayoutState buildCheckInTasks(ArrayList arrayList, List list, LocalDate localDate, LayoutMode layoutMode) {
+    public static WidgetCheckInTasksState buildCheckInTasks(ArrayList arrayList, List list, LocalDate localDate, WidgetLayoutMode layoutMode) {
         list.getClass();
         layoutMode.getClass();
         ArrayList arrayList2 = new ArrayList();
@@ -485,7 +485,7 @@ public abstract class ParcelUtils2 {
             int i7 = isToday ? R.drawable.widget_check_in_tasks_today_background : 0;
             arrayList11.add(new WidgetCheckInTasksDateHeaderItem(localDate5, isToday, i6, i7));
         }
-        return new CheckInLayoutState(arrayList9, list3, arrayList11, layoutMode);
+        return new WidgetCheckInTasksState(arrayList9, list3, arrayList11, layoutMode);
     }
 
     /**

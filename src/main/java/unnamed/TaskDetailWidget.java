@@ -85,7 +85,7 @@ public abstract class TaskDetailWidget {
             title.getClass();
         }
         remoteViews.setTextViewText(R.id.taskTitle, title);
-        WidgetCheckInTasksState checkInTasks = ParcelUtils2.buildCheckInTasks(SharedHelpers.buildWeeklyTaskGrid(TaskSupport.listOf(goalDetail), date, firstDayOfWeek, new FactorySwitchFunction(context, 13)), TaskSupport.listOf(task.getId()), date, CheckInLayoutMode.Compact);
+        WidgetCheckInTasksState checkInTasks = ParcelUtils2.buildCheckInTasks(SharedHelpers.buildWeeklyTaskGrid(TaskSupport.listOf(goalDetail), date, firstDayOfWeek, new FactorySwitchFunction(context, 13)), TaskSupport.listOf(task.getId()), date, WidgetLayoutMode.Compact);
         int headerIndex = 0;
         // Only seven header views exist, so more than seven headers here would index past
         // dateHeaderIds and throw.

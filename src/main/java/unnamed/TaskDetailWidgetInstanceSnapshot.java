@@ -65,7 +65,7 @@ public final class TaskDetailWidgetInstanceSnapshot {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("TaskDetailWidgetInstanceSnapshot(appWidgetId=").append(this.appWidgetId).append(", selectedTaskId=");
-      String text = BuilderStrings.finish(builder, this.selectedTaskId, ')');
+      String text = HashCombiner.appendAll(builder, this.selectedTaskId, ')');
       return text;
    }
 }

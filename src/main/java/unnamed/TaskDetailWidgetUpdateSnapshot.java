@@ -39,8 +39,8 @@ public final class TaskDetailWidgetUpdateSnapshot {
         TaskDetailWidgetUpdateSnapshot other = (TaskDetailWidgetUpdateSnapshot) obj;
         // Only ownerUserId and detailGoals are compared null-safely. The other five fields are
         // dereferenced directly, so they must be non-null for equals to return rather than throw.
-        return WidgetRenderUtils_.equalsNullSafe(ownerUserId, other.ownerUserId)
-                && WidgetRenderUtils_.equalsNullSafe(detailGoals, other.detailGoals)
+        return ObjectEquality.equalsNullSafe(ownerUserId, other.ownerUserId)
+                && ObjectEquality.equalsNullSafe(detailGoals, other.detailGoals)
                 && subscription.equals(other.subscription)
                 && date.equals(other.date)
                 && startOfWeek == other.startOfWeek
@@ -53,11 +53,11 @@ public final class TaskDetailWidgetUpdateSnapshot {
         String ownerUserId = this.ownerUserId;
         // A null ownerUserId hashes as 0, which matches equals treating two nulls as equal.
         int result = (ownerUserId == null ? 0 : ownerUserId.hashCode()) * 31;
-        result = DataClassHelpers.hashList(detailGoals, result, 31);
+        result = HashCombiner.combine(detailGoals, result, 31);
         result = (subscription.hashCode() + result) * 31;
-        result = HashCombiner_.hashDate(date, result, 31);
-        result = HashCombiner_.hashEnum(startOfWeek, result, 31);
-        result = DataClassHelpers.hashString(language, result, 31);
+        result = HashCombiner.combine(date, result, 31);
+        result = HashCombiner.combine(startOfWeek, result, 31);
+        result = HashCombiner.combine(language, result, 31);
         // The fields are combined in the same order as equals compares them, each step multiplying
         // by 31.
         return widgets.hashCode() + result;

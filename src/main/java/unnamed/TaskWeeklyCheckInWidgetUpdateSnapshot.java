@@ -39,8 +39,8 @@ public final class TaskWeeklyCheckInWidgetUpdateSnapshot {
         if (this == other) return true;
         if (!(other instanceof TaskWeeklyCheckInWidgetUpdateSnapshot)) return false;
         TaskWeeklyCheckInWidgetUpdateSnapshot s = (TaskWeeklyCheckInWidgetUpdateSnapshot) other;
-        if (!Equality.equalsNullSafe(this.ownerUserId, s.ownerUserId)) return false;
-        if (!Equality.equalsNullSafe(this.detailGoals, s.detailGoals)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.ownerUserId, s.ownerUserId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.detailGoals, s.detailGoals)) return false;
         if (!this.subscription.equals(s.subscription)) return false;
         if (!this.date.equals(s.date)) return false;
         // DayOfWeek is an enum, so identity comparison is enough.
@@ -59,8 +59,8 @@ public final class TaskWeeklyCheckInWidgetUpdateSnapshot {
         int r = (id == null ? 0 : id.hashCode()) * 31;
         r = HashCombiner.combineListHash(this.detailGoals, r, 31);
         r = (r + this.subscription.hashCode()) * 31;
-        r = HashUtil.combineDateHash(this.date, r, 31);
-        r = HashUtil.combineDayOfWeekHash(this.startOfWeek, r, 31);
+        r = HashCombiner.combine(this.date, r, 31);
+        r = HashCombiner.combine(this.startOfWeek, r, 31);
         r = HashCombiner.combineStringHash(this.language, r, 31);
         return r + this.widgets.hashCode();
     }

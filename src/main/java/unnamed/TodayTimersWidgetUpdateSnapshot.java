@@ -40,7 +40,7 @@ public final class TodayTimersWidgetUpdateSnapshot {
         String str = this.ownerUserId;
         // Fields are folded in declaration order, multiplying by 31 at each step. A null owner
         // contributes 0.
-        return Integer.hashCode(this.yesterdayTimerTotalSeconds) + FailureThrower.combineInt(this.todayTimerTotalSeconds, StringBuilderUtil.combineString(this.language, HashUtil.combineObject(this.date, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31);
+        return Integer.hashCode(this.yesterdayTimerTotalSeconds) + FailureThrower.combineInt(this.todayTimerTotalSeconds, HashCombiner.combine(this.language, HashCombiner.combine(this.date, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31);
     }
 
     @Override

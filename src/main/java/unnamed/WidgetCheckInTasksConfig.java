@@ -39,11 +39,11 @@ public final class WidgetCheckInTasksConfig {
         int hashCode = this.id.hashCode() * 31;
         // Fields fold in order id, title, themeColor, tasks with factor 31. A null themeColor
         // counts as 0, matching the null-safe equals.
-        return (StringBuilderUtil.combineHash(this.title, hashCode, 31) + (this.themeColor == null ? 0 : this.themeColor.hashCode())) * 31 + this.tasks.hashCode();
+        return (HashCombiner.combine(this.title, hashCode, 31) + (this.themeColor == null ? 0 : this.themeColor.hashCode())) * 31 + this.tasks.hashCode();
     }
 
     public final String toString() {
-        return HashUtil.appendListToString(new StringBuilder("WidgetCheckInTasksConfigGoalFacts(id=").append(this.id).append(", title=").append(this.title)
+        return HashCombiner.appendAll(new StringBuilder("WidgetCheckInTasksConfigGoalFacts(id=").append(this.id).append(", title=").append(this.title)
                 .append(", themeColor=").append(this.themeColor).append(", tasks="), this.tasks, ')');
     }
 }

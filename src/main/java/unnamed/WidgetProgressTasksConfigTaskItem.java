@@ -27,7 +27,7 @@ public final class WidgetProgressTasksConfigTaskItem {
         if (this == other) return true;
         if (!(other instanceof WidgetProgressTasksConfigTaskItem)) return false;
         WidgetProgressTasksConfigTaskItem that = (WidgetProgressTasksConfigTaskItem) other;
-        if (!RuntimeChecks.areEqual(this.id, that.id)) return false;
+        if (!ObjectEquality.areEqual(this.id, that.id)) return false;
         if (!this.title.equals(that.title)) return false;
         return this.selected == that.selected;
     }
@@ -37,14 +37,14 @@ public final class WidgetProgressTasksConfigTaskItem {
         // Combines id, title and selected in the order equals uses, so equal items hash equally.
         // id must be non-null.
         int result = id.hashCode() * 31;
-        result = StringHashing.combine(title, result, 31);
+        result = HashCombiner.combine(title, result, 31);
         return Boolean.hashCode(selected) + result;
     }
 
     @Override
     public final String toString() {
         // Prints all three fields inside WidgetProgressTasksConfigTaskItem(...).
-        return SharedUtils.appendAndClose(new StringBuilder("WidgetProgressTasksConfigTaskItem(id=").append(id)
+        return HashCombiner.appendAll(new StringBuilder("WidgetProgressTasksConfigTaskItem(id=").append(id)
                 .append(", title=").append(title).append(", selected="), selected, ')');
     }
 }

@@ -1080,7 +1080,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (lookup is ConfigsLoaded) {
                                 val configuredTasks = lookup.taskIds
                                 val capacity = pl2.M(widgetIds.size)
-                                val layouts: MutableMap<Int, CheckInLayout> = LinkedHashMap(if (capacity < 16) 16 else capacity)
+                                val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
                                     val sizeManager = AppWidgetManager.getInstance(context)
                                     val portrait: Int
@@ -1100,8 +1100,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     else sizeManager.getAppWidgetOptions(widgetId).getInt("appWidgetMinHeight", 0)
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) CheckInLayout.Comfortable
-                                        else CheckInLayout.Compact,
+                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        else WidgetLayoutMode.Compact,
                                     )
                                 }
                                 // Entries are built once and shared by every widget; each widget's
@@ -1130,7 +1130,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val widgetConfigs = LinkedHashMap<Int, CheckInWidgetConfig>(if (configCapacity < 16) 16 else configCapacity)
                                 for (widgetId in widgetIds) {
                                     val selected = pl2.L(configuredTasks, widgetId) as List<*>
-                                    val layout = pl2.L(layouts, widgetId) as CheckInLayout
+                                    val layout = pl2.L(layouts, widgetId) as WidgetLayoutMode
                                     widgetConfigs.put(widgetId, CheckInWidgetConfig(selected, layout, pendingHash))
                                 }
                                 val newState = CheckInTasksState(owner, today, weekStart, displayKey, appearanceKey, widgetConfigs)
@@ -1150,7 +1150,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             entries,
                                             pl2.L(configuredTasks, widgetId) as List<*>,
                                             today,
-                                            pl2.L(layouts, widgetId) as CheckInLayout,
+                                            pl2.L(layouts, widgetId) as WidgetLayoutMode,
                                         )
                                         val views: RemoteViews
                                         if (model.isEmpty) {

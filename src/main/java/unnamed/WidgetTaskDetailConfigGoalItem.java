@@ -24,11 +24,11 @@ public final class WidgetTaskDetailConfigGoalItem {
             return false;
         }
         WidgetTaskDetailConfigGoalItem item = (WidgetTaskDetailConfigGoalItem) obj;
-        return t22.d(this.id, item.id) && this.title.equals(item.title) && t22.d(this.themeColor, item.themeColor) && this.tasks.equals(item.tasks);
+        return ObjectEquality.equalsNullSafe(this.id, item.id) && this.title.equals(item.title) && ObjectEquality.equalsNullSafe(this.themeColor, item.themeColor) && this.tasks.equals(item.tasks);
     }
 
     public final int hashCode() {
-        int iM = StringBuilderOps.hashStringStep(this.title, this.id.hashCode() * 31, 31);
+        int iM = HashCombiner.combine(this.title, this.id.hashCode() * 31, 31);
         Integer num = this.themeColor;
         return this.tasks.hashCode() + ((iM + (num == null ? 0 : num.hashCode())) * 31);
     }
@@ -41,6 +41,6 @@ public final class WidgetTaskDetailConfigGoalItem {
         sb.append(", themeColor=");
         sb.append(this.themeColor);
         sb.append(", tasks=");
-        return HashOps.appendListAndClose(sb, this.tasks, ')');
+        return HashCombiner.appendAll(sb, this.tasks, ')');
     }
 }

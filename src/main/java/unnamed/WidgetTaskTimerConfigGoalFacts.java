@@ -34,7 +34,7 @@ public final class WidgetTaskTimerConfigGoalFacts {
     public final int hashCode() {
         // This dereferences id, so hashCode needs a non-null id. A null themeColor adds 0.
         int result = this.id.hashCode() * 31;
-        int result2 = DataClassHelpers.hashString(this.title, result, 31);
+        int result2 = HashCombiner.combine(this.title, result, 31);
         Integer num = this.themeColor;
         int result3 = (result2 + (num == null ? 0 : num.hashCode())) * 31;
         return this.tasks.hashCode() + result3;
@@ -42,7 +42,7 @@ public final class WidgetTaskTimerConfigGoalFacts {
 
     @Override
     public final String toString() {
-        return DataClassSupport.appendValueAndClose(new StringBuilder("WidgetTaskTimerConfigGoalFacts(id=").append(this.id)
+        return HashCombiner.appendAll(new StringBuilder("WidgetTaskTimerConfigGoalFacts(id=").append(this.id)
                 .append(", title=").append(this.title).append(", themeColor=").append(this.themeColor)
                 .append(", tasks="), this.tasks, ')');
     }

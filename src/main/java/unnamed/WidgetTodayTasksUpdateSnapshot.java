@@ -43,7 +43,7 @@ public final class WidgetTodayTasksUpdateSnapshot {
         }
         WidgetTodayTasksUpdateSnapshot widgetTodayTasksUpdateSnapshot = (WidgetTodayTasksUpdateSnapshot) obj;
         // startOfWeek is an enum, so an identity comparison is enough.
-        return t22.d(this.ownerUserId, widgetTodayTasksUpdateSnapshot.ownerUserId) && t22.d(this.detailGoals, widgetTodayTasksUpdateSnapshot.detailGoals) && this.date.equals(widgetTodayTasksUpdateSnapshot.date) && this.startOfWeek == widgetTodayTasksUpdateSnapshot.startOfWeek && this.weekStartRevision == widgetTodayTasksUpdateSnapshot.weekStartRevision && this.language.equals(widgetTodayTasksUpdateSnapshot.language);
+        return ObjectEquality.equalsNullSafe(this.ownerUserId, widgetTodayTasksUpdateSnapshot.ownerUserId) && ObjectEquality.equalsNullSafe(this.detailGoals, widgetTodayTasksUpdateSnapshot.detailGoals) && this.date.equals(widgetTodayTasksUpdateSnapshot.date) && this.startOfWeek == widgetTodayTasksUpdateSnapshot.startOfWeek && this.weekStartRevision == widgetTodayTasksUpdateSnapshot.weekStartRevision && this.language.equals(widgetTodayTasksUpdateSnapshot.language);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class WidgetTodayTasksUpdateSnapshot {
         String str = this.ownerUserId;
         // A null ownerUserId contributes 0 as the starting hash. Any field added to equals must
         // also be folded in here.
-        return this.language.hashCode() + HashCombiner.combineLong(this.weekStartRevision, HashCombiner.combineEnum(this.startOfWeek, HashCombiner.combineObject(this.date, DataClassHelper.combineList(this.detailGoals, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31), 31);
+        return this.language.hashCode() + HashCombiner.combineLong(this.weekStartRevision, HashCombiner.combineEnum(this.startOfWeek, HashCombiner.combineObject(this.date, HashCombiner.combine(this.detailGoals, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -66,6 +66,6 @@ public final class WidgetTodayTasksUpdateSnapshot {
         sb.append(", weekStartRevision=");
         sb.append(this.weekStartRevision);
         sb.append(", language=");
-        return DataClassHelper.appendStringClose(sb, this.language, ')');
+        return HashCombiner.appendAll(sb, this.language, ')');
     }
 }

@@ -47,7 +47,7 @@ public final class WidgetWeekTasksUpdateSnapshot {
     public final int hashCode() {
         String str = this.ownerUserId;
         // A null ownerUserId hashes as 0, matching its null-safe comparison in equals.
-        return this.language.hashCode() + HashUtil.combineEnum(this.startOfWeek, HashUtil.combineValue(this.date, (this.subscription.hashCode() + StringBuilderUtil.combineList(this.detailGoals, (str == null ? 0 : str.hashCode()) * 31, 31)) * 31, 31), 31);
+        return this.language.hashCode() + HashCombiner.combine(this.startOfWeek, HashCombiner.combine(this.date, (this.subscription.hashCode() + HashCombiner.combine(this.detailGoals, (str == null ? 0 : str.hashCode()) * 31, 31)) * 31, 31), 31);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class WidgetWeekTasksUpdateSnapshot {
         sb.append(", startOfWeek=");
         sb.append(this.startOfWeek);
         sb.append(", language=");
-        return StringBuilderUtil.appendAndClose(sb, this.language, ')');
+        return HashCombiner.appendAll(sb, this.language, ')');
     }
 }
