@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * stopped.
  */
 public final class LoadSessionContinuation extends ContinuationImpl {
-    public WidgetEvent renderReason;
+    public RenderReason renderReason;
     public Context context;
     public WidgetProfile profile;
     public AppComponent settings;

@@ -39,7 +39,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Settings come from the event when it carries them, otherwise from the app's calendar
          * settings. This returns null when the application context is not Application.
          */
-        fun buildSyncSnapshot(context: Context, event: WidgetEvent, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
             val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
@@ -416,7 +416,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val FIFTEEN = ScheduleSupport(15)
     }
 
-    suspend fun refreshSessionData(context: Context, event: WidgetEvent, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
+    suspend fun refreshSessionData(context: Context, event: RenderReason, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
         val appContext = context.applicationContext
         val applicationContext = appContext.applicationContext
         if (applicationContext !is Application) {
@@ -531,5 +531,5 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
     /**
      * This refreshes every ActionType without clearing tasks.
      */
-    suspend fun refreshAll(context: Context, event: WidgetEvent): Any? = refreshSessionData(context, event, ActionType.entries.map { TaskFilter(it, null) }, false)
+    suspend fun refreshAll(context: Context, event: RenderReason): Any? = refreshSessionData(context, event, ActionType.entries.map { TaskFilter(it, null) }, false)
 }

@@ -35,6 +35,6 @@ public final class WeekStartSnapshot
         final StringBuilder sb = new StringBuilder("WeekStartSnapshot(value=");
         sb.append(this.weekStart);
         sb.append(", revision=");
-        return StringBuilderUtil.appendLongAndClose(sb, this.revision, ')');
+        return HashCombiner.appendAll(sb, this.revision, ')');
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WidgetClickCommitted implements WidgetEvent {
+public final class WidgetClickCommitted implements RenderReason {
     public final DateAlarmRecord provider;
 
     public WidgetClickCommitted(DateAlarmRecord actionType) {

@@ -24,10 +24,10 @@ public final class WidgetRenderInput {
     public final DayOfWeek startOfWeek;
     public final String language;
     public final boolean isAndroid12OrAbove;
-    public final WidgetEvent reason;
+    public final RenderReason reason;
     public final long weekStartRevision;
 
-    public WidgetRenderInput(long ownerEpoch, String ownerUserId, List todoDetailGoals, List allDetailGoals, WidgetSubscriptionState subscriptionState, TimerState timerState, long nowMillis, long elapsedRealtimeMillis, LocalDate localDate, DayOfWeek startOfWeek, String language, boolean isAndroid12OrAbove, WidgetEvent widgetEvent, long weekStartRevision) {
+    public WidgetRenderInput(long ownerEpoch, String ownerUserId, List todoDetailGoals, List allDetailGoals, WidgetSubscriptionState subscriptionState, TimerState timerState, long nowMillis, long elapsedRealtimeMillis, LocalDate localDate, DayOfWeek startOfWeek, String language, boolean isAndroid12OrAbove, RenderReason widgetEvent, long weekStartRevision) {
         // Only these four arguments are null-checked here and fail fast with a
         // NullPointerException. ownerUserId and timerState are treated as nullable by equals and
         // hashCode.

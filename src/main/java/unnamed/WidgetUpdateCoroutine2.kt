@@ -90,7 +90,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
             6 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as PersistAction?, continuation, 6)
             7 -> return WidgetUpdateCoroutine2(first as WidgetStateHolder?, second as WidgetTransition?, continuation, 7)
             8 -> return WidgetUpdateCoroutine2(first as SessionLease?, second as WidgetGoalDetailConfigActivity?, continuation, 8)
-            9 -> return WidgetUpdateCoroutine2(first as WidgetGoalListState?, second as WidgetEvent?, continuation, 9)
+            9 -> return WidgetUpdateCoroutine2(first as WidgetGoalListState?, second as RenderReason?, continuation, 9)
             10 -> {
                 val coroutine = WidgetUpdateCoroutine2(second as LockedEntry?, continuation, 10)
                 coroutine.first = value
@@ -457,7 +457,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val support = ScheduleSupport.shared
                     val context: Context = (this.first as WidgetGoalListState).context
-                    val event = second as WidgetEvent?
+                    val event = second as RenderReason?
                     label = 1
                     if (support.loadAllTasks(context, event, this) === suspended) {
                         outcome = suspended
