@@ -1525,8 +1525,8 @@ public final class CoroutineBody implements ResultMapper {
                                     for (PersistedTaskInput persistedTaskInput : (Iterable<PersistedTaskInput>) taskInputs) {
                                         WidgetTaskTimerPersistedTaskItem.Companion.getClass();
                                         persistedTaskInput.getClass();
-                                        arrayList2.add(new WidgetTaskTimerPersistedTaskItem(persistedTaskInput.taskId, persistedTaskInput.title,
-                                                Integer.valueOf(persistedTaskInput.order), persistedTaskInput.goalId, persistedTaskInput.progress));
+                                        arrayList2.add(new WidgetTaskTimerPersistedTaskItem(persistedTaskInput.id, persistedTaskInput.title,
+                                                Integer.valueOf(persistedTaskInput.colorArgb), persistedTaskInput.durationText, persistedTaskInput.subtitle));
                                     }
                                     WidgetTaskTimerPersistedTaskItems data = new WidgetTaskTimerPersistedTaskItems(requestCode,
                                             arrayList2);

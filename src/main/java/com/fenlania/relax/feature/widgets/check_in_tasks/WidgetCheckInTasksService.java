@@ -5,13 +5,13 @@ import android.widget.RemoteViewsService;
 
 import java.util.Objects;
 
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.WidgetLogger;
 import unnamed.WidgetRemoteViewsFactory;
 
 public final class WidgetCheckInTasksService extends RemoteViewsService {
 
-    public static final WidgetLogger itemsSerializer = new WidgetLogger(new JsonMapper(), WidgetCheckInTasksPersistedTaskItems.class);
+    public static final WidgetLogger itemsSerializer = new WidgetLogger(new Gson(), WidgetCheckInTasksPersistedTaskItems.class);
 
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {

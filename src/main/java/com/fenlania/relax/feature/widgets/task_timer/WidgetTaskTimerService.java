@@ -6,19 +6,19 @@ import android.widget.RemoteViewsService;
 
 import java.util.Objects;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.WidgetLogger;
 import unnamed.WidgetRemoteViewsFactory;
 
 public final class WidgetTaskTimerService extends RemoteViewsService {
     /**
-     * One shared adapter that pairs a JsonConverter with WidgetTaskTimerPersistedTaskItems. It is
+     * One shared adapter that pairs a Gson with WidgetTaskTimerPersistedTaskItems. It is
      * built once when the class loads.
      */
     public static final WidgetLogger persistedItemsAdapter;
 
     static {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         persistedItemsAdapter = new WidgetLogger(jsonConverter, WidgetTaskTimerPersistedTaskItems.class);
     }
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import unnamed.FactorySwitchFunction;
 import unnamed.ItemSourceRegistry;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.PersistedTaskItemsFactory;
 import unnamed.TaskItemKeyFactory;
 import unnamed.TaskListRemoteViewsFactory;
@@ -22,7 +22,7 @@ public final class WidgetTodayTasksService extends RemoteViewsService {
      * WidgetTodayTasksPersistedTaskItems. It is built once when the class loads.
      */
     public static final TaskSyncCoordinator syncCoordinator = new TaskSyncCoordinator("app_widgets_today_tasks_data",
-            new WidgetLogger(new JsonConverter(), WidgetTodayTasksPersistedTaskItems.class),
+            new WidgetLogger(new Gson(), WidgetTodayTasksPersistedTaskItems.class),
             TaskItemKeyFactory.INSTANCE, PersistedTaskItemsFactory.INSTANCE, 11);
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Gson paired with the one class that a widget stores per widget id (its persisted task items).
+ */
+public final class WidgetLogger {
+    public final Gson gson;
+    public final Class type;
+
+    public WidgetLogger(Gson gson, Class type) {
+        this.gson = gson;
+        this.type = type;
+    }
+
+    public final String toJson(Object value) {
+        return this.gson.toJson(value, this.type);
+    }
+}
