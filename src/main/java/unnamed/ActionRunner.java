@@ -167,8 +167,8 @@ public final class ActionRunner implements Invokable {
                         .atStartOfDay(zoneIdSystemDefault).toInstant().toEpochMilli();
                 Intent intent = new Intent(context, receiverClass);
                 intent.setAction("ACTION_DATE_CHANGED");
-                Intent signedIntent = IntentSigner.sign(context, intent,
-                        new IntentIdentitySpec("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
+                Intent signedIntent = WidgetActionRegistry.withPayload(context, intent,
+                        new WidgetActionPayload("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
                                 null, null, null, 0, 1020));
                 PendingIntent pendingIntent;
                 // If signing yields no intent, nothing is scheduled and the result is Failed.

@@ -285,7 +285,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
 
     // A blank or non-UUID id leaves taskId null. A skipped or missing input also yields a null
     // status.
-    suspend fun checkAndDispatch(rawId: String, input: ResultInput?, pl: TaskSelection, holder: RepositoryHolder) {
+    suspend fun checkAndDispatch(rawId: String, input: ResultInput?, pl: WidgetActionKind, holder: RepositoryHolder) {
         val id: String? = if (StringUtils.isBlank(rawId)) null else rawId;
         val taskId: UUID? = if (id != null) runCatching { UUID.fromString(id); }.getOrNull() else null;
         val checkStatus: CheckStatus? = if (taskId != null && input != null && !input.skipped) {
@@ -302,7 +302,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
             null;
         };
         // checkFailed is true only for a Mutation selection that produced a status.
-        val checkFailed: Boolean = pl == TaskSelection.Mutation && checkStatus != null;
+        val checkFailed: Boolean = pl == WidgetActionKind.Mutation && checkStatus != null;
 
         when (val result = holder.checkStatus(checkStatus, checkFailed)) {
             is ErrorResult -> {

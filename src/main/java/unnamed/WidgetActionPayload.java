@@ -13,13 +13,13 @@ public final class WidgetActionPayload {
    public final ButtonRole collectionClickTarget;
    public final Boolean collectionClickIsQuantityTask;
    public final WeekStartSnapshot weekStartSnapshot;
-   public final TaskSelection actionKind;
+   public final WidgetActionKind actionKind;
    public final int version;
 
    // Bits of defaultMask mark the parameters that take their default value.
    public WidgetActionPayload(String provider, String action, String taskId, Integer appWidgetId, String ownerUserId,
          ButtonRole collectionClickTarget, Boolean collectionClickIsQuantityTask, WeekStartSnapshot weekStartSnapshot,
-         TaskSelection actionKind, int version, int defaultMask) {
+         WidgetActionKind actionKind, int version, int defaultMask) {
       // Bits 0x4 through 0x200 map in order to taskId through version. No bit defaults provider or
       // action. A set bit makes the argument null, except version, which becomes 2. Example: mask
       // 0x208 drops appWidgetId and forces version 2.
@@ -32,7 +32,7 @@ public final class WidgetActionPayload {
 
    public WidgetActionPayload(String provider, String action, String taskId, Integer appWidgetId, String ownerUserId,
          ButtonRole collectionClickTarget, Boolean collectionClickIsQuantityTask, WeekStartSnapshot weekStartSnapshot,
-         TaskSelection actionKind, int version) {
+         WidgetActionKind actionKind, int version) {
       this.provider = provider;
       this.action = action;
       this.taskId = taskId;
@@ -54,29 +54,29 @@ public final class WidgetActionPayload {
          return false;
       }
       WidgetActionPayload payload = (WidgetActionPayload) other;
-      if (!CommonUtils6.areEqual(provider, payload.provider)) {
+      if (!ObjectEquality.areEqual(provider, payload.provider)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(action, payload.action)) {
+      if (!ObjectEquality.areEqual(action, payload.action)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(taskId, payload.taskId)) {
+      if (!ObjectEquality.areEqual(taskId, payload.taskId)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(appWidgetId, payload.appWidgetId)) {
+      if (!ObjectEquality.areEqual(appWidgetId, payload.appWidgetId)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(ownerUserId, payload.ownerUserId)) {
+      if (!ObjectEquality.areEqual(ownerUserId, payload.ownerUserId)) {
          return false;
       }
       // Enum fields are compared by identity, not with areEqual.
       if (collectionClickTarget != payload.collectionClickTarget) {
          return false;
       }
-      if (!CommonUtils6.areEqual(collectionClickIsQuantityTask, payload.collectionClickIsQuantityTask)) {
+      if (!ObjectEquality.areEqual(collectionClickIsQuantityTask, payload.collectionClickIsQuantityTask)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(weekStartSnapshot, payload.weekStartSnapshot)) {
+      if (!ObjectEquality.areEqual(weekStartSnapshot, payload.weekStartSnapshot)) {
          return false;
       }
       if (actionKind != payload.actionKind) {
@@ -90,7 +90,7 @@ public final class WidgetActionPayload {
       // provider must be non-null here. The nullable fields below contribute 0 when null, so two
       // payloads with the same nulls still hash alike.
       int hash = provider.hashCode() * 31;
-      int withAction = StringHashSupport.mixHash(action, hash, 31);
+      int withAction = HashCombiner.combine(action, hash, 31);
       int withTaskId = (withAction + (taskId == null ? 0 : taskId.hashCode())) * 31;
       int withAppWidgetId = (withTaskId + (appWidgetId == null ? 0 : appWidgetId.hashCode())) * 31;
       int withOwner = (withAppWidgetId + (ownerUserId == null ? 0 : ownerUserId.hashCode())) * 31;
@@ -104,7 +104,7 @@ public final class WidgetActionPayload {
 
    @Override
    public final String toString() {
-      return DataClassSupport.closeWithInt(new StringBuilder("WidgetActionPayload(provider=").append(provider)
+      return HashCombiner.appendAll(new StringBuilder("WidgetActionPayload(provider=").append(provider)
             .append(", action=").append(action).append(", taskId=").append(taskId).append(", appWidgetId=")
             .append(appWidgetId).append(", ownerUserId=").append(ownerUserId).append(", collectionClickTarget=")
             .append(collectionClickTarget).append(", collectionClickIsQuantityTask=")

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class WidgetConfiguredTaskActionRequest {
     public final DateAlarmRecord provider;
-    public final ActionDetail action;
+    public final WidgetActionType action;
     public final Integer appWidgetId;
     public final String payloadOwnerUserId;
     public final String rawTaskId;
-    public final TaskSelection actionKind;
+    public final WidgetActionKind actionKind;
     public final WeekStartSnapshot weekStartSnapshot;
 
-    public WidgetConfiguredTaskActionRequest(DateAlarmRecord dateAlarmRecord, ActionDetail actionDetail, Integer num, String str, String str2, TaskSelection taskSelection, WeekStartSnapshot weekStartSnapshot) {
+    public WidgetConfiguredTaskActionRequest(DateAlarmRecord dateAlarmRecord, WidgetActionType actionDetail, Integer num, String str, String str2, WidgetActionKind taskSelection, WeekStartSnapshot weekStartSnapshot) {
         this.provider = dateAlarmRecord;
         this.action = actionDetail;
         this.appWidgetId = num;
@@ -70,7 +70,7 @@ public final class WidgetConfiguredTaskActionRequest {
         int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.rawTaskId;
         int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        TaskSelection taskSelection = this.actionKind;
+        WidgetActionKind taskSelection = this.actionKind;
         int hashCode5 = (hashCode4 + (taskSelection == null ? 0 : taskSelection.hashCode())) * 31;
         WeekStartSnapshot weekStartSnapshot = this.weekStartSnapshot;
         if (weekStartSnapshot != null) {

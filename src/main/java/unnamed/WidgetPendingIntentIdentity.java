@@ -13,20 +13,20 @@ public final class WidgetPendingIntentIdentity {
       this.provider = provider;
       this.action = action;
       this.qualifiers = qualifiers;
-      if (StringUtils.isBlank((CharSequence)provider)) {
+      if (kotlin.text.StringsKt.isBlank((CharSequence)provider)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent provider must not be blank");
          throw null;
       }
-      if (StringUtils.isBlank((CharSequence)action)) {
+      if (kotlin.text.StringsKt.isBlank((CharSequence)action)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent action must not be blank");
          throw null;
       }
    }
 
    public final int hashKey() {
-      List parts = ListFactory.listOf(new String[]{this.provider, this.action});
+      List parts = CollectionsKt.listOf(this.provider, this.action);
       parts = CollectionsKt.plus((Iterable)parts, this.qualifiers);
-      return CollectionsKt.joinToString$default((Iterable)parts, (CharSequence)"|", null, null, null, 62).hashCode();
+      return CollectionsKt.joinToString((Iterable)parts, "|", "", "", -1, "...", null).hashCode();
    }
 
    @Override

@@ -173,15 +173,20 @@ fun buildCheckInTaskViews(
     val taskId = taskItem.taskId
     val ownerUserId = taskItem.ownerUserId
     val intent = Intent(context, WidgetCheckInTasksClickDispatchActivity::class.java)
-    val container = WidgetActionRegistry.createPendingIntent(
+    val container = WidgetActionRegistry.withPayload(
         context,
         intent,
-        WidgetClickData(
+        WidgetActionPayload(
             "check_in_tasks",
             "check_in_tasks_open_task_details",
             taskId,
             taskListIndex,
-            ownerUserId
+            ownerUserId,
+            null,
+            null,
+            null,
+            null,
+            2
         )
     )
 
@@ -260,15 +265,20 @@ fun buildProgressTaskViews(
     val taskId = taskItem.taskId
     val ownerUserId = taskItem.ownerUserId
     val intent = Intent(context, WidgetProgressTasksClickDispatchActivity::class.java)
-    val container = WidgetActionRegistry.createPendingIntent(
+    val container = WidgetActionRegistry.withPayload(
         context,
         intent,
-        WidgetClickData(
+        WidgetActionPayload(
             "progress_tasks",
             "progress_tasks_open_task_details",
             taskId,
             globalPosition,
-            ownerUserId
+            ownerUserId,
+            null,
+            null,
+            null,
+            null,
+            2
         )
     )
 

@@ -282,7 +282,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 Intent checkIntent = new Intent(context, WidgetTaskDetail.class);
                                 checkIntent.setAction("ACTION_TASK_DETAIL_CHECK_TASK");
                                 checkIntent.putExtra("EXTRA_TASK_ID", checkTaskId);
-                                Intent resolvedIntent = WidgetActionRegistry.resolveActionIntent(
+                                Intent resolvedIntent = WidgetActionRegistry.withPayload(
                                     context,
                                     checkIntent,
                                     new WidgetActionPayload(
@@ -293,7 +293,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                         userId,
                                         null, null,
                                         weekStart,
-                                        MutationType.Mutation,
+                                        WidgetActionKind.Mutation,
                                         3, 96
                                     )
                                 );
@@ -774,7 +774,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                 );
                                 configureActivity.setAction("ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK");
                                 configureActivity.putExtra("EXTRA_TASK_ID", findSpinnerPosition);
-                                Intent broadcastIntent = WidgetActionRegistry.resolveActionIntent(
+                                Intent broadcastIntent = WidgetActionRegistry.withPayload(
                                     context3,
                                     configureActivity,
                                     new WidgetActionPayload(
@@ -785,7 +785,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                                         userId,
                                         null, null,
                                         startOfWeek,
-                                        MutationType.Mutation,
+                                        WidgetActionKind.Mutation,
                                         3, 96
                                     )
                                 );

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.ActionDetail;
+import unnamed.WidgetActionType;
 import unnamed.CoroutineBody;
 import unnamed.DateAlarmRecord;
 import unnamed.MiscUtils;
@@ -51,7 +51,7 @@ public final class WidgetCheckInTasksClickDispatchActivity extends Activity {
                 "WidgetCheckInTasksClickDispatchActivity.openTaskDetails",
                 new WidgetConfiguredTaskActionRequest(
                         DateAlarmRecord.CheckInTasks,
-                        ActionDetail.OpenDetails,
+                        WidgetActionType.OpenDetails,
                         widgetPayload.appWidgetId,
                         widgetPayload.ownerUserId,
                         widgetPayload.taskId,

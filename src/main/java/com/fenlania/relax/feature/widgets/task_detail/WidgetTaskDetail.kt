@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.ActionDetail
+import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
 import unnamed.ActionResult
 import unnamed.ColorConverter
@@ -47,7 +47,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             val result = actionHandler.dispatch(
                 WidgetConfiguredTaskActionRequest(
                     source = DateAlarmRecord.TaskDetail,
-                    action = ActionDetail.ToggleCompletion,
+                    action = WidgetActionType.ToggleCompletion,
                     appWidgetId = requestData.appWidgetId,
                     ownerUserId = requestData.ownerUserId,
                     taskId = requestData.taskId,
@@ -111,13 +111,13 @@ class WidgetTaskDetail : AppWidgetProvider() {
         when (intent?.action) {
             "ACTION_TASK_DETAIL_CHECK_TASK" -> {
                 CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
-                    val requestData = WidgetActionRegistry.parseClickData(
+                    val requestData = WidgetActionRegistry.readClickData(
                         appContext,
                         intent,
                         "task_detail",
                         "ACTION_TASK_DETAIL_CHECK_TASK"
                     )
-                    // A click that parseClickData rejects is dropped without any refresh.
+                    // A click that readClickData rejects is dropped without any refresh.
                     if (requestData != null) {
                         runToggleCompletion(this@WidgetTaskDetail, appContext, requestData)
                     }
@@ -132,9 +132,9 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
             "ACTION_DATE_CHANGED" -> {
                 // A date-change broadcast triggers a refresh only when a context exists and
-                // parseClickData accepts it under the "date_changed_scheduler" surface.
+                // readClickData accepts it under the "date_changed_scheduler" surface.
                 if (context != null &&
-                    WidgetActionRegistry.parseClickData(
+                    WidgetActionRegistry.readClickData(
                         context,
                         intent,
                         "date_changed_scheduler",

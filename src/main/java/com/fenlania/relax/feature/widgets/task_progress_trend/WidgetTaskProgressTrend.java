@@ -106,9 +106,9 @@ public final class WidgetTaskProgressTrend extends AppWidgetProvider {
 
                         String actionName = "ACTION_DATE_CHANGED";
                         // The date refresh runs only with a non-null context and when
-                        // WidgetActionRegistry.resolveAction returns non-null for this intent.
+                        // WidgetActionRegistry.readClickData returns non-null for this intent.
                         // Otherwise the broadcast falls through to super.
-                        if (context != null && WidgetActionRegistry.resolveAction(context, intent, type, actionName) != null) {
+                        if (context != null && WidgetActionRegistry.readClickData(context, intent, type, actionName) != null) {
                             BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
                             CommonUtils3.launchAsyncReceiver(
                                     this,

@@ -63,11 +63,11 @@ class WidgetTaskTimer : AppWidgetProvider() {
         suspend fun handleTimerAction(widget: WidgetTaskTimer, context: Context, intent: Intent) {
             val widgetManager = TaskWidgetManager.instance
             val widgetSource = DateAlarmRecord.TaskTimer
-            // An intent with no action, or click data that parseClickData rejects, ends the action
+            // An intent with no action, or click data that readClickData rejects, ends the action
             // with no refresh.
             val action = intent.action ?: return
             val configuration =
-                WidgetActionRegistry.parseClickData(
+                WidgetActionRegistry.readClickData(
                     context,
                     intent,
                     "task_timer",
@@ -306,7 +306,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
             "ACTION_DATE_CHANGED" -> {
                 if (context != null &&
-                    WidgetActionRegistry.parseClickData(
+                    WidgetActionRegistry.readClickData(
                         context,
                         intent,
                         "date_changed_scheduler",

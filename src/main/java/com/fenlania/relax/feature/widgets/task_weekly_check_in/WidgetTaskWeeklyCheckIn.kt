@@ -20,7 +20,7 @@ import unnamed.WidgetScope
 import unnamed.WidgetType
 import unnamed.dispatchWidgetClickFeedback
 import unnamed.launchReceiverWork
-import unnamed.shouldProcessAction
+import unnamed.WidgetActionRegistry
 
 class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
@@ -28,10 +28,10 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         when (intent?.action) {
             "ACTION_DATE_CHANGED" -> {
                 if (context != null &&
-                    shouldProcessAction(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
+                    WidgetActionRegistry.readClickData(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
                 ) {
                     // This block captures the null-checked outer context rather than the
-                    // appContext parameter. It runs only when shouldProcessAction returns
+                    // appContext parameter. It runs only when readClickData returns
                     // non-null.
                     launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
                         WidgetTaskWeeklyCheckInController().refreshAllWidgets(

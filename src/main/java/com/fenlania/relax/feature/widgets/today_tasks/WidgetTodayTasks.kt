@@ -26,7 +26,7 @@ import unnamed.WidgetRefreshCoordinator
 import unnamed.WidgetState
 import unnamed.WidgetType
 import unnamed.launchReceiverWork
-import unnamed.shouldProcessAction
+import unnamed.WidgetActionRegistry
 
 class WidgetTodayTasks : AppWidgetProvider() {
 
@@ -74,9 +74,9 @@ class WidgetTodayTasks : AppWidgetProvider() {
         when (intent?.action) {
             "ACTION_DATE_CHANGED" -> {
                 // The outer context is used here after the null check, and work starts only when
-                // shouldProcessAction returns non-null.
+                // readClickData returns non-null.
                 if (context != null &&
-                    shouldProcessAction(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
+                    WidgetActionRegistry.readClickData(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
                 ) {
                     launchReceiverWork(context, "WidgetTodayTasks.handleDateChanged", Dispatchers.IO) {
                         WidgetTodayTasksController().refreshAllWidgets(
