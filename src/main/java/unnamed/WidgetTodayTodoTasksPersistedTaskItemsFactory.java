@@ -4,7 +4,9 @@ import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasksP
 
 import java.util.List;
 
-public final class WidgetTodayTodoTasksPersistedTaskItemsFactory extends fd1 implements vc1 {
+import kotlin.jvm.functions.Function3;
+
+public final class WidgetTodayTodoTasksPersistedTaskItemsFactory extends NoReceiverFunctionReference implements Function3 {
     /**
      * Arity 3 and the descriptor match the (String, List, Integer) constructor that invoke calls.
      */
