@@ -344,12 +344,6 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
     return ReminderMergeResult(mergedList, selection.anchor)
 }
 
-fun launchAsyncReceiver(receiver: BroadcastReceiver, context: Context?, tag: String?, contextType: CoroutineContextType, action: ReceiverAction?) {
-    context ?: return
-    val result = receiver.goAsync()
-    LaunchHelpers.launchHandlingPendingResult(tag, contextType, FlowBuilders.createOnceFlow(PendingResultFinisher(result, 2)), null, ReceiverTask(action, context, null, 16), 8)
-}
-
 fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {
     MiscUtils.checkNonNegative(lineHeight)
     val fontMetricsInt = view.paint.getFontMetricsInt(null as Paint.FontMetricsInt?)

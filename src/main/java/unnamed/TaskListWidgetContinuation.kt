@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda that refreshes the widgets of one action type for the given task id.
-class TaskListWidgetContinuation(private val taskId: Int, private val variant: Int) {
+class TaskListWidgetContinuation(private val taskId: Int, private val variant: Int) :
+    suspend (CoroutineScope, Context) -> Unit {
     /**
      * Variants 0..10 pick a specific action type; any other value, including negatives, selects
      * WeekTasks.
@@ -23,7 +25,7 @@ class TaskListWidgetContinuation(private val taskId: Int, private val variant: I
         else -> DateAlarmRecord.WeekTasks
     }
 
-    suspend operator fun invoke(scope: Any?, context: Context) {
+    override suspend fun invoke(scope: CoroutineScope, context: Context) {
         val configChanged = ProviderOptionsChanged(actionType)
         // The filter narrows the refresh to this one task id within the chosen action type.
         val filters = listOf(TaskFilter(actionType, listOf(taskId)))

@@ -10,7 +10,8 @@ import com.fenlania.relax.R;
 
 import java.util.Arrays;
 
-import unnamed.DispatchTarget;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ReceiverLauncher;
 import unnamed.TaskListWidgetContinuation;
 import unnamed.TaskWidgetUpdate;
@@ -19,7 +20,7 @@ import unnamed.WidgetRefreshSuspend;
 import unnamed.WidgetStateHolder;
 
 /**
- * Every callback hands its work to ReceiverLauncher on the BACKGROUND target, so no refresh runs
+ * Every callback hands its work to ReceiverLauncher on the IO dispatcher, so no refresh runs
  * on the broadcast thread. The label strings name each job.
  */
 public final class WidgetCheckInTasks extends AppWidgetProvider {
@@ -45,8 +46,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                 this,
                 context,
                 "WidgetCheckInTasks.onAppWidgetOptionsChanged",
-                DispatchTarget.BACKGROUND,
-                new TaskListWidgetContinuation(appWidgetId, null, 0)
+                Dispatchers.getIO(),
+                new TaskListWidgetContinuation(appWidgetId, 0)
         );
     }
 
@@ -61,8 +62,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                     this,
                     context,
                     "WidgetCheckInTasks.onDeleted",
-                    DispatchTarget.BACKGROUND,
-                    new TaskWidgetUpdate(idsCopy, null, 0)
+                    Dispatchers.getIO(),
+                    new TaskWidgetUpdate(0, idsCopy)
             );
         }
         super.onDeleted(context, appWidgetIds);
@@ -74,8 +75,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                 this,
                 context,
                 "WidgetCheckInTasks.onDisabled",
-                DispatchTarget.BACKGROUND,
-                new WidgetRefreshSuspend(3, null, 0)
+                Dispatchers.getIO(),
+                new WidgetRefreshSuspend(0, null)
         );
         super.onDisabled(context);
     }
@@ -98,8 +99,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                                 this,
                                 context,
                                 "WidgetCheckInTasks.handleDateChanged",
-                                DispatchTarget.BACKGROUND,
-                                new WidgetRefreshSuspend(2, context, null)
+                                Dispatchers.getIO(),
+                                new WidgetRefreshSuspend(2, context)
                         );
                     }
                     break;
@@ -108,8 +109,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                             this,
                             context,
                             "WidgetCheckInTasks.handleLocaleChanged",
-                            DispatchTarget.BACKGROUND,
-                            new WidgetRefreshSuspend(3, null, 1)
+                            Dispatchers.getIO(),
+                            new WidgetRefreshSuspend(1, null)
                     );
                     break;
             }
@@ -125,8 +126,8 @@ public final class WidgetCheckInTasks extends AppWidgetProvider {
                 this,
                 context,
                 "WidgetCheckInTasks.onUpdate",
-                DispatchTarget.BACKGROUND,
-                new TaskWidgetUpdate(appWidgetIds, null, 1)
+                Dispatchers.getIO(),
+                new TaskWidgetUpdate(1, appWidgetIds)
         );
     }
 }

@@ -12,7 +12,7 @@ import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
 import unnamed.ActionResult
 import unnamed.ColorConverter
-import unnamed.CommonUtils3
+import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
 import unnamed.NoopResult
@@ -102,7 +102,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
             TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
         }
     }
@@ -110,7 +110,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             "ACTION_TASK_DETAIL_CHECK_TASK" -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
                     val requestData = WidgetActionRegistry.readClickData(
                         appContext,
                         intent,
@@ -125,7 +125,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             }
 
             Intent.ACTION_LOCALE_CHANGED -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetRefreshSuspend.refreshAll(appContext)
                 }
             }
@@ -141,7 +141,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                         "ACTION_DATE_CHANGED"
                     ) != null
                 ) {
-                    CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
                         WidgetRefreshSuspend.refreshAll(context)
                     }
                 }
@@ -160,7 +160,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         newOptions: Bundle?
     ) {
         // An options change refreshes only the one affected widget id.
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
         }
     }
@@ -169,7 +169,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         // The id array is copied before the background work starts, so the refresh reads its own
         // snapshot after this callback returns. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
-            CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
+            ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
                 TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
             }
         }
@@ -177,7 +177,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
             WidgetRefreshSuspend.refreshAll(appContext)
         }
         super.onDisabled(context)

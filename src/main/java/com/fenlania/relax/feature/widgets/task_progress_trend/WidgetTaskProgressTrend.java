@@ -8,10 +8,9 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.CommonUtils3;
-import unnamed.DispatcherHolder;
-import unnamed.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.ReceiverLauncher;
 import unnamed.TaskListWidgetContinuation;
 import unnamed.TaskTrendWidgetState;
 import unnamed.TaskWidgetUpdate;
@@ -19,21 +18,20 @@ import unnamed.WidgetActionRegistry;
 import unnamed.WidgetRefreshSuspend;
 
 /**
- * Every callback here hands its work to CommonUtils3.launchAsyncReceiver with a label naming the
- * callback, so no widget work runs inline on the broadcast.
+ * Every callback here hands its work to ReceiverLauncher.launchAsyncReceiver with a label naming
+ * the callback, so no widget work runs inline on the broadcast.
  */
 public final class WidgetTaskProgressTrend extends AppWidgetProvider {
     public static TaskTrendWidgetState stateHolder;
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CommonUtils3.launchAsyncReceiver(
+        ReceiverLauncher.launchAsyncReceiver(
                 this,
                 context,
                 "WidgetTaskProgressTrend.onUpdate",
-                DispatcherHolder.dispatcher,
-                new TaskWidgetUpdate(appWidgetIds, null, 10)
+                Dispatchers.getIO(),
+                new TaskWidgetUpdate(10, appWidgetIds)
         );
     }
 
@@ -43,13 +41,12 @@ public final class WidgetTaskProgressTrend extends AppWidgetProvider {
         // null array launches nothing, but super.onDeleted still runs.
         int[] appWidgetIdsCopy = appWidgetIds != null ? Arrays.copyOf(appWidgetIds, appWidgetIds.length) : null;
         if (appWidgetIdsCopy != null) {
-            BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-            CommonUtils3.launchAsyncReceiver(
+            ReceiverLauncher.launchAsyncReceiver(
                     this,
                     context,
                     "WidgetTaskProgressTrend.onDeleted",
-                    DispatcherHolder.dispatcher,
-                    new TaskWidgetUpdate(appWidgetIdsCopy, null, 9)
+                    Dispatchers.getIO(),
+                    new TaskWidgetUpdate(9, appWidgetIdsCopy)
             );
         }
         super.onDeleted(context, appWidgetIds);
@@ -57,26 +54,24 @@ public final class WidgetTaskProgressTrend extends AppWidgetProvider {
 
     @Override
     public final void onDisabled(Context context) {
-        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CommonUtils3.launchAsyncReceiver(
+        ReceiverLauncher.launchAsyncReceiver(
                 this,
                 context,
                 "WidgetTaskProgressTrend.onDisabled",
-                DispatcherHolder.dispatcher,
-                new WidgetRefreshSuspend(3, null, 14)
+                Dispatchers.getIO(),
+                new WidgetRefreshSuspend(14, null)
         );
         super.onDisabled(context);
     }
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CommonUtils3.launchAsyncReceiver(
+        ReceiverLauncher.launchAsyncReceiver(
                 this,
                 context,
                 "WidgetTaskProgressTrend.onAppWidgetOptionsChanged",
-                DispatcherHolder.dispatcher,
-                new TaskListWidgetContinuation(appWidgetId, null, 5)
+                Dispatchers.getIO(),
+                new TaskListWidgetContinuation(appWidgetId, 5)
         );
     }
 
@@ -89,13 +84,12 @@ public final class WidgetTaskProgressTrend extends AppWidgetProvider {
             switch (action.hashCode()) {
                 case -19011148:
                     if (action.equals("android.intent.action.LOCALE_CHANGED")) {
-                        BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-                        CommonUtils3.launchAsyncReceiver(
+                        ReceiverLauncher.launchAsyncReceiver(
                                 this,
                                 context,
                                 "WidgetTaskProgressTrend.handleLocaleChanged",
-                                DispatcherHolder.dispatcher,
-                                new WidgetRefreshSuspend(3, null, 15)
+                                Dispatchers.getIO(),
+                                new WidgetRefreshSuspend(15, null)
                         );
                     }
                     break;
@@ -109,13 +103,12 @@ public final class WidgetTaskProgressTrend extends AppWidgetProvider {
                         // WidgetActionRegistry.readClickData returns non-null for this intent.
                         // Otherwise the broadcast falls through to super.
                         if (context != null && WidgetActionRegistry.readClickData(context, intent, type, actionName) != null) {
-                            BackgroundDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-                            CommonUtils3.launchAsyncReceiver(
+                            ReceiverLauncher.launchAsyncReceiver(
                                     this,
                                     context,
                                     "WidgetTaskProgressTrend.handleDateChanged",
-                                    DispatcherHolder.dispatcher,
-                                    new WidgetRefreshSuspend(16, context, null)
+                                    Dispatchers.getIO(),
+                                    new WidgetRefreshSuspend(16, context)
                             );
                         }
                     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.DateAlarmRecord
 import unnamed.AppLogger
 import unnamed.CommitResult2
-import unnamed.CommonUtils3
+import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
 import unnamed.EffectFailed
 import unnamed.InAppRouter
@@ -250,7 +250,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onUpdate", Dispatchers.IO) { appContext ->
             TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
         }
     }
@@ -261,7 +261,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle?
     ) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
         }
     }
@@ -270,7 +270,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         // The ids are copied before the async work, so the background refresh reads its own
         // snapshot. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
-            CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDeleted", Dispatchers.IO) { appContext ->
+            ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDeleted", Dispatchers.IO) { appContext ->
                 TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
             }
         }
@@ -283,7 +283,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             "ACTION_TASK_TIMER_PAUSE",
             "ACTION_TASK_TIMER_RESUME",
             "ACTION_TASK_TIMER_STOP" -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleAction", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleAction", Dispatchers.IO) { appContext ->
                     if (intent != null) {
                         // The branch matches only a non-null action, so intent is non-null here.
                         // The check is there for the nullable parameter type.
@@ -293,13 +293,13 @@ class WidgetTaskTimer : AppWidgetProvider() {
             }
 
             Intent.ACTION_LOCALE_CHANGED -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetRefreshSuspend.refreshAll(appContext)
                 }
             }
 
             "ACTION_TASK_TIMER_DEADLINE" -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDeadlineRefresh", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDeadlineRefresh", Dispatchers.IO) { appContext ->
                     WidgetRefreshSuspend.refreshAll(appContext)
                 }
             }
@@ -313,7 +313,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                         "ACTION_DATE_CHANGED"
                     ) != null
                 ) {
-                    CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDateChanged", Dispatchers.IO) {
                         WidgetRefreshSuspend.refreshAll(context)
                     }
                 }
@@ -325,7 +325,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDisabled", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDisabled", Dispatchers.IO) { appContext ->
             WidgetRefreshSuspend.refreshAll(appContext)
         }
         super.onDisabled(context)

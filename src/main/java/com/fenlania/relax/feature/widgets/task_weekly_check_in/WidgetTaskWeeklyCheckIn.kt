@@ -19,7 +19,7 @@ import unnamed.WidgetFeedbackPresenter
 import unnamed.WidgetScope
 import unnamed.WidgetType
 import unnamed.dispatchWidgetClickFeedback
-import unnamed.launchReceiverWork
+import unnamed.ReceiverLauncher
 import unnamed.WidgetActionRegistry
 
 class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
@@ -33,7 +33,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     // This block captures the null-checked outer context rather than the
                     // appContext parameter. It runs only when readClickData returns
                     // non-null.
-                    launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
                         WidgetTaskWeeklyCheckInController().refreshAllWidgets(
                             context = context,
                             refreshRegisteredTasks = true
@@ -45,7 +45,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             // A locale change only redraws; unlike date changes and onUpdate, it passes
             // refreshRegisteredTasks = false.
             Intent.ACTION_LOCALE_CHANGED -> {
-                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetTaskWeeklyCheckInController().refreshAllWidgets(
                         context = appContext,
                         refreshRegisteredTasks = false
@@ -54,7 +54,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             }
 
             "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK" -> {
-                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
                     checkTask(appContext, WidgetClickData.fromIntent(intent))
                 }
             }
@@ -70,7 +70,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().applyWidgetIds(
                 context = appContext,
                 appWidgetIds = appWidgetIds,
@@ -85,7 +85,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().applyWidgetId(
                 context = appContext,
                 appWidgetId = appWidgetId,
@@ -100,7 +100,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         // super.
         val widgetIds = appWidgetIds?.copyOf()
         if (widgetIds != null) {
-            launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
+            ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
                 WidgetStateContract.removeStateEntries(
                     context = appContext,
                     appWidgetIds = widgetIds
@@ -115,7 +115,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
      * is cleared.
      */
     override fun onDisabled(context: Context) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().clearAllWidgets(appContext)
         }
         super.onDisabled(context)

@@ -25,7 +25,7 @@ import unnamed.WidgetFailureReason
 import unnamed.WidgetRefreshCoordinator
 import unnamed.WidgetState
 import unnamed.WidgetType
-import unnamed.launchReceiverWork
+import unnamed.ReceiverLauncher
 import unnamed.WidgetActionRegistry
 
 class WidgetTodayTasks : AppWidgetProvider() {
@@ -35,7 +35,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         appManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        launchReceiverWork(context, "WidgetTodayTasks.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.onUpdate", Dispatchers.IO) { appContext ->
             WidgetTodayTasksController().applyWidgetIds(
                 context = appContext,
                 appWidgetIds = appWidgetIds,
@@ -50,7 +50,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        launchReceiverWork(context, "WidgetTodayTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             WidgetTodayTasksController().applyWidgetId(
                 context = appContext,
                 appWidgetId = appWidgetId,
@@ -78,7 +78,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
                 if (context != null &&
                     WidgetActionRegistry.readClickData(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
                 ) {
-                    launchReceiverWork(context, "WidgetTodayTasks.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleDateChanged", Dispatchers.IO) {
                         WidgetTodayTasksController().refreshAllWidgets(
                             context = context,
                             refreshRegisteredTasks = true
@@ -88,7 +88,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
             }
 
             Intent.ACTION_LOCALE_CHANGED -> {
-                launchReceiverWork(context, "WidgetTodayTasks.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetTodayTasksController().refreshAllWidgets(
                         context = appContext,
                         refreshRegisteredTasks = false
@@ -98,7 +98,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
 
             "ACTION_TODAY_TASKS_CHECK_TASK" -> {
                 // The provider instance is passed along with the intent to the check handler.
-                launchReceiverWork(context, "WidgetTodayTasks.handleTaskCheck", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleTaskCheck", Dispatchers.IO) { appContext ->
                     TodayTasksTaskCheck.handle(appContext, intent, this@WidgetTodayTasks)
                 }
             }
