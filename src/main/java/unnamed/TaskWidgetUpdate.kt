@@ -69,7 +69,7 @@ internal class TaskWidgetUpdate(
                 WidgetUpdateProcessor.update(
                     context = context,
                     providerUpdate = ProviderUpdate(action),
-                    targets = listOf(WidgetTarget(action, taskIds?.toList())),
+                    targets = listOf(TaskFilter(action, taskIds?.toList())),
                     isRetry = false,
                 )
             }

@@ -188,7 +188,7 @@ internal suspend fun widgetActionSuspendLambda(
         TaskWidgetManager.updateWidgets(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
-            listOf(WidgetTarget(DateAlarmRecord.TodayTasks, null)),
+            listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
             false,
         )
         Unit
@@ -197,7 +197,7 @@ internal suspend fun widgetActionSuspendLambda(
         TaskWidgetManager.updateWidgets(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
-            listOf(WidgetTarget(DateAlarmRecord.TodayTodoTasks, null)),
+            listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),
             false,
         )
         Unit
