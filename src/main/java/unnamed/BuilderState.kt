@@ -43,14 +43,14 @@ class BuilderState {
         entry: LockedEntry,
         block: suspend () -> T,
     ): Any {
-        val mutex = (registry as LinkedHashMap<ActionType, Mutex>).getValue(entry.actionType)
+        val mutex = (registry as LinkedHashMap<DateAlarmRecord, Mutex>).getValue(entry.actionType)
         return mutex.withLock {
             // Checked under the monitor after the mutex is taken. A newer registerActions or
             // runAction call for the same action type replaces the stored entry, and then the
             // block is skipped and LoadingState6Marker is returned.
             val ownsCurrentEntry = synchronized(monitor!!) {
                 entry.owner === source &&
-                    (content as LinkedHashMap<ActionType, Any>)[entry.actionType] === entry
+                    (content as LinkedHashMap<DateAlarmRecord, Any>)[entry.actionType] === entry
             }
             if (!ownsCurrentEntry) LoadingState6Marker else LockedRunCompleted(block())
         }
@@ -332,11 +332,11 @@ class BuilderState {
      * Duplicates are dropped. Each new entry replaces any earlier entry for the same action type,
      * so holders of older entries are skipped in runLocked.
      */
-    fun registerActions(list: List<ActionType>): DispatchSnapshot =
+    fun registerActions(list: List<DateAlarmRecord>): DispatchSnapshot =
         synchronized(monitor!!) {
             counter += 1L
             val entries = list.distinct().associateWith { LockedEntry(it, source) }
-            (content as LinkedHashMap<ActionType, Any>).putAll(entries)
+            (content as LinkedHashMap<DateAlarmRecord, Any>).putAll(entries)
             DispatchSnapshot(entries)
         }
 
@@ -461,12 +461,12 @@ class BuilderState {
      * A fresh object is stored for the action, so any LockedEntry registered earlier no longer
      * matches in runLocked.
      */
-    suspend fun <T> runAction(action: ActionType, block: suspend () -> T): T {
-        val mutex = (registry as LinkedHashMap<ActionType, Mutex>).getValue(action)
+    suspend fun <T> runAction(action: DateAlarmRecord, block: suspend () -> T): T {
+        val mutex = (registry as LinkedHashMap<DateAlarmRecord, Mutex>).getValue(action)
         return mutex.withLock {
             synchronized(monitor!!) {
                 counter += 1L
-                (content as LinkedHashMap<ActionType, Any>)[action] = Any()
+                (content as LinkedHashMap<DateAlarmRecord, Any>)[action] = Any()
             }
             block()
         }

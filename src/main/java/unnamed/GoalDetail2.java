@@ -13,7 +13,7 @@ public final class GoalDetail2 implements FlowCollector2 {
         this.lease = lease;
         this.goalId = goalId;
         // Only a lease of type GoalDetail is accepted.
-        if (lease.type != ActionType.GoalDetail) {
+        if (lease.type != DateAlarmRecord.GoalDetail) {
             Logger2.log("Failed requirement.");
             throw null;
         }
@@ -30,7 +30,7 @@ public final class GoalDetail2 implements FlowCollector2 {
     }
 
     @Override
-    public final ActionType getType() {
+    public final DateAlarmRecord getType() {
         return this.lease.type;
     }
 

@@ -631,7 +631,7 @@ fun toGoal(receiver: SaveGoalRequest): Goal = Goal(
 )
 
 fun resolveSyncState(
-    context: Context, widget: ActionType, widgetId: Int, userId: String
+    context: Context, widget: DateAlarmRecord, widgetId: Int, userId: String
 ): SyncStateResult {
     val applicationContext = context.applicationContext
     val stateCache = (applicationContext.applicationContext as? FoundationHost)
@@ -804,7 +804,7 @@ fun createLaunchIntent(context: Context): Intent {
     }
 }
 
-fun removeStaleEntries(context: Context, widget: ActionType): Boolean {
+fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
             as? FoundationHost)?.stateCache()
@@ -827,7 +827,7 @@ fun removeStaleEntries(context: Context, widget: ActionType): Boolean {
     }
 }
 
-fun deleteEntries(context: Context, widget: ActionType, identifiers: IntArray): Boolean {
+fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArray): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
             as? FoundationHost)?.stateCache()

@@ -140,13 +140,13 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
             // TaskTimer batches run under the timer module's lock. Other types run their steps
             // directly.
-            if (type == ActionType.TaskTimer) {
+            if (type == DateAlarmRecord.TaskTimer) {
                 val applicationContext = context.applicationContext
                 if (applicationContext is Application) {
                     val lock = applicationContext.coreServices().timerModule.lock
                     val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
                     val coordinator = WidgetRegistry.coordinator
-                    if (type == ActionType.TaskTimer) {
+                    if (type == DateAlarmRecord.TaskTimer) {
                         return lock.withLock(TimerWidgetTask(batchTask, null, 2))
                     }
                     return batchTask.invoke()
@@ -359,7 +359,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return result
         }
 
-        fun refreshWidgetForType(context: Context, type: ActionType) {
+        fun refreshWidgetForType(context: Context, type: DateAlarmRecord) {
             val failed = ResultCode.Failed
             val receiverClass = WidgetRegistry.receiverClassFor(type)
             val result = try {
@@ -385,7 +385,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // Widget data is refreshed only after the date-change alarm was cancelled, or found
             // absent, without an exception.
             if (result != failed) {
-                // This depends on ActionType's declaration order. Ordinals 1, 3 and 4 need no
+                // This depends on DateAlarmRecord's declaration order. Ordinals 1, 3 and 4 need no
                 // refresh, and 5 to 11 must never reach here.
                 when (type.ordinal) {
                     0 -> { WidgetTodayTasksService.notifyDataChanged(context); TodayTasksWidgetUpdater.update(context); return }
@@ -529,7 +529,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
     override fun construct(): Any = when (variant) { 19 -> LinkedHashMap<Any, Any>(); else -> ArrayList<Any>() }
 
     /**
-     * This refreshes every ActionType without clearing tasks.
+     * This refreshes every DateAlarmRecord without clearing tasks.
      */
-    suspend fun refreshAll(context: Context, event: RenderReason): Any? = refreshSessionData(context, event, ActionType.entries.map { TaskFilter(it, null) }, false)
+    suspend fun refreshAll(context: Context, event: RenderReason): Any? = refreshSessionData(context, event, DateAlarmRecord.entries.map { TaskFilter(it, null) }, false)
 }

@@ -45,7 +45,7 @@ public final class SessionStateStore {
 
     public final boolean commitState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
         String key = cfg.recordKey;
-        ActionType type = cfg.actionType;
+        DateAlarmRecord type = cfg.actionType;
         SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
         Map cache = (LinkedHashMap) this.cache.entries;
         cache.put(type, new WrittenState(record));
@@ -179,7 +179,7 @@ public final class SessionStateStore {
 
     public final boolean restoreState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
-        ActionType type = cfg.actionType;
+        DateAlarmRecord type = cfg.actionType;
         String key = cfg.recordKey;
         TrackedState entry = (TrackedState) cache.get(type);
         if (entry instanceof WrittenState) {
@@ -242,7 +242,7 @@ public final class SessionStateStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    ActionType recordType = ActionType.valueOf(WidgetHelper2.readString(dataIn));
+                    DateAlarmRecord recordType = DateAlarmRecord.valueOf(WidgetHelper2.readString(dataIn));
                     WidgetConfigStorageDescriptor recordConfig = WidgetStorageConfigs.findConfig(recordType);
                     StorageOperation operation = StorageOperation.valueOf(WidgetHelper2.readString(dataIn));
                     LinkedHashMap written = WidgetHelper2.readConfigMap(dataIn);

@@ -11,7 +11,7 @@ public final class TaskDetailKey implements DetailKey {
         this.taskId = uuid;
         // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
         // taskId must be null as well. Failures log before throwing NullPointerException.
-        if (goalContext.type != ActionType.TaskDetail) {
+        if (goalContext.type != DateAlarmRecord.TaskDetail) {
             Logger2.logFailure("Failed requirement.");
             throw null;
         } else if (DetailKey.super.getEntityId() == null && uuid != null) {
@@ -21,7 +21,7 @@ public final class TaskDetailKey implements DetailKey {
     }
 
     @Override
-    public final ActionType getStatus() {
+    public final DateAlarmRecord getStatus() {
         return this.lease.type;
     }
 

@@ -29,6 +29,6 @@ class TaskListWidgetContinuation(private val taskId: Int, private val variant: I
         val configChanged = ProviderOptionsChanged(actionType)
         // The filter narrows the refresh to this one task id within the chosen action type.
         val filters = listOf(TaskFilter(actionType, listOf(taskId)))
-        ScheduleSupport.refreshSessionData(context, configChanged, filters, false)
+        ScheduleSupport.FOURTEEN.refreshSessionData(context, configChanged, filters, false)
     }
 }

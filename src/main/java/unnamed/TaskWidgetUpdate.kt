@@ -3,50 +3,50 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
-// Refreshes one kind of widget; taskIndex selects both the kind and the refresh path.
+// Refreshes or forgets one kind of widget; taskIndex selects both the kind and the path.
 internal class TaskWidgetUpdate(
     private val taskIndex: Int,
     private val taskIds: IntArray?,
 ) : suspend (CoroutineScope, Context) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, context: Context) {
-        // Indices 0, 2, 5, 7, 9, 11 and 13 refresh directly. All others go through
-        // WidgetUpdateProcessor.
+        // Indices 0, 2, 5, 7, 9, 11 and 13 (a provider's onDeleted) delete the stored configs of
+        // the given ids. All others refresh through ScheduleSupport.refreshSessionData.
         when (taskIndex) {
             0 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.CheckInTasks, taskIds)
+                deleteEntries(context, DateAlarmRecord.CheckInTasks, taskIds!!)
             }
 
             2 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.GoalDetail, taskIds)
+                deleteEntries(context, DateAlarmRecord.GoalDetail, taskIds!!)
             }
 
             5 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.ProgressTasks, taskIds)
+                deleteEntries(context, DateAlarmRecord.ProgressTasks, taskIds!!)
             }
 
             7 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskDetail, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskDetail, taskIds!!)
             }
 
             9 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskProgressTrend, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskProgressTrend, taskIds!!)
             }
 
             11 -> {
-                // Index 11 needs non-null ids or this throws. An empty array refreshes nothing.
+                // Index 11 needs non-null ids or this throws. An empty array deletes nothing.
                 val ids = taskIds!!
                 if (ids.isNotEmpty()) {
                     // The copy keeps the lambda's ids fixed even if the caller's array changes
                     // later.
                     val idsCopy = ids.copyOf()
                     WidgetManager.runUpdate(DateAlarmRecord.TaskTimer) {
-                        TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskTimer, idsCopy)
+                        deleteEntries(context, DateAlarmRecord.TaskTimer, idsCopy)
                     }
                 }
             }
 
             13 -> {
-                TaskDetailActivity.refreshWidgets(context, DateAlarmRecord.TaskWeeklyCheckIn, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskWeeklyCheckIn, taskIds!!)
             }
 
             else -> {
@@ -66,11 +66,11 @@ internal class TaskWidgetUpdate(
                         17 -> DateAlarmRecord.TodayTodoTasks
                         else -> DateAlarmRecord.WeekTasks
                     }
-                WidgetUpdateProcessor.update(
-                    context = context,
-                    providerUpdate = ProviderUpdate(action),
-                    targets = listOf(TaskFilter(action, taskIds?.toList())),
-                    isRetry = false,
+                ScheduleSupport.FOURTEEN.refreshSessionData(
+                    context,
+                    ProviderUpdate(action),
+                    listOf(TaskFilter(action, taskIds?.toList())),
+                    false,
                 )
             }
         }

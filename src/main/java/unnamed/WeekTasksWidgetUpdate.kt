@@ -15,13 +15,13 @@ class WeekTasksWidgetUpdate(
                 // The context is cleared before the refresh so this instance stops holding it. A
                 // second kind 0 run therefore throws on target!!.
                 context = null
-                ScheduleSupport.refreshSessionData(target!!, TaskScopeStrategy.DEFAULT, taskIds, false)
+                ScheduleSupport.FOURTEEN.refreshSessionData(target!!, TaskScopeStrategy.instance, taskIds, false)
             }
 
             else -> {
                 val taskIds = listOf(TaskFilter(DateAlarmRecord.WeekTasks, null))
                 // Unlike kind 0, this branch keeps the context, so it can run repeatedly.
-                ScheduleSupport.refreshSessionData(context!!, TaskScopeStrategyAlt.DEFAULT, taskIds, false)
+                ScheduleSupport.FOURTEEN.refreshSessionData(context!!, TaskScopeStrategyAlt.instance, taskIds, false)
             }
         }
     }
