@@ -5,9 +5,9 @@ import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs one widget refresh chosen by screenId. Most widget kinds take three ids in a row: a
- * WidgetRefresher call, then refreshSessionData with TaskScopeStrategy, then with
- * TaskScopeStrategyAlt. MonthTasks, TodayTasks, TodayTimers and TodayTodoTasks skip the first, so
+ * Runs one widget refresh chosen by screenId. Most widget kinds take three ids in a row:
+ * removeStaleEntries (the kind's last widget was removed), then refreshSessionData with
+ * TaskScopeStrategy, then with TaskScopeStrategyAlt. MonthTasks, TodayTasks, TodayTimers and TodayTodoTasks skip the first, so
  * ids are not evenly spaced per type.
  */
 internal class WidgetRefreshSuspend(
@@ -21,7 +21,7 @@ internal class WidgetRefreshSuspend(
         // The context!! branches throw NullPointerException when the object was built with the
         // default null context, so screen ids that reach them need both constructor arguments.
         when (screenId) {
-            0 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.CheckInTasks)
+            0 -> removeStaleEntries(widgetContext, DateAlarmRecord.CheckInTasks)
             // Every refreshSessionData call here passes a one-element filter list with a null
             // second argument, and false; only the DateAlarmRecord and the strategy vary between ids.
             1 -> ScheduleSupport.FOURTEEN.refreshSessionData(
@@ -38,7 +38,7 @@ internal class WidgetRefreshSuspend(
                 false
             )
 
-            3 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.GoalDetail)
+            3 -> removeStaleEntries(widgetContext, DateAlarmRecord.GoalDetail)
             4 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
@@ -67,7 +67,7 @@ internal class WidgetRefreshSuspend(
                 false
             )
 
-            8 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.ProgressTasks)
+            8 -> removeStaleEntries(widgetContext, DateAlarmRecord.ProgressTasks)
             9 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
@@ -82,7 +82,7 @@ internal class WidgetRefreshSuspend(
                 false
             )
 
-            11 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskDetail)
+            11 -> removeStaleEntries(widgetContext, DateAlarmRecord.TaskDetail)
             12 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
@@ -97,7 +97,7 @@ internal class WidgetRefreshSuspend(
                 false
             )
 
-            14 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskProgressTrend)
+            14 -> removeStaleEntries(widgetContext, DateAlarmRecord.TaskProgressTrend)
             15 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
@@ -135,7 +135,7 @@ internal class WidgetRefreshSuspend(
                 false
             )
 
-            21 -> WidgetRefresher.refresh(widgetContext, DateAlarmRecord.TaskWeeklyCheckIn)
+            21 -> removeStaleEntries(widgetContext, DateAlarmRecord.TaskWeeklyCheckIn)
             22 -> ScheduleSupport.FOURTEEN.refreshSessionData(
                 widgetContext,
                 TaskScopeStrategy.instance,
