@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs one widget refresh chosen by screenId. Most widget kinds take three ids in a row:
  * removeStaleEntries (the kind's last widget was removed), then refreshSessionData with
- * TaskScopeStrategy, then with TaskScopeStrategyAlt. MonthTasks, TodayTasks, TodayTimers and TodayTodoTasks skip the first, so
- * ids are not evenly spaced per type.
+ * TaskScopeStrategy, then with TaskScopeStrategyAlt. MonthTasks, TodayTasks, TodayTimers and
+ * TodayTodoTasks skip the first, so ids are not evenly spaced per type.
  */
 internal class WidgetRefreshSuspend(
     private val screenId: Int,
