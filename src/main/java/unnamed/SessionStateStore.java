@@ -26,7 +26,7 @@ public final class SessionStateStore {
         this.cache = DEFAULT_CACHE;
     }
 
-    public final SelectionState cleanupEntry(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, int index, boolean attemptOnly) {
+    public final SelectionState cleanupEntry(PrefsHolder prefs, WidgetConfig cfg, int index, boolean attemptOnly) {
         LinkedHashMap currentValues = loadValues(prefs, cfg, TaskAppUtils.collectKeys(cfg, index));
         if (currentValues == null) {
             return NothingToDo.INSTANCE;
@@ -43,7 +43,7 @@ public final class SessionStateStore {
         return NothingToDo.INSTANCE;
     }
 
-    public final boolean commitState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
+    public final boolean commitState(WidgetConfig cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
         String key = cfg.recordKey;
         DateAlarmRecord type = cfg.actionType;
         SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
@@ -77,13 +77,13 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean matchesStoredState(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, LinkedHashMap expectedValues, SessionRecord record) {
+    public static final boolean matchesStoredState(PrefsHolder prefs, WidgetConfig cfg, LinkedHashMap expectedValues, SessionRecord record) {
         Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
 
-    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfig cfg, PrefsHolder prefs) {
         try {
             OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
             if (currentOwner != null) {
@@ -110,7 +110,7 @@ public final class SessionStateStore {
         return (RecordStatus) ReadFailed.INSTANCE;
     }
 
-    public final GoalLease readRecord(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
+    public final GoalLease readRecord(WidgetConfig cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
         try {
             if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
                 String epochKey = cfg.epochKey;
@@ -127,7 +127,7 @@ public final class SessionStateStore {
         return null;
     }
 
-    public final SelectionState resolveRecord(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final SelectionState resolveRecord(GoalLease lease, WidgetConfig cfg, PrefsHolder prefs) {
         NothingToDo unavailable = NothingToDo.INSTANCE;
         try {
             RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
@@ -177,7 +177,7 @@ public final class SessionStateStore {
         return unavailable;
     }
 
-    public final boolean restoreState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final boolean restoreState(WidgetConfig cfg, PrefsHolder prefs) {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
         DateAlarmRecord type = cfg.actionType;
         String key = cfg.recordKey;
@@ -243,7 +243,7 @@ public final class SessionStateStore {
                     }
 
                     DateAlarmRecord recordType = DateAlarmRecord.valueOf(WidgetHelper2.readString(dataIn));
-                    WidgetConfigStorageDescriptor recordConfig = WidgetStorageConfigs.findConfig(recordType);
+                    WidgetConfig recordConfig = WidgetStorageConfigs.findConfig(recordType);
                     StorageOperation operation = StorageOperation.valueOf(WidgetHelper2.readString(dataIn));
                     LinkedHashMap written = WidgetHelper2.readConfigMap(dataIn);
                     LinkedHashMap values = WidgetHelper2.readConfigMap(dataIn);
@@ -346,7 +346,7 @@ public final class SessionStateStore {
         }
     }
 
-    public static final LinkedHashMap loadValues(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, Set keys) {
+    public static final LinkedHashMap loadValues(PrefsHolder prefs, WidgetConfig cfg, Set keys) {
         try {
             Iterable storedKeys = prefs.keys();
             Set filtered;

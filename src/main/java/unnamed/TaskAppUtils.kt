@@ -249,7 +249,7 @@ abstract class TaskAppUtils {
         }
 
         fun matchesFilter(
-            filterSchema: WidgetConfigStorageDescriptor,
+            filterSchema: WidgetConfig,
             key: String,
         ): Boolean =
             key == filterSchema.sharedKey ||
@@ -339,7 +339,7 @@ abstract class TaskAppUtils {
             }
 
         fun collectKeys(
-            widgetConfigStorageDescriptor: WidgetConfigStorageDescriptor,
+            widgetConfigStorageDescriptor: WidgetConfig,
             i: Int,
         ): Set<String> =
             setOf(
