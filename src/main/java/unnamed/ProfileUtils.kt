@@ -818,11 +818,11 @@ fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
         val baseEntry = SessionStateStore.loadValues(entryAfter, resolverConfig, null)
             ?: return@synchronized false
         // A missing generation counts as 0, so the first clear writes 1.
-        val baseGen = (baseEntry[resolverConfig.generationKey] as? NumberValue)?.value ?: 0L
+        val baseGen = (baseEntry[resolverConfig.providerGenerationKey] as? NumberValue)?.value ?: 0L
         // Incrementing Long.MAX_VALUE would overflow, so the clear is refused and nothing is
         // committed.
         if (baseGen < 0 || baseGen == Long.MAX_VALUE) return@synchronized false
-        val deltaEntry = linkedMapOf(resolverConfig.generationKey to NumberValue(baseGen + 1))
+        val deltaEntry = linkedMapOf(resolverConfig.providerGenerationKey to NumberValue(baseGen + 1))
         entryStore.commitState(resolverConfig, entryAfter, StorageOperation.Clear, baseEntry, deltaEntry)
     }
 }
@@ -855,7 +855,7 @@ fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArr
         if (entriesToDelete) return@synchronized false
 
         // Determine which store keys need to be in the batch read
-        val allKeys = mutableSetOf(config.generationKey)
+        val allKeys = mutableSetOf(config.providerGenerationKey)
             .also { keySet ->
                 requested.forEach { id ->
                     keySet.addAll(ProfileVersions.collectKeys(config, id))
@@ -870,15 +870,15 @@ fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArr
         val deltaEntry = LinkedHashMap(baseEntry)
         for (recordId in requested) {
             if (recordId <= 0) return@synchronized false
-            val generationKey = config.recordGenerationKey(recordId)
+            val generationKey = config.widgetGenerationKey(recordId)
             // Each record carries its own generation; guard against overflow
             val baseGen = (baseEntry[generationKey] as? NumberValue)?.value ?: 0L
             // If any single record cannot be bumped, none of the batch is committed.
             if (baseGen < 0 || baseGen == Long.MAX_VALUE) return@synchronized false
             deltaEntry[generationKey] = NumberValue(baseGen + 1)
-            deltaEntry.remove(config.recordValueKey(recordId))
-            deltaEntry.remove(config.recordOwnerKey(recordId))
-            deltaEntry.remove(config.recordStateKey(recordId))
+            deltaEntry.remove(config.legacySelectionKey(recordId))
+            deltaEntry.remove(config.legacyOwnerKey(recordId))
+            deltaEntry.remove(config.envelopeKey(recordId))
         }
         entryStore.commitState(config, pr, StorageOperation.Delete, baseEntry, deltaEntry)
     }

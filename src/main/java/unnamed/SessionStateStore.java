@@ -32,10 +32,10 @@ public final class SessionStateStore {
             return NothingToDo.INSTANCE;
         }
         LinkedHashMap updatedValues = new LinkedHashMap(currentValues);
-        updatedValues.remove(cfg.secondaryKey(index));
-        updatedValues.remove(cfg.primaryKey(index));
+        updatedValues.remove(cfg.legacyOwnerKey(index));
+        updatedValues.remove(cfg.legacySelectionKey(index));
         if (attemptOnly) {
-            updatedValues.remove(cfg.attemptKey(index));
+            updatedValues.remove(cfg.envelopeKey(index));
         }
         if (commitState(cfg, prefs, StorageOperation.Cleanup, currentValues, updatedValues)) {
             return Cleared.INSTANCE;
@@ -44,8 +44,8 @@ public final class SessionStateStore {
     }
 
     public final boolean commitState(WidgetConfig cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
-        String key = cfg.recordKey;
-        DateAlarmRecord type = cfg.actionType;
+        String key = cfg.mutationJournalKey;
+        DateAlarmRecord type = cfg.provider;
         SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
         Map cache = (LinkedHashMap) this.cache.entries;
         cache.put(type, new WrittenState(record));
@@ -87,12 +87,12 @@ public final class SessionStateStore {
         try {
             OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
             if (currentOwner != null) {
-                String key = cfg.epochKey;
+                String key = cfg.providerGenerationKey;
                 prefs.getClass();
                 SharedPreferences p = prefs.prefs;
                 key.getClass();
                 long epoch = p.getLong(key, 0L);
-                long count = p.getLong(cfg.countKey(lease.index), 0L);
+                long count = p.getLong(cfg.widgetGenerationKey(lease.index), 0L);
                 if (!currentOwner.equals(lease.owner)) {
                     return (RecordStatus) OwnerMismatch.INSTANCE;
                 }
@@ -113,13 +113,13 @@ public final class SessionStateStore {
     public final GoalLease readRecord(WidgetConfig cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
         try {
             if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
-                String epochKey = cfg.epochKey;
+                String epochKey = cfg.providerGenerationKey;
                 prefs.getClass();
                 SharedPreferences p = prefs.prefs;
                 epochKey.getClass();
                 long epoch = p.getLong(epochKey, 0L);
-                long count = p.getLong(cfg.countKey(index), 0L);
-                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.actionType, index, owner, epoch, count) : null;
+                long count = p.getLong(cfg.widgetGenerationKey(index), 0L);
+                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.provider, index, owner, epoch, count) : null;
             }
         } catch (Exception e) {
         }
@@ -133,10 +133,10 @@ public final class SessionStateStore {
             RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
             if (status.equals(MatchingStatus.INSTANCE)) {
                 int index = lease.index;
-                String attemptKey = cfg.attemptKey(index);
+                String attemptKey = cfg.envelopeKey(index);
                 Set keys = prefs.keys();
                 boolean hasPending;
-                if (!keys.contains(cfg.secondaryKey(index)) && !keys.contains(cfg.primaryKey(index))) {
+                if (!keys.contains(cfg.legacyOwnerKey(index)) && !keys.contains(cfg.legacySelectionKey(index))) {
                     hasPending = false;
                 } else {
                     hasPending = true;
@@ -153,7 +153,7 @@ public final class SessionStateStore {
                 StoredEnvelope envelope = WidgetHelper2.decodeWidgetRecord(json);
                 if (envelope != null) {
                     List selectionIds = envelope.selectionIds;
-                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowMultiple || selectionIds.size() <= 1)) {
+                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowsMultipleSelections || selectionIds.size() <= 1)) {
                         if (hasPending) {
                             SelectionState result = this.cleanupEntry(prefs, cfg, index, false);
                             if (result.equals(unavailable)) {
@@ -179,8 +179,8 @@ public final class SessionStateStore {
 
     public final boolean restoreState(WidgetConfig cfg, PrefsHolder prefs) {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
-        DateAlarmRecord type = cfg.actionType;
-        String key = cfg.recordKey;
+        DateAlarmRecord type = cfg.provider;
+        String key = cfg.mutationJournalKey;
         TrackedState entry = (TrackedState) cache.get(type);
         if (entry instanceof WrittenState) {
             boolean committedEntry = false;
@@ -377,7 +377,7 @@ public final class SessionStateStore {
                 Object element = iterator.next();
                 String key = (String) element;
                 Object value;
-                if (ObjectEquality.equalsNullSafe(key, cfg.epochKey) ? true : ByteUtils.startsWith(key, cfg.ownerPrefix, false)) {
+                if (ObjectEquality.equalsNullSafe(key, cfg.providerGenerationKey) ? true : ByteUtils.startsWith(key, cfg.widgetGenerationPrefix, false)) {
                     key.getClass();
                     long number = prefs.prefs.getLong(key, 0L);
                     value = new NumberValue(number);

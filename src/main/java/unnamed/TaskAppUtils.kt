@@ -252,11 +252,11 @@ abstract class TaskAppUtils {
             filterSchema: WidgetConfig,
             key: String,
         ): Boolean =
-            key == filterSchema.sharedKey ||
-                key.startsWith(filterSchema.firstPrefix) ||
-                key.startsWith(filterSchema.secondPrefix) ||
-                key.startsWith(filterSchema.thirdPrefix) ||
-                key.startsWith(filterSchema.fourthPrefix)
+            key == filterSchema.providerGenerationKey ||
+                key.startsWith(filterSchema.envelopePrefix) ||
+                key.startsWith(filterSchema.widgetGenerationPrefix) ||
+                key.startsWith(filterSchema.legacySelectionPrefix) ||
+                key.startsWith(filterSchema.legacyOwnerPrefix)
 
         fun isTerminalState(effect: TimerEffect): Boolean =
             effect is CompletedResult || effect == ExpiredResult || effect == StoppedResult
@@ -343,11 +343,11 @@ abstract class TaskAppUtils {
             i: Int,
         ): Set<String> =
             setOf(
-                widgetConfigStorageDescriptor.sharedKey,
-                widgetConfigStorageDescriptor.firstKey(i),
-                widgetConfigStorageDescriptor.secondKey(i),
-                widgetConfigStorageDescriptor.thirdKey(i),
-                widgetConfigStorageDescriptor.fourthKey(i),
+                widgetConfigStorageDescriptor.providerGenerationKey,
+                widgetConfigStorageDescriptor.envelopeKey(i),
+                widgetConfigStorageDescriptor.widgetGenerationKey(i),
+                widgetConfigStorageDescriptor.legacySelectionKey(i),
+                widgetConfigStorageDescriptor.legacyOwnerKey(i),
             )
 
         fun <T : Any> matchesByKey(
