@@ -16,7 +16,7 @@ public final class WidgetTodayTodoCollectionBuilder extends FunctionReferenceImp
         // num must be a Number, or the cast throws.
         int intValue = ((Number) num).intValue();
         // The constructor takes the int first, while invoke receives the list first.
-        return new WidgetTodayTodoTasksServiceCollection(intValue, items);
+        return new WidgetTodayTodoTasksCollection(intValue, items);
     }
 
     public WidgetTodayTodoCollectionBuilder(int i, Class cls, String str, String str2, int i2) {

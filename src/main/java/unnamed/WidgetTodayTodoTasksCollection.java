@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Rows and task count of the to-do tasks widget, as WidgetTodayTasksCollection is for today.
+ */
+public final class WidgetTodayTodoTasksCollection implements ItemSource {
+    public final List rows;
+    public final int taskCount;
+
+    /**
+     * rows must be non-null, because getClass throws before anything is stored. taskCount is kept
+     * as given and is never derived from rows.size().
+     */
+    public WidgetTodayTodoTasksCollection(int i, List rows) {
+        rows.getClass();
+        this.rows = rows;
+        this.taskCount = i;
+    }
+
+    @Override
+    public final List getItems() {
+        return this.rows;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.taskCount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WidgetTodayTodoTasksCollection)) {
+            return false;
+        }
+        WidgetTodayTodoTasksCollection widgetTodayTasksCollection = (WidgetTodayTodoTasksCollection) obj;
+        if (!WidgetRenderUtils.equalsNullSafe(this.rows, widgetTodayTasksCollection.rows)) {
+            return false;
+        }
+        if (this.taskCount != widgetTodayTasksCollection.taskCount) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.rows.hashCode();
+        // The result is 31 * rows.hashCode() + taskCount, built from the same two fields that
+        // equals compares.
+        return Integer.hashCode(this.taskCount) + (hashCode * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WidgetTodayTodoTasksServiceCollection(rows=");
+        sb.append(this.rows);
+        sb.append(", taskCount=");
+        return ErrorReporter.appendAndClose(sb, this.taskCount, ')');
+    }
+}
