@@ -17,7 +17,7 @@ import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
 import unnamed.WidgetScope
-import unnamed.WidgetType
+import unnamed.DateAlarmRecord
 import unnamed.dispatchWidgetClickFeedback
 import unnamed.ReceiverLauncher
 import unnamed.WidgetActionRegistry
@@ -127,7 +127,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
     ) {
         val handler = WidgetActionHandlerProvider(context)
         val request = WidgetConfiguredTaskActionRequest(
-            widgetType = WidgetType.TaskWeeklyCheckIn,
+            widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
             actionType = WidgetActionType.ToggleCompletion,
             appWidgetId = clickData.appWidgetId,
             sessionUserId = clickData.sessionUserId,
@@ -145,12 +145,12 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                 AppDataPresentationRefresher.refresh(
                     context = context,
                     origin = MutationOrigin.WidgetClick(
-                        widgetType = WidgetType.TaskWeeklyCheckIn
+                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn
                     ),
                     refreshScopes = listOf(
-                        AppDataRefreshScope(WidgetType.TaskDetail, null),
-                        AppDataRefreshScope(WidgetType.TaskWeeklyCheckIn, null),
-                        AppDataRefreshScope(WidgetType.TaskProgressTrend, null)
+                        AppDataRefreshScope(DateAlarmRecord.TaskDetail, null),
+                        AppDataRefreshScope(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                        AppDataRefreshScope(DateAlarmRecord.TaskProgressTrend, null)
                     ),
                     refreshWidgets = false
                 )
@@ -163,7 +163,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     context,
                     result.reason,
                     WidgetActionFeedbackTarget(
-                        widgetType = WidgetType.TaskWeeklyCheckIn,
+                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
                         widgetName = "task_weekly_check_in",
                         appWidgetId = clickData.appWidgetId,
                         weekStartSnapshot = result.currentSnapshot

@@ -24,7 +24,7 @@ import unnamed.WidgetDispatcher
 import unnamed.WidgetFailureReason
 import unnamed.WidgetRefreshCoordinator
 import unnamed.WidgetState
-import unnamed.WidgetType
+import unnamed.DateAlarmRecord
 import unnamed.ReceiverLauncher
 import unnamed.WidgetActionRegistry
 
@@ -65,7 +65,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context?) {
         if (context != null) {
-            AppDataPresentationRefresher.scheduleAppWidgetRefresh(context, WidgetType.TodayTasks)
+            AppDataPresentationRefresher.scheduleAppWidgetRefresh(context, DateAlarmRecord.TodayTasks)
         }
         super.onDisabled(context)
     }

@@ -21,7 +21,7 @@ import unnamed.WidgetFailureReason
 import unnamed.WidgetHelper
 import unnamed.WidgetListService
 import unnamed.WidgetListType
-import unnamed.WidgetType
+import unnamed.DateAlarmRecord
 import unnamed.WidgetUpdateFailure
 import unnamed.WidgetUpdateResult
 import unnamed.WidgetUpdater
@@ -71,7 +71,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context?) {
-        context?.onWidgetsDisabled(WidgetType.TodayTodoTasks)
+        context?.onWidgetsDisabled(DateAlarmRecord.TodayTodoTasks)
 
         super.onDisabled(context)
     }
