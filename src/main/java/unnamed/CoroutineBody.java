@@ -697,7 +697,7 @@ public final class CoroutineBody implements ResultMapper {
      */
     private final Object onCheckInClickResult(Object input) {
         WidgetCheckInTasksClickDispatchActivity activity = (WidgetCheckInTasksClickDispatchActivity) first;
-        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetActionPayload clickData = (WidgetActionPayload) second;
         WidgetClickResult result = (WidgetClickResult) input;
         int initMarker = WidgetCheckInTasksClickDispatchActivity.INIT_MARKER;
         result.getClass();
@@ -784,7 +784,7 @@ public final class CoroutineBody implements ResultMapper {
 
     private final Object onProgressClickResult(Object input) {
         WidgetProgressTasksClickDispatchActivity activity = (WidgetProgressTasksClickDispatchActivity) first;
-        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetActionPayload clickData = (WidgetActionPayload) second;
         WidgetClickResult result = (WidgetClickResult) input;
         int initMarker = WidgetProgressTasksClickDispatchActivity.INIT_MARKER;
         result.getClass();
@@ -821,7 +821,7 @@ public final class CoroutineBody implements ResultMapper {
      */
     private final Object onTaskTimerClickResult(Object input) {
         WidgetTaskTimerClickDispatchActivity activity = (WidgetTaskTimerClickDispatchActivity) first;
-        WidgetClickData clickData = (WidgetClickData) second;
+        WidgetActionPayload clickData = (WidgetActionPayload) second;
         WidgetClickResult result = (WidgetClickResult) input;
         int initMarker = WidgetTaskTimerClickDispatchActivity.INIT_MARKER;
         result.getClass();

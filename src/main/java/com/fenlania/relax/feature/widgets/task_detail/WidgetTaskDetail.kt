@@ -25,7 +25,7 @@ import unnamed.TaskWidgetUpdate
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
-import unnamed.WidgetClickData
+import unnamed.WidgetActionPayload
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetRefreshSuspend
 
@@ -41,7 +41,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         suspend fun runToggleCompletion(
             widget: WidgetTaskDetail,
             context: Context,
-            requestData: WidgetClickData
+            requestData: WidgetActionPayload
         ) {
             val actionHandler = CornerTypeResolver.resolve(context)
             val result = actionHandler.dispatch(

@@ -34,7 +34,7 @@ import unnamed.TimerSnapshotHolder
 import unnamed.TimerStateRepository
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
-import unnamed.WidgetClickData
+import unnamed.WidgetActionPayload
 import unnamed.WidgetRefreshSuspend
 import unnamed.WidgetTaskTimerUpdater
 import unnamed.toOutcome
@@ -182,7 +182,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         suspend fun dispatchTimerAction(
             repository: SessionSyncer,
             action: String,
-            requestData: WidgetClickData,
+            requestData: WidgetActionPayload,
             taskId: UUID
         ): CommitResult2? {
             // timerStateStore must be a TimerStateRepository. If it is not, the ClassCastException

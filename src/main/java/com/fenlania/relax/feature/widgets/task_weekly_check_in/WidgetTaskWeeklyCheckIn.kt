@@ -12,7 +12,7 @@ import unnamed.MutationOrigin
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionHandlerProvider
 import unnamed.WidgetActionType
-import unnamed.WidgetClickData
+import unnamed.WidgetActionPayload
 import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
@@ -55,7 +55,12 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
             "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK" -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
-                    checkTask(appContext, WidgetClickData.fromIntent(intent))
+                    WidgetActionRegistry.readClickData(
+                        appContext,
+                        intent,
+                        "task_weekly_check_in",
+                        "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK"
+                    )?.let { checkTask(appContext, it) }
                 }
             }
         }
@@ -123,14 +128,14 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
     suspend fun checkTask(
         context: Context,
-        clickData: WidgetClickData
+        clickData: WidgetActionPayload
     ) {
         val handler = WidgetActionHandlerProvider(context)
         val request = WidgetConfiguredTaskActionRequest(
             widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
             actionType = WidgetActionType.ToggleCompletion,
             appWidgetId = clickData.appWidgetId,
-            sessionUserId = clickData.sessionUserId,
+            sessionUserId = clickData.ownerUserId,
             taskId = clickData.taskId,
             actionKind = clickData.actionKind,
             weekStartSnapshot = clickData.weekStartSnapshot
