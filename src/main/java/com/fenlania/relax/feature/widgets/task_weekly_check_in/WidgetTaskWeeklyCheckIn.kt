@@ -12,15 +12,15 @@ import unnamed.MutationOrigin
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionHandlerProvider
 import unnamed.WidgetActionType
-import unnamed.WidgetClickData
+import unnamed.WidgetActionPayload
 import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
 import unnamed.WidgetScope
-import unnamed.WidgetType
+import unnamed.DateAlarmRecord
 import unnamed.dispatchWidgetClickFeedback
-import unnamed.launchReceiverWork
-import unnamed.shouldProcessAction
+import unnamed.ReceiverLauncher
+import unnamed.WidgetActionRegistry
 
 class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
@@ -28,12 +28,12 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         when (intent?.action) {
             "ACTION_DATE_CHANGED" -> {
                 if (context != null &&
-                    shouldProcessAction(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
+                    WidgetActionRegistry.readClickData(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
                 ) {
                     // This block captures the null-checked outer context rather than the
-                    // appContext parameter. It runs only when shouldProcessAction returns
+                    // appContext parameter. It runs only when readClickData returns
                     // non-null.
-                    launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
                         WidgetTaskWeeklyCheckInController().refreshAllWidgets(
                             context = context,
                             refreshRegisteredTasks = true
@@ -45,7 +45,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             // A locale change only redraws; unlike date changes and onUpdate, it passes
             // refreshRegisteredTasks = false.
             Intent.ACTION_LOCALE_CHANGED -> {
-                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetTaskWeeklyCheckInController().refreshAllWidgets(
                         context = appContext,
                         refreshRegisteredTasks = false
@@ -54,8 +54,13 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             }
 
             "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK" -> {
-                launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
-                    checkTask(appContext, WidgetClickData.fromIntent(intent))
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleTaskCheck", Dispatchers.IO) { appContext ->
+                    WidgetActionRegistry.readClickData(
+                        appContext,
+                        intent,
+                        "task_weekly_check_in",
+                        "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK"
+                    )?.let { checkTask(appContext, it) }
                 }
             }
         }
@@ -70,7 +75,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray?
     ) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().applyWidgetIds(
                 context = appContext,
                 appWidgetIds = appWidgetIds,
@@ -85,7 +90,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle
     ) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().applyWidgetId(
                 context = appContext,
                 appWidgetId = appWidgetId,
@@ -100,7 +105,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         // super.
         val widgetIds = appWidgetIds?.copyOf()
         if (widgetIds != null) {
-            launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
+            ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
                 WidgetStateContract.removeStateEntries(
                     context = appContext,
                     appWidgetIds = widgetIds
@@ -115,7 +120,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
      * is cleared.
      */
     override fun onDisabled(context: Context) {
-        launchReceiverWork(context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
             WidgetTaskWeeklyCheckInController().clearAllWidgets(appContext)
         }
         super.onDisabled(context)
@@ -123,14 +128,14 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
     suspend fun checkTask(
         context: Context,
-        clickData: WidgetClickData
+        clickData: WidgetActionPayload
     ) {
         val handler = WidgetActionHandlerProvider(context)
         val request = WidgetConfiguredTaskActionRequest(
-            widgetType = WidgetType.TaskWeeklyCheckIn,
+            widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
             actionType = WidgetActionType.ToggleCompletion,
             appWidgetId = clickData.appWidgetId,
-            sessionUserId = clickData.sessionUserId,
+            sessionUserId = clickData.ownerUserId,
             taskId = clickData.taskId,
             actionKind = clickData.actionKind,
             weekStartSnapshot = clickData.weekStartSnapshot
@@ -145,12 +150,12 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                 AppDataPresentationRefresher.refresh(
                     context = context,
                     origin = MutationOrigin.WidgetClick(
-                        widgetType = WidgetType.TaskWeeklyCheckIn
+                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn
                     ),
                     refreshScopes = listOf(
-                        AppDataRefreshScope(WidgetType.TaskDetail, null),
-                        AppDataRefreshScope(WidgetType.TaskWeeklyCheckIn, null),
-                        AppDataRefreshScope(WidgetType.TaskProgressTrend, null)
+                        AppDataRefreshScope(DateAlarmRecord.TaskDetail, null),
+                        AppDataRefreshScope(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                        AppDataRefreshScope(DateAlarmRecord.TaskProgressTrend, null)
                     ),
                     refreshWidgets = false
                 )
@@ -163,7 +168,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     context,
                     result.reason,
                     WidgetActionFeedbackTarget(
-                        widgetType = WidgetType.TaskWeeklyCheckIn,
+                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
                         widgetName = "task_weekly_check_in",
                         appWidgetId = clickData.appWidgetId,
                         weekStartSnapshot = result.currentSnapshot
