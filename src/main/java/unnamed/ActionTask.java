@@ -82,7 +82,7 @@ public final class ActionTask implements Function0 {
                 if (!list.isEmpty()) {
                     // every item has to belong to this session and to the dispatcher's category
                     for (NotificationReceiver.NotificationItem item : (List<NotificationReceiver.NotificationItem>) list) {
-                        if (!AccessPoint.equalsNullSafe(item.getOwnerIdentity(), sessionIdentity) || !NotificationCategory.resolveCategory(item).equals(tag)) {
+                        if (!ObjectEquality.equalsNullSafe(item.getOwnerIdentity(), sessionIdentity) || !NotificationCategory.resolveCategory(item).equals(tag)) {
                             return status;
                         }
                     }
@@ -207,9 +207,9 @@ public final class ActionTask implements Function0 {
                     // names. Any other action name yields no action.
                     if (taskId != null && taskDate != null) {
                         String action = mainRouteArgs.action;
-                        if (AccessPoint.equalsNullSafe(action, "open_details")) {
+                        if (ObjectEquality.equalsNullSafe(action, "open_details")) {
                             taskActionFound = new OpenDetails(taskId, taskDate);
-                        } else if (AccessPoint.equalsNullSafe(action, "add_quantity")) {
+                        } else if (ObjectEquality.equalsNullSafe(action, "add_quantity")) {
                             taskActionFound = new AddQuantity(taskId, taskDate);
                         } else {
                             taskActionFound = null;
@@ -274,7 +274,7 @@ public final class ActionTask implements Function0 {
                 NavigationActionCoordinator navigationActionCoordinator = mainActivity.navigationActionCoordinator;
                 // The coordinator has to be set before intents are handled, otherwise this throws.
                 if (navigationActionCoordinator == null) {
-                    AccessPoint.throwNotInitialized("navigationActionCoordinator");
+                    ObjectEquality.throwNotInitialized("navigationActionCoordinator");
                     throw null;
                 }
                 MainTab mainTab = navigationActionCoordinator.getCurrentState().tab;
@@ -292,7 +292,7 @@ public final class ActionTask implements Function0 {
                 RangeSelection rangeSelection3 = mainNavigationRequest2.range;
                 NavigationActionCoordinator navigationActionCoordinator2 = mainActivity.navigationActionCoordinator;
                 if (navigationActionCoordinator2 == null) {
-                    AccessPoint.throwNotInitialized("navigationActionCoordinator");
+                    ObjectEquality.throwNotInitialized("navigationActionCoordinator");
                     throw null;
                 }
                 TaskAction taskAction = mainNavigationRequest2.taskAction;
@@ -326,7 +326,7 @@ public final class ActionTask implements Function0 {
                                 if (normalizedKey != null) {
                                     if (!navigationActionCoordinator2.knownTasks.contains(normalizedKey)) {
                                         PendingNavigationEntry pendingNavigationEntry = navigationActionCoordinator2.pendingEntry;
-                                        if (!AccessPoint.equalsNullSafe(pendingNavigationEntry != null ? pendingNavigationEntry.key : null, normalizedKey)) {
+                                        if (!ObjectEquality.equalsNullSafe(pendingNavigationEntry != null ? pendingNavigationEntry.key : null, normalizedKey)) {
                                             if (arrayDeque != null && arrayDeque.isEmpty()) {
                                                 break notYetSeen;
                                             }
@@ -337,7 +337,7 @@ public final class ActionTask implements Function0 {
                                                     break notYetSeen;
                                                 }
                                                 queued = queueIterator.next();
-                                            } while (!AccessPoint.equalsNullSafe(((PendingNavigationEntry) queued).key, normalizedKey));
+                                            } while (!ObjectEquality.equalsNullSafe(((PendingNavigationEntry) queued).key, normalizedKey));
                                         }
                                     }
                                     // this delivery was already handled or is still queued
@@ -423,10 +423,10 @@ public final class ActionTask implements Function0 {
                 TimerNotificationScheduler timerNotificationScheduler = (TimerNotificationScheduler) third;
                 SessionIdentity sessionIdentity2 = (SessionIdentity) second;
                 RefreshReason refreshReason = (RefreshReason) fourth;
-                boolean cancelled = AccessPoint.equalsNullSafe(restoreResult, CancelSignal.INSTANCE);
+                boolean cancelled = ObjectEquality.equalsNullSafe(restoreResult, CancelSignal.INSTANCE);
                 FlowStatus applied = FlowStatus.Applied;
                 if (!cancelled) {
-                    boolean completed = AccessPoint.equalsNullSafe(restoreResult, CompleteSignal.INSTANCE);
+                    boolean completed = ObjectEquality.equalsNullSafe(restoreResult, CompleteSignal.INSTANCE);
                     FlowStatus failed = FlowStatus.Failed;
                     // On completion the session is cleared, the outcome is recorded and the
                     // session is restored. The result is Applied only if both the clear and the
@@ -522,7 +522,7 @@ public final class ActionTask implements Function0 {
                 SnapshotState snapshotState = (SnapshotState) timerStateController.delegate;
                 CompletionReady completionReady2 = snapshotState instanceof CompletionReady ? (CompletionReady) snapshotState : null;
                 UploadRequest uploadRequest;
-                if (AccessPoint.equalsNullSafe(completionReady2 != null ? completionReady2.request.id : null, requestId)) {
+                if (ObjectEquality.equalsNullSafe(completionReady2 != null ? completionReady2.request.id : null, requestId)) {
                     boolean consumed = completionReady2.consumed;
                     uploadRequest = completionReady2.request;
                     if (!consumed) {
@@ -547,7 +547,7 @@ public final class ActionTask implements Function0 {
                     // The state moves to ReadyState only if it still holds this consumed request
                     // after the mapper has run. If the mapper replaced the state, it is left as it
                     // is.
-                    if (AccessPoint.equalsNullSafe(completionReady3 != null ? completionReady3.request.id : null, uploadId) && completionReady3.consumed) {
+                    if (ObjectEquality.equalsNullSafe(completionReady3 != null ? completionReady3.request.id : null, uploadId) && completionReady3.consumed) {
                         timerStateController2.delegate = new ReadyState(uploadId);
                     }
                 }

@@ -144,7 +144,7 @@ public final class CoroutineBody implements ResultMapper {
         boolean running = statusNow instanceof RunningStatus;
         boolean paused = statusNow instanceof PausedStatus;
         TimerType type = state.type;
-        boolean isCountUp = DateCalculationHelper.areEqual(type, CountUpType.INSTANCE);
+        boolean isCountUp = ObjectEquality.areEqual(type, CountUpType.INSTANCE);
         TimerMode countDownMode = TimerMode.CountDown;
         TimerMode countUpMode = TimerMode.CountUp;
         TimerUiState uiState;
@@ -155,7 +155,7 @@ public final class CoroutineBody implements ResultMapper {
             TimerStatus secondsStatus = state.status;
             IdleStatus idleStatus = IdleStatus.INSTANCE;
             int secondProgress;
-            if (!DateCalculationHelper.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
                 int seconds;
                 if (secondsStatus instanceof RunningStatus) {
                     seconds = (int) (((RunningStatus) secondsStatus).elapsedMillis / 1000L) % 60;
@@ -176,7 +176,7 @@ public final class CoroutineBody implements ResultMapper {
             Integer progress = secondProgress;
             TimerStatus elapsedStatus = state.status;
             int elapsedSeconds;
-            if (!DateCalculationHelper.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
                 long totalSeconds;
                 if (elapsedStatus instanceof RunningStatus) {
                     totalSeconds = ((RunningStatus) elapsedStatus).elapsedMillis / 1000L;
@@ -396,7 +396,7 @@ public final class CoroutineBody implements ResultMapper {
         if (activityBinding == null) {
             // throwUninitialized is expected to throw. The throw null that follows only ends the
             // branch for Java's flow rules.
-            DateCalculationHelper.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         NotificationAccessView accessView = (NotificationAccessView) activityBinding.notificationAccess;
@@ -417,7 +417,7 @@ public final class CoroutineBody implements ResultMapper {
         accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.deadlineMillis) : null);
         TimerBinding reminderBinding = activity.binding;
         if (reminderBinding == null) {
-            DateCalculationHelper.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         NotificationAccessView reminderView = (NotificationAccessView) reminderBinding.notificationAccess;
@@ -428,7 +428,7 @@ public final class CoroutineBody implements ResultMapper {
         if (reminderKind != null) {
             TimerBinding deadlineBinding = activity.binding;
             if (deadlineBinding == null) {
-                DateCalculationHelper.throwUninitialized("binding");
+                ObjectEquality.throwUninitialized("binding");
                 throw null;
             }
             Long countdownDeadlineMillis = ((NotificationAccessView) deadlineBinding.notificationAccess).getCountdownDeadlineMillis();
@@ -494,7 +494,7 @@ public final class CoroutineBody implements ResultMapper {
                     mapped.add(new TimeLogRow(nodeTask.getId(), log.getId(),
                             Objects.requireNonNull(logDate = (logDate = log.getDate()) == null
                             ? Instant.ofEpochMilli(log.getStartMillis()).atZone(zone).toLocalDate() : logDate), log.getStartMillis(), log.getEndMillis(),
-                            log.getDuration(), nodeTask.getTitle(), DateCalculationHelper.areEqual(nodeTask.getId(), rootTask.getId())));
+                            log.getDuration(), nodeTask.getTitle(), ObjectEquality.areEqual(nodeTask.getId(), rootTask.getId())));
                 }
                 CollectionsKt.addAll(rows, mapped);
             }
@@ -575,7 +575,7 @@ public final class CoroutineBody implements ResultMapper {
             Iterator iterator = tree.timeLogs.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (DateCalculationHelper.areEqual(((TaskTimeLog) candidate).getId(), timeLogId)) {
+                if (ObjectEquality.areEqual(((TaskTimeLog) candidate).getId(), timeLogId)) {
                     match = candidate;
                     break;
                 }
@@ -913,7 +913,7 @@ public final class CoroutineBody implements ResultMapper {
                             // Single-shot events are handled and then removed from the pending
                             // list, so a later observation does not deliver them again. Persistent
                             // events are handled but left pending.
-                            if (DateCalculationHelper.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
+                            if (ObjectEquality.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
                                 activity.handleEvent(event);
                                 event.getClass();
                                 androidx.lifecycle.MutableLiveData pendingEvents = viewModel.pendingEvents;
@@ -1452,7 +1452,7 @@ public final class CoroutineBody implements ResultMapper {
                         NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) input;
                         // True only for a non-null reminder kind whose key, built from the kind,
                         // the item's target and the session identity, equals the item's key.
-                        return reminderKind != null && DateCalculationHelper.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
+                        return reminderKind != null && ObjectEquality.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
                     }
                 case 21:
                     return onTaskLoaded(input);

@@ -13,7 +13,7 @@ public final class DefaultFlags implements ValueObjectBase {
         if (!(obj instanceof DefaultFlags)) {
             return false;
         }
-        return DiffStrategy.areEqual(null, null) && DiffStrategy.areEqual(null, null) && DiffStrategy.areEqual(null, null) && DiffStrategy.areEqual(null, null) && DiffStrategy.areEqual(null, null);
+        return ObjectEquality.areEqual(null, null) && ObjectEquality.areEqual(null, null) && ObjectEquality.areEqual(null, null) && ObjectEquality.areEqual(null, null) && ObjectEquality.areEqual(null, null);
     }
 
     @Override

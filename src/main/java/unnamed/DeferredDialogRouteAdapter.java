@@ -20,7 +20,7 @@ public final class DeferredDialogRouteAdapter {
          return false;
       }
       DeferredDialogRouteAdapter adapter = (DeferredDialogRouteAdapter) other;
-      return CommonUtils6.areEqual(spec, adapter.spec) && consumers.equals(adapter.consumers);
+      return ObjectEquality.areEqual(spec, adapter.spec) && consumers.equals(adapter.consumers);
    }
 
    @Override

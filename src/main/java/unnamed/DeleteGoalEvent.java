@@ -20,7 +20,7 @@ public final class DeleteGoalEvent implements GoalsAction {
                 if (this == object) break block2;
                 if (!(object instanceof DeleteGoalEvent)) break block3;
                 DeleteGoalEvent deleteGoalEvent = (DeleteGoalEvent)object;
-                if (!KotlinChecks.areEqual(this.goalId, deleteGoalEvent.goalId)) break block3;
+                if (!ObjectEquality.areEqual(this.goalId, deleteGoalEvent.goalId)) break block3;
             }
             return true;
         }

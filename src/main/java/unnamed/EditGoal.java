@@ -21,7 +21,7 @@ public final class EditGoal implements ActionEvent {
             return false;
         }
         EditGoal action = (EditGoal) method;
-        return ValueChecks.areEqual(this.goalId, action.goalId);
+        return ObjectEquality.areEqual(this.goalId, action.goalId);
     }
 
     public int hashCode() {

@@ -3137,7 +3137,7 @@ public final class EntityQueryCallable implements ResultMapper {
                         idEvent = null;
                     }
                     // A match returns a fresh EventResult, and no match returns null.
-                    return idEvent != null && EqualityChecks.areEqual(idEvent.id, entityId)
+                    return idEvent != null && ObjectEquality.areEqual(idEvent.id, entityId)
                             ? new EventResult(ResultKind.INSTANCE, ResultSource.INSTANCE, false) : null;
                 }
                 // Cases 7 to 20 are the task-side reads, each also expecting a SQLiteConnection as

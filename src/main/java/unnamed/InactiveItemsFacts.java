@@ -20,7 +20,7 @@ public final class InactiveItemsFacts {
         if (this == obj) return true;
         if (!(obj instanceof InactiveItemsFacts)) return false;
         InactiveItemsFacts other = (InactiveItemsFacts) obj;
-        if (!TypeReference.areEqual((Object) this.uiState, (Object) other.uiState)) return false;
+        if (!ObjectEquality.areEqual((Object) this.uiState, (Object) other.uiState)) return false;
         if (!this.metrics.equals(other.metrics)) return false;
         return this.taskSortFacts.equals(other.taskSortFacts);
     }

@@ -23,7 +23,7 @@ public final class LoadEvent implements ScreenEvent {
                 LoadEvent loadEvent = (LoadEvent)object;
                 // launch is dereferenced directly, so equals throws NullPointerException when this
                 // event's launch is null.
-                if (!KotlinChecks.areEqual(this.correlationId, loadEvent.correlationId) || this.generation != loadEvent.generation || !this.launch.equals(loadEvent.launch)) break block3;
+                if (!ObjectEquality.areEqual(this.correlationId, loadEvent.correlationId) || this.generation != loadEvent.generation || !this.launch.equals(loadEvent.launch)) break block3;
             }
             return true;
         }

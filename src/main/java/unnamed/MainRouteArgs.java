@@ -53,15 +53,15 @@ public final class MainRouteArgs {
         // Compares every field. A field added here must also be added to hashCode so equal
         // arguments keep equal hashes.
         return tab == args.tab
-                && OtherUtils.equalsNullSafe(calendarMode, args.calendarMode)
-                && OtherUtils.equalsNullSafe(calendarDate, args.calendarDate)
-                && OtherUtils.equalsNullSafe(taskAction, args.taskAction)
-                && OtherUtils.equalsNullSafe(taskId, args.taskId)
-                && OtherUtils.equalsNullSafe(taskDate, args.taskDate)
-                && OtherUtils.equalsNullSafe(statisticsPeriod, args.statisticsPeriod)
+                && ObjectEquality.equalsNullSafe(calendarMode, args.calendarMode)
+                && ObjectEquality.equalsNullSafe(calendarDate, args.calendarDate)
+                && ObjectEquality.equalsNullSafe(taskAction, args.taskAction)
+                && ObjectEquality.equalsNullSafe(taskId, args.taskId)
+                && ObjectEquality.equalsNullSafe(taskDate, args.taskDate)
+                && ObjectEquality.equalsNullSafe(statisticsPeriod, args.statisticsPeriod)
                 && resetDailyDateToToday == args.resetDailyDateToToday
-                && OtherUtils.equalsNullSafe(analyticsName, args.analyticsName)
-                && OtherUtils.equalsNullSafe(analyticsParams, args.analyticsParams);
+                && ObjectEquality.equalsNullSafe(analyticsName, args.analyticsName)
+                && ObjectEquality.equalsNullSafe(analyticsParams, args.analyticsParams);
     }
 
     @Override

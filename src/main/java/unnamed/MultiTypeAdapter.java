@@ -156,7 +156,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 Goal goal = goalDetail.goal;
                 // The null-safe comparison lets a null selected id leave every radio button
                 // unchecked.
-                boolean areEqualNullSafe = EqualityUtils.areEqual(uuid, goal.getId());
+                boolean areEqualNullSafe = ObjectEquality.areEqual(uuid, goal.getId());
                 Context context = goalRadioViewHolder.context;
                 // The date is read once per bind, and the paused check uses it. A row bound
                 // yesterday is not re-evaluated until it is bound again.
@@ -228,7 +228,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     // content key are all unchanged. Otherwise it is dismissed.
                     boolean popupShowing = popupWindow != null && popupWindow.isShowing();
                     GoalCardItem goalCardItem2 = goalCardViewHolder.boundItem;
-                    if (popupShowing && goalCardItem2 != null && (!EqualityUtils.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
+                    if (popupShowing && goalCardItem2 != null && (!ObjectEquality.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
                         TaskDialog taskDialog = goalCardViewHolder.popup;
                         if (taskDialog != null) {
                             taskDialog.dismiss();
@@ -430,7 +430,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 LayoutParamsTarget layoutParamsTarget = (LayoutParamsTarget) layoutParams;
                 // Layout params are reassigned only when the ratio changed, which avoids a layout
                 // request on every bind.
-                if (!EqualityUtils.areEqual(layoutParamsTarget.dimensionRatio, str)) {
+                if (!ObjectEquality.areEqual(layoutParamsTarget.dimensionRatio, str)) {
                     layoutParamsTarget.dimensionRatio = str;
                     previewContainer.setLayoutParams(layoutParamsTarget);
                 }

@@ -49,18 +49,18 @@ public final class OnboardingEventHandler implements Function1 {
                   properties[2] = new KeyValue("source", answers.source);
                   AnalyticsUtils.logEvent(context, "complete_onboarding", CollectionHelpers.mapOf(properties));
                }
-               else if (ObjectChecks.areEqual(outcome, (Object)ErrorOutcome.INSTANCE)) {
+               else if (ObjectEquality.areEqual(outcome, (Object)ErrorOutcome.INSTANCE)) {
                   Toast.makeText((Context)owner.requireContext(), R.string.error_request_error, 0).show();
                }
                else {
-                  if (!ObjectChecks.areEqual(outcome, (Object)CancelOutcome.INSTANCE)) {
+                  if (!ObjectEquality.areEqual(outcome, (Object)CancelOutcome.INSTANCE)) {
                      ErrorThrower.throwDefault();
                      return (Object)null;
                   }
                   final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
                   final Lazy pendingRouteHandler = onboardingActivity.pendingRouteHandler;
                   final UiEvent pendingRoute = onboardingActivity.pendingRoute;
-                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
+                  if (ObjectEquality.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || ObjectEquality.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
                      ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();
                   }
                   else {

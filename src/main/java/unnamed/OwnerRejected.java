@@ -17,7 +17,7 @@ public final class OwnerRejected implements PaymentCommand {
         if (this == obj) return true;
         if (!(obj instanceof OwnerRejected)) return false;
         OwnerRejected other = (OwnerRejected) obj;
-        if (!TypeReference.areEqual((Object) this.identity, (Object) other.identity)) return false;
+        if (!ObjectEquality.areEqual((Object) this.identity, (Object) other.identity)) return false;
         return this.correlationId == other.correlationId;
     }
 

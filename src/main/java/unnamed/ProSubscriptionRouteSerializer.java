@@ -58,7 +58,7 @@ public final class ProSubscriptionRouteSerializer implements TreeNode {
         SerialDescriptor desc = descriptor;
         oj4 output = encoder.a(desc);
         // The default source is written only when defaults are encoded.
-        if (output.w(desc) || !TextUtilsKt.equalsNullSafe(source, "unknown")) {
+        if (output.w(desc) || !ObjectEquality.equalsNullSafe(source, "unknown")) {
             output.u(desc, 0, source);
         }
         output.v(desc);

@@ -55,7 +55,7 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
         // A state whose session differs from the current identity is treated as absent, so counts
         // from another account are never shown.
         final DataSyncState activeState = state != null
-                && OtherUtils.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.currentIdentity())
+                && ObjectEquality.equalsNullSafe(state.session, fragment.getEntryPoint().sessionRepository.currentIdentity())
                 ? state : null;
         // Branch order sets priority. No state shows unavailable, and offline wins over running.
         // Running wins over a capacity wait, then a download backoff, then cooling or dirty items,

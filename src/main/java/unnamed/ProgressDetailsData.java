@@ -290,7 +290,7 @@ public final class ProgressDetailsData {
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;
-                            if (ObjectUtils.areEqual(holder.day.date, (LocalDate) rangeStart)) {
+                            if (ObjectEquality.areEqual(holder.day.date, (LocalDate) rangeStart)) {
                                 startDayRecords.add(element);
                             }
                         }
@@ -331,7 +331,7 @@ public final class ProgressDetailsData {
                         ArrayList startDayRecords = new ArrayList<>();
                         for (Object element : records) {
                             ScheduleEntryHolder holder = (ScheduleEntryHolder) element;
-                            if (ObjectUtils.areEqual(holder.day.date, (LocalDate) rangeStart)) {
+                            if (ObjectEquality.areEqual(holder.day.date, (LocalDate) rangeStart)) {
                                 startDayRecords.add(element);
                             }
                         }
@@ -404,8 +404,8 @@ public final class ProgressDetailsData {
         if (this != other) {
             if (other instanceof ProgressDetailsData) {
                 ProgressDetailsData data = (ProgressDetailsData) other;
-                if (ObjectUtils.areEqual(detailGoals, data.detailGoals) && dateRange.equals(data.dateRange)
-                        && startOfWeek == data.startOfWeek && ObjectUtils.areEqual(today, data.today)
+                if (ObjectEquality.areEqual(detailGoals, data.detailGoals) && dateRange.equals(data.dateRange)
+                        && startOfWeek == data.startOfWeek && ObjectEquality.areEqual(today, data.today)
                         && zoneId.equals(data.zoneId)) {
                     return true;
                 }

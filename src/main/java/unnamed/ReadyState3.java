@@ -61,7 +61,7 @@ public final class ReadyState3 implements ViewState {
         ReadyState3 autofill = (ReadyState3) fpsObserved;
         // launch through display are dereferenced directly, so they must be non-null. The last two
         // fields go through ValueChecks.areEqual.
-        return launch.equals(autofill.launch) && environment.equals(autofill.environment) && task.equals(autofill.task) && baseline.equals(autofill.baseline) && draft.equals(autofill.draft) && display.equals(autofill.display) && generation == autofill.generation && ValueChecks.areEqual(saveStatus, autofill.saveStatus) && ValueChecks.areEqual(pendingDiscardCorrelationId, autofill.pendingDiscardCorrelationId);
+        return launch.equals(autofill.launch) && environment.equals(autofill.environment) && task.equals(autofill.task) && baseline.equals(autofill.baseline) && draft.equals(autofill.draft) && display.equals(autofill.display) && generation == autofill.generation && ObjectEquality.areEqual(saveStatus, autofill.saveStatus) && ObjectEquality.areEqual(pendingDiscardCorrelationId, autofill.pendingDiscardCorrelationId);
     }
 
     public int hashCode() {

@@ -23,7 +23,7 @@ public final class SyncOwnerEpoch {
         }
         SyncOwnerEpoch syncOwnerEpoch = (SyncOwnerEpoch) obj;
         // Two values are equal only when both the user id and the epoch match.
-        return EqualityUtils.areEqual(this.userId, syncOwnerEpoch.userId) && this.epoch == syncOwnerEpoch.epoch;
+        return ObjectEquality.areEqual(this.userId, syncOwnerEpoch.userId) && this.epoch == syncOwnerEpoch.epoch;
     }
 
     @Override

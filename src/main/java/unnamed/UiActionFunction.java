@@ -167,7 +167,7 @@ public final class UiActionFunction implements ResultMapper {
                         sharedAlertDialog2.setButtonTextColor(-1, sharedAlertDialog2.getContext().getColor(R.color.blue));
                         sharedAlertDialog2.show();
                     }
-                } else if (!(sessionState3 instanceof SessionStateActive) && !(sessionState3 instanceof ResetSubscriptionCheckout) && !ObjectUtils.areEqual(sessionState3, SessionStateNone.INSTANCE) && sessionState3 != null) {
+                } else if (!(sessionState3 instanceof SessionStateActive) && !(sessionState3 instanceof ResetSubscriptionCheckout) && !ObjectEquality.areEqual(sessionState3, SessionStateNone.INSTANCE) && sessionState3 != null) {
                     ErrorThrower.throwDefault();
                     return null;
                 }

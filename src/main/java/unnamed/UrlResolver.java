@@ -93,8 +93,8 @@ public abstract class UrlResolver {
                 target = compile.matcher(substringBefore).replaceFirst(replacement);
             }
             result = StringsKt.startsWith(obj, "intent://", true)
-                    && TextUtilsKt.equalsNullSafe(list != null ? (String) CollectionsKt___CollectionsKt.first(list) : null, "Intent")
-                    && TextUtilsKt.equalsNullSafe(CollectionsKt___CollectionsKt.last(list), "end") && !hasBlockedPart
+                    && ObjectEquality.equalsNullSafe(list != null ? (String) CollectionsKt___CollectionsKt.first(list) : null, "Intent")
+                    && ObjectEquality.equalsNullSafe(CollectionsKt___CollectionsKt.last(list), "end") && !hasBlockedPart
                     && isExternalUrl(target) ? new ExternalSource(obj) : new OtherSource(obj);
         } else {
             // http and https count as web only if the URI parses and has a host that is not an IP

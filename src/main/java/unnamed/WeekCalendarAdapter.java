@@ -145,7 +145,7 @@ public final class WeekCalendarAdapter extends ItemAdapter {
         FirstLastRange visibleWeek = (FirstLastRange) this.weekList.get(position);
         // The listener fires only when the visible week changes, not on every scroll step within
         // the same week.
-        if (ValueChecks.areEqual(visibleWeek, this.lastNotifiedWeek)) {
+        if (ObjectEquality.areEqual(visibleWeek, this.lastNotifiedWeek)) {
             return;
         }
         this.lastNotifiedWeek = visibleWeek;

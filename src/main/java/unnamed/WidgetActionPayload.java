@@ -54,29 +54,29 @@ public final class WidgetActionPayload {
          return false;
       }
       WidgetActionPayload payload = (WidgetActionPayload) other;
-      if (!CommonUtils6.areEqual(provider, payload.provider)) {
+      if (!ObjectEquality.areEqual(provider, payload.provider)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(action, payload.action)) {
+      if (!ObjectEquality.areEqual(action, payload.action)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(taskId, payload.taskId)) {
+      if (!ObjectEquality.areEqual(taskId, payload.taskId)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(appWidgetId, payload.appWidgetId)) {
+      if (!ObjectEquality.areEqual(appWidgetId, payload.appWidgetId)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(ownerUserId, payload.ownerUserId)) {
+      if (!ObjectEquality.areEqual(ownerUserId, payload.ownerUserId)) {
          return false;
       }
       // Enum fields are compared by identity, not with areEqual.
       if (collectionClickTarget != payload.collectionClickTarget) {
          return false;
       }
-      if (!CommonUtils6.areEqual(collectionClickIsQuantityTask, payload.collectionClickIsQuantityTask)) {
+      if (!ObjectEquality.areEqual(collectionClickIsQuantityTask, payload.collectionClickIsQuantityTask)) {
          return false;
       }
-      if (!CommonUtils6.areEqual(weekStartSnapshot, payload.weekStartSnapshot)) {
+      if (!ObjectEquality.areEqual(weekStartSnapshot, payload.weekStartSnapshot)) {
          return false;
       }
       if (actionKind != payload.actionKind) {

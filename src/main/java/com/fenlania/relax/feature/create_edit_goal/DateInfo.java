@@ -4,7 +4,7 @@ import java.time.LocalDate;
 
 import unnamed.DateInfoCompanion;
 import unnamed.DateInfoTypeAdapter;
-import unnamed.ObjectUtils;
+import unnamed.ObjectEquality;
 import unnamed.ws0;
 import unnamed.xs0;
 
@@ -76,8 +76,8 @@ public final class DateInfo {
         if (!(other instanceof DateInfo)) return false;
         DateInfo dateInfo = (DateInfo) other;
         if (enabled != dateInfo.enabled) return false;
-        if (!ObjectUtils.equals(startDate, dateInfo.startDate)) return false;
-        if (!ObjectUtils.equals(endDate, dateInfo.endDate)) return false;
+        if (!ObjectEquality.areEqual(startDate, dateInfo.startDate)) return false;
+        if (!ObjectEquality.areEqual(endDate, dateInfo.endDate)) return false;
         return true;
     }
 

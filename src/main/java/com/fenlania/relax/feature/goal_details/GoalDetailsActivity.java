@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.goal_details;
 
+import unnamed.CoroutineErrors;
+import unnamed.ObjectEquality;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +39,6 @@ import java.util.UUID;
 import unnamed.AppRoutes;
 import unnamed.BaseActivity;
 import unnamed.BiCallback;
-import unnamed.Checks;
 import unnamed.ClassReferences;
 import unnamed.CombinedFlow;
 import unnamed.CompletedGoalFragment;
@@ -50,7 +51,6 @@ import unnamed.EffectEvent;
 import unnamed.EffectHandlers;
 import unnamed.EffectRenderer;
 import unnamed.EffectRenderers;
-import unnamed.Failures;
 import unnamed.FeatureGoalDetailsBinding;
 import unnamed.FinishEffect;
 import unnamed.FlowLiveData;
@@ -159,46 +159,46 @@ public final class GoalDetailsActivity extends BaseActivity {
 
         FeatureGoalDetailsBinding views = this.binding;
         if (views == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((ImageButton) views.moreButton).setVisibility(8);
 
         FeatureGoalDetailsBinding views2 = this.binding;
         if (views2 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((View) views2.bar).setVisibility(4);
         FeatureGoalDetailsBinding views3 = this.binding;
         if (views3 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((TextView) views3.goalTitle).setText("");
         FeatureGoalDetailsBinding views4 = this.binding;
         if (views4 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((TextView) views4.goalTitle).setVisibility(4);
 
         FeatureGoalDetailsBinding views5 = this.binding;
         if (views5 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((TextView) views5.goalDesc).setText("");
         FeatureGoalDetailsBinding views6 = this.binding;
         if (views6 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((FrameLayout) views6.goalDescContainer).setVisibility(8);
 
         FeatureGoalDetailsBinding views7 = this.binding;
         if (views7 == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         ((FragmentContainerView) views7.fragmentContainer).setVisibility(4);
@@ -383,9 +383,9 @@ public final class GoalDetailsActivity extends BaseActivity {
         // Same goal id and same request context means the running observation is still valid. Only
         // the display settings are reapplied; no new request is registered and the source is not
         // rebuilt.
-        if (Checks.areEqual(current != null ? (UUID) current.goalId : null, goalId)) {
+        if (ObjectEquality.areEqual(current != null ? (UUID) current.goalId : null, goalId)) {
             GoalObservation existing = viewModel.observation;
-            if (Checks.areEqual(existing != null ? (RequestContext) existing.context : null, context)) {
+            if (ObjectEquality.areEqual(existing != null ? (RequestContext) existing.context : null, context)) {
                 viewModel.applySettings(settings);
                 return;
             }
@@ -442,19 +442,19 @@ public final class GoalDetailsActivity extends BaseActivity {
 
                 FeatureGoalDetailsBinding views = this.binding;
                 if (views == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((ImageButton) views.moreButton).setVisibility(0);
                 FeatureGoalDetailsBinding views2 = this.binding;
                 if (views2 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((View) views2.bar).setVisibility(0);
                 FeatureGoalDetailsBinding views3 = this.binding;
                 if (views3 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((TextView) views3.goalTitle).setVisibility(0);
@@ -463,7 +463,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 Calendar calendar = GoalThemes.calendar;
                 FeatureGoalDetailsBinding views4 = this.binding;
                 if (views4 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 Drawable background = ((View) views4.bar).getBackground();
@@ -495,7 +495,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         String fullText = title + " " + doneSuffix;
                         FeatureGoalDetailsBinding views5 = this.binding;
                         if (views5 == null) {
-                            Checks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         TextView titleView = (TextView) views5.goalTitle;
@@ -508,7 +508,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.5f);
                         FeatureGoalDetailsBinding views6 = this.binding;
                         if (views6 == null) {
-                            Checks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         TextView spanTarget = (TextView) views6.goalTitle;
@@ -526,7 +526,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         String fullText = title + " " + pausedSuffix;
                         FeatureGoalDetailsBinding views5 = this.binding;
                         if (views5 == null) {
-                            Checks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         TextView titleView = (TextView) views5.goalTitle;
@@ -544,7 +544,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.5f);
                         FeatureGoalDetailsBinding views6 = this.binding;
                         if (views6 == null) {
-                            Checks.throwUninitialized("binding");
+                            ObjectEquality.throwUninitialized("binding");
                             throw null;
                         }
                         TextView spanTarget = (TextView) views6.goalTitle;
@@ -557,7 +557,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 } else {
                     FeatureGoalDetailsBinding views5 = this.binding;
                     if (views5 == null) {
-                        Checks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                     ((TextView) views5.goalTitle).setText(title);
@@ -565,28 +565,28 @@ public final class GoalDetailsActivity extends BaseActivity {
 
                 FeatureGoalDetailsBinding views7 = this.binding;
                 if (views7 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((TextView) views7.goalTitle).addOnLayoutChangeListener(new IndexedLayoutListener(1, this));
 
                 FeatureGoalDetailsBinding views8 = this.binding;
                 if (views8 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((TextView) views8.goalDesc).setText(desc == null ? "" : desc);
 
                 FeatureGoalDetailsBinding views9 = this.binding;
                 if (views9 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 ((FrameLayout) views9.goalDescContainer).setVisibility(desc != null && desc.length() != 0 ? 0 : 8);
 
                 FeatureGoalDetailsBinding views10 = this.binding;
                 if (views10 == null) {
-                    Checks.throwUninitialized("binding");
+                    ObjectEquality.throwUninitialized("binding");
                     throw null;
                 }
                 View d = (FragmentContainerView) views10.fragmentContainer;
@@ -646,7 +646,7 @@ public final class GoalDetailsActivity extends BaseActivity {
     public final void updateBarHeight() {
         FeatureGoalDetailsBinding views = this.binding;
         if (views == null) {
-            Checks.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         Layout layout = ((TextView) views.goalTitle).getLayout();
@@ -667,12 +667,12 @@ public final class GoalDetailsActivity extends BaseActivity {
                     if (views3 != null) {
                         ((View) views3.bar).setLayoutParams(lp);
                     } else {
-                        Checks.throwUninitialized("binding");
+                        ObjectEquality.throwUninitialized("binding");
                         throw null;
                     }
                 }
             } else {
-                Checks.throwUninitialized("binding");
+                ObjectEquality.throwUninitialized("binding");
                 throw null;
             }
         }
@@ -698,7 +698,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 RouteSource widgetSigned = RouteSource.WidgetSigned;
                 // The resolved route must point at "goal.details". Any other destination is
                 // rejected and onCreate stops before inflating views.
-                if (!Checks.areEqual(route.destination, "goal.details")) {
+                if (!ObjectEquality.areEqual(route.destination, "goal.details")) {
                     Requirements.illegalArgument("Legacy direct route does not match its fixed destination");
                     return;
                 }
@@ -750,7 +750,7 @@ public final class GoalDetailsActivity extends BaseActivity {
 
                                         FeatureGoalDetailsBinding views = this.binding;
                                         if (views == null) {
-                                            Checks.throwUninitialized("binding");
+                                            ObjectEquality.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // This is the height from the inflated layout, read before
@@ -760,14 +760,14 @@ public final class GoalDetailsActivity extends BaseActivity {
 
                                         FeatureGoalDetailsBinding views2 = this.binding;
                                         if (views2 == null) {
-                                            Checks.throwUninitialized("binding");
+                                            ObjectEquality.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((TextView) views2.goalTitle).addOnLayoutChangeListener(new TitleLayoutListener(0, this));
 
                                         FeatureGoalDetailsBinding views3 = this.binding;
                                         if (views3 == null) {
-                                            Checks.throwUninitialized("binding");
+                                            ObjectEquality.throwUninitialized("binding");
                                             throw null;
                                         }
                                         LinearLayout contentRoot = (LinearLayout) views3.root;
@@ -775,7 +775,7 @@ public final class GoalDetailsActivity extends BaseActivity {
 
                                         FeatureGoalDetailsBinding views4 = this.binding;
                                         if (views4 == null) {
-                                            Checks.throwUninitialized("binding");
+                                            ObjectEquality.throwUninitialized("binding");
                                             throw null;
                                         }
                                         ((ImageButton) views4.backButton).setOnClickListener(new GoalDetailsClickListener(this, 0));
@@ -805,7 +805,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 }
             }
         }
-        Failures.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenlania.relax.feature.timer;
 
-import unnamed.EqualityChecks;
-import unnamed.HashUtils;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 
 /**
  * Immutable snapshot used when a timer resumes. equals and hashCode cover all three fields, so two
@@ -10,7 +10,7 @@ import unnamed.HashUtils;
 public final class ResumeTimeInfo {
     private final long prevElapsedMillSeconds;
     /**
-     * May be null. equals compares it through EqualityChecks, and hashCode counts it as 0 when
+     * May be null. equals compares it through ObjectEquality, and hashCode counts it as 0 when
      * null.
      */
     private final Long resumeElapsedRealtimeMillis;
@@ -42,11 +42,11 @@ public final class ResumeTimeInfo {
             return false;
         }
         ResumeTimeInfo resumeTimeInfo = (ResumeTimeInfo) obj;
-        return this.prevElapsedMillSeconds == resumeTimeInfo.prevElapsedMillSeconds && this.resumeTimeStamp == resumeTimeInfo.resumeTimeStamp && EqualityChecks.areEqual(this.resumeElapsedRealtimeMillis, resumeTimeInfo.resumeElapsedRealtimeMillis);
+        return this.prevElapsedMillSeconds == resumeTimeInfo.prevElapsedMillSeconds && this.resumeTimeStamp == resumeTimeInfo.resumeTimeStamp && ObjectEquality.areEqual(this.resumeElapsedRealtimeMillis, resumeTimeInfo.resumeElapsedRealtimeMillis);
     }
 
     public final int hashCode() {
-        int result = HashUtils.hashLong(this.resumeTimeStamp, Long.hashCode(this.prevElapsedMillSeconds) * 31, 31);
+        int result = HashCombiner.combine(this.resumeTimeStamp, Long.hashCode(this.prevElapsedMillSeconds) * 31, 31);
         Long elapsedRealtime = this.resumeElapsedRealtimeMillis;
         // A null realtime value adds 0 to the hash rather than throwing.
         return result + (elapsedRealtime == null ? 0 : elapsedRealtime.hashCode());

@@ -1,8 +1,8 @@
 package com.fenlania.relax.feature.timer;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
-import unnamed.EqualityChecks;
 import unnamed.JsonConverter;
 import unnamed.JsonConverterBuilder;
 import unnamed.JsonValueAdapter;
@@ -65,7 +65,7 @@ public final class TimerState {
             return false;
         }
         TimerState timerState = (TimerState) obj;
-        return EqualityChecks.areEqual(this.taskId, timerState.taskId) && EqualityChecks.areEqual(this.type, timerState.type) && EqualityChecks.areEqual(this.status, timerState.status);
+        return ObjectEquality.areEqual(this.taskId, timerState.taskId) && ObjectEquality.areEqual(this.type, timerState.type) && ObjectEquality.areEqual(this.status, timerState.status);
     }
 
     public final int hashCode() {

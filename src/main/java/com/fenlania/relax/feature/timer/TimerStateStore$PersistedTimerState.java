@@ -1,6 +1,6 @@
 package com.fenlania.relax.feature.timer;
 
-import unnamed.EqualityChecks;
+import unnamed.ObjectEquality;
 
 /**
  * Storage wrapper that pairs a timer state with the userId it belongs to.
@@ -37,7 +37,7 @@ final class TimerStateStore$PersistedTimerState {
             return false;
         }
         TimerStateStore$PersistedTimerState timerStateStore$PersistedTimerState = (TimerStateStore$PersistedTimerState) obj;
-        return this.version == timerStateStore$PersistedTimerState.version && EqualityChecks.areEqual(this.userId, timerStateStore$PersistedTimerState.userId) && EqualityChecks.areEqual(this.timerState, timerStateStore$PersistedTimerState.timerState);
+        return this.version == timerStateStore$PersistedTimerState.version && ObjectEquality.areEqual(this.userId, timerStateStore$PersistedTimerState.userId) && ObjectEquality.areEqual(this.timerState, timerStateStore$PersistedTimerState.timerState);
     }
 
     public final int hashCode() {

@@ -37,7 +37,7 @@ import unnamed.ListUtils;
 import unnamed.MiscUtils;
 import unnamed.NotificationAccessViewHolder;
 import unnamed.NotificationAction;
-import unnamed.ObjectUtils;
+import unnamed.ObjectEquality;
 import unnamed.PermissionSnapshot;
 import unnamed.PostedAction;
 import unnamed.BlockDispatcher;
@@ -192,7 +192,7 @@ public final class NotificationAccessView extends LinearLayout {
                 // or tasks. Only TRUE goes on to the permission checks.
                 Boolean enabled = (Boolean) gateState.enabledByKind.get(repeatKind);
                 Integer pausedRes;
-                if (ObjectUtils.areEqual(enabled, Boolean.FALSE)) {
+                if (ObjectEquality.areEqual(enabled, Boolean.FALSE)) {
                     pausedRes = repeatKind == RepeatKind.Timer ? R.string.notification_access_timer_paused : R.string.notification_access_task_paused;
                 } else if (enabled == null) {
                     pausedRes = R.string.notification_access_unknown;
@@ -220,7 +220,7 @@ public final class NotificationAccessView extends LinearLayout {
                                     SessionIdentity activeSessionId = gateState.activeSession;
                                     // a timer counts as delayed when its last fire for this session was not yet handled
                                     // and lies within one second of the countdown deadline
-                                    if (lastFire != null && countdownDeadlineMillis != null && (ObjectUtils.areEqual(lastFire.sessionId, activeSessionId) && !lastFire.acknowledged && countdownDeadlineMillis > 0L)) {
+                                    if (lastFire != null && countdownDeadlineMillis != null && (ObjectEquality.areEqual(lastFire.sessionId, activeSessionId) && !lastFire.acknowledged && countdownDeadlineMillis > 0L)) {
                                         // The times must lie within 1000 ms of each other. With a
                                         // deadline of 60000, a fire at 60800 counts as delayed and
                                         // one at 61200 does not. A fire time of zero is ignored.
@@ -308,7 +308,7 @@ public final class NotificationAccessView extends LinearLayout {
                 String newText = view.getContext().getString(textRes);
                 // Setting the text only when it changed avoids needless relayout. onMeasure also
                 // reads renderedText to choose the row layout.
-                if (!ObjectUtils.areEqual(view.renderedText, newText)) {
+                if (!ObjectEquality.areEqual(view.renderedText, newText)) {
                     view.renderedText = newText;
                     status.setText(newText);
                 }
@@ -632,7 +632,7 @@ public final class NotificationAccessView extends LinearLayout {
                 str = StringsKt.replace(str, "\uff0c", "\uff0c\n", false);
             }
             // Setting the text only when it changed avoids a layout loop from inside onMeasure.
-            if (!ObjectUtils.areEqual(textView.getText().toString(), str)) {
+            if (!ObjectEquality.areEqual(textView.getText().toString(), str)) {
                 textView.setText(str);
             }
         }

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import unnamed.LongHashing;
 
 /**
@@ -97,7 +97,7 @@ public final class GoalEntity$Serializable {
     public final int hashCode() {
         int result = id.hashCode() * 31;
         result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = HashCombiner.combine(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (title == null ? 0 : title.hashCode())) * 31;
@@ -123,7 +123,7 @@ public final class GoalEntity$Serializable {
             return false;
         }
         GoalEntity$Serializable that = (GoalEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!ObjectEquality.areEqual(id, that.id)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -132,31 +132,31 @@ public final class GoalEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(title, that.title)) {
+        if (!ObjectEquality.areEqual(title, that.title)) {
             return false;
         }
-        if (!Equality.areEqual(goalDescription, that.goalDescription)) {
+        if (!ObjectEquality.areEqual(goalDescription, that.goalDescription)) {
             return false;
         }
-        if (!Equality.areEqual(themeColor, that.themeColor)) {
+        if (!ObjectEquality.areEqual(themeColor, that.themeColor)) {
             return false;
         }
-        if (!Equality.areEqual(startDateString, that.startDateString)) {
+        if (!ObjectEquality.areEqual(startDateString, that.startDateString)) {
             return false;
         }
-        if (!Equality.areEqual(endDateString, that.endDateString)) {
+        if (!ObjectEquality.areEqual(endDateString, that.endDateString)) {
             return false;
         }
-        if (!Equality.areEqual(taskSortType, that.taskSortType)) {
+        if (!ObjectEquality.areEqual(taskSortType, that.taskSortType)) {
             return false;
         }
-        if (!Equality.areEqual(orderID, that.orderID)) {
+        if (!ObjectEquality.areEqual(orderID, that.orderID)) {
             return false;
         }
         return true;
@@ -168,7 +168,7 @@ public final class GoalEntity$Serializable {
      */
     @Override
     public final String toString() {
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", title=").append(title).append(", goalDescription=").append(goalDescription).append(", themeColor=").append(themeColor).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", taskSortType=").append(taskSortType).append(", orderID="), orderID, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", title=").append(title).append(", goalDescription=").append(goalDescription).append(", themeColor=").append(themeColor).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", taskSortType=").append(taskSortType).append(", orderID="), orderID, ')');
     }
 
     // Copies the record with a new server version.

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import unnamed.LongHashing;
 import unnamed.StringDataSupport;
 
@@ -77,7 +77,7 @@ public final class GoalStatusEntity$Serializable {
         int result = id.hashCode() * 31;
         result = StringDataSupport.accumulateStringHash(goalId, result, 31);
         result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = HashCombiner.combine(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (isDone == null ? 0 : isDone.hashCode())) * 31;
@@ -99,10 +99,10 @@ public final class GoalStatusEntity$Serializable {
             return false;
         }
         GoalStatusEntity$Serializable that = (GoalStatusEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!ObjectEquality.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(goalId, that.goalId)) {
+        if (!ObjectEquality.areEqual(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -111,22 +111,22 @@ public final class GoalStatusEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(isDone, that.isDone)) {
+        if (!ObjectEquality.areEqual(isDone, that.isDone)) {
             return false;
         }
-        if (!Equality.areEqual(doneDate, that.doneDate)) {
+        if (!ObjectEquality.areEqual(doneDate, that.doneDate)) {
             return false;
         }
-        if (!Equality.areEqual(doneReviewEmoji, that.doneReviewEmoji)) {
+        if (!ObjectEquality.areEqual(doneReviewEmoji, that.doneReviewEmoji)) {
             return false;
         }
-        if (!Equality.areEqual(doneReviewWords, that.doneReviewWords)) {
+        if (!ObjectEquality.areEqual(doneReviewWords, that.doneReviewWords)) {
             return false;
         }
         return true;

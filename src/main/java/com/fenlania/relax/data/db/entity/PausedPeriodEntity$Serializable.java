@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import unnamed.LongHashing;
 import unnamed.StringDataSupport;
 
@@ -74,7 +74,7 @@ public final class PausedPeriodEntity$Serializable {
         int result = id.hashCode() * 31;
         result = StringDataSupport.accumulateStringHash(goalId, result, 31);
         result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = HashCombiner.combine(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = (result + (startDateString == null ? 0 : startDateString.hashCode())) * 31;
@@ -95,10 +95,10 @@ public final class PausedPeriodEntity$Serializable {
             return false;
         }
         PausedPeriodEntity$Serializable that = (PausedPeriodEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!ObjectEquality.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(goalId, that.goalId)) {
+        if (!ObjectEquality.areEqual(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -107,19 +107,19 @@ public final class PausedPeriodEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(startDateString, that.startDateString)) {
+        if (!ObjectEquality.areEqual(startDateString, that.startDateString)) {
             return false;
         }
-        if (!Equality.areEqual(endDateString, that.endDateString)) {
+        if (!ObjectEquality.areEqual(endDateString, that.endDateString)) {
             return false;
         }
-        if (!Equality.areEqual(dataType, that.dataType)) {
+        if (!ObjectEquality.areEqual(dataType, that.dataType)) {
             return false;
         }
         return true;
@@ -129,7 +129,7 @@ public final class PausedPeriodEntity$Serializable {
     public final String toString() {
         // Produces text like "Serializable(id=..., goalId=..., ..., dataType=...)", with the
         // closing parenthesis appended after dataType.
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", dataType="), dataType, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", goalId=").append(goalId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", startDateString=").append(startDateString).append(", endDateString=").append(endDateString).append(", dataType="), dataType, ')');
     }
 
     // Copies the record with a new server version.

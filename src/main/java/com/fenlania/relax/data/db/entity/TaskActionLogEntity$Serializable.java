@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.db.entity;
 
-import unnamed.DataClassSupport;
-import unnamed.Equality;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import unnamed.LongHashing;
 import unnamed.StringDataSupport;
 
@@ -73,7 +73,7 @@ public final class TaskActionLogEntity$Serializable {
         int result = id.hashCode() * 31;
         result = StringDataSupport.accumulateStringHash(taskId, result, 31);
         result = LongHashing.accumulate(createdAt, result, 31);
-        result = DataClassSupport.accumulateIntHash(serverVersion, result, 31);
+        result = HashCombiner.combine(serverVersion, result, 31);
         result = (result + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         result = (result + (deleted == null ? 0 : deleted.hashCode())) * 31;
         result = StringDataSupport.accumulateStringHash(dateString, result, 31);
@@ -95,10 +95,10 @@ public final class TaskActionLogEntity$Serializable {
             return false;
         }
         TaskActionLogEntity$Serializable that = (TaskActionLogEntity$Serializable) other;
-        if (!Equality.areEqual(id, that.id)) {
+        if (!ObjectEquality.areEqual(id, that.id)) {
             return false;
         }
-        if (!Equality.areEqual(taskId, that.taskId)) {
+        if (!ObjectEquality.areEqual(taskId, that.taskId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -107,22 +107,22 @@ public final class TaskActionLogEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!Equality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.areEqual(deleted, that.deleted)) {
             return false;
         }
-        if (!Equality.areEqual(dateString, that.dateString)) {
+        if (!ObjectEquality.areEqual(dateString, that.dateString)) {
             return false;
         }
-        if (!Equality.areEqual(isSimpleDone, that.isSimpleDone)) {
+        if (!ObjectEquality.areEqual(isSimpleDone, that.isSimpleDone)) {
             return false;
         }
-        if (!Equality.areEqual(isSkipped, that.isSkipped)) {
+        if (!ObjectEquality.areEqual(isSkipped, that.isSkipped)) {
             return false;
         }
-        if (!Equality.areEqual(checkInTimes, that.checkInTimes)) {
+        if (!ObjectEquality.areEqual(checkInTimes, that.checkInTimes)) {
             return false;
         }
         return true;
@@ -140,7 +140,7 @@ public final class TaskActionLogEntity$Serializable {
     public final String toString() {
         // Produces text like "Serializable(id=..., taskId=..., ..., checkInTimes=...)", with the
         // closing parenthesis appended after checkInTimes.
-        return DataClassSupport.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", taskId=").append(taskId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", dateString=").append(dateString).append(", isSimpleDone=").append(isSimpleDone).append(", isSkipped=").append(isSkipped).append(", checkInTimes="), checkInTimes, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Serializable(id=").append(id).append(", taskId=").append(taskId).append(", createdAt=").append(createdAt).append(", serverVersion=").append(serverVersion).append(", lastUpdatedAt=").append(lastUpdatedAt).append(", deleted=").append(deleted).append(", dateString=").append(dateString).append(", isSimpleDone=").append(isSimpleDone).append(", isSkipped=").append(isSkipped).append(", checkInTimes="), checkInTimes, ')');
     }
 
     // Copies the record with a new server version.

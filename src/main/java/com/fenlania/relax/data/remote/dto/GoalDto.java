@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.a41;
 
 /**
  * Transfer object for a goal. equals and hashCode both cover all twelve fields, so two instances
@@ -40,8 +40,8 @@ public final class GoalDto {
         // id is dereferenced without a null check, so hashCode requires a non-null id. Each
         // nullable field adds 0 when null. With every nullable field null, the running value is
         // only multiplied by 31 at each step.
-        int withCreatedAt = a41.l(this.createdAt, this.id.hashCode() * 31, 31);
-        int withServerVersion = a41.r(this.serverVersion, withCreatedAt, 31);
+        int withCreatedAt = HashCombiner.combine(this.createdAt, this.id.hashCode() * 31, 31);
+        int withServerVersion = HashCombiner.combine(this.serverVersion, withCreatedAt, 31);
         Long lastUpdatedAt = this.lastUpdatedAt;
         int withLastUpdatedAt = (withServerVersion + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         Boolean deleted = this.deleted;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.a41;
 import unnamed.r62;
 
 /**
@@ -36,10 +36,10 @@ public final class GoalStatusDto {
     @Override
     public final int hashCode() {
         // hashCode requires a non-null id, which is dereferenced directly. goalId is folded in
-        // through a41.n rather than an inline null check.
-        int withGoalId = a41.n(this.goalId, this.id.hashCode() * 31, 31);
-        int withCreatedAt = a41.l(this.createdAt, withGoalId, 31);
-        int withServerVersion = a41.r(this.serverVersion, withCreatedAt, 31);
+        // through HashCombiner.combine rather than an inline null check.
+        int withGoalId = HashCombiner.combine(this.goalId, this.id.hashCode() * 31, 31);
+        int withCreatedAt = HashCombiner.combine(this.createdAt, withGoalId, 31);
+        int withServerVersion = HashCombiner.combine(this.serverVersion, withCreatedAt, 31);
         Long lastUpdatedAt = this.lastUpdatedAt;
         // From here on, each nullable field contributes 0 when null before the running value is
         // multiplied by 31.

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.a41;
 
 /**
  * Transfer object for a paused period of a goal. equals and hashCode cover all nine fields.
@@ -33,11 +33,11 @@ public final class PausedPeriodDto {
 
     @Override
     public final int hashCode() {
-        // hashCode requires a non-null id. goalId is folded in through a41.n, and the later
+        // hashCode requires a non-null id. goalId is folded in through HashCombiner.combine, and the later
         // nullable fields count as 0 when null.
-        int withGoalId = a41.n(this.goalId, this.id.hashCode() * 31, 31);
-        int withCreatedAt = a41.l(this.createdAt, withGoalId, 31);
-        int withServerVersion = a41.r(this.serverVersion, withCreatedAt, 31);
+        int withGoalId = HashCombiner.combine(this.goalId, this.id.hashCode() * 31, 31);
+        int withCreatedAt = HashCombiner.combine(this.createdAt, withGoalId, 31);
+        int withServerVersion = HashCombiner.combine(this.serverVersion, withCreatedAt, 31);
         Long lastUpdatedAt = this.lastUpdatedAt;
         int withLastUpdatedAt = (withServerVersion + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         Boolean deleted = this.deleted;

@@ -1,7 +1,7 @@
 package com.fenlania.relax.data.remote.dto;
 
+import unnamed.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.a41;
 
 /**
  * Transfer object for one logged action on a task. equals and hashCode cover all ten fields.
@@ -34,16 +34,16 @@ public final class TaskActionLogDto {
 
     @Override
     public final int hashCode() {
-        // hashCode requires a non-null id. taskId is folded in through a41.n.
-        int withTaskId = a41.n(this.taskId, this.id.hashCode() * 31, 31);
-        int withCreatedAt = a41.l(this.createdAt, withTaskId, 31);
-        int withServerVersion = a41.r(this.serverVersion, withCreatedAt, 31);
+        // hashCode requires a non-null id. taskId is folded in through HashCombiner.combine.
+        int withTaskId = HashCombiner.combine(this.taskId, this.id.hashCode() * 31, 31);
+        int withCreatedAt = HashCombiner.combine(this.createdAt, withTaskId, 31);
+        int withServerVersion = HashCombiner.combine(this.serverVersion, withCreatedAt, 31);
         Long lastUpdatedAt = this.lastUpdatedAt;
         int withLastUpdatedAt = (withServerVersion + (lastUpdatedAt == null ? 0 : lastUpdatedAt.hashCode())) * 31;
         Boolean deleted = this.deleted;
-        // dateString goes through a41.n like taskId, unlike the inline null checks used for the
+        // dateString goes through HashCombiner.combine like taskId, unlike the inline null checks used for the
         // other nullable fields.
-        int withDateString = a41.n(this.dateString, (withLastUpdatedAt + (deleted == null ? 0 : deleted.hashCode())) * 31, 31);
+        int withDateString = HashCombiner.combine(this.dateString, (withLastUpdatedAt + (deleted == null ? 0 : deleted.hashCode())) * 31, 31);
         Boolean isSimpleDone = this.isSimpleDone;
         int withSimpleDone = (withDateString + (isSimpleDone == null ? 0 : isSimpleDone.hashCode())) * 31;
         Boolean isSkipped = this.isSkipped;

@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.remote.dto;
 
-import unnamed.ObjectUtils;
+import unnamed.ObjectEquality;
 
 /**
  * Value holder compared field by field; equals and hashCode use the same ten fields, so equal
@@ -37,13 +37,13 @@ public final class TaskTimeLogDto {
         if (this == other) return true;
         if (!(other instanceof TaskTimeLogDto)) return false;
         TaskTimeLogDto taskTimeLogDto = (TaskTimeLogDto) other;
-        if (!ObjectUtils.equals(id, taskTimeLogDto.id)) return false;
-        if (!ObjectUtils.equals(taskId, taskTimeLogDto.taskId)) return false;
+        if (!ObjectEquality.areEqual(id, taskTimeLogDto.id)) return false;
+        if (!ObjectEquality.areEqual(taskId, taskTimeLogDto.taskId)) return false;
         if (createdAt != taskTimeLogDto.createdAt) return false;
         if (serverVersion != taskTimeLogDto.serverVersion) return false;
-        if (!ObjectUtils.equals(lastUpdatedAt, taskTimeLogDto.lastUpdatedAt)) return false;
-        if (!ObjectUtils.equals(deleted, taskTimeLogDto.deleted)) return false;
-        if (!ObjectUtils.equals(dateString, taskTimeLogDto.dateString)) return false;
+        if (!ObjectEquality.areEqual(lastUpdatedAt, taskTimeLogDto.lastUpdatedAt)) return false;
+        if (!ObjectEquality.areEqual(deleted, taskTimeLogDto.deleted)) return false;
+        if (!ObjectEquality.areEqual(dateString, taskTimeLogDto.dateString)) return false;
         if (startDate != taskTimeLogDto.startDate) return false;
         if (endDate != taskTimeLogDto.endDate) return false;
         return totalSeconds == taskTimeLogDto.totalSeconds;

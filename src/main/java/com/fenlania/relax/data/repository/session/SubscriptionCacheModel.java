@@ -1,10 +1,10 @@
 package com.fenlania.relax.data.repository.session;
 
-import unnamed.EqualityUtils;
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import unnamed.SessionRequest;
 import unnamed.StringBuilders;
 import unnamed.SubscriptionCacheModelCompanion;
-import unnamed.ToStringHelpers;
 import unnamed.UserSubSnapshot;
 
 /**
@@ -53,13 +53,13 @@ public final class SubscriptionCacheModel {
             return false;
         }
         SubscriptionCacheModel model = (SubscriptionCacheModel) other;
-        if (!EqualityUtils.areEqual(vipInfo, model.vipInfo)) {
+        if (!ObjectEquality.areEqual(vipInfo, model.vipInfo)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(subSource, model.subSource)) {
+        if (!ObjectEquality.areEqual(subSource, model.subSource)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(userSub, model.userSub)) {
+        if (!ObjectEquality.areEqual(userSub, model.userSub)) {
             return false;
         }
         return everPaid == model.everPaid;
@@ -78,7 +78,7 @@ public final class SubscriptionCacheModel {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.finishToString(new StringBuilder("SubscriptionCacheModel(vipInfo=").append(vipInfo)
+        return HashCombiner.appendAndClose(new StringBuilder("SubscriptionCacheModel(vipInfo=").append(vipInfo)
                 .append(", subSource=").append(subSource).append(", userSub=").append(userSub)
                 .append(", everPaid="), everPaid, ')');
     }

@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.repository.session;
 
-import unnamed.EqualityUtils;
+import unnamed.ObjectEquality;
 import unnamed.StringBuilders;
 
 public final class SubscriptionCacheUserSub {
@@ -37,7 +37,7 @@ public final class SubscriptionCacheUserSub {
         if (planId != sub.planId) {
             return false;
         }
-        if (!EqualityUtils.areEqual(planCode, sub.planCode)) {
+        if (!ObjectEquality.areEqual(planCode, sub.planCode)) {
             return false;
         }
         return true;

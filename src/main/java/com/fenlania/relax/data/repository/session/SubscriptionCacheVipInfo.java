@@ -1,6 +1,6 @@
 package com.fenlania.relax.data.repository.session;
 
-import unnamed.EqualityUtils;
+import unnamed.ObjectEquality;
 import unnamed.StringBuilders;
 
 public final class SubscriptionCacheVipInfo {
@@ -35,7 +35,7 @@ public final class SubscriptionCacheVipInfo {
         if (available != info.available) {
             return false;
         }
-        if (!EqualityUtils.areEqual(duetime, info.duetime)) {
+        if (!ObjectEquality.areEqual(duetime, info.duetime)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package com.fenlania.relax.domain.usecase.timer;
 
+import unnamed.HashCombiner;
+import unnamed.ObjectEquality;
 import java.time.LocalDate;
 import java.util.UUID;
 
-import unnamed.DataClassHelpers;
 import unnamed.LongHashHelpers;
-import unnamed.NullSafeChecks;
 
 /**
  * Command for saving a timer log.
@@ -71,19 +71,19 @@ public final class SaveTimerLogCommand {
             return false;
         }
         SaveTimerLogCommand other = (SaveTimerLogCommand) obj;
-        if (!NullSafeChecks.areEqual(userId, other.userId)) {
+        if (!ObjectEquality.areEqual(userId, other.userId)) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(id, other.id)) {
+        if (!ObjectEquality.areEqual(id, other.id)) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(taskId, other.taskId)) {
+        if (!ObjectEquality.areEqual(taskId, other.taskId)) {
             return false;
         }
         if (createdAt != other.createdAt) {
             return false;
         }
-        if (!NullSafeChecks.areEqual(date, other.date)) {
+        if (!ObjectEquality.areEqual(date, other.date)) {
             return false;
         }
         if (startDate != other.startDate) {
@@ -112,7 +112,7 @@ public final class SaveTimerLogCommand {
     public final int hashCode() {
         // Each step multiplies by 31 before folding in the next field, so field order changes the
         // result.
-        int result = DataClassHelpers.mixObject(DataClassHelpers.mixObject(userId.hashCode() * 31, 31, id), 31, taskId);
+        int result = HashCombiner.combine(taskId, HashCombiner.combine(id, userId.hashCode() * 31, 31), 31);
         result = LongHashHelpers.mixLong(createdAt, result, 31);
         result = (result + (date == null ? 0 : date.hashCode())) * 31;
         result = LongHashHelpers.mixLong(startDate, result, 31);
