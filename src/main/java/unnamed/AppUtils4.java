@@ -762,7 +762,7 @@ public abstract class AppUtils4 {
         int seq;
         String fromColumn;
         String toColumn;
-        TaskList list = TaskSupport.newMutableList();
+        List list = TaskSupport.newMutableList();
         while (statementCursor.moveToNext()) {
             id = (int) statementCursor.getLong(columnIndex);
             seq = (int) statementCursor.getLong(columnIndex2);

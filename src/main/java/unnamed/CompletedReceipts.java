@@ -8,7 +8,7 @@ import java.util.List;
 public final class CompletedReceipts implements FeedbackResult {
     public final List receipts;
 
-    public CompletedReceipts(TaskList receipts) {
+    public CompletedReceipts(List receipts) {
         // Null receipts are rejected at construction.
         receipts.getClass();
         this.receipts = receipts;

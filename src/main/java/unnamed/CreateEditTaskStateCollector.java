@@ -128,7 +128,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                                 WidgetRenderUtils.throwNotInitialized("binding");
                                 throw null;
                             }
-                            createEditTimeLogViews5.cancelButton.setEnabled(readyState.isSaving() && readyState.saveStatus.equals(SaveStatus.IDLE));
+                            createEditTimeLogViews5.cancelButton.setEnabled(readyState.isSaving() && readyState.saveStatus.equals(IdleSaveStatus.INSTANCE));
                             CreateEditTimeLogViews createEditTimeLogViews6 = createEditTaskActivity.binding;
                             if (createEditTimeLogViews6 == null) {
                                 WidgetRenderUtils.throwNotInitialized("binding");

@@ -454,7 +454,7 @@ public abstract class GeneralUtils {
      * Every function runs even after one fails. A false result or an exception marks failure,
      * exceptions are collected as suppressed, and cancellation is rethrown at once.
      */
-    public static final void runAllOrThrow(TaskList list) {
+    public static final void runAllOrThrow(List list) {
         list.getClass();
         AppStateException appstateexception = new AppStateException(10);
         boolean flag = false;

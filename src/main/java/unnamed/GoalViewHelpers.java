@@ -248,7 +248,7 @@ public abstract class GoalViewHelpers {
         // Both groupings below use LinkedHashMap, so years, days and goals keep the order produced
         // by this sort.
         final List sortedWith = CollectionUtils.sortedWith(c, new SortComparator(5));
-        final TaskList taskList = TaskSupport.newMutableList();
+        final List taskList = TaskSupport.newMutableList();
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         final Iterator iterator2 = sortedWith.iterator();
         while (iterator2.hasNext()) {
@@ -323,7 +323,7 @@ public abstract class GoalViewHelpers {
                 }
             }
         }
-        final TaskList frozenList = TaskSupport.freezeList(taskList);
+        final List frozenList = TaskSupport.freezeList(taskList);
         return new CompletedGoalsListPlan(frozenList, list.size(), sortedWith.size(), sortedWith.isEmpty());
     }
 

@@ -10,7 +10,7 @@ public final class MainTasksTodayListPlan {
 
     public final CompletionResult nextPreviousOnlyTab;
 
-    public MainTasksTodayListPlan(TaskList itemList, CompletionResult nextSelectedInactiveTab, CompletionResult nextPreviousOnlyTab) {
+    public MainTasksTodayListPlan(List itemList, CompletionResult nextSelectedInactiveTab, CompletionResult nextPreviousOnlyTab) {
         itemList.getClass();
         nextSelectedInactiveTab.getClass();
         this.items = itemList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import android.app.Dialog;
@@ -40,7 +41,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
 
     public StateHolder stateHolder;
 
-    public TaskList currentTaskList;
+    public List currentTaskList;
 
     public MultiTypeAdapter adapter;
     public RecyclerViewHolder binding;
@@ -81,7 +82,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         DailyNotifierState dailyNotifierState = (DailyNotifierState) getViewModel().state.getValue();
         WeekStartSnapshot weekSettings = dailyNotifierState != null ? dailyNotifierState.weekSettings : null;
         if (weekSettings != null) {
-            TaskList taskList = this.currentTaskList;
+            List taskList = this.currentTaskList;
             if (taskList != null) {
                 loadTasks(taskList, weekSettings);
             }
@@ -190,7 +191,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         KotlinErrors.illegalState(ErrorReporter.withPrefix(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
-    public final void loadTasks(TaskList taskList, WeekStartSnapshot weekStartSnapshot) {
+    public final void loadTasks(List taskList, WeekStartSnapshot weekStartSnapshot) {
         // Each call claims a fresh generation and captures the selected day as it was at launch.
         // The callback receives both. The generation is bumped even when stateHolder is null, as
         // it is after onDestroyView.

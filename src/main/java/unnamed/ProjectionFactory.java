@@ -180,7 +180,7 @@ public final class ProjectionFactory implements Function0 {
             }
             case 4: {
                 // Depth-first walk collecting this projection and all of its descendants.
-                TaskList tasksInSubtree = TaskSupport.newMutableList();
+                List tasksInSubtree = TaskSupport.newMutableList();
                 // Used as a stack: nodes are pushed and popped at the tail.
                 ObjectDeque counter = new ObjectDeque();
                 counter.addLast(projection);

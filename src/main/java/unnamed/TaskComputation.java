@@ -50,7 +50,7 @@ public final class TaskComputation implements Function0 {
          break;
       case 4: {
          // Depth-first flattening of the subtree, keeping the children in their original order.
-         TaskList collected = TaskSupport.newMutableList();
+         List collected = TaskSupport.newMutableList();
          Counter stack = new Counter();
          // A stack of trees. Children are pushed last to first so the first child is popped next,
          // giving parent-before-children order. Example: A with B, C yields A, B, C.

@@ -308,7 +308,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                     second == null ? emptyItems : second,
                                     third == null ? emptyItems : third));
                         }
-                        final TaskList mutableList = TaskSupport.newMutableList();
+                        final List mutableList = TaskSupport.newMutableList();
                         final int lengthOfMonth = month.lengthOfMonth();
                         Integer selectedPosition = null;
                         // Walks day 1 through the last day of the month inclusive, for example 1
@@ -350,7 +350,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 ++day;
                             }
                         }
-                        final TaskList freeze = TaskSupport.freezeList(mutableList);
+                        final List freeze = TaskSupport.freezeList(mutableList);
                         freeze.getClass();
                         fragment.pendingCalendar = freeze;
                         fragment.lastLoadedId = selectedPosition;

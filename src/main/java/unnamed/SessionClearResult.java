@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Confirm, ForegroundSyncStopCompleted and SessionClearCompleted.
+ */
+public interface SessionClearResult {
+}
