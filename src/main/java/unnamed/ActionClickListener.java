@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 /**
@@ -30,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (entryItem != null) {
                         // Nothing runs when there is no current tree or it has no item. The action
                         // is launched in the screen's lifecycle scope.
-                        CoroutineLauncher.launch(ResultUnwrapper.getLifecycleScope(taskScreen), null, null, new ItemActionBlock(taskScreen, entryItem, null, 0), 3);
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(taskScreen), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionBlock(taskScreen, entryItem, null, 0));
                         return;
                     }
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     goalId.getClass();
 
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 1));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 1));
                 }
 
                 // The swipe resets even when the row holds no goal.
@@ -68,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     presenter.getClass();
                     goalId.getClass();
                     GoalScreenController controller = ((GoalsFragment) presenter.delegate).getGoalsViewModel();
-                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalUpdateLambda(controller, goalId, null, 2));
                 }
 
                 owner.resetSwipe(true);

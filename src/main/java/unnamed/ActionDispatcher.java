@@ -378,7 +378,7 @@ public final class ActionDispatcher implements Supplier
                 // Active goals come first, so with goals A and B active and C inactive and
                 // collapsed, the list is A, B, header(collapsed).
                 MutableList listItems = ListFactory.newMutableList();
-                List<GoalDetail3> activeItems = new ArrayList(CollectionUtils.sizeOrDefault(activeGoals, 10));
+                List<GoalDetail3> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
                 for (Object obj : activeGoals) {
                     activeItems.add(new GoalDetail3((EntryGroup)obj));
                 }
@@ -388,7 +388,7 @@ public final class ActionDispatcher implements Supplier
                 if (!inactiveGoals.isEmpty()) {
                     listItems.add(new InactiveHeader4(inactiveCollapsed2));
                     if (!inactiveCollapsed2) {
-                        List<GoalDetail3> inactiveItems = new ArrayList(CollectionUtils.sizeOrDefault(inactiveGoals, 10));
+                        List<GoalDetail3> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
                         for (Object obj : inactiveGoals) {
                             inactiveItems.add(new GoalDetail3((EntryGroup)obj));
                         }
@@ -399,7 +399,7 @@ public final class ActionDispatcher implements Supplier
                 // Each entry is mapped to display data: goal entries to their group, and the
                 // header to InactiveGoalsHeadData with the same collapsed flag.
                 MutableList frozenList = ListFactory.freezeList(listItems);
-                ArrayList mappedList = new ArrayList(CollectionUtils.sizeOrDefault(frozenList, 10));
+                ArrayList mappedList = new ArrayList(CollectionSizes.sizeOrDefault(frozenList, 10));
                 for (Object listEntryObj : frozenList) {
                     ListEntry listEntry = (ListEntry)listEntryObj;
                     if (listEntry instanceof GoalDetail3) {

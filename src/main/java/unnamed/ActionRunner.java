@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -456,7 +459,7 @@ public final class ActionRunner implements Invokable {
             case 18: {
                 GoalsFragment goalsFragment= ((GoalsFragment) this.first);
                 UUID taskId = (UUID) this.second;
-                CoroutineLauncher.launch(CommonUtils5.lifecycleScope(goalsFragment), null, null, new UiEventCoroutine(goalsFragment,taskId,null, 13), 3);
+                BuildersKt.launch(CommonUtils5.lifecycleScope(goalsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiEventCoroutine(goalsFragment,taskId,null, 13));
                 return UnitValue.INSTANCE;
             }
 
@@ -579,8 +582,7 @@ public final class ActionRunner implements Invokable {
                     viewModel.tokenCounter = token;
                     viewModel.presenting = true;
                     viewModel.activeToken = token;
-                    CoroutineLauncher.launch(ScopeUtils.scopeOf(viewModel), null, null,
-                            new PresentCoroutine(viewModel, presentationItem, token, null, 0), 3);
+                    BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentCoroutine(viewModel, presentationItem, token, null, 0));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.fenlania.relax.utils.AnalyticsUtils;
 import kotlin.Function;
 import android.app.ActivityOptions;
@@ -430,7 +431,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.
-                    CoroutineLaunchers.launchJob(PaymentUtils.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
+                    CoroutineLaunchers.launchJob(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {

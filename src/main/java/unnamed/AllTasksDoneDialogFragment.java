@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,7 +66,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         ObservableViewModel observableViewModel = (ObservableViewModel) this.viewModel.getValue();
         // The load for goalId runs in the view model's scope, so it is tied to the view model
         // rather than to the view.
-        BuildersKt.launch(PaymentUtils.getViewModelScope(observableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(observableViewModel, goalId, null, 19));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(observableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(observableViewModel, goalId, null, 19));
         ((ObservableViewModel) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new ObserverAdapter(23, new UiActionFunction(23, this)));
         // The binding must have been set by z before J runs.
         CurrencyFormatter currencyFormatter = this.binding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -118,7 +119,7 @@ public final class CalendarViewModel2 extends ViewModel {
       PasswordResetAction action = update.action;
       if (action != null) {
          // The action runs in the view-model scope and is cancelled along with it.
-         BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(action, this, null, 12));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(action, this, null, 12));
       }
 
    }

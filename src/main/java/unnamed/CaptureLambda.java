@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -236,7 +237,7 @@ public final class CaptureLambda implements ResultMapper {
                     for (DeleteAccountEvent deleteAccountEvent : (List<DeleteAccountEvent>) actions) {
                         deleteAccountEvent.getClass();
                         if (deleteAccountEvent.equals(ConfirmEvent.INSTANCE)) {
-                            BuildersKt.launch(PaymentUtils.getViewModelScope(runWithFailure), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(runWithFailure, null, 6));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(runWithFailure), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(runWithFailure, null, 6));
                             continue;
                         }
                         // Any other event type throws through ErrorThrower. Events after it are

@@ -22,7 +22,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
         // Each class's position in this list becomes its arity value, so order matters: the first
         // entry maps to 0 and the third to 2.
         Iterable functionClasses = ListUtils.listOf(new Class[]{Function0.class, ResultMapper.class, Function2.class, Function3.class, SqlCursorFactoryBase.class, IndexedFunction.class, Function6.class, Function7.class, Function8.class, TaskStateHolder.class, BaseCallbackInterface.class, ProgressStore.class, GoalEditorCallback.class, Function13.class, Function14.class, Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
-        ArrayList pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(functionClasses, 10));
+        ArrayList pairs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(functionClasses, 10));
         int index = 0;
         for (Object element : functionClasses) {
             int nextIndex = index + 1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -80,7 +84,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // other ordinal ends in noWhenBranchMatched.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return;
                     }
                     Integer fold = R.string.fold;
@@ -168,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 firstDayOfWeek.getClass();
                 // The week start is saved in the view model's scope, so it outlives this dialog,
                 // which is dismissed right after.
-                CoroutineLauncher.launch(PaymentUtils.getViewModelScope(homeViewModel), null, null, new SuspendBranchLambda(homeViewModel, firstDayOfWeek, null, 18), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(homeViewModel, firstDayOfWeek, null, 18));
                 weekStartDialogFragment.dismiss();
                 return;
         }

@@ -72,7 +72,7 @@ public final class ComputeDailyContentFunction extends FunctionReferenceImpl imp
                 // A date with no primary entries leaves null rather than an empty list. The same
                 // holds for the two lists below.
                 if (primaryEntries != null) {
-                    primaryValues = new ArrayList<>(CollectionUtils.sizeOrDefault(primaryEntries, 10));
+                    primaryValues = new ArrayList<>(CollectionSizes.sizeOrDefault(primaryEntries, 10));
                     for (CalendarEntry entry : (Iterable<CalendarEntry>) primaryEntries) {
                         primaryValues.add(entry.value);
                     }
@@ -81,7 +81,7 @@ public final class ComputeDailyContentFunction extends FunctionReferenceImpl imp
                 List secondaryEntries = (List) calendar.secondaryByDate().get(date);
                 ArrayList secondaryValues = null;
                 if (secondaryEntries != null) {
-                    secondaryValues = new ArrayList<>(CollectionUtils.sizeOrDefault(secondaryEntries, 10));
+                    secondaryValues = new ArrayList<>(CollectionSizes.sizeOrDefault(secondaryEntries, 10));
                     for (CalendarEntry entry : (Iterable<CalendarEntry>) secondaryEntries) {
                         secondaryValues.add(entry.value);
                     }
@@ -90,7 +90,7 @@ public final class ComputeDailyContentFunction extends FunctionReferenceImpl imp
                 List tertiaryEntries = (List) ((Map) calendar.tertiaryByDate.getValue()).get(date);
                 ArrayList tertiaryValues = null;
                 if (tertiaryEntries != null) {
-                    tertiaryValues = new ArrayList<>(CollectionUtils.sizeOrDefault(tertiaryEntries, 10));
+                    tertiaryValues = new ArrayList<>(CollectionSizes.sizeOrDefault(tertiaryEntries, 10));
                     for (CalendarEntry entry : (Iterable<CalendarEntry>) tertiaryEntries) {
                         tertiaryValues.add(entry.value);
                     }

@@ -86,7 +86,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                     case Create: titleStr = activity.getString(R.string.create_goal_title); break;
                     case Edit: titleStr = activity.getString(R.string.edit_goal_title); break;
                     default:
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                 }
                 titleView.setText(titleStr);
@@ -97,7 +97,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                     case Complete: submitStr = activity.getString(R.string.complete); break;
                     case Retry: submitStr = activity.getString(R.string.retry); break;
                     default:
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                 }
 

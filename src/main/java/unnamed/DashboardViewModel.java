@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,8 +59,8 @@ public final class DashboardViewModel extends ViewModel {
         this.cache = new LinkedHashMap<>();
 
         // Both coroutines run in viewModelScope, so they stop when that scope is cancelled.
-        CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new DashboardCoroutine(this, null, 0), 3);
-        CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new DashboardCoroutine(this, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardCoroutine(this, null, 1));
     }
 
     @Override
@@ -96,18 +100,18 @@ public final class DashboardViewModel extends ViewModel {
         SessionWork work = transition.work;
         if (work != null) {
             if (work instanceof SessionInitWork) {
-                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, null, new ResumableTask(this, work, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, work, null, 3));
             } else if (work instanceof SessionCloseEvent) {
                 // Close and release start UNDISPATCHED, so they run on the calling thread up to
                 // their first suspension before render returns.
-                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, CoroutineStartMode.UNDISPATCHED, new SessionCloseLambda(this, (SessionCloseEvent)work, null, 1), 1);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStartMode.UNDISPATCHED, new SessionCloseLambda(this, (SessionCloseEvent)work, null, 1));
             } else {
                 if (!(work instanceof SessionReleaseEvent)) {
                     ErrorThrower.throwDefault();
                     return;
                 }
 
-                CoroutineDefaults.startCoroutineWithDefaults(ViewModelScopes.getViewModelScope(this), null, CoroutineStartMode.UNDISPATCHED, new SessionReleaseJob(this, (SessionReleaseEvent)work, null, 1), 1);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStartMode.UNDISPATCHED, new SessionReleaseJob(this, (SessionReleaseEvent)work, null, 1));
             }
         }
     }

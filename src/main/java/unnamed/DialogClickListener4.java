@@ -54,7 +54,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
             default: {
                 // The coroutine runs in the activity's lifecycle scope, so it is tied to that
                 // lifecycle.
-                BuildersKt.launch(ResultUnwrapper.getLifecycleScope(((ActivityHolder) crashReportManager.priorityReportsDir).activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(crashReportManager, taskSnapshot, null, 3));
+                BuildersKt.launch(CommonUtils5.getLifecycleScope(((ActivityHolder) crashReportManager.priorityReportsDir).activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(crashReportManager, taskSnapshot, null, 3));
                 anchoredPopup.dismiss();
                 return;
             }

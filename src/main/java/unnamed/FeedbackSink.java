@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -212,7 +215,7 @@ public final class FeedbackSink implements Mapper3, Closeable3, ByteTransform, V
       dispatcher.getClass();
       ClockAdapter copy = adapter != null ? WidgetCalendarUtils.copyClock(adapter) : null;
       JobHandle job = JobFactory.newJob();
-      return CoroutineLauncher.launch(ScopeFactory.create(ContextUtils.plus(job, dispatcher)), null, null, new SuspendAction(block, effectiveSink, tag, copy, job, null, 5), 3);
+      return BuildersKt.launch(ScopeFactory.create(ContextUtils.plus(job, dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, effectiveSink, tag, copy, job, null, 5));
    }
 
    /**

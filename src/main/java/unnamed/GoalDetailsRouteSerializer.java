@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class GoalDetailsRouteSerializer implements TreeNode {
+public final class GoalDetailsRouteSerializer implements GeneratedSerializer {
    public static final GoalDetailsRouteSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -50,13 +55,13 @@ public final class GoalDetailsRouteSerializer implements TreeNode {
       RouteKey goalDetails = (RouteKey) routeKey;
       goalDetails.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      Encoder composite = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       composite.encodeStringElement(serialDescriptor, 0, goalDetails.goalId);
       composite.endStructure(serialDescriptor);
    }
 
    @Override
-   public final DeserializationStrategy[] getChildren() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       return new DeserializationStrategy[] { stringSerializer };
    }

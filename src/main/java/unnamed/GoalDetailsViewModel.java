@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
@@ -96,7 +99,7 @@ public final class GoalDetailsViewModel extends ViewModel {
             this.refreshState();
             return;
         }
-        PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new ResumableTask(this, pendingVersion, action, null, 12), 3);
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
     }
 
     public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalWork work, WorkResult result) {
@@ -237,7 +240,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                         reservationSnapshot = new GoalDetailsReservationSnapshot(subtreeIds, ancestorIds, targetIds, reservedIdSet, requestId);
                     }
                 }
-                PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1), 3);
+                BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1));
                 continue;
             }
             if (!(event instanceof QueuedAction)) {

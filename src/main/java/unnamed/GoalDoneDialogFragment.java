@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
@@ -91,7 +92,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final ViewModelLazy viewModel = this.viewModel;
         final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
-        BuildersKt.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTaskLambda);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(goalReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTaskLambda);
         final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);

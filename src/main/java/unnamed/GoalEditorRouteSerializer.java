@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
 
-public final class GoalEditorRouteSerializer implements TreeNode {
+public final class GoalEditorRouteSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final GoalEditorRouteSerializer INSTANCE = new GoalEditorRouteSerializer();
 
@@ -71,7 +75,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         Lazy[] serializers = GoalEditorRoute.SERIALIZERS;
         return new KSerializer[]{(KSerializer) serializers[0].getValue(), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), CacheCollectorRunner.nullable(StringSerializer.INSTANCE), IntSerializer.instance};
     }
@@ -86,7 +90,7 @@ public final class GoalEditorRouteSerializer implements TreeNode {
         GoalEditorRoute value = (GoalEditorRoute) obj;
         value.getClass();
         SerialDescriptor serialDesc = descriptor;
-        Encoder composite = encoder.beginStructure(serialDesc);
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
         composite.encodeSerializableElement(serialDesc, 0, (KSerializer) GoalEditorRoute.SERIALIZERS[0].getValue(), value.mode);
         // Optional elements are written only when they differ from null or 0, unless the format
         // asks for defaults. These checks must match the defaults the decoder assumes.

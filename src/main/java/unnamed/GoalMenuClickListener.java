@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -106,7 +107,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
                 // Cases 4 and default start the same coroutine on the view model's scope. They
                 // differ only in the last GoalScreenAction argument, 1 here and 2 below.
-                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 1));
                 return;
             }
             default: {
@@ -116,7 +117,7 @@ public final class GoalMenuClickListener implements View.OnClickListener {
                 callbacks.getClass();
                 goalId.getClass();
                 GoalsViewModel goalsViewModel = ((GoalsFragment) callbacks.delegate).getGoalsViewModel();
-                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalScreenAction(goalsViewModel, goalId, null, 2));
                 return;
             }
         }

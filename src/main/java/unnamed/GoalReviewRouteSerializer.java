@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for GoalReviewRoute, which has one element: goalId at index 0.
  */
-public final class GoalReviewRouteSerializer implements TreeNode {
+public final class GoalReviewRouteSerializer implements GeneratedSerializer {
     public static final GoalReviewRouteSerializer INSTANCE = new GoalReviewRouteSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -360,6 +363,6 @@ public final class GoalsFragment extends Fragment {
         itemTouchHelper.j(goalList2);
 
         // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
-        RelaxUtilities.startCoroutineWithDefaults(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), null, null, new SuspendStep(this, null, 7), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 7));
     }
 }

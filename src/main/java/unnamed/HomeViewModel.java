@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +58,7 @@ public final class HomeViewModel extends ViewModel {
         // Runs after every field is assigned, so the refresh job starts with a complete view
         // model.
         refreshState();
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionRepository, this, null, 16));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionRepository, this, null, 16));
     }
 
     public final void applyState(StateUpdate stateUpdate) {
@@ -79,6 +80,6 @@ public final class HomeViewModel extends ViewModel {
         // Each started refresh gets the next count, and the job is given that count.
         // incrementExact throws ArithmeticException rather than wrapping past Long.MAX_VALUE.
         long j = this.refreshCount = Math.incrementExact(this.refreshCount);
-        this.refreshJob = BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerTickJob(this, j, null, 1));
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerTickJob(this, j, null, 1));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -101,7 +105,7 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
    public KSerializer[] childSerializers() {
       Lazy[] childSerializers = LegacyTimerRoute.childSerializers;
       // The order must match the descriptor indices. Only mode is non-nullable.
-      return new KSerializer[]{(KSerializer)childSerializers[0].getValue(), Dialogs.nullable(StringSerializer.INSTANCE), Dialogs.nullable(IntSerializer.instance), Dialogs.nullable(StringSerializer.INSTANCE), Dialogs.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{(KSerializer)childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.instance), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -113,7 +117,7 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
    public void serialize(Encoder encoder, Object value) {
       LegacyTimerRoute route = (LegacyTimerRoute)value;
       SerialDescriptor serialDescriptor = this.getDescriptor();
-      Encoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       Lazy modeSerializer = LegacyTimerRoute.childSerializers[0];
       RouteType mode = route.mode;
       String pendingTaskId = route.pendingTaskId;
@@ -124,20 +128,20 @@ public final class LegacyTimerRouteSerializer implements GeneratedSerializer {
       compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer)modeSerializer.getValue(), mode);
       // Each optional field is written only when it is non-null or the encoder asks for defaults.
       // A null value is therefore omitted from the output.
-      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+      boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
       if (encodeDefaults || taskId != null) {
          compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, taskId);
       }
 
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || appWidgetId != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || appWidgetId != null) {
          compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.instance, appWidgetId);
       }
 
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || ownerUserId != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || ownerUserId != null) {
          compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, ownerUserId);
       }
 
-      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || pendingTaskId != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || pendingTaskId != null) {
          compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, pendingTaskId);
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
@@ -24,8 +25,8 @@ public final class LocaleMatcher{
 	 * These sets hold the subtags that follow "zh". The empty list means bare "zh" counts as
 	 * simplified.
 	 */
-	public static final Set SIMPLIFIED_CHINESE_TAGS=CollectionUtils.toSetOfObjects(new List[]{EmptyList.INSTANCE, TaskSupport.listOf("hans"), TaskSupport.listOf("cn"), TaskSupport.listOf("sg"), TaskSupport.listOfArgs(new String[]{"hans", "cn"}), TaskSupport.listOfArgs(new String[]{"hans", "sg"})});
-	public static final Set TRADITIONAL_CHINESE_TAGS=CollectionUtils.toSetOfObjects(new List[]{TaskSupport.listOf("hant"), TaskSupport.listOf("tw"), TaskSupport.listOf("hk"), TaskSupport.listOf("mo"), TaskSupport.listOfArgs(new String[]{"hant", "tw"}), TaskSupport.listOfArgs(new String[]{"hant", "hk"}), TaskSupport.listOfArgs(new String[]{"hant", "mo"})});
+	public static final Set SIMPLIFIED_CHINESE_TAGS=ArraysKt.toSet(new List[]{EmptyList.INSTANCE, TaskSupport.listOf("hans"), TaskSupport.listOf("cn"), TaskSupport.listOf("sg"), TaskSupport.listOfArgs(new String[]{"hans", "cn"}), TaskSupport.listOfArgs(new String[]{"hans", "sg"})});
+	public static final Set TRADITIONAL_CHINESE_TAGS=ArraysKt.toSet(new List[]{TaskSupport.listOf("hant"), TaskSupport.listOf("tw"), TaskSupport.listOf("hk"), TaskSupport.listOf("mo"), TaskSupport.listOfArgs(new String[]{"hant", "tw"}), TaskSupport.listOfArgs(new String[]{"hant", "hk"}), TaskSupport.listOfArgs(new String[]{"hant", "mo"})});
 	/**
 	 * The matcher argument is unused, and the mode is always NONE.
 	 */

@@ -217,7 +217,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
             return linearLayout;
         }
         // Fails with the resource name when the layout lacks the taskList view.
-        ErrorHelper.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.taskList)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.taskList)));
         return null;
     }
 

@@ -336,7 +336,7 @@ public final class MultiActionFunction implements ResultMapper {
                     access = pending;
                 } else {
                     if (!(status instanceof GalleryToggle)) {
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     if (((GalleryToggle) status).isSubscribed) {
@@ -361,7 +361,7 @@ public final class MultiActionFunction implements ResultMapper {
                         action = new ActionUpgrade(source);
                     } else {
                         if (!access.equals(granted)) {
-                            ErrorThrower.noWhenBranchMatched();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                         }
                         action = showGuide;
@@ -376,7 +376,7 @@ public final class MultiActionFunction implements ResultMapper {
                     effect = new OpenSubscriptionEffect(((ActionUpgrade) action).source);
                 } else {
                     if (!action.equals(wait)) {
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     effect = loadingEffect;
@@ -424,7 +424,7 @@ public final class MultiActionFunction implements ResultMapper {
                     Toast.makeText(activity, R.string.widget_gallery_subscription_loading, 0).show();
                     return u;
                 }
-                ErrorThrower.noWhenBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             case 17: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -92,7 +95,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         Boolean initial = Boolean.FALSE;
         // The live data starts at false until the flow emits.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(initial);
-        Launcher.launch((TaskScope) this.delegate, null, null, new CollectTask(stateFlow, liveData, null, 1), 3);
+        BuildersKt.launch((TaskScope) this.delegate, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(stateFlow, liveData, null, 1));
     }
 
     public MultiHolder(NotificationTestSection section) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,7 +98,7 @@ public abstract class NavRoutes {
 		AgreementStep agreementAccepted = mainSteps[0] = AgreementStep.AgreementAccepted;
 		mainSteps[1] = onboardingCompleted;
 		mainSteps[2] = sessionValid;
-		Set mainRequiredSteps = CollectionUtils.toSetOfObjects(mainSteps);
+		Set mainRequiredSteps = ArraysKt.toSet(mainSteps);
 		Set allSources = IterableUtils.toSet(RouteSource.ENTRIES);
 		RoutePolicy mainPolicy = new RoutePolicy(mainRequiredSteps, allSources, 4);
 		List mainDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app"));
@@ -129,7 +130,7 @@ public abstract class NavRoutes {
 		goalDetailsSources[1] = RouteSource.DeepLink;
 		RouteSource widgetSigned = goalDetailsSources[2] = RouteSource.WidgetSigned;
 		goalDetailsSources[3] = RouteSource.Notification;
-		RoutePolicy goalDetailsPolicy = RoutePolicy.copy(signedPolicy, null, CollectionUtils.toSetOfObjects(goalDetailsSources), 5);
+		RoutePolicy goalDetailsPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(goalDetailsSources), 5);
 		List goalDetailsDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app/goals/{goalId}"));
 		goalDetailsRoute = new RouteSpec("goal.details", goalDetailsSerializer, screen, null, goalDetailsPolicy, goalDetailsDeepLinks, 144);
 		// Size 26 must equal the assignments to routes[0..25] below: one more throws
@@ -151,7 +152,7 @@ public abstract class NavRoutes {
 		// Quantity-log editing opens only from in-app and the signed widget.
 		RouteSource[] quantityLogSources = {inApp, widgetSigned};
 		ArgsSerializer quantityLogEditSerializer = QuantityLogEditRouteKey.Companion.serializer();
-		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, CollectionUtils.toSetOfObjects(quantityLogSources), 5);
+		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(quantityLogSources), 5);
 		quantityLogEditRoute = new RouteSpec("quantity-log.edit", quantityLogEditSerializer, screen, null, quantityLogEditPolicy, null, 208);
 		ArgsSerializer timeLogEditSerializer = TimeLogEditRouteKey.Companion.serializer();
 		timeLogEditRoute = new RouteSpec("time-log.edit", timeLogEditSerializer, screen, null, signedPolicy, null, 208);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -161,7 +162,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         }
         viewModel.lastRequest = lastDayToken;
         viewModel.stateLive.setValue(TimerUiState.INSTANCE);
-        BuildersKt.launch(PaymentUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(viewModel, lastDayToken, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(viewModel, lastDayToken, null, 1));
         getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BlockDispatcher(3, this), 28));
         CacheHolder cacheHolder = new CacheHolder();
         getViewModel().pendingState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));

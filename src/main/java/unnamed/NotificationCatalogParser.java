@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -8,7 +9,7 @@ public final class NotificationCatalogParser {
    /**
     * Characters that end an unquoted token in skipValue.
     */
-   public static final Set DELIMITERS = CollectionUtils.toSetOfObjects(new Character[]{'\u002c', ']', '}', ' ', '\t', '\r', '\n'});
+   public static final Set DELIMITERS = ArraysKt.toSet(new Character[]{'\u002c', ']', '}', ' ', '\t', '\r', '\n'});
    public final String input;
    /**
     * Index of the next unread character; starts at 0 and only moves forward.

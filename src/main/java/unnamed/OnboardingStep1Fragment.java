@@ -61,7 +61,7 @@ public final class OnboardingStep1Fragment extends Fragment {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -77,7 +77,7 @@ public final class OnboardingStep4Fragment extends Fragment {
             }
         }
         // Reached when any required view is missing.
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

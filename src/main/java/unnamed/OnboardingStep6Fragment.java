@@ -252,7 +252,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final ViewPager2 carouselImagesViewPager = ((ViewPager2) bannerBinding4.banner);
 
-        final LifecycleCoroutineScopeImpl lifecycleScope = ResultUnwrapper.getLifecycleScope(this.getViewLifecycleOwner());
+        final LifecycleCoroutineScopeImpl lifecycleScope = CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner());
 
         // The helper reads the size through a function reference on bannerImages, so it sees the
         // list's size at call time, which is five here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +49,7 @@ public final class Presenter extends ViewModel {
         }
         StateChange change = formStateResult.change;
         if (change != null) {
-            BuildersKt.launch(PaymentUtils.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(presenter, change, null, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(presenter, change, null, 1));
         }
     }
 
@@ -56,6 +57,6 @@ public final class Presenter extends ViewModel {
      * Each call starts its own coroutine in the view model scope.
      */
     public final void dispatch(SignState signState) {
-        BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(this, signState, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(this, signState, null, 0));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 /**
  * Serializer for ProSubscriptionRoute, which has a single string element, "source".
  */
-public final class ProSubscriptionRouteSerializer implements TreeNode {
+public final class ProSubscriptionRouteSerializer implements GeneratedSerializer {
     public static final ProSubscriptionRouteSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
     static {
@@ -52,20 +56,20 @@ public final class ProSubscriptionRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final void serialize(oj4 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ProSubscriptionRoute value = (ProSubscriptionRoute) obj;
         String source = value.source;
         SerialDescriptor desc = descriptor;
-        oj4 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // The default source is written only when defaults are encoded.
-        if (output.w(desc) || !ObjectEquality.equalsNullSafe(source, "unknown")) {
-            output.u(desc, 0, source);
+        if (output.shouldEncodeElementDefault(desc, 0) || !ObjectEquality.equalsNullSafe(source, "unknown")) {
+            output.encodeStringElement(desc, 0, source);
         }
-        output.v(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{StringSerializer.INSTANCE};
     }
 }

@@ -172,7 +172,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                     // Only the "en" language gets the " off" suffix. Every other language gets the
                     // Chinese label with the percentage on a second line.
                     binding10.discountText.setText(WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
-                    this.fragment.mainFactory = BuildersKt.launch(ResultUnwrapper.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionState, this.fragment, null, 15));
+                    this.fragment.mainFactory = BuildersKt.launch(CommonUtils5.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionState, this.fragment, null, 15));
                 }
                 return Unit.INSTANCE;
             }
@@ -210,7 +210,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding16 = this.fragment.binding;
                     // Shown when the promotion ends within two days.
                     binding16.promotionEndingSoonView.setVisibility(j <= 172800 ? 0 : 8);
-                    this.fragment.backupFactory = BuildersKt.launch(ResultUnwrapper.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(promotionState, this.fragment, null, 6));
+                    this.fragment.backupFactory = BuildersKt.launch(CommonUtils5.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(promotionState, this.fragment, null, 6));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -64,7 +68,7 @@ public final class QuantityLogEditorRouteSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches element indices: required string, then two nullable strings.
-        return new KSerializer[]{stringSerializer, Dialogs.nullable(stringSerializer), Dialogs.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -77,17 +81,17 @@ public final class QuantityLogEditorRouteSerializer implements GeneratedSerializ
         QuantityLogEditorRoute quantityLogEditorRoute = (QuantityLogEditorRoute) obj;
         quantityLogEditorRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String taskId = quantityLogEditorRoute.taskId;
         String defaultDate = quantityLogEditorRoute.defaultDate;
         String quantityLogId = quantityLogEditorRoute.quantityLogId;
         beginStructure.encodeStringElement(serialDescriptor, 0, taskId);
         // A null optional field is omitted unless the format asks for defaults, so null is the
         // value that round-trips as absent.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || quantityLogId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || quantityLogId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantityLogId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || defaultDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || defaultDate != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, defaultDate);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.R;
 import com.fenlania.relax.data.db.entity.TaskActionLogEntity$Serializable;
@@ -246,8 +249,7 @@ public final class ReceiverDispatch
             case 17: {
                 UUID p1 = (UUID) arg;
                 TaskItemController controller = ((TaskItemOwner) this.receiver).controller;
-                CoroutineLauncher.launch(controller.scope, null, null,
-                        new SuspendBlock(controller, p1, null, 27), 3);
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(controller, p1, null, 27));
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -272,7 +274,7 @@ public final class ReceiverDispatch
                         taskDataType = TaskDataType.NONE;
                         break;
                     default:
-                        ErrorThrower.noWhenBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                 }
                 ((BottomSheetNavigator) this.receiver).showSheetFor(taskDataType);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
 public abstract class ResultUnwrapper2 {
-    public static final Set permanentErrorCodes = CollectionUtils.toSetOfObjects(new String[]{"MISSING_PARENT", "DEPENDENCY_CYCLE"});
+    public static final Set permanentErrorCodes = ArraysKt.toSet(new String[]{"MISSING_PARENT", "DEPENDENCY_CYCLE"});
     public static final List failureKinds = TaskSupport.listOfArgs(new String[]{"capacity", "protocol", "business", "transport",
             "unauthorized", "kicked", "network"});
 

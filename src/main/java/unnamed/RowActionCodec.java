@@ -68,7 +68,7 @@ public abstract class RowActionCodec {
     public static RowAction readSecondaryRowAction(RawArgumentReaderRef rawArgumentReaderRef, SharedActionFacts sharedActionFacts) {
         RowActionKeys keys = secondaryRowAction;
         Iterable keyNames = keys.keys;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(keyNames, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(keyNames, 10));
         for (String key : (Iterable<String>) keyNames) {
             arrayList.add(rawArgumentReaderRef.getRawArgument(key));
         }
@@ -161,7 +161,7 @@ public abstract class RowActionCodec {
      */
     public static void validateRowActions(LoopDataActionRowHolder holder, boolean z, int i, int i2, ArrayList list) {
         ArrayList cells = ParcelUtils2.buildCheckInTaskCells(holder, z, i, i2).cells;
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(cells, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(cells, 10));
         int size = cells.size();
         int index = 0;
         while (index < size) {
@@ -176,7 +176,7 @@ public abstract class RowActionCodec {
             }
             arrayList.add(actionToken);
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
         int size2 = list.size();
         int index2 = 0;
         while (index2 < size2) {
@@ -202,7 +202,7 @@ public abstract class RowActionCodec {
                 }
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
         int size4 = list.size();
         int index4 = 0;
         while (index4 < size4) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -108,7 +109,7 @@ public final class SettingsActionHandler implements Function0 {
                         boolean enabled = AnalyticsUtils.enabled;
                         AnalyticsUtils.logEvent(settingsFragment.requireContext(), "tap_sign_in_on_settings_page", null);
                         HomeViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
-                        BuildersKt.launch(ViewModelScopes.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(settingsViewModel, null, 17));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(settingsViewModel, null, 17));
                     } else {
                         int i4 = MyAccountActivity.stability;
                         Context context3 = settingsFragment.requireContext();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
@@ -438,7 +442,7 @@ public final class SettingsFragment extends Fragment {
         if(pendingWork != null) {
             // The work is launched in the scope obtained from the view model, not from this
             // fragment's view. refreshState then runs on the same view model instance.
-            CoroutineBuilders.launch(PaymentUtils.getViewModelScope(settingsViewModel), null, null, new SuspendBranchLambda(settingsViewModel, pendingWork, null, 17), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(settingsViewModel, pendingWork, null, 17));
             getSettingsViewModel().refreshState();
             return;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for SignInRoute. Both elements are optional, so either may be absent from the encoded
  * form.
  */
-public final class SignInRouteSerializer implements TreeNode {
+public final class SignInRouteSerializer implements GeneratedSerializer {
     public static final SignInRouteSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -57,8 +62,8 @@ public final class SignInRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
-        return new KSerializer[]{Dialogs.nullable(StringSerializer.INSTANCE), Dialogs.nullable(RouteEnvelopeSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RouteEnvelopeSerializer.INSTANCE)};
     }
 
     @Override
@@ -71,13 +76,13 @@ public final class SignInRouteSerializer implements TreeNode {
         SignInRoute signInRoute = (SignInRoute) obj;
         signInRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A null field is left out unless the encoder asks for defaults. Decoding then leaves it
         // null with its seen bit clear.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || signInRoute.phoneNumber != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || signInRoute.phoneNumber != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, signInRoute.phoneNumber);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || signInRoute.pendingRoute != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || signInRoute.pendingRoute != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, RouteEnvelopeSerializer.INSTANCE, signInRoute.pendingRoute);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class SignUpRouteSerializer implements TreeNode {
+public final class SignUpRouteSerializer implements GeneratedSerializer {
     public static final SignUpRouteSerializer INSTANCE = new SignUpRouteSerializer();
     private static final f14 descriptor;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,7 +39,7 @@ public final class StateViewModel extends ViewModel {
         for (SideEffect effect : (List<SideEffect>) list) {
             if (effect instanceof AsyncEffect) {
                 AsyncRequest request = ((AsyncEffect) effect).request;
-                BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(this, request, null, 8));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(this, request, null, 8));
                 continue;
             }
             if (!(effect instanceof UiEventEffect)) {

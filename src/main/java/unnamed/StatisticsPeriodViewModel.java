@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -78,7 +79,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         accessValue.getClass();
         SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, null, 2);
         EmojiRepository emojiRepository = new EmojiRepository(identityFlow, accessValue, sessionSuspendLambda2, 29);
-        CoroutineScope scope = PaymentUtils.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The initial access state is computed synchronously, so accessFlow already holds a value
         // before the collecting coroutine runs.
         SessionIdentity identity = (SessionIdentity) identityFlow.state.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -86,7 +87,7 @@ public final class SwipeActionCallback extends ItemTouchCallback {
                 while (it.hasNext()) {
                     arrayList.add(it.next().getContent());
                 }
-                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(goalsViewModel, arrayList, null, 23));
             } else if (computeDiff.equals(ScheduleSupport.FIVE)) {
                 DiffListAdapter diffListAdapter = goalsFragment.goalAdapter;
                 if (diffListAdapter != null) {

@@ -185,13 +185,13 @@ public final class TaskCalendarFragment extends Fragment {
    */
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    LifecycleCoroutineScopeImpl scope = ResultUnwrapper.getLifecycleScope(this.getViewLifecycleOwner());
+    LifecycleCoroutineScopeImpl scope = CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner());
     this.taskStateHolder = new StateHolder(scope);
     ((CalendarView) this.binding.monthCalendarView).setHasFixedSize(false);
     Context applicationContext = this.requireContext().getApplicationContext();
     if (applicationContext instanceof ForegroundEntryPoint) {
       TaggedHolder2 taskCallbacks = ((ForegroundEntryPoint) applicationContext).getComponent()
-          .createTaskCallbacks(this.requireContext(), this.getSavedState(), ResultUnwrapper.getLifecycleScope(this), getViewModel());
+          .createTaskCallbacks(this.requireContext(), this.getSavedState(), CommonUtils5.getLifecycleScope(this), getViewModel());
       Window window = requireActivity().getWindow();
       InactiveTaskCallbacks inactiveCallbacks = new InactiveTaskCallbacks(this, 0);
       WeekTaskCallbacks weekCallbacks = new WeekTaskCallbacks(this, 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,7 +49,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         BaseBundle bundle2 = this.arguments;
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
         ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
         TimerDoneBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));

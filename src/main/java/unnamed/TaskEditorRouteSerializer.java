@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for TaskEditorRoute with seven elements at fixed indices. Only mode, at index 0, is
  * required; the other six are optional.
  */
-public final class TaskEditorRouteSerializer implements TreeNode {
+public final class TaskEditorRouteSerializer implements GeneratedSerializer {
     public static final TaskEditorRouteSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -32,20 +37,20 @@ public final class TaskEditorRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         // Array positions must match the descriptor indices. The mode serializer is taken lazily
         // from TaskEditorRoute.childSerializers.
         Lazy[] childSerializers = TaskEditorRoute.childSerializers;
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = (KSerializer) childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[1] = Dialogs.nullable(stringSerializer);
-        serializers[2] = Dialogs.nullable(stringSerializer);
-        serializers[3] = Dialogs.nullable(stringSerializer);
-        serializers[4] = Dialogs.nullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
         // goalChangeable is the only optional element that is not nullable.
         serializers[5] = BooleanSerializer.INSTANCE;
-        serializers[6] = Dialogs.nullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
@@ -119,7 +124,7 @@ public final class TaskEditorRouteSerializer implements TreeNode {
         TaskEditorRoute taskEditorRoute = (TaskEditorRoute) obj;
         taskEditorRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         KSerializer modeSerializer = (KSerializer) TaskEditorRoute.childSerializers[0].getValue();
         EditMode mode = taskEditorRoute.mode;
         String sourceView = taskEditorRoute.sourceView;
@@ -132,22 +137,22 @@ public final class TaskEditorRouteSerializer implements TreeNode {
         beginStructure.encodeSerializableElement(serialDescriptor, 0, modeSerializer, mode);
         // An optional element is written only when it differs from its default (null, or false for
         // goalChangeable), unless the format asks for defaults to be encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || taskId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || taskId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, taskId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || goalId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || goalId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, goalId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || parentTaskId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || parentTaskId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, parentTaskId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || defaultDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || defaultDate != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, defaultDate);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || goalChangeable) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || goalChangeable) {
             beginStructure.encodeBooleanElement(serialDescriptor, 5, goalChangeable);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || sourceView != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || sourceView != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sourceView);
         }
         beginStructure.endStructure(serialDescriptor);

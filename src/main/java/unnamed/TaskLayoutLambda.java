@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,7 +75,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
                 GoalsViewModel goalsViewModel = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks = new GoalLoadCallback(goalsFragment, generation, 0);
                 // Only launches the load and returns; it does not wait for the result.
-                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel, uuid, callbacks, null, 14));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel, uuid, callbacks, null, 14));
                 return unitValue;
             }
             default: {
@@ -85,7 +86,7 @@ public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
                 long generation2 = viewModelLazy2.prepareLayout(uuid2, linearLayout, list2);
                 GoalsViewModel goalsViewModel2 = goalsFragment.getGoalsViewModel();
                 GoalLoadCallback callbacks2 = new GoalLoadCallback(goalsFragment, generation2, 1);
-                BuildersKt.launch(PaymentUtils.getViewModelScope(goalsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(goalsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(goalsViewModel2, uuid2, callbacks2, null, 15));
                 return unitValue;
             }
         }

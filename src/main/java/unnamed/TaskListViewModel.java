@@ -52,7 +52,7 @@ public final class TaskListViewModel extends ViewModel {
     // Collects every task id across all goals for the selection step below.
     for (final WidgetTaskTimerConfigGoalFacts taskTimerConfigGoalFacts : (List<WidgetTaskTimerConfigGoalFacts>)goals) {
       final ArrayList sourceCollection = taskTimerConfigGoalFacts.tasks;
-      final ArrayList list3 = new ArrayList<WidgetTaskItem>(CollectionUtils.collectionSizeOrDefault(sourceCollection, 10));
+      final ArrayList list3 = new ArrayList<WidgetTaskItem>(CollectionSizes.collectionSizeOrDefault(sourceCollection, 10));
       for (final WidgetTaskFacts taskFacts : (List<WidgetTaskFacts>)sourceCollection) {
         list.add(taskFacts.id);
         list3.add(new WidgetTaskItem(taskFacts.id, taskFacts.title, false));
@@ -76,10 +76,10 @@ public final class TaskListViewModel extends ViewModel {
     final Iterable nodes = newIds.nodes;
     // A set gives constant-time membership checks in the loop below.
     final Set uSet = CollectionsKt.toSet(nodes);
-    final ArrayList<WidgetConfigGoalItem> list5 = new ArrayList<WidgetConfigGoalItem>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+    final ArrayList<WidgetConfigGoalItem> list5 = new ArrayList<WidgetConfigGoalItem>(CollectionSizes.collectionSizeOrDefault(list2, 10));
     for (final WidgetConfigGoalItem widgetConfigGoalItem2 : list2) {
       final Iterable<WidgetTaskItem> tasks = (Iterable<WidgetTaskItem>)widgetConfigGoalItem2.tasks;
-      final ArrayList<WidgetTaskItem> list6 = new ArrayList<WidgetTaskItem>(CollectionUtils.collectionSizeOrDefault(tasks, 10));
+      final ArrayList<WidgetTaskItem> list6 = new ArrayList<WidgetTaskItem>(CollectionSizes.collectionSizeOrDefault(tasks, 10));
       for (final WidgetTaskItem taskItem : tasks) {
         // The false given at construction is overwritten here by each task's membership in the
         // selection.

@@ -203,7 +203,7 @@ public abstract class TaskLoopSchedule {
                             interval = info.getEveryXDataValue() * 7;
                             break;
                         default:
-                            ErrorThrower.noWhenBranchMatched();
+                            ErrorReporter2.noWhenBranchMatched();
                             return false;
                     }
                     // An interval below 1 counts as 1. Every two weeks gives 14, so a date 28 days
@@ -222,7 +222,7 @@ public abstract class TaskLoopSchedule {
                     return (between - 15) % 15 == 0;
                 }
                 default:
-                    ErrorThrower.noWhenBranchMatched();
+                    ErrorReporter2.noWhenBranchMatched();
                     return false;
             }
             return true;

@@ -1265,7 +1265,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         }
 
         // Reached only when a required child view is missing.
-        ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 }

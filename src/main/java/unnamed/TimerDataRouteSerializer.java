@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class TimerDataRouteSerializer implements TreeNode {
+public final class TimerDataRouteSerializer implements GeneratedSerializer {
     private static final StructureDescriptor descriptor;
     public static final TimerDataRouteSerializer instance;
 

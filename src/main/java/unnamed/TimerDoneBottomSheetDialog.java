@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -104,7 +105,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         EventViewModel viewModel = (EventViewModel) this.eventViewModel.getValue();
         // The load runs in the view model's scope, so it is tied to the view model rather than to
         // this sheet's views.
-        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(viewModel, taskId, null, 13));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(viewModel, taskId, null, 13));
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class TimerLogEditorRouteSerializer implements TreeNode {
+public final class TimerLogEditorRouteSerializer implements GeneratedSerializer {
     public static final TimerLogEditorRouteSerializer INSTANCE = new TimerLogEditorRouteSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -54,9 +58,9 @@ public final class TimerLogEditorRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, Dialogs.m(stringSerializer), Dialogs.m(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for TimerRouteV1. Element indices 0 to 4 in deserialize, serialize and getChildren
  * must follow the order of the addElement calls below.
  */
-public final class TimerRouteSerializer implements TreeNode {
+public final class TimerRouteSerializer implements GeneratedSerializer {
     public static final TimerRouteSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -90,17 +95,17 @@ public final class TimerRouteSerializer implements TreeNode {
     }
 
     @Override
-    public final KSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = TimerRouteV1.childSerializers;
         // The order must match the element indices. Only mode is non-nullable; the other four are
         // wrapped in nullable serializers.
         Object[] serializers = new KSerializer[5];
         serializers[0] = childSerializers[0].getValue();
         StringSerializer string = StringSerializer.INSTANCE;
-        serializers[1] = Dialogs.nullable(string);
-        serializers[2] = Dialogs.nullable(IntSerializer.instance);
-        serializers[3] = Dialogs.nullable(string);
-        serializers[4] = Dialogs.nullable(string);
+        serializers[1] = BuiltinSerializersKt.getNullable(string);
+        serializers[2] = BuiltinSerializersKt.getNullable(IntSerializer.instance);
+        serializers[3] = BuiltinSerializersKt.getNullable(string);
+        serializers[4] = BuiltinSerializersKt.getNullable(string);
         return (KSerializer[]) serializers;
     }
 
@@ -113,7 +118,7 @@ public final class TimerRouteSerializer implements TreeNode {
     public final void serialize(Encoder encoder, Object value) {
         TimerRouteV1 route = (TimerRouteV1) value;
         SerialDescriptor desc1 = TimerRouteSerializer.descriptor;
-        Encoder output = encoder.beginStructure(desc1);
+        CompositeEncoder output = encoder.beginStructure(desc1);
         KSerializer modeSerializer = (KSerializer) TimerRouteV1.childSerializers[0].getValue();
         RouteType mode = route.mode;
         String pendingTaskId = route.pendingTaskId;
@@ -123,19 +128,19 @@ public final class TimerRouteSerializer implements TreeNode {
         output.encodeSerializableElement(desc1, 0, modeSerializer, mode);
         // Mode is always written. Each optional element is written only when non-null, or when the
         // encoder asks for default values, so null fields are normally omitted.
-        if (output.shouldEncodeElementDefault(desc1) || taskId != null) {
+        if (output.shouldEncodeElementDefault(desc1, 1) || taskId != null) {
             output.encodeNullableSerializableElement(desc1, 1, StringSerializer.INSTANCE, taskId);
         }
 
-        if (output.shouldEncodeElementDefault(desc1) || appWidgetId != null) {
+        if (output.shouldEncodeElementDefault(desc1, 2) || appWidgetId != null) {
             output.encodeNullableSerializableElement(desc1, 2, IntSerializer.instance, appWidgetId);
         }
 
-        if (output.shouldEncodeElementDefault(desc1) || ownerUserId != null) {
+        if (output.shouldEncodeElementDefault(desc1, 3) || ownerUserId != null) {
             output.encodeNullableSerializableElement(desc1, 3, StringSerializer.INSTANCE, ownerUserId);
         }
 
-        if (output.shouldEncodeElementDefault(desc1) || pendingTaskId != null) {
+        if (output.shouldEncodeElementDefault(desc1, 4) || pendingTaskId != null) {
             output.encodeNullableSerializableElement(desc1, 4, StringSerializer.INSTANCE, pendingTaskId);
         }
 

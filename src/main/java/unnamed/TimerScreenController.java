@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 /**
@@ -53,7 +56,7 @@ public final class TimerScreenController {
         // instead of stacking several.
         Cancellable cancellable = this.timerJob;
         if(cancellable != null) cancellable.cancel(null);
-        this.timerJob = RelaxUtilities.startCoroutineWithDefaults(this.lifecycleScope, null, null, new SuspendStep(this,  null,  26), 3);
+        this.timerJob = BuildersKt.launch(this.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this,  null,  26));
     }
 
     public final void applyLayoutTransition() {

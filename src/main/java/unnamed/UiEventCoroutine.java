@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -426,7 +427,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     UUID goalId = (UUID) this.parameter2;
                     // Throws NullPointerException on a null goal id before anything is launched.
                     goalId.getClass();
-                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
                     return UnitValue.INSTANCE;
                 }
                 case 14: {

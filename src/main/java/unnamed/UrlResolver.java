@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -12,8 +13,8 @@ import java.util.regex.Pattern;
  * Sorts a raw URL string into an empty, web, external-app or other source, judged by its scheme.
  */
 public abstract class UrlResolver {
-    public static final Set<String> appSchemes = CollectionUtils.toSetOfObjects(new String[]{"alipay", "alipays", "mailto", "market", "tel", "weixin", "wechat", "xhsdiscover"});
-    public static final Set<String> localSchemes = CollectionUtils.toSetOfObjects(new String[]{"about", "blob", "content", "data", "file", "javascript"});
+    public static final Set<String> appSchemes = ArraysKt.toSet(new String[]{"alipay", "alipays", "mailto", "market", "tel", "weixin", "wechat", "xhsdiscover"});
+    public static final Set<String> localSchemes = ArraysKt.toSet(new String[]{"about", "blob", "content", "data", "file", "javascript"});
 
     public static UrlType resolve(String observedUrl) {
         Object failure;
@@ -124,8 +125,8 @@ public abstract class UrlResolver {
             } else {
                 lowerCase = null;
             }
-            if (lowerCase != null && !localSchemes.contains(lowerCase) && !CollectionUtils.toSetOfObjects(new String[]{"intent", "android-app"}).contains(lowerCase)) {
-                if (CollectionUtils.toSetOfObjects(new String[]{"http", "https"}).contains(lowerCase)) {
+            if (lowerCase != null && !localSchemes.contains(lowerCase) && !ArraysKt.toSet(new String[]{"intent", "android-app"}).contains(lowerCase)) {
+                if (ArraysKt.toSet(new String[]{"http", "https"}).contains(lowerCase)) {
                     String host = uri.getHost();
                     if (host == null) {
                         return false;

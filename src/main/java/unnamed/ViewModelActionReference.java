@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.widget_check_in_tasks_config.WidgetCheckInTasksConfigActivity;
@@ -130,8 +133,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
-                     new CheckInTasksLoadBlock(activity, lease, identity, null, 1), 3);
+               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInTasksLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }
@@ -163,8 +165,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
                   if (job != null) {
                      job.cancel(null);
                   }
-                  activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
-                        new GoalDetailLoadBlock(current, activity, null, 8), 3);
+                  activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalDetailLoadBlock(current, activity, null, 8));
                }
             }
             return unit;
@@ -185,8 +186,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
-                     new ProgressTasksLoadBlock(activity, lease, identity, null, 1), 3);
+               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTasksLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }
@@ -234,8 +234,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = CoroutineLaunchers.launch(LifecycleScopes.scopeOf(activity), null, null,
-                     new TaskTimerLoadBlock(activity, lease, identity, null, 1), 3);
+               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskTimerLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -21,7 +22,7 @@ public final class VisitorTransferStore {
      * A stored record must have exactly these five keys. loadTransfer rejects one with extra or
      * missing keys.
      */
-    public static final Set requiredKeys = CollectionUtils.toSetOfObjects(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
+    public static final Set requiredKeys = ArraysKt.toSet(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
     /**
      * This holder is static, so all instances share one pending rollback slot.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -370,8 +374,7 @@ public final class WidgetConfigController {
             // The snapshot is saved after the state change and before the step is launched.
             vm.saveSnapshot();
             if (action != null) {
-                CoroutineLaunchers.launch(PaymentUtils.getViewModelScope(vm), null, null,
-                        new WidgetUpdateCoroutine2(vm, action, null, 7), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateCoroutine2(vm, action, null, 7));
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import unnamed.CommonUtils5;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -37,13 +41,11 @@ import unnamed.AddGoalReviewViewModel;
 import unnamed.BaseActivity;
 import unnamed.BindingViews;
 import unnamed.BundledEmojiProvider;
-import unnamed.CoroutineLauncher;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
 import unnamed.EmojiRegex;
 import unnamed.EmojiRegistry;
 import unnamed.ErrorHelpers;
-import unnamed.LifecycleScopes;
 import unnamed.LoadGoalReviewIntent;
 import unnamed.PaddingInsetsListener;
 import unnamed.RootViewHelper;
@@ -221,7 +223,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                     ((Button) binding.completeButton).setOnClickListener(new AddGoalReviewClickListener(this, 1));
                                                     // The state collector is started before the load is
                                                     // dispatched below.
-                                                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this), null, null, new AddGoalReviewStateCollector(this, null, 2), 3);
+                                                    BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddGoalReviewStateCollector(this, null, 2));
                                                     AddGoalReviewViewModel viewModel = getViewModel();
                                                     // The load runs once per view model. Because the
                                                     // view model outlives a recreated activity,

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import unnamed.CoroutineErrors;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -83,7 +84,6 @@ import unnamed.SessionState;
 import unnamed.TextWatcherAdapter;
 import unnamed.ParameterException;
 import unnamed.TaskSupport;
-import unnamed.ErrorHelper;
 import unnamed.CreateTarget;
 import unnamed.FeatureCreateEditTimeLogBinding;
 import unnamed.CommonUtils5;
@@ -539,7 +539,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
          }
       }
       // This is reached only when a required view is missing. A complete binding returns earlier.
-      ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import unnamed.CollectionSizes;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -39,7 +40,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
 import unnamed.LoadEvent;
 import unnamed.BillingProvider;
 import unnamed.ActivityResultOptions;
@@ -525,7 +525,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          // The size is used only as the initial capacity.
                                                                                                          // Every banner is still added, whatever the list
                                                                                                          // holds.
-                                                                                                         ArrayList reviewItems = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+                                                                                                         ArrayList reviewItems = new ArrayList<>(CollectionSizes.sizeOrDefault(banners, 10));
                                                                                                          for (ReviewBanner banner : (Iterable<ReviewBanner>) banners) {
                                                                                                             // Titles and descriptions are resolved here from
                                                                                                             // resource ids, so they follow the current locale.

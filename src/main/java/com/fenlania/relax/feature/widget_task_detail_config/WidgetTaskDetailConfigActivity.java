@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import unnamed.CommonUtils5;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -146,7 +147,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
                                         3));

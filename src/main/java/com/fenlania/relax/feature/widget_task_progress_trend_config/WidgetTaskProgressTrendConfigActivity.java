@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import unnamed.CommonUtils5;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +31,6 @@ import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
-import unnamed.LifecycleScopeUtils;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
@@ -145,7 +145,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
+                        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
                                         4));
@@ -240,7 +240,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 1));
 
-            BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLambda(this,
+            BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLambda(this,
                             null,
                             1));
 

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import unnamed.CommonUtils5;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
 import android.content.ActivityNotFoundException;
@@ -41,7 +42,6 @@ import unnamed.RequestTokenHolder;
 import unnamed.Requirements;
 import unnamed.ResolutionState;
 import unnamed.ResultMapper;
-import unnamed.ResultUnwrapper;
 import unnamed.SessionPermissionGate;
 import unnamed.SettingsDestination;
 import unnamed.SharedAlertDialog;
@@ -93,7 +93,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
          view.setOnClickListener(new NotificationAccessClickListener(this, 1));
       }
 
-      RelaxUtils.launch$default(ResultUnwrapper.getLifecycleScope(owner), null, null, new NotificationAccessLambda(this, null, 1), 3);
+      RelaxUtils.launch$default(CommonUtils5.getLifecycleScope(owner), null, null, new NotificationAccessLambda(this, null, 1), 3);
    }
 
    /**
@@ -351,7 +351,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
    public final void onResume(LifecycleProvider owner) {
       // Every resume relaunches the state task on the host's lifecycle scope.
       RelaxUtils.launch$default(
-         ResultUnwrapper.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner), null, null, new NotificationAccessLambda(this, null, 2), 3
+         CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner), null, null, new NotificationAccessLambda(this, null, 2), 3
       );
    }
 
@@ -384,7 +384,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
                this.view.refreshCountdown(null);
                this.updateView();
                RelaxUtils.launch$default(
-                  ResultUnwrapper.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
+                  CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
                   null,
                   null,
                   new NotificationAccessReadTask(retry, this, version, session, null),
@@ -416,7 +416,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
             this.actionPending = true;
             this.updateView();
             RelaxUtils.launch$default(
-               ResultUnwrapper.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
+               CommonUtils5.getLifecycleScope((LifecycleProvider)this.host.lifecycleOwner),
                null,
                null,
                new NotificationToggleJob(destination, this, session, version, deadline, mode, null),

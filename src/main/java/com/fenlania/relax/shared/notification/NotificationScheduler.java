@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -13,7 +14,6 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
 import unnamed.AccessStatus;
 import unnamed.AlarmAccessChecker;
 import unnamed.AlarmPolicy;
-import unnamed.CollectionUtils;
 import unnamed.ErrorThrower;
 import unnamed.FailureResult;
 import unnamed.FrequencyKind;
@@ -117,7 +117,7 @@ public final class NotificationScheduler {
         ResolutionState[] resolutionStateArr = {ResolutionState.NotEnabled, ResolutionState.Restricted, ResolutionState.Unsupported};
         // Denied when notifications are not enabled, restricted or unsupported, or when this
         // role's access is Blocked.
-        return !CollectionUtils.toSetOfObjects(resolutionStateArr).contains(snapshot.state) && snapshot.categoryAccess.get(role) != AccessStatus.Blocked;
+        return !ArraysKt.toSet(resolutionStateArr).contains(snapshot.state) && snapshot.categoryAccess.get(role) != AccessStatus.Blocked;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.subscription;
 
+import unnamed.CommonUtils5;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -18,7 +19,6 @@ import unnamed.PurchaseFlowUtils;
 import unnamed.RelaxUtils;
 import unnamed.Repository;
 import unnamed.ResultMapper;
-import unnamed.ResultUnwrapper;
 import unnamed.SubscriptionCheckoutCoordinator;
 import unnamed.SubscriptionPaymentDialog;
 import unnamed.SuspendStep;
@@ -74,7 +74,7 @@ public final class SubscriptionCheckoutHostController implements DefaultLifecycl
         subscriptionCheckoutCoordinator.updateSelectedController();
         this.registration = taskTimerWidgetHelper;
         // The coroutine runs in the activity's lifecycle scope.
-        RelaxUtils.startCoroutine(ResultUnwrapper.getLifecycleScope(this.activity),
+        RelaxUtils.startCoroutine(CommonUtils5.getLifecycleScope(this.activity),
                 null, null, new SuspendStep(this, null, 19), 3);
     }
 
