@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +58,7 @@ import java.util.UUID;
  * own types, so a mismatched pair fails with ClassCastException. Ids above 28 fall to the
  * journal-claim branch.
  */
-public final class ActionRunner implements Invokable {
+public final class ActionRunner implements Function0 {
     public final int actionId;
     public final Object first;
     public final Object second;
@@ -172,8 +176,8 @@ public final class ActionRunner implements Invokable {
                         .atStartOfDay(zoneIdSystemDefault).toInstant().toEpochMilli();
                 Intent intent = new Intent(context, receiverClass);
                 intent.setAction("ACTION_DATE_CHANGED");
-                Intent signedIntent = IntentSigner.sign(context, intent,
-                        new IntentIdentitySpec("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
+                Intent signedIntent = WidgetActionRegistry.withPayload(context, intent,
+                        new WidgetActionPayload("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
                                 null, null, null, 0, 1020));
                 PendingIntent pendingIntent;
                 // If signing yields no intent, nothing is scheduled and the result is Failed.
@@ -590,11 +594,11 @@ public final class ActionRunner implements Invokable {
                 SessionPermissionGate sessionPermissionGate= (SessionPermissionGate) this.first;
                 SessionValue item = (SessionValue) second;
 
-                StateFlowHolder stateFlowHolder = sessionPermissionGate.state;
+                MutableStateFlow stateFlowHolder = sessionPermissionGate.state;
                 GateState state = (GateState) stateFlowHolder.getValue();
                 // The state is replaced by a copy carrying the new value, written back through
                 // updateValue.
-                stateFlowHolder.updateValue(null, GateState.copy(state, item, false, null, null, false, false, null, 4047));
+                stateFlowHolder.setValue(GateState.copy(state, item, false, null, null, false, false, null, 4047));
                 return UnitValue.INSTANCE;
             }
             case 27: {

@@ -3,11 +3,13 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -92,10 +94,10 @@ public final class ApplicationEventHandler implements ResultMapper {
                 synchronized (sessionPublisher) {
                     sessionPublisher.publication = sessionSwapper;
                     sessionPublisher.listener = resultMapper;
-                    StateFlowHolder stateFlowHolder = sessionPublisher.ownerFlow;
+                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerFlow;
                     NoSessionOwner noSessionOwner = NoSessionOwner.INSTANCE;
                     stateFlowHolder.getClass();
-                    stateFlowHolder.updateState(null, noSessionOwner);
+                    stateFlowHolder.setValue(noSessionOwner);
                     sessionPublisher.identityFlow.setValue(null);
                     sessionPublisher.currentSession = null;
                     sessionPublisher.active = false;
@@ -123,7 +125,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         userId = ErrorReporter.newRandomId();
                         PrefsEditor prefsEditor = prefsStore.edit();
                         prefsEditor.editor.putString("analytics_anonymous_id", userId);
-                        prefsEditor.apply();
+                        prefsEditor.editor.apply();
                     }
                 } else {
                     userId = accountState32.id();
@@ -205,20 +207,20 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // is released.
                 synchronized (pendingRouteTracker.lock) {
                     PendingRoute pendingRoute = pendingRouteTracker.pendingRoute;
-                    String ownerId = pendingRoute != null ? pendingRoute.ownerId : null;
+                    String ownerId = pendingRoute != null ? pendingRoute.owner : null;
                     if (ownerId != null) {
                         pendingRouteOwnerClaim = new PendingRouteOwner(ownerId);
                     }
                 }
                 if (pendingRouteOwnerClaim != null) {
-                    pendingOwner = pendingRouteOwnerClaim.ownerId;
+                    pendingOwner = pendingRouteOwnerClaim.token;
                 }
-                RouteNavigator routeNavigator = SignInKeys.navigator;
+                RouteNavigator routeNavigator = SignInKeys.signInKey;
                 SignInRoute signInRoute = new SignInRoute(null, 3);
                 routeNavigator.getClass();
-                Intent intent = new Intent(context2, Objects.requireNonNull(routeNavigator.activityClass.toJavaClass()));
+                Intent intent = new Intent(context2, Objects.requireNonNull(JvmClassMappingKt.getJavaClass(routeNavigator.activity)));
                 Intent routeIntent = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-                        RouteEnvelopeCodec.encode(routeNavigator.envelopeFactory.create(signInRoute, RouteOrigin.InApp, null)));
+                        (String) RouteParser.serialize(routeNavigator.spec.buildEnvelope(signInRoute, RouteSource.InApp, null)));
                 routeIntent.getClass();
                 if (pendingOwner != null) {
                     routeIntent = routeIntent.putExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER", pendingOwner);

@@ -6,9 +6,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
+import com.fenlania.relax.data.db.converter.ColorConverter;
+import kotlin.jvm.functions.Function0;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 
 import android.app.Activity;
@@ -267,7 +269,7 @@ public final class CaptureLambda implements ResultMapper {
                     return unit;
                 }
                 case 10: {
-                    NoArgCallback answer = (NoArgCallback) first;
+                    Function0 answer = (Function0) first;
                     ResultMapper dailyNoteWatcher = (ResultMapper) second;
                     DayLog dailyLog = (DayLog) res;
                     dailyLog.getClass();
@@ -398,7 +400,7 @@ public final class CaptureLambda implements ResultMapper {
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                             String title = prepare.isNull(cursorIndexOfTitle) ? null : prepare.getText(cursorIndexOfTitle);
                             String goalDescription = prepare.isNull(cursorIndexOfGoalDescription) ? null : prepare.getText(cursorIndexOfGoalDescription);
-                            Color themeColor = RelaxUtilities.parseColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
+                            Color themeColor = ColorConverter.toColor(prepare.isNull(cursorIndexOfThemeColor) ? null : prepare.getText(cursorIndexOfThemeColor));
                             String startDateString = prepare.isNull(cursorIndexOfStartDateString) ? null : prepare.getText(cursorIndexOfStartDateString);
                             LocalDate startDate = AppUtils2.parseLocalDate(startDateString);
                             LocalDate endDate = AppUtils2.parseLocalDate(prepare.isNull(cursorIndexOfEndDateString) ? null : prepare.getText(cursorIndexOfEndDateString));

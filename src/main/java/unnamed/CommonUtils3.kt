@@ -47,7 +47,7 @@ fun shouldApplyUpdate(p: PendingAction, c: WidgetStateFacade): Boolean {
     return o is StaleTaskResult
 }
 
-fun applyPaddingInsets(view: View, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean) {
+fun applyPaddingInsets(view: View, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean) {
     val paddingLeft = view.paddingLeft
     val paddingTop = view.paddingTop
     val paddingRight = view.paddingRight
@@ -60,7 +60,7 @@ fun applyPaddingInsets(view: View, applyTop: Boolean, mode: BottomInsetMode, app
     }
 }
 
-fun applyMarginInsets(view: View, mode: BottomInsetMode) {
+fun applyMarginInsets(view: View, mode: InsetsMode) {
     val layoutParams = view.layoutParams
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     val leftMargin = params.leftMargin
@@ -231,7 +231,7 @@ fun <T : Comparable<Any>> maxOf(a: T, b: T): T {
     }
 }
 
-fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: BottomInsetMode, applyHorizontal: Boolean): InsetPadding? {
+fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean): InsetPadding? {
     val impl = insets.impl
     val bars = impl.getInsetsForType(7)
     val barsLeft = bars.left
@@ -342,12 +342,6 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
         mergedList.add(merged)
     }
     return ReminderMergeResult(mergedList, selection.anchor)
-}
-
-fun launchAsyncReceiver(receiver: BroadcastReceiver, context: Context?, tag: String?, contextType: CoroutineContextType, action: ReceiverAction?) {
-    context ?: return
-    val result = receiver.goAsync()
-    LaunchHelpers.launchHandlingPendingResult(tag, contextType, FlowBuilders.createOnceFlow(PendingResultFinisher(result, 2)), null, ReceiverTask(action, context, null, 16), 8)
 }
 
 fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {

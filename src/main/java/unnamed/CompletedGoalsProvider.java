@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ import java.util.Objects;
  * Kind 0 builds the view-model provider array; any other kind builds the event dispatcher for the
  * screen.
  */
-public final class CompletedGoalsProvider implements Producer {
+public final class CompletedGoalsProvider implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function0;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public final class DispatchLambda implements Function0 {
                 if (journalState.blocker != null || journalState.pendingKey != null) {
                     return obj;
                 }
-                PrefsHolder prefsHolder = (PrefsHolder) journalHolder.prefsProvider.invoke(str);
+                SharedPrefsStore prefsHolder = (SharedPrefsStore) journalHolder.prefsProvider.invoke(str);
                 ArrayList arrayList = new ArrayList();
                 for (String str2 : (List<String>) CollectionsKt.toList(prefsHolder.keys())) {
                     String rawValue = prefsHolder.getString(str2);
@@ -161,7 +162,7 @@ public final class DispatchLambda implements Function0 {
                     return Boolean.valueOf(z);
                 }
                 String category = legacyNotificationEffectRecord.getCategory();
-                PrefsHolder prefsHolder2 = (PrefsHolder) journalHolder2.prefsProvider.invoke(category);
+                SharedPrefsStore prefsHolder2 = (SharedPrefsStore) journalHolder2.prefsProvider.invoke(category);
                 Boolean result;
                 // A key already gone from the category counts as done. Replaying the same record a
                 // second time then reports true without touching the journal.
@@ -594,7 +595,7 @@ public final class DispatchLambda implements Function0 {
             case 11:
                 StateHolder stateHolder = (StateHolder) this.first;
                 StateWithHistory stateItem = (StateWithHistory) this.second;
-                SubscriptionPublication publication = (SubscriptionPublication) ((StateFlowHolder) stateHolder.publication).getValue();
+                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.publication).getValue();
                 SessionIdentity sessionIdentity = (SessionIdentity) stateItem.getValue();
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -177,7 +178,7 @@ public final class GoalListQuery implements Function1 {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;
@@ -414,7 +415,7 @@ public final class GoalListQuery implements Function1 {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;

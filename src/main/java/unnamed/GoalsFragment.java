@@ -3,6 +3,10 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -48,23 +52,23 @@ import org.json.JSONObject;
  * Shows the goal list, the daily encouragement text and the goal buttons.
  */
 public final class GoalsFragment extends Fragment {
-    public WidgetActionHandler binding;
+    public GoalsFragmentBinding binding;
     public final DelegatingHandler goalClickListener;
     public final StateHolder goalsRefreshTrigger;
-    public final us goalsViewModel;
+    public final ViewModelLazy goalsViewModel;
     public List goals;
-    public final ViewTransitionManager layoutCache;
+    public final DragReorderSession layoutCache;
     public final us lifecycleTracker;
     public GoalAdapter goalAdapter;
     public Cancellable pendingJob;
-    public final us userViewModel;
+    public final ViewModelLazy userViewModel;
 
     public GoalsFragment() {
         KClass userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         ProviderLambda userOwnerProvider = new ProviderLambda(this, 0);
         ProviderLambda userExtrasProvider = new ProviderLambda(this, 1);
         ProviderLambda userFactoryProvider = new ProviderLambda(this, 2);
-        this.userViewModel = new us(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
+        this.userViewModel = new ViewModelLazy(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
 
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
         ProviderLambda goalsOwnerProvider = new ProviderLambda(this, 3);
@@ -73,9 +77,9 @@ public final class GoalsFragment extends Fragment {
         KClass goalsVmRef = Reflection.getOrCreateKotlinClass(GoalScreenController.class);
         DateSourceHolder goalsOwnerProducer = new DateSourceHolder(goalsExtrasDeferred, 10);
         DateSourceHolder goalsExtrasProducer = new DateSourceHolder(goalsExtrasDeferred, 11);
-        this.goalsViewModel = new us(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
+        this.goalsViewModel = new ViewModelLazy(goalsVmRef, goalsOwnerProducer, goalsFactoryProvider, goalsExtrasProducer);
         this.goalsRefreshTrigger = new StateHolder(4);
-        this.layoutCache = new ViewTransitionManager(new DispatchFunction2(0));
+        this.layoutCache = new DragReorderSession(new DispatchFunction2(0));
         this.goals = EmptyList.INSTANCE;
         MainScreenProvider hostSupplier = new MainScreenProvider(this, 0);
         MainScreenProvider cleanupCallback = new MainScreenProvider(this, 1);
@@ -94,7 +98,7 @@ public final class GoalsFragment extends Fragment {
         if (isPinned) {
             // Pinning needs a live view; after onDestroyView the binding is null and getClass
             // throws.
-            WidgetActionHandler binding = this.binding;
+            GoalsFragmentBinding binding = this.binding;
             binding.getClass();
             RecyclerView recyclerView = (RecyclerView) binding.goalList;
 
@@ -144,7 +148,7 @@ public final class GoalsFragment extends Fragment {
                                                 TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025BadgeText);
                                                 if (textView2 != null) {
                                                     LinearLayout rootLayout = (LinearLayout) inflate;
-                                                    this.binding = new WidgetActionHandler(rootLayout, button, button2, textView, relativeLayout, recyclerView, linearLayout, button3, frameLayout, textView2);
+                                                    this.binding = new GoalsFragmentBinding(rootLayout, button, button2, textView, relativeLayout, recyclerView, linearLayout, button3, frameLayout, textView2);
                                                     return rootLayout;
                                                 }
                                             }
@@ -193,7 +197,7 @@ public final class GoalsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        WidgetActionHandler binding = this.binding;
+        GoalsFragmentBinding binding = this.binding;
 
         binding.getClass();
         Button placeholderCreateGoalButton = (Button) binding.placeholderCreateGoalButton;
@@ -249,7 +253,7 @@ public final class GoalsFragment extends Fragment {
                 // The keys are collected into a list so one entry can be chosen from them.
                 List keysList = DateSequence.toList(new SequenceWrapper(keysSequence));
 
-                DelegatingRandomSource randomSource = RandomSources.defaultSource;
+                kotlin.random.Random.Default randomSource = kotlin.random.Random.Default;
                 String randomKey = (String) CollectionsKt.random(keysList, kotlin.random.Random.Default);
                 JSONObject selectedObject = responseObject.getJSONObject(randomKey);
 

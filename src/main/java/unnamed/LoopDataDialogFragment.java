@@ -4,6 +4,7 @@ import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.content.Context;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +19,14 @@ import com.fenlania.relax.R;
 
 public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragment {
     public OnboardingStepBinding binding;
-    public final us viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
-        this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+        androidx.lifecycle.LiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         BlockDispatcher handler = new BlockDispatcher(28, this);

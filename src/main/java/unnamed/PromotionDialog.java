@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.fragment.app.DialogFragment;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -217,7 +220,7 @@ public final class PromotionDialog extends DialogFragment {
             edit.editor.putBoolean("promotionForUnpaidUserDialogHasClosed", true);
             // apply() writes in the background, so a read right after dismissal sees the in-memory
             // value.
-            edit.apply();
+            edit.editor.apply();
         } else {
             ErrorThrower.throwIllegalState(ErrorReporter.withPrefix(entryPoint, "Application must implement ForegroundEntryPoint: "));
         }

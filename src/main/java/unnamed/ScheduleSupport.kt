@@ -39,7 +39,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Settings come from the event when it carries them, otherwise from the app's calendar
          * settings. This returns null when the application context is not Application.
          */
-        fun buildSyncSnapshot(context: Context, event: WidgetEvent, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
+        fun buildSyncSnapshot(context: Context, event: RenderReason, sessionEpoch: Long, userId: String?, tasks: List<CollectedTasks>, todoTasks: List<CollectedTasks>, subscription: SessionRequest?, state: TimerState): WidgetRenderInput? {
             val settings = (event as? SettingsWidgetEvent)?.settings ?: run {
                 val applicationContext = context.applicationContext
                 if (applicationContext !is Application) { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
@@ -140,13 +140,13 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             val handlers = TaskSyncCoordinator(handler, WidgetLockAction(entry, context, 0), WidgetLockAction(entry, context, 1), SessionGuardTask(entry, context, identity, null), 15)
             // TaskTimer batches run under the timer module's lock. Other types run their steps
             // directly.
-            if (type == ActionType.TaskTimer) {
+            if (type == DateAlarmRecord.TaskTimer) {
                 val applicationContext = context.applicationContext
                 if (applicationContext is Application) {
                     val lock = applicationContext.coreServices().timerModule.lock
                     val batchTask = WidgetBatchTask(handlers, batch, steps, null, 26)
                     val coordinator = WidgetRegistry.coordinator
-                    if (type == ActionType.TaskTimer) {
+                    if (type == DateAlarmRecord.TaskTimer) {
                         return lock.withLock(TimerWidgetTask(batchTask, null, 2))
                     }
                     return batchTask.invoke()
@@ -304,12 +304,11 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // A zero style id is rejected before any attributes are read.
             DimensionUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
             val array = context.obtainStyledAttributes(styleResId, StyleableIds.MATERIAL_CALENDAR_ITEM)
-            // Rect takes left, top, right, bottom, which here map to attribute indices 0, 2, 1 and
-            // 3.
-            val rect = Rect(array.getDimensionPixelOffset(0, 0), array.getDimensionPixelOffset(2, 0), array.getDimensionPixelOffset(1, 0), array.getDimensionPixelOffset(3, 0))
-            WidgetTaskReader.readColorStateList(context, array, 4); WidgetTaskReader.readColorStateList(context, array, 9); WidgetTaskReader.readColorStateList(context, array, 7)
-            array.getDimensionPixelSize(8, 0)
-            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(5, 0), array.getResourceId(6, 0), AbsoluteSize(0f)).build()
+            // Rect takes left, top, right, bottom.
+            val rect = Rect(array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0))
+            WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
+            array.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
+            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), AbsoluteSize(0f)).build()
             // The typed array is recycled only after its last read.
             array.recycle()
             val background = ScheduleSupport(18)
@@ -359,7 +358,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             return result
         }
 
-        fun refreshWidgetForType(context: Context, type: ActionType) {
+        fun refreshWidgetForType(context: Context, type: DateAlarmRecord) {
             val failed = ResultCode.Failed
             val receiverClass = WidgetRegistry.receiverClassFor(type)
             val result = try {
@@ -385,7 +384,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // Widget data is refreshed only after the date-change alarm was cancelled, or found
             // absent, without an exception.
             if (result != failed) {
-                // This depends on ActionType's declaration order. Ordinals 1, 3 and 4 need no
+                // This depends on DateAlarmRecord's declaration order. Ordinals 1, 3 and 4 need no
                 // refresh, and 5 to 11 must never reach here.
                 when (type.ordinal) {
                     0 -> { WidgetTodayTasksService.notifyDataChanged(context); TodayTasksWidgetUpdater.update(context); return }
@@ -416,7 +415,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         val FIFTEEN = ScheduleSupport(15)
     }
 
-    suspend fun refreshSessionData(context: Context, event: WidgetEvent, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
+    suspend fun refreshSessionData(context: Context, event: RenderReason, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
         val appContext = context.applicationContext
         val applicationContext = appContext.applicationContext
         if (applicationContext !is Application) {
@@ -529,7 +528,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
     override fun construct(): Any = when (variant) { 19 -> LinkedHashMap<Any, Any>(); else -> ArrayList<Any>() }
 
     /**
-     * This refreshes every ActionType without clearing tasks.
+     * This refreshes every DateAlarmRecord without clearing tasks.
      */
-    suspend fun refreshAll(context: Context, event: WidgetEvent): Any? = refreshSessionData(context, event, ActionType.entries.map { TaskFilter(it, null) }, false)
+    suspend fun refreshAll(context: Context, event: RenderReason): Any? = refreshSessionData(context, event, DateAlarmRecord.entries.map { TaskFilter(it, null) }, false)
 }

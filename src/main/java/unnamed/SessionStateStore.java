@@ -27,16 +27,16 @@ public final class SessionStateStore {
         this.cache = DEFAULT_CACHE;
     }
 
-    public final SelectionState cleanupEntry(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, int index, boolean attemptOnly) {
+    public final SelectionState cleanupEntry(SharedPrefsStore prefs, WidgetConfig cfg, int index, boolean attemptOnly) {
         LinkedHashMap currentValues = loadValues(prefs, cfg, TaskAppUtils.collectKeys(cfg, index));
         if (currentValues == null) {
             return NothingToDo.INSTANCE;
         }
         LinkedHashMap updatedValues = new LinkedHashMap(currentValues);
-        updatedValues.remove(cfg.secondaryKey(index));
-        updatedValues.remove(cfg.primaryKey(index));
+        updatedValues.remove(cfg.legacyOwnerKey(index));
+        updatedValues.remove(cfg.legacySelectionKey(index));
         if (attemptOnly) {
-            updatedValues.remove(cfg.attemptKey(index));
+            updatedValues.remove(cfg.envelopeKey(index));
         }
         if (commitState(cfg, prefs, StorageOperation.Cleanup, currentValues, updatedValues)) {
             return Cleared.INSTANCE;
@@ -44,9 +44,9 @@ public final class SessionStateStore {
         return NothingToDo.INSTANCE;
     }
 
-    public final boolean commitState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
-        String key = cfg.recordKey;
-        ActionType type = cfg.actionType;
+    public final boolean commitState(WidgetConfig cfg, SharedPrefsStore prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
+        String key = cfg.mutationJournalKey;
+        DateAlarmRecord type = cfg.provider;
         SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
         Map cache = (LinkedHashMap) this.cache.entries;
         cache.put(type, new WrittenState(record));
@@ -65,7 +65,7 @@ public final class SessionStateStore {
                 boolean cleaned = false;
                 try {
                     PrefsEditor editor = prefs.edit();
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     cleaned = editor.editor.commit();
                 } catch (Exception exception) {
                 }
@@ -78,22 +78,22 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean matchesStoredState(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, LinkedHashMap expectedValues, SessionRecord record) {
+    public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfig cfg, LinkedHashMap expectedValues, SessionRecord record) {
         Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
 
-    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         try {
             OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
             if (currentOwner != null) {
-                String key = cfg.epochKey;
+                String key = cfg.providerGenerationKey;
                 prefs.getClass();
                 SharedPreferences p = prefs.prefs;
                 key.getClass();
                 long epoch = p.getLong(key, 0L);
-                long count = p.getLong(cfg.countKey(lease.index), 0L);
+                long count = p.getLong(cfg.widgetGenerationKey(lease.index), 0L);
                 if (!currentOwner.equals(lease.owner)) {
                     return (RecordStatus) OwnerMismatch.INSTANCE;
                 }
@@ -111,16 +111,16 @@ public final class SessionStateStore {
         return (RecordStatus) ReadFailed.INSTANCE;
     }
 
-    public final GoalLease readRecord(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs, int index, OwnerIdentity owner) {
+    public final GoalLease readRecord(WidgetConfig cfg, SharedPrefsStore prefs, int index, OwnerIdentity owner) {
         try {
             if (index > 0 && ObjectEquality.equalsNullSafe(this.timeProvider.invoke(), owner)) {
-                String epochKey = cfg.epochKey;
+                String epochKey = cfg.providerGenerationKey;
                 prefs.getClass();
                 SharedPreferences p = prefs.prefs;
                 epochKey.getClass();
                 long epoch = p.getLong(epochKey, 0L);
-                long count = p.getLong(cfg.countKey(index), 0L);
-                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.actionType, index, owner, epoch, count) : null;
+                long count = p.getLong(cfg.widgetGenerationKey(index), 0L);
+                return epoch >= 0L && count >= 0L ? new GoalLease(cfg.provider, index, owner, epoch, count) : null;
             }
         } catch (Exception e) {
         }
@@ -128,16 +128,16 @@ public final class SessionStateStore {
         return null;
     }
 
-    public final SelectionState resolveRecord(GoalLease lease, WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final SelectionState resolveRecord(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         NothingToDo unavailable = NothingToDo.INSTANCE;
         try {
             RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
             if (status.equals(MatchingStatus.INSTANCE)) {
                 int index = lease.index;
-                String attemptKey = cfg.attemptKey(index);
+                String attemptKey = cfg.envelopeKey(index);
                 Set keys = prefs.keys();
                 boolean hasPending;
-                if (!keys.contains(cfg.secondaryKey(index)) && !keys.contains(cfg.primaryKey(index))) {
+                if (!keys.contains(cfg.legacyOwnerKey(index)) && !keys.contains(cfg.legacySelectionKey(index))) {
                     hasPending = false;
                 } else {
                     hasPending = true;
@@ -154,7 +154,7 @@ public final class SessionStateStore {
                 StoredEnvelope envelope = WidgetHelper2.decodeWidgetRecord(json);
                 if (envelope != null) {
                     List selectionIds = envelope.selectionIds;
-                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowMultiple || selectionIds.size() <= 1)) {
+                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowsMultipleSelections || selectionIds.size() <= 1)) {
                         if (hasPending) {
                             SelectionState result = this.cleanupEntry(prefs, cfg, index, false);
                             if (result.equals(unavailable)) {
@@ -178,10 +178,10 @@ public final class SessionStateStore {
         return unavailable;
     }
 
-    public final boolean restoreState(WidgetConfigStorageDescriptor cfg, PrefsHolder prefs) {
+    public final boolean restoreState(WidgetConfig cfg, SharedPrefsStore prefs) {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
-        ActionType type = cfg.actionType;
-        String key = cfg.recordKey;
+        DateAlarmRecord type = cfg.provider;
+        String key = cfg.mutationJournalKey;
         TrackedState entry = (TrackedState) cache.get(type);
         if (entry instanceof WrittenState) {
             boolean committedEntry = false;
@@ -243,8 +243,8 @@ public final class SessionStateStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    ActionType recordType = ActionType.valueOf(WidgetHelper2.readString(dataIn));
-                    WidgetConfigStorageDescriptor recordConfig = WidgetStorageConfigs.findConfig(recordType);
+                    DateAlarmRecord recordType = DateAlarmRecord.valueOf(WidgetHelper2.readString(dataIn));
+                    WidgetConfig recordConfig = WidgetStorageConfigs.findConfig(recordType);
                     StorageOperation operation = StorageOperation.valueOf(WidgetHelper2.readString(dataIn));
                     LinkedHashMap written = WidgetHelper2.readConfigMap(dataIn);
                     LinkedHashMap values = WidgetHelper2.readConfigMap(dataIn);
@@ -301,7 +301,7 @@ public final class SessionStateStore {
                 boolean committedEntry = false;
                 try {
                     PrefsEditor editor = prefs.edit();
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     committedEntry = editor.editor.commit();
                 } catch (Exception e) {
                 }
@@ -316,7 +316,7 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean persistState(PrefsHolder prefs, SessionRecord rec) {
+    public static final boolean persistState(SharedPrefsStore prefs, SessionRecord rec) {
         try {
             PrefsEditor editor = prefs.edit();
             SharedPreferences.Editor rawEditor = editor.editor;
@@ -325,7 +325,7 @@ public final class SessionStateStore {
             for (String key : (LinkedHashSet<String>) SetMerger.union(written.keySet(), values.keySet())) {
                 StoredValue stored = (StoredValue) values.get(key);
                 if (stored == null) {
-                    editor.remove(key);
+                    editor.editor.remove(key);
                     continue;
                 }
                 if (stored instanceof StringValue) {
@@ -347,7 +347,7 @@ public final class SessionStateStore {
         }
     }
 
-    public static final LinkedHashMap loadValues(PrefsHolder prefs, WidgetConfigStorageDescriptor cfg, Set keys) {
+    public static final LinkedHashMap loadValues(SharedPrefsStore prefs, WidgetConfig cfg, Set keys) {
         try {
             Iterable storedKeys = prefs.keys();
             Set filtered;
@@ -378,7 +378,7 @@ public final class SessionStateStore {
                 Object element = iterator.next();
                 String key = (String) element;
                 Object value;
-                if (ObjectEquality.equalsNullSafe(key, cfg.epochKey) ? true : ByteUtils.startsWith(key, cfg.ownerPrefix, false)) {
+                if (ObjectEquality.equalsNullSafe(key, cfg.providerGenerationKey) ? true : ByteUtils.startsWith(key, cfg.widgetGenerationPrefix, false)) {
                     key.getClass();
                     long number = prefs.prefs.getLong(key, 0L);
                     value = new NumberValue(number);

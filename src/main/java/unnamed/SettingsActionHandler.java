@@ -106,7 +106,7 @@ public final class SettingsActionHandler implements Function0 {
                 AccountState3 accountState3 = (AccountState3) settingsFragment.getSettingsViewModel().subscriptionLive.getValue();
                 if (accountState3 != null) {
                     if (accountState3 instanceof SubscribedState) {
-                        boolean enabled = AnalyticsUtils.enabled;
+                        boolean enabled = AnalyticsUtils.initialized;
                         AnalyticsUtils.logEvent(settingsFragment.requireContext(), "tap_sign_in_on_settings_page", null);
                         HomeViewModel settingsViewModel = settingsFragment.getSettingsViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(settingsViewModel, null, 17));
@@ -137,7 +137,7 @@ public final class SettingsActionHandler implements Function0 {
                     if (existing instanceof PromotionNewYear2025Dialog) {
                         ((PromotionNewYear2025Dialog) existing).bindPrices();
                     } else {
-                        boolean enabled = AnalyticsUtils.enabled;
+                        boolean enabled = AnalyticsUtils.initialized;
                         AnalyticsUtils.logEvent(context5, "open_newYearDiscount2025_promo_android", null);
                         new PromotionNewYear2025Dialog().show(requireFragmentManager, "PromotionNewYear2025Dialog");
                     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import android.os.BaseBundle;
@@ -30,8 +32,8 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         super(null, 3);
         DispatchFunction dispatchFunction = new DispatchFunction(5, this);
         DispatchingLambda dispatchingLambda = new DispatchingLambda(27, this);
-        Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
-        this.viewModel = new ViewModelLazy(ClassReflection.getKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
+        Lazy byType = WidgetUtils.createByType(LazyMode.NONE, new DispatchingLambda(28, dispatchingLambda));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QuantityTaskDoneViewModel.class), new DateSourceHolder(byType, 18), dispatchFunction, new DateSourceHolder(byType, 19));
     }
 
     @Override

@@ -2,7 +2,11 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-import androidx.room.util.DBUtil
+import androidx.collection.ArrayMap
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchArrayMap
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -33,11 +37,11 @@ class TaskRelationDao(
 
     suspend fun findTaskByUuid(uuid: UUID): GoalEntity? {
         // Same callable as findByUuid, but with selector 1 instead of 0.
-        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, EntityQueryCallable(1, uuid)) as GoalEntity?
     }
 
     override suspend fun queryEntries(qu: SyncUploadConfirmation): List<GoalEntity?> {
-        return WidgetRenderUtils.runInTransaction(DispatchingSuspendLambda(this, qu, null, 4), database) as List<GoalEntity?>
+        return performInTransactionSuspending(database, DispatchingSuspendLambda(this, qu, null, 4)) as List<GoalEntity?>
     }
 
     /**
@@ -45,62 +49,62 @@ class TaskRelationDao(
      * ClassCastException.
      */
     override suspend fun pushEntry(lv: RouteArgsCodec, z: Boolean) {
-        WidgetRenderUtils.runInTransaction(
+        performInTransactionSuspending(
+            database,
             OperationCoroutine(this, lv as GoalEntity, z, null, 0),
-            database
         )
     }
 
     override suspend fun persist(lv: RouteArgsCodec) {
         // The last SetupLoopContinuation argument selects the operation: persist 0, removeEntry 1,
         // deleteEntry 2, upsertEntry 3, loadEntry 4. Each method must keep its own value.
-        WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 0), database)
+        performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 0))
     }
 
     override suspend fun removeEntry(lv: RouteArgsCodec) {
-        WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 1), database)
+        performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 1))
     }
 
     override suspend fun insertEntry(lv: RouteArgsCodec) {
         // insertEntry passes 0 and updateEntry passes 1 to EntryWriteCallable. Both use the
         // (false, true) options that the writes here share, while reads pass (true, false).
-        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
+        performSuspending<Any?>(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 0))
     }
 
     override suspend fun updateEntry(lv: RouteArgsCodec) {
-        DBUtil.performSuspending(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
+        performSuspending<Any?>(database, false, true, EntryWriteCallable(this, lv as GoalEntity, 1))
     }
 
     override suspend fun findByUuid(uuid: UUID): GoalEntity? {
-        return DBUtil.performSuspending(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, EntityQueryCallable(0, uuid)) as GoalEntity?
     }
 
     override suspend fun findByKey(key: String): GoalEntity? {
         // The GoalDatabaseQuery selector is 9 here and 8 in getVersion for the same key, so the
         // two values must not be swapped.
-        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 9)) as GoalEntity?
     }
 
     override suspend fun getVersion(key: String): Int? {
-        return DBUtil.performSuspending(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
+        return performSuspending<Any?>(database, true, false, GoalDatabaseQuery(key, 8)) as Int?
     }
 
     override suspend fun deleteEntry(lv: RouteArgsCodec): Int {
         // The transaction result is cast to Int. A null or differently typed result throws.
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 2), database) as Int
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 2)) as Int
     }
 
     override suspend fun upsertEntry(lv: RouteArgsCodec): Long {
         // The transaction result is cast to Long. A null or differently typed result throws.
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 3), database) as Long
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 3)) as Long
     }
 
     override suspend fun loadEntry(lv: RouteArgsCodec): List<RouteArgsCodec?> {
-        return WidgetRenderUtils.runInTransaction(SetupLoopContinuation(this, lv as GoalEntity, null, 4), database) as List<RouteArgsCodec?>
+        return performInTransactionSuspending(database, SetupLoopContinuation(this, lv as GoalEntity, null, 4)) as List<RouteArgsCodec?>
     }
 
-    fun loadTasksByGoal(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskData>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTasksByGoal(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskData>>) {
+        val hf1: Set<String> = lf1.keys
         // An empty key set returns before any statement is built.
         if (hf1.isEmpty()) return
         // Too many keys for one statement: process the map in chunks
@@ -109,7 +113,7 @@ class TaskRelationDao(
             // statuses, 8 notes, 3 loop infos, 6 quantity infos, 4 action logs, 9 quantity logs, 5
             // time logs, 0 goal statuses, 2 paused periods. This method then returns without
             // querying.
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 1))
+            recursiveFetchArrayMap(lf1, true, { loadTasksByGoal(su, it) })
             return
         }
         // The column indexes read below follow this SELECT list: 0 userId, 1 id, 2 goalId, 3
@@ -118,49 +122,49 @@ class TaskRelationDao(
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`parentTaskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`title`,`syncGoalDate`,`startDateString`,`endDateString`,`startTimeMinutes`,`endTimeMinutes`,`orderID`,`needNotification`,`isFolded`,`unknownFields` FROM `task_table` WHERE `goalId` IN (")
         // The placeholder count passed here must equal the number of keys, since each key is bound
         // to exactly one parameter in the loop below.
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         // Statement parameters are 1-based. With 3 keys, the keys bind to parameters 1, 2 and 3.
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             // The grouping column is found by name. If it is absent, the method returns without
             // adding anything, and the finally block still closes the statement.
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            val lf2 = RelationMap<String, MutableList<TaskStatusEntity>>(0)
-            val lf3 = RelationMap<String, MutableList<TaskNoteEntity>>(0)
-            val lf4 = RelationMap<String, MutableList<TaskLoopInfoEntity>>(0)
-            val lf5 = RelationMap<String, MutableList<TaskQuantityInfo2>>(0)
-            val lf6 = RelationMap<String, MutableList<TaskActionLogWithDetails>>(0)
-            val lf7 = RelationMap<String, MutableList<TaskTimeLogEntity>>(0)
+            val lf2 = ArrayMap<String, MutableList<TaskStatusEntity>>()
+            val lf3 = ArrayMap<String, MutableList<TaskNoteEntity>>()
+            val lf4 = ArrayMap<String, MutableList<TaskLoopInfoEntity>>()
+            val lf5 = ArrayMap<String, MutableList<TaskQuantityInfo2>>()
+            val lf6 = ArrayMap<String, MutableList<TaskActionLogWithDetails>>()
+            val lf7 = ArrayMap<String, MutableList<TaskTimeLogEntity>>()
             // Collect the task ids first so each child table is queried once
-            while (zu.moveToNext()) {
+            while (zu.step()) {
                 // Column 1 is `id`. Each task id gets one empty list in all six child maps, and a
                 // repeated id keeps the list it already has.
-                val s: String = zu.getString(1)
+                val s: String = zu.getText(1)
                 if (!lf2.containsKey(s)) {
                     lf2.put(s, ArrayList())
                 }
-                val s1: String = zu.getString(1)
+                val s1: String = zu.getText(1)
                 if (!lf3.containsKey(s1)) {
                     lf3.put(s1, ArrayList())
                 }
-                val s4: String = zu.getString(1)
+                val s4: String = zu.getText(1)
                 if (!lf4.containsKey(s4)) {
                     lf4.put(s4, ArrayList())
                 }
-                val s5: String = zu.getString(1)
+                val s5: String = zu.getText(1)
                 if (!lf5.containsKey(s5)) {
                     lf5.put(s5, ArrayList())
                 }
-                val s6: String = zu.getString(1)
+                val s6: String = zu.getText(1)
                 if (!lf6.containsKey(s6)) {
                     lf6.put(s6, ArrayList())
                 }
-                val s7: String = zu.getString(1)
+                val s7: String = zu.getText(1)
                 if (!lf7.containsKey(s7)) {
                     lf7.put(s7, ArrayList())
                 }
@@ -175,21 +179,21 @@ class TaskRelationDao(
             loadTaskQuantityInfos(su, lf5)
             loadTaskActionLogs(su, lf6)
             loadTaskTimeLogs(su, lf7)
-            while (zu.moveToNext()) {
-                val s8: String = zu.getString(m)
+            while (zu.step()) {
+                val s8: String = zu.getText(m)
                 // A row whose goalId has no entry in lf1 is skipped, and matching rows are
                 // appended to the existing list.
                 val list: MutableList<TaskData>? = lf1.get(s8)
                 if (list != null) {
-                    val s: String = zu.getString(0)
+                    val s: String = zu.getText(0)
                     // id and goalId must be non-null; a NULL raises IllegalStateException. Text
                     // that is not a UUID makes UUID.fromString throw IllegalArgumentException.
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     // parentTaskId is nullable and stays null when the column is NULL.
-                    val uUID: UUID? = if (zu.isNull(3)) null else UUID.fromString(zu.getString(3))
+                    val uUID: UUID? = if (zu.isNull(3)) null else UUID.fromString(zu.getText(3))
                     val long: Long = zu.getLong(4)
                     // toInt keeps only the low 32 bits of the stored long. For example, 4294967297
                     // reads as 1.
@@ -200,13 +204,13 @@ class TaskRelationDao(
                     // A NULL `deleted` stays null rather than becoming false. Any non-zero integer
                     // reads as true, so 0 gives false and 2 gives true.
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(9)) null else zu.getText(9)
                     // syncGoalDate is non-nullable: 0 is false and any other value is true.
                     val bol1: Boolean = zu.getLong(10).toInt() != 0
-                    val s3: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s3: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s3)
-                    val s4: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s4: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val dt1: LocalDate = AppUtils2.parseLocalDate(s4)
                     val int3: Int? = if (zu.isNull(13)) null else zu.getLong(13).toInt()
                     val int4: Int? = if (zu.isNull(14)) null else zu.getLong(14).toInt()
@@ -215,7 +219,7 @@ class TaskRelationDao(
                     val bol2: Boolean = int6 != 0
                     val int7: Int? = if (zu.isNull(17)) null else zu.getLong(17).toInt()
                     val bol3: Boolean? = int7?.let { it != 0 }
-                    val s5: String? = if (zu.isNull(18)) null else zu.getString(18)
+                    val s5: String? = if (zu.isNull(18)) null else zu.getText(18)
                     // Arguments are passed in SELECT-column order, and TaskEntity must accept them
                     // in that order.
                     val taskEntity = TaskEntity(
@@ -225,20 +229,20 @@ class TaskRelationDao(
                     // Child lists are keyed by the task's own id (column 1), not by goalId. Every
                     // id got an empty list in the first pass, so a task with no child rows still
                     // receives empty lists.
-                    val s6: String = zu.getString(1)
-                    val list2: MutableList<TaskStatusEntity> = MapUtil.getRequired(lf2, s6)
-                    val s7: String = zu.getString(1)
-                    val list3: MutableList<TaskNoteEntity> = MapUtil.getRequired(lf3, s7)
-                    val s8: String = zu.getString(1)
-                    val list4: MutableList<TaskLoopInfoEntity> = MapUtil.getRequired(lf4, s8)
-                    val s9: String = zu.getString(1)
-                    val list5: MutableList<TaskQuantityInfo2> = MapUtil.getRequired(lf5, s9)
-                    val s10: String = zu.getString(1)
+                    val s6: String = zu.getText(1)
+                    val list2: MutableList<TaskStatusEntity> = lf2.getValue(s6)
+                    val s7: String = zu.getText(1)
+                    val list3: MutableList<TaskNoteEntity> = lf3.getValue(s7)
+                    val s8: String = zu.getText(1)
+                    val list4: MutableList<TaskLoopInfoEntity> = lf4.getValue(s8)
+                    val s9: String = zu.getText(1)
+                    val list5: MutableList<TaskQuantityInfo2> = lf5.getValue(s9)
+                    val s10: String = zu.getText(1)
                     val list6: MutableList<TaskActionLogWithDetails> =
-                        MapUtil.getRequired(lf6, s10)
-                    val s11: String = zu.getString(1)
+                        lf6.getValue(s10)
+                    val s11: String = zu.getText(1)
                     val list7: MutableList<TaskTimeLogEntity> =
-                        MapUtil.getRequired(lf7, s11)
+                        lf7.getValue(s11)
                     val taskData = TaskData(taskEntity, list2, list3, list4, list5, list6, list7)
                     list.add(taskData)
                 }
@@ -254,31 +258,31 @@ class TaskRelationDao(
      * Appends task_status_table rows to the list of their taskId. Keys follow the same empty,
      * chunking and binding rules as loadTasksByGoal.
      */
-    fun loadTaskStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskStatusEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskStatuses(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskStatusEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 7))
+            recursiveFetchArrayMap(lf1, true, { loadTaskStatuses(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`isQuit`,`quitDate`,`unknownFields` FROM `task_status_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskStatusEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -294,7 +298,7 @@ class TaskRelationDao(
                     val int3: Int = zu.getLong(10).toInt()
                     val bol3: Boolean = int3 != 0
                     val long3: Long? = if (zu.isNull(11)) null else zu.getLong(11)
-                    val s2: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s2: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskStatusEntity = TaskStatusEntity(
                         s, u, u1, long, i, long1, integer, bol, bol2, long2, bol3, long3, s2
                     )
@@ -310,31 +314,31 @@ class TaskRelationDao(
      * Appends task_note_table rows to the list of their taskId. noteText and unknownFields stay
      * null on NULL.
      */
-    fun loadTaskNotes(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskNoteEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskNotes(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskNoteEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 8))
+            recursiveFetchArrayMap(lf1, true, { loadTaskNotes(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`noteText`,`unknownFields` FROM `task_note_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskNoteEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -342,8 +346,8 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
-                    val s3: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
+                    val s3: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val taskNoteEntity = TaskNoteEntity(
                         s, u, u1, long, i, long1, integer, bol, s2, s3
                     )
@@ -359,32 +363,32 @@ class TaskRelationDao(
      * Appends task_loop_info_table rows to the list of their taskId. The three enum columns must
      * be non-null and must match a known constant.
      */
-    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskLoopInfoEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskLoopInfos(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskLoopInfoEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 3))
+            recursiveFetchArrayMap(lf1, true, { loadTaskLoopInfos(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loopType`,`weekdayOptionsValue`,`monthDayValue`,`monthDaysRawValue`,`everyXTypeValue`,`everyXDataValue`,`frequencyTypeID`,`frequencyDays`,`frequencyTimes`,`unknownFields` FROM `task_loop_info_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskLoopInfoEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -399,7 +403,7 @@ class TaskRelationDao(
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopDbType', but it was NULL.")
                     val int3: Int = zu.getLong(9).toInt()
                     val int4: Int = zu.getLong(10).toInt()
-                    val s2: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s2: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val int5: Int? = if (zu.isNull(12)) null else zu.getLong(12).toInt()
                     // Same rule as loopType: an unmatched value throws from first, and NULL throws
                     // IllegalStateException.
@@ -413,7 +417,7 @@ class TaskRelationDao(
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskLoopFrequencyDbType', but it was NULL.")
                     val int8: Int = zu.getLong(15).toInt()
                     val int9: Int = zu.getLong(16).toInt()
-                    val s3: String? = if (zu.isNull(17)) null else zu.getString(17)
+                    val s3: String? = if (zu.isNull(17)) null else zu.getText(17)
                     val taskLoopInfoEntity = TaskLoopInfoEntity(
                         s, u, u1, long, i, long1, integer, bol, loopType, int3,
                         int4, s2, everyXUnit, int6, frequencyKindEnum, int8, int9, s3
@@ -430,32 +434,32 @@ class TaskRelationDao(
      * Appends task_quantity_info_table rows to the list of their taskId. Numeric progress fields
      * are read as Double.
      */
-    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityInfo2>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskQuantityInfos(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskQuantityInfo2>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 6))
+            recursiveFetchArrayMap(lf1, true, { loadTaskQuantityInfos(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startValue`,`endValue`,`completeStrategy`,`progressCalculationType`,`dailyGoal`,`progressUnit`,`resetCycle`,`subtaskAssociated`,`unknownFields` FROM `task_quantity_info_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskQuantityInfo2>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -476,7 +480,7 @@ class TaskRelationDao(
                     val progressCalculationType: ProgressCalculationType = int3?.let { value -> ProgressCalculationType.values().first { it.value == value } }
                         ?: throw IllegalStateException("Expected NON-NULL 'com.fenlania.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.")
                     val double: Double = zu.getDouble(12)
-                    val s3: String? = if (zu.isNull(13)) null else zu.getString(13)
+                    val s3: String? = if (zu.isNull(13)) null else zu.getText(13)
                     val int4: Int? = if (zu.isNull(14)) null else zu.getLong(14).toInt()
                     // Unknown values fall through to the null check below
                     val resetCycle: ResetCycle = int4?.let { value -> ResetCycle.values().firstOrNull { it.value == value } }
@@ -484,7 +488,7 @@ class TaskRelationDao(
                     val int5: Int? = if (zu.isNull(15)) null else zu.getLong(15).toInt()
                     // subtaskAssociated stays null on NULL. Otherwise any non-zero value is true.
                     val bol2: Boolean? = int5?.let { it != 0 }
-                    val s4: String? = if (zu.isNull(16)) null else zu.getString(16)
+                    val s4: String? = if (zu.isNull(16)) null else zu.getText(16)
                     val taskQuantityInfo2 = TaskQuantityInfo2(
                         s, u, u1, long, i, long1, integer, bol, d, d1, changeTrigger2,
                         progressCalculationType, double, s3, resetCycle, bol2, s4
@@ -501,27 +505,27 @@ class TaskRelationDao(
      * Appends task_action_log_table rows, each paired with its quantity logs, to the list of their
      * taskId.
      */
-    fun loadTaskActionLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskActionLogWithDetails>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskActionLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskActionLogWithDetails>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 4))
+            recursiveFetchArrayMap(lf1, true, { loadTaskActionLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`isSimpleDone`,`isSkipped`,`checkInTimes`,`unknownFields` FROM `task_action_log_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            val lf2 = RelationMap<String, MutableList<TaskQuantityLogEntry>>(0)
-            while (zu.moveToNext()) {
-                val s: String = zu.getString(1)
+            val lf2 = ArrayMap<String, MutableList<TaskQuantityLogEntry>>()
+            while (zu.step()) {
+                val s: String = zu.getText(1)
                 if (!lf2.containsKey(s)) {
                     lf2.put(s, ArrayList())
                 }
@@ -530,14 +534,14 @@ class TaskRelationDao(
             // logs, then rewind and build the parents.
             zu.reset()
             loadTaskQuantityLogs(su, lf2)
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskActionLogWithDetails>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -545,7 +549,7 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
                     val int2: Int = zu.getLong(9).toInt()
@@ -555,15 +559,15 @@ class TaskRelationDao(
                     val int3: Int = zu.getLong(10).toInt()
                     val bol3: Boolean = int3 != 0
                     val int4: Int = zu.getLong(11).toInt()
-                    val s3: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s3: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskActionLogEntity = TaskActionLogEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, bol2, bol3, int4, s3
                     )
                     // Quantity logs are keyed by the action log's id (column 1), which matches the
                     // taskActionLogId grouping in loadTaskQuantityLogs.
-                    val s4: String = zu.getString(1)
+                    val s4: String = zu.getText(1)
                     val list2: MutableList<TaskQuantityLogEntry> =
-                        MapUtil.getRequired(lf2, s4)
+                        lf2.getValue(s4)
                     val taskActionLogWithDetails =
                         TaskActionLogWithDetails(taskActionLogEntity, list2)
                     list.add(taskActionLogWithDetails)
@@ -578,34 +582,34 @@ class TaskRelationDao(
      * Appends task_quantity_log_table rows to the list of their action log id. loggedValue is read
      * as Double.
      */
-    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskQuantityLogEntry>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskQuantityLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskQuantityLogEntry>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 9))
+            recursiveFetchArrayMap(lf1, true, { loadTaskQuantityLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskActionLogId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`loggedValue`,`unknownFields` FROM `task_quantity_log_table` WHERE `taskActionLogId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
             // Grouping here is by taskActionLogId, so the keys of lf1 are action log ids, not task
             // ids.
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskActionLogId")
+            val m: Int = getColumnIndex(zu, "taskActionLogId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskQuantityLogEntry>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -614,7 +618,7 @@ class TaskRelationDao(
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
                     val double: Double = zu.getDouble(8)
-                    val s2: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s2: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val taskQuantityLogEntry =
                         TaskQuantityLogEntry(s, u, u1, long, i, long1, integer, bol, double, s2)
                     list.add(taskQuantityLogEntry)
@@ -629,32 +633,32 @@ class TaskRelationDao(
      * Appends task_time_log_table rows to the list of their taskId. startDate, endDate and
      * totalSeconds are non-nullable.
      */
-    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: RelationMap<String, MutableList<TaskTimeLogEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadTaskTimeLogs(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<TaskTimeLogEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 5))
+            recursiveFetchArrayMap(lf1, true, { loadTaskTimeLogs(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`taskId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`dateString`,`startDate`,`endDate`,`totalSeconds`,`unknownFields` FROM `task_time_log_table` WHERE `taskId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "taskId")
+            val m: Int = getColumnIndex(zu, "taskId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<TaskTimeLogEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -662,13 +666,13 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
                     val long2: Long = zu.getLong(9)
                     val long3: Long = zu.getLong(10)
                     val int2: Int = zu.getLong(11).toInt()
-                    val s3: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s3: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val taskTimeLogEntity = TaskTimeLogEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, long2, long3, int2, s3
                     )
@@ -684,31 +688,31 @@ class TaskRelationDao(
      * Appends goal_status_table rows to the list of their goalId. The review fields and doneDate
      * stay null on NULL.
      */
-    fun loadGoalStatuses(su: SQLiteConnection, lf1: RelationMap<String, MutableList<GoalStatusEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadGoalStatuses(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<GoalStatusEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 0))
+            recursiveFetchArrayMap(lf1, true, { loadGoalStatuses(su, it) })
             return
         }
         val begin = HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`isDone`,`doneDate`,`doneReviewEmoji`,`doneReviewWords`,`unknownFields` FROM `goal_status_table` WHERE `goalId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<GoalStatusEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -720,9 +724,9 @@ class TaskRelationDao(
                     // isDone is non-nullable: 0 is false and any other value is true.
                     val bol2: Boolean = int2 != 0
                     val long2: Long? = if (zu.isNull(9)) null else zu.getLong(9)
-                    val s2: String? = if (zu.isNull(10)) null else zu.getString(10)
-                    val s3: String? = if (zu.isNull(11)) null else zu.getString(11)
-                    val s4: String? = if (zu.isNull(12)) null else zu.getString(12)
+                    val s2: String? = if (zu.isNull(10)) null else zu.getText(10)
+                    val s3: String? = if (zu.isNull(11)) null else zu.getText(11)
+                    val s4: String? = if (zu.isNull(12)) null else zu.getText(12)
                     val goalStatusEntity = GoalStatusEntity(
                         s, u, u1, long, i, long1, integer, bol, bol2, long2, s2, s3, s4
                     )
@@ -738,32 +742,32 @@ class TaskRelationDao(
      * Appends paused_period_table rows to the list of their goalId. The start and end date strings
      * both go through AppUtils2.parseLocalDate.
      */
-    fun loadPausedPeriods(su: SQLiteConnection, lf1: RelationMap<String, MutableList<PausedPeriodEntity>>) {
-        val hf1: MapKeySet<String> = lf1.keys
+    fun loadPausedPeriods(su: SQLiteConnection, lf1: ArrayMap<String, MutableList<PausedPeriodEntity>>) {
+        val hf1: Set<String> = lf1.keys
         if (hf1.isEmpty()) return
         if (lf1.size > 999) {
-            WidgetUtils.forEachInChunks(lf1, true, EditorActionCallback(this, su, 2))
+            recursiveFetchArrayMap(lf1, true, { loadPausedPeriods(su, it) })
             return
         }
         val begin =
             HashCombiner.begin("SELECT `userId`,`id`,`goalId`,`createdAt`,`serverVersion`,`lastUpdatedAt`,`clientVersion`,`deleted`,`startDateString`,`endDateString`,`dataType`,`unknownFields` FROM `paused_period_table` WHERE `goalId` IN (")
-        val zu = ErrorReporter.buildStatement(begin, hf1.size, ")", su)
+        val zu = ErrorReporter.buildInStatement(begin, hf1.size, ")", su)
         var i = 1
         for (key in hf1) {
-            zu.bindString(i, key)
+            zu.bindText(i, key)
             i++
         }
         try {
-            val m: Int = CommonUtils3.indexOfColumn(zu, "goalId")
+            val m: Int = getColumnIndex(zu, "goalId")
             if (m == -1) return
-            while (zu.moveToNext()) {
-                val s6: String = zu.getString(m)
+            while (zu.step()) {
+                val s6: String = zu.getText(m)
                 val list: MutableList<PausedPeriodEntity>? = lf1.get(s6)
                 if (list != null) {
-                    val s: String = zu.getString(0)
-                    val u: UUID = (if (zu.isNull(1)) null else zu.getString(1))?.let { UUID.fromString(it) }
+                    val s: String = zu.getText(0)
+                    val u: UUID = (if (zu.isNull(1)) null else zu.getText(1))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
-                    val u1: UUID = (if (zu.isNull(2)) null else zu.getString(2))?.let { UUID.fromString(it) }
+                    val u1: UUID = (if (zu.isNull(2)) null else zu.getText(2))?.let { UUID.fromString(it) }
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.UUID', but it was NULL.")
                     val long: Long = zu.getLong(3)
                     val i: Int = zu.getLong(4).toInt()
@@ -771,13 +775,13 @@ class TaskRelationDao(
                     val integer: Int? = if (zu.isNull(6)) null else zu.getLong(6).toInt()
                     val int1: Int? = if (zu.isNull(7)) null else zu.getLong(7).toInt()
                     val bol: Boolean? = int1?.let { it != 0 }
-                    val s2: String? = if (zu.isNull(8)) null else zu.getString(8)
+                    val s2: String? = if (zu.isNull(8)) null else zu.getText(8)
                     val localDate = DateFormats.formatter
                     val dt: LocalDate = AppUtils2.parseLocalDate(s2)
-                    val s3: String? = if (zu.isNull(9)) null else zu.getString(9)
+                    val s3: String? = if (zu.isNull(9)) null else zu.getText(9)
                     val dt1: LocalDate = AppUtils2.parseLocalDate(s3)
                     val int2: Int = zu.getLong(10).toInt()
-                    val s4: String? = if (zu.isNull(11)) null else zu.getString(11)
+                    val s4: String? = if (zu.isNull(11)) null else zu.getText(11)
                     val pausedPeriodEntity = PausedPeriodEntity(
                         s, u, u1, long, i, long1, integer, bol, dt, dt1, int2, s4
                     )

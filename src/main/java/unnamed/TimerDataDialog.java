@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -19,9 +23,9 @@ import java.time.LocalDate;
 
 public final class TimerDataDialog extends BottomSheetFragment {
 
-    public final us viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final us dataViewModel;
+    public final ViewModelLazy dataViewModel;
 
     public TaggedDelegate binding;
 
@@ -124,7 +128,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         // Swiping is disabled, so pages change only from code.
         pager.setUserInputEnabled(false);
 
-        us dataViewModel = this.dataViewModel;
+        ViewModelLazy dataViewModel = this.dataViewModel;
         final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
         // Status is reset to 0 and visibility set to true before the observers attach, so the
         // first callback of each sees these values.
@@ -153,12 +157,12 @@ public final class TimerDataDialog extends BottomSheetFragment {
         FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
         // us takes the factory producer before the extras producer, which is the reverse of the
         // order they are declared in above.
-        this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DispatchFunction ownerProducer = new DispatchFunction(25, this);
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
         KClass dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
         i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
-        this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
+        this.dataViewModel = new ViewModelLazy(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
     }
 }

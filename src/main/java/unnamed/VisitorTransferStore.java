@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,13 +22,13 @@ public final class VisitorTransferStore {
      * A stored record must have exactly these five keys. loadTransfer rejects one with extra or
      * missing keys.
      */
-    public static final Set requiredKeys = ArraysKt.toSet(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
+    public static final Set requiredKeys = CollectionUtils.toSetOfObjects(new String[]{"schema", "ownerUserId", "ownerEpoch", "operationId", "phase"});
     /**
      * This holder is static, so all instances share one pending rollback slot.
      */
     public static final ValueHolder pendingHolder = new ValueHolder(24);
     public final SharedPrefsStore prefsStore;
-    public final Producer uuidSource;
+    public final Function0 uuidSource;
     public final ValueHolder pendingOperation;
 
     static {
@@ -84,8 +84,8 @@ public final class VisitorTransferStore {
         }
         SharedPrefsStore sharedPrefsStore0 = this.prefsStore;
         sharedPrefsStore0.getClass();
-        boolean z = sharedPrefsStore0.getPreferences().contains("operation");
-        String s = z ? sharedPrefsStore0.preferences.getString("operation", null) : null;
+        boolean z = sharedPrefsStore0.prefs.contains("operation");
+        String s = z ? sharedPrefsStore0.prefs.getString("operation", null) : null;
         if (z && s == null) {
             CoroutineErrors.report("Failed requirement.");
             return null;

@@ -25,9 +25,9 @@ public final class WidgetPendingIntentIdentity {
    }
 
    public final int hashKey() {
-      List parts = ListFactory.listOf(new String[]{this.provider, this.action});
+      List parts = CollectionsKt.listOf(this.provider, this.action);
       parts = CollectionsKt.plus((Iterable)parts, this.qualifiers);
-      return CollectionsKt.joinToString$default((Iterable)parts, (CharSequence)"|", null, null, null, 62).hashCode();
+      return CollectionsKt.joinToString((Iterable)parts, "|", "", "", -1, "...", null).hashCode();
    }
 
    @Override

@@ -44,7 +44,7 @@ public final class WidgetProgressTasksConfigTaskItem {
     @Override
     public final String toString() {
         // Prints all three fields inside WidgetProgressTasksConfigTaskItem(...).
-        return HashCombiner.appendAndClose(new StringBuilder("WidgetProgressTasksConfigTaskItem(id=").append(id)
+        return HashCombiner.appendAll(new StringBuilder("WidgetProgressTasksConfigTaskItem(id=").append(id)
                 .append(", title=").append(title).append(", selected="), selected, ')');
     }
 }

@@ -63,6 +63,6 @@ public final class WidgetWeekTasksUpdateSnapshot {
         sb.append(", startOfWeek=");
         sb.append(this.startOfWeek);
         sb.append(", language=");
-        return HashCombiner.appendAndClose(sb, this.language, ')');
+        return HashCombiner.appendAll(sb, this.language, ')');
     }
 }

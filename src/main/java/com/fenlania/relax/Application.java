@@ -67,7 +67,7 @@ import unnamed.IdleSlot;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
-import unnamed.NetworkClient;
+import unnamed.AppComponent2;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
 import unnamed.ObjectPair;
@@ -87,7 +87,7 @@ import unnamed.RepositoryBundle;
 import unnamed.ResumableTask2;
 import unnamed.RouteAbsent;
 import unnamed.RouteBlocked;
-import unnamed.RouteEnvelope;
+import unnamed.RouteEnvelope2;
 import unnamed.RouteIntents;
 import unnamed.RouteLaunchAction;
 import unnamed.RouteNavigator;
@@ -360,7 +360,7 @@ implements ForegroundEntryPoint
             }
             // The caller already owns the pending route, so that route is reused.
             if (currentOwner == null ? false : currentOwner.equals(routeOwner)) {
-                RouteEnvelope route = pendingRoute.route;
+                RouteEnvelope2 route = pendingRoute.route;
                 result = new OwnedRoute(route);
             } else if (pendingRoute != null) {
                 result = RouteBlocked.INSTANCE;
@@ -427,8 +427,8 @@ implements ForegroundEntryPoint
         return (CacheSource)this.coordinator.getValue();
     }
 
-    public final NetworkClient getNetworkClient() {
-        return (NetworkClient)this.networkClient.getValue();
+    public final AppComponent2 getNetworkClient() {
+        return (AppComponent2)this.networkClient.getValue();
     }
 
     public final RebootState getConfigProvider() {
@@ -470,8 +470,8 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final TaskPair getTaskPair() {
-        return this.getComponent().getTaskPair();
+    public final TaskPair getHintPair() {
+        return this.getComponent().getHintPair();
     }
 
     @Override
@@ -493,8 +493,8 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final OperationRequest getOperationRequest() {
-        return (OperationRequest)this.getComponent().module.operationRequest.getValue();
+    public final OperationRequest operationRequest() {
+        return (OperationRequest)this.getComponent().database.operationRequest.getValue();
     }
 
     @Override

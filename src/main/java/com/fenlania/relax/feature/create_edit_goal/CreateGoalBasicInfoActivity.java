@@ -3,6 +3,9 @@ package com.fenlania.relax.feature.create_edit_goal;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.res.Resources;
@@ -24,11 +27,10 @@ import unnamed.RouteActivity;
 import unnamed.ClearCorrelationAction;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
-import unnamed.ComponentContainerHelper;
+import unnamed.CreateGoalBasicInfoBinding;
 import unnamed.CorrelationAction;
 import unnamed.CorrelationResultListener;
 import unnamed.CreateGoalProviderSupplier;
-import unnamed.DelegatingRandomSource;
 import unnamed.EffectBatchRunner;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
@@ -38,13 +40,12 @@ import unnamed.GoalBasicInfoClickListener;
 import unnamed.GoalBasicInfoObserver;
 import unnamed.GoalCreationBasicState;
 import unnamed.InitializeEvent;
-import unnamed.InsetsType;
+import unnamed.InsetsMode;
 import unnamed.ParcelUtils2;
 import unnamed.RandomSources;
-import kotlin.jvm.internal.Reflection;
+import unnamed.RelaxUtils;
 import unnamed.StateViewModel3;
 import unnamed.UiEventTask;
-import unnamed.ViewModelLazy;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetUtils;
 import unnamed.r3;
@@ -65,7 +66,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
     public final Lazy screenTracker;
 
-    public ComponentContainerHelper binding;
+    public CreateGoalBasicInfoBinding binding;
 
     public boolean isColorLocked;
 
@@ -105,7 +106,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
         // Registered with this activity as lifecycle owner, so the callback is only active while
         // the activity is at least STARTED and is removed on destroy.
-        backPressedDispatcher.addCallback(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
 
         final View inflate = this.getLayoutInflater()
             .inflate(R.layout.feature_create_edit_goal_activity_basic_info_step, null, false);
@@ -137,7 +138,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
                             if (editText != null) {
                                 // The binding is only created once all six views exist.
-                                this.binding = new ComponentContainerHelper((LinearLayout) inflate, imageButton, colorPickerPanel, button, view, editText);
+                                this.binding = new CreateGoalBasicInfoBinding((LinearLayout) inflate, imageButton, colorPickerPanel, button, view, editText);
                                 this.setContentView((LinearLayout) inflate);
 
                                 // If this returns true, the rest of setup is skipped. It receives
@@ -147,18 +148,18 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                     return;
                                 }
 
-                                ComponentContainerHelper binding2 = this.binding;
+                                CreateGoalBasicInfoBinding binding2 = this.binding;
 
                                 if (binding2 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
                                     throw null;
                                 }
 
-                                LinearLayout root = (LinearLayout) binding2.primaryField;
+                                LinearLayout root = (LinearLayout) binding2.root;
                                 root.getClass();
                                 this.applyEdgeToEdge(root, true);
 
-                                ComponentContainerHelper binding3 = this.binding;
+                                CreateGoalBasicInfoBinding binding3 = this.binding;
 
                                 if (binding3 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
@@ -168,24 +169,24 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 // The Next button's margins track both the system bars and the
                                 // keyboard, so it stays above the keyboard while the title is
                                 // typed.
-                                CommonUtils3.applyMarginInsets((Button) binding3.tertiaryField, InsetsType.SystemBarsAndIme);
+                                CommonUtils3.applyMarginInsets((Button) binding3.nextStep, InsetsMode.SystemBarsAndIme);
 
-                                ComponentContainerHelper binding4 = this.binding;
+                                CreateGoalBasicInfoBinding binding4 = this.binding;
 
                                 if (binding4 == null) {
                                     WidgetRenderUtils.throwNotInitialized("binding");
                                     throw null;
                                 }
 
-                                ColorPickerPanel colorPickerPanel2 = (ColorPickerPanel) binding4.quaternaryField;
-                                EditText editText2 = (EditText) binding4.senaryField;
+                                ColorPickerPanel colorPickerPanel2 = (ColorPickerPanel) binding4.colorPickerPanel;
+                                EditText editText2 = (EditText) binding4.titleInput;
 
-                                ((ImageButton) binding4.secondaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 0));
+                                ((ImageButton) binding4.backButton).setOnClickListener(new GoalBasicInfoClickListener(this, 0));
 
                                 Resources res = this.getResources();
                                 String[] stringArray = res.getStringArray(R.array.goal_title_placeholders);
                                 stringArray.getClass();
-                                DelegatingRandomSource randomDefault = RandomSources.DEFAULT;
+                                kotlin.random.Random.Default randomDefault = kotlin.random.Random.Default;
 
                                 // An empty placeholder array ends in a no-such-element error
                                 // before nextInt can be called with a bound of zero.
@@ -197,7 +198,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 int length = stringArray.length;
                                 // Yields 0 to length - 1. With 5 placeholders, the index is 0 to
                                 // 4.
-                                int index = RandomSources.defaultSource.nextInt(length);
+                                int index = kotlin.random.Random.Default.nextInt(length);
                                 editText2.setHint(stringArray[index]);
 
                                 // The title field takes focus first. Its watcher and the color
@@ -206,7 +207,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
                                 editText2.addTextChangedListener(new FieldTextWatcher(this, 2));
                                 colorPickerPanel2.setOnColorSelectedListener(new GoalBasicInfoCallback(this, 0));
                                 colorPickerPanel2.setOnLockedCustomColorClickListener(new CreateGoalProviderSupplier(this, 0));
-                                ((Button) binding4.tertiaryField).setOnClickListener(new GoalBasicInfoClickListener(this, 1));
+                                ((Button) binding4.nextStep).setOnClickListener(new GoalBasicInfoClickListener(this, 1));
 
                                 // The observer runs in the lifecycle scope and is cancelled with
                                 // the activity.

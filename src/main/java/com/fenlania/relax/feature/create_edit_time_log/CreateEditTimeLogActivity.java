@@ -43,7 +43,7 @@ import unnamed.ActivityResultOptions;
 import unnamed.ForegroundEntryPoint;
 import unnamed.ReducerGraph;
 import unnamed.TimerSnapshot;
-import unnamed.InsetsType;
+import unnamed.InsetsMode;
 import unnamed.DateTimeUtils;
 import unnamed.RouteMissing;
 import unnamed.UiEventTask;
@@ -215,7 +215,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
             }
          }
 
-         activity.expandAnimator.setExpanded(activity.binding.dateSectionContent, dateExpanded);
+         activity.expandAnimator.updateVisibility(activity.binding.dateSectionContent, dateExpanded);
          TextView dateHeadContent = activity.binding.dateSectionHeadContent;
          // The header text is formatted in the device zone, which is read on every render.
          ZoneId zoneId = ZoneId.systemDefault();
@@ -380,10 +380,10 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                             // When the saved state is handled here, the rest of
                                                             // the setup below is skipped.
                                                             if (!ParcelUtils2.handleSavedState(this, bundle, getViewModel().started)) {
-                                                               applyWindowInsets(binding.root, true);
+                                                               applyEdgeToEdge(binding.root, true);
                                                                binding.scrollView.setClipToPadding(false);
                                                                CommonUtils3.applyInsetsPadding(binding.scrollView, false,
-                                                                       InsetsType.SystemBarsAndIme, true);
+                                                                       InsetsMode.SystemBarsAndIme, true);
                                                                // The back callback is registered against this
                                                                // activity's lifecycle, and render turns it on and
                                                                // off.
@@ -544,7 +544,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
 
    @Override
    public final void onDestroy() {
-      expandAnimator.release();
+      expandAnimator.clearAll();
       // The animator is released before the base class tears the activity down.
       super.onDestroy();
    }

@@ -9,19 +9,20 @@ import android.content.Intent;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
-import unnamed.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.ClockAdapter;
-import unnamed.Dispatch;
-import unnamed.DispatcherContexts;
-import unnamed.DispatcherRegistry;
-import unnamed.NoRetryHandler;
 import unnamed.NullCheckHelper;
 import unnamed.PendingResultFinisher;
 import kotlin.text.StringsKt;
 import unnamed.TimerEffectsLambda;
 import unnamed.WidgetCalendarUtils;
 import unnamed.ObjectEquality;
-import unnamed.WidgetUtils;
 
 /**
  * Handles the count-down completion broadcast for one owner session. Any broadcast that fails
@@ -49,9 +50,8 @@ public final class TimerCountDownCompletionReceiver extends BroadcastReceiver {
                 ClockAdapter finisher = WidgetCalendarUtils.wrapFinisher(new PendingResultFinisher(pendingResult, 1));
                 // Each broadcast gets a fresh job, combined with the background dispatcher for its
                 // own scope.
-                NoRetryHandler job = WidgetUtils.newEmptyValue();
-                BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                BuildersKt.launch(NullCheckHelper.scopeOf(Dispatch.combine(job, DispatcherContexts.background)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                BuildersKt.launch(NullCheckHelper.scopeOf(job.plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerEffectsLambda(applicationContext, sessionIdentity, finisher, this, null, 6));
             }
         }
     }

@@ -8,11 +8,11 @@ import android.os.Bundle
 
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.ActionDetail
-import unnamed.ActionType
+import unnamed.WidgetActionType
+import unnamed.DateAlarmRecord
 import unnamed.ActionResult
 import unnamed.ColorConverter
-import unnamed.CommonUtils3
+import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
 import unnamed.NoopResult
@@ -25,7 +25,7 @@ import unnamed.TaskWidgetUpdate
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
-import unnamed.WidgetClickData
+import unnamed.WidgetActionPayload
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetRefreshSuspend
 
@@ -41,13 +41,13 @@ class WidgetTaskDetail : AppWidgetProvider() {
         suspend fun runToggleCompletion(
             widget: WidgetTaskDetail,
             context: Context,
-            requestData: WidgetClickData
+            requestData: WidgetActionPayload
         ) {
             val actionHandler = CornerTypeResolver.resolve(context)
             val result = actionHandler.dispatch(
                 WidgetConfiguredTaskActionRequest(
-                    source = ActionType.TaskDetail,
-                    action = ActionDetail.ToggleCompletion,
+                    source = DateAlarmRecord.TaskDetail,
+                    action = WidgetActionType.ToggleCompletion,
                     appWidgetId = requestData.appWidgetId,
                     ownerUserId = requestData.ownerUserId,
                     taskId = requestData.taskId,
@@ -64,11 +64,11 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     // are redrawn from current data without forcing a refresh.
                     TaskWidgetManager.instance.refreshSessionData(
                         context = context,
-                        click = WidgetClickCommitted(ActionType.TaskDetail),
+                        click = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
                         targets = listOf(
-                            TaskFilter(ActionType.TaskDetail, null),
-                            TaskFilter(ActionType.TaskWeeklyCheckIn, null),
-                            TaskFilter(ActionType.TaskProgressTrend, null)
+                            TaskFilter(DateAlarmRecord.TaskDetail, null),
+                            TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                            TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                         ),
                         forceRefresh = false
                     )
@@ -78,7 +78,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
-                        action = ActionType.TaskDetail,
+                        action = DateAlarmRecord.TaskDetail,
                         surface = "task_detail",
                         appWidgetId = requestData.appWidgetId,
                         previousSnapshot = result.currentSnapshot
@@ -102,7 +102,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
             TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
         }
     }
@@ -110,14 +110,14 @@ class WidgetTaskDetail : AppWidgetProvider() {
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             "ACTION_TASK_DETAIL_CHECK_TASK" -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
-                    val requestData = WidgetActionRegistry.parseClickData(
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleTaskCheck", Dispatchers.IO) { appContext ->
+                    val requestData = WidgetActionRegistry.readClickData(
                         appContext,
                         intent,
                         "task_detail",
                         "ACTION_TASK_DETAIL_CHECK_TASK"
                     )
-                    // A click that parseClickData rejects is dropped without any refresh.
+                    // A click that readClickData rejects is dropped without any refresh.
                     if (requestData != null) {
                         runToggleCompletion(this@WidgetTaskDetail, appContext, requestData)
                     }
@@ -125,23 +125,23 @@ class WidgetTaskDetail : AppWidgetProvider() {
             }
 
             Intent.ACTION_LOCALE_CHANGED -> {
-                CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
                     WidgetRefreshSuspend.refreshAll(appContext)
                 }
             }
 
             "ACTION_DATE_CHANGED" -> {
                 // A date-change broadcast triggers a refresh only when a context exists and
-                // parseClickData accepts it under the "date_changed_scheduler" surface.
+                // readClickData accepts it under the "date_changed_scheduler" surface.
                 if (context != null &&
-                    WidgetActionRegistry.parseClickData(
+                    WidgetActionRegistry.readClickData(
                         context,
                         intent,
                         "date_changed_scheduler",
                         "ACTION_DATE_CHANGED"
                     ) != null
                 ) {
-                    CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
+                    ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
                         WidgetRefreshSuspend.refreshAll(context)
                     }
                 }
@@ -160,7 +160,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         newOptions: Bundle?
     ) {
         // An options change refreshes only the one affected widget id.
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
             TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
         }
     }
@@ -169,7 +169,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         // The id array is copied before the background work starts, so the refresh reads its own
         // snapshot after this callback returns. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
-            CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
+            ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
                 TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
             }
         }
@@ -177,7 +177,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context?) {
-        CommonUtils3.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
             WidgetRefreshSuspend.refreshAll(appContext)
         }
         super.onDisabled(context)
