@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -512,7 +513,7 @@ public final class ActionTask implements Function0 {
             case 5: {
                 WidgetConfigSaver widgetConfigSaver = (WidgetConfigSaver) first;
                 CompletionReady completionReady = (CompletionReady) second;
-                CacheHolder cacheHolder = (CacheHolder) third;
+                Ref.ObjectRef cacheHolder = (Ref.ObjectRef) third;
                 ResultMapper resultMapper = (ResultMapper) fourth;
                 TimerStateController timerStateController = widgetConfigSaver.stateHolder;
                 String requestId = completionReady.request.id;
@@ -535,7 +536,7 @@ public final class ActionTask implements Function0 {
                     uploadRequest = null;
                 }
                 if (uploadRequest != null) {
-                    cacheHolder.value = uploadRequest;
+                    cacheHolder.element = uploadRequest;
                     resultMapper.invoke(uploadRequest);
                     TimerStateController timerStateController2 = widgetConfigSaver.stateHolder;
                     String uploadId = uploadRequest.id;

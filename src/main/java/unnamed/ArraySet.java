@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -12,7 +13,7 @@ import java.util.Set;
  * an insertion slot when absent. The size re-checks throw ConcurrentModificationException if size
  * changed during an operation.
  */
-public final class ArraySet implements Collection, Set, MutableSetMarker {
+public final class ArraySet implements Collection, Set, KMutableSet {
     public int size;
     public int[] hashes = Dialogs.EMPTY_INTS;
     public Object[] values = Dialogs.EMPTY_OBJECTS;

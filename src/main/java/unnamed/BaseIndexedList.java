@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableList;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class BaseIndexedList extends AbstractList implements List, MutableListMarker {
+public abstract class BaseIndexedList extends AbstractList implements List, KMutableList {
     @Override
     public final Object remove(int i) {
         return removeAt(i);

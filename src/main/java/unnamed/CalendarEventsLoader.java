@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -36,12 +37,12 @@ public final class CalendarEventsLoader implements fc1 {
    public final DailySummaryNotifier notificationHub;
    public final List tasks;
    public final WeekStartSnapshot weekSettings;
-   public final CacheHolder highlightedDates;
+   public final Ref.ObjectRef highlightedDates;
    public final RefreshReason notificationChannel;
    public final SessionIdentity session;
    public final LinkedHashMap labelsByKey;
 
-   public CalendarEventsLoader(DailySummaryNotifier notificationHub, List tasks, WeekStartSnapshot weekSettings, CacheHolder highlightedDates, RefreshReason notificationChannel, SessionIdentity session, LinkedHashMap labelsByKey) {
+   public CalendarEventsLoader(DailySummaryNotifier notificationHub, List tasks, WeekStartSnapshot weekSettings, Ref.ObjectRef highlightedDates, RefreshReason notificationChannel, SessionIdentity session, LinkedHashMap labelsByKey) {
       this.notificationHub = notificationHub;
       this.tasks = tasks;
       this.weekSettings = weekSettings;
@@ -615,7 +616,7 @@ public final class CalendarEventsLoader implements fc1 {
       Set keySet = CollectionsKt.toSet(keys);
       // The key set is published before dispatch is launched, and it covers both daily-summary and
       // calendar keys.
-      this.highlightedDates.value = keySet;
+      this.highlightedDates.element = keySet;
 
       int tagCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(builtNotifications, 10));
       int tagMapCapacity = tagCapacity < 16 ? 16 : tagCapacity;

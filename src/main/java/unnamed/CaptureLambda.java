@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -673,14 +674,14 @@ public final class CaptureLambda implements ResultMapper {
                     ((AttachmentListMediator) first).update((AttachmentListData) second, (SessionRequest) res);
                     return unit;
                 case 23: {
-                    CacheHolder cacheHolder = (CacheHolder) first;
+                    Ref.ObjectRef cacheHolder = (Ref.ObjectRef) first;
                     NoneQuantityLoopTaskLastDayDoneDialog dialog = (NoneQuantityLoopTaskLastDayDoneDialog) second;
                     TaskActionConfirmation confirmation = (TaskActionConfirmation) res;
                     // A dialog opens only for a non-null confirmation that differs from the last
                     // one shown. The new one is stored first, so repeated emissions of the same
                     // value do not reopen it.
-                    if (confirmation != null && !confirmation.equals(cacheHolder.current)) {
-                        cacheHolder.current = confirmation;
+                    if (confirmation != null && !confirmation.equals(cacheHolder.element)) {
+                        cacheHolder.element = confirmation;
                         Context context = dialog.requireContext();
                         TimerViewModel2 viewModel = dialog.getViewModel();
                         // Confirm and cancel are bound to the view model's confirmConfirmation and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +8,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionPublisher owner;
-    public CacheHolder savedHolder;
+    public Ref.ObjectRef savedHolder;
 
     public CollectContinuation(SessionPublisher sessionPublisher, Continuation continuationImpl3) {
         super(continuationImpl3);

@@ -191,23 +191,6 @@ abstract class CommonUtils {
             return true
         }
 
-        @JvmStatic
-        fun isSameYear(calendar: Calendar, calendar2: Calendar): Boolean {
-            // Fields 1, 6 and 11 are Calendar.YEAR, DAY_OF_YEAR and HOUR_OF_DAY. Each check
-            // includes the coarser ones, so the same hour on different days is false.
-            return calendar.get(1) == calendar2.get(1)
-        }
-
-        @JvmStatic
-        fun isSameDay(calendar: Calendar, calendar2: Calendar): Boolean {
-            return (isSameYear(calendar, calendar2) && calendar.get(6) == calendar2.get(6))
-        }
-
-        @JvmStatic
-        fun isSameHour(calendar: Calendar, calendar2: Calendar): Boolean {
-            return (isSameDay(calendar, calendar2) && calendar.get(11) == calendar2.get(11))
-        }
-
         /** Reads one element; an empty document yields the null element. */
         @JvmStatic
         fun parseJsonElement(reader: JsonReader2): JsonElement2 {

@@ -143,7 +143,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
-            this.monthPicker.setMinValue(CommonUtils.isSameYear(calendar10, calendar11) ? this.minCalendar.get(Calendar.MONTH) + 1 : 1);
+            this.monthPicker.setMinValue(isSameYear(calendar10, calendar11) ? this.minCalendar.get(Calendar.MONTH) + 1 : 1);
             Calendar calendar12 = this.calendar;
             if (calendar12 == null) {
                 ObjectEquality.throwNotInitialized("calendar");
@@ -154,7 +154,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
-            this.monthPicker.setMaxValue(CommonUtils.isSameYear(calendar12, calendar13) ? this.maxCalendar.get(Calendar.MONTH) + 1 : 12);
+            this.monthPicker.setMaxValue(isSameYear(calendar12, calendar13) ? this.maxCalendar.get(Calendar.MONTH) + 1 : 12);
         }
 
         if (this.dayPicker != null) {
@@ -168,7 +168,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
-            this.dayPicker.setMinValue((CommonUtils.isSameYear(calendar14, calendar15) && calendar14.get(Calendar.MONTH) == calendar15.get(Calendar.MONTH)) ? this.minCalendar.get(Calendar.DAY_OF_MONTH) : 1);
+            this.dayPicker.setMinValue((isSameYear(calendar14, calendar15) && calendar14.get(Calendar.MONTH) == calendar15.get(Calendar.MONTH)) ? this.minCalendar.get(Calendar.DAY_OF_MONTH) : 1);
             Calendar calendar16 = this.calendar;
             if (calendar16 == null) {
                 ObjectEquality.throwNotInitialized("calendar");
@@ -179,7 +179,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
-            if (CommonUtils.isSameYear(calendar16, calendar17) && calendar16.get(Calendar.MONTH) == calendar17.get(Calendar.MONTH)) {
+            if (isSameYear(calendar16, calendar17) && calendar16.get(Calendar.MONTH) == calendar17.get(Calendar.MONTH)) {
                 Calendar calendar18 = this.maxCalendar;
                 if (calendar18 == null) {
                     ObjectEquality.throwNotInitialized("maxCalendar");
@@ -200,7 +200,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
-            this.hourPicker.setMinValue(CommonUtils.isSameDay(calendar20, calendar21) ? this.minCalendar.get(Calendar.HOUR_OF_DAY) : 0);
+            this.hourPicker.setMinValue(isSameDay(calendar20, calendar21) ? this.minCalendar.get(Calendar.HOUR_OF_DAY) : 0);
             Calendar calendar22 = this.calendar;
             if (calendar22 == null) {
                 ObjectEquality.throwNotInitialized("calendar");
@@ -211,7 +211,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
-            this.hourPicker.setMaxValue(CommonUtils.isSameDay(calendar22, calendar23) ?
+            this.hourPicker.setMaxValue(isSameDay(calendar22, calendar23) ?
                     this.maxCalendar.get(Calendar.HOUR_OF_DAY) : 23);
         }
         if (this.minutePicker != null) {
@@ -225,7 +225,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
-            this.minutePicker.setMinValue(CommonUtils.isSameHour(calendar24, calendar25) ? this.minCalendar.get(
+            this.minutePicker.setMinValue(isSameHour(calendar24, calendar25) ? this.minCalendar.get(
                     Calendar.MINUTE) : 0);
             Calendar calendar26 = this.calendar;
             if (calendar26 == null) {
@@ -237,7 +237,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
-            this.minutePicker.setMaxValue(CommonUtils.isSameHour(calendar26, calendar27) ?
+            this.minutePicker.setMaxValue(isSameHour(calendar26, calendar27) ?
                     this.maxCalendar.get(Calendar.MINUTE) : 59);
         }
         if (this.secondPicker != null) {
@@ -251,7 +251,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("minCalendar");
                 throw null;
             }
-            this.secondPicker.setMinValue((CommonUtils.isSameHour(calendar28, calendar29) && calendar28.get(Calendar.MINUTE) == calendar29.get(Calendar.MINUTE)) ? this.minCalendar.get(Calendar.SECOND) : 0);
+            this.secondPicker.setMinValue((isSameHour(calendar28, calendar29) && calendar28.get(Calendar.MINUTE) == calendar29.get(Calendar.MINUTE)) ? this.minCalendar.get(Calendar.SECOND) : 0);
             Calendar calendar30 = this.calendar;
             if (calendar30 == null) {
                 ObjectEquality.throwNotInitialized("calendar");
@@ -262,7 +262,7 @@ public final class DateTimePickerHelper {
                 ObjectEquality.throwNotInitialized("maxCalendar");
                 throw null;
             }
-            if (CommonUtils.isSameHour(calendar30, calendar31) && calendar30.get(Calendar.MINUTE) == calendar31.get(Calendar.MINUTE)) {
+            if (isSameHour(calendar30, calendar31) && calendar30.get(Calendar.MINUTE) == calendar31.get(Calendar.MINUTE)) {
                 Calendar calendar32 = this.maxCalendar;
                 if (calendar32 == null) {
                     ObjectEquality.throwNotInitialized("maxCalendar");
@@ -411,4 +411,17 @@ public final class DateTimePickerHelper {
         }
     }
 
+    // Fields 1, 6 and 11 are Calendar.YEAR, DAY_OF_YEAR and HOUR_OF_DAY. Each check includes the
+    // coarser ones, so the same hour on different days is false.
+    static boolean isSameYear(Calendar calendar, Calendar calendar2) {
+        return calendar.get(1) == calendar2.get(1);
+    }
+
+    static boolean isSameDay(Calendar calendar, Calendar calendar2) {
+        return isSameYear(calendar, calendar2) && calendar.get(6) == calendar2.get(6);
+    }
+
+    static boolean isSameHour(Calendar calendar, Calendar calendar2) {
+        return isSameDay(calendar, calendar2) && calendar.get(11) == calendar2.get(11);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for SessionPublisher.revokeSession.
  */
 public final class DelegatingSuspendContinuation extends ContinuationImpl {
-   public CacheHolder dataStore;
+   public Ref.ObjectRef dataStore;
    public Object result;
    public int state;
    public final SessionPublisher publisher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +10,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
     public final ComponentContainerHelper owner;
     public BudgetType request;
     public Object result;
-    public CacheHolder target;
+    public Ref.ObjectRef target;
 
     public FetchContinuation2(ComponentContainerHelper componentContainerHelper, Continuation continuationImpl3) {
         super(continuationImpl3);

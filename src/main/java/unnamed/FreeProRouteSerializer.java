@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class FreeProRouteSerializer implements ElementListAnnotation {
+public final class FreeProRouteSerializer implements GeneratedSerializer {
     public static final FreeProRouteSerializer INSTANCE = new FreeProRouteSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -17,9 +24,9 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
     }
 
     @Override
-    public final Object deserialize(RecorderState0 decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructureReader beginStructure = decoder.beginStructure(desc);
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         String str = null;
         // Bitmask of the fields read: 1 for activityName and 2 for activityDetailUrl, so reading
         // both gives 3.
@@ -27,19 +34,19 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
         boolean z = true;
         String str2 = null;
         while (z) {
-            int h = beginStructure.nextElementIndex(desc);
+            int h = beginStructure.decodeElementIndex(desc);
             // -1 means the structure has no more elements.
             if (h == -1) {
                 z = false;
             } else if (h == 0) {
-                str = beginStructure.readString(desc, 0);
+                str = beginStructure.decodeStringElement(desc, 0);
                 i |= 1;
             } else {
                 if (h != 1) {
                     // Any index other than 0 or 1 is rejected.
-                    throw new d52(h);
+                    throw new UnknownFieldException(h);
                 }
-                str2 = beginStructure.readString(desc, 1);
+                str2 = beginStructure.decodeStringElement(desc, 1);
                 i |= 2;
             }
         }
@@ -49,10 +56,10 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
     }
 
     @Override
-    public final Client2[] getChildren() {
-        Client2[] children = new Client2[2];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] children = new KSerializer[2];
         // Both fields share the same element serializer.
-        children[1] = children[0] = tj4.a;
+        children[1] = children[0] = StringSerializer.INSTANCE;
         return children;
     }
 
@@ -62,12 +69,12 @@ public final class FreeProRouteSerializer implements ElementListAnnotation {
     }
 
     @Override
-    public final void serialize(GroupEncoder0 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FreeProRoute route = (FreeProRoute) value;
         SerialDescriptor desc = descriptor;
-        GroupEncoder0 structure = encoder.beginStructure(desc);
-        structure.writeString(desc, 0, route.activityName);
-        structure.writeString(desc, 1, route.activityDetailUrl);
+        CompositeEncoder structure = encoder.beginStructure(desc);
+        structure.encodeStringElement(desc, 0, route.activityName);
+        structure.encodeStringElement(desc, 1, route.activityDetailUrl);
         structure.endStructure(desc);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -23,16 +26,16 @@ public final class GoalReviewRouteSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         SerialDescriptor descriptor = GoalReviewRouteSerializer.descriptor;
-        StructureDecoder decoder = input.beginStructure(descriptor);
+        CompositeDecoder decoder = input.beginStructure(descriptor);
         String goalId = null;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
             int index = decoder.decodeElementIndex(descriptor);
-            // -1 ends the structure. Any index other than 0 throws UnknownFieldError.
+            // -1 ends the structure. Any index other than 0 throws UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
-                    throw new UnknownFieldError(index);
+                    throw new UnknownFieldException(index);
                 }
                 goalId = decoder.decodeStringElement(descriptor, 0);
                 // seenMask stays 0 if goalId never appears, and goalId is then null. Both go to
@@ -48,9 +51,9 @@ public final class GoalReviewRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] getChildren() {
+    public final KSerializer[] childSerializers() {
         // Child order follows element indices: index 0 is a string.
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.time.LocalDate;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Closed range of longs from start to end with a step of 1. It is empty when start > end, and
  * start == end holds one value.
  */
-public final class LongRange2 implements DateRange3, Iterable, IterableMarker {
+public final class LongRange2 implements DateRange3, Iterable, KMappedMarker {
     public final long end;
     public final long start;
     public final long step;

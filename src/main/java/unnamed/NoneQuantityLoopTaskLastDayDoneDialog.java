@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
@@ -164,7 +165,7 @@ public final class NoneQuantityLoopTaskLastDayDoneDialog extends BottomSheetFrag
         viewModel.stateLive.setValue(TimerUiState.INSTANCE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(viewModel, lastDayToken, null, 1));
         getViewModel().state.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new BlockDispatcher(3, this), 28));
-        CacheHolder cacheHolder = new CacheHolder();
+        Ref.ObjectRef cacheHolder = new Ref.ObjectRef();
         getViewModel().pendingState.observe(getViewLifecycleOwner(), new ActionCallbackDispatcher(new CaptureLambda(cacheHolder, 23, this), 29));
     }
 

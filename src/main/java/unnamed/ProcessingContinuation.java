@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
 public final class ProcessingContinuation extends ContinuationImpl {
-   public CacheHolder cache;
+   public Ref.ObjectRef cache;
    public in3 action;
    public Iterator iterator;
    public int index;

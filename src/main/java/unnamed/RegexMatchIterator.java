@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
-public final class RegexMatchIterator implements Iterator, ReadOnlyMarker {
+public final class RegexMatchIterator implements Iterator, KMappedMarker {
     public final DelimitedRanges input;
     public int state;
     public int limit;

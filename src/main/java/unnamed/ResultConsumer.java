@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 /**
  * `kind` 0 maps a `SessionState`. Any other kind maps a `SessionResult`.
  */
 public final class ResultConsumer implements ResultMapper {
     public final int kind;
-    public final CacheHolder state;
+    public final Ref.ObjectRef state;
     public final SessionPublisher cache;
 
-    public ResultConsumer(CacheHolder state, SessionPublisher cache, int kind) {
+    public ResultConsumer(Ref.ObjectRef state, SessionPublisher cache, int kind) {
         this.kind = kind;
         this.state = state;
         this.cache = cache;
@@ -18,7 +19,7 @@ public final class ResultConsumer implements ResultMapper {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                CacheHolder holder = this.state;
+                Ref.ObjectRef holder = this.state;
                 SessionPublisher publisher = this.cache;
                 SessionState sessionState = (SessionState) p1;
                 Object result = null;
@@ -37,7 +38,7 @@ public final class ResultConsumer implements ResultMapper {
                 }
 
                 // `UnavailableState2` leaves the holder unchanged. If the publisher is not yet
-                // published, `holder.value` becomes null.
+                // published, `holder.element` becomes null.
                 if (available != null) {
                     // Reading `published` and publishing happen under the publisher's lock, so
                     // they see one consistent state.
@@ -47,13 +48,13 @@ public final class ResultConsumer implements ResultMapper {
                         }
                     }
 
-                    holder.value = result;
+                    holder.element = result;
                 }
 
                 return UnitValue.INSTANCE;
             }
             default: {
-                CacheHolder holder = this.state;
+                Ref.ObjectRef holder = this.state;
                 SessionPublisher publisher = this.cache;
                 SessionResult sessionResult = (SessionResult) p1;
                 // Unlike kind 0, this branch publishes without checking `published`.
@@ -64,7 +65,7 @@ public final class ResultConsumer implements ResultMapper {
                         snapshot = publisher.publish((AvailableState) sessionResult);
                     }
 
-                    holder.value = snapshot;
+                    holder.element = snapshot;
                 }
 
                 return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Iterator with two modes. Mode 0 repeatedly applies a function to the last value until the result
  * is null. Mode 1 maps each source item together with its position.
  */
-public final class SequenceIterator2 implements Iterator, MappedMarker {
+public final class SequenceIterator2 implements Iterator, KMappedMarker {
     public final int mode;
     public Object current;
     public final ItemSequence source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -9,7 +10,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity;
  */
 public final class SessionFlowState extends ContinuationImpl {
     public SessionIdentity identity;
-    public CacheHolder cacheHolder;
+    public Ref.ObjectRef cacheHolder;
 
     public ChangeFlag changeFlag;
 

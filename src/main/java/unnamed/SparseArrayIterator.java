@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * One iterator class for three views, chosen by kind. Kind 0 yields entries, 1 yields keys, and
  * any other value yields values.
  */
-public final class SparseArrayIterator extends SparseArrayIteratorBase implements Iterator, MappedMarker {
+public final class SparseArrayIterator extends SparseArrayIteratorBase implements Iterator, KMappedMarker {
     public final int kind;
 
     public SparseArrayIterator(SparseArrayMap sparseArrayMap, int i) {

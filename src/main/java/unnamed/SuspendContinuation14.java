@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation14 extends ContinuationImpl {
-    public CacheHolder handler;
+    public Ref.ObjectRef handler;
     public SinkContinuation state;
     public Object result;
     public int label;

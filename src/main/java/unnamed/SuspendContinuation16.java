@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation16 extends ContinuationImpl {
     public final SyncUploader owner;
     public int label;
-    public CacheHolder scope;
+    public Ref.ObjectRef scope;
     public Object result;
 
     public SuspendContinuation16(SyncUploader owner, Continuation continuation) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStateContinuation extends ContinuationImpl
 {
     public SinkContinuation owner;
-    public CacheHolder state;
+    public Ref.ObjectRef state;
     public Object result;
     public int label;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine4 extends ContinuationImpl {
-    public CacheHolder holder;
+    public Ref.ObjectRef holder;
 
     public SuspendStateMachine4(Continuation continuation) {
         super(continuation);

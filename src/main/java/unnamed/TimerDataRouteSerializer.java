@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -7,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TimerDataRouteSerializer implements GeneratedSerializer {
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
     public static final TimerDataRouteSerializer instance;
 
     static {
@@ -21,8 +25,8 @@ public final class TimerDataRouteSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        StructureDescriptor serialdescriptor = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialdescriptor);
+        SerialDescriptor serialdescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialdescriptor);
         // Bit 0 is set once defaultDate is read. The mask goes to TimerDataRoute together with the
         // value, which stays null when the field is absent.
         int seenMask = 0;
@@ -35,9 +39,9 @@ public final class TimerDataRouteSerializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 // Any index other than 0 is unknown and aborts decoding with
-                // UnexpectedFieldException.
+                // UnknownFieldException.
                 if (index != 0) {
-                    throw new UnexpectedFieldException(index);
+                    throw new UnknownFieldException(index);
                 }
                 s = composite.decodeStringElement(serialdescriptor, 0);
                 seenMask = 1;
@@ -48,19 +52,19 @@ public final class TimerDataRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] getChildren() {
-        return new ValueSerializer[]{TextSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TextSerializer.INSTANCE};
     }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         TimerDataRoute timerdataroute = (TimerDataRoute) value;
-        StructureDescriptor serialdescriptor = descriptor;
+        SerialDescriptor serialdescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialdescriptor);
         structureEncoder.encodeStringElement(serialdescriptor, 0, timerdataroute.defaultDate);
         structureEncoder.endStructure(serialdescriptor);

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -12,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApplyOutcome;
-import unnamed.CacheHolder;
 import unnamed.CalendarEventsLoader;
 import unnamed.DebugFlags;
 import unnamed.ExceptionLoggerReference;
@@ -45,7 +45,7 @@ public final class DailySummaryNotifier {
      * and the sink is still called exactly once with the result.
      */
     public final ApplyOutcome sendDailySummary(List events, WeekStartSnapshot settings, SessionIdentity identity, RefreshReason trigger) {
-        CacheHolder holder = new CacheHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         LinkedHashMap map = new LinkedHashMap();
         FunctionReferenceAdapter messageLoader = new FunctionReferenceAdapter(0, this, DailySummaryNotifier.class, "loadDailySummaryMessages", "loadDailySummaryMessages()Ljava/util/List;", 0, 18);
         CalendarEventsLoader codec = new CalendarEventsLoader(this, events, settings, holder, trigger, identity, map);
@@ -58,7 +58,7 @@ public final class DailySummaryNotifier {
             errorLogger.invoke(e);
         }
         boolean applied = applyOutcome == ApplyOutcome.Applied;
-        Set set = (Set) holder.value;
+        Set set = (Set) holder.element;
         // The map filled during processing is copied before it is handed to the sink.
         Map<String, Boolean> map2 = MapUtil.copyOf(map);
         SummaryOutcome coalescedNotification = new SummaryOutcome(identity, SummaryPeriod.Daily, applied, set, map2, null);
