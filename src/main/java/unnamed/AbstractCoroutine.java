@@ -71,7 +71,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
                 StringFormatterUtils.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)).resumeWith(unitValue);
                 return;
             } else if (ordinal != 3) {
-                DefaultHandlers.throwDefault();
+                ErrorReporter2.throwDefault();
                 return;
             } else {
                 try {
@@ -114,7 +114,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
 
     @Override
     public final void resumeWith(Object obj) {
-        Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(obj);
+        Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(obj);
         // Exceptions are wrapped as not yet handled. Other values pass through unchanged.
         Object makeCompletion = makeCompletion(exceptionOrNull != null ? new FailureResult(exceptionOrNull, false) : obj);
         // While children are still running, completion finishes later and afterResume is not

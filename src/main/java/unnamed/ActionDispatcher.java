@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Function0
         ArrayList list = new ArrayList<>();
         // Binds ItemLoader to a factory over the sync repository; the returned provider holds
         // exactly this one binding.
-        list.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
+        list.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
         ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -232,7 +232,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Binds CoroutineHost to a factory over both navigators, with the primary one passed
         // first.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same pattern as the other fragment providers, with ObservableViewModel bound to a
         // factory over the goal repository.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -336,7 +336,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory
         // variant.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);

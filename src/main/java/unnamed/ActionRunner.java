@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -205,7 +206,7 @@ public final class ActionRunner implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
                             if (ordinal != 3) {
-                                Errors.noBranchMatched();
+                                ErrorReporter2.noWhenBranchMatched();
                                 return null;
                             }
                         } else {
@@ -278,7 +279,7 @@ public final class ActionRunner implements Function0 {
                         success = CoroutineLauncher.presentOnce(host, sheet, presentationTag, presentationContext);
                     } else {
                         if (!(target instanceof GoalTarget)) {
-                            Errors.noBranchMatched();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                         }
                         PresentationHost host = hostActivity.presentationHost();
@@ -435,7 +436,7 @@ public final class ActionRunner implements Function0 {
                 if (!MathUtils.wasShown(context2, "pro_upgrade_bottom_sheet")) {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
                     string.getClass();
-                    if (TextChecks.isBlank("pro_upgrade_bottom_sheet")) {
+                    if (StringsKt.isBlank("pro_upgrade_bottom_sheet")) {
                         CoroutineErrors.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
@@ -692,7 +693,7 @@ public final class ActionRunner implements Function0 {
                                 launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "callback");
                             } else {
                                 if (!ObjectEquality.areEqual(itemChannel, timerChannel)) {
-                                    Errors.noBranchMatched();
+                                    ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
                                 launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "taskTimer");
@@ -707,7 +708,7 @@ public final class ActionRunner implements Function0 {
                             Intent intent;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    Errors.noBranchMatched();
+                                    ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
                                 StatisticsLaunch statisticsLaunch = new StatisticsLaunch(StatsRange.DAILY, true);

@@ -323,7 +323,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }
-                        Throwable failure = ResultHelpers.exceptionOrNull(result);
+                        Throwable failure = CommonUtils5.exceptionOrNull(result);
                         if (failure != null) {
                             try {
                                 AppUtilsKt.logFailure("Quantity editor analytics failed", failure);
@@ -464,7 +464,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
-                    Throwable failure = ResultHelpers.exceptionOrNull(result);
+                    Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {
                         try {
                             AppUtilsKt.logFailure("TaskEditor analytics interaction failed", failure);
@@ -487,7 +487,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
-                    Throwable failure = ResultHelpers.exceptionOrNull(result);
+                    Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {
                         try {
                             AppUtilsKt.logFailure("TaskEditor analytics create failed", failure);

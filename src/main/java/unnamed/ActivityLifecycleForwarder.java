@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.app.Activity;
 
 import com.google.android.gms.internal.measurement.zzdd;
@@ -47,31 +48,31 @@ public final class ActivityLifecycleForwarder extends LifecycleEvent {
         switch (callbackType) {
             case 0: {
                 MeasurementService service = ((MeasurementHost) owner.host).service;
-                Guards.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.onActivityStartedByScionActivityInfo(zzdd.t(this.activity), timestamp);
                 return;
             }
             case 1: {
                 MeasurementService service = ((MeasurementHost) owner.host).service;
-                Guards.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.onActivityResumedByScionActivityInfo(zzdd.t(this.activity), timestamp);
                 return;
             }
             case 2: {
                 MeasurementService service = ((MeasurementHost) owner.host).service;
-                Guards.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.onActivityPausedByScionActivityInfo(zzdd.t(this.activity), timestamp);
                 return;
             }
             case 3: {
                 MeasurementService service = ((MeasurementHost) owner.host).service;
-                Guards.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.onActivityStoppedByScionActivityInfo(zzdd.t(this.activity), timestamp);
                 return;
             }
             default: {
                 MeasurementService service = ((MeasurementHost) owner.host).service;
-                Guards.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.onActivityDestroyedByScionActivityInfo(zzdd.t(this.activity), timestamp);
                 return;
             }

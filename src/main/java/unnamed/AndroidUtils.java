@@ -234,7 +234,7 @@ public abstract class AndroidUtils {
      */
     public static int checkPermissionGranted(Context context, String permission) {
         if (permission == null) {
-            Requirements.fail("permission must be non-null");
+            CoroutineErrors.throwIllegalArgument("permission must be non-null");
             return 0;
         }
         if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
@@ -953,7 +953,7 @@ public abstract class AndroidUtils {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.InvalidRestore, 6);
             }
             OnboardingFlowState restoredState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
-            return new OnboardingTransition(restoredState, null, ListHelpers.listOf(DefaultTracking.INSTANCE), null, 10);
+            return new OnboardingTransition(restoredState, null, CollectionsKt.listOf(DefaultTracking.INSTANCE), null, 10);
         } else if (onboardingEvent instanceof RestoreEvent) {
             OnboardingRestoreSnapshot snapshot = ((RestoreEvent) onboardingEvent).snapshot;
             if (phase != OnboardingPhase.Editing) {
@@ -1022,12 +1022,12 @@ public abstract class AndroidUtils {
                         return null;
                     }
                     OnboardingFlowState trackingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Tracking, null, 47);
-                    return new OnboardingTransition(trackingState, null, ListHelpers.listOf(new TrackCompletion(eventId, summary)), null, 10);
+                    return new OnboardingTransition(trackingState, null, CollectionsKt.listOf(new TrackCompletion(eventId, summary)), null, 10);
                 // Outcome ordinal 1 returns to Editing with the same selections, so Save can be
                 // sent again and will get a new correlation id.
                 case 1:
                     OnboardingFlowState editingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Editing, null, 15);
-                    return new OnboardingTransition(editingState, null, ListHelpers.listOf(TrackingStart.INSTANCE), null, 10);
+                    return new OnboardingTransition(editingState, null, CollectionsKt.listOf(TrackingStart.INSTANCE), null, 10);
                 default:
                     ErrorThrower.throwDefault();
                     return null;
@@ -1048,7 +1048,7 @@ public abstract class AndroidUtils {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
             OnboardingFlowState finalState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);
-            return new OnboardingTransition(finalState, null, ListHelpers.listOf(DefaultTracking.INSTANCE), null, 10);
+            return new OnboardingTransition(finalState, null, CollectionsKt.listOf(DefaultTracking.INSTANCE), null, 10);
         }
         ErrorThrower.throwDefault();
         return null;

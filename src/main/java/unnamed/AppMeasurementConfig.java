@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -28,9 +29,9 @@ public final class AppMeasurementConfig {
             @Nullable Long endTimeValue) {
         // Collection is on by default and only the settings object can turn it off.
         this.dataCollectionEnabled = true;
-        Preconditions.checkNotNull(appContext);
+        Objects.requireNonNull(appContext);
         Context applicationContext = appContext.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext);
+        Objects.requireNonNull(applicationContext);
         // The application-level context is kept, not the one passed in.
         this.appContext = applicationContext;
         this.startTimestamp = startTimeValue;

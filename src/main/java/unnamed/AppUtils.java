@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -537,7 +538,7 @@ public abstract class AppUtils {
                transition = new GoalTransition(selection);
             } else {
                if (!goalPicker.equals(closedPicker) && !(goalPicker instanceof GoalLoadFailedState)) {
-                  BranchErrors.noWhenBranchMatched();
+                  ErrorReporter2.noWhenBranchMatched();
                   return null;
                }
                transition = new GoalTransition(goalPicker);
@@ -632,7 +633,7 @@ public abstract class AppUtils {
                         transition = new GoalTransition(failedPicker);
                         break outcomeUpdate;
                      }
-                     BranchErrors.noWhenBranchMatched();
+                     ErrorReporter2.noWhenBranchMatched();
                      return null;
                   }
                }
@@ -726,12 +727,12 @@ public abstract class AppUtils {
          int minMinute = 0;
          if (event instanceof SingleTimeChanged) {
             return withStateNoEffects(ready,
-                  TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, null, false, null, RangeUtils.coerceIn(((SingleTimeChanged) event).minutes, 0, 1439),
+                  TaskEditorDraft.copy(ready.getDraft(), null, null, null, false, false, null, false, null, RangesKt.coerceIn(((SingleTimeChanged) event).minutes, 0, 1439),
                   null, false, null, null, null, null, 65023));
          }
          if (event instanceof TimeRangeStartChanged) {
             TaskEditorDraft current = ready.getDraft();
-            int start = RangeUtils.coerceIn(((TimeRangeStartChanged) event).minutes, 0, 1439);
+            int start = RangesKt.coerceIn(((TimeRangeStartChanged) event).minutes, 0, 1439);
             TimeRange timeRange = current.timeRange;
             TimeRange updatedRange;
             if (timeRange != null) {
@@ -750,7 +751,7 @@ public abstract class AppUtils {
          }
          if (event instanceof TimeRangeEndChanged) {
             TaskEditorDraft current = ready.getDraft();
-            int end = RangeUtils.coerceIn(((TimeRangeEndChanged) event).minutes, 0, 1439);
+            int end = RangesKt.coerceIn(((TimeRangeEndChanged) event).minutes, 0, 1439);
             TimeRange timeRange = current.timeRange;
             TimeRange updatedRange;
             if (timeRange != null) {
@@ -769,7 +770,7 @@ public abstract class AppUtils {
          }
          if (event instanceof SingleTimeSelected) {
             TaskEditorDraft current = ready.getDraft();
-            int selectedMinutes = RangeUtils.coerceIn(((SingleTimeSelected) event).minutes, 0, 1439);
+            int selectedMinutes = RangesKt.coerceIn(((SingleTimeSelected) event).minutes, 0, 1439);
             Integer previousSingleTime = current.singleTimeMinutes;
             // An existing single time wins over the newly selected minute. A time range is seeded
             // from the selection only when none exists, using the same one-hour rule capped at
@@ -1068,7 +1069,7 @@ public abstract class AppUtils {
          return new TaskEditorTransition(ready, null, null, invalidCommand, 6);
       }
       // State types other than idle, loading, load-failed and ready end here.
-      BranchErrors.noWhenBranchMatched();
+      ErrorReporter2.noWhenBranchMatched();
       return null;
    }
 
@@ -1136,7 +1137,7 @@ public abstract class AppUtils {
          mode = EditorMode.Create;
       } else {
          if (!(launch instanceof Edit)) {
-            BranchErrors.noWhenBranchMatched();
+            ErrorReporter2.noWhenBranchMatched();
             return null;
          }
          mode = EditorMode.Edit;
@@ -1153,7 +1154,7 @@ public abstract class AppUtils {
       if (modeIndex != -1) {
          if (modeIndex != 1) {
             if (modeIndex != 2) {
-               BranchErrors.noWhenBranchMatched();
+               ErrorReporter2.noWhenBranchMatched();
                return null;
             }
             saveMode = SaveMode.Update;
@@ -1249,7 +1250,7 @@ public abstract class AppUtils {
                   return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, UpgradeGuideState.copy(currentGuide, null, 14), null, null, 959), null,
                         null, null, 14);
                }
-               BranchErrors.noWhenBranchMatched();
+               ErrorReporter2.noWhenBranchMatched();
                return null;
             }
             return new TaskEditorTransition(ReadyState2.copy(state, null, null, null, null, UpgradeGuideState.copy(currentGuide, null, 14), null, null, 959), null,

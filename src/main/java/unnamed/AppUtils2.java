@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -599,7 +600,7 @@ public abstract class AppUtils2 {
          return nanosToDuration(millis * 1000000L);
       }
       // Larger values are clamped to about ±4.6e18 ms, leaving room for the unit bit.
-      return makeInfinite(RangeUtils.coerceIn(millis, -4611686018427387903L, 4611686018427387903L));
+      return makeInfinite(RangesKt.coerceIn(millis, -4611686018427387903L, 4611686018427387903L));
    }
 
    /**
@@ -778,7 +779,7 @@ public abstract class AppUtils2 {
       }
       // Out-of-range values become clamped milliseconds. TimeUnit.convert saturates instead of
       // overflowing.
-      return makeInfinite(RangeUtils.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
+      return makeInfinite(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
    }
 
    /**

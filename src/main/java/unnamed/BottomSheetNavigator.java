@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 
 import com.fenlania.relax.domain.port.session.SessionIdentity;
@@ -73,7 +74,7 @@ public final class BottomSheetNavigator {
         SessionIdentity sessionIdentity = viewModel.identityProvider.current();
         String sessionGeneration = viewModel.sessionIdProvider.currentId();
         // A blank session id counts as absent, so no request can be built.
-        if (TextChecks.isBlank(sessionGeneration)) {
+        if (StringsKt.isBlank(sessionGeneration)) {
             sessionGeneration = null;
         }
         ProcessIdentity processIdentity = (sessionIdentity == null || sessionGeneration == null) ? null : new ProcessIdentity(sessionIdentity, sessionGeneration);

@@ -418,10 +418,10 @@ public final class BoundMethodReference extends NoReceiverFunctionReference impl
             }
             case 17:
                 // Case 17 and every unlisted index take this same path.
-                CoroutineChecks.throwIfFailed((JobContext) this.receiver);
+                CommonUtils5.throwIfFailed((JobContext) this.receiver);
                 return unitValue;
             default:
-                CoroutineChecks.throwIfFailed((JobContext) this.receiver);
+                CommonUtils5.throwIfFailed((JobContext) this.receiver);
                 return unitValue;
         }
     }

@@ -337,7 +337,7 @@ public abstract class CalendarUtils {
 				result = new kotlin.Result.Failure(e);
 			}
 
-			Throwable error = ResultUnwrapper.exceptionOrNull(result);
+			Throwable error = CommonUtils5.exceptionOrNull(result);
 			if (error != null) {
 				Log.e("CalendarView", "failure loading custom class", error);
 			}

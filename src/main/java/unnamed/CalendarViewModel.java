@@ -71,7 +71,7 @@ public final class CalendarViewModel extends ViewModel {
                 }
             }
 
-            ArrayList items = new ArrayList(IterableUtils.sizeOrDefault(selectableTasks, 10));
+            ArrayList items = new ArrayList(CollectionSizes.sizeOrDefault(selectableTasks, 10));
             int selectableCount = selectableTasks.size();
 
             for (int i = 0; i < selectableCount; ++i) {
@@ -101,13 +101,13 @@ public final class CalendarViewModel extends ViewModel {
         // selectable tasks. It is turned into a set for fast lookup per item.
         ItemsSnapshot snapshot = CommonUtils4.filterByIds(state.selectionState, selectedIds);
         Set selected = CollectionUtils.toSet(snapshot.nodes);
-        ArrayList updatedGroups = new ArrayList(IterableUtils.sizeOrDefault(groups, 10));
+        ArrayList updatedGroups = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
         int groupCount = groups.size();
 
         for (int i = 0; i < groupCount; ++i) {
             ReminderItem reminderItem = (ReminderItem) groups.get(i);
             Iterable groupItems = reminderItem.items;
-            ArrayList updatedItems = new ArrayList(IterableUtils.sizeOrDefault(groupItems, 10));
+            ArrayList updatedItems = new ArrayList(CollectionSizes.sizeOrDefault(groupItems, 10));
 
             for (WidgetProgressTasksConfigTaskItem item : (Iterable<WidgetProgressTasksConfigTaskItem>) groupItems) {
                 updatedItems.add(WidgetProgressTasksConfigTaskItem.withSelected(item, selected.contains(item.id)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +108,7 @@ public final class ClassReference implements JClassContainer, KotlinClassType, K
         Integer num = (Integer) primitiveTypeIds.get(cls);
         // Function-interface classes are tested by arity instead of Class.isInstance. A primitive
         // Class would reject every object, so it is first converted.
-        return num != null ? CommonUtils2.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? TaskDecoderBase.toWrapperClass(ReflectionHelper.getOrCreateKotlinClass(cls)) : cls).isInstance(obj);
+        return num != null ? CommonUtils2.isFunctionOfArity(num.intValue(), obj) : (cls.isPrimitive() ? TaskDecoderBase.toWrapperClass(Reflection.getOrCreateKotlinClass(cls)) : cls).isInstance(obj);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ClosureFactory implements Function1 {
                             Object element = elements[0];
                             Objects.requireNonNull(element);
                             if (!todaySet.add(element)) {
-                                DuplicateChecks.fail("duplicate element: ", element);
+                                CoroutineErrors.throwIllegalArgument("duplicate element: " + element);
                                 return null;
                             }
                             it.set(entryKey, Collections.unmodifiableSet(todaySet));

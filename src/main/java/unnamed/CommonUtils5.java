@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.CharsKt;
 
@@ -25,6 +26,11 @@ public final class CommonUtils5 {
     /** Throws the exception a coroutine result holds when it is a failure. */
     public static void throwIfFailed(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The exception a coroutine result holds, or null when it holds a value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     public static Object toFailure(Throwable exception) {

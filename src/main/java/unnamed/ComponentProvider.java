@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
@@ -119,7 +120,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskSync = new SyncRepository(
                         "Task",
                         TaskEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "goalId"}),
+                        ArraysKt.toSet(new String[]{"id", "goalId"}),
                         new ActionCallback(2, taskDao, TaskDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
                         new ActionCallback(2, taskDao, TaskDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
                         new EntityMappingFunction(3, taskDao, TaskDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
@@ -144,7 +145,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskTimeLogSync = new SyncRepository(
                         "TaskTimeLog",
                         TaskTimeLogEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
                         new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
                         new EntityMappingFunction(3, timeLogDao, TaskTimeLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
@@ -169,7 +170,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskStatusSync = new SyncRepository(
                         "TaskStatus",
                         TaskStatusEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
                         new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
                         new EntityMappingFunction(3, statusDao, TaskStatusDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
@@ -194,7 +195,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskQuantityInfoSync = new SyncRepository(
                         "TaskQuantityInfo",
                         TaskQuantityInfoEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
                         new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
                         new EntityMappingFunction(3, quantityInfoDao, TaskQuantityInfoDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
@@ -218,7 +219,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskNoteSync = new SyncRepository(
                         "TaskNote",
                         TaskNoteEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
                         new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
                         new EntityMappingFunction(3, noteDao, TaskNoteDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
@@ -243,7 +244,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskLoopInfoSync = new SyncRepository(
                         "TaskLoopInfo",
                         TaskLoopInfoEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
                         new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
                         new EntityMappingFunction(3, loopInfoDao, TaskLoopInfoDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
@@ -268,7 +269,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskActionLogSync = new SyncRepository(
                         "TaskActionLog",
                         TaskActionLogEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskId"}),
                         new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
                         new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24),
                         new EntityMappingFunction(3, actionLogDao, TaskActionLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
@@ -293,7 +294,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository taskQuantityLogSync = new SyncRepository(
                         "TaskQuantityLog",
                         TaskQuantityLogEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "taskActionLogId"}),
+                        ArraysKt.toSet(new String[]{"id", "taskActionLogId"}),
                         new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
                         new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
                         new EntityMappingFunction(3, quantityLogDao, TaskQuantityLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
@@ -317,7 +318,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository pausedPeriodSync = new SyncRepository(
                         "PausedPeriod",
                         PausedPeriodEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "goalId"}),
+                        ArraysKt.toSet(new String[]{"id", "goalId"}),
                         new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
                         new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
                         new EntityMappingFunction(3, pausedPeriodDao, PausedPeriodDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
@@ -342,7 +343,7 @@ public final class ComponentProvider implements Function0 {
                 SyncRepository goalStatusSync = new SyncRepository(
                         "GoalStatus",
                         GoalStatusEntity.Serializable.class,
-                        SetFactory.toSetOfObjects(new String[]{"id", "goalId"}),
+                        ArraysKt.toSet(new String[]{"id", "goalId"}),
                         new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
                         new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
                         new EntityMappingFunction(3, goalStatusDao, GoalStatusDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),

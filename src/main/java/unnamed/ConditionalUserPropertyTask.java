@@ -28,17 +28,17 @@ public final class ConditionalUserPropertyTask extends LifecycleEvent {
         switch (kind) {
             case 0:
                 MeasurementService measurementService = this.owner.service;
-                Checks.checkNotNull(measurementService);
+                Objects.requireNonNull(measurementService);
                 measurementService.clearConditionalUserProperty(this.name, this.origin, (Bundle) this.payload);
                 return;
             case 1:
                 MeasurementService measurementService2 = this.owner.service;
-                Checks.checkNotNull(measurementService2);
+                Objects.requireNonNull(measurementService2);
                 measurementService2.getConditionalUserProperties(this.name, this.origin, (ConditionalUserPropertiesCallback) this.payload);
                 return;
             default:
                 MeasurementService measurementService3 = this.owner.service;
-                Checks.checkNotNull(measurementService3);
+                Objects.requireNonNull(measurementService3);
                 measurementService3.setCurrentScreenByScionActivityInfo((zzdd) this.payload, this.name, this.origin, this.timestamp);
                 return;
         }

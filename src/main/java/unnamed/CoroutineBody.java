@@ -160,7 +160,7 @@ public final class CoroutineBody implements ResultMapper {
                     seconds = (int) (((RunningStatus) secondsStatus).elapsedMillis / 1000L) % 60;
                 } else {
                     if (!(secondsStatus instanceof PausedStatus)) {
-                        ContentServiceCompat.noBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     seconds = (int) (((PausedStatus) secondsStatus).elapsedMillis / 1000L) % 60;
@@ -181,7 +181,7 @@ public final class CoroutineBody implements ResultMapper {
                     totalSeconds = ((RunningStatus) elapsedStatus).elapsedMillis / 1000L;
                 } else {
                     if (!(elapsedStatus instanceof PausedStatus)) {
-                        ContentServiceCompat.noBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     totalSeconds = ((PausedStatus) elapsedStatus).elapsedMillis / 1000L;
@@ -195,7 +195,7 @@ public final class CoroutineBody implements ResultMapper {
             uiState = new TimerUiState(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
         } else {
             if (!(type instanceof CountDownType)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             int durationSeconds = ((CountDownType) type).durationSeconds;
@@ -252,7 +252,7 @@ public final class CoroutineBody implements ResultMapper {
         int modeIndex;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             modeIndex = 1;
@@ -336,7 +336,7 @@ public final class CoroutineBody implements ResultMapper {
             renderer.binding().timeText.setText(timeText);
         } else {
             if (!(currentType instanceof CountDownType)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
@@ -499,7 +499,7 @@ public final class CoroutineBody implements ResultMapper {
             }
             SelectorFunction selector = new SelectorFunction(6);
             ComparatorAdapter byDate = new ComparatorAdapter(10, selector);
-            Iterable sortedRows = CollectionOps.sortedWith(rows, new ComparatorAdapter(11, byDate));
+            Iterable sortedRows = CollectionsKt.sortedWith(rows, new ComparatorAdapter(11, byDate));
             LocalDate startDate;
             // When the tree uses the creation date, a missing start date falls back to the
             // creation day. Otherwise the start date may stay null.
@@ -723,7 +723,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
@@ -807,7 +807,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
@@ -851,7 +851,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.finishAndRemoveTask();
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             // A committed mutation finishes without any feedback.
@@ -929,7 +929,7 @@ public final class CoroutineBody implements ResultMapper {
                             // Any other event type stops the loop and returns null, and the events
                             // after it are not handled.
                             if (!(event instanceof PersistentSignUpEvent)) {
-                                ContentServiceCompat.noBranchMatched();
+                                ErrorReporter2.noWhenBranchMatched();
                                 outcome = null;
                                 return outcome;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -37,7 +38,7 @@ public class CustomDialogFragment2 extends DialogFragment {
             if ((alertDialog = this.alertDialog) == null) {
                 final Activity activity = this.getActivity();
                 // Needs an attached activity to build the fallback dialog.
-                Preconditions.checkNotNull(activity);
+                Objects.requireNonNull(activity);
                 alertDialog = new AlertDialog.Builder(activity).create();
                 this.alertDialog = alertDialog;
             }

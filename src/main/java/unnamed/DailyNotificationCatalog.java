@@ -38,7 +38,7 @@ public abstract class DailyNotificationCatalog {
             jsonObjectResult = new FailureResult(th);
         }
 
-        Throwable exception = ResultUnwrapper.exceptionOf(jsonObjectResult);
+        Throwable exception = CommonUtils5.exceptionOrNull(jsonObjectResult);
         if (exception != null) {
             // If there was an error during the parsing process, throw an exception
             throw new IllegalArgumentException("malformed " + "daily notification catalog", exception);

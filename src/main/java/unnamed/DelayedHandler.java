@@ -9,7 +9,7 @@ public abstract class DelayedHandler {
     public final CacheSyncTask runnable;
 
     public DelayedHandler(AppComponent host) {
-        NullChecks.checkNotNull(host);
+        NullCheckHelper.checkNotNull(host);
         this.host = host;
         this.runnable = new CacheSyncTask(this, host, 23, false);
     }

@@ -84,7 +84,7 @@ public final class DerivedStateComputer implements Function0 {
                 if (iterable == null) {
                     iterable = EmptyReadOnlyList.INSTANCE;
                 }
-                ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
                 for (TaskData root : (Iterable<TaskData>) iterable) {
                     arrayList2.add(StatStore.buildTree(linkedHashMap, root));
                 }

@@ -898,7 +898,7 @@ public final class DetailTaskTree {
                 dayEntries.add(entry);
             }
         }
-        ArrayList secondsList = new ArrayList<>(CollectionDefaults.sizeOrDefault(dayEntries, 10));
+        ArrayList secondsList = new ArrayList<>(CollectionSizes.sizeOrDefault(dayEntries, 10));
         for (Object entry : dayEntries) {
             int seconds = ((TaskTimeLog) entry).getTotalSeconds();
             if (seconds < 0) seconds = 0;

@@ -883,7 +883,7 @@ public abstract class Dispatch {
     public static final HandlesViewModel getSavedStateViewModel(StoreOwner storeOwner) {
         ArrayList arrayList = new ArrayList<>();
         EmojiFunction initializer = EmojiFunction.DEFAULT_ITEM;
-        KClass classRef = ClassReflection.getOrCreateKotlinClass(HandlesViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(HandlesViewModel.class);
         arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.jClass), initializer));
         ClassBinding[] bindings = (ClassBinding[]) arrayList.toArray(new ClassBinding[0]);
         ProviderArray providerArray = new ProviderArray(Arrays.copyOf(bindings, bindings.length));

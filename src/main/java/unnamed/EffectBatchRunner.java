@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -84,7 +85,7 @@ public final class EffectBatchRunner {
                            // retryCount indexes the delays: 0 gives 100 ms, 1 gives 500 ms and 2
                            // gives 2000 ms. A fourth consecutive failure finds no delay and
                            // exhausts retries.
-                           Long delay = (Long) SafeLists.getOrNull(this.retryCount, delays);
+                           Long delay = (Long) CollectionsKt.getOrNull(delays, this.retryCount);
                            if (delay == null) {
                               this.retryExhausted = true;
                               continue batches;

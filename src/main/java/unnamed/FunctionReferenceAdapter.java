@@ -279,7 +279,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
 
                // Any parse failure surfaces as IllegalArgumentException, with the parse error as
                // its cause.
-               Throwable failure = ResultUnwrapper.exceptionOrNull(parsed);
+               Throwable failure = CommonUtils5.exceptionOrNull(parsed);
                if (failure != null) {
                   throw new IllegalArgumentException("invalid daily notification catalog", failure);
                }

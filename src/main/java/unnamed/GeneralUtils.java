@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
@@ -331,7 +332,7 @@ public abstract class GeneralUtils {
                     // example, 1500 s gives 1500000 ms, and 600000 ms elapsed puts the end at now
                     // + 900000. A duration of zero or less falls through to NoSchedule.
                     long durationMillis = durationSeconds * 1000L;
-                    long elapsed = RangeUtils.coerceIn(running.elapsedMillis(clock), 0L, durationMillis);
+                    long elapsed = RangesKt.coerceIn(running.elapsedMillis(clock), 0L, durationMillis);
                     return new ScheduleCountDownEnd(durationMillis - elapsed + now);
                 }
             } else {

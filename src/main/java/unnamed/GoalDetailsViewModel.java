@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -190,7 +191,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                             if (targetTask == null) {
                                 break snapshot;
                             }
-                            ArrayList targetChain = CollectionUtils.plus(BrainErrorReporters.listOf(targetTask), goal.ancestorChain(targetTaskId));
+                            ArrayList targetChain = CollectionUtils.plus(CollectionsKt.listOf(targetTask), goal.ancestorChain(targetTaskId));
                             targetIds = new LinkedHashSet<>();
                             int size = targetChain.size();
                             int index = 0;
@@ -244,7 +245,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                 continue;
             }
             if (!(event instanceof QueuedAction)) {
-                WhenErrors.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 break;
             }
             QueuedAction queuedAction = (QueuedAction) event;

@@ -375,7 +375,7 @@ public abstract class GoalViewHelpers {
         catch (Throwable t) {
             o = new kotlin.Result.Failure(t);
         }
-        final Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(o);
+        final Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(o);
         if (exceptionOrNull != null) {
             try {
                 AppUtilsKt.logErrorWithThrowable("Goal editor analytics " + name + " failed", exceptionOrNull);

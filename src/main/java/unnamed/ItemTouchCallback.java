@@ -116,7 +116,7 @@ public abstract class ItemTouchCallback {
             itemView.setTag(R.id.item_touch_helper_previous_elevation, Float.valueOf(ElevationCompat.getElevation(itemView)));
             int childCount = recyclerView.getChildCount();
             IntSpan range = TaskDecoderBase.untilRange(0, childCount);
-            ArrayList children = new ArrayList(IterableUtils.sizeOrDefault(range, 10));
+            ArrayList children = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
             while (true) {

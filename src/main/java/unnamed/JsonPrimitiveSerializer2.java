@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -18,7 +19,7 @@ public final class JsonPrimitiveSerializer2 implements ValueSerializer
         if (element instanceof JsonNode) {
             return (JsonNode)element;
         }
-        throw AppUtilsKt.unexpectedTokenError(-1, element.toString(), "Unexpected JSON element, expected JsonPrimitive, had " + KClassFactory.forClass(element.getClass()));
+        throw AppUtilsKt.unexpectedTokenError(-1, element.toString(), "Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass()));
     }
 
     @Override

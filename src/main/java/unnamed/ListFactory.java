@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.database.SQLException;
 import android.view.ViewGroup;
 
@@ -339,7 +340,7 @@ public abstract class ListFactory {
                 remaining.add(rootTask);
             }
         }
-        ArrayList merged = FunctionLibrary.plus(FunctionLibrary.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), FunctionLibrary.sortedWith(tasks, new ObjectPool(12)));
+        ArrayList merged = FunctionLibrary.plus(CollectionsKt.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), CollectionsKt.sortedWith(tasks, new ObjectPool(12)));
         ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(merged, 10));
         int size = merged.size();
         for(int i = 0; i < size; ++i) {

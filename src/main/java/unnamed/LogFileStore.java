@@ -68,7 +68,7 @@ public final class LogFileStore implements Printer, Closeable {
          } catch (Throwable e) {
             outcome = new ResultFailure(e);
          }
-         Throwable error = ResultUnwrapper.exceptionOrNull(outcome);
+         Throwable error = CommonUtils5.exceptionOrNull(outcome);
          if (error != null) {
             try {
                // A failure inside the crash reporter is swallowed so the request still gets a
@@ -109,7 +109,7 @@ public final class LogFileStore implements Printer, Closeable {
          cleanup = new ResultFailure(e);
       }
       // A cleanup failure is only reported. The snapshot result has already been delivered.
-      if (ResultUnwrapper.exceptionOrNull(cleanup) != null) {
+      if (CommonUtils5.exceptionOrNull(cleanup) != null) {
          try {
             this.crashReporter.invoke("archive_cleanup");
          } catch (Throwable ignored) {
@@ -164,7 +164,7 @@ public final class LogFileStore implements Printer, Closeable {
       } catch (Throwable e) {
          outcome = new ResultFailure(e);
       }
-      if (ResultUnwrapper.exceptionOrNull(outcome) != null) {
+      if (CommonUtils5.exceptionOrNull(outcome) != null) {
          LogWriter writer = this.writer;
          synchronized (writer.lock) {
             if (!writer.closed) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -15,7 +16,7 @@ public final class LongBitSetChain implements FailureCallback {
     public LongBitSetChain(final AppHelpers appHelpers) {
         super();
         this.kind = 3;
-        Preconditions.checkNotNull(appHelpers);
+        Objects.requireNonNull(appHelpers);
         this.next = appHelpers;
     }
 

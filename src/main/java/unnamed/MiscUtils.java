@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -467,7 +468,7 @@ public abstract class MiscUtils {
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             arrayList.add(createDayValue((LocalDate) entry.getKey(), ((Number) entry.getValue()).doubleValue(), zoneId));
         }
-        return CollectionOps.sortedWith(arrayList, new EntityComparator(5));
+        return CollectionsKt.sortedWith(arrayList, new EntityComparator(5));
     }
 
     public static final CommitOutcome2 toCommitResult(boolean z) {

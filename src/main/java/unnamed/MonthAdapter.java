@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class MonthAdapter extends ItemAdapter {
                 throw null;
             }
             WeekRowHolder weekHolder = (WeekRowHolder) weekHolderObj;
-            List week = (List) ListAccess.getOrNull(index, monthData.weeks);
+            List week = (List) CollectionsKt.getOrNull(monthData.weeks, index);
             if (week == null) {
                 week = EmptyList.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -209,7 +210,7 @@ public abstract class NavRoutes {
 				linkIndex++;
 				// Deep links of all routes are flattened so one pattern reused on two routes is
 				// also caught.
-				CollectionAdders.addAll(deepLinks, ((RouteSpec) route).deepLinks);
+				CollectionsKt.addAll(deepLinks, ((RouteSpec) route).deepLinks);
 			}
 			// Every deep link pattern must be unique as well.
 			LinkedHashMap deepLinkCounts = GroupingCounts.eachCount(new MultiRoleAdapter(3, deepLinks));

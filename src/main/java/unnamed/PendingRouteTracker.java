@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class PendingRouteTracker {
         this.nonce = nonce;
         this.pendingRoutes = new LinkedHashMap();
         // A blank nonce is rejected, since every issued value is built from it.
-        if (StringChecks.isBlank(nonce)) {
+        if (StringsKt.isBlank(nonce)) {
             CoroutineErrors.argumentError("Pending route process nonce must not be blank");
             throw null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
@@ -90,7 +91,7 @@ public final class ProgressDetailsData {
                         }
                     }
                 }
-                ArrayList durations = new ArrayList<>(IterableUtils.sizeOrDefault(logsInRange, 10));
+                ArrayList durations = new ArrayList<>(CollectionSizes.sizeOrDefault(logsInRange, 10));
                 int size = logsInRange.size();
                 int i = 0;
                 while (i < size) {
@@ -341,7 +342,7 @@ public final class ProgressDetailsData {
                         while (recordIndex < recordCount) {
                             Object record = startDayRecords.get(recordIndex);
                             recordIndex++;
-                            MutableCollectionUtils.addAll(quantityLogs, ((ScheduleEntryHolder) record).logs);
+                            CollectionsKt.addAll(quantityLogs, ((ScheduleEntryHolder) record).logs);
                         }
                         // Same maximum search as above, written with a label. Continuing findMax
                         // makes the larger candidate the new latest, and the search ends once no
@@ -390,10 +391,10 @@ public final class ProgressDetailsData {
             }
             if (!items.isEmpty()) {
                 // Goals with no qualifying tasks are left out of details entirely.
-                this.details.add(new ProgressDetailsGoalItem(goal, SortUtils.sortedWith(items, new IndexedComparator(17))));
+                this.details.add(new ProgressDetailsGoalItem(goal, CollectionsKt.sortedWith(items, new IndexedComparator(17))));
             }
         }
-        SortUtils.sortedWith(SortUtils.sortedWith(this.details, new IndexedComparator(18)), new IndexedComparator(19));
+        CollectionsKt.sortedWith(CollectionsKt.sortedWith(this.details, new IndexedComparator(18)), new IndexedComparator(19));
     }
 
     /**

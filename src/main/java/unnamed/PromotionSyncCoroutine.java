@@ -54,7 +54,7 @@ public final class PromotionSyncCoroutine extends SuspendLambda implements Funct
             case 0:
                 // A failed result is rethrown before the validity check, so no action runs after a
                 // failure.
-                ResultUtils.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
                     Function0 action = state.secondaryAction;
                     // A null action is skipped without error.
@@ -64,7 +64,7 @@ public final class PromotionSyncCoroutine extends SuspendLambda implements Funct
                 }
                 return unitValue;
             default:
-                ResultUtils.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
                     Function0 action = state.primaryAction;
                     if (action != null) {

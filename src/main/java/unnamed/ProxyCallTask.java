@@ -37,27 +37,27 @@ public final class ProxyCallTask extends LifecycleEvent {
         switch (this.action) {
             case 0:
                 MeasurementService service = this.client.service;
-                Preconditions.checkNotNull(service);
+                Objects.requireNonNull(service);
                 service.getGmpAppId(this.callback);
                 return;
             case 1:
                 MeasurementService service2 = this.client.service;
-                Preconditions.checkNotNull(service2);
+                Objects.requireNonNull(service2);
                 service2.getCachedAppInstanceId(this.callback);
                 return;
             case 2:
                 MeasurementService service3 = this.client.service;
-                Preconditions.checkNotNull(service3);
+                Objects.requireNonNull(service3);
                 service3.generateEventId(this.callback);
                 return;
             case 3:
                 MeasurementService service4 = this.client.service;
-                Preconditions.checkNotNull(service4);
+                Objects.requireNonNull(service4);
                 service4.getCurrentScreenName(this.callback);
                 return;
             default:
                 MeasurementService service5 = this.client.service;
-                Preconditions.checkNotNull(service5);
+                Objects.requireNonNull(service5);
                 service5.getCurrentScreenClass(this.callback);
                 return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
@@ -28,7 +29,7 @@ public final class QuantityCalculator {
    public final LinkedHashMap computeDailyValues(List dates, DayOfWeek weekStart) {
       TaskQuantityInfo info = this.quantityInfo;
       if (info == null) {
-         int capacity = MapsKt.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
+         int capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(dates, 10));
          LinkedHashMap zeroes = new LinkedHashMap(capacity >= 16 ? capacity : 16);
 
          for(Object date : dates) {
@@ -38,7 +39,7 @@ public final class QuantityCalculator {
          return zeroes;
       }
 
-      int capacity = MapsKt.mapCapacity(CollectionUtil.collectionSizeOrDefault(dates, 10));
+      int capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(dates, 10));
       LinkedHashMap values = new LinkedHashMap(capacity >= 16 ? capacity : 16);
 
       for(Object item : dates) {
@@ -78,7 +79,7 @@ public final class QuantityCalculator {
                Double latest = null;
                TaskLogTree tree = (TaskLogTree)dataSource.logTree.getValue();
                List logs = tree.logs();
-               DayLog log = (DayLog)ListUtil.getOrNull(tree.position(date, true) - 1, logs);
+               DayLog log = (DayLog)CollectionsKt.getOrNull(logs, tree.position(date, true) - 1);
                if (log != null) {
                   LocalDate logDate = log.date;
                   if (logDate == null) {

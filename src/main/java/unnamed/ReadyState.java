@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 public final class ReadyState implements PaymentState {
     public final String body;
     public final String tradeNumber;
@@ -8,8 +9,8 @@ public final class ReadyState implements PaymentState {
         this.body = body;
         this.tradeNumber = tradeNumber;
         // tradeNumber must not be blank, or construction fails.
-        if (StringChecks.isBlank(tradeNumber)) {
-            Requirements.fail("Failed requirement.");
+        if (StringsKt.isBlank(tradeNumber)) {
+            CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }
     }

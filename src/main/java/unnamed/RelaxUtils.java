@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -250,8 +251,8 @@ public abstract class RelaxUtils {
             } else {
                 processEpoch = null;
             }
-            if (eventId != null && !StringChecks.isBlank(eventId) && ownerUserId != null && !StringChecks.isBlank(ownerUserId)
-                    && processEpoch != null && !StringChecks.isBlank(processEpoch) && ownerEpoch != null && ownerEpoch >= 0L) {
+            if (eventId != null && !StringsKt.isBlank(eventId) && ownerUserId != null && !StringsKt.isBlank(ownerUserId)
+                    && processEpoch != null && !StringsKt.isBlank(processEpoch) && ownerEpoch != null && ownerEpoch >= 0L) {
                 result = new TaskActionEvent(eventId, new SessionIdentity(ownerUserId, ownerEpoch), processEpoch);
             } else {
                 result = null;
@@ -340,7 +341,7 @@ public abstract class RelaxUtils {
                     SessionIdentity identity = container.sessionSource.currentIdentity();
                     String processEpoch = container.processEpochSource.currentEpoch();
                     if (event != null && event.owner.equals(identity) && processEpoch != null
-                            && !StringChecks.isBlank(processEpoch) && event.processEpoch.equals(processEpoch)) {
+                            && !StringsKt.isBlank(processEpoch) && event.processEpoch.equals(processEpoch)) {
                         return true;
                     }
                 }

@@ -12,7 +12,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed result. Any other value passes through unchanged.
-        ResultUnwrapper.throwIfFailed($result);
+        CommonUtils5.throwIfFailed($result);
         return $result;
     }
 }

@@ -135,7 +135,7 @@ public final class RouteSpec {
             // A decode exception becomes MalformedPayload rather than propagating.
             decoded = new ResultFailure(e);
         }
-        if (ResultUnwrapper.failureOf(decoded) == null) {
+        if (CommonUtils5.exceptionOrNull(decoded) == null) {
             return new ParseSuccess(decoded);
         }
         return new ParseFailureResult(ParseFailure.MalformedPayload);
@@ -167,14 +167,14 @@ public final class RouteSpec {
             Object encode;
             // A failed decode with the old serializer is MalformedPayload; a failure in the
             // transform or in re-encoding is MigrationFailed.
-            if (ResultUnwrapper.failureOf(decode) == null) {
+            if (CommonUtils5.exceptionOrNull(decode) == null) {
                 Object encoded;
                 try {
                     encoded = PayloadCodec.codec.encode(rm.toSerializer, rm.transform.invoke(decode));
                 } catch (Throwable e) {
                     encoded = new ResultFailure(e);
                 }
-                if (ResultUnwrapper.failureOf(encoded) == null) {
+                if (CommonUtils5.exceptionOrNull(encoded) == null) {
                     encode = new SuccessResult((String) encoded);
                 } else {
                     encode = new MigrationFailure(RestoreFailure.MigrationFailed);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 public final class SamplingTimer {
    public long nextTriggerTime;
    public int retryCount;
@@ -14,7 +15,7 @@ public final class SamplingTimer {
 
    public final long computeNextTriggerTime() {
 	  EventStore2 store = this.store;
-	  Preconditions.checkNotNull(store);
+	  Objects.requireNonNull(store);
 	  long delay = (Long)ConfigKeys.retryBaseDelay.get(null);
 	  long maxDelay = (Long)ConfigKeys.retryMaxDelay.get(null);
 

@@ -106,7 +106,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     if (ordinal != 4) {
-                        DialogBrowserFragment.throwDefault();
+                        ErrorReporter2.throwDefault();
                         return null;
                     }
                     DialogBrowserFragment.throwIllegalState("Unsupported external route source: ", source);
@@ -164,7 +164,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             } else if (WidgetRenderUtils.equalsNullSafe(set, NoSelection.INSTANCE)) {
                 linkedHashMap.put(codePoint, EmptyList.INSTANCE);
             } else if (!WidgetRenderUtils.equalsNullSafe(set, PendingSelection.INSTANCE) && !WidgetRenderUtils.equalsNullSafe(set, ErrorSelection.INSTANCE)) {
-                DialogBrowserFragment.throwDefault();
+                ErrorReporter2.throwDefault();
                 return null;
             } else {
                 // The first pending or error selection stops the scan, and results already
@@ -245,7 +245,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             // pass through unchanged, and any other type throws.
             route = new SuccessEnvelope(RouteEnvelope2.succeed(((SuccessEnvelope) parse).envelope, null, null, UUID.randomUUID().toString(), 15));
         } else if (!(parse instanceof GenericRouteEnvelope)) {
-            DialogBrowserFragment.throwDefault();
+            ErrorReporter2.throwDefault();
             return null;
         } else {
             route = parse;
@@ -325,7 +325,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             str = "add_quantity";
         } else {
             if (openDetailsContract != null) {
-                DialogBrowserFragment.throwDefault();
+                ErrorReporter2.throwDefault();
                 return null;
             }
             str = null;
@@ -361,7 +361,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             if (timerStatus instanceof PausedState) {
                 return ((PausedState) timerStatus).elapsedMillSeconds;
             }
-            DialogBrowserFragment.throwDefault();
+            ErrorReporter2.throwDefault();
         }
         return 0L;
     }
@@ -402,7 +402,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 LoadingState2 loadingState = new LoadingState2(editGoalLaunch, environmentConfig, 1L);
                 return new ScreenState(loadingState, new LoadGoal(str, 1L, editGoalLaunch.goalId), null, null, 12);
             }
-            DialogBrowserFragment.throwDefault();
+            ErrorReporter2.throwDefault();
             return null;
         }
         if (goalEditorState instanceof LoadingState2) {
@@ -506,7 +506,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                         EditingState pendingDiscard = EditingState.copy$default(editingState2, null, null, null, null, str, null, false, 895);
                         return new ScreenState(pendingDiscard, null, TaskSupport.listOf(new ConfirmDiscard2(str)), null, 10);
                     }
-                    DialogBrowserFragment.throwDefault();
+                    ErrorReporter2.throwDefault();
                     return null;
                 }
                 if (initializeParams instanceof DiscardConfirmedEvent) {
@@ -518,14 +518,14 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                 // Initialize, reload and dismiss are known but invalid while editing. Any other
                 // event type throws.
                 if (!(initializeParams instanceof InitializeState) && !initializeParams.equals(ReloadRequest.INSTANCE) && !(initializeParams instanceof DismissRequest)) {
-                    DialogBrowserFragment.throwDefault();
+                    ErrorReporter2.throwDefault();
                     return null;
                 }
                 return new ScreenState(editingState2, null, null, ErrorKind2.InvalidCommand, 6);
             }
             return new ScreenState(editingState2, null, null, ErrorKind2.Completed, 6);
         }
-        DialogBrowserFragment.throwDefault();
+        ErrorReporter2.throwDefault();
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import android.os.Bundle;
 
 /**
@@ -44,7 +45,7 @@ public final class ServiceDispatchTask extends LifecycleEvent {
       switch(kind) {
          case 0:
             service = (AnalyticsService)this.client.service;
-            Guard.checkNotNull(service);
+            Objects.requireNonNull(service);
             service.getUserProperties(this.name, this.origin, this.includeSystem, (BundleReceiver)this.payload);
             break;
          default:
@@ -52,7 +53,7 @@ public final class ServiceDispatchTask extends LifecycleEvent {
             timestamp = this.timestamp;
             elapsed = this.elapsedRealtime;
             service = this.client.service;
-            Guard.checkNotNull(service);
+            Objects.requireNonNull(service);
             service.logEventWithElapsedTime(this.name, this.origin, (Bundle)this.payload, this.includeSystem, true, timestamp, elapsed);
             break;
       }

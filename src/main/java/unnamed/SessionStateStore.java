@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -370,7 +371,7 @@ public final class SessionStateStore {
                 filtered = CollectionsKt.intersect(keys, storedKeys);
             }
 
-            int hint = MapUtils.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
+            int hint = MapsKt.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
             int capacity = hint < 16 ? 16 : hint;
             LinkedHashMap result = new LinkedHashMap(capacity);
             Iterator iterator = filtered.iterator();

@@ -68,12 +68,12 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             case 0:
                 GoalEditorState goalEditorState = (GoalEditorState) this.first;
                 LockMode lockMode = (LockMode) this.second;
-                ResultChecks.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 return new ObjectPair(goalEditorState, lockMode);
             // Merges preference entries into the store. Keys already in the store win, and
             // allowedKeys limits which preferences are read.
             case 1:
-                ResultChecks.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 SharedPreferencesAccess sharedPreferencesAccess = (SharedPreferencesAccess) this.first;
                 PropertyWriter propertyWriter = (PropertyWriter) this.second;
                 // Names of the keys already in the store, used below to keep their current values.
@@ -150,7 +150,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             case 2:
                 SessionIdentity sessionIdentity = (SessionIdentity) this.first;
                 AccessDecision accessDecision = (AccessDecision) this.second;
-                ResultChecks.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 accessDecision.getClass();
                 Object outcome = null;
                 // A null identity, an owner other than this session, or a DeniedAccess decision
@@ -172,7 +172,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             case 3:
                 AccessState accessState = (AccessState) this.first;
                 SessionIdentity sessionIdentity2 = (SessionIdentity) this.second;
-                ResultChecks.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 // A different session identity starts over from a fresh state.
                 if (!Intrinsics.areEqual(accessState.identity, sessionIdentity2)) {
                     DeniedAccess deniedAccess = new DeniedAccess(sessionIdentity2);
@@ -183,7 +183,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
             default:
                 SessionIdentity sessionIdentity3 = (SessionIdentity) this.first;
                 SessionState sessionState = (SessionState) this.second;
-                ResultChecks.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 // Without an identity, the content is always reported missing.
                 if (sessionIdentity3 != null) {
                     // A loading state counts only when it belongs to this identity. A load for

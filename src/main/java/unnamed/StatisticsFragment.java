@@ -109,7 +109,7 @@ public final class StatisticsFragment extends Fragment {
         // nothing renders.
         StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
         if (projection == null) {
-            Requirements.fail("Required value was null.");
+            CoroutineErrors.throwIllegalArgument("Required value was null.");
             return;
         }
         renderPeriodProjection(projection);

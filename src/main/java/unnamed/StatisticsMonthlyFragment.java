@@ -176,7 +176,7 @@ public final class StatisticsMonthlyFragment extends Fragment {
         }
         // Reached as soon as any lookup returns null. At that point id holds that view's id, so
         // the message names the first missing view.
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         // Null is returned only if the fail call comes back normally.
         return null;
     }

@@ -61,7 +61,7 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
         switch (this.variant) {
             case 0: {
                 final boolean x = this.enabled;
-                ResultFailureChecks.throwOnFailure(o);
+                CommonUtils5.throwIfFailed(o);
                 final ExecutorHost executorHost = (ExecutorHost) this.target;
                 // The flag is stored whatever the state is. The state is read under the store
                 // lock, but only an EditingState dispatches NoteReleased, and that dispatch runs
@@ -80,7 +80,7 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
             }
             default: {
                 final boolean x2 = this.enabled;
-                ResultFailureChecks.throwOnFailure(o);
+                CommonUtils5.throwIfFailed(o);
                 final StateViewModel3 stateViewModel3 = (StateViewModel3) this.target;
                 // Stored before refresh so the refresh sees the new value.
                 stateViewModel3.toggleEnabled = x2;

@@ -158,7 +158,7 @@ public abstract class TaskActionMapper {
             statusSnapshots.put(key, statusSnapshot);
         }
         ArrayList actionLogs = taskActionCanonicalFacts.actionLogsAtDate;
-        ArrayList logSnapshots = new ArrayList<>(ListSizing.sizeOrDefault(actionLogs, 10));
+        ArrayList logSnapshots = new ArrayList<>(CollectionSizes.sizeOrDefault(actionLogs, 10));
         int size = actionLogs.size();
         int index = 0;
         // The copy follows list order, so the log snapshots keep the same order as

@@ -86,7 +86,7 @@ public final class TaskActionRequest {
                 }
                 break;
             default:
-                WhenErrors.noWhenBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 throw null;
         }
         // The payload must be a FoldPayload exactly when kind is SetFolded. A defaulted NoPayload
@@ -116,7 +116,7 @@ public final class TaskActionRequest {
                 }
                 break;
             default:
-                WhenErrors.noWhenBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 throw null;
         }
         CoroutineErrors.throwIllegalArgument("Failed requirement.");

@@ -121,7 +121,7 @@ public final class TaskCalendarFragment extends Fragment {
       }
       return;
     }
-    StateErrors.fail("Required value was null.");
+    CoroutineErrors.throwIllegalState("Required value was null.");
   }
 
   /**
@@ -180,7 +180,7 @@ public final class TaskCalendarFragment extends Fragment {
       }
       return;
     }
-    StateErrors.fail("Required value was null.");
+    CoroutineErrors.throwIllegalState("Required value was null.");
   }
 
   /**
@@ -259,7 +259,7 @@ public final class TaskCalendarFragment extends Fragment {
       String tag = Resources.getSystem().getConfiguration().getLocales().get(0).toLanguageTag();
       if (language == null) {
         if (StringsKt.isBlank(tag) || !tag.equals(StringsKt.trim(tag).toString())) {
-          StateErrors.fail("Device resource language tag must be present");
+          CoroutineErrors.throwIllegalState("Device resource language tag must be present");
           return;
         }
         language = tag;
@@ -415,7 +415,7 @@ public final class TaskCalendarFragment extends Fragment {
       // Saved last, so every comparison above reads the previous state.
       this.lastUiState = state;
     } else {
-      StateErrors.fail("Required value was null.");
+      CoroutineErrors.throwIllegalState("Required value was null.");
     }
   }
 

@@ -274,7 +274,7 @@ public abstract class TaskDecoderBase implements Decoder, CompositeDecoder {
             }
             return j;
         }
-        CoroutineErrors.throwIllegalState(HashCombiner.appendAndClose(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(j3)
+        CoroutineErrors.throwIllegalArgument(HashCombiner.appendAndClose(new StringBuilder("Cannot coerce value to an empty range: maximum ").append(j3)
                 .append(" is less than minimum "), j2, '.'));
         return 0L;
     }

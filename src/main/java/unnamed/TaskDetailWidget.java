@@ -168,7 +168,7 @@ public abstract class TaskDetailWidget {
                             // A partial day shows count over frequency, for example "2/3".
                             remoteViews.setTextViewText(R.id.taskStatus, context.getString(R.string.x_completed_today, countOnDay + "/" + frequencyTimes));
                         } else {
-                            RadixKt.throwDefault();
+                            ErrorReporter2.throwDefault();
                             return null;
                         }
                     } else {

@@ -66,7 +66,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
         if (item instanceof StatusCleared) {
             return 1;
         }
-        WhenErrors.noBranchMatched();
+        ErrorReporter2.noWhenBranchMatched();
         return 0;
     }
 

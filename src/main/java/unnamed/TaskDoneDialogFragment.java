@@ -110,7 +110,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
                 i2 = i;
             }
         }
-        ExceptionHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         return null;
     }
 }

@@ -299,7 +299,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         final Iterable dates = SetExtensions.plus(SetExtensions.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
                         int capacity;
                         // Capacity sized from the date count, never below 16.
-                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
+                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
                         for (Object next : dates) {
                             final LocalDate date = (LocalDate) next;
                             final List first = (List) weekNumbers.get(date);
@@ -332,7 +332,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // The title is flagged empty only when the day has neither first
                                 // nor second items.
                                 mutableList.add(new DayTitle(Objects.requireNonNull(atDay), firstItems.isEmpty() && secondItems.isEmpty()));
-                                final ArrayList firstRows = new ArrayList(CollectionsJVM.collectionSizeOrDefault(firstItems, 10));
+                                final ArrayList firstRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(firstItems, 10));
                                 for (Object item : firstItems) {
                                     firstRows.add(new DayItem(item));
                                 }
@@ -340,7 +340,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // second ones; a day with 2 and 1 items takes positions 0 to 3, so
                                 // the next title is at 4.
                                 mutableList.addAll(firstRows);
-                                final ArrayList secondRows = new ArrayList(CollectionsJVM.collectionSizeOrDefault(secondItems, 10));
+                                final ArrayList secondRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(secondItems, 10));
                                 for (Object item : secondItems) {
                                     secondRows.add(new DayItem(item));
                                 }

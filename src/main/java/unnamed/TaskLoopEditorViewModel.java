@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.model.TaskLoopType;
@@ -27,7 +29,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
         // The factory has a single initializer entry, for this class.
         ArrayList list = new ArrayList<>();
         InitializerLambdas creator = new InitializerLambdas(5);
-        KClass classRef = ReflectionUtil.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
         list.add(new InitializerEntry(Objects.requireNonNull(classRef.jClass), creator));
         InitializerEntry[] entries = (InitializerEntry[]) list.toArray(new InitializerEntry[0]);
         factory = new InitializerFactory(Arrays.copyOf(entries, entries.length));
@@ -70,7 +72,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         outcome = new ActionOutcome(state);
                     } else if (plan == PlanTier.Free && EmptyRules.proLoopTypes.contains(loopType)) {
                         // Free users are asked to upgrade for pro-only loop types
-                        List effects = ListHelper.listOf(new UpgradeEffect());
+                        List effects = CollectionsKt.listOf(new UpgradeEffect());
                         outcome = new ActionOutcome(state, effects);
                     } else {
                         // Only types mapped to 1 open the CustomFrequency page. Types mapped to 1
@@ -192,7 +194,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         // Confirm on the Main page emits DismissEffect. On a sub-page it only
                         // returns to Main.
                         if (state.page == page) {
-                            List effects = ListHelper.listOf(DismissEffect.INSTANCE);
+                            List effects = CollectionsKt.listOf(DismissEffect.INSTANCE);
                             outcome = new ActionOutcome(state, effects);
                         } else {
                             TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, null, page, null, 11);
@@ -208,7 +210,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                         List loopTypes = EmptyRules.allLoopTypes;
                         LoopInfoDraft newDraft = EmptyRules.applyEditMode(draft, mode);
                         TaskLoopEditorState newState = TaskLoopEditorState.copyWith$default(state, newDraft, page, null, 9);
-                        List effects = ListHelper.listOf(new ApplyLoopEffect(newDraft));
+                        List effects = CollectionsKt.listOf(new ApplyLoopEffect(newDraft));
                         outcome = new ActionOutcome(newState, effects);
                     }
                 }
@@ -218,7 +220,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
             return outcome.effects;
         }
         // Fails when there is no current state value.
-        StateErrors.fail("Required value was null.");
+        CoroutineErrors.throwIllegalState("Required value was null.");
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import com.fenlania.relax.domain.model.TaskLoopEveryXType;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
@@ -19,12 +20,12 @@ public abstract class TaskLoopSchedule {
     /**
      * Day offsets on which a kind 7 loop fires up to day 15; after that it fires every 15 days.
      */
-    public static final Set repeatIntervals = SetFactory.toSetOfObjects(new Integer[]{0, 1, 2, 4, 7, 15});
+    public static final Set repeatIntervals = ArraysKt.toSet(new Integer[]{0, 1, 2, 4, 7, 15});
     public static final Set weekendDays;
     public static final List allWeekDays;
 
     static {
-        weekendDays = SetFactory.toSetOfObjects(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});
+        weekendDays = ArraysKt.toSet(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});
         // bit positions of the weekday mask, starting with Sunday
         allWeekDays = ListFactory.listOfArgs(new DayOfWeek[]{DayOfWeek.SUNDAY, DayOfWeek.MONDAY,
                 DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY,

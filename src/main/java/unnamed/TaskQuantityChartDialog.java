@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
@@ -103,7 +104,7 @@ public final class TaskQuantityChartDialog extends BottomSheetFragment {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_task_details_quantity_data_dialog_content, (ViewGroup) null, false);
         int viewId = R.id.viewPager;
-        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, viewId);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, viewId);
         // A missing pager view throws with its resource name.
         if (viewPager2 == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));

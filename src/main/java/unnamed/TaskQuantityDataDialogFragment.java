@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -806,7 +809,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 // The task and all its descendants feed the sum, keyed by task id. If an id
                 // repeated, only the later task's base value would be kept.
                 ArrayList tasks = CollectionsKt.plus(ListFactory.listOf(task), task.getDescendants());
-                int mapCapacity = MapCapacities.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(tasks, 10));
                 // Never below 16, so small trees still start at the usual HashMap size.
                 int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
                 LinkedHashMap baseValues = new LinkedHashMap<>(initialCapacity);
@@ -876,7 +879,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 // the day instead of reaching dayEnd.
                                 UUID taskId = item.task.getId();
                                 // Clamp into the day and round down to the minute
-                                long minuteTime = MathUtils.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
+                                long minuteTime = RangesKt.coerceIn(time - dayStart, 0L, dayEnd - dayStart - 1L)
                                         / 60000L * 60000L + dayStart;
                                 double quantity = log.getQuantity();
                                 QuantityRecord record = logGroup.record;
@@ -885,12 +888,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                                 groupEntries.add(new QuantityLogEntry(taskId, type, minuteTime, time, quantity, record, logIndex));
                                 logIndex = nextLogIndex;
                             }
-                            MutableCollections.addAll(itemEntries, groupEntries);
+                            CollectionsKt.addAll(itemEntries, groupEntries);
                         }
                     } else {
                         itemEntries = empty;
                     }
-                    MutableCollections.addAll(logEntries, itemEntries);
+                    CollectionsKt.addAll(logEntries, itemEntries);
                 }
 
                 // Bucketing by minute makes all logs in one minute produce a single chart point.
@@ -1183,59 +1186,59 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // missingId always names the view being looked up, so the failure message below reports
         // the first required view that is absent.
         int missingId = R.id.addQuantityLogButton;
-        Button addQuantityLogButton = (Button) Utilities.findChildViewById(root, R.id.addQuantityLogButton);
+        Button addQuantityLogButton = (Button) ViewBindings.findChildViewById(root, R.id.addQuantityLogButton);
         if (addQuantityLogButton != null) {
             missingId = R.id.chartContent;
-            LinearLayout chartContent = (LinearLayout) Utilities.findChildViewById(root, R.id.chartContent);
+            LinearLayout chartContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.chartContent);
 
             if (chartContent != null) {
                 missingId = R.id.closeButton;
-                Button closeButton = (Button) Utilities.findChildViewById(root, R.id.closeButton);
+                Button closeButton = (Button) ViewBindings.findChildViewById(root, R.id.closeButton);
                 if (closeButton != null) {
                     missingId = R.id.dailyQuantity;
-                    TextView dailyQuantity = (TextView) Utilities.findChildViewById(root, R.id.dailyQuantity);
+                    TextView dailyQuantity = (TextView) ViewBindings.findChildViewById(root, R.id.dailyQuantity);
                     if (dailyQuantity != null) {
                         missingId = R.id.dataCard;
-                        LinearLayout dataCard = (LinearLayout) Utilities.findChildViewById(root, R.id.dataCard);
+                        LinearLayout dataCard = (LinearLayout) ViewBindings.findChildViewById(root, R.id.dataCard);
                         if (dataCard != null) {
                             missingId = R.id.graph;
-                            LineChart graph = (LineChart) Utilities.findChildViewById(root, R.id.graph);
+                            LineChart graph = (LineChart) ViewBindings.findChildViewById(root, R.id.graph);
                             if (graph != null) {
                                 missingId = R.id.nonProContent;
-                                RelativeLayout nonProContent = (RelativeLayout) Utilities.findChildViewById(root, R.id.nonProContent);
+                                RelativeLayout nonProContent = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.nonProContent);
                                 if (nonProContent != null) {
                                     missingId = R.id.periodControlContainer;
-                                    ConstraintLayout periodControlContainer = (ConstraintLayout) Utilities.findChildViewById(root, R.id.periodControlContainer);
+                                    ConstraintLayout periodControlContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.periodControlContainer);
                                     if (periodControlContainer != null) {
                                         missingId = R.id.periodLabel;
-                                        TextView periodLabel = (TextView) Utilities.findChildViewById(root, R.id.periodLabel);
+                                        TextView periodLabel = (TextView) ViewBindings.findChildViewById(root, R.id.periodLabel);
                                         if (periodLabel != null) {
                                             missingId = R.id.periodNextButton;
-                                            ImageButton periodNextButton = (ImageButton) Utilities.findChildViewById(root, R.id.periodNextButton);
+                                            ImageButton periodNextButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.periodNextButton);
                                             if (periodNextButton != null) {
                                                 missingId = R.id.periodPrevButton;
-                                                ImageButton periodPrevButton = (ImageButton) Utilities.findChildViewById(root, R.id.periodPrevButton);
+                                                ImageButton periodPrevButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.periodPrevButton);
                                                 if (periodPrevButton != null) {
                                                     missingId = R.id.progressLabel;
-                                                    TextView progressLabel = (TextView) Utilities.findChildViewById(root, R.id.progressLabel);
+                                                    TextView progressLabel = (TextView) ViewBindings.findChildViewById(root, R.id.progressLabel);
                                                     if (progressLabel != null) {
                                                         missingId = R.id.progressText;
-                                                        TextView progressText = (TextView) Utilities.findChildViewById(root, R.id.progressText);
+                                                        TextView progressText = (TextView) ViewBindings.findChildViewById(root, R.id.progressText);
                                                         if (progressText != null) {
                                                             missingId = R.id.quantityLogList;
-                                                            RecyclerView quantityLogList = (RecyclerView) Utilities.findChildViewById(root, R.id.quantityLogList);
+                                                            RecyclerView quantityLogList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.quantityLogList);
                                                             if (quantityLogList != null) {
                                                                 missingId = R.id.quantityLogsContainer;
-                                                                LinearLayout quantityLogsContainer = (LinearLayout) Utilities.findChildViewById(root, R.id.quantityLogsContainer);
+                                                                LinearLayout quantityLogsContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.quantityLogsContainer);
                                                                 if (quantityLogsContainer != null) {
                                                                     missingId = R.id.taskTitle;
-                                                                    TextView taskTitle = (TextView) Utilities.findChildViewById(root, R.id.taskTitle);
+                                                                    TextView taskTitle = (TextView) ViewBindings.findChildViewById(root, R.id.taskTitle);
                                                                     if (taskTitle != null) {
                                                                         missingId = R.id.upgradeProButton;
-                                                                        Button upgradeProButton = (Button) Utilities.findChildViewById(root, R.id.upgradeProButton);
+                                                                        Button upgradeProButton = (Button) ViewBindings.findChildViewById(root, R.id.upgradeProButton);
                                                                         if (upgradeProButton != null) {
                                                                             missingId = R.id.viewAllButton;
-                                                                            RelativeLayout viewAllButton = (RelativeLayout) Utilities.findChildViewById(root, R.id.viewAllButton);
+                                                                            RelativeLayout viewAllButton = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.viewAllButton);
                                                                             if (viewAllButton != null) {
                                                                                 // The root must be a LinearLayout. The binding keeps
                                                                                 // every child found above.

@@ -73,7 +73,7 @@ public final class TaskSelectionViewModel extends ViewModel {
             }
          }
 
-         ArrayList categoryItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selectableTasks, 10));
+         ArrayList categoryItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectableTasks, 10));
          int selectableCount = selectableTasks.size();
          int selectableIndex = 0;
 
@@ -107,7 +107,7 @@ public final class TaskSelectionViewModel extends ViewModel {
       // that result, so list and selection agree.
       ItemsSnapshot selectionState = CommonUtils4.filterByIds(state.selectionState, allowedTaskIds);
       Set selectedTaskIds = CollectionUtils.toSet(selectionState.nodes);
-      ArrayList updatedItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(selectableTaskIds, 10));
+      ArrayList updatedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectableTaskIds, 10));
       int itemCount = selectableTaskIds.size();
       int itemIndex = 0;
 
@@ -116,7 +116,7 @@ public final class TaskSelectionViewModel extends ViewModel {
          itemIndex++;
          TaskItem item = (TaskItem)element;
          Iterable items = item.items;
-         ArrayList updatedChecks = new ArrayList<>(IterableUtils.collectionSizeOrDefault(items, 10));
+         ArrayList updatedChecks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(items, 10));
 
          for (TaskCheckItem check : (Iterable<TaskCheckItem>)items) {
             updatedChecks.add(TaskCheckItem.copy(check, selectedTaskIds.contains(check.id)));

@@ -92,12 +92,12 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
             switch (variant) {
                 case 0:
                     // A failed resume result is rethrown before any work is done.
-                    Results.throwOnFailure(result);
+                    CommonUtils5.throwIfFailed(result);
                     ValueSink.accept(((RepositoryHolder) captured).repository.dao().snapshot());
                     return unit;
                 case 1:
                     {
-                        Results.throwOnFailure(result);
+                        CommonUtils5.throwIfFailed(result);
                         DateAlarmCancellation cancellation = (DateAlarmCancellation) captured;
                         DateAlarmCallbacks callbacks = (DateAlarmCallbacks) cancellation.callbacks;
                         ((Function0) callbacks.clearState).invoke();
@@ -133,7 +133,7 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                     }
                 default:
                     {
-                        Results.throwOnFailure(result);
+                        CommonUtils5.throwIfFailed(result);
                         // In-memory timer state is cleared even when widgets remain; only alarm
                         // cancellation waits for the last widget.
                         WidgetTaskTimer.timerState = null;

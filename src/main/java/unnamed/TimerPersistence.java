@@ -289,7 +289,7 @@ public final class TimerPersistence {
         } catch (Throwable th) {
             result = new FailedResult(th);
         }
-        Throwable error = ResultUtils.exceptionOrNull(result);
+        Throwable error = CommonUtils5.exceptionOrNull(result);
         if (error == null) {
             loaded = result;
         } else {
@@ -546,7 +546,7 @@ public final class TimerPersistence {
             }
             // result stays null for an Active record, which leads to idle. A parse failure retires
             // the sentinel owner.
-            tombstone = (TimerCleanupTombstone) (ResultUtils.exceptionOrNull(result) != null ? new TimerCleanupTombstone(new SessionIdentity("__legacy_unbound_timer_owner__", 0L), str) : result);
+            tombstone = (TimerCleanupTombstone) (CommonUtils5.exceptionOrNull(result) != null ? new TimerCleanupTombstone(new SessionIdentity("__legacy_unbound_timer_owner__", 0L), str) : result);
         }
         if (tombstone == null) {
             return idle;
@@ -628,7 +628,7 @@ public final class TimerPersistence {
                         result = new FailedResult(th);
                     }
                     // A parse failure retires the owner resolved from the raw text.
-                    if (ResultUtils.exceptionOrNull(result) != null) {
+                    if (CommonUtils5.exceptionOrNull(result) != null) {
                         scheduleCleanup(resolveOwnerFromJson(sessionIdentity, stored));
                         result = Boolean.FALSE;
                     }

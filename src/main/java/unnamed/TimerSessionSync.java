@@ -48,7 +48,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown before any timer work starts.
-        ResultUnwrapper.throwIfFailed($result);
+        CommonUtils5.throwIfFailed($result);
         TimerReminder alarm = null;
         // Only triggers other than BusinessChanged refresh here; BusinessChanged goes straight to
         // the requirement failure below.
@@ -116,7 +116,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2 {
             this.repository.publishEvent(this.sessionIdentity, alarm, status);
             return status;
         }
-        Requirements.fail("Failed requirement.");
+        CoroutineErrors.throwIllegalArgument("Failed requirement.");
         return null;
     }
 }

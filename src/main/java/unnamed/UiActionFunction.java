@@ -194,7 +194,7 @@ public final class UiActionFunction implements ResultMapper {
                     trackResult = new kotlin.Result.Failure(th);
                 }
                 // Tracking failures are reported in the background and never propagated.
-                Throwable failure = ResultUnwrapper.exceptionOrNull(trackResult);
+                Throwable failure = CommonUtils5.exceptionOrNull(trackResult);
                 // Failures are queued to the crash reporter's worker only while crash reporting is
                 // enabled; otherwise they are dropped.
                 if (failure != null && CrashReportingConfig.enabled) {

@@ -719,7 +719,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                         current.getClass();
                         outcome = holder.removeReservation(current.intent, current.attemptToken);
                     } else {
-                        Requirements.fail("Failed requirement.");
+                        CoroutineErrors.throwIllegalArgument("Failed requirement.");
                     }
                     return outcome;
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
@@ -223,7 +226,7 @@ public abstract class ViewDragCallback {
                         // Elapsed days are clamped to the span. In a 10-day goal, the 3rd day
                         // gives 30%, days before the start give 0% and days after the end give
                         // 100%.
-                        elapsedPercent = 100.0F * ((float) MathUtils.coerceIn(elapsedDays, 0, totalDays) / totalDays);
+                        elapsedPercent = 100.0F * ((float) RangesKt.coerceIn(elapsedDays, 0, totalDays) / totalDays);
                     } else {
                         elapsedPercent = 0.0F;
                     }
@@ -282,7 +285,7 @@ public abstract class ViewDragCallback {
             if (roots.isEmpty()) {
                 items = new GoalDetailsItems(emptyList, 0, 0);
             } else {
-                int capacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(roots, 10));
+                int capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(roots, 10));
                 // The map is presized from the root count and is never given less than 16.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map subtaskCounts = new LinkedHashMap<>(initialCapacity);
@@ -315,7 +318,7 @@ public abstract class ViewDragCallback {
                                 }
                             }
                         }
-                        visibleTasks = IterableUtils.sortedWith(filtered, new TimestampComparator(false));
+                        visibleTasks = CollectionsKt.sortedWith(filtered, new TimestampComparator(false));
                     } else {
                         ArrayList filtered = new ArrayList<>();
                         Iterator iterator = roots.iterator();
@@ -329,7 +332,7 @@ public abstract class ViewDragCallback {
                         TaskSortType goalSortType = goal.getTaskSortType();
                         // A goal without its own sort type falls back to the default sort type.
                         TaskSortType sortType = goalSortType == null ? DefaultTaskSortType.INSTANCE : goalSortType;
-                        visibleTasks = IterableUtils.sortedWith(filtered, new TaskSortComparator(sortType, zoneId, titleOrdering));
+                        visibleTasks = CollectionsKt.sortedWith(filtered, new TaskSortComparator(sortType, zoneId, titleOrdering));
                     }
                 } else {
                     ArrayList filtered = new ArrayList<>();
@@ -344,7 +347,7 @@ public abstract class ViewDragCallback {
                             }
                         }
                     }
-                    visibleTasks = IterableUtils.sortedWith(filtered, new TimestampComparator(true));
+                    visibleTasks = CollectionsKt.sortedWith(filtered, new TimestampComparator(true));
                 }
                 Iterable allRoots;
                 AbstractList rows;
@@ -368,7 +371,7 @@ public abstract class ViewDragCallback {
                             endMillis = null;
                         }
                         if (endMillis == null) {
-                            Errors.fail("Required value was null.");
+                            CoroutineErrors.throwIllegalState("Required value was null.");
                             return null;
                         }
                         // The day comes from the goal's zone, so a task finished near midnight
@@ -533,7 +536,7 @@ public abstract class ViewDragCallback {
             return GoalDetailsState.copy(state, detail, LoadState3.Available, status, clockFacts, weekStart, projection,
                     uiState, null, 0L, null, null, false, null, null, 0L, 61185);
         }
-        Errors.fail("Goal details projection requires clock facts");
+        CoroutineErrors.throwIllegalState("Goal details projection requires clock facts");
         return null;
     }
 
@@ -719,7 +722,7 @@ public abstract class ViewDragCallback {
         if (startIndex <= endIndex) {
             return;
         }
-        Errors.fail(StringConcat.concat("startIndex: ", startIndex, endIndex, " > endIndex: "));
+        CoroutineErrors.throwIllegalState(StringConcat.concat("startIndex: ", startIndex, endIndex, " > endIndex: "));
     }
 
     /**
@@ -732,7 +735,7 @@ public abstract class ViewDragCallback {
         if (fromIndex <= toIndex) {
             return;
         }
-        Errors.fail(StringConcat.concat("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+        CoroutineErrors.throwIllegalState(StringConcat.concat("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
     }
 
     /**

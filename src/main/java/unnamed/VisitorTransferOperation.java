@@ -19,15 +19,15 @@ public final class VisitorTransferOperation {
         // A blank user id, a negative epoch or a blank operation id goes to Requirements.fail, and
         // throw null ends construction if that call returns. A null owner throws here.
         if (StringsKt.isBlank(owner.getUserId())) {
-            Requirements.fail("Failed requirement.");
+            CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }
         if (owner.getEpoch() < 0L) {
-            Requirements.fail("Failed requirement.");
+            CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }
         if (StringsKt.isBlank(operationId)) {
-            Requirements.fail("Failed requirement.");
+            CoroutineErrors.throwIllegalArgument("Failed requirement.");
             throw null;
         }
     }

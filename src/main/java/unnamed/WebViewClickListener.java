@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
@@ -59,8 +60,8 @@ public final class WebViewClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = webViewActivity.initialUrl;
                 }
-                if (str != null && !TextChecks.isBlank(str)) {
-                    if (!TextChecks.isBlank(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         ClipboardManager systemService = (ClipboardManager) webViewActivity.getSystemService("clipboard");
                         ClipData clipData = ClipData.newPlainText("URL", str);
                         // If the clipboard service is missing the copy is skipped, but the toast

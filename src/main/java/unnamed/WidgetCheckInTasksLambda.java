@@ -71,10 +71,10 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                         // rebuilt.
                         Set selectedIds = ListOps.toSet(updated.selectedIds());
                         Iterable goals = state.goals;
-                        ArrayList newGoals = new ArrayList<>(IterableSizes.sizeOrDefault(goals, 10));
+                        ArrayList newGoals = new ArrayList<>(CollectionSizes.sizeOrDefault(goals, 10));
                         for (GoalRow goal : (Iterable<GoalRow>) goals) {
                             Iterable tasks = goal.tasks;
-                            ArrayList newTasks = new ArrayList<>(IterableSizes.sizeOrDefault(tasks, 10));
+                            ArrayList newTasks = new ArrayList<>(CollectionSizes.sizeOrDefault(tasks, 10));
                             for (TaskRow task : (Iterable<TaskRow>) tasks) {
                                 newTasks.add(TaskRow.withChecked(task, selectedIds.contains(task.id)));
                             }
@@ -136,7 +136,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                 // The date is read once so every goal in one mapping is judged against the same
                 // day.
                 LocalDate today = LocalDate.now();
-                ArrayList goalOptions = new ArrayList<>(IterableSizes.sizeOrDefault(details, 10));
+                ArrayList goalOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(details, 10));
                 for (GoalDetail detail : (Iterable<GoalDetail>) details) {
                     Goal goal = detail.goal;
                     UUID goalId = goal.getId();
@@ -165,7 +165,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     } else {
                         tasks = EmptyReadOnlyList.INSTANCE;
                     }
-                    ArrayList taskOptions = new ArrayList<>(IterableSizes.sizeOrDefault(tasks, 10));
+                    ArrayList taskOptions = new ArrayList<>(CollectionSizes.sizeOrDefault(tasks, 10));
                     for (DetailTaskTree tree : (Iterable<DetailTaskTree>) tasks) {
                         UUID taskId = tree.task.getId();
                         Resources taskResources = activity.getResources();

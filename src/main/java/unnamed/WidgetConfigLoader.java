@@ -117,25 +117,25 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
         switch (index) {
             case 0: {
                 CoroutineScope scope0 = (CoroutineScope) this.input;
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 CalendarData calendarData0 = ((CalendarViewModel) argument).calendarData;
                 Map dayCells0 = (Map) calendarData0.dayCells.getValue();
                 // Cancellation is checked between reads, so a cancelled scope stops before reading
                 // the remaining maps. Only goalMarkers is returned.
                 ScopeGuards.ensureActive(scope0);
                 Map weekNumbers0 = (Map) calendarData0.weekNumbers.getValue();
-                CommonUtils4.throwIfFailed(scope0.getCoroutineContext());
+                CommonUtils5.throwIfFailed(scope0.getCoroutineContext());
                 Map dayStates0 = (Map) calendarData0.dayStates.getValue();
-                CommonUtils4.throwIfFailed(scope0.getCoroutineContext());
+                CommonUtils5.throwIfFailed(scope0.getCoroutineContext());
                 return (Map) calendarData0.goalMarkers.getValue();
             }
             case 1:
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 // Yields true only when cleanup reports Applied. Every other status yields false.
                 return ((TimerNotificationScheduler) this.input).runCleanupTasks((SessionIdentity) argument) == FlowStatus.Applied;
             case 2: {
                 CoroutineScope scope2 = (CoroutineScope) this.input;
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 WidgetConfigController controller2 = (WidgetConfigController) argument;
                 // The two refreshes are launched as separate coroutines on the scope. Neither
                 // waits for the other, and this branch returns Unit without waiting for either.
@@ -145,7 +145,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
             }
             case 3: {
                 WidgetTaskDetailConfigActivity activity3 = (WidgetTaskDetailConfigActivity) argument;
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 LocalDate today3 = LocalDate.now();
                 SessionLease lease3 = (SessionLease) this.input;
                 SessionIdentity identity3 = lease3.getIdentity();
@@ -283,7 +283,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
             // matches.
             case 4: {
                 WidgetTaskProgressTrendConfigActivity activity4 = (WidgetTaskProgressTrendConfigActivity) argument;
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 LocalDate today4 = LocalDate.now();
                 SessionLease lease4 = (SessionLease) this.input;
                 SessionIdentity identity4 = lease4.getIdentity();
@@ -395,7 +395,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
             // Builds the widget subscription state from the lazily held session request, using the
             // owner id taken from the payload.
             case 5: {
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 String ownerUserId0 = ((WidgetActionPayload) this.input).ownerUserId;
                 Object sessionRequest0 = ((RebootState) argument).lazySession.get();
                 UUID id6 = TimerStatusUtils.NIL_UUID;
@@ -411,7 +411,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
             // also carries the task's enabled flag.
             default: {
                 WidgetTaskWeeklyCheckInConfigActivity activity6 = (WidgetTaskWeeklyCheckInConfigActivity) argument;
-                ResultUnwrapper.throwIfFailed(object);
+                CommonUtils5.throwIfFailed(object);
                 LocalDate today6 = LocalDate.now();
                 SessionLease lease6 = (SessionLease) this.input;
                 SessionIdentity identity6 = lease6.getIdentity();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -117,7 +118,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder = dataSource;
                 RemoteViews rv = null;
                 if (taggedHolder.isCurrentSession()) {
-                    WidgetCheckInTaskItem item = (WidgetCheckInTaskItem) ListLookups.getOrNull(position, items);
+                    WidgetCheckInTaskItem item = (WidgetCheckInTaskItem) CollectionsKt.getOrNull(items, position);
                     RemoteViews built = item == null ? getLoadingView() : TaskWidgetViews.buildCheckInTaskView(context, appWidgetId, item);
                     if (taggedHolder.isCurrentSession()) {
                         rv = built;
@@ -128,7 +129,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder2 = dataSource;
                 RemoteViews rv2 = null;
                 if (taggedHolder2.isCurrentSession()) {
-                    WidgetProgressTaskItem item = (WidgetProgressTaskItem) ListLookups.getOrNull(position, items);
+                    WidgetProgressTaskItem item = (WidgetProgressTaskItem) CollectionsKt.getOrNull(items, position);
                     RemoteViews built = item == null ? getLoadingView() : TaskWidgetViews.buildProgressTaskView(context, appWidgetId, item);
                     if (taggedHolder2.isCurrentSession()) {
                         rv2 = built;
@@ -139,7 +140,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder3 = dataSource;
                 RemoteViews rv4 = null;
                 if (taggedHolder3.isCurrentSession()) {
-                    PersistedTaskInput input = (PersistedTaskInput) ListLookups.getOrNull(position, items);
+                    PersistedTaskInput input = (PersistedTaskInput) CollectionsKt.getOrNull(items, position);
                     RemoteViews built = input == null ? getLoadingView() : TaskInputWidgetViews.buildView(context, appWidgetId, input);
                     if (taggedHolder3.isCurrentSession()) {
                         rv4 = built;
@@ -184,7 +185,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder = dataSource;
                 Long l = null;
                 if (taggedHolder.isCurrentSession()) {
-                    WidgetCheckInTaskItem item = (WidgetCheckInTaskItem) ListLookups.getOrNull(position, items);
+                    WidgetCheckInTaskItem item = (WidgetCheckInTaskItem) CollectionsKt.getOrNull(items, position);
                     String taskId;
                     long hash;
                     if (item != null && (taskId = item.getTaskId()) != null) {
@@ -201,7 +202,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder2 = dataSource;
                 Long l2 = null;
                 if (taggedHolder2.isCurrentSession()) {
-                    WidgetProgressTaskItem item = (WidgetProgressTaskItem) ListLookups.getOrNull(position, items);
+                    WidgetProgressTaskItem item = (WidgetProgressTaskItem) CollectionsKt.getOrNull(items, position);
                     String taskId;
                     long hash;
                     if (item != null && (taskId = item.getTaskId()) != null) {
@@ -218,7 +219,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 TaggedHolder taggedHolder3 = dataSource;
                 Long l3 = null;
                 if (taggedHolder3.isCurrentSession()) {
-                    PersistedTaskInput input = (PersistedTaskInput) ListLookups.getOrNull(position, items);
+                    PersistedTaskInput input = (PersistedTaskInput) CollectionsKt.getOrNull(items, position);
                     Long hash = input != null ? (long) input.id.hashCode() : 0L;
                     if (taggedHolder3.isCurrentSession()) {
                         l3 = hash;

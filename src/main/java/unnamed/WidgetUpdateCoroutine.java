@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -157,7 +158,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     // not forced. A blank reason or a forced request always redraws. The snapshot
                     // holds owner, goal list, subscription, date, week start, language and the
                     // per-widget refs, so a change in any of them leads to a redraw.
-                    if (!TimeoutUtilsKt.isBlank(input.reason)
+                    if (!StringsKt.isBlank(input.reason)
                         && ObjectEquality.areEqual(sameState, updateState)
                         && !forced) {
                         return unit;
@@ -465,7 +466,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     TaskTrendWidgetState sameTrendState = WidgetTaskProgressTrend.stateHolder;
                     boolean forced2 = request.isForced();
-                    if (!TimeoutUtilsKt.isBlank(input.reason)
+                    if (!StringsKt.isBlank(input.reason)
                         && ObjectEquality.areEqual(sameTrendState, state)
                         && !forced2) {
                         return unit2;
@@ -658,7 +659,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     TaskWeeklyCheckInWidgetUpdateSnapshot previousNewState = WidgetTaskWeeklyCheckIn.scope;
                     boolean forced3 = request.isForced();
-                    if (!TimeoutUtilsKt.isBlank(input.reason)
+                    if (!StringsKt.isBlank(input.reason)
                         && ObjectEquality.areEqual(previousNewState, newState)
                         && !forced3) {
                         return Unit.INSTANCE;
@@ -873,7 +874,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
                     );
                     GoalWidgetState steadyState = WidgetGoalDetail.lastState;
                     boolean forced4 = request.isForced();
-                    if (!TimeoutUtilsKt.isBlank(input.reason)
+                    if (!StringsKt.isBlank(input.reason)
                         && ObjectEquality.areEqual(steadyState, targetState)
                         && !forced4) {
                         return unit4;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import androidx.viewbinding.ViewBindings;
 import unnamed.CommonUtils5;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,6 @@ import unnamed.AddGoalReviewTextWatcher;
 import unnamed.AddGoalReviewValueProducer;
 import unnamed.AddGoalReviewViewModel;
 import unnamed.BaseActivity;
-import unnamed.BindingViews;
 import unnamed.BundledEmojiProvider;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
@@ -107,35 +107,35 @@ public final class AddGoalReviewActivity extends BaseActivity {
         // missingId always holds the id of the view being looked up, so the error at the end names
         // the first view that was not found.
         int missingId = R.id.backButton;
-        ImageButton backButton = (ImageButton) BindingViews.findChildViewById(view, R.id.backButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.completeButton;
-            Button completeButton = (Button) BindingViews.findChildViewById(view, R.id.completeButton);
+            Button completeButton = (Button) ViewBindings.findChildViewById(view, R.id.completeButton);
             if (completeButton != null) {
                 missingId = R.id.desc;
-                TextView descView = (TextView) BindingViews.findChildViewById(view, R.id.desc);
+                TextView descView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                 if (descView != null) {
                     missingId = R.id.emoji;
-                    TextView emojiView = (TextView) BindingViews.findChildViewById(view, R.id.emoji);
+                    TextView emojiView = (TextView) ViewBindings.findChildViewById(view, R.id.emoji);
                     if (emojiView != null) {
                         missingId = R.id.emojiContainer;
-                        FrameLayout emojiContainer = (FrameLayout) BindingViews.findChildViewById(view, R.id.emojiContainer);
+                        FrameLayout emojiContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.emojiContainer);
                         if (emojiContainer != null) {
                             missingId = R.id.emojiPlaceholder;
-                            ImageView emojiPlaceholder = (ImageView) BindingViews.findChildViewById(view, R.id.emojiPlaceholder);
+                            ImageView emojiPlaceholder = (ImageView) ViewBindings.findChildViewById(view, R.id.emojiPlaceholder);
                             if (emojiPlaceholder != null) {
                                 missingId = R.id.hiddenEditText;
-                                EditText hiddenEditText = (EditText) BindingViews.findChildViewById(view, R.id.hiddenEditText);
+                                EditText hiddenEditText = (EditText) ViewBindings.findChildViewById(view, R.id.hiddenEditText);
                                 if (hiddenEditText != null) {
                                     missingId = R.id.mainCard;
                                     // mainCard and title are only checked for presence; the
                                     // binding does not keep them.
-                                    if ((LinearLayout) BindingViews.findChildViewById(view, R.id.mainCard) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.mainCard) != null) {
                                         missingId = R.id.textEdit;
-                                        EditText textEdit = (EditText) BindingViews.findChildViewById(view, R.id.textEdit);
+                                        EditText textEdit = (EditText) ViewBindings.findChildViewById(view, R.id.textEdit);
                                         if (textEdit != null) {
                                             missingId = R.id.title;
-                                            if ((TextView) BindingViews.findChildViewById(view, R.id.title) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                                 // The inflated layout's root is itself the
                                                 // LinearLayout used as the binding root.
                                                 LinearLayout root = (LinearLayout) view;

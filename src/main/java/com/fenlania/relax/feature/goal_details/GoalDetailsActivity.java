@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.goal_details;
 
+import unnamed.CommonUtils5;
 import unnamed.CoroutineErrors;
 import unnamed.ObjectEquality;
 import kotlin.text.StringsKt;
@@ -96,7 +97,6 @@ import unnamed.RequestContext;
 import unnamed.Requirements;
 import unnamed.ResolvedRoute;
 import unnamed.ResultFailure;
-import unnamed.Results;
 import unnamed.RoundedTagSpan;
 import unnamed.RouteDefinition;
 import unnamed.RouteGuard;
@@ -351,7 +351,7 @@ public final class GoalDetailsActivity extends BaseActivity {
             } catch (Throwable e) {
                 success = new ResultFailure(e);
             }
-            if (Results.exceptionOrNull(success) == null) {
+            if (CommonUtils5.exceptionOrNull(success) == null) {
                 result = new GoalIdParsed((UUID) success);
             } else {
                 result = new GoalIdFailure(GoalIdError.InvalidGoalId);

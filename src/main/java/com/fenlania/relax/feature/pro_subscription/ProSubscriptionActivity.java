@@ -52,7 +52,6 @@ import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
 import unnamed.RouteActivity;
-import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
 import unnamed.PageTransformerComposite;
@@ -111,7 +110,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public ProSubscriptionActivity() {
       super(true);
       this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
-      this.viewModel = new ViewModelProviderLazy(TypeReflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
+      this.viewModel = new ViewModelProviderLazy(Reflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import unnamed.CoroutineErrors;
 import unnamed.CommonUtils5;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,6 @@ import unnamed.ProgressInfo;
 import unnamed.RelaxUtils;
 import unnamed.RepeatKind;
 import unnamed.RequestTokenHolder;
-import unnamed.Requirements;
 import unnamed.ResolutionState;
 import unnamed.ResultMapper;
 import unnamed.SessionPermissionGate;
@@ -153,7 +153,7 @@ public final class NotificationAccessController implements LifecycleCallbacks {
 
       // Reached only for EnableNotifications; handleActionClick sends that destination to
       // startRequest directly instead.
-      Requirements.fail("Failed requirement.");
+      CoroutineErrors.throwIllegalArgument("Failed requirement.");
    }
 
    /**

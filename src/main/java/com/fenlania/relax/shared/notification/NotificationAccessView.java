@@ -570,7 +570,7 @@ public final class NotificationAccessView extends LinearLayout {
             }
             ArrayList<String> lines = new ArrayList<>();
             for (Object part : parts) {
-                if (!StringChecks.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     lines.add((String) part);
                 }
             }

@@ -57,7 +57,6 @@ import unnamed.IterableView;
 import unnamed.LimitedSequence;
 import unnamed.MotionTokens;
 import unnamed.MultiIterable;
-import unnamed.MutableCollectionUtils;
 import unnamed.NodeAction;
 import unnamed.NodeActionLoad;
 import unnamed.NodeActionReset;
@@ -245,7 +244,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                                 break;
                             }
                         }
-                        MutableCollectionUtils.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySet.INSTANCE);
+                        CollectionsKt.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySet.INSTANCE);
                     } else {
                         mutableExpandedIds.remove(nodeId);
                     }
