@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +60,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         UnitValue unitValue = UnitValue.INSTANCE;
         if (ordinal == 0) {
             try {
-                UtilFactories.resume(unitValue, StringFormatterUtils.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)));
+                UtilFactories.resume(unitValue, IntrinsicsKt.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)));
             } catch (Throwable th) {
                 // A failure while starting completes this coroutine with it, and then it is
                 // rethrown to the caller.
@@ -68,7 +69,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
             }
         } else if (ordinal != 1) {
             if (ordinal == 2) {
-                StringFormatterUtils.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)).resumeWith(unitValue);
+                IntrinsicsKt.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)).resumeWith(unitValue);
                 return;
             } else if (ordinal != 3) {
                 ErrorReporter2.throwDefault();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -548,7 +549,7 @@ public final class ActionRunner implements Function0 {
             case 23: {
                 HistoryViewModel viewModel = (HistoryViewModel) this.first;
                 HistoryQuery query = (HistoryQuery) this.second;
-                return new HistoryPagingSource(ScopeUtils.scopeOf(viewModel), viewModel.repository, query);
+                return new HistoryPagingSource(ViewModelKt.getViewModelScope(viewModel), viewModel.repository, query);
             }
             case 24: {
                 MyAccountActivity activity = (MyAccountActivity) this.first;
@@ -587,7 +588,7 @@ public final class ActionRunner implements Function0 {
                     viewModel.tokenCounter = token;
                     viewModel.presenting = true;
                     viewModel.activeToken = token;
-                    BuildersKt.launch(ScopeUtils.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentCoroutine(viewModel, presentationItem, token, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentCoroutine(viewModel, presentationItem, token, null, 0));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import com.fenlania.relax.utils.StringUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,112 +99,112 @@ public final class CardListAdapter extends DiffListAdapter {
             lookup:
             {
                 missingId = R.id.checkbox;
-                CheckBox checkbox = (CheckBox) ViewFinder.find(view, R.id.checkbox);
+                CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
                 if (checkbox == null) {
                     break lookup;
                 }
                 missingId = R.id.checkboxContainer;
-                FrameLayout checkboxContainer = (FrameLayout) ViewFinder.find(view, R.id.checkboxContainer);
+                FrameLayout checkboxContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.checkboxContainer);
                 if (checkboxContainer == null) {
                     break lookup;
                 }
                 missingId = R.id.dndPreview;
-                View dndPreview = ViewFinder.find(view, R.id.dndPreview);
+                View dndPreview = ViewBindings.findChildViewById(view, R.id.dndPreview);
                 if (dndPreview == null) {
                     break lookup;
                 }
                 missingId = R.id.expandButton;
-                ImageButton expandButton = (ImageButton) ViewFinder.find(view, R.id.expandButton);
+                ImageButton expandButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.expandButton);
                 if (expandButton == null) {
                     break lookup;
                 }
                 missingId = R.id.leftActionArea;
-                LinearLayout leftActionArea = (LinearLayout) ViewFinder.find(view, R.id.leftActionArea);
+                LinearLayout leftActionArea = (LinearLayout) ViewBindings.findChildViewById(view, R.id.leftActionArea);
                 if (leftActionArea == null) {
                     break lookup;
                 }
                 missingId = R.id.leftActionButton;
-                ImageButton leftActionButton = (ImageButton) ViewFinder.find(view, R.id.leftActionButton);
+                ImageButton leftActionButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.leftActionButton);
                 if (leftActionButton == null) {
                     break lookup;
                 }
                 missingId = R.id.mainContainer;
-                LinearLayout mainContainer = (LinearLayout) ViewFinder.find(view, R.id.mainContainer);
+                LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mainContainer);
                 if (mainContainer == null) {
                     break lookup;
                 }
                 missingId = R.id.mainContent;
                 // mainContent is only checked for presence and is not passed to the binding.
-                if ((LinearLayout) ViewFinder.find(view, R.id.mainContent) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.mainContent) == null) {
                     break lookup;
                 }
                 missingId = R.id.quantityProgressBar;
-                RoundedProgressBar quantityProgressBar = (RoundedProgressBar) ViewFinder.find(view, R.id.quantityProgressBar);
+                RoundedProgressBar quantityProgressBar = (RoundedProgressBar) ViewBindings.findChildViewById(view, R.id.quantityProgressBar);
                 if (quantityProgressBar == null) {
                     break lookup;
                 }
                 missingId = R.id.rightActionArea;
-                LinearLayout rightActionArea = (LinearLayout) ViewFinder.find(view, R.id.rightActionArea);
+                LinearLayout rightActionArea = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rightActionArea);
                 if (rightActionArea == null) {
                     break lookup;
                 }
                 missingId = R.id.skipButton;
-                Button skipButton = (Button) ViewFinder.find(view, R.id.skipButton);
+                Button skipButton = (Button) ViewBindings.findChildViewById(view, R.id.skipButton);
                 if (skipButton == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoContainer;
-                LinearLayout subInfoContainer = (LinearLayout) ViewFinder.find(view, R.id.subInfoContainer);
+                LinearLayout subInfoContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subInfoContainer);
                 if (subInfoContainer == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoDate;
-                TextView subInfoDate = (TextView) ViewFinder.find(view, R.id.subInfoDate);
+                TextView subInfoDate = (TextView) ViewBindings.findChildViewById(view, R.id.subInfoDate);
                 if (subInfoDate == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoLoopIcon;
-                ImageView subInfoLoopIcon = (ImageView) ViewFinder.find(view, R.id.subInfoLoopIcon);
+                ImageView subInfoLoopIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.subInfoLoopIcon);
                 if (subInfoLoopIcon == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoNoteIcon;
-                ImageView subInfoNoteIcon = (ImageView) ViewFinder.find(view, R.id.subInfoNoteIcon);
+                ImageView subInfoNoteIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.subInfoNoteIcon);
                 if (subInfoNoteIcon == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoQuantityProgressText;
-                TextView subInfoQuantityProgressText = (TextView) ViewFinder.find(view, R.id.subInfoQuantityProgressText);
+                TextView subInfoQuantityProgressText = (TextView) ViewBindings.findChildViewById(view, R.id.subInfoQuantityProgressText);
                 if (subInfoQuantityProgressText == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoSubTasks;
-                TextView subInfoSubTasks = (TextView) ViewFinder.find(view, R.id.subInfoSubTasks);
+                TextView subInfoSubTasks = (TextView) ViewBindings.findChildViewById(view, R.id.subInfoSubTasks);
                 if (subInfoSubTasks == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoTimer;
-                TextView subInfoTimer = (TextView) ViewFinder.find(view, R.id.subInfoTimer);
+                TextView subInfoTimer = (TextView) ViewBindings.findChildViewById(view, R.id.subInfoTimer);
                 if (subInfoTimer == null) {
                     break lookup;
                 }
                 missingId = R.id.subInfoTodoLabel;
-                TextView subInfoTodoLabel = (TextView) ViewFinder.find(view, R.id.subInfoTodoLabel);
+                TextView subInfoTodoLabel = (TextView) ViewBindings.findChildViewById(view, R.id.subInfoTodoLabel);
                 if (subInfoTodoLabel == null) {
                     break lookup;
                 }
                 missingId = R.id.taskTreeDivider;
-                View taskTreeDivider = ViewFinder.find(view, R.id.taskTreeDivider);
+                View taskTreeDivider = ViewBindings.findChildViewById(view, R.id.taskTreeDivider);
                 if (taskTreeDivider == null) {
                     break lookup;
                 }
                 missingId = R.id.timerButton;
-                Button timerButton = (Button) ViewFinder.find(view, R.id.timerButton);
+                Button timerButton = (Button) ViewBindings.findChildViewById(view, R.id.timerButton);
                 if (timerButton == null) {
                     break lookup;
                 }
                 missingId = R.id.title;
-                TextView title = (TextView) ViewFinder.find(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title == null) {
                     break lookup;
                 }
@@ -226,17 +227,17 @@ public final class CardListAdapter extends DiffListAdapter {
             lookup:
             {
                 missingId = R.id.done;
-                Button done = (Button) ViewFinder.find(view, R.id.done);
+                Button done = (Button) ViewBindings.findChildViewById(view, R.id.done);
                 if (done == null) {
                     break lookup;
                 }
                 missingId = R.id.fold;
-                ImageButton fold = (ImageButton) ViewFinder.find(view, R.id.fold);
+                ImageButton fold = (ImageButton) ViewBindings.findChildViewById(view, R.id.fold);
                 if (fold == null) {
                     break lookup;
                 }
                 missingId = R.id.quit;
-                Button quit = (Button) ViewFinder.find(view, R.id.quit);
+                Button quit = (Button) ViewBindings.findChildViewById(view, R.id.quit);
                 if (quit == null) {
                     break lookup;
                 }

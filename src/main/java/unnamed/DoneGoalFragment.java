@@ -214,7 +214,7 @@ public final class DoneGoalFragment extends Fragment {
             }
         }
         // Reached only when a required child is missing.
-        Exceptions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

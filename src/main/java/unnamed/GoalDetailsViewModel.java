@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -289,7 +290,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     static {
-        COMPLETION_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
-        ALL_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
+        COMPLETION_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
+        ALL_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
     }
 }

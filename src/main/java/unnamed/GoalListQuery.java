@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
@@ -273,13 +274,13 @@ public final class GoalListQuery implements Function1 {
                         // Every id read in the first pass has a bucket, so this lookup finds one.
                         // The cast and getClass that follow throw if the bucket is not a List or
                         // is null.
-                        final Object statuses = MapExtensions.getValue(statusesById, statusesKey);
+                        final Object statuses = MapsKt.getValue(statusesById, statusesKey);
                         ((List)statuses).getClass();
                         final String tasksKey = statement.getText(idIndex);
-                        final Object tasks = MapExtensions.getValue(tasksById, tasksKey);
+                        final Object tasks = MapsKt.getValue(tasksById, tasksKey);
                         ((List)tasks).getClass();
                         final String pausedPeriodsKey = statement.getText(idIndex);
-                        final Object pausedPeriods = MapExtensions.getValue(pausedPeriodsById, pausedPeriodsKey);
+                        final Object pausedPeriods = MapsKt.getValue(pausedPeriodsById, pausedPeriodsKey);
                         ((List)pausedPeriods).getClass();
                         goals.add(new GoalModel(goal, (List)statuses, (List)tasks, (List)pausedPeriods));
                     }
@@ -507,13 +508,13 @@ public final class GoalListQuery implements Function1 {
                         final String statusesKey = statement.getText(idIndex);
                         // Ids seen in the first pass always have a bucket. A null or non-List
                         // bucket throws before the model is built.
-                        final Object statuses = MapExtensions.getValue(statusesById, statusesKey);
+                        final Object statuses = MapsKt.getValue(statusesById, statusesKey);
                         ((List)statuses).getClass();
                         final String tasksKey = statement.getText(idIndex);
-                        final Object tasks = MapExtensions.getValue(tasksById, tasksKey);
+                        final Object tasks = MapsKt.getValue(tasksById, tasksKey);
                         ((List)tasks).getClass();
                         final String pausedPeriodsKey = statement.getText(idIndex);
-                        final Object pausedPeriods = MapExtensions.getValue(pausedPeriodsById, pausedPeriodsKey);
+                        final Object pausedPeriods = MapsKt.getValue(pausedPeriodsById, pausedPeriodsKey);
                         ((List)pausedPeriods).getClass();
                         goals.add(new GoalModel(goal, (List)statuses, (List)tasks, (List)pausedPeriods));
                     }

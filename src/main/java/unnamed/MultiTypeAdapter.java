@@ -490,7 +490,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 } else {
                     missingId = R.id.bar;
                 }
-                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 1:
@@ -503,7 +503,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                             if (inflate2 != null) {
                                 return new DayTitleViewHolder(new TextViewBinding((TextView) inflate2));
                             }
-                            ExceptionHelper.throwNullPointer("rootView");
+                            CoroutineErrors.throwNullPointer("rootView");
                         } else {
                             ExceptionHelper.throwIllegalState(i, "Unsupported completed goal list view type: ");
                         }
@@ -580,7 +580,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         } else {
                             missingId = R.id.actionArea;
                         }
-                        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+                        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
                     }
                 } else {
                     View inflate3 = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_year_title, viewGroup, false);
@@ -595,7 +595,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                             return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10, 20));
                         }
                     }
-                    ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                    CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
                 }
                 return null;
             case 2:
@@ -615,7 +615,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     if (inflate4 != null) {
                         return new MonthDayTitleViewHolder(new TextViewBinding((TextView) inflate4));
                     }
-                    ExceptionHelper.throwNullPointer("rootView");
+                    CoroutineErrors.throwNullPointer("rootView");
                 }
                 return null;
             default: {

@@ -100,7 +100,7 @@ public abstract class NavRoutes {
 		mainSteps[1] = onboardingCompleted;
 		mainSteps[2] = sessionValid;
 		Set mainRequiredSteps = ArraysKt.toSet(mainSteps);
-		Set allSources = IterableUtils.toSet(RouteSource.ENTRIES);
+		Set allSources = CollectionsKt.toSet(RouteSource.ENTRIES);
 		RoutePolicy mainPolicy = new RoutePolicy(mainRequiredSteps, allSources, 4);
 		List mainDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app"));
 		DialogType screen = DialogType.Screen;

@@ -310,7 +310,7 @@ public final class NavigationRouter {
                 // routes entered from outside the app also have to pass the default gates
                 Set validGates = (source == RouteSource.InApp)
                         ? policyCheck.gates
-                        : SetMerger.union(RoutePolicy.REQUIRED_GATES, policyCheck.gates);
+                        : CollectionsKt.union(RoutePolicy.REQUIRED_GATES, policyCheck.gates);
                 
                 // Gates are checked in a fixed order and the first failing one decides: agreement,
                 // then onboarding, then sign-in, then pro. Missing pro is a denial, not a

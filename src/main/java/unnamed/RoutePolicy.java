@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import java.util.Set;
 
 public final class RoutePolicy {
     /**
      * Not used by the constructor defaults, which start with no gates.
      */
-    public static final Set REQUIRED_GATES = ArrayHelpers.toSet(new AgreementStep[]{AgreementStep.AgreementAccepted, AgreementStep.OnboardingCompleted});
+    public static final Set REQUIRED_GATES = ArraysKt.toSet(new AgreementStep[]{AgreementStep.AgreementAccepted, AgreementStep.OnboardingCompleted});
     public final Set gates;
     public final Set allowedSources;
 

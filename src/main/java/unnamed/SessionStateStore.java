@@ -80,7 +80,7 @@ public final class SessionStateStore {
     }
 
     public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfig cfg, LinkedHashMap expectedValues, SessionRecord record) {
-        Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
+        Set keys = record.operation == StorageOperation.Clear ? null : CollectionsKt.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
@@ -253,7 +253,7 @@ public final class SessionStateStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    LinkedHashSet validationKeys = SetMerger.union(written.keySet(), values.keySet());
+                    LinkedHashSet validationKeys = CollectionsKt.union(written.keySet(), values.keySet());
                     if (!validationKeys.isEmpty()) {
                         Iterator iterator = validationKeys.iterator();
                         while (iterator.hasNext()) {
@@ -323,7 +323,7 @@ public final class SessionStateStore {
             SharedPreferences.Editor rawEditor = editor.editor;
             LinkedHashMap written = rec.written;
             LinkedHashMap values = rec.values;
-            for (String key : (LinkedHashSet<String>) SetMerger.union(written.keySet(), values.keySet())) {
+            for (String key : (LinkedHashSet<String>) CollectionsKt.union(written.keySet(), values.keySet())) {
                 StoredValue stored = (StoredValue) values.get(key);
                 if (stored == null) {
                     editor.editor.remove(key);

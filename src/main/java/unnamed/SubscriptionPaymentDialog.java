@@ -81,7 +81,7 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
       }
 
       // Reached only when a required view is absent.
-      ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -311,7 +312,7 @@ public final class SwitchedLambda implements Function2 {
                 // The index is getDayOfYear() - 1: January 1 maps to 0 and December 31 of a leap
                 // year to 365, so each array needs 366 slots.
                 TaskStatus status = (TaskStatus) second;
-                ((int[]) MapUtils.getValue(counts, status))[date.getDayOfYear() - 1]++;
+                ((int[]) MapsKt.getValue(counts, status))[date.getDayOfYear() - 1]++;
                 return Unit.INSTANCE;
             }
         }

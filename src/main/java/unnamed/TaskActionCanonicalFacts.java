@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -66,7 +67,7 @@ public final class TaskActionCanonicalFacts {
         // fields, not the arguments. The first rule is that the root must be one of the targets.
         if (targetTaskIds.contains(rootTaskId) == true) {
             // Every target, descendant and ancestor id needs a status entry.
-            final Set referencedIds = SetMerger.plus(SetMerger.plus(targetTaskIds, descendantTaskIds), ancestryTaskIds);
+            final Set referencedIds = SetsKt.plus(SetsKt.plus(targetTaskIds, descendantTaskIds), ancestryTaskIds);
             if (statusByTaskId.keySet().containsAll(referencedIds) == true) {
                 // The root, every quantity log owner and every quantity-associated ancestor also
                 // need a status entry. If any check fails, construction never completes.
@@ -95,7 +96,7 @@ public final class TaskActionCanonicalFacts {
         final UUID[] rootIds = {this.rootTaskId};
         final LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(1));
         CollectionUtils.addAllTo(rootIds, set);
-        return SetMerger.plus(SetMerger.plus(set, this.quantityLogOwnersAtDate.values()), this.quantityAssociatedAncestorTaskIds);
+        return SetsKt.plus(SetsKt.plus(set, this.quantityLogOwnersAtDate.values()), this.quantityAssociatedAncestorTaskIds);
     }
 
     /**

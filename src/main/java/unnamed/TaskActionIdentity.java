@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -82,7 +83,7 @@ public final class TaskActionIdentity {
         switch (kind.ordinal()) {
             // Target set: the task plus all of its descendants.
             case 0:
-                set = SetMerger.union(set3, descendantIds);
+                set = CollectionsKt.union(set3, descendantIds);
                 break;
             case 13:
                 // Target set: every task id the facts know about.
@@ -102,7 +103,7 @@ public final class TaskActionIdentity {
                     }
                     arrayList.add(object);
                 }
-                set = SetMerger.union(set3, arrayList);
+                set = CollectionsKt.union(set3, arrayList);
                 break;
             }
             case 6: {
@@ -111,15 +112,15 @@ public final class TaskActionIdentity {
                 // For example, quit task T with descendant A and ancestor P gives {T, A, P}.
                 TaskActionStatus statusOfTask = (TaskActionStatus) statusById.get(taskId);
                 if (statusOfTask != null && statusOfTask.isQuit) {
-                    ancestryIds = SetMerger.union(descendantIds, ancestryIds);
+                    ancestryIds = CollectionsKt.union(descendantIds, ancestryIds);
                 } else if (statusOfTask == null || !statusOfTask.isDone) {
                     ancestryIds = EmptySet.INSTANCE;
                 }
-                set = SetMerger.union(set3, ancestryIds);
+                set = CollectionsKt.union(set3, ancestryIds);
                 break;
             }
             case 7:
-                set = SetMerger.union(set3, descendantIds);
+                set = CollectionsKt.union(set3, descendantIds);
                 break;
             default:
                 set = set3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import com.fenlania.relax.data.db.converter.ColorConverter;
@@ -296,7 +297,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         final Map goalMarkers = (Map) calendar.goalMarkers.getValue();
                         // Every date that appears in any of the three maps gets an entry; a map
                         // with no list for that date contributes the empty list.
-                        final Iterable dates = SetExtensions.plus(SetExtensions.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
+                        final Iterable dates = SetsKt.plus(SetsKt.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
                         int capacity;
                         // Capacity sized from the date count, never below 16.
                         final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);

@@ -629,7 +629,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         }
         // Reached only when some lookup returned null. The message then carries the resource name
         // of the first missing view.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -408,7 +408,7 @@ public abstract class ViewDragCallback {
                             Iterable dayTasks = (List) dayEntry.getValue();
                             rowBuilder.add(new DateHeaderRow(Objects.requireNonNull(day)));
                             for (DetailTaskTree task : (Iterable<DetailTaskTree>) dayTasks) {
-                                int subtaskCount = ((Number) MapUtils.getValue(subtaskCounts, task.entry.getId())).intValue();
+                                int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.entry.getId())).intValue();
                                 TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
                                 rowBuilder.add(new TaskRow(rowModel));
                             }
@@ -422,7 +422,7 @@ public abstract class ViewDragCallback {
                     ArrayList rowList = new ArrayList<>(rowCapacity);
                     rows = rowList;
                     for (DetailTaskTree task : (List<DetailTaskTree>) visibleTasks) {
-                        int subtaskCount = ((Number) MapUtils.getValue(subtaskCounts, task.entry.getId())).intValue();
+                        int subtaskCount = ((Number) MapsKt.getValue(subtaskCounts, task.entry.getId())).intValue();
                         TaskRowModel rowModel = new TaskRowModel(task, subtaskCount);
                         rowList.add(new TaskRow(rowModel));
                     }

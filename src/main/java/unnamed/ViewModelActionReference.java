@@ -133,7 +133,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInTasksLoadBlock(activity, lease, identity, null, 1));
+               activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckInTasksLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }
@@ -165,7 +165,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
                   if (job != null) {
                      job.cancel(null);
                   }
-                  activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalDetailLoadBlock(current, activity, null, 8));
+                  activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoalDetailLoadBlock(current, activity, null, 8));
                }
             }
             return unit;
@@ -186,7 +186,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTasksLoadBlock(activity, lease, identity, null, 1));
+               activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTasksLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }
@@ -234,7 +234,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
             if (identity == null) {
                activity.getViewModel().updateSelection(emptyList);
             } else {
-               activity.loadJob = BuildersKt.launch(LifecycleScopes.scopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskTimerLoadBlock(activity, lease, identity, null, 1));
+               activity.loadJob = BuildersKt.launch(CommonUtils5.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskTimerLoadBlock(activity, lease, identity, null, 1));
             }
             return unit;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                     if (updated != selection) {
                         // A set keeps each row's lookup constant-time while every task row is
                         // rebuilt.
-                        Set selectedIds = ListOps.toSet(updated.selectedIds());
+                        Set selectedIds = CollectionsKt.toSet(updated.selectedIds());
                         Iterable goals = state.goals;
                         ArrayList newGoals = new ArrayList<>(CollectionSizes.sizeOrDefault(goals, 10));
                         for (GoalRow goal : (Iterable<GoalRow>) goals) {

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.today_tasks;
 
+import kotlin.collections.CollectionsKt;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import unnamed.ItemListUtils;
 import unnamed.ItemSourceRegistry;
 import unnamed.PersistedRenderStateCompanion;
 import unnamed.RenderSummary;
-import unnamed.SetConversions;
 import unnamed.WeekRangeCalculator;
 import unnamed.WidgetRowFactory;
 import unnamed.WidgetRenderUtils;
@@ -71,7 +71,7 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
         long ownerEpoch = this.ownerEpoch;
         String ownerUserId = this.ownerUserId;
         // The widget ids become a Set, so a repeated id appears only once in the result.
-        Set set = SetConversions.toSet(this.appWidgetIds);
+        Set set = CollectionsKt.toSet(this.appWidgetIds);
         LocalDate date = LocalDate.parse(this.date);
         date.getClass();
         DayOfWeek startOfWeek = DayOfWeek.valueOf(this.startOfWeek);
