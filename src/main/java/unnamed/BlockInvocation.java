@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 // Mode 0 resolves the incoming resolver and passes the result to the block; mode 1 passes the writer straight through
-public final class BlockInvocation extends SuspendLambda implements Function2 {
+public final class BlockInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultMapper block;
     public Object value;
     public final int mode;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Case 0 runs the state's secondary action and any other index runs the primary one. Either runs
  * only if host.isCommandValid still accepts the request and state when the body executes.
  */
-public final class PromotionSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PromotionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final TaskTreeViewModel host;
     public final TaskDetailsActionToken request;

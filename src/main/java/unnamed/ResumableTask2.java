@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by several call sites; classId selects the body that runs.
-public final class ResumableTask2 extends SuspendLambda implements Function2 {
+public final class ResumableTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the branch in create, invoke and invokeSuspend, and so decides which type target is
      * cast to; a value that doesn't match target's type fails with ClassCastException.

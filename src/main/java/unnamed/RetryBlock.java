@@ -22,7 +22,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class RetryBlock extends SuspendLambda implements Function2 {
+public final class RetryBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object first;
     public final Object second;
     public final Object third;

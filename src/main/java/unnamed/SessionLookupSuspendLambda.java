@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  * One class serves three lambdas picked by variant. With 0 and 1, input is a UUID; with any other
  * value it is a SessionWriter.
  */
-public final class SessionLookupSuspendLambda extends SuspendLambda implements Function3 {
+public final class SessionLookupSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public SessionIdentity session;
     public Object state;

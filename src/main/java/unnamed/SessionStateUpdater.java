@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that records a session update in the gate's state flow. create builds a fresh
  * instance from the same captured fields.
  */
-public final class SessionStateUpdater extends SuspendLambda implements Function2 {
+public final class SessionStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionPermissionGate session;
     public final SessionIdentity identity;

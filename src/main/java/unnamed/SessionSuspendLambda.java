@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * One class serves five three-argument suspend lambdas. variant picks the body in both invoke and
  * invokeSuspend, so any new case needs the same number in both switches.
  */
-public final class SessionSuspendLambda extends SuspendLambda implements Function3 {
+public final class SessionSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int variant;

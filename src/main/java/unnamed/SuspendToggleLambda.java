@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * StateViewModel3. create casts the target to match, so a mismatched target throws
  * ClassCastException.
  */
-public final class SuspendToggleLambda extends SuspendLambda implements Function2 {
+public final class SuspendToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final int variant;
     public final ViewModel target;

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Two kinds that run the same steps and differ only in the GoalLoadCallback mode and the
  * ResumableTask code (14 or 15).
  */
-public final class TaskLayoutLambda extends SuspendLambda implements Function2 {
+public final class TaskLayoutLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final GoalsFragment fragment;
     public final UUID goalId;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * mode maps goal-detail items. Both modes share the captured date, week-start settings and
  * epochMillis.
  */
-public final class TaskListItemMapper extends SuspendLambda implements Function2 {
+public final class TaskListItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int mode;
     public final LocalDate date;

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * a date alarm through callbacks, 2 tears down the task timer widget's alarms. The captured value
  * must be of the type its variant casts to: RepositoryHolder, DateAlarmCancellation or Context.
  */
-public final class TaskTimerAlarmCanceler extends SuspendLambda implements Function1 {
+public final class TaskTimerAlarmCanceler extends SuspendLambda implements Function1<Object, Object> {
     // Selects which of the bundled suspend bodies this instance runs.
     public final int variant;
     public final Object captured;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that turns one SnapshotOutcome into a reducer event, stamped with the time
  * captured at construction.
  */
-public final class TimerEventEmitter extends SuspendLambda implements Function2 {
+public final class TimerEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timeMillis;
     public final TaskTreeViewModel sink;
     public Object state;

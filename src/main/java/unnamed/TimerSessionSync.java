@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that chooses at most one upcoming reminder for the current timer state and
  * publishes it together with a freshly built status.
  */
-public final class TimerSessionSync extends SuspendLambda implements Function2 {
+public final class TimerSessionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshReason trigger;
     public final TimerState timerState;
     public final Set<TimerReminder> timers;

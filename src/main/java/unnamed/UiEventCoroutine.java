@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Several suspend lambda bodies merged into one class; {@code parameter0} selects the body that runs.
  */
-public final class UiEventCoroutine extends SuspendLambda implements Function2 {
+public final class UiEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int parameter0;
     /**
      * Not final because create writes the lambda argument here after construction for variants

@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * invokeSuspend, so an index must mean the same job in all three switches and in the constructor
  * that builds it.
  */
-public final class WidgetConfigLoader extends SuspendLambda implements Function2 {
+public final class WidgetConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Expected range is 0 to 6. Any value other than 0 to 5 runs the weekly check-in branch,
      * because that branch is the default case.

@@ -43,7 +43,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 
 // 按 widgetType 刷新目标详情（0）、任务详情（1）、进度趋势（2）或每周打卡（其他）小组件。
-public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int widgetType;
     public final Context appContext;
