@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import android.content.Context;
 import android.content.Intent;
@@ -473,7 +474,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // the adapter is refreshed only when the selection differs, so identical state
                // causes no redraw
                if (!WidgetRenderUtils.equalsNullSafe(monthDaysAdapter.selectedItems, monthDays)) {
-                  monthDaysAdapter.selectedItems = CollectionUtils.toSet(monthDays);
+                  monthDaysAdapter.selectedItems = CollectionsKt.toSet(monthDays);
                   monthDaysAdapter.a.b();
                }
 

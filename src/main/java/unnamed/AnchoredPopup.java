@@ -11,9 +11,9 @@ public final class AnchoredPopup extends PopupWindow {
     public final View anchor = null;
 
     public AnchoredPopup(Window window, View contentView) {
+        super(contentView);
         window.getClass();
         contentView.getClass();
-        super(contentView);
         this.setWidth(-2);
         this.setHeight(-2);
         this.setElevation(10f);

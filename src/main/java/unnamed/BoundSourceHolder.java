@@ -8,9 +8,9 @@ public final class BoundSourceHolder extends RecyclerView.ViewHolder {
    public final Function1 host;
 
    public BoundSourceHolder(ItemViewBinding dataSource, HostBlock host) {
-      // Throws NullPointerException before construction when host is null.
-      host.getClass();
       super(dataSource.root);
+      // Throws NullPointerException when host is null.
+      host.getClass();
       this.dataSource = dataSource;
       this.host = host;
    }

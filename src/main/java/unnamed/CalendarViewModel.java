@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public final class CalendarViewModel extends ViewModel {
         // The new selection snapshot comes from the previous selection and the ids of all
         // selectable tasks. It is turned into a set for fast lookup per item.
         ItemsSnapshot snapshot = CommonUtils4.filterByIds(state.selectionState, selectedIds);
-        Set selected = CollectionUtils.toSet(snapshot.nodes);
+        Set selected = CollectionsKt.toSet(snapshot.nodes);
         ArrayList updatedGroups = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
         int groupCount = groups.size();
 

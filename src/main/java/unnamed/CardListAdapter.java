@@ -41,10 +41,9 @@ public final class CardListAdapter extends DiffListAdapter {
     public final TimerStateController clickListener;
 
     public CardListAdapter(Window window, TaskCardPresenter taskCardPresenter, TimerPresenter timerPresenter, GoalDetailsLambda dragHelper) {
-        // getClass() works as a null check here: a null presenter throws NullPointerException
-        // before anything is built.
-        taskCardPresenter.getClass();
         super(new ItemComparator(11));
+        // getClass() works as a null check here: a null presenter throws NullPointerException.
+        taskCardPresenter.getClass();
         this.window = window;
         this.presenter = taskCardPresenter;
         this.timerPresenter = timerPresenter;

@@ -11,9 +11,9 @@ public final class DelayedTask2 extends DelayedHandler {
     public final Object target;
 
     public DelayedTask2(Object target, AppComponent appComponent, int mode) {
+        super(appComponent);
         this.mode = mode;
         this.target = target;
-        super(appComponent);
     }
 
     /**

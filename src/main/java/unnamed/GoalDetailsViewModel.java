@@ -238,7 +238,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                                 reservedIds.add(item);
                             }
                         }
-                        Set reservedIdSet = CollectionUtils.toSet(reservedIds);
+                        Set reservedIdSet = CollectionsKt.toSet(reservedIds);
                         reservationSnapshot = new GoalDetailsReservationSnapshot(subtreeIds, ancestorIds, targetIds, reservedIdSet, requestId);
                     }
                 }

@@ -20,8 +20,8 @@ public final class IterationContinuation extends ContinuationImpl {
    public final TaskSyncCoordinator receiver;
 
    public IterationContinuation(TaskSyncCoordinator receiver, Continuation completion) {
-      this.receiver = receiver;
       super(completion);
+      this.receiver = receiver;
    }
 
    @Override

@@ -14,9 +14,9 @@ public final class OverflowMenuHelper extends PopupPresenter {
    public final MenuPresenter menuPresenter;
 
    public OverflowMenuHelper(MenuPresenter presenter, Context context, MenuBuilder menu, View view) {
+      super(context, menu, view, false, R.attr.actionOverflowMenuStyle, 0);
       this.mode = 0;
       this.menuPresenter = presenter;
-      super(context, menu, view, false, R.attr.actionOverflowMenuStyle, 0);
       // Unless bit 32 is set in the menu flags, the popup anchors to the presenter's anchor, or to
       // its fallback when that is null.
       if ((menu.info.flags & 32) != 32) {
@@ -33,9 +33,9 @@ public final class OverflowMenuHelper extends PopupPresenter {
    }
 
    public OverflowMenuHelper(MenuPresenter presenter, Context context, ActionMenuPresenter actionPresenter, View view) {
+      super(context, actionPresenter, view, true, R.attr.actionOverflowMenuStyle, 0);
       this.mode = 1;
       this.menuPresenter = presenter;
-      super(context, actionPresenter, view, true, R.attr.actionOverflowMenuStyle, 0);
       // 8388613 is Gravity.END, which aligns the popup to the end edge in both layout directions.
       this.gravity = 8388613;
       MenuPresenterCallback callback = (MenuPresenterCallback)(this.presenterState = presenter.menuState);

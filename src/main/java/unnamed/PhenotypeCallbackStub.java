@@ -179,14 +179,14 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
     }
 
     public PhenotypeCallbackStub(PhenotypeContext context, FlagUpdateListenerHolder holder) {
-        this.kind = 2;
         super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
+        this.kind = 2;
         this.target = holder;
     }
 
     public PhenotypeCallbackStub(PhenotypeContext context, PhenotypeCallback callback) {
-        this.kind = 0;
         super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
+        this.kind = 0;
         this.target = callback;
     }
 }

@@ -35,8 +35,8 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
     public final int kind;
 
     public ReceiverFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override  // unnamed.ResultMapper

@@ -471,7 +471,7 @@ public final class RecordReplayer {
             }
 
             NotificationEffectJournalEnvelope newEnvelope =
-                    NotificationEffectJournalEnvelope.copy(envelope, CollectionsKt.plus(stableRecords3, missingFromStable),
+                    NotificationEffectJournalEnvelope.copy(envelope, (ArrayList) CollectionsKt.plus(stableRecords3, missingFromStable),
                             new NotificationEffectTransaction(identity, category, retiringList, legacyList, filteredDesired2), 1);
             if (persist(newEnvelope)) {
                 // Mask 2 leaves bit 4 clear, so reconcileEnvelope reports each desired record's
@@ -870,7 +870,7 @@ public final class RecordReplayer {
             // Desired records are appended to stable and the transaction is removed in the same
             // write.
             if (replayer.persist(NotificationEffectJournalEnvelope.copy(latest,
-                    CollectionsKt.plus(latest.getStable(), latestTransaction.getDesired()), null, 1))) {
+                    (ArrayList) CollectionsKt.plus(latest.getStable(), latestTransaction.getDesired()), null, 1))) {
                 return applied;
             }
         }

@@ -10,8 +10,8 @@ public final class ResultContinuation5 extends ContinuationImpl {
    public final ViewModelLazy receiver;
 
    public ResultContinuation5(ViewModelLazy receiver, Continuation completion) {
-      this.receiver = receiver;
       super(completion);
+      this.receiver = receiver;
    }
 
    @Override

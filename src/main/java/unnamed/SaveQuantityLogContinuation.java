@@ -17,8 +17,8 @@ public final class SaveQuantityLogContinuation extends ContinuationImpl {
     public Object result;
 
     public SaveQuantityLogContinuation(DateFormatter dateFormatter, Continuation continuation) {
-        this.owner = dateFormatter;
         super(continuation);
+        this.owner = dateFormatter;
     }
 
     @Override

@@ -482,7 +482,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
                     // The end picker adds the start of the year for the chosen start date and the
                     // end of the year for today.
                     LocalDate endOfYear = today.withMonth(12).withDayOfMonth(31);
-                    ArrayList allItems = CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));
+                    ArrayList allItems = (ArrayList) CollectionsKt.plus(quickItems, TaskSupport.listOf((Object[]) new QuickItem[]{startOfYear, new EndOfYear(Objects.requireNonNull(endOfYear))}));
                     return new ScreenState(editingState2, null, TaskSupport.listOf(new OpenEndDatePicker(datePickerSelection2, allItems)), null, 10);
                 }
                 if (initializeParams.equals(RetryRequest.INSTANCE)) {

@@ -17,8 +17,8 @@ public final class SessionCheckContinuation2 extends ContinuationImpl {
     public int label;
 
     public SessionCheckContinuation2(QuantityLogEditorDomainAdapter quantityLogEditorDomainAdapter, Continuation continuation) {
-        this.owner = quantityLogEditorDomainAdapter;
         super(continuation);
+        this.owner = quantityLogEditorDomainAdapter;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SessionContinuation extends ContinuationImpl {
     public Edit stateA;
 
     public SessionContinuation(final QuantityLogEditorDomainAdapter owner, final Continuation continuationImpl3) {
-        this.owner = owner;
         super(continuationImpl3);
+        this.owner = owner;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SessionLookupContinuation extends ContinuationImpl {
     public SessionIdentity session;
 
     public SessionLookupContinuation(SessionPermissionGate gate, Continuation continuation) {
-        this.gate_Provider = gate;
         super(continuation);
+        this.gate_Provider = gate;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SessionSettleContinuation extends ContinuationImpl {
     public SessionIdentity session;
 
     public SessionSettleContinuation(TaggedHolder taggedHolder, Continuation continuation) {
-        this.owner = taggedHolder;
         super(continuation);
+        this.owner = taggedHolder;
     }
 
     @Override

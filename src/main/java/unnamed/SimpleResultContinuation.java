@@ -9,8 +9,8 @@ public final class SimpleResultContinuation extends ContinuationImpl {
    public final ComponentContainerHelper receiver;
 
    public SimpleResultContinuation(ComponentContainerHelper receiver, Continuation completion) {
-      this.receiver = receiver;
       super(completion);
+      this.receiver = receiver;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class StepContinuation extends ContinuationImpl {
    public final SyncCoordinator receiver;
 
    public StepContinuation(SyncCoordinator receiver, Continuation completion) {
-      this.receiver = receiver;
       super(completion);
+      this.receiver = receiver;
    }
 
    @Override

@@ -9,8 +9,8 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
     public Object result;
 
     public SuspendCallContinuation2(final TaskStateHolder2 owner, final Continuation continuationImpl3) {
-        this.owner = owner;
         super(continuationImpl3);
+        this.owner = owner;
     }
 
     @Override

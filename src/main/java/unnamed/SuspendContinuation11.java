@@ -10,8 +10,8 @@ public final class SuspendContinuation11 extends ContinuationImpl {
    public final GoalTaskRelationDao continuationOwner;
 
    public SuspendContinuation11(GoalTaskRelationDao owner, Continuation completion) {
-      this.continuationOwner = owner;
       super(completion);
+      this.continuationOwner = owner;
    }
 
    @Override

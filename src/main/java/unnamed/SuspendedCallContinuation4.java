@@ -12,8 +12,8 @@ public final class SuspendedCallContinuation4 extends ContinuationImpl {
     public final SuspendOwner owner;
 
     public SuspendedCallContinuation4(SuspendOwner suspendOwner, Continuation continuation) {
-        this.owner = suspendOwner;
         super(continuation);
+        this.owner = suspendOwner;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class SwitchingFactory implements ResultMapper {
     public final SessionVisitorService third;
 
     public SwitchingFactory(SessionVisitorService second, SessionVisitorService third, int kind) {
+        super();
         this.kind = kind;
         this.second = second;
         this.third = third;
-        super();
     }
 
     @Override

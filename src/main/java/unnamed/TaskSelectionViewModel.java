@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +107,7 @@ public final class TaskSelectionViewModel extends ViewModel {
       // The selection is filtered against allowedTaskIds first, and the check marks are read from
       // that result, so list and selection agree.
       ItemsSnapshot selectionState = CommonUtils4.filterByIds(state.selectionState, allowedTaskIds);
-      Set selectedTaskIds = CollectionUtils.toSet(selectionState.nodes);
+      Set selectedTaskIds = CollectionsKt.toSet(selectionState.nodes);
       ArrayList updatedItems = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectableTaskIds, 10));
       int itemCount = selectableTaskIds.size();
       int itemIndex = 0;
