@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +60,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
         UnitValue unitValue = UnitValue.INSTANCE;
         if (ordinal == 0) {
             try {
-                UtilFactories.resume(unitValue, StringFormatterUtils.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)));
+                UtilFactories.resume(unitValue, IntrinsicsKt.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)));
             } catch (Throwable th) {
                 // A failure while starting completes this coroutine with it, and then it is
                 // rethrown to the caller.
@@ -68,10 +69,10 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
             }
         } else if (ordinal != 1) {
             if (ordinal == 2) {
-                StringFormatterUtils.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)).resumeWith(unitValue);
+                IntrinsicsKt.intercepted(((SuspendFunctionLambda) function2).create(abstractCoroutine, this)).resumeWith(unitValue);
                 return;
             } else if (ordinal != 3) {
-                DefaultHandlers.throwDefault();
+                ErrorReporter2.throwDefault();
                 return;
             } else {
                 try {
@@ -114,7 +115,7 @@ public abstract class AbstractCoroutine extends Cancellable implements Continuat
 
     @Override
     public final void resumeWith(Object obj) {
-        Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(obj);
+        Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(obj);
         // Exceptions are wrapped as not yet handled. Other values pass through unchanged.
         Object makeCompletion = makeCompletion(exceptionOrNull != null ? new FailureResult(exceptionOrNull, false) : obj);
         // While children are still running, completion finishes later and afterResume is not

@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Function0
         ArrayList list = new ArrayList<>();
         // Binds ItemLoader to a factory over the sync repository; the returned provider holds
         // exactly this one binding.
-        list.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
+        list.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
         ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -232,7 +232,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Binds CoroutineHost to a factory over both navigators, with the primary one passed
         // first.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same pattern as the other fragment providers, with ObservableViewModel bound to a
         // factory over the goal repository.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -336,7 +336,7 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory
         // variant.
-        binding.add(new ClassBinding(Objects.requireNonNull(ClassReflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
+        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
         ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
         return new ProviderArray(bindings);
@@ -380,7 +380,7 @@ public final class ActionDispatcher implements Function0
                 // Active goals come first, so with goals A and B active and C inactive and
                 // collapsed, the list is A, B, header(collapsed).
                 MutableList listItems = ListFactory.newMutableList();
-                List<GoalDetail3> activeItems = new ArrayList(CollectionUtils.sizeOrDefault(activeGoals, 10));
+                List<GoalDetail3> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
                 for (Object obj : activeGoals) {
                     activeItems.add(new GoalDetail3((EntryGroup)obj));
                 }
@@ -390,7 +390,7 @@ public final class ActionDispatcher implements Function0
                 if (!inactiveGoals.isEmpty()) {
                     listItems.add(new InactiveHeader4(inactiveCollapsed2));
                     if (!inactiveCollapsed2) {
-                        List<GoalDetail3> inactiveItems = new ArrayList(CollectionUtils.sizeOrDefault(inactiveGoals, 10));
+                        List<GoalDetail3> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
                         for (Object obj : inactiveGoals) {
                             inactiveItems.add(new GoalDetail3((EntryGroup)obj));
                         }
@@ -401,7 +401,7 @@ public final class ActionDispatcher implements Function0
                 // Each entry is mapped to display data: goal entries to their group, and the
                 // header to InactiveGoalsHeadData with the same collapsed flag.
                 MutableList frozenList = ListFactory.freezeList(listItems);
-                ArrayList mappedList = new ArrayList(CollectionUtils.sizeOrDefault(frozenList, 10));
+                ArrayList mappedList = new ArrayList(CollectionSizes.sizeOrDefault(frozenList, 10));
                 for (Object listEntryObj : frozenList) {
                     ListEntry listEntry = (ListEntry)listEntryObj;
                     if (listEntry instanceof GoalDetail3) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -202,7 +207,7 @@ public final class ActionRunner implements Function0 {
                     if (ordinal != 0) {
                         if (ordinal != 1 && ordinal != 2) {
                             if (ordinal != 3) {
-                                Errors.noBranchMatched();
+                                ErrorReporter2.noWhenBranchMatched();
                                 return null;
                             }
                         } else {
@@ -275,7 +280,7 @@ public final class ActionRunner implements Function0 {
                         success = CoroutineLauncher.presentOnce(host, sheet, presentationTag, presentationContext);
                     } else {
                         if (!(target instanceof GoalTarget)) {
-                            Errors.noBranchMatched();
+                            ErrorReporter2.noWhenBranchMatched();
                             return null;
                         }
                         PresentationHost host = hostActivity.presentationHost();
@@ -432,7 +437,7 @@ public final class ActionRunner implements Function0 {
                 if (!MathUtils.wasShown(context2, "pro_upgrade_bottom_sheet")) {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
                     string.getClass();
-                    if (TextChecks.isBlank("pro_upgrade_bottom_sheet")) {
+                    if (StringsKt.isBlank("pro_upgrade_bottom_sheet")) {
                         CoroutineErrors.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
@@ -460,7 +465,7 @@ public final class ActionRunner implements Function0 {
             case 18: {
                 GoalsFragment goalsFragment= ((GoalsFragment) this.first);
                 UUID taskId = (UUID) this.second;
-                CoroutineLauncher.launch(CommonUtils5.lifecycleScope(goalsFragment), null, null, new UiEventCoroutine(goalsFragment,taskId,null, 13), 3);
+                BuildersKt.launch(CommonUtils5.lifecycleScope(goalsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiEventCoroutine(goalsFragment,taskId,null, 13));
                 return UnitValue.INSTANCE;
             }
 
@@ -544,7 +549,7 @@ public final class ActionRunner implements Function0 {
             case 23: {
                 HistoryViewModel viewModel = (HistoryViewModel) this.first;
                 HistoryQuery query = (HistoryQuery) this.second;
-                return new HistoryPagingSource(ScopeUtils.scopeOf(viewModel), viewModel.repository, query);
+                return new HistoryPagingSource(ViewModelKt.getViewModelScope(viewModel), viewModel.repository, query);
             }
             case 24: {
                 MyAccountActivity activity = (MyAccountActivity) this.first;
@@ -583,8 +588,7 @@ public final class ActionRunner implements Function0 {
                     viewModel.tokenCounter = token;
                     viewModel.presenting = true;
                     viewModel.activeToken = token;
-                    CoroutineLauncher.launch(ScopeUtils.scopeOf(viewModel), null, null,
-                            new PresentCoroutine(viewModel, presentationItem, token, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentCoroutine(viewModel, presentationItem, token, null, 0));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -690,7 +694,7 @@ public final class ActionRunner implements Function0 {
                                 launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "callback");
                             } else {
                                 if (!ObjectEquality.areEqual(itemChannel, timerChannel)) {
-                                    Errors.noBranchMatched();
+                                    ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
                                 launchSpec = new LaunchSpec(item.getChannel(), weekCalendar, "taskTimer");
@@ -705,7 +709,7 @@ public final class ActionRunner implements Function0 {
                             Intent intent;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    Errors.noBranchMatched();
+                                    ErrorReporter2.noWhenBranchMatched();
                                     return null;
                                 }
                                 StatisticsLaunch statisticsLaunch = new StatisticsLaunch(StatsRange.DAILY, true);

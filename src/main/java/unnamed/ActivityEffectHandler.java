@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Function;
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -322,7 +323,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         } catch (Throwable e) {
                             result = new FailureResult(e);
                         }
-                        Throwable failure = ResultHelpers.exceptionOrNull(result);
+                        Throwable failure = CommonUtils5.exceptionOrNull(result);
                         if (failure != null) {
                             try {
                                 AppUtilsKt.logFailure("Quantity editor analytics failed", failure);
@@ -429,7 +430,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String token = ((MarkUpgradeGuideResolved) taskEditorInteraction).resolutionToken;
                     // Resolution runs on the view model's scope. This call returns at once and the
                     // work continues after the effect is handled.
-                    CoroutineLaunchers.launchJob(PaymentUtils.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
+                    CoroutineLaunchers.launchJob(ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineTaskLambda(viewModel, token, null, 11), 3);
                     return;
                 }
                 if (taskEditorInteraction instanceof ConfirmDiscard) {
@@ -463,7 +464,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
-                    Throwable failure = ResultHelpers.exceptionOrNull(result);
+                    Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {
                         try {
                             AppUtilsKt.logFailure("TaskEditor analytics interaction failed", failure);
@@ -486,7 +487,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     } catch (Throwable e) {
                         result = new FailureResult(e);
                     }
-                    Throwable failure = ResultHelpers.exceptionOrNull(result);
+                    Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {
                         try {
                             AppUtilsKt.logFailure("TaskEditor analytics create failed", failure);

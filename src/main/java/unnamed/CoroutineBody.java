@@ -143,7 +143,7 @@ public final class CoroutineBody implements ResultMapper {
         boolean running = statusNow instanceof RunningStatus;
         boolean paused = statusNow instanceof PausedStatus;
         TimerType type = state.type;
-        boolean isCountUp = DateCalculationHelper.areEqual(type, CountUpType.INSTANCE);
+        boolean isCountUp = ObjectEquality.areEqual(type, CountUpType.INSTANCE);
         TimerMode countDownMode = TimerMode.CountDown;
         TimerMode countUpMode = TimerMode.CountUp;
         TimerUiState uiState;
@@ -154,13 +154,13 @@ public final class CoroutineBody implements ResultMapper {
             TimerStatus secondsStatus = state.status;
             IdleStatus idleStatus = IdleStatus.INSTANCE;
             int secondProgress;
-            if (!DateCalculationHelper.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(secondsStatus, idleStatus) && !(secondsStatus instanceof FinishedStatus)) {
                 int seconds;
                 if (secondsStatus instanceof RunningStatus) {
                     seconds = (int) (((RunningStatus) secondsStatus).elapsedMillis / 1000L) % 60;
                 } else {
                     if (!(secondsStatus instanceof PausedStatus)) {
-                        ContentServiceCompat.noBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     seconds = (int) (((PausedStatus) secondsStatus).elapsedMillis / 1000L) % 60;
@@ -175,13 +175,13 @@ public final class CoroutineBody implements ResultMapper {
             Integer progress = secondProgress;
             TimerStatus elapsedStatus = state.status;
             int elapsedSeconds;
-            if (!DateCalculationHelper.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
+            if (!ObjectEquality.areEqual(elapsedStatus, idleStatus) && !(elapsedStatus instanceof FinishedStatus)) {
                 long totalSeconds;
                 if (elapsedStatus instanceof RunningStatus) {
                     totalSeconds = ((RunningStatus) elapsedStatus).elapsedMillis / 1000L;
                 } else {
                     if (!(elapsedStatus instanceof PausedStatus)) {
-                        ContentServiceCompat.noBranchMatched();
+                        ErrorReporter2.noWhenBranchMatched();
                         return null;
                     }
                     totalSeconds = ((PausedStatus) elapsedStatus).elapsedMillis / 1000L;
@@ -195,7 +195,7 @@ public final class CoroutineBody implements ResultMapper {
             uiState = new TimerUiState(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
         } else {
             if (!(type instanceof CountDownType)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             int durationSeconds = ((CountDownType) type).durationSeconds;
@@ -252,7 +252,7 @@ public final class CoroutineBody implements ResultMapper {
         int modeIndex;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             modeIndex = 1;
@@ -336,7 +336,7 @@ public final class CoroutineBody implements ResultMapper {
             renderer.binding().timeText.setText(timeText);
         } else {
             if (!(currentType instanceof CountDownType)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             renderer.setVisible((CountUpProgressBar) renderer.binding().countUpBar, showCountUp);
@@ -395,7 +395,7 @@ public final class CoroutineBody implements ResultMapper {
         if (activityBinding == null) {
             // throwUninitialized is expected to throw. The throw null that follows only ends the
             // branch for Java's flow rules.
-            DateCalculationHelper.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         NotificationAccessView accessView = (NotificationAccessView) activityBinding.notificationAccess;
@@ -416,7 +416,7 @@ public final class CoroutineBody implements ResultMapper {
         accessView.setCountdownDeadlineMillis(countdown != null ? Long.valueOf(countdown.deadlineMillis) : null);
         TimerBinding reminderBinding = activity.binding;
         if (reminderBinding == null) {
-            DateCalculationHelper.throwUninitialized("binding");
+            ObjectEquality.throwUninitialized("binding");
             throw null;
         }
         NotificationAccessView reminderView = (NotificationAccessView) reminderBinding.notificationAccess;
@@ -427,7 +427,7 @@ public final class CoroutineBody implements ResultMapper {
         if (reminderKind != null) {
             TimerBinding deadlineBinding = activity.binding;
             if (deadlineBinding == null) {
-                DateCalculationHelper.throwUninitialized("binding");
+                ObjectEquality.throwUninitialized("binding");
                 throw null;
             }
             Long countdownDeadlineMillis = ((NotificationAccessView) deadlineBinding.notificationAccess).getCountdownDeadlineMillis();
@@ -493,13 +493,13 @@ public final class CoroutineBody implements ResultMapper {
                     mapped.add(new TimeLogRow(nodeTask.getId(), log.getId(),
                             Objects.requireNonNull(logDate = (logDate = log.getDate()) == null
                             ? Instant.ofEpochMilli(log.getStartMillis()).atZone(zone).toLocalDate() : logDate), log.getStartMillis(), log.getEndMillis(),
-                            log.getDuration(), nodeTask.getTitle(), DateCalculationHelper.areEqual(nodeTask.getId(), rootTask.getId())));
+                            log.getDuration(), nodeTask.getTitle(), ObjectEquality.areEqual(nodeTask.getId(), rootTask.getId())));
                 }
                 CollectionsKt.addAll(rows, mapped);
             }
             SelectorFunction selector = new SelectorFunction(6);
             ComparatorAdapter byDate = new ComparatorAdapter(10, selector);
-            Iterable sortedRows = CollectionOps.sortedWith(rows, new ComparatorAdapter(11, byDate));
+            Iterable sortedRows = CollectionsKt.sortedWith(rows, new ComparatorAdapter(11, byDate));
             LocalDate startDate;
             // When the tree uses the creation date, a missing start date falls back to the
             // creation day. Otherwise the start date may stay null.
@@ -574,7 +574,7 @@ public final class CoroutineBody implements ResultMapper {
             Iterator iterator = tree.timeLogs.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (DateCalculationHelper.areEqual(((TaskTimeLog) candidate).getId(), timeLogId)) {
+                if (ObjectEquality.areEqual(((TaskTimeLog) candidate).getId(), timeLogId)) {
                     match = candidate;
                     break;
                 }
@@ -723,7 +723,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
@@ -807,7 +807,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.reportErrorAndFinish(rejected.feedback, appWidgetId, rejected.failureType);
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             activity.reportErrorAndFinish(CoroutineStartOption.Unknown, appWidgetId, null);
@@ -851,7 +851,7 @@ public final class CoroutineBody implements ResultMapper {
             activity.finishAndRemoveTask();
         } else {
             if (!(result instanceof MutationCommittedEvent)) {
-                ContentServiceCompat.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             // A committed mutation finishes without any feedback.
@@ -912,7 +912,7 @@ public final class CoroutineBody implements ResultMapper {
                             // Single-shot events are handled and then removed from the pending
                             // list, so a later observation does not deliver them again. Persistent
                             // events are handled but left pending.
-                            if (DateCalculationHelper.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
+                            if (ObjectEquality.areEqual(event, SingleShotSignUpEvent.INSTANCE)) {
                                 activity.handleEvent(event);
                                 event.getClass();
                                 androidx.lifecycle.MutableLiveData pendingEvents = viewModel.pendingEvents;
@@ -929,7 +929,7 @@ public final class CoroutineBody implements ResultMapper {
                             // Any other event type stops the loop and returns null, and the events
                             // after it are not handled.
                             if (!(event instanceof PersistentSignUpEvent)) {
-                                ContentServiceCompat.noBranchMatched();
+                                ErrorReporter2.noWhenBranchMatched();
                                 outcome = null;
                                 return outcome;
                             }
@@ -1451,7 +1451,7 @@ public final class CoroutineBody implements ResultMapper {
                         NotificationReceiver.NotificationItem item = (NotificationReceiver.NotificationItem) input;
                         // True only for a non-null reminder kind whose key, built from the kind,
                         // the item's target and the session identity, equals the item's key.
-                        return reminderKind != null && DateCalculationHelper.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
+                        return reminderKind != null && ObjectEquality.areEqual(item.getKey(), NotificationKeys.build(new ReminderKey(reminderKind, item.getTargetId()), identity)) ? true : matched;
                     }
                 case 21:
                     return onTaskLoaded(input);

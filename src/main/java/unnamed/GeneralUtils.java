@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
@@ -331,7 +332,7 @@ public abstract class GeneralUtils {
                     // example, 1500 s gives 1500000 ms, and 600000 ms elapsed puts the end at now
                     // + 900000. A duration of zero or less falls through to NoSchedule.
                     long durationMillis = durationSeconds * 1000L;
-                    long elapsed = RangeUtils.coerceIn(running.elapsedMillis(clock), 0L, durationMillis);
+                    long elapsed = RangesKt.coerceIn(running.elapsedMillis(clock), 0L, durationMillis);
                     return new ScheduleCountDownEnd(durationMillis - elapsed + now);
                 }
             } else {
@@ -454,7 +455,7 @@ public abstract class GeneralUtils {
      * Every function runs even after one fails. A false result or an exception marks failure,
      * exceptions are collected as suppressed, and cancellation is rethrown at once.
      */
-    public static final void runAllOrThrow(TaskList list) {
+    public static final void runAllOrThrow(List list) {
         list.getClass();
         AppStateException appstateexception = new AppStateException(10);
         boolean flag = false;

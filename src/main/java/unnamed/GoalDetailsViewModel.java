@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptySet;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
@@ -96,7 +101,7 @@ public final class GoalDetailsViewModel extends ViewModel {
             this.refreshState();
             return;
         }
-        PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new ResumableTask(this, pendingVersion, action, null, 12), 3);
+        BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, pendingVersion, action, null, 12));
     }
 
     public static final void onWorkFinished(GoalDetailsViewModel viewModel, GoalWork work, WorkResult result) {
@@ -187,7 +192,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                             if (targetTask == null) {
                                 break snapshot;
                             }
-                            ArrayList targetChain = CollectionUtils.plus(BrainErrorReporters.listOf(targetTask), goal.ancestorChain(targetTaskId));
+                            ArrayList targetChain = CollectionUtils.plus(CollectionsKt.listOf(targetTask), goal.ancestorChain(targetTaskId));
                             targetIds = new LinkedHashSet<>();
                             int size = targetChain.size();
                             int index = 0;
@@ -233,15 +238,15 @@ public final class GoalDetailsViewModel extends ViewModel {
                                 reservedIds.add(item);
                             }
                         }
-                        Set reservedIdSet = CollectionUtils.toSet(reservedIds);
+                        Set reservedIdSet = CollectionsKt.toSet(reservedIds);
                         reservationSnapshot = new GoalDetailsReservationSnapshot(subtreeIds, ancestorIds, targetIds, reservedIdSet, requestId);
                     }
                 }
-                PaymentUtils.startCoroutineWithDefaults(ViewModelScopes.of(this), null, null, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1), 3);
+                BuildersKt.launch(ViewModelScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefreshCoroutine(work, reservationSnapshot, this, null, 1));
                 continue;
             }
             if (!(event instanceof QueuedAction)) {
-                WhenErrors.noBranchMatched();
+                ErrorReporter2.noWhenBranchMatched();
                 break;
             }
             QueuedAction queuedAction = (QueuedAction) event;
@@ -285,7 +290,7 @@ public final class GoalDetailsViewModel extends ViewModel {
     }
 
     static {
-        COMPLETION_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
-        ALL_ACTIONS = ArrayExtensions.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
+        COMPLETION_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.CheckIn, ActionKind2.DoneAtDate});
+        ALL_ACTIONS = ArraysKt.toSet(new ActionKind2[]{ActionKind2.MarkDone, ActionKind2.MarkTreeDone, ActionKind2.MarkTodo, ActionKind2.MarkTreeTodo, ActionKind2.CheckIn, ActionKind2.DoneAtDate, ActionKind2.SkipAtDate});
     }
 }

@@ -247,7 +247,7 @@ public abstract class GoalViewHelpers {
         // Both groupings below use LinkedHashMap, so years, days and goals keep the order produced
         // by this sort.
         final List sortedWith = CollectionUtils.sortedWith(c, new SortComparator(5));
-        final TaskList taskList = TaskSupport.newMutableList();
+        final List taskList = TaskSupport.newMutableList();
         final LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         final Iterator iterator2 = sortedWith.iterator();
         while (iterator2.hasNext()) {
@@ -322,7 +322,7 @@ public abstract class GoalViewHelpers {
                 }
             }
         }
-        final TaskList frozenList = TaskSupport.freezeList(taskList);
+        final List frozenList = TaskSupport.freezeList(taskList);
         return new CompletedGoalsListPlan(frozenList, list.size(), sortedWith.size(), sortedWith.isEmpty());
     }
 
@@ -375,7 +375,7 @@ public abstract class GoalViewHelpers {
         catch (Throwable t) {
             o = new kotlin.Result.Failure(t);
         }
-        final Throwable exceptionOrNull = ResultUnwrapper.exceptionOrNull(o);
+        final Throwable exceptionOrNull = CommonUtils5.exceptionOrNull(o);
         if (exceptionOrNull != null) {
             try {
                 AppUtilsKt.logErrorWithThrowable("Goal editor analytics " + name + " failed", exceptionOrNull);

@@ -156,7 +156,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 Goal goal = goalDetail.goal;
                 // The null-safe comparison lets a null selected id leave every radio button
                 // unchecked.
-                boolean areEqualNullSafe = EqualityUtils.areEqual(uuid, goal.getId());
+                boolean areEqualNullSafe = ObjectEquality.areEqual(uuid, goal.getId());
                 Context context = goalRadioViewHolder.context;
                 // The date is read once per bind, and the paused check uses it. A row bound
                 // yesterday is not re-evaluated until it is bound again.
@@ -228,7 +228,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     // content key are all unchanged. Otherwise it is dismissed.
                     boolean popupShowing = popupWindow != null && popupWindow.isShowing();
                     GoalCardItem goalCardItem2 = goalCardViewHolder.boundItem;
-                    if (popupShowing && goalCardItem2 != null && (!EqualityUtils.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
+                    if (popupShowing && goalCardItem2 != null && (!ObjectEquality.areEqual(goalCardItem2.goalId, goalId) || !goalCardItem2.content.equals(stableContent) || !goalCardItem2.contentKey.equals(goalCardItem.contentKey))) {
                         TaskDialog taskDialog = goalCardViewHolder.popup;
                         if (taskDialog != null) {
                             taskDialog.dismiss();
@@ -430,7 +430,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 LayoutParamsTarget layoutParamsTarget = (LayoutParamsTarget) layoutParams;
                 // Layout params are reassigned only when the ratio changed, which avoids a layout
                 // request on every bind.
-                if (!EqualityUtils.areEqual(layoutParamsTarget.dimensionRatio, str)) {
+                if (!ObjectEquality.areEqual(layoutParamsTarget.dimensionRatio, str)) {
                     layoutParamsTarget.dimensionRatio = str;
                     previewContainer.setLayoutParams(layoutParamsTarget);
                 }
@@ -490,7 +490,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                 } else {
                     missingId = R.id.bar;
                 }
-                ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 return null;
             }
             case 1:
@@ -503,7 +503,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                             if (inflate2 != null) {
                                 return new DayTitleViewHolder(new TextViewBinding((TextView) inflate2));
                             }
-                            ExceptionHelper.throwNullPointer("rootView");
+                            CoroutineErrors.throwNullPointer("rootView");
                         } else {
                             ExceptionHelper.throwIllegalState(i, "Unsupported completed goal list view type: ");
                         }
@@ -580,7 +580,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         } else {
                             missingId = R.id.actionArea;
                         }
-                        ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+                        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
                     }
                 } else {
                     View inflate3 = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_year_title, viewGroup, false);
@@ -595,7 +595,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                             return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10, 20));
                         }
                     }
-                    ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                    CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
                 }
                 return null;
             case 2:
@@ -615,7 +615,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     if (inflate4 != null) {
                         return new MonthDayTitleViewHolder(new TextViewBinding((TextView) inflate4));
                     }
-                    ExceptionHelper.throwNullPointer("rootView");
+                    CoroutineErrors.throwNullPointer("rootView");
                 }
                 return null;
             default: {

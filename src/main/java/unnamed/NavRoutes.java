@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,8 +99,8 @@ public abstract class NavRoutes {
 		AgreementStep agreementAccepted = mainSteps[0] = AgreementStep.AgreementAccepted;
 		mainSteps[1] = onboardingCompleted;
 		mainSteps[2] = sessionValid;
-		Set mainRequiredSteps = CollectionUtils.toSetOfObjects(mainSteps);
-		Set allSources = IterableUtils.toSet(RouteSource.ENTRIES);
+		Set mainRequiredSteps = ArraysKt.toSet(mainSteps);
+		Set allSources = CollectionsKt.toSet(RouteSource.ENTRIES);
 		RoutePolicy mainPolicy = new RoutePolicy(mainRequiredSteps, allSources, 4);
 		List mainDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app"));
 		DialogType screen = DialogType.Screen;
@@ -129,7 +131,7 @@ public abstract class NavRoutes {
 		goalDetailsSources[1] = RouteSource.DeepLink;
 		RouteSource widgetSigned = goalDetailsSources[2] = RouteSource.WidgetSigned;
 		goalDetailsSources[3] = RouteSource.Notification;
-		RoutePolicy goalDetailsPolicy = RoutePolicy.copy(signedPolicy, null, CollectionUtils.toSetOfObjects(goalDetailsSources), 5);
+		RoutePolicy goalDetailsPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(goalDetailsSources), 5);
 		List goalDetailsDeepLinks = TaskSupport.listOf(new DeepLinkPattern("https://www.routes.example/app/goals/{goalId}"));
 		goalDetailsRoute = new RouteSpec("goal.details", goalDetailsSerializer, screen, null, goalDetailsPolicy, goalDetailsDeepLinks, 144);
 		// Size 26 must equal the assignments to routes[0..25] below: one more throws
@@ -151,7 +153,7 @@ public abstract class NavRoutes {
 		// Quantity-log editing opens only from in-app and the signed widget.
 		RouteSource[] quantityLogSources = {inApp, widgetSigned};
 		ArgsSerializer quantityLogEditSerializer = QuantityLogEditRouteKey.Companion.serializer();
-		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, CollectionUtils.toSetOfObjects(quantityLogSources), 5);
+		RoutePolicy quantityLogEditPolicy = RoutePolicy.copy(signedPolicy, null, ArraysKt.toSet(quantityLogSources), 5);
 		quantityLogEditRoute = new RouteSpec("quantity-log.edit", quantityLogEditSerializer, screen, null, quantityLogEditPolicy, null, 208);
 		ArgsSerializer timeLogEditSerializer = TimeLogEditRouteKey.Companion.serializer();
 		timeLogEditRoute = new RouteSpec("time-log.edit", timeLogEditSerializer, screen, null, signedPolicy, null, 208);
@@ -208,7 +210,7 @@ public abstract class NavRoutes {
 				linkIndex++;
 				// Deep links of all routes are flattened so one pattern reused on two routes is
 				// also caught.
-				CollectionAdders.addAll(deepLinks, ((RouteSpec) route).deepLinks);
+				CollectionsKt.addAll(deepLinks, ((RouteSpec) route).deepLinks);
 			}
 			// Every deep link pattern must be unique as well.
 			LinkedHashMap deepLinkCounts = GroupingCounts.eachCount(new MultiRoleAdapter(3, deepLinks));

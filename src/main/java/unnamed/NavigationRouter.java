@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
@@ -58,11 +59,11 @@ public final class NavigationRouter {
 
     static {
         // Kept as a field because the same key is placed in the routes list below.
-        defaultRoute = new RouteNavigator(NavRoutes.goalDetailsRoute, ClassReflection.forClass(GoalDetailsActivity.class));
+        defaultRoute = new RouteNavigator(NavRoutes.goalDetailsRoute, Reflection.getOrCreateKotlinClass(GoalDetailsActivity.class));
         // Order matters: resolveRouteIntent takes the first entry whose route id matches, so with
         // a duplicate id the earlier entry wins. The agreement and onboarding routes must stay in
         // this list, because gate redirects look them up here and throw if they are missing.
-        routes = ListFactory.listOfArgs(new RouteNavigator[]{new RouteNavigator(NavRoutes.mainRoute, ClassReflection.forClass(MainActivity.class)), new RouteNavigator(NavRoutes.webViewRoute, ClassReflection.forClass(WebViewActivity.class)), new RouteNavigator(NavRoutes.agreementRoute, ClassReflection.forClass(AgreementActivity.class)), new RouteNavigator(NavRoutes.onboardingRoute, ClassReflection.forClass(OnboardingActivity.class)), new RouteNavigator(NavRoutes.resetPasswordRoute, ClassReflection.forClass(ResetPasswordActivity.class)), new RouteNavigator(KeyPrefix.route, ClassReflection.forClass(SignInActivity.class)), new RouteNavigator(SignUpRoute2.SIGN_UP, ClassReflection.forClass(SignUpActivity.class)), new RouteNavigator(ProSubscriptionRoute.route, ClassReflection.forClass(ProSubscriptionActivity.class)), new RouteNavigator(FreeProRoute.route, ClassReflection.forClass(FreeProActivity.class)), NavigationGraph.goalsListKey, new RouteNavigator(NavRoutes.goalsCompletedRoute, ClassReflection.forClass(CompletedGoalsActivity.class)), new RouteNavigator(NavRoutes.goalCreateBasicRoute, ClassReflection.forClass(CreateGoalBasicInfoActivity.class)), new RouteNavigator(NavRoutes.goalEditRoute, ClassReflection.forClass(CreateEditGoalActivity.class)), defaultRoute, new RouteNavigator(NavRoutes.goalReviewAddRoute, ClassReflection.forClass(AddGoalReviewActivity.class)), new RouteNavigator(NavRoutes.accountRoute, ClassReflection.forClass(MyAccountActivity.class)), new RouteNavigator(NavRoutes.accountDeleteRoute, ClassReflection.forClass(DeleteAccountActivity.class)), new RouteNavigator(NavRoutes.feedbackRoute, ClassReflection.forClass(FeedbackAndSuggestionsActivity.class)), new RouteNavigator(NavRoutes.helpRoute, ClassReflection.forClass(HelpAndGuidesActivity.class)), new RouteNavigator(NavRoutes.notificationSettingsRoute, ClassReflection.forClass(NotificationPermissionsActivity.class)), new RouteNavigator(NavRoutes.autoLaunchSettingsRoute, ClassReflection.forClass(SettingsAutoLaunchActivity.class)), new RouteNavigator(NavRoutes.autoLaunchXiaomiRoute, ClassReflection.forClass(SettingsAutoLaunchForXiaomiActivity.class)), new RouteNavigator(NavRoutes.widgetGalleryRoute, ClassReflection.forClass(WidgetGalleryActivity.class)), new RouteNavigator(NavRoutes.taskEditRoute, ClassReflection.forClass(CreateEditTaskActivity.class)), new RouteNavigator(NavRoutes.quantityLogEditRoute, ClassReflection.forClass(CreateEditQuantityLogActivity.class)), new RouteNavigator(NavRoutes.timeLogEditRoute, ClassReflection.forClass(CreateEditTimeLogActivity.class))});
+        routes = ListFactory.listOfArgs(new RouteNavigator[]{new RouteNavigator(NavRoutes.mainRoute, Reflection.getOrCreateKotlinClass(MainActivity.class)), new RouteNavigator(NavRoutes.webViewRoute, Reflection.getOrCreateKotlinClass(WebViewActivity.class)), new RouteNavigator(NavRoutes.agreementRoute, Reflection.getOrCreateKotlinClass(AgreementActivity.class)), new RouteNavigator(NavRoutes.onboardingRoute, Reflection.getOrCreateKotlinClass(OnboardingActivity.class)), new RouteNavigator(NavRoutes.resetPasswordRoute, Reflection.getOrCreateKotlinClass(ResetPasswordActivity.class)), new RouteNavigator(KeyPrefix.route, Reflection.getOrCreateKotlinClass(SignInActivity.class)), new RouteNavigator(SignUpRoute2.SIGN_UP, Reflection.getOrCreateKotlinClass(SignUpActivity.class)), new RouteNavigator(ProSubscriptionRoute.route, Reflection.getOrCreateKotlinClass(ProSubscriptionActivity.class)), new RouteNavigator(FreeProRoute.route, Reflection.getOrCreateKotlinClass(FreeProActivity.class)), NavigationGraph.goalsListKey, new RouteNavigator(NavRoutes.goalsCompletedRoute, Reflection.getOrCreateKotlinClass(CompletedGoalsActivity.class)), new RouteNavigator(NavRoutes.goalCreateBasicRoute, Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoActivity.class)), new RouteNavigator(NavRoutes.goalEditRoute, Reflection.getOrCreateKotlinClass(CreateEditGoalActivity.class)), defaultRoute, new RouteNavigator(NavRoutes.goalReviewAddRoute, Reflection.getOrCreateKotlinClass(AddGoalReviewActivity.class)), new RouteNavigator(NavRoutes.accountRoute, Reflection.getOrCreateKotlinClass(MyAccountActivity.class)), new RouteNavigator(NavRoutes.accountDeleteRoute, Reflection.getOrCreateKotlinClass(DeleteAccountActivity.class)), new RouteNavigator(NavRoutes.feedbackRoute, Reflection.getOrCreateKotlinClass(FeedbackAndSuggestionsActivity.class)), new RouteNavigator(NavRoutes.helpRoute, Reflection.getOrCreateKotlinClass(HelpAndGuidesActivity.class)), new RouteNavigator(NavRoutes.notificationSettingsRoute, Reflection.getOrCreateKotlinClass(NotificationPermissionsActivity.class)), new RouteNavigator(NavRoutes.autoLaunchSettingsRoute, Reflection.getOrCreateKotlinClass(SettingsAutoLaunchActivity.class)), new RouteNavigator(NavRoutes.autoLaunchXiaomiRoute, Reflection.getOrCreateKotlinClass(SettingsAutoLaunchForXiaomiActivity.class)), new RouteNavigator(NavRoutes.widgetGalleryRoute, Reflection.getOrCreateKotlinClass(WidgetGalleryActivity.class)), new RouteNavigator(NavRoutes.taskEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTaskActivity.class)), new RouteNavigator(NavRoutes.quantityLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditQuantityLogActivity.class)), new RouteNavigator(NavRoutes.timeLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTimeLogActivity.class))});
         int flags = RouteConstants.DEFAULT_FLAGS;
         routeEntries = CollectionsKt.toCollection(routes, new ArrayList(CollectionUtils.capacityFor(EmptyList.INSTANCE, 10)));
         ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(routeEntries, 10));
@@ -90,10 +91,10 @@ public final class NavigationRouter {
         Set entryPoints = CollectionsKt.toSet(result);
         
         // The startup activity is not a route but is still added as an entry point.
-        String startupClassName = ClassReflection.forClass(StartupActivity.class).getQualifiedName();
+        String startupClassName = Reflection.getOrCreateKotlinClass(StartupActivity.class).getQualifiedName();
         if (startupClassName != null) {
             SetMerger.add(entryPoints, startupClassName);
-            String notifAccessClassName = ClassReflection.forClass(NotificationAccessHostActivity.class).getQualifiedName();
+            String notifAccessClassName = Reflection.getOrCreateKotlinClass(NotificationAccessHostActivity.class).getQualifiedName();
             if (notifAccessClassName != null) {
                 WidgetCalendarUtils.singletonSet(notifAccessClassName);
             } else {
@@ -309,7 +310,7 @@ public final class NavigationRouter {
                 // routes entered from outside the app also have to pass the default gates
                 Set validGates = (source == RouteSource.InApp)
                         ? policyCheck.gates
-                        : SetMerger.union(RoutePolicy.REQUIRED_GATES, policyCheck.gates);
+                        : CollectionsKt.union(RoutePolicy.REQUIRED_GATES, policyCheck.gates);
                 
                 // Gates are checked in a fixed order and the first failing one decides: agreement,
                 // then onboarding, then sign-in, then pro. Missing pro is a denial, not a

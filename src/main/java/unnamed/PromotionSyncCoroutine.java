@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Case 0 runs the state's secondary action and any other index runs the primary one. Either runs
  * only if host.isCommandValid still accepts the request and state when the body executes.
  */
-public final class PromotionSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PromotionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final TaskTreeViewModel host;
     public final TaskDetailsActionToken request;
@@ -54,7 +54,7 @@ public final class PromotionSyncCoroutine extends SuspendLambda implements Funct
             case 0:
                 // A failed result is rethrown before the validity check, so no action runs after a
                 // failure.
-                ResultUtils.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
                     Function0 action = state.secondaryAction;
                     // A null action is skipped without error.
@@ -64,7 +64,7 @@ public final class PromotionSyncCoroutine extends SuspendLambda implements Funct
                 }
                 return unitValue;
             default:
-                ResultUtils.throwIfFailed(result);
+                CommonUtils5.throwIfFailed(result);
                 if (host.isCommandValid(request, state)) {
                     Function0 action = state.primaryAction;
                     if (action != null) {

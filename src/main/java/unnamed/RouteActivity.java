@@ -122,7 +122,7 @@ public abstract class RouteActivity extends FragmentActivity {
     }
 
     public final void collectEvents(androidx.lifecycle.MutableLiveData source, long delay, Function1 isCurrent, Function1 consume, Function2 handler) {
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(this, source, delay, isCurrent, handler, consume));
     }
 
     public boolean shouldCheckAgreement() {
@@ -210,7 +210,7 @@ public abstract class RouteActivity extends FragmentActivity {
         androidx.lifecycle.MutableLiveData bVar = viewModel()._effects;
         UiActionFunction uiActionFunction = new UiActionFunction(5, this);
         bVar.observe(this, new ObserverAdapter(2, uiActionFunction));
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new RemoteStateCollector(this, null, 1), 3);
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteStateCollector(this, null, 1));
         collectEvents(viewModel().loading, 500L,
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "isRecentDoneQuantityTaskEventCurrent", "isRecentDoneQuantityTaskEventCurrent(Ljava/lang/String;)Z", 0, 22),
                 new ReceiverFunction(1, viewModel(), DashboardViewModel.class, "consumeRecentDoneQuantityTaskEvent", "consumeRecentDoneQuantityTaskEvent(Ljava/lang/String;)Z", 0, 23),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -79,7 +80,7 @@ public final class SessionStateStore {
     }
 
     public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfig cfg, LinkedHashMap expectedValues, SessionRecord record) {
-        Set keys = record.operation == StorageOperation.Clear ? null : SetMerger.union(record.written.keySet(), record.values.keySet());
+        Set keys = record.operation == StorageOperation.Clear ? null : CollectionsKt.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
@@ -252,7 +253,7 @@ public final class SessionStateStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    LinkedHashSet validationKeys = SetMerger.union(written.keySet(), values.keySet());
+                    LinkedHashSet validationKeys = CollectionsKt.union(written.keySet(), values.keySet());
                     if (!validationKeys.isEmpty()) {
                         Iterator iterator = validationKeys.iterator();
                         while (iterator.hasNext()) {
@@ -322,7 +323,7 @@ public final class SessionStateStore {
             SharedPreferences.Editor rawEditor = editor.editor;
             LinkedHashMap written = rec.written;
             LinkedHashMap values = rec.values;
-            for (String key : (LinkedHashSet<String>) SetMerger.union(written.keySet(), values.keySet())) {
+            for (String key : (LinkedHashSet<String>) CollectionsKt.union(written.keySet(), values.keySet())) {
                 StoredValue stored = (StoredValue) values.get(key);
                 if (stored == null) {
                     editor.editor.remove(key);
@@ -370,7 +371,7 @@ public final class SessionStateStore {
                 filtered = CollectionsKt.intersect(keys, storedKeys);
             }
 
-            int hint = MapUtils.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
+            int hint = MapsKt.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
             int capacity = hint < 16 ? 16 : hint;
             LinkedHashMap result = new LinkedHashMap(capacity);
             Iterator iterator = filtered.iterator();

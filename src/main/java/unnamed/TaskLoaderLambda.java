@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import com.fenlania.relax.data.db.converter.ColorConverter;
@@ -296,10 +297,10 @@ public final class TaskLoaderLambda implements ResultMapper {
                         final Map goalMarkers = (Map) calendar.goalMarkers.getValue();
                         // Every date that appears in any of the three maps gets an entry; a map
                         // with no list for that date contributes the empty list.
-                        final Iterable dates = SetExtensions.plus(SetExtensions.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
+                        final Iterable dates = SetsKt.plus(SetsKt.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
                         int capacity;
                         // Capacity sized from the date count, never below 16.
-                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
+                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionSizes.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
                         for (Object next : dates) {
                             final LocalDate date = (LocalDate) next;
                             final List first = (List) weekNumbers.get(date);
@@ -309,7 +310,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                     second == null ? emptyItems : second,
                                     third == null ? emptyItems : third));
                         }
-                        final TaskList mutableList = TaskSupport.newMutableList();
+                        final List mutableList = TaskSupport.newMutableList();
                         final int lengthOfMonth = month.lengthOfMonth();
                         Integer selectedPosition = null;
                         // Walks day 1 through the last day of the month inclusive, for example 1
@@ -332,7 +333,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // The title is flagged empty only when the day has neither first
                                 // nor second items.
                                 mutableList.add(new DayTitle(Objects.requireNonNull(atDay), firstItems.isEmpty() && secondItems.isEmpty()));
-                                final ArrayList firstRows = new ArrayList(CollectionsJVM.collectionSizeOrDefault(firstItems, 10));
+                                final ArrayList firstRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(firstItems, 10));
                                 for (Object item : firstItems) {
                                     firstRows.add(new DayItem(item));
                                 }
@@ -340,7 +341,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 // second ones; a day with 2 and 1 items takes positions 0 to 3, so
                                 // the next title is at 4.
                                 mutableList.addAll(firstRows);
-                                final ArrayList secondRows = new ArrayList(CollectionsJVM.collectionSizeOrDefault(secondItems, 10));
+                                final ArrayList secondRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(secondItems, 10));
                                 for (Object item : secondItems) {
                                     secondRows.add(new DayItem(item));
                                 }
@@ -351,7 +352,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 ++day;
                             }
                         }
-                        final TaskList freeze = TaskSupport.freezeList(mutableList);
+                        final List freeze = TaskSupport.freezeList(mutableList);
                         freeze.getClass();
                         fragment.pendingCalendar = freeze;
                         fragment.lastLoadedId = selectedPosition;

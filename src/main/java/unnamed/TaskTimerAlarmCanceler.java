@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * a date alarm through callbacks, 2 tears down the task timer widget's alarms. The captured value
  * must be of the type its variant casts to: RepositoryHolder, DateAlarmCancellation or Context.
  */
-public final class TaskTimerAlarmCanceler extends SuspendLambda implements Function1 {
+public final class TaskTimerAlarmCanceler extends SuspendLambda implements Function1<Object, Object> {
     // Selects which of the bundled suspend bodies this instance runs.
     public final int variant;
     public final Object captured;
@@ -92,12 +92,12 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
             switch (variant) {
                 case 0:
                     // A failed resume result is rethrown before any work is done.
-                    Results.throwOnFailure(result);
+                    CommonUtils5.throwIfFailed(result);
                     ValueSink.accept(((RepositoryHolder) captured).repository.dao().snapshot());
                     return unit;
                 case 1:
                     {
-                        Results.throwOnFailure(result);
+                        CommonUtils5.throwIfFailed(result);
                         DateAlarmCancellation cancellation = (DateAlarmCancellation) captured;
                         DateAlarmCallbacks callbacks = (DateAlarmCallbacks) cancellation.callbacks;
                         ((Function0) callbacks.clearState).invoke();
@@ -133,7 +133,7 @@ public final class TaskTimerAlarmCanceler extends SuspendLambda implements Funct
                     }
                 default:
                     {
-                        Results.throwOnFailure(result);
+                        CommonUtils5.throwIfFailed(result);
                         // In-memory timer state is cleared even when widgets remain; only alarm
                         // cancellation waits for the last widget.
                         WidgetTaskTimer.timerState = null;

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that chooses at most one upcoming reminder for the current timer state and
  * publishes it together with a freshly built status.
  */
-public final class TimerSessionSync extends SuspendLambda implements Function2 {
+public final class TimerSessionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshReason trigger;
     public final TimerState timerState;
     public final Set<TimerReminder> timers;
@@ -48,7 +48,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown before any timer work starts.
-        ResultUnwrapper.throwIfFailed($result);
+        CommonUtils5.throwIfFailed($result);
         TimerReminder alarm = null;
         // Only triggers other than BusinessChanged refresh here; BusinessChanged goes straight to
         // the requirement failure below.
@@ -116,7 +116,7 @@ public final class TimerSessionSync extends SuspendLambda implements Function2 {
             this.repository.publishEvent(this.sessionIdentity, alarm, status);
             return status;
         }
-        Requirements.fail("Failed requirement.");
+        CoroutineErrors.throwIllegalArgument("Failed requirement.");
         return null;
     }
 }

@@ -167,7 +167,7 @@ public final class UiActionFunction implements ResultMapper {
                         sharedAlertDialog2.setButtonTextColor(-1, sharedAlertDialog2.getContext().getColor(R.color.blue));
                         sharedAlertDialog2.show();
                     }
-                } else if (!(sessionState3 instanceof SessionStateActive) && !(sessionState3 instanceof ResetSubscriptionCheckout) && !ObjectUtils.areEqual(sessionState3, SessionStateNone.INSTANCE) && sessionState3 != null) {
+                } else if (!(sessionState3 instanceof SessionStateActive) && !(sessionState3 instanceof ResetSubscriptionCheckout) && !ObjectEquality.areEqual(sessionState3, SessionStateNone.INSTANCE) && sessionState3 != null) {
                     ErrorThrower.throwDefault();
                     return null;
                 }
@@ -194,7 +194,7 @@ public final class UiActionFunction implements ResultMapper {
                     trackResult = new kotlin.Result.Failure(th);
                 }
                 // Tracking failures are reported in the background and never propagated.
-                Throwable failure = ResultUnwrapper.exceptionOrNull(trackResult);
+                Throwable failure = CommonUtils5.exceptionOrNull(trackResult);
                 // Failures are queued to the crash reporter's worker only while crash reporting is
                 // enabled; otherwise they are dropped.
                 if (failure != null && CrashReportingConfig.enabled) {

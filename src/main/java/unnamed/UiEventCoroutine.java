@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +38,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Several suspend lambda bodies merged into one class; {@code parameter0} selects the body that runs.
  */
-public final class UiEventCoroutine extends SuspendLambda implements Function2 {
+public final class UiEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int parameter0;
     /**
      * Not final because create writes the lambda argument here after construction for variants
@@ -426,7 +427,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                     UUID goalId = (UUID) this.parameter2;
                     // Throws NullPointerException on a null goal id before anything is launched.
                     goalId.getClass();
-                    BuildersKt.launch(PaymentUtils.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGoalsCoroutine(controller, goalId, null, 0));
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -718,7 +719,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2 {
                         current.getClass();
                         outcome = holder.removeReservation(current.intent, current.attemptToken);
                     } else {
-                        Requirements.fail("Failed requirement.");
+                        CoroutineErrors.throwIllegalArgument("Failed requirement.");
                     }
                     return outcome;
                 }

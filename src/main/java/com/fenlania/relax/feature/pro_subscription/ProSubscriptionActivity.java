@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import unnamed.CollectionSizes;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
@@ -39,7 +40,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils;
 import unnamed.LoadEvent;
 import unnamed.BillingProvider;
 import unnamed.ActivityResultOptions;
@@ -52,7 +52,6 @@ import unnamed.ProfileUtils;
 import unnamed.SubscriptionPlanCatalog;
 import unnamed.ReviewCardItem;
 import unnamed.RouteActivity;
-import unnamed.TypeReflection;
 import unnamed.ScreenResultCallback;
 import unnamed.ItemAdapter2;
 import unnamed.PageTransformerComposite;
@@ -111,7 +110,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public ProSubscriptionActivity() {
       super(true);
       this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
-      this.viewModel = new ViewModelProviderLazy(TypeReflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
+      this.viewModel = new ViewModelProviderLazy(Reflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
    @Override
@@ -525,7 +524,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          // The size is used only as the initial capacity.
                                                                                                          // Every banner is still added, whatever the list
                                                                                                          // holds.
-                                                                                                         ArrayList reviewItems = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+                                                                                                         ArrayList reviewItems = new ArrayList<>(CollectionSizes.sizeOrDefault(banners, 10));
                                                                                                          for (ReviewBanner banner : (Iterable<ReviewBanner>) banners) {
                                                                                                             // Titles and descriptions are resolved here from
                                                                                                             // resource ids, so they follow the current locale.
