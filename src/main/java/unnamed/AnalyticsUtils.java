@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
 import android.content.Context;

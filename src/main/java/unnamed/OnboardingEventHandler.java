@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import android.content.Context;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;

@@ -9,7 +9,6 @@ import com.fenlania.relax.utils.StringUtils;
 import kotlin.text.StringsKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
 import android.content.Context;

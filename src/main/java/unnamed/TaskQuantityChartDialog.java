@@ -4,7 +4,6 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;

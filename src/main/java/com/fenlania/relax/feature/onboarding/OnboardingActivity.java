@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -2,7 +2,6 @@ package com.fenlania.relax.feature.pro_subscription;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
