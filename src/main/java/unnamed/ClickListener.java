@@ -2,35 +2,36 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * An option button on an onboarding question page: the tap answers that page's question with the
- * option (kind 20 the role page, 21 the reasons page, 22 the source page).
+ * Click listeners of many views, one kind each; target and payload are cast to what the kind needs.
+ * Kinds 20, 21 and 22 are the option buttons of the onboarding question pages (role, reasons,
+ * source): the tap answers that page's question with the option.
  */
 public final class ClickListener implements View.OnClickListener {
-    public final Fragment fragment;
+    public final Object target;
     public final int kind;
-    public final SelectionOption option;
+    public final Object payload;
 
-    public ClickListener(Fragment fragment, int kind, SelectionOption option) {
-        this.fragment = fragment;
+    public ClickListener(Object target, int kind, Object payload) {
+        this.target = target;
         this.kind = kind;
-        this.option = option;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 20:
-                ((OnboardingViewModel) ((OnboardingStep2Fragment) this.fragment).viewModelLazy.getValue()).selectAnswer(OnboardingStep.SelectRole.id, this.option.id);
+                ((OnboardingViewModel) ((OnboardingStep2Fragment) this.target).viewModelLazy.getValue()).selectAnswer(OnboardingStep.SelectRole.id, ((SelectionOption) this.payload).id);
                 return;
             case 21:
-                ((OnboardingStep3Fragment) this.fragment).getOnboardingViewModel().selectAnswer(OnboardingStep.GoalSelection.id, this.option.id);
+                ((OnboardingStep3Fragment) this.target).getOnboardingViewModel().selectAnswer(OnboardingStep.GoalSelection.id, ((SelectionOption) this.payload).id);
+                return;
+            case 22:
+                ((OnboardingViewModel) ((OnboardingStep4Fragment) this.target).viewModel.getValue()).selectAnswer(OnboardingStep.UserSource.id, ((SelectionOption) this.payload).id);
                 return;
             default:
-                ((OnboardingViewModel) ((OnboardingStep4Fragment) this.fragment).viewModel.getValue()).selectAnswer(OnboardingStep.UserSource.id, this.option.id);
-                return;
+                throw new IllegalStateException("No click action for kind " + this.kind);
         }
     }
 }
