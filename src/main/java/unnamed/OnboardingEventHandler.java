@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import android.content.Context;
@@ -38,28 +42,28 @@ public final class OnboardingEventHandler implements Function1 {
             if (pendingRequest != null) {
                final TrackEvent outcome = pendingRequest.effect;
                if (outcome instanceof TrackCompletion) {
-                  final KeyValue[] properties = new KeyValue[3];
+                  final Pair[] properties = new Pair[3];
                   final TrackCompletion success = (TrackCompletion)outcome;
                   final boolean analyticsEnabled = AnalyticsUtils.initialized;
                   final Context context = (Context)owner.requireContext();
                   final OnboardingAnswers answers = success.snapshot;
-                  properties[0] = new KeyValue("role", answers.role);
-                  properties[1] = new KeyValue("reasons", answers.reasons);
-                  properties[2] = new KeyValue("source", answers.source);
-                  AnalyticsUtils.logEvent(context, "complete_onboarding", CollectionHelpers.mapOf(properties));
+                  properties[0] = new Pair("role", answers.role);
+                  properties[1] = new Pair("reasons", answers.reasons);
+                  properties[2] = new Pair("source", answers.source);
+                  AnalyticsUtils.logEvent(context, "complete_onboarding", MapsKt.mapOf(properties));
                }
-               else if (ObjectChecks.areEqual(outcome, (Object)TrackingStart.INSTANCE)) {
+               else if (Intrinsics.areEqual(outcome, (Object)TrackingStart.INSTANCE)) {
                   Toast.makeText((Context)owner.requireContext(), R.string.error_request_error, 0).show();
                }
                else {
-                  if (!ObjectChecks.areEqual(outcome, (Object)DefaultTracking.INSTANCE)) {
+                  if (!Intrinsics.areEqual(outcome, (Object)DefaultTracking.INSTANCE)) {
                      ErrorThrower.throwDefault();
                      return (Object)null;
                   }
                   final OnboardingActivity onboardingActivity = (OnboardingActivity)owner.requireActivity();
                   final Lazy pendingRouteHandler = onboardingActivity.pendingRouteHandler;
                   final UiEvent pendingRoute = onboardingActivity.pendingRoute;
-                  if (ObjectChecks.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || ObjectChecks.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
+                  if (Intrinsics.areEqual((Object)pendingRoute, (Object)NoPendingRoute.INSTANCE) || Intrinsics.areEqual((Object)pendingRoute, (Object)InvalidPendingRoute.INSTANCE)) {
                      ((EventHandler)pendingRouteHandler.getValue()).onExit.invoke();
                   }
                   else {
@@ -73,10 +77,10 @@ public final class OnboardingEventHandler implements Function1 {
                final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
                final long id = pendingRequest.id;
                final ArrayDeque pendingEvents = onboardingViewModel.pendingEvents;
-               final EffectEnvelope headRequest = (EffectEnvelope)IterableHelpers.firstOrNull(pendingEvents);
+               final EffectEnvelope headRequest = (EffectEnvelope)CollectionsKt.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
-                  onboardingViewModel.mutableEvents.setValue(IterableHelpers.firstOrNull(pendingEvents));
+                  onboardingViewModel.mutableEvents.setValue(CollectionsKt.firstOrNull(pendingEvents));
                   final TrackEvent headOutcome = headRequest.effect;
                   TrackCompletion completed = null;
                   if (headOutcome instanceof TrackCompletion) {
