@@ -61,7 +61,7 @@ public final class AnalyticsUtils {
         // This summary is only for the local log, so it is built before the disabled check and
         // runs on every call.
         String paramsStr = (params != null && !params.isEmpty())
-                ? CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", new EntryFormatter(1))
+                ? CollectionsKt.joinToString(params.entrySet(), ", ", "", "", -1, "...", new MultiCaseFunction2(2))
                 : "(no params)";
         AppUtilsKt.logInfo("AnalyticsUtils - logEvent: " + eventName + " | " + paramsStr);
         if (disabled) {

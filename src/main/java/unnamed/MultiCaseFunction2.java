@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Map;
+
 import com.fenlania.relax.feature.agreement.AgreementActivity;
 import com.fenlania.relax.feature.onboarding.OnboardingActivity;
 
 /**
- * Actions that capture nothing, chosen by kind. Kinds 8 and 9 are the actions that
- * Application.startOnboardingActivity and startAgreementActivity register with the activity
- * tracker: they open onboarding or the agreement screen with a plain intent on the given context.
+ * Actions that capture nothing, chosen by kind. Kind 2 prints a map entry as key=value (the
+ * analytics logs). Kinds 8 and 9 are the actions that Application.startOnboardingActivity and
+ * startAgreementActivity register with the activity tracker: they open onboarding or the agreement
+ * screen with a plain intent on the given context.
  */
 public final class MultiCaseFunction2 implements ResultMapper {
     public final int kind;
@@ -20,14 +23,22 @@ public final class MultiCaseFunction2 implements ResultMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        Context context = (Context) obj;
         switch (this.kind) {
-            case 8:
+            // An analytics parameter as the pending-event log prints it.
+            case 2: {
+                Map.Entry entry = (Map.Entry) obj;
+                return entry.getKey() + "=" + entry.getValue();
+            }
+            case 8: {
+                Context context = (Context) obj;
                 context.startActivity(new Intent(context, OnboardingActivity.class), null);
                 return UnitValue.INSTANCE;
-            case 9:
+            }
+            case 9: {
+                Context context = (Context) obj;
                 context.startActivity(new Intent(context, AgreementActivity.class), null);
                 return UnitValue.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("kind " + this.kind);
         }

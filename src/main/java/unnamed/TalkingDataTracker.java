@@ -45,7 +45,7 @@ public final class TalkingDataTracker {
 
     public static void trackEvent(Context context, String eventName, Map params) {
         if (!initialized) {
-            pendingEvents.add(new PendingEvent(eventName, params));
+            pendingEvents.add(new ObjectPair(eventName, params));
             return;
         }
         TalkingDataSDK.onEvent(context, eventName, params);
