@@ -158,7 +158,7 @@ public final class ServiceProviderFactory implements Function0 {
                 ConfigApiFunction configApiFunction = new ConfigApiFunction(2, database, AppComponents.class, "recoverNotificationEffects", "recoverNotificationEffects(Lcom/fenlania/relax/domain/port/session/SessionIdentity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9);
                 SessionProvider sessionProvider = application.getDatabase().sessionProvider();
                 FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, sessionProvider, SessionProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 11);
-                TaskTreeIdentityFunction taskTreeIdentityFunction = TaskTreeIdentityFunction.INSTANCE;
+                TaskTreeIdentityFunction taskTreeIdentityFunction = TaskTreeIdentityFunction.instance;
                 // Passes providers 6 and 8 to 13 without invoking them. The coordinator then
                 // resolves each dependency only when it calls that provider, and gets a fresh
                 // result each time.
