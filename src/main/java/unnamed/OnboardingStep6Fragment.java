@@ -12,7 +12,10 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.R;
@@ -326,7 +329,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // After this, binding is null. Any binding access between onDestroyView and the next
         // onCreateView fails.
-        called = true;
+        super.onDestroyView();
 
         this.binding = null;
     }
