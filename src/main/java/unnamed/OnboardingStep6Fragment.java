@@ -71,7 +71,8 @@ public final class OnboardingStep6Fragment extends Fragment {
     @Override
     public View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
 
         // The layout is inflated with a null parent and is not attached. The root's XML layout
