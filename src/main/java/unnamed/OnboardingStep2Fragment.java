@@ -43,7 +43,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
 
         androidx.lifecycle.LiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
-        ga1 lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         BlockDispatcher handler = new BlockDispatcher(28, this);
         CallbackDispatcher2 observer = new CallbackDispatcher2(7, handler);
 
