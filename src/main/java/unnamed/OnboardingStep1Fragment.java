@@ -62,7 +62,7 @@ public final class OnboardingStep1Fragment extends Fragment {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
@@ -34,8 +36,8 @@ public final class OnboardingStep4Fragment extends Fragment {
     }
 
     @Override
-    public final void onDestructionView() {
-        this.called = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped with the view so the fragment holds no destroyed views. Reading
         // it after this is null.
         this.binding = null;
@@ -58,17 +60,17 @@ public final class OnboardingStep4Fragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.feature_onboarding_step_4, (ViewGroup) null, false);
         // i tracks the ID being checked, so the failure message names the first missing view.
         int i = R.id.backButton;
-        ImageButton button = (ImageButton) WidgetUtils.findView(inflate, R.id.backButton);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.backButton);
         if (button != null) {
             i = R.id.continueButton;
-            Button button2 = (Button) WidgetUtils.findView(inflate, R.id.continueButton);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.continueButton);
             if (button2 != null) {
                 i = R.id.optionsList;
-                LinearLayout linearLayout = (LinearLayout) WidgetUtils.findView(inflate, R.id.optionsList);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.optionsList);
                 if (linearLayout != null) {
                     i = R.id.title;
                     // The title is only required to exist and is not kept in the binding.
-                    if (((TextView) WidgetUtils.findView(inflate, R.id.title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         this.binding = new OnboardingStepBinding(relativeLayout, button, button2, linearLayout);
                         relativeLayout.getClass();
@@ -78,7 +80,7 @@ public final class OnboardingStep4Fragment extends Fragment {
             }
         }
         // Reached when any required view is missing.
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }
