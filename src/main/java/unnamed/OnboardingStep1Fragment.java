@@ -30,7 +30,7 @@ public final class OnboardingStep1Fragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
