@@ -73,7 +73,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 // step.
                 while (rk0.l(scope)) {
                     zj4.i(helper.intervalMillis)
-                    val count = helper.pageCount.c()
+                    val count = helper.pageCount.invoke() as Int
                     // With zero or one page nothing moves. For example, with 3 pages, item 1 goes
                     // to 2 and item 2 wraps to 0.
                     if (count > 1) {

@@ -260,14 +260,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // The helper reads the size through a function reference on bannerImages, so it sees the
         // list's size at call time, which is five here.
-        final FunctionReference sizeFunction = new FunctionReference(
-                0,
-                2,
-                List.class,
-                bannerImages,
-                "size",
-                "size()I"
-        );
+        final kotlin.jvm.functions.Function0<Integer> sizeFunction = bannerImages::size;
 
         // The helper waits 2500 ms between auto-scroll steps.
         final long delayMs = 2500L;
@@ -281,11 +274,8 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
-        // initialize() runs before the lifecycle field is read. The helper then observes the
-        // view's lifecycle, not the fragment's.
-        viewLifecycleOwner.initialize();
-
-        viewLifecycleOwner.lifecycle.addObserver(runnable);
+        // The helper observes the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.getLifecycle().addObserver(runnable);
 
         final androidx.lifecycle.LiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
 
