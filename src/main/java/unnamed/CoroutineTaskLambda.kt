@@ -68,11 +68,11 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
             3 -> {
                 val helper = second as AutoScrollPagerHelper
                 val viewPager = helper.viewPager
-                val scope = param as r90
+                val scope = param as kotlinx.coroutines.CoroutineScope
                 // Runs until the scope is no longer active and waits one interval before each
                 // step.
-                while (rk0.l(scope)) {
-                    zj4.i(helper.intervalMillis)
+                while (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                    kotlinx.coroutines.delay(helper.intervalMillis)
                     val count = helper.pageCount.invoke() as Int
                     // With zero or one page nothing moves. For example, with 3 pages, item 1 goes
                     // to 2 and item 2 wraps to 0.
