@@ -6,6 +6,7 @@ import com.fenlania.relax.feature.pro_subscription.AutoScrollPagerHelper
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
@@ -71,7 +72,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
                 val scope = param as kotlinx.coroutines.CoroutineScope
                 // Runs until the scope is no longer active and waits one interval before each
                 // step.
-                while (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
+                while (scope.isActive) {
                     kotlinx.coroutines.delay(helper.intervalMillis)
                     val count = helper.pageCount.invoke() as Int
                     // With zero or one page nothing moves. For example, with 3 pages, item 1 goes
