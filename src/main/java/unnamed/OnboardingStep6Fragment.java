@@ -12,7 +12,10 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenlania.relax.R;
@@ -68,7 +71,8 @@ public final class OnboardingStep6Fragment extends Fragment {
     @Override
     public View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
 
         // The layout is inflated with a null parent and is not attached. The root's XML layout
@@ -256,14 +260,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // The helper reads the size through a function reference on bannerImages, so it sees the
         // list's size at call time, which is five here.
-        final FunctionReference sizeFunction = new FunctionReference(
-                0,
-                2,
-                List.class,
-                bannerImages,
-                "size",
-                "size()I"
-        );
+        final kotlin.jvm.functions.Function0<Integer> sizeFunction = bannerImages::size;
 
         // The helper waits 2500 ms between auto-scroll steps.
         final long delayMs = 2500L;
@@ -277,11 +274,8 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
-        // initialize() runs before the lifecycle field is read. The helper then observes the
-        // view's lifecycle, not the fragment's.
-        viewLifecycleOwner.initialize();
-
-        viewLifecycleOwner.lifecycle.addObserver(runnable);
+        // The helper observes the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.getLifecycle().addObserver(runnable);
 
         final androidx.lifecycle.LiveData uiState = ((OnboardingViewModel) this.viewModel.getValue()).uiState;
 
@@ -326,7 +320,7 @@ public final class OnboardingStep6Fragment extends Fragment {
 
         // After this, binding is null. Any binding access between onDestroyView and the next
         // onCreateView fails.
-        called = true;
+        super.onDestroyView();
 
         this.binding = null;
     }

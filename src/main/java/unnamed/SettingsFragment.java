@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
 import android.os.Bundle;
