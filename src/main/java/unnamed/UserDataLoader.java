@@ -288,7 +288,7 @@ public final class UserDataLoader implements ResultMapper {
             int n57 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "resetCycle");
             int n58 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "subtaskAssociated");
             int n59 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
-            ArrayList<TaskQuantityInfoEntity> arrayList = new ArrayList<TaskQuantityInfoEntity>();
+            ArrayList<TaskQuantityInfo2> arrayList = new ArrayList<TaskQuantityInfo2>();
             while (statementCursor.step()) {
                 String string21 = statementCursor.getText(n);
                 String string22 = statementCursor.isNull(n44) ? null : statementCursor.getText(n44);
@@ -312,13 +312,13 @@ public final class UserDataLoader implements ResultMapper {
                 // n62 is reused for each enum column in turn and holds only the raw integer of the
                 // column being read.
                 n62 = statementCursor.isNull(n53) ? null : Integer.valueOf((int)statementCursor.getLong(n53));
-                TaskQuantityCompleteStrategyDbType completeStrategy = null;
+                ChangeTrigger completeStrategy = null;
                 if (n62 != null) {
                     int intValue = n62.intValue();
                     // A linear scan compares each constant's value field with the stored integer,
                     // and the first match wins.
-                    for (TaskQuantityCompleteStrategyDbType candidate : TaskQuantityCompleteStrategyDbType.values()) {
-                        if (candidate.value == intValue) {
+                    for (ChangeTrigger candidate : ChangeTrigger.values()) {
+                        if (candidate.code == intValue) {
                             completeStrategy = candidate;
                             break;
                         }
@@ -332,13 +332,13 @@ public final class UserDataLoader implements ResultMapper {
                 // failed above with NoSuchElementException, so the two failures tell the cases
                 // apart.
                 if (completeStrategy == null) {
-                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.TaskQuantityCompleteStrategyDbType', but it was NULL.");
+                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.ChangeTrigger', but it was NULL.");
                 }
                 n62 = statementCursor.isNull(n54) ? null : Integer.valueOf((int)statementCursor.getLong(n54));
-                TaskQuantityProgressCalculationDbType progressCalculation = null;
+                ProgressCalculationType progressCalculation = null;
                 if (n62 != null) {
                     int intValue = n62.intValue();
-                    for (TaskQuantityProgressCalculationDbType candidate : TaskQuantityProgressCalculationDbType.values()) {
+                    for (ProgressCalculationType candidate : ProgressCalculationType.values()) {
                         if (candidate.value == intValue) {
                             progressCalculation = candidate;
                             break;
@@ -349,16 +349,16 @@ public final class UserDataLoader implements ResultMapper {
                     }
                 }
                 if (progressCalculation == null) {
-                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.TaskQuantityProgressCalculationDbType', but it was NULL.");
+                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.ProgressCalculationType', but it was NULL.");
                 }
                 double d3 = statementCursor.getDouble(n55);
                 String string23 = statementCursor.isNull(n56) ? null : statementCursor.getText(n56);
                 n62 = statementCursor.isNull(n57) ? null : Integer.valueOf((int)statementCursor.getLong(n57));
                 // An unknown reset cycle value yields null here instead of a lookup failure.
-                TaskQuantityResetCycleDbType resetCycle = null;
+                ResetCycle resetCycle = null;
                 if (n62 != null) {
                     int intValue = n62.intValue();
-                    for (TaskQuantityResetCycleDbType candidate : TaskQuantityResetCycleDbType.values()) {
+                    for (ResetCycle candidate : ResetCycle.values()) {
                         if (candidate.value == intValue) {
                             resetCycle = candidate;
                             break;
@@ -369,14 +369,14 @@ public final class UserDataLoader implements ResultMapper {
                 // therefore fails with IllegalStateException, not with the NoSuchElementException
                 // the other two enum columns use.
                 if (resetCycle == null) {
-                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.TaskQuantityResetCycleDbType', but it was NULL.");
+                    throw new IllegalStateException("Expected NON-NULL 'com.example.relax.`data`.db.type.ResetCycle', but it was NULL.");
                 }
                 n62 = statementCursor.isNull(n58) ? null : Integer.valueOf((int)statementCursor.getLong(n58));
                 // subtaskAssociated keeps NULL as null. A value of 0 gives false and any other
                 // value gives true.
                 Boolean subtaskAssociated = n62 != null ? Boolean.valueOf(n62.intValue() != 0) : null;
                 String string24 = statementCursor.isNull(n59) ? null : statementCursor.getText(n59);
-                arrayList.add(new TaskQuantityInfoEntity(string21, uUID, uUID2, l, n60, l7, n61, deleted, d, d2, completeStrategy, progressCalculation, d3, string23, resetCycle, subtaskAssociated, string24));
+                arrayList.add(new TaskQuantityInfo2(string21, uUID, uUID2, l, n60, l7, n61, deleted, d, d2, completeStrategy, progressCalculation, d3, string23, resetCycle, subtaskAssociated, string24));
             }
             return arrayList;
         }

@@ -37,7 +37,7 @@ public final class UserSyncQuery implements ResultMapper {
     /**
      * Each branch casts input itself, so input of the wrong type fails with ClassCastException
      * only once that branch runs. The return type depends on the index: a String, a List, a single
-     * row object or null, an Integer count, an Integer version or null, or VoidResult.INSTANCE.
+     * row object or null, an Integer count, an Integer version or null, or UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object input) {
@@ -171,7 +171,7 @@ public final class UserSyncQuery implements ResultMapper {
                     }
                     // This is returned after finally has closed the cursor. It carries no data and
                     // only marks completion.
-                    return VoidResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
             case 5: {
@@ -297,11 +297,11 @@ public final class UserSyncQuery implements ResultMapper {
                             // any other value becomes true.
                             Integer deletedRaw = cursor.isNull(deletedIdx) ? null : (int) cursor.getLong(deletedIdx);
                             Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
-                            // dateString may be NULL and is handed to AppUtils.parseLocalDate as
+                            // dateString may be NULL and is handed to AppUtils2.parseLocalDate as
                             // it is.
                             String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getText(dateStringIdx);
                             DateTimeFormatter dateFormatter = DateFormats.formatter;
-                            LocalDate dateValue = AppUtils.parseLocalDate(dateString);
+                            LocalDate dateValue = AppUtils2.parseLocalDate(dateString);
                             // isSimpleDone, isSkipped and checkInTimes are read without a NULL
                             // check, unlike deleted. The boolean ones are narrowed to int before
                             // being compared with zero.
@@ -499,7 +499,7 @@ public final class UserSyncQuery implements ResultMapper {
                         int resetCycleIdx = CommonUtils.requireColumnIndex(cursor, "resetCycle");
                         int subtaskAssociatedIdx = CommonUtils.requireColumnIndex(cursor, "subtaskAssociated");
                         int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
-                        ArrayList<TaskQuantityInfoEntity> list = new ArrayList<>();
+                        ArrayList<TaskQuantityInfo2> list = new ArrayList<>();
                         while (cursor.step()) {
                             String userIdValue = cursor.getText(userIdIdx);
                             String idString = cursor.isNull(idIdx) ? null : cursor.getText(idIdx);
@@ -532,7 +532,7 @@ public final class UserSyncQuery implements ResultMapper {
                                 // whose value equals the stored number is taken. If two constants
                                 // share a value, the one declared earlier always wins.
                                 for (ChangeTrigger candidate : ChangeTrigger.values()) {
-                                    if (candidate.value == completeStrategyRaw) {
+                                    if (candidate.code == completeStrategyRaw) {
                                         changeTriggerValue = candidate;
                                         break;
                                     }
@@ -587,7 +587,7 @@ public final class UserSyncQuery implements ResultMapper {
                             Integer subtaskAssociatedRaw = cursor.isNull(subtaskAssociatedIdx) ? null : (int) cursor.getLong(subtaskAssociatedIdx);
                             Boolean subtaskAssociatedValue = subtaskAssociatedRaw != null ? subtaskAssociatedRaw != 0 : null;
                             String unknownFieldsValue = cursor.isNull(unknownFieldsIdx) ? null : cursor.getText(unknownFieldsIdx);
-                            list.add(new TaskQuantityInfoEntity(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, startValue, endValue, changeTriggerValue, progressCalculationValue, dailyGoalValue, progressUnitValue, resetCycleValue, subtaskAssociatedValue, unknownFieldsValue));
+                            list.add(new TaskQuantityInfo2(userIdValue, idValue, taskIdValue, createdAtValue, serverVersionValue, lastUpdatedAtValue, clientVersionValue, deletedValue, startValue, endValue, changeTriggerValue, progressCalculationValue, dailyGoalValue, progressUnitValue, resetCycleValue, subtaskAssociatedValue, unknownFieldsValue));
                         }
                         return list;
                     } finally {
@@ -641,7 +641,7 @@ public final class UserSyncQuery implements ResultMapper {
                 Boolean deletedValue = deletedRaw != null ? deletedRaw != 0 : null;
                 String dateString = cursor.isNull(dateStringIdx) ? null : cursor.getText(dateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
-                LocalDate dateValue = AppUtils.parseLocalDate(dateString);
+                LocalDate dateValue = AppUtils2.parseLocalDate(dateString);
                 boolean isSimpleDoneValue = (int) cursor.getLong(isSimpleDoneIdx) != 0;
                 boolean isSkippedValue = (int) cursor.getLong(isSkippedIdx) != 0;
                 int checkInTimesValue = (int) cursor.getLong(checkInTimesIdx);
@@ -710,10 +710,10 @@ public final class UserSyncQuery implements ResultMapper {
                 boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
                 String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getText(startDateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
-                // Both date columns go to AppUtils.parseLocalDate, including NULL. The variables
+                // Both date columns go to AppUtils2.parseLocalDate, including NULL. The variables
                 // named with a String suffix hold parsed LocalDate values.
-                LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
-                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
+                LocalDate startDateString = AppUtils2.parseLocalDate(startDateText);
+                LocalDate endDateString = AppUtils2.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
                 // Both minute values may be null, and no order between start and end is checked
                 // here.
                 Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
@@ -786,8 +786,8 @@ public final class UserSyncQuery implements ResultMapper {
                 boolean syncGoalDateValue = (int) cursor.getLong(syncGoalDateIdx) != 0;
                 String startDateText = cursor.isNull(startDateStringIdx) ? null : cursor.getText(startDateStringIdx);
                 DateTimeFormatter dateFormatter = DateFormats.formatter;
-                LocalDate startDateString = AppUtils.parseLocalDate(startDateText);
-                LocalDate endDateString = AppUtils.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
+                LocalDate startDateString = AppUtils2.parseLocalDate(startDateText);
+                LocalDate endDateString = AppUtils2.parseLocalDate(cursor.isNull(endDateStringIdx) ? null : cursor.getText(endDateStringIdx));
                 Integer startTimeMinutesValue = cursor.isNull(startTimeMinutesIdx) ? null : (int) cursor.getLong(startTimeMinutesIdx);
                 Integer endTimeMinutesValue = cursor.isNull(endTimeMinutesIdx) ? null : (int) cursor.getLong(endTimeMinutesIdx);
                 int orderIDValue = (int) cursor.getLong(orderIDIdx);
