@@ -13,7 +13,6 @@ import com.fenlania.relax.data.db.entity.TaskTimeLogEntity$Serializable;
 import com.fenlania.relax.data.network.SubscriptionApiPort;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -147,11 +146,10 @@ public final class ReceiverDispatch
                 TaskActionLogEntity log = (TaskActionLogEntity) arg;
                 String id = log.id.toString();
                 String taskId = log.taskId.toString();
-                DateTimeFormatter formatter = DateFormats.FORMATTER;
-                String date = DateStrings.format(log.date);
-                return new TaskActionLogEntity$Serializable(id, taskId, log.createdAt, log.version,
-                        log.updatedAt, log.deleted, date == null ? "" : date, log.completed, log.skipped,
-                        log.amount);
+                String date = AppUtils2.formatDate(log.dateString);
+                return new TaskActionLogEntity$Serializable(id, taskId, log.createdAt, log.serverVersion,
+                        log.lastUpdatedAt, log.deleted, date == null ? "" : date, log.isSimpleDone, log.isSkipped,
+                        log.checkInTimes);
             }
             case 10: {
                 StaleTaskInfo p1 = (StaleTaskInfo) arg;
@@ -285,79 +283,78 @@ public final class ReceiverDispatch
             }
             case 21: {
                 TaskLoopInfoEntity loopInfo = (TaskLoopInfoEntity) arg;
-                String id = loopInfo.id.toString();
+                String id = loopInfo.recordId.toString();
                 String taskId = loopInfo.taskId.toString();
-                LoopMode loopMode = loopInfo.loopMode;
-                Integer loopModeCode = loopMode != null ? Integer.valueOf(loopMode.code) : null;
-                LoopEndMode endMode = loopInfo.endMode;
-                Integer endModeCode = endMode != null ? Integer.valueOf(endMode.code) : null;
-                LoopResetMode resetMode = loopInfo.resetMode;
-                Integer resetModeCode = resetMode != null ? Integer.valueOf(resetMode.code) : null;
-                return new TaskLoopInfoEntity$Serializable(id, taskId, loopInfo.createdAt, loopInfo.version,
-                        loopInfo.updatedAt, loopInfo.deleted, loopModeCode, loopInfo.interval,
-                        loopInfo.repeatCount, loopInfo.weekdays, endModeCode, loopInfo.endCount,
-                        resetModeCode, loopInfo.targetCount, loopInfo.targetPeriod);
+                LoopType loopType = loopInfo.loopType;
+                Integer loopTypeCode = loopType != null ? Integer.valueOf(loopType.value) : null;
+                EveryXUnit everyXType = loopInfo.everyXTypeValue;
+                Integer everyXTypeCode = everyXType != null ? Integer.valueOf(everyXType.value) : null;
+                FrequencyKindEnum frequencyType = loopInfo.frequencyTypeId;
+                Integer frequencyTypeCode = frequencyType != null ? Integer.valueOf(frequencyType.value) : null;
+                return new TaskLoopInfoEntity$Serializable(id, taskId, loopInfo.createdAt, loopInfo.serverVersion,
+                        loopInfo.lastUpdatedAt, loopInfo.deleted, loopTypeCode, loopInfo.weekdayOptionsValue,
+                        loopInfo.monthDayValue, loopInfo.monthDaysRawValue, everyXTypeCode, loopInfo.everyXDataValue,
+                        frequencyTypeCode, loopInfo.frequencyDays, loopInfo.frequencyTimes);
             }
             case 22: {
                 TaskNoteEntity note = (TaskNoteEntity) arg;
-                String id = note.id.toString();
+                String id = note.userUuid.toString();
                 String taskId = note.taskId.toString();
-                return new TaskNoteEntity$Serializable(id, taskId, note.createdAt, note.version,
-                        note.updatedAt, note.deleted, note.content);
+                return new TaskNoteEntity$Serializable(id, taskId, note.createdAt, note.serverVersion,
+                        note.lastUpdatedAt, note.deleted, note.noteText);
             }
             case 23: {
                 TaskQuantityInfo2 quantityInfo = (TaskQuantityInfo2) arg;
-                String id = quantityInfo.id.toString();
+                String id = quantityInfo.entityId.toString();
                 String taskId = quantityInfo.taskId.toString();
-                QuantityDirection direction = quantityInfo.direction;
-                Integer directionCode = direction != null ? Integer.valueOf(direction.code) : null;
-                QuantityPeriod period = quantityInfo.period;
-                Integer periodCode = period != null ? Integer.valueOf(period.code) : null;
-                QuantityDisplayMode displayMode = quantityInfo.displayMode;
-                Integer displayModeCode = displayMode != null ? Integer.valueOf(displayMode.code) : null;
+                ChangeTrigger completeStrategy = quantityInfo.completeStrategy;
+                Integer completeStrategyCode = completeStrategy != null ? Integer.valueOf(completeStrategy.code) : null;
+                ProgressCalculationType calculationType = quantityInfo.progressCalculationType;
+                Integer calculationTypeCode = calculationType != null ? Integer.valueOf(calculationType.value) : null;
+                ResetCycle resetCycle = quantityInfo.resetCycle;
+                Integer resetCycleCode = resetCycle != null ? Integer.valueOf(resetCycle.value) : null;
                 return new TaskQuantityInfoEntity$Serializable(id, taskId, quantityInfo.createdAt,
-                        quantityInfo.version, quantityInfo.updatedAt, quantityInfo.deleted,
-                        quantityInfo.targetAmount, quantityInfo.initialAmount, directionCode, periodCode,
-                        quantityInfo.stepAmount, quantityInfo.unitName, displayModeCode,
-                        quantityInfo.autoComplete);
+                        quantityInfo.serverVersion, quantityInfo.lastUpdatedAt, quantityInfo.deleted,
+                        quantityInfo.startValue, quantityInfo.endValue, completeStrategyCode, calculationTypeCode,
+                        quantityInfo.dailyGoal, quantityInfo.progressUnit, resetCycleCode,
+                        quantityInfo.subtaskAssociated);
             }
             case 24: {
                 TaskQuantityLogEntry quantityLog = (TaskQuantityLogEntry) arg;
-                String id = quantityLog.id.toString();
-                String taskId = quantityLog.taskId.toString();
-                return new TaskQuantityLogEntity$Serializable(id, taskId, quantityLog.createdAt,
-                        quantityLog.version, quantityLog.updatedAt, quantityLog.deleted, quantityLog.amount);
+                // The entry's taskId field holds the log's own id (its second constructor argument).
+                String id = quantityLog.taskId.toString();
+                String taskActionLogId = quantityLog.taskActionLogId.toString();
+                return new TaskQuantityLogEntity$Serializable(id, taskActionLogId, quantityLog.createdAt,
+                        quantityLog.serverVersion, quantityLog.lastUpdatedAt, quantityLog.deleted, quantityLog.loggedValue);
             }
             case 25: {
                 TaskStatusEntity status = (TaskStatusEntity) arg;
                 String id = status.id.toString();
                 String taskId = status.taskId.toString();
-                return new TaskStatusEntity$Serializable(id, taskId, status.createdAt, status.version,
-                        status.updatedAt, status.deleted, status.completed, status.completedAt,
-                        status.archived, status.archivedAt);
+                return new TaskStatusEntity$Serializable(id, taskId, status.createdAt, status.serverVersion,
+                        status.lastUpdatedAt, status.deleted, status.isDone, status.doneDate,
+                        status.isQuit, status.quitDate);
             }
             case 26: {
                 TaskEntity task = (TaskEntity) arg;
                 String id = task.id.toString();
                 String goalId = task.goalId.toString();
-                UUID parentId = task.parentId;
+                UUID parentId = task.parentTaskId;
                 String parentIdText = parentId != null ? parentId.toString() : null;
-                DateTimeFormatter formatter = DateFormats.FORMATTER;
-                String startDate = DateStrings.format(task.startDate);
-                String endDate = DateStrings.format(task.endDate);
-                return new TaskEntity$Serializable(id, goalId, parentIdText, task.createdAt, task.version,
-                        task.updatedAt, task.deleted, task.title, task.allDay, startDate, endDate,
-                        task.priority, task.color, task.sortOrder, task.pinned, task.hidden);
+                String startDate = AppUtils2.formatDate(task.startDateString);
+                String endDate = AppUtils2.formatDate(task.endDateString);
+                return new TaskEntity$Serializable(id, goalId, parentIdText, task.createdAt, task.serverVersion,
+                        task.lastUpdatedAt, task.deleted, task.title, task.syncGoalDate, startDate, endDate,
+                        task.startTimeMinutes, task.endTimeMinutes, task.orderID, task.needNotification, task.isFolded);
             }
             case 27: {
                 TaskTimeLogEntity timeLog = (TaskTimeLogEntity) arg;
                 String id = timeLog.id.toString();
                 String taskId = timeLog.taskId.toString();
-                DateTimeFormatter formatter = DateFormats.FORMATTER;
-                String date = DateStrings.format(timeLog.date);
-                return new TaskTimeLogEntity$Serializable(id, taskId, timeLog.createdAt, timeLog.version,
-                        timeLog.updatedAt, timeLog.deleted, date == null ? "" : date, timeLog.startTime,
-                        timeLog.endTime, timeLog.duration);
+                String date = AppUtils2.formatDate(timeLog.dateString);
+                return new TaskTimeLogEntity$Serializable(id, taskId, timeLog.createdAt, timeLog.serverVersion,
+                        timeLog.lastUpdatedAt, timeLog.deleted, date == null ? "" : date, timeLog.startDate,
+                        timeLog.endDate, timeLog.totalSeconds);
             }
             case 28: {
                 SessionChangeEvent p1 = (SessionChangeEvent) arg;
