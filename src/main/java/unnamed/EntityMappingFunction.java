@@ -75,18 +75,18 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String goalIdText = wireFormat.getGoalId();
                 UUID goalId = goalIdText != null ? UUID.fromString(goalIdText) : null;
                 long createdAt = wireFormat.getCreatedAt();
-                int version = wireFormat.getVersion();
+                int version = wireFormat.getServerVersion();
                 // Unlike createdAt and version, lastUpdatedAt stays nullable and is passed on
                 // unchanged.
                 Long lastUpdatedAt = wireFormat.getLastUpdatedAt();
-                Boolean isDeletedBoxed = wireFormat.isDeleted();
+                Boolean isDeletedBoxed = wireFormat.getDeleted();
                 // In every mapping kind, a missing deleted flag becomes false. The other optional
                 // flags take their default from the entity's DEFAULT or EMPTY instance instead.
                 boolean isDeleted = isDeletedBoxed != null ? isDeletedBoxed.booleanValue() : false;
                 Boolean isDoneBoxed = wireFormat.isDone();
-                // A missing done flag takes GoalStatusEntity.DEFAULT.done. doneDate and both
+                // A missing done flag takes GoalStatusEntity.DEFAULT.isDone. doneDate and both
                 // review fields stay nullable and are not defaulted.
-                boolean isDone = isDoneBoxed != null ? isDoneBoxed.booleanValue() : GoalStatusEntity.DEFAULT.done;
+                boolean isDone = isDoneBoxed != null ? isDoneBoxed.booleanValue() : GoalStatusEntity.DEFAULT.isDone;
                 Long doneDate = wireFormat.getDoneDate();
                 String doneReviewEmoji = wireFormat.getDoneReviewEmoji();
                 String doneReviewWords = wireFormat.getDoneReviewWords();
@@ -101,62 +101,62 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String idText2 = wireFormat2.getId();
                 UUID id2 = idText2 != null ? UUID.fromString(idText2) : null;
                 long createdAt2 = wireFormat2.getCreatedAt();
-                int version2 = wireFormat2.getVersion();
+                int version2 = wireFormat2.getServerVersion();
                 Long lastUpdatedAt2 = wireFormat2.getLastUpdatedAt();
-                Boolean isDeletedBoxed2 = wireFormat2.isDeleted();
+                Boolean isDeletedBoxed2 = wireFormat2.getDeleted();
                 boolean isDeleted2 = isDeletedBoxed2 != null ? isDeletedBoxed2.booleanValue() : false;
                 String title = wireFormat2.getTitle();
-                String description = wireFormat2.getDescription();
+                String description = wireFormat2.getGoalDescription();
                 // No null check is made here for the colour or the two dates; what an absent value
-                // turns into is left to ColorConverter.toColor and DateParsing.parseDate.
+                // turns into is left to ColorConverter.toColor and AppUtils2.parseLocalDate.
                 Color themeColor = ColorConverter.toColor(wireFormat2.getThemeColor());
                 DateTimeFormatter pattern = DateFormats.DATE_FORMAT;
-                LocalDate startDate = DateParsing.parseDate(wireFormat2.getStartDate());
-                LocalDate endDate = DateParsing.parseDate(wireFormat2.getEndDate());
+                LocalDate startDate = AppUtils2.parseLocalDate(wireFormat2.getStartDateString());
+                LocalDate endDate = AppUtils2.parseLocalDate(wireFormat2.getEndDateString());
                 Number sortTypeCode = wireFormat2.getTaskSortType();
-                TaskSortType parsedSortType;
+                TaskSortDbType parsedSortType;
                 if (sortTypeCode != null) {
                     int sortTypeValue = sortTypeCode.intValue();
                     switch (sortTypeValue) {
                         case 1:
-                            parsedSortType = SortTypeOne.INSTANCE;
+                            parsedSortType = CreationTimeDescendingSort.INSTANCE;
                             break;
                         case 2:
-                            parsedSortType = SortTypeTwo.INSTANCE;
+                            parsedSortType = StartTimeAscendingSort.INSTANCE;
                             break;
                         case 3:
-                            parsedSortType = SortTypeThree.INSTANCE;
+                            parsedSortType = TaskSortDbTypeOption3.INSTANCE;
                             break;
                         case 4:
-                            parsedSortType = SortTypeFour.INSTANCE;
+                            parsedSortType = EndTimeAscendingOrder.endTimeAscending;
                             break;
                         case 5:
-                            parsedSortType = SortTypeFive.INSTANCE;
+                            parsedSortType = TaskSortDbTypeOption5.INSTANCE;
                             break;
                         case 6:
-                            parsedSortType = SortTypeSix.INSTANCE;
+                            parsedSortType = StartTimeDescendingOrder.DESCENDING;
                             break;
                         case 7:
-                            parsedSortType = SortTypeSeven.INSTANCE;
+                            parsedSortType = TaskSortDbTypeOption7.INSTANCE;
                             break;
                         case 8:
-                            parsedSortType = SortTypeEight.INSTANCE;
+                            parsedSortType = TitleAscending.INSTANCE;
                             break;
                         case 9:
-                            parsedSortType = SortTypeNine.INSTANCE;
+                            parsedSortType = TaskSortDbTypeOption9.INSTANCE;
                             break;
                         default:
                             // Codes 1 to 9 map to fixed singletons. Every other integer, including
-                            // 0 and negatives, becomes a CustomSortType that carries the raw code.
+                            // 0 and negatives, becomes a CustomTaskSortDbType that carries the raw code.
                             // Only a missing code falls back to GoalEntity.EMPTY.taskSortType
                             // below.
-                            parsedSortType = new CustomSortType(sortTypeValue);
+                            parsedSortType = new CustomTaskSortDbType(sortTypeValue);
                             break;
                     }
                 } else {
                     parsedSortType = null;
                 }
-                TaskSortType sortType = parsedSortType == null ? GoalEntity.EMPTY.taskSortType : parsedSortType;
+                TaskSortDbType sortType = parsedSortType == null ? GoalEntity.EMPTY.taskSortType : parsedSortType;
                 Integer orderIdBoxed = wireFormat2.getOrderID();
                 // A missing order id takes GoalEntity.EMPTY.orderID, from the same instance that
                 // supplies the sort type default.
@@ -174,13 +174,13 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String goalIdText3 = wireFormat3.getGoalId();
                 UUID goalId3 = goalIdText3 != null ? UUID.fromString(goalIdText3) : null;
                 long createdAt3 = wireFormat3.getCreatedAt();
-                int version3 = wireFormat3.getVersion();
+                int version3 = wireFormat3.getServerVersion();
                 Long lastUpdatedAt3 = wireFormat3.getLastUpdatedAt();
-                Boolean isDeletedBoxed3 = wireFormat3.isDeleted();
+                Boolean isDeletedBoxed3 = wireFormat3.getDeleted();
                 boolean isDeleted3 = isDeletedBoxed3 != null ? isDeletedBoxed3.booleanValue() : false;
                 DateTimeFormatter pattern2 = DateFormats.DATE_FORMAT;
-                LocalDate startDate2 = DateParsing.parseDate(wireFormat3.getStartDate());
-                LocalDate endDate2 = DateParsing.parseDate(wireFormat3.getEndDate());
+                LocalDate startDate2 = AppUtils2.parseLocalDate(wireFormat3.getStartDateString());
+                LocalDate endDate2 = AppUtils2.parseLocalDate(wireFormat3.getEndDateString());
                 Integer dataTypeBoxed = wireFormat3.getDataType();
                 // A missing data type takes PausedPeriodEntity.DEFAULT.dataType, while both dates
                 // are left to DateParsing.parseDate.
@@ -198,16 +198,16 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText4 = wireFormat4.getTaskId();
                 UUID taskId4 = taskIdText4 != null ? UUID.fromString(taskIdText4) : null;
                 long createdAt4 = wireFormat4.getCreatedAt();
-                int version4 = wireFormat4.getVersion();
+                int version4 = wireFormat4.getServerVersion();
                 Long lastUpdatedAt4 = wireFormat4.getLastUpdatedAt();
-                Boolean isDeletedBoxed4 = wireFormat4.isDeleted();
+                Boolean isDeletedBoxed4 = wireFormat4.getDeleted();
                 boolean isDeleted4 = isDeletedBoxed4 != null ? isDeletedBoxed4.booleanValue() : false;
                 DateTimeFormatter pattern3 = DateFormats.DATE_FORMAT;
-                LocalDate date = DateParsing.parseDate(wireFormat4.getDate());
-                Boolean simpleDoneBoxed = wireFormat4.getSimpleDone();
-                boolean simpleDone = simpleDoneBoxed != null ? simpleDoneBoxed.booleanValue() : TaskActionLogEntity.DEFAULT.simpleDone;
-                Boolean skippedBoxed = wireFormat4.getSkipped();
-                boolean skipped = skippedBoxed != null ? skippedBoxed.booleanValue() : TaskActionLogEntity.DEFAULT.skipped;
+                LocalDate date = AppUtils2.parseLocalDate(wireFormat4.getDateString());
+                Boolean simpleDoneBoxed = wireFormat4.isSimpleDone();
+                boolean simpleDone = simpleDoneBoxed != null ? simpleDoneBoxed.booleanValue() : TaskActionLogEntity.DEFAULT.isSimpleDone;
+                Boolean skippedBoxed = wireFormat4.isSkipped();
+                boolean skipped = skippedBoxed != null ? skippedBoxed.booleanValue() : TaskActionLogEntity.DEFAULT.isSkipped;
                 Integer checkInTimesBoxed = wireFormat4.getCheckInTimes();
                 // A missing check-in count takes TaskActionLogEntity.DEFAULT.checkInTimes. The two
                 // flags above default the same way from that instance.
@@ -225,9 +225,9 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText5 = wireFormat5.getTaskId();
                 UUID taskId5 = taskIdText5 != null ? UUID.fromString(taskIdText5) : null;
                 long createdAt5 = wireFormat5.getCreatedAt();
-                int version5 = wireFormat5.getVersion();
+                int version5 = wireFormat5.getServerVersion();
                 Long lastUpdatedAt5 = wireFormat5.getLastUpdatedAt();
-                Boolean isDeletedBoxed5 = wireFormat5.isDeleted();
+                Boolean isDeletedBoxed5 = wireFormat5.getDeleted();
                 boolean isDeleted5 = isDeletedBoxed5 != null ? isDeletedBoxed5.booleanValue() : false;
                 Number loopTypeCode = wireFormat5.getLoopType();
                 LoopType parsedLoopType;
@@ -260,14 +260,14 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 int weekdayOptionsValue = weekdayOptionsBoxed != null ? weekdayOptionsBoxed.intValue() : TaskLoopInfoEntity.DEFAULT.weekdayOptionsValue;
                 Integer monthDayBoxed = wireFormat5.getMonthDayValue();
                 int monthDayValue = monthDayBoxed != null ? monthDayBoxed.intValue() : TaskLoopInfoEntity.DEFAULT.monthDayValue;
-                List monthDays = TaskUtils.parseDayList(wireFormat5.getMonthDaysValue());
+                List monthDays = TaskUtils.parseDayList(wireFormat5.getMonthDaysRawValue());
                 // An empty parsed list is replaced with null, so monthDaysValue becomes null
                 // instead of being built from no elements. A non-empty list is passed to zz.X with
                 // "," as the separator.
                 if (monthDays.isEmpty()) {
                     monthDays = null;
                 }
-                String monthDaysValue = monthDays != null ? CollectionsKt.joinToString$default(monthDays, ",", null, null, 0, null, null, 62, null) : null;
+                String monthDaysValue = monthDays != null ? CollectionsKt.joinToString(monthDays, ",", "", "", -1, "...", null) : null;
                 Number everyXTypeCode = wireFormat5.getEveryXTypeValue();
                 EveryXUnit parsedEveryXUnit;
                 if (everyXTypeCode != null) {
@@ -302,7 +302,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 } else {
                     everyXDataValue = TaskLoopInfoEntity.DEFAULT.everyXDataValue;
                 }
-                Number frequencyTypeCode = wireFormat5.getFrequencyType();
+                Number frequencyTypeCode = wireFormat5.getFrequencyTypeID();
                 FrequencyKindEnum parsedFrequencyKind;
                 if (frequencyTypeCode != null) {
                     int frequencyTypeValue = frequencyTypeCode.intValue();
@@ -342,13 +342,13 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText6 = wireFormat6.getTaskId();
                 UUID taskId6 = taskIdText6 != null ? UUID.fromString(taskIdText6) : null;
                 long createdAt6 = wireFormat6.getCreatedAt();
-                int version6 = wireFormat6.getVersion();
+                int version6 = wireFormat6.getServerVersion();
                 Long lastUpdatedAt6 = wireFormat6.getLastUpdatedAt();
-                Boolean isDeletedBoxed6 = wireFormat6.isDeleted();
+                Boolean isDeletedBoxed6 = wireFormat6.getDeleted();
                 boolean isDeleted6 = isDeletedBoxed6 != null ? isDeletedBoxed6.booleanValue() : false;
                 // The note text is passed on as read, with no default, so a null note reaches the
                 // entity.
-                String noteText = wireFormat6.getNote();
+                String noteText = wireFormat6.getNoteText();
                 return new TaskNoteEntity(userId6, id6, taskId6, createdAt6, version6, lastUpdatedAt6, isDeleted6, noteText, signature6, 64);
             case 13:
                 return ((TaskQuantityInfoSyncDao) this.receiver).pushEntry((TaskQuantityInfo2) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
@@ -362,14 +362,14 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText7 = wireFormat7.getTaskId();
                 UUID taskId7 = taskIdText7 != null ? UUID.fromString(taskIdText7) : null;
                 long createdAt7 = wireFormat7.getCreatedAt();
-                int version7 = wireFormat7.getVersion();
+                int version7 = wireFormat7.getServerVersion();
                 Long lastUpdatedAt7 = wireFormat7.getLastUpdatedAt();
-                Boolean isDeletedBoxed7 = wireFormat7.isDeleted();
+                Boolean isDeletedBoxed7 = wireFormat7.getDeleted();
                 boolean isDeleted7 = isDeletedBoxed7 != null ? isDeletedBoxed7.booleanValue() : false;
                 // start, end and step are read as primitive doubles and get no default. The
                 // quantity in the log record, by contrast, is boxed and defaulted.
-                double start = wireFormat7.getStart();
-                double end = wireFormat7.getEnd();
+                double start = wireFormat7.getStartValue();
+                double end = wireFormat7.getEndValue();
                 Number completeStrategyCode = wireFormat7.getCompleteStrategy();
                 ChangeTrigger parsedCompleteStrategy;
                 if (completeStrategyCode != null) {
@@ -386,7 +386,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             return null;
                         }
                         parsedCompleteStrategy = changeTriggers[changeTriggerIndex];
-                        if (parsedCompleteStrategy.value == completeStrategyValue) {
+                        if (parsedCompleteStrategy.code == completeStrategyValue) {
                             break;
                         }
                         changeTriggerIndex++;
@@ -420,9 +420,9 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                     parsedProgressCalculationType = null;
                 }
                 ProgressCalculationType progressCalculationType = parsedProgressCalculationType == null ? TaskQuantityInfo2.DEFAULT.progressCalculationType : parsedProgressCalculationType;
-                double step = wireFormat7.getStep();
+                double step = wireFormat7.getDailyGoal();
                 ResetCycle parsedResetCycle = null;
-                String unit = wireFormat7.getUnit();
+                String unit = wireFormat7.getProgressUnit();
                 Number resetCycleCode = wireFormat7.getResetCycle();
                 // Unlike the other enum lookups in this method, an unknown reset-cycle code is not
                 // an error. parsedResetCycle stays null and the default below is used, exactly as
@@ -456,11 +456,11 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 // task id. A null string gives a null link.
                 UUID taskActionLogId = taskActionLogIdText != null ? UUID.fromString(taskActionLogIdText) : null;
                 long createdAt8 = wireFormat8.getCreatedAt();
-                int version8 = wireFormat8.getVersion();
+                int version8 = wireFormat8.getServerVersion();
                 Long lastUpdatedAt8 = wireFormat8.getLastUpdatedAt();
-                Boolean isDeletedBoxed8 = wireFormat8.isDeleted();
+                Boolean isDeletedBoxed8 = wireFormat8.getDeleted();
                 boolean isDeleted8 = isDeletedBoxed8 != null ? isDeletedBoxed8.booleanValue() : false;
-                Double quantityBoxed = wireFormat8.getQuantity();
+                Double quantityBoxed = wireFormat8.getLoggedValue();
                 // A missing quantity takes TaskQuantityLogEntry.DEFAULT.quantity.
                 double quantity = quantityBoxed != null ? quantityBoxed.doubleValue() : TaskQuantityLogEntry.DEFAULT.quantity;
                 return new TaskQuantityLogEntry(userId8, id8, taskActionLogId, createdAt8, version8, lastUpdatedAt8, isDeleted8, quantity, signature8, 64);
@@ -476,9 +476,9 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText9 = wireFormat9.getTaskId();
                 UUID taskId9 = taskIdText9 != null ? UUID.fromString(taskIdText9) : null;
                 long createdAt9 = wireFormat9.getCreatedAt();
-                int version9 = wireFormat9.getVersion();
+                int version9 = wireFormat9.getServerVersion();
                 Long lastUpdatedAt9 = wireFormat9.getLastUpdatedAt();
-                Boolean isDeletedBoxed9 = wireFormat9.isDeleted();
+                Boolean isDeletedBoxed9 = wireFormat9.getDeleted();
                 boolean isDeleted9 = isDeletedBoxed9 != null ? isDeletedBoxed9.booleanValue() : false;
                 Boolean isDoneBoxed2 = wireFormat9.isDone();
                 // The status defaults come from TaskStatusEntity.EMPTY, not a DEFAULT instance.
@@ -505,9 +505,9 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 // the other identifiers.
                 UUID parentTaskId = parentTaskIdText != null ? UUID.fromString(parentTaskIdText) : null;
                 long createdAt10 = wireFormat10.getCreatedAt();
-                int version10 = wireFormat10.getVersion();
+                int version10 = wireFormat10.getServerVersion();
                 Long lastUpdatedAt10 = wireFormat10.getLastUpdatedAt();
-                Boolean isDeletedBoxed10 = wireFormat10.isDeleted();
+                Boolean isDeletedBoxed10 = wireFormat10.getDeleted();
                 boolean isDeleted10 = isDeletedBoxed10 != null ? isDeletedBoxed10.booleanValue() : false;
                 String title2 = wireFormat10.getTitle();
                 Boolean syncGoalDate = wireFormat10.getSyncGoalDate();
@@ -515,8 +515,8 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 // defaults the same way below.
                 boolean syncGoalDate2 = syncGoalDate != null ? syncGoalDate.booleanValue() : TaskEntity.DEFAULT.syncGoalDate;
                 DateTimeFormatter pattern4 = DateFormats.DATE_FORMAT;
-                LocalDate startDate3 = DateParsing.parseDate(wireFormat10.getStartDate());
-                LocalDate endDate3 = DateParsing.parseDate(wireFormat10.getEndDate());
+                LocalDate startDate3 = AppUtils2.parseLocalDate(wireFormat10.getStartDateString());
+                LocalDate endDate3 = AppUtils2.parseLocalDate(wireFormat10.getEndDateString());
                 // Start and end minutes are passed on as nullable Integers with no default.
                 Integer startTimeMinutes = wireFormat10.getStartTimeMinutes();
                 Integer endTimeMinutes = wireFormat10.getEndTimeMinutes();
@@ -531,7 +531,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 }
                 Boolean needNotification = wireFormat10.getNeedNotification();
                 boolean needNotification2 = needNotification != null ? needNotification.booleanValue() : TaskEntity.DEFAULT.needNotification;
-                Boolean isFolded = wireFormat10.isFolded();
+                Boolean isFolded = wireFormat10.getIsFolded();
                 // isFolded stays a boxed Boolean, but a missing value is replaced by
                 // TaskEntity.DEFAULT.isFolded. So null reaches the constructor only if that
                 // default is itself null.
@@ -539,7 +539,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 return new TaskEntity(userId10, id10, goalId10, parentTaskId, createdAt10, version10, lastUpdatedAt10, isDeleted10, title2, syncGoalDate2, startDate3, endDate3, startTimeMinutes, endTimeMinutes, orderID2,
                         needNotification2, isFolded2, signature10, 128);
             case 21:
-                return ((SessionStoreImpl2) this.receiver).pushEntry((TaskTimeLog2) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
+                return ((SessionStoreImpl2) this.receiver).pushEntry((TaskTimeLogEntity) obj, ((Boolean) obj2).booleanValue(), (Continuation) p3);
             case 22:
                 String userId11 = (String) obj;
                 TaskTimeLogEntity$Serializable wireFormat11 = (TaskTimeLogEntity$Serializable) obj2;
@@ -549,18 +549,18 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String taskIdText11 = wireFormat11.getTaskId();
                 UUID taskId11 = taskIdText11 != null ? UUID.fromString(taskIdText11) : null;
                 long createdAt11 = wireFormat11.getCreatedAt();
-                int version11 = wireFormat11.getVersion();
+                int version11 = wireFormat11.getServerVersion();
                 Long lastUpdatedAt11 = wireFormat11.getLastUpdatedAt();
-                Boolean isDeletedBoxed11 = wireFormat11.isDeleted();
+                Boolean isDeletedBoxed11 = wireFormat11.getDeleted();
                 boolean isDeleted11 = isDeletedBoxed11 != null ? isDeletedBoxed11.booleanValue() : false;
                 DateTimeFormatter pattern5 = DateFormats.DATE_FORMAT;
-                LocalDate date2 = DateParsing.parseDate(wireFormat11.getDate());
-                long startTime = wireFormat11.getStartTime();
-                long endTime = wireFormat11.getEndTime();
+                LocalDate date2 = AppUtils2.parseLocalDate(wireFormat11.getDateString());
+                long startTime = wireFormat11.getStartDate();
+                long endTime = wireFormat11.getEndDate();
                 // Start, end and total duration are primitive on the wire object. So this record's
                 // only optional values are the date and lastUpdatedAt.
-                int totalDuration = wireFormat11.getTotalDuration();
-                return new TaskTimeLog2(userId11, id11, taskId11, createdAt11, version11, lastUpdatedAt11, isDeleted11, date2, startTime, endTime, totalDuration, signature11, 64);
+                int totalDuration = wireFormat11.getTotalSeconds();
+                return new TaskTimeLogEntity(userId11, id11, taskId11, createdAt11, version11, lastUpdatedAt11, isDeleted11, date2, startTime, endTime, totalDuration, signature11, 64);
             default:
                 SessionIdentity sessionIdentity = (SessionIdentity) obj;
                 long longValue = ((Number) obj2).longValue();
