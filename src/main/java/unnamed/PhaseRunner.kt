@@ -12,9 +12,9 @@ class PhaseRunner(
                 CoroutineMessenger.sendCommand(owner, request)
                 Unit
             }
-            1 -> ColorConverter.pullRecord(owner, request)
+            1 -> RecordSyncer.pullRecord(owner, request)
             2 -> ColorConverter.loadEntry(owner, request)
-            else -> ColorConverter.applyLocal(owner, request)
+            else -> RecordSyncer.applyLocal(owner, request)
         }
     }
 }
