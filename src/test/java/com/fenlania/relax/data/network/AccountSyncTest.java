@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenlania.relax.domain.model.PromotionConfig;
 import com.fenlania.relax.domain.model.ProSubscription;
 import com.fenlania.relax.domain.port.session.RequestSessionAuthorization;
 import com.fenlania.relax.domain.port.session.RequestSessionSnapshot;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.server.RelaxServer;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,10 @@ import unnamed.ApiResult;
 import unnamed.AuthSessionData;
 import unnamed.ConfigEntry;
 import unnamed.Plan;
+import unnamed.Promotion2;
+import unnamed.PromotionCoupon;
+import unnamed.PromotionSuccess;
+import unnamed.PromotionType;
 import unnamed.ConfirmationSignal;
 import unnamed.Rejected;
 import unnamed.RejectionInfo;
@@ -78,6 +84,7 @@ public class AccountSyncTest {
         final SyncNetworkAdapter sync = new SyncNetworkAdapter(provider.getSyncNetworkApi$app());
         final ConfigNetworkAdapter config = new ConfigNetworkAdapter(provider.getConfigNetworkApi$app());
         final SubscriptionNetworkAdapter subscription = new SubscriptionNetworkAdapter(provider.getSubscriptionNetworkApi$app());
+        final PromotionNetworkAdapter promotion = new PromotionNetworkAdapter(provider.getPromotionNetworkApi$app());
 
         SessionIdentity signedIn(RejectionInfo result) {
             AuthSessionData data = (AuthSessionData) ((RejectionInfo.Accepted<?>) result).payload;
@@ -157,6 +164,30 @@ public class AccountSyncTest {
         Device second = new Device();
         RejectionInfo result = call(c -> second.auth.signIn(PHONE, "wrong-password", c));
         assertEquals("PASSWORD_ERROR", ((Rejected) result).code);
+    }
+
+    @Test
+    public void unpaidUserPromotionIsOfferedWithItsPriceAndKeepsItsCoupon() throws Exception {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("promotionKey", "unpaidUserPromotionForYearPro");
+        offer.addProperty("startTimeMillis", 0L);
+        offer.addProperty("endTimeMillis", Long.MAX_VALUE);
+        offer.addProperty("planCode", "annual");
+        offer.addProperty("promotionConfig", "{\"cny\":{\"planId\":3,\"discountPercentage\":0.4,\"priceNumber\":12.0,"
+                + "\"localizedPriceString\":\"12\",\"regularPriceNumber\":30,\"localizedRegularPriceString\":\"30\"}}");
+        server.promotions.put("full_ability_annual_pro", offer);
+        Device device = new Device();
+        register(device);
+
+        Promotion2 offered = (Promotion2) ((PromotionSuccess) call(c -> device.promotion.getAvailablePromotions(c))).value;
+        assertEquals(PromotionType.UnpaidAnnualPro, offered.getType());
+        assertEquals(new PromotionConfig(new PromotionConfig.CurrencyDetails(3, 0.4, 12.0, "12", 30.0, "30")), offered.getPromotionConfig());
+        assertFalse(offered.getHasPendingCoupon());
+
+        PromotionCoupon coupon = (PromotionCoupon) ((PromotionSuccess) call(c -> device.promotion.createPromotionCoupon(offered.getPromotionKey(), c))).value;
+        Promotion2 again = (Promotion2) ((PromotionSuccess) call(c -> device.promotion.getAvailablePromotions(c))).value;
+        assertTrue(again.getHasPendingCoupon());
+        assertEquals(Long.valueOf(coupon.getExpirationTimeMillis()), again.getCouponExpirationTimeMillis());
     }
 
     private SessionIdentity register(Device device) throws Exception {
