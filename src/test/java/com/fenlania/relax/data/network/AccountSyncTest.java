@@ -53,7 +53,7 @@ import unnamed.SyncEntityResource;
 import unnamed.SyncResult;
 import unnamed.SyncUploadReceipt;
 
-/** Sign-up, sign-in, upload and download through the app's network adapters, against the stand-in server. */
+/** The account calls (sign-up and sign-in, sync, configs, plans, promotions) through the app's network adapters, against the stand-in server. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
