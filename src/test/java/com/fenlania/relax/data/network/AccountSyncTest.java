@@ -38,6 +38,7 @@ import unnamed.ApiResult;
 import unnamed.AuthSessionData;
 import unnamed.ConfigEntry;
 import unnamed.Plan;
+import unnamed.PromotionActivity;
 import unnamed.Promotion2;
 import unnamed.PromotionCoupon;
 import unnamed.PromotionSuccess;
@@ -47,6 +48,7 @@ import unnamed.Rejected;
 import unnamed.RejectionInfo;
 import unnamed.SessionInvalidReason;
 import unnamed.SuccessResponse;
+import unnamed.SubmitUrlActivityResult;
 import unnamed.SuccessResult3;
 import unnamed.SyncDownloadResult;
 import unnamed.SyncEntityResource;
@@ -188,6 +190,24 @@ public class AccountSyncTest {
         Promotion2 again = (Promotion2) ((PromotionSuccess) call(c -> device.promotion.getAvailablePromotions(c))).value;
         assertTrue(again.getHasPendingCoupon());
         assertEquals(Long.valueOf(coupon.getExpirationTimeMillis()), again.getCouponExpirationTimeMillis());
+    }
+
+    @Test
+    public void submittedPostUrlCountsForTheUserAndGrantsNoDaysHere() throws Exception {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("activityName", "share-post");
+        activity.addProperty("activityDetailUrl", "https://www.routes.example/share-post");
+        activity.addProperty("startTime", "2025-01-01");
+        activity.addProperty("endTime", "2099-01-01");
+        server.urlActivities.add(activity);
+        Device device = new Device();
+        register(device);
+
+        SubmitUrlActivityResult result = (SubmitUrlActivityResult) ((PromotionSuccess) call(c ->
+                device.promotion.submitUrlActivity("share-post", "https://posts.example/p/1", c))).value;
+        assertEquals(0, result.vipAddDays);
+        List<PromotionActivity> activities = (List<PromotionActivity>) ((PromotionSuccess) call(c -> device.promotion.getAvailableUrlActivities(c))).value;
+        assertEquals(1, activities.get(0).getUserCompletedInvitationCount());
     }
 
     private SessionIdentity register(Device device) throws Exception {
