@@ -23,9 +23,9 @@ public final class CompletableFutureCallAdapterFactory extends TypeResolver {
             return null;
         }
         Type typeArgument = CommonUtils4.getTypeArgument(0, (ParameterizedType) type);
-        // Any other argument gets a body adapter. An argument whose raw class is CurrencyFormatter
+        // Any other argument gets a body adapter. An argument whose raw class is Response
         // must itself be parameterized, and its first argument goes to ResponseCallAdapter.
-        if (CommonUtils4.getRawClass(typeArgument) != CurrencyFormatter.class) {
+        if (CommonUtils4.getRawClass(typeArgument) != retrofit2.Response.class) {
             return new TaggedDelegate(10, typeArgument);
         }
         if (typeArgument instanceof ParameterizedType) {

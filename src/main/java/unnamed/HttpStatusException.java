@@ -7,8 +7,8 @@ package unnamed;
 public final class HttpStatusException extends RuntimeException {
     public final int statusCode;
 
-    public HttpStatusException(final CurrencyFormatter currencyFormatter) {
-        super("HTTP " + ((HttpResponse) currencyFormatter.response).code + " " + ((HttpResponse) currencyFormatter.response).message);
-        this.statusCode = ((HttpResponse) currencyFormatter.response).code;
+    public HttpStatusException(final retrofit2.Response response) {
+        super("HTTP " + response.code() + " " + response.message());
+        this.statusCode = response.code();
     }
 }

@@ -201,9 +201,9 @@ public final class ProfileUiUpdater implements ResultMapper {
                     Context context = this.fragment.requireContext();
                     CurrencyFormatter currencyFormatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12, new ResourceLocator(context, 0));
                     ProfileBinding binding14 = this.fragment.binding;
-                    binding14.promotionNewYear2025CurrentPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().currentPrice(), "CNY")));
+                    binding14.promotionNewYear2025CurrentPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_current_price_x, currencyFormatter.format(promotionConfig.getCny().getPriceNumber(), "CNY")));
                     ProfileBinding binding15 = this.fragment.binding;
-                    binding15.promotionNewYear2025RegularPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.formatPrice(promotionConfig.getCny().regularPrice(), "CNY")));
+                    binding15.promotionNewYear2025RegularPrice.setText(this.fragment.getString(R.string.promotion_new_year_2025_regular_price_x, currencyFormatter.format(promotionConfig.getCny().getRegularPriceNumber(), "CNY")));
                     // Seconds left, truncated toward zero; 172800 is 2 × 24 × 3600. A promotion
                     // already past its end gives a negative count and still shows the view.
                     long j = (promotion.endTimeMillis - System.currentTimeMillis()) / 1000;

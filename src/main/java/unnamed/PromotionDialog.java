@@ -175,13 +175,13 @@ public final class PromotionDialog extends DialogFragment {
         Context context = requireContext();
         CurrencyFormatter formatter = new CurrencyFormatter(Objects.requireNonNull(context.getString(R.string.currency_display_resource_language)), 12,
                 new ContextProvider(context, 0));
-        String regularPrice = formatter.format(details.getFormattedCurrentRegularPrice(), "CNY");
+        String regularPrice = formatter.format(details.getRegularPriceNumber(), "CNY");
         priceArgs[0] = regularPrice;
         WidgetActionHandler widgetActionHandler = this.binding;
         widgetActionHandler.getClass();
         ((TextView) widgetActionHandler.regularPrice).setText(regularPrice);
         widgetActionHandler.getClass();
-        ((TextView) widgetActionHandler.discountPrice).setText(formatter.format(details.getFormattedCurrentPrice(), "CNY"));
+        ((TextView) widgetActionHandler.discountPrice).setText(formatter.format(details.getPriceNumber(), "CNY"));
         widgetActionHandler.getClass();
         ((TextView) widgetActionHandler.thenPriceText).setText(getFormattedString(R.string.then_x_per_year, priceArgs));
         widgetActionHandler.getClass();

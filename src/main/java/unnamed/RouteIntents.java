@@ -78,7 +78,7 @@ public final class RouteIntents {
         return RouteIntentFactory.toWidgetIntent(context, MAIN_ROUTE, RouteIntentFactory.toPublic(mainNavigationRequest));
     }
 
-    public static CurrencyFormatter extractLegacyRoute(Intent intent) {
+    public static LegacyRoute extractLegacyRoute(Intent intent) {
         Object result;
         if (!intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")) {
             List argsKeys = CollectionsKt.listOf(new String[]{"tab", "tasksFragmentExtras", "taskDetailsExtras", "addQuantityExtras", "statisticsFragmentExtras", "logEvent"});
@@ -106,7 +106,7 @@ public final class RouteIntents {
                             CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");
                             return null;
                         }
-                        return new CurrencyFormatter(RouteEnvelope2.copy$default(buildEnvelope, null, routeSource, null, 23), 26, routeSource);
+                        return new LegacyRoute(RouteEnvelope2.copy$default(buildEnvelope, null, routeSource, null, 23), routeSource);
                     }
                 }
             }

@@ -51,7 +51,7 @@ import unnamed.CoroutineBody;
 import unnamed.CoroutineErrors;
 import unnamed.CountUpType;
 import unnamed.CrashReportManager;
-import unnamed.CurrencyFormatter;
+import unnamed.LegacyRoute;
 import unnamed.DispatchFunction;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
@@ -180,7 +180,7 @@ public final class TimerActivity extends RouteActivity {
      * no extras at all. Any other intent returns null, meaning no redirect. A computed destination
      * other than "timer" is reported and also returns null.
      */
-    public static CurrencyFormatter resolveLegacyRoute(Intent intent) {
+    public static LegacyRoute resolveLegacyRoute(Intent intent) {
         RouteNavigator navigator = NavigationGraph.timerRoute;
         // Only an intent without any extras is treated as a legacy direct launch.
         if (!intent.hasExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE")) {
@@ -194,7 +194,7 @@ public final class TimerActivity extends RouteActivity {
                 // If the route spec ever maps elsewhere, the mismatch is reported rather than
                 // redirecting to an unexpected screen.
                 if (WidgetRenderUtils.areEqual(envelope.destination, "timer")) {
-                    return new CurrencyFormatter(RouteEnvelope2.copy(envelope, null, source, null, 23), 26, source);
+                    return new LegacyRoute(RouteEnvelope2.copy(envelope, null, source, null, 23), source);
                 }
                 CoroutineErrors.report("Legacy direct route does not match its fixed destination");
                 return null;
