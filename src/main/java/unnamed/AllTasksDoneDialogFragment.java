@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,10 +84,10 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
         // id is updated before each lookup so the error names the view that is missing.
         View view = inflater.inflate(R.layout.feature_base_goal_all_tasks_done_dialog_content, (ViewGroup) null, false);
         int id = R.id.completeButton;
-        Button completeButton = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.completeButton);
+        Button completeButton = (Button) ViewBindings.findChildViewById(view, R.id.completeButton);
         if (completeButton != null) {
             id = R.id.title;
-            TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 this.binding = new AllTasksDoneDialogContentBinding(linearLayout, completeButton, textView);
@@ -92,7 +95,7 @@ public final class AllTasksDoneDialogFragment extends BottomSheetFragment {
                 return linearLayout;
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -121,10 +124,10 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         // idx tracks the view being looked up, so the error names the first missing one; the
         // complete button is checked before the list.
         int idx = R.id.completeButton;
-        Button completeButton = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.completeButton);
+        Button completeButton = (Button) ViewBindings.findChildViewById(view, R.id.completeButton);
         if (completeButton != null) {
             idx = R.id.goalList;
-            RecyclerView goalList = (RecyclerView) WidgetUtils.findViewByIdInChildren(view, R.id.goalList);
+            RecyclerView goalList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.goalList);
             if (goalList != null) {
                 this.binding = new ChangeGoalDialogContentBinding(((LinearLayout) view), completeButton, goalList);
                 LinearLayout root = (LinearLayout) this.requireBinding().root;
@@ -133,7 +136,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
             }
         }
 
-        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(idx));
+        Intrinsics.throwJavaNpe("Missing required view with ID: " + view.getResources().getResourceName(idx));
         return null;
     }
 }

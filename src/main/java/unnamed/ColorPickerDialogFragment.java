@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,13 +63,13 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
         View inflate = inflater.inflate(R.layout.feature_create_edit_goal_color_picker_dialog_content, null, false);
         // i tracks the ID being looked up, so the error names the first missing view.
         int i = R.id.cancelButton;
-        Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.cancelButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.cancelButton);
         if (button != null) {
             i = R.id.colorPickerPanel;
-            ColorPickerPanel colorPickerPanel = (ColorPickerPanel) WidgetUtils.findViewByIdInChildren(inflate, R.id.colorPickerPanel);
+            ColorPickerPanel colorPickerPanel = (ColorPickerPanel) ViewBindings.findChildViewById(inflate, R.id.colorPickerPanel);
             if (colorPickerPanel != null) {
                 i = R.id.confirmButton;
-                Button button2 = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.confirmButton);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.confirmButton);
                 if (button2 != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -79,7 +82,7 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
         }
         // Reached only when a required child is missing. The message names it through
         // getResourceName.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

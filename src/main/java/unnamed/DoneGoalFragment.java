@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -144,51 +146,51 @@ public final class DoneGoalFragment extends Fragment {
         // Each required child is looked up in turn, and id always names the one being checked, so
         // the thrown message names the first missing view. dateInfoContainer and divider are
         // checked but not kept in the binding.
-        TextView dateInfo = (TextView) ViewBindingUtils.findChildViewById(view, R.id.dateInfo);
+        TextView dateInfo = (TextView) ViewBindings.findChildViewById(view, R.id.dateInfo);
         if (dateInfo != null) {
             id = R.id.dateInfoContainer;
-            if ((LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.dateInfoContainer) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.dateInfoContainer) != null) {
                 id = R.id.divider;
-                if (ViewBindingUtils.findChildViewById(view, R.id.divider) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                     id = R.id.doneTab;
-                    Button doneTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.doneTab);
+                    Button doneTab = (Button) ViewBindings.findChildViewById(view, R.id.doneTab);
                     if (doneTab != null) {
                         id = R.id.emoji;
-                        TextView emoji = (TextView) ViewBindingUtils.findChildViewById(view, R.id.emoji);
+                        TextView emoji = (TextView) ViewBindings.findChildViewById(view, R.id.emoji);
                         if (emoji != null) {
                             id = R.id.emojiContainer;
-                            FrameLayout emojiContainer = (FrameLayout) ViewBindingUtils.findChildViewById(view, R.id.emojiContainer);
+                            FrameLayout emojiContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.emojiContainer);
                             if (emojiContainer != null) {
                                 id = R.id.emojiPlaceholder;
-                                ImageView emojiPlaceholder = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.emojiPlaceholder);
+                                ImageView emojiPlaceholder = (ImageView) ViewBindings.findChildViewById(view, R.id.emojiPlaceholder);
                                 if (emojiPlaceholder != null) {
                                     id = R.id.placeholder;
-                                    LinearLayout placeholder = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.placeholder);
+                                    LinearLayout placeholder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.placeholder);
                                     if (placeholder != null) {
                                         id = R.id.quitTab;
-                                        Button quitTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.quitTab);
+                                        Button quitTab = (Button) ViewBindings.findChildViewById(view, R.id.quitTab);
                                         if (quitTab != null) {
                                             id = R.id.reviewContainer;
-                                            RelativeLayout reviewContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(view, R.id.reviewContainer);
+                                            RelativeLayout reviewContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.reviewContainer);
                                             if (reviewContainer != null) {
                                                 id = R.id.reviewText;
-                                                TextView reviewText = (TextView) ViewBindingUtils.findChildViewById(view, R.id.reviewText);
+                                                TextView reviewText = (TextView) ViewBindings.findChildViewById(view, R.id.reviewText);
                                                 if (reviewText != null) {
                                                     id = R.id.taskList;
-                                                    RecyclerView taskList = (RecyclerView) ViewBindingUtils.findChildViewById(view, R.id.taskList);
+                                                    RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.taskList);
                                                     if (taskList != null) {
                                                         id = R.id.totalDays;
-                                                        TextView totalDays = (TextView) ViewBindingUtils.findChildViewById(view, R.id.totalDays);
+                                                        TextView totalDays = (TextView) ViewBindings.findChildViewById(view, R.id.totalDays);
                                                         if (totalDays != null) {
                                                             id = R.id.totalTimer;
-                                                            TextView totalTimer = (TextView) ViewBindingUtils.findChildViewById(view, R.id.totalTimer);
+                                                            TextView totalTimer = (TextView) ViewBindings.findChildViewById(view, R.id.totalTimer);
                                                             if (totalTimer != null) {
                                                                 id = R.id.totalTimerContainer;
-                                                                LinearLayout totalTimerContainer = (LinearLayout) ViewBindingUtils.findChildViewById(view,
+                                                                LinearLayout totalTimerContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         R.id.totalTimerContainer);
                                                                 if (totalTimerContainer != null) {
                                                                     id = R.id.undoTab;
-                                                                    Button undoTab = (Button) ViewBindingUtils.findChildViewById(view, R.id.undoTab);
+                                                                    Button undoTab = (Button) ViewBindings.findChildViewById(view, R.id.undoTab);
                                                                     if (undoTab != null) {
                                                                         NestedScrollView root;
                                                                         // The root view must be a NestedScrollView.

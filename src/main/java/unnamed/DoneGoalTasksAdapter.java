@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fenlania.relax.utils.StringUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,7 +182,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
                         final TextView textView = (TextView) inflate;
                         return new DayTitleHolder(new ObjectHolder(16, textView));
                     }
-                    ErrorHelper.throwNullPointer("rootView");
+                    Intrinsics.throwJavaNpe("rootView");
                     return null;
                 }
                 // Any view type other than 0, 1 or 2 fails here.
@@ -190,22 +193,22 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             // missingId tracks the lookup in progress, so the error names the first view that
             // could not be found.
             int missingId = R.id.dateInfo;
-            final TextView dateInfo = (TextView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.dateInfo);
+            final TextView dateInfo = (TextView) ViewBindings.findChildViewById(inflate2, R.id.dateInfo);
             if (dateInfo != null) {
                 missingId = R.id.icon;
-                final ImageView icon = (ImageView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.icon);
+                final ImageView icon = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.icon);
                 if (icon != null) {
                     missingId = R.id.loopIcon;
-                    final ImageView loopIcon = (ImageView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.loopIcon);
+                    final ImageView loopIcon = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.loopIcon);
                     if (loopIcon != null) {
                         missingId = R.id.mainContainer;
-                        final RelativeLayout mainContainer = (RelativeLayout) WidgetUtils.findViewByIdInChildren(inflate2, R.id.mainContainer);
+                        final RelativeLayout mainContainer = (RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.mainContainer);
                         if (mainContainer != null) {
                             missingId = R.id.timerInfo;
-                            final TextView timerInfo = (TextView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.timerInfo);
+                            final TextView timerInfo = (TextView) ViewBindings.findChildViewById(inflate2, R.id.timerInfo);
                             if (timerInfo != null) {
                                 missingId = R.id.title;
-                                final TextView title = (TextView) WidgetUtils.findViewByIdInChildren(inflate2, R.id.title);
+                                final TextView title = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
                                 if (title != null) {
                                     final RelativeLayout root = (RelativeLayout) inflate2;
                                     final CrashReportManager views = new CrashReportManager(root, dateInfo, icon, loopIcon, mainContainer, timerInfo, title, 1);
@@ -218,15 +221,15 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
                     }
                 }
             }
-            ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
             return null;
         }
         final View inflate3 = HashCombiner.inflate(viewGroup, R.layout.feature_goal_details_fragment_done_goal_year_title, viewGroup, false);
-        final TextView yearView = (TextView) WidgetUtils.findViewByIdInChildren(inflate3, R.id.year);
+        final TextView yearView = (TextView) ViewBindings.findChildViewById(inflate3, R.id.year);
         if (yearView != null) {
             return new LinearViewHolder(new DoneGoalYearTitleBinding((LinearLayout) inflate3, yearView));
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.year)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(R.id.year)));
         return null;
     }
 

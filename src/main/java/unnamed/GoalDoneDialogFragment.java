@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -107,16 +110,16 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         layoutInflater.getClass();
         final View inflate = layoutInflater.inflate(R.layout.feature_base_goal_done_dialog_content, (ViewGroup) null, false);
         int missingId = R.id.addReviewButton;
-        final Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.addReviewButton);
+        final Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.addReviewButton);
         if (button != null) {
             missingId = R.id.completionImage;
-            final ImageView imageView = (ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.completionImage);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.completionImage);
             if (imageView != null) {
                 missingId = R.id.desc;
-                final TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.desc);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.desc);
                 if (textView != null) {
                     missingId = R.id.title;
-                    final TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView2 != null) {
                         final LinearLayout linearLayout = (LinearLayout) inflate;
                         final GoalDoneDialogContentBinding viewTransitionManager = new GoalDoneDialogContentBinding(linearLayout, button, imageView, textView, textView2);
@@ -132,7 +135,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
                 }
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 }

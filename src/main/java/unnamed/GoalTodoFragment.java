@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -305,193 +308,193 @@ public final class GoalTodoFragment extends Fragment {
 	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		inflater.getClass();
 		final View root = inflater.inflate(R.layout.feature_goal_details_fragment_todo_goal_content, container, false);
-		final Button viewById = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButton);
+		final Button viewById = (Button) ViewBindings.findChildViewById(root, R.id.createTaskButton);
 		if (viewById == null) {
 			final String format = "Missing required view with ID: ";
 			String message = format;
 			final int n = R.id.createTaskButton;
 			final Resources resources = root.getResources();
-			ErrorHelper.throwNullPointer(message + resources.getResourceName(n));
+			Intrinsics.throwJavaNpe(message + resources.getResourceName(n));
 			return null;
 		}
 
-		final Button viewById2 = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButtonInPlaceholder);
+		final Button viewById2 = (Button) ViewBindings.findChildViewById(root, R.id.createTaskButtonInPlaceholder);
 		if (viewById2 == null) {
 			final String format2 = "Missing required view with ID: ";
 			String message2 = format2;
 			final int n2 = R.id.createTaskButtonInPlaceholder;
 			final Resources resources2 = root.getResources();
-			ErrorHelper.throwNullPointer(message2 + resources2.getResourceName(n2));
+			Intrinsics.throwJavaNpe(message2 + resources2.getResourceName(n2));
 			return null;
 		}
 
-		final LinearLayout linearLayout = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.goalProgressInfoCard);
+		final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.goalProgressInfoCard);
 		if (linearLayout == null) {
 			final String format3 = "Missing required view with ID: ";
 			String message3 = format3;
 			final int n3 = R.id.goalProgressInfoCard;
 			final Resources resources3 = root.getResources();
-			ErrorHelper.throwNullPointer(message3 + resources3.getResourceName(n3));
+			Intrinsics.throwJavaNpe(message3 + resources3.getResourceName(n3));
 			return null;
 		}
 
-		final TextView viewById3 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalProgressInfoCardDesc);
+		final TextView viewById3 = (TextView) ViewBindings.findChildViewById(root, R.id.goalProgressInfoCardDesc);
 		if (viewById3 == null) {
 			final String format4 = "Missing required view with ID: ";
 			String message4 = format4;
 			final int n4 = R.id.goalProgressInfoCardDesc;
 			final Resources resources4 = root.getResources();
-			ErrorHelper.throwNullPointer(message4 + resources4.getResourceName(n4));
+			Intrinsics.throwJavaNpe(message4 + resources4.getResourceName(n4));
 			return null;
 		}
 
-		final CircularProgressBar goalProgressInfoCardProgress = (CircularProgressBar) WidgetUtils.findViewByIdInChildren(root, R.id.goalProgressInfoCardProgress);
+		final CircularProgressBar goalProgressInfoCardProgress = (CircularProgressBar) ViewBindings.findChildViewById(root, R.id.goalProgressInfoCardProgress);
 		if (goalProgressInfoCardProgress == null) {
 			final String format5 = "Missing required view with ID: ";
 			String message5 = format5;
 			final int n5 = R.id.goalProgressInfoCardProgress;
 			final Resources resources5 = root.getResources();
-			ErrorHelper.throwNullPointer(message5 + resources5.getResourceName(n5));
+			Intrinsics.throwJavaNpe(message5 + resources5.getResourceName(n5));
 			return null;
 		}
 
-		final TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalProgressInfoCardTitle);
+		final TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.goalProgressInfoCardTitle);
 		if (textView == null) {
 			final String format6 = "Missing required view with ID: ";
 			String message6 = format6;
 			final int n6 = R.id.goalProgressInfoCardTitle;
 			final Resources resources6 = root.getResources();
-			ErrorHelper.throwNullPointer(message6 + resources6.getResourceName(n6));
+			Intrinsics.throwJavaNpe(message6 + resources6.getResourceName(n6));
 			return null;
 		}
 
-		final LinearLayout linearLayout2 = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.goalTasksInfoCard);
+		final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.goalTasksInfoCard);
 		if (linearLayout2 == null) {
 			final String format7 = "Missing required view with ID: ";
 			String message7 = format7;
 			final int n7 = R.id.goalTasksInfoCard;
 			final Resources resources7 = root.getResources();
-			ErrorHelper.throwNullPointer(message7 + resources7.getResourceName(n7));
+			Intrinsics.throwJavaNpe(message7 + resources7.getResourceName(n7));
 			return null;
 		}
 
-		final TextView viewById4 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTasksInfoCardDesc);
+		final TextView viewById4 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTasksInfoCardDesc);
 		if (viewById4 == null) {
 			final String format8 = "Missing required view with ID: ";
 			String message8 = format8;
 			final int n8 = R.id.goalTasksInfoCardDesc;
 			final Resources resources8 = root.getResources();
-			ErrorHelper.throwNullPointer(message8 + resources8.getResourceName(n8));
+			Intrinsics.throwJavaNpe(message8 + resources8.getResourceName(n8));
 			return null;
 		}
 
-		final TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTasksInfoCardTitle);
+		final TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTasksInfoCardTitle);
 		if (textView2 == null) {
 			final String format9 = "Missing required view with ID: ";
 			String message9 = format9;
 			final int n9 = R.id.goalTasksInfoCardTitle;
 			final Resources resources9 = root.getResources();
-			ErrorHelper.throwNullPointer(message9 + resources9.getResourceName(n9));
+			Intrinsics.throwJavaNpe(message9 + resources9.getResourceName(n9));
 			return null;
 		}
 
-		final LinearLayout linearLayout3 = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimeInfoCard);
+		final LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.goalTimeInfoCard);
 		if (linearLayout3 == null) {
 			final String format10 = "Missing required view with ID: ";
 			String message10 = format10;
 			final int n10 = R.id.goalTimeInfoCard;
 			final Resources resources10 = root.getResources();
-			ErrorHelper.throwNullPointer(message10 + resources10.getResourceName(n10));
+			Intrinsics.throwJavaNpe(message10 + resources10.getResourceName(n10));
 			return null;
 		}
 
-		final TextView viewById5 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimeInfoCardDesc);
+		final TextView viewById5 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTimeInfoCardDesc);
 		if (viewById5 == null) {
 			final String format11 = "Missing required view with ID: ";
 			String message11 = format11;
 			final int n11 = R.id.goalTimeInfoCardDesc;
 			final Resources resources11 = root.getResources();
-			ErrorHelper.throwNullPointer(message11 + resources11.getResourceName(n11));
+			Intrinsics.throwJavaNpe(message11 + resources11.getResourceName(n11));
 			return null;
 		}
 
-		final TextView textView3 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimeInfoCardTitle);
+		final TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTimeInfoCardTitle);
 		if (textView3 == null) {
 			final String format12 = "Missing required view with ID: ";
 			String message12 = format12;
 			final int n12 = R.id.goalTimeInfoCardTitle;
 			final Resources resources12 = root.getResources();
-			ErrorHelper.throwNullPointer(message12 + resources12.getResourceName(n12));
+			Intrinsics.throwJavaNpe(message12 + resources12.getResourceName(n12));
 			return null;
 		}
 
-		final RoundedProgressBar roundedProgressBar = (RoundedProgressBar) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimeProgressBar);
+		final RoundedProgressBar roundedProgressBar = (RoundedProgressBar) ViewBindings.findChildViewById(root, R.id.goalTimeProgressBar);
 		if (roundedProgressBar == null) {
 			final String format13 = "Missing required view with ID: ";
 			String message13 = format13;
 			final int n13 = R.id.goalTimeProgressBar;
 			final Resources resources13 = root.getResources();
-			ErrorHelper.throwNullPointer(message13 + resources13.getResourceName(n13));
+			Intrinsics.throwJavaNpe(message13 + resources13.getResourceName(n13));
 			return null;
 		}
 
-		final LinearLayout linearLayout4 = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimerInfoCard);
+		final LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.goalTimerInfoCard);
 		if (linearLayout4 == null) {
 			final String format14 = "Missing required view with ID: ";
 			String message14 = format14;
 			final int n14 = R.id.goalTimerInfoCard;
 			final Resources resources14 = root.getResources();
-			ErrorHelper.throwNullPointer(message14 + resources14.getResourceName(n14));
+			Intrinsics.throwJavaNpe(message14 + resources14.getResourceName(n14));
 			return null;
 		}
 
-		final TextView viewById6 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimerInfoCardDesc);
+		final TextView viewById6 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTimerInfoCardDesc);
 		if (viewById6 == null) {
 			final String format15 = "Missing required view with ID: ";
 			String message15 = format15;
 			final int n15 = R.id.goalTimerInfoCardDesc;
 			final Resources resources15 = root.getResources();
-			ErrorHelper.throwNullPointer(message15 + resources15.getResourceName(n15));
+			Intrinsics.throwJavaNpe(message15 + resources15.getResourceName(n15));
 			return null;
 		}
 
-		final TextView textView4 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.goalTimerInfoCardTitle);
+		final TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.goalTimerInfoCardTitle);
 		if (textView4 == null) {
 			final String s = "Missing required view with ID: ";
 			String s2 = s;
 			final int n16 = R.id.goalTimerInfoCardTitle;
 			final Resources resources16 = root.getResources();
-			ErrorHelper.throwNullPointer(s2 + resources16.getResourceName(n16));
+			Intrinsics.throwJavaNpe(s2 + resources16.getResourceName(n16));
 			return null;
 		}
 
-		final LinearLayout linearLayout5 = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.placeholder);
+		final LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.placeholder);
 		if (linearLayout5 == null) {
 			final String s3 = "Missing required view with ID: ";
 			String s4 = s3;
 			final int n17 = R.id.placeholder;
 			final Resources resources17 = root.getResources();
-			ErrorHelper.throwNullPointer(s4 + resources17.getResourceName(n17));
+			Intrinsics.throwJavaNpe(s4 + resources17.getResourceName(n17));
 			return null;
 		}
 
-		final RecyclerView recyclerView = (RecyclerView) WidgetUtils.findViewByIdInChildren(root, R.id.taskList);
+		final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.taskList);
 		if (recyclerView == null) {
 			final String s5 = "Missing required view with ID: ";
 			String s6 = s5;
 			final int n18 = R.id.taskList;
 			final Resources resources18 = root.getResources();
-			ErrorHelper.throwNullPointer(s6 + resources18.getResourceName(n18));
+			Intrinsics.throwJavaNpe(s6 + resources18.getResourceName(n18));
 			return null;
 		}
 
-		final TextView textView5 = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.todoTasksTitle);
+		final TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.todoTasksTitle);
 		if (textView5 == null) {
 			final String s7 = "Missing required view with ID: ";
 			String s8 = s7;
 			final int n19 = R.id.todoTasksTitle;
 			final Resources resources19 = root.getResources();
-			ErrorHelper.throwNullPointer(s8 + resources19.getResourceName(n19));
+			Intrinsics.throwJavaNpe(s8 + resources19.getResourceName(n19));
 			return null;
 		}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -113,36 +116,36 @@ public final class GoalsFragment extends Fragment {
         // i always holds the id being looked up, so the error below names the first view that is
         // missing.
         int i = R.id.completedGoalsButton;
-        Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.completedGoalsButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.completedGoalsButton);
         if (button != null) {
             i = R.id.createGoalButton;
-            Button button2 = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.createGoalButton);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.createGoalButton);
             if (button2 != null) {
                 i = R.id.encourageText;
-                TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.encourageText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.encourageText);
                 if (textView != null) {
                     i = R.id.encourageTextContainer;
-                    RelativeLayout relativeLayout = (RelativeLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.encourageTextContainer);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.encourageTextContainer);
                     if (relativeLayout != null) {
                         i = R.id.goalList;
-                        RecyclerView recyclerView = (RecyclerView) WidgetUtils.findViewByIdInChildren(inflate, R.id.goalList);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.goalList);
                         if (recyclerView != null) {
                             i = R.id.header;
                             // Header and title must exist but are not kept in the binding.
-                            if (((ConstraintLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.header)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
                                 i = R.id.mainTitle;
-                                if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.mainTitle)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.mainTitle)) != null) {
                                     i = R.id.placeholder;
-                                    LinearLayout linearLayout = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.placeholder);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.placeholder);
                                     if (linearLayout != null) {
                                         i = R.id.placeholderCreateGoalButton;
-                                        Button button3 = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.placeholderCreateGoalButton);
+                                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.placeholderCreateGoalButton);
                                         if (button3 != null) {
                                             i = R.id.promotionNewYear2025Badge;
-                                            FrameLayout frameLayout = (FrameLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025Badge);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025Badge);
                                             if (frameLayout != null) {
                                                 i = R.id.promotionNewYear2025BadgeText;
-                                                TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025BadgeText);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025BadgeText);
                                                 if (textView2 != null) {
                                                     LinearLayout rootLayout = (LinearLayout) inflate;
                                                     this.binding = new GoalsFragmentBinding(rootLayout, button, button2, textView, relativeLayout, recyclerView, linearLayout, button3, frameLayout, textView2);
@@ -159,7 +162,7 @@ public final class GoalsFragment extends Fragment {
             }
         }
         // Reached only when a lookup failed; the message carries the resource name of id i.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +51,7 @@ public final class ItemAdapter2 extends ItemAdapter {
                 View bannerView = HashCombiner.inflate(parent, R.layout.feature_onboarding_step_6_banner_item, parent, false);
                 // The banner layout's root must be a RelativeLayout, and it must contain
                 // bannerImage.
-                ImageView bannerImage = (ImageView) WidgetUtils.findViewByIdInChildren(bannerView, R.id.bannerImage);
+                ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(bannerView, R.id.bannerImage);
 
                 if (bannerImage != null) {
                     RelativeLayout bannerRoot = (RelativeLayout) bannerView;
@@ -57,22 +60,22 @@ public final class ItemAdapter2 extends ItemAdapter {
                 }
 
                 // A missing bannerImage is reported with its resource name.
-                ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.bannerImage)));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.bannerImage)));
                 break;
             default:
                 View reviewView = HashCombiner.inflate(parent, R.layout.feature_pro_subscription_review_item, parent, false);
                 // MissingId always names the view looked up last. For example, if desc is found
                 // and title is not, the message names R.id.title.
                 int missingId = R.id.desc;
-                TextView desc = (TextView) WidgetUtils.findViewByIdInChildren(reviewView, R.id.desc);
+                TextView desc = (TextView) ViewBindings.findChildViewById(reviewView, R.id.desc);
 
                 if (desc != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) WidgetUtils.findViewByIdInChildren(reviewView, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(reviewView, R.id.title);
 
                     if (title != null) {
                         missingId = R.id.userName;
-                        TextView userName = (TextView) WidgetUtils.findViewByIdInChildren(reviewView, R.id.userName);
+                        TextView userName = (TextView) ViewBindings.findChildViewById(reviewView, R.id.userName);
 
                         if (userName != null) {
                             // The review layout's root must be a LinearLayout.
@@ -83,7 +86,7 @@ public final class ItemAdapter2 extends ItemAdapter {
                     }
                 }
 
-                ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(reviewView.getResources().getResourceName(missingId)));
+                Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(reviewView.getResources().getResourceName(missingId)));
         }
 
         return holder;

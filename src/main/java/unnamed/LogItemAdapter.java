@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.utils.StringUtils;
 
@@ -194,55 +197,55 @@ public final class LogItemAdapter extends BaseListAdapter {
          case 0 -> {
             final View inflate = HashCombiner.inflate(viewGroup, R.layout.feature_task_details_quantity_data_dialog_quantity_log_item, viewGroup, false);
             final int id = R.id.dateTime;
-            final TextView textView = (TextView)WidgetUtils.findViewByIdInChildren(inflate, id);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                final int id2 = R.id.taskTitle;
-               final TextView textView2 = (TextView)WidgetUtils.findViewByIdInChildren(inflate, id2);
+               final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, id2);
                if (textView2 != null) {
                   final int id3 = R.id.value;
-                  final TextView textView3 = (TextView)WidgetUtils.findViewByIdInChildren(inflate, id3);
+                  final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, id3);
                   if (textView3 != null) {
                      return new QuantityLogViewHolder(this.window, new QuantityLogItemBinding((RelativeLayout)inflate, textView, textView2, textView3), (QuantityLogListener)this.firstListener, (QuantityLogListener)this.secondListener);
                   }
-                  ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id3)));
+                  Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id3)));
                }
                else {
-                  ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id2)));
+                  Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id2)));
                }
             }
             else {
-               ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+               Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
             return null;
          }
          default -> {
             final View inflate2 = HashCombiner.inflate(viewGroup, R.layout.feature_task_details_timer_data_dialog_time_log_item, viewGroup, false);
             final int id4 = R.id.date;
-            final TextView textView4 = (TextView)WidgetUtils.findViewByIdInChildren(inflate2, id4);
+            final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate2, id4);
             if (textView4 != null) {
                final int id5 = R.id.loggedTime;
-               final TextView textView5 = (TextView)WidgetUtils.findViewByIdInChildren(inflate2, id5);
+               final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate2, id5);
                if (textView5 != null) {
                   final int id6 = R.id.time;
-                  final TextView textView6 = (TextView)WidgetUtils.findViewByIdInChildren(inflate2, id6);
+                  final TextView textView6 = (TextView)ViewBindings.findChildViewById(inflate2, id6);
                   if (textView6 != null) {
                      final int id7 = R.id.title;
-                     final TextView textView7 = (TextView)WidgetUtils.findViewByIdInChildren(inflate2, id7);
+                     final TextView textView7 = (TextView)ViewBindings.findChildViewById(inflate2, id7);
                      if (textView7 != null) {
                         return new TimeLogViewHolder(this.window, new MultiHolder((RelativeLayout)inflate2, textView4, textView5, textView6, textView7, 11), (TimeLogListener)this.firstListener, (TimeLogListener)this.secondListener);
                      }
-                     ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id7)));
+                     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id7)));
                   }
                   else {
-                     ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id6)));
+                     Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id6)));
                   }
                }
                else {
-                  ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id5)));
+                  Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id5)));
                }
             }
             else {
-               ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id4)));
+               Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id4)));
             }
             return null;
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,13 +63,13 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
         View inflate = inflater.inflate(R.layout.shared_pro_upgrade_dialog_content, null, false);
         // i tracks the id being checked, so the error names the first view that is missing.
         int i = R.id.cancelButton;
-        Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.cancelButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.cancelButton);
         if (button != null) {
             i = R.id.title;
-            TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 i = R.id.upgradeButton;
-                Button button2 = (Button) WidgetUtils.findViewByIdInChildren(inflate, R.id.upgradeButton);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.upgradeButton);
                 if (button2 != null) {
                     // The layout root must be a LinearLayout for this cast to succeed.
                     LinearLayout layout = (LinearLayout) inflate;
@@ -75,7 +78,7 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
                 }
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -22,18 +25,18 @@ public final class QuantityDailyGoalDialog extends MotionAlertDialog {
         View view = getLayoutInflater().inflate(R.layout.feature_create_edit_task_quantity_daily_goal_dialog_content, null, false);
         int id = R.id.divider;
         // Divider and title are only checked for presence; the binding does not keep them.
-        if (WidgetUtils.findViewByIdInChildren(view, R.id.divider) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             id = R.id.negativeButton;
-            Button button = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.negativeButton);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (button != null) {
                 id = R.id.positiveButton;
-                Button button2 = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.positiveButton);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (button2 != null) {
                     id = R.id.quantityNumberInput;
-                    EditText editText = (EditText) WidgetUtils.findViewByIdInChildren(view, R.id.quantityNumberInput);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.quantityNumberInput);
                     if (editText != null) {
                         id = R.id.title;
-                        if (((TextView) WidgetUtils.findViewByIdInChildren(view, R.id.title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
                             this.binding = new QuantityDailyGoalDialogBinding((LinearLayout) view, button, button2, editText);
                             return;
                         }
@@ -41,7 +44,7 @@ public final class QuantityDailyGoalDialog extends MotionAlertDialog {
                 }
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // If the helper returns, throw null still raises NullPointerException, so the final
         // binding field is never left unset.
         throw null;

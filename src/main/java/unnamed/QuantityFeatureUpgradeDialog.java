@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
 import android.content.DialogInterface;
@@ -150,15 +153,15 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         // missingId always names the view being looked up, so the error reports the first absent
         // one. The order checked is badgeText, bodyText, closeButton, confirmButton.
         int missingId = R.id.badgeText;
-        if ((TextView) WidgetUtils.findViewByIdInChildren(view, R.id.badgeText) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.badgeText) != null) {
             missingId = R.id.bodyText;
-            TextView bodyText = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.bodyText);
+            TextView bodyText = (TextView) ViewBindings.findChildViewById(view, R.id.bodyText);
             if (bodyText != null) {
                 missingId = R.id.closeButton;
-                ImageButton closeButton = (ImageButton) WidgetUtils.findViewByIdInChildren(view, R.id.closeButton);
+                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                 if (closeButton != null) {
                     missingId = R.id.confirmButton;
-                    Button confirmButton = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.confirmButton);
+                    Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirmButton);
                     if (confirmButton != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout layout = (LinearLayout) view;
@@ -170,7 +173,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
             }
         }
 
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -173,17 +176,17 @@ public final class StatisticsFragment extends Fragment {
         // i tracks the id being checked, so the error names the first required view missing from
         // the layout.
         int i = R.id.header;
-        if (((LinearLayout) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.header)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.header)) != null) {
             i = R.id.mainTitle;
-            if (((TextView) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.mainTitle)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.mainTitle)) != null) {
                 i = R.id.tabDividerContainer;
-                FlexboxLayout flexboxLayout = (FlexboxLayout) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.tabDividerContainer);
+                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabDividerContainer);
                 if (flexboxLayout != null) {
                     i = R.id.tabToggler;
-                    SegmentedButtonGroup segmentedButtonGroup = (SegmentedButtonGroup) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.tabToggler);
+                    SegmentedButtonGroup segmentedButtonGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(viewInflate, R.id.tabToggler);
                     if (segmentedButtonGroup != null) {
                         i = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) WidgetUtils.findViewByIdInChildren(viewInflate, R.id.viewPager);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(viewInflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             LinearLayout linearLayout = (LinearLayout) viewInflate;
                             this.binding = new StatisticsFragmentBinding(linearLayout, flexboxLayout, segmentedButtonGroup, viewPager2);
@@ -193,7 +196,7 @@ public final class StatisticsFragment extends Fragment {
                 }
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 }

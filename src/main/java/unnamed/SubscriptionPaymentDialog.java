@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,22 +55,22 @@ public final class SubscriptionPaymentDialog extends BottomSheetFragment {
       // missingId always holds the ID about to be looked up, so the error names the first view not
       // found.
       int missingId = R.id.checkOutButton;
-      Button checkOutButton = (Button) WidgetUtils.findViewByIdInChildren(view, R.id.checkOutButton);
+      Button checkOutButton = (Button) ViewBindings.findChildViewById(view, R.id.checkOutButton);
       if (checkOutButton != null) {
          missingId = R.id.closeButton;
-         ImageButton closeButton = (ImageButton) WidgetUtils.findViewByIdInChildren(view, R.id.closeButton);
+         ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
          if (closeButton != null) {
             missingId = R.id.optionAlipay;
             // The Alipay option and its container only have to exist; neither is kept in the
             // binding.
-            if ((RadioButton) WidgetUtils.findViewByIdInChildren(view, R.id.optionAlipay) != null) {
+            if ((RadioButton) ViewBindings.findChildViewById(view, R.id.optionAlipay) != null) {
                missingId = R.id.optionAlipayContainer;
-               if ((LinearLayout) WidgetUtils.findViewByIdInChildren(view, R.id.optionAlipayContainer) != null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.optionAlipayContainer) != null) {
                   missingId = R.id.price;
-                  TextView price = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.price);
+                  TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                   if (price != null) {
                      missingId = R.id.skuTitle;
-                     TextView skuTitle = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.skuTitle);
+                     TextView skuTitle = (TextView) ViewBindings.findChildViewById(view, R.id.skuTitle);
                      if (skuTitle != null) {
                         LinearLayout root;
                         this.binding = new SubscriptionPaymentDialogContentBinding(root = (LinearLayout) view, checkOutButton, closeButton, price, skuTitle);

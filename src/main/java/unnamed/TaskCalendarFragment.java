@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -427,38 +429,38 @@ public final class TaskCalendarFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.feature_main_fragment_tasks, container, false);
     int id = R.id.calendarContainer;
-    LinearLayout calendarContainer = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.calendarContainer);
+    LinearLayout calendarContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.calendarContainer);
   if(calendarContainer != null) {
     id = R.id.calendarHeader;
-    FrameLayout calendarHeader = (FrameLayout) WidgetUtils.findViewByIdInChildren(root, R.id.calendarHeader);
+    FrameLayout calendarHeader = (FrameLayout) ViewBindings.findChildViewById(root, R.id.calendarHeader);
   if(calendarHeader != null) {
     id = R.id.calendarHeaderContent;
-    View headerContent = WidgetUtils.findViewByIdInChildren(root, R.id.calendarHeaderContent);
+    View headerContent = ViewBindings.findChildViewById(root, R.id.calendarHeaderContent);
   if(headerContent != null) {
     MultiHolder headerHolder = new MultiHolder(18, (LinearLayout) headerContent);
     id = R.id.createTaskButton;
-    ImageButton createTaskButton = (ImageButton) WidgetUtils.findViewByIdInChildren(root, R.id.createTaskButton);
+    ImageButton createTaskButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.createTaskButton);
   if(createTaskButton != null) {
     id = R.id.currentMonth;
-    TextView currentMonth = (TextView) WidgetUtils.findViewByIdInChildren(root, R.id.currentMonth);
+    TextView currentMonth = (TextView) ViewBindings.findChildViewById(root, R.id.currentMonth);
   if(currentMonth != null) {
     id = R.id.monthCalendarView;
-    CalendarView monthCalendarView = (CalendarView) WidgetUtils.findViewByIdInChildren(root, R.id.monthCalendarView);
+    CalendarView monthCalendarView = (CalendarView) ViewBindings.findChildViewById(root, R.id.monthCalendarView);
   if(monthCalendarView != null) {
     id = R.id.monthCalendarViewContainer;
-    ScrollView monthContainer = (ScrollView) WidgetUtils.findViewByIdInChildren(root, R.id.monthCalendarViewContainer);
+    ScrollView monthContainer = (ScrollView) ViewBindings.findChildViewById(root, R.id.monthCalendarViewContainer);
   if(monthContainer != null) {
     id = R.id.toggleModeButton;
-    ImageButton toggleModeButton = (ImageButton) WidgetUtils.findViewByIdInChildren(root, R.id.toggleModeButton);
+    ImageButton toggleModeButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.toggleModeButton);
   if(toggleModeButton != null) {
     id = R.id.weekCalendarView;
-    WeekCalendarView weekCalendarView = (WeekCalendarView) WidgetUtils.findViewByIdInChildren(root, R.id.weekCalendarView);
+    WeekCalendarView weekCalendarView = (WeekCalendarView) ViewBindings.findChildViewById(root, R.id.weekCalendarView);
   if(weekCalendarView != null) {
     id = R.id.weekCalendarViewContainer;
-    LinearLayout weekContainer = (LinearLayout) WidgetUtils.findViewByIdInChildren(root, R.id.weekCalendarViewContainer);
+    LinearLayout weekContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.weekCalendarViewContainer);
   if(weekContainer != null) {
     id = R.id.weekDayTaskList;
-    RecyclerView weekDayTaskList = (RecyclerView) WidgetUtils.findViewByIdInChildren(root, R.id.weekDayTaskList);
+    RecyclerView weekDayTaskList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.weekDayTaskList);
   if(weekDayTaskList != null) {
     this.binding = new WidgetActionHandler((LinearLayout) root, calendarContainer, calendarHeader, headerHolder, createTaskButton, currentMonth, monthCalendarView, monthContainer, toggleModeButton, weekCalendarView, weekDayTaskList);
     return (LinearLayout) root;

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
@@ -259,33 +261,33 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
             // root must stay a LinearLayout.
             View inflated = this.getLayoutInflater().inflate(R.layout.feature_create_edit_goal, null, false);
             // Every required view is looked up in turn; on a miss, id names the missing one.
-            ImageView imageView = (ImageView)WidgetUtils.findViewByIdInChildren(inflated,R.id.arrow1);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflated,R.id.arrow1);
             if (imageView != null) {
-                imageView = (ImageView)WidgetUtils.findViewByIdInChildren(inflated,R.id.arrow2);
+                imageView = (ImageView)ViewBindings.findChildViewById(inflated,R.id.arrow2);
                 if (imageView != null) {
-                    ImageButton imageButton = (ImageButton)WidgetUtils.findViewByIdInChildren(inflated,R.id.backButton);
+                    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(inflated,R.id.backButton);
                     if (imageButton != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.basicInfoToCreateContainer);
+                        RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.basicInfoToCreateContainer);
                         if (relativeLayout != null) {
-                            LinearLayout linearLayout = (LinearLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.basicInfoToEditContainer);
+                            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflated,R.id.basicInfoToEditContainer);
                             if (linearLayout != null) {
-                                Button button = (Button)WidgetUtils.findViewByIdInChildren(inflated,R.id.completeCreateButton);
+                                Button button = (Button)ViewBindings.findChildViewById(inflated,R.id.completeCreateButton);
                                 if (button != null) {
-                                    Button button2 = (Button)WidgetUtils.findViewByIdInChildren(inflated,R.id.completeEditButton);
+                                    Button button2 = (Button)ViewBindings.findChildViewById(inflated,R.id.completeEditButton);
                                     if (button2 != null) {
-                                        ContentResizeLayout contentResizeLayout = (ContentResizeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.dateSectionContent);
+                                        ContentResizeLayout contentResizeLayout = (ContentResizeLayout)ViewBindings.findChildViewById(inflated,R.id.dateSectionContent);
                                         if (contentResizeLayout != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.dateSectionTipsError);
+                                            LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflated,R.id.dateSectionTipsError);
                                             if (linearLayout2 != null) {
-                                                TextView textView = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.dateSectionTipsNormal);
+                                                TextView textView = (TextView)ViewBindings.findChildViewById(inflated,R.id.dateSectionTipsNormal);
                                                 if (textView != null) {
-                                                    SwitchCompat switchCompat = (SwitchCompat)WidgetUtils.findViewByIdInChildren(inflated,R.id.dateSwitch);
+                                                    SwitchCompat switchCompat = (SwitchCompat)ViewBindings.findChildViewById(inflated,R.id.dateSwitch);
                                                     if (switchCompat != null) {
-                                                        EditText editText = (EditText)WidgetUtils.findViewByIdInChildren(inflated,R.id.descriptionInput);
+                                                        EditText editText = (EditText)ViewBindings.findChildViewById(inflated,R.id.descriptionInput);
                                                         if (editText != null) {
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.endDateContainer);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.endDateContainer);
                                                             if (relativeLayout2 != null) {
-                                                                TextView textView2 = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.endDateText);
+                                                                TextView textView2 = (TextView)ViewBindings.findChildViewById(inflated,R.id.endDateText);
                                                                 if (textView2 != null) {
                                                                     // This view is checked for presence but not kept.
                                                                     // The same goes for arrow1, arrow2, header,
@@ -294,40 +296,40 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                     // startDateTextContainer. Removing any of them from
                                                                     // the layout still aborts onCreate with the
                                                                     // missing-view error.
-                                                                    if ((LinearLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.endDateTextContainer) != null) {
-                                                                        TextView textView3 = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.goalTitle);
+                                                                    if ((LinearLayout)ViewBindings.findChildViewById(inflated,R.id.endDateTextContainer) != null) {
+                                                                        TextView textView3 = (TextView)ViewBindings.findChildViewById(inflated,R.id.goalTitle);
                                                                         if (textView3 != null) {
-                                                                            if ((RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.header) != null) {
-                                                                                imageView = (ImageView)WidgetUtils.findViewByIdInChildren(inflated,R.id.ic_smart);
+                                                                            if ((RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.header) != null) {
+                                                                                imageView = (ImageView)ViewBindings.findChildViewById(inflated,R.id.ic_smart);
                                                                                 if (imageView != null) {
-                                                                                    imageView = (ImageView)WidgetUtils.findViewByIdInChildren(inflated,R.id.ic_warning1);
+                                                                                    imageView = (ImageView)ViewBindings.findChildViewById(inflated,R.id.ic_warning1);
                                                                                     if (imageView != null) {
-                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.progressCalculationTypeContainer);
+                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.progressCalculationTypeContainer);
                                                                                         if (relativeLayout4 != null) {
-                                                                                            ImageView imageView2 = (ImageView)WidgetUtils.findViewByIdInChildren(inflated,R.id.progressCalculationTypeInstructionsIcon);
+                                                                                            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflated,R.id.progressCalculationTypeInstructionsIcon);
                                                                                             if (imageView2 != null) {
-                                                                                                if ((TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.progressCalculationTypeLabel) != null) {
-                                                                                                    if ((TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.progressCalculationTypeValue) != null) {
-                                                                                                        ScrollView scrollView = (ScrollView)WidgetUtils.findViewByIdInChildren(inflated,R.id.scrollView);
+                                                                                                if ((TextView)ViewBindings.findChildViewById(inflated,R.id.progressCalculationTypeLabel) != null) {
+                                                                                                    if ((TextView)ViewBindings.findChildViewById(inflated,R.id.progressCalculationTypeValue) != null) {
+                                                                                                        ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(inflated,R.id.scrollView);
                                                                                                         if (scrollView != null) {
-                                                                                                            TextView textView4 = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.smartTipsText);
+                                                                                                            TextView textView4 = (TextView)ViewBindings.findChildViewById(inflated,R.id.smartTipsText);
                                                                                                             if (textView4 != null) {
-                                                                                                                RelativeLayout relativeLayout5 = (RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.smartTipsToCreate);
+                                                                                                                RelativeLayout relativeLayout5 = (RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.smartTipsToCreate);
                                                                                                                 if (relativeLayout5 != null) {
-                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.startDateContainer);
+                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout)ViewBindings.findChildViewById(inflated,R.id.startDateContainer);
                                                                                                                     if (relativeLayout6 != null) {
-                                                                                                                        TextView textView5 = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.startDateText);
+                                                                                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(inflated,R.id.startDateText);
                                                                                                                         if (textView5 != null) {
-                                                                                                                            if ((LinearLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.startDateTextContainer) != null) {
-                                                                                                                                FrameLayout frameLayout = (FrameLayout)WidgetUtils.findViewByIdInChildren(inflated,R.id.themeColorButton);
+                                                                                                                            if ((LinearLayout)ViewBindings.findChildViewById(inflated,R.id.startDateTextContainer) != null) {
+                                                                                                                                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflated,R.id.themeColorButton);
                                                                                                                                 if (frameLayout != null) {
-                                                                                                                                    View createColorView = WidgetUtils.findViewByIdInChildren(inflated, R.id.themeColorViewToCreate);
+                                                                                                                                    View createColorView = ViewBindings.findChildViewById(inflated, R.id.themeColorViewToCreate);
                                                                                                                                     if (createColorView != null) {
-                                                                                                                                        View editColorView = WidgetUtils.findViewByIdInChildren(inflated, R.id.themeColorViewToEdit);
+                                                                                                                                        View editColorView = ViewBindings.findChildViewById(inflated, R.id.themeColorViewToEdit);
                                                                                                                                         if (editColorView != null) {
-                                                                                                                                            TextView textView6 = (TextView)WidgetUtils.findViewByIdInChildren(inflated,R.id.title);
+                                                                                                                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(inflated,R.id.title);
                                                                                                                                             if (textView6 != null) {
-                                                                                                                                                EditText editText2 = (EditText)WidgetUtils.findViewByIdInChildren(inflated,R.id.titleInput);
+                                                                                                                                                EditText editText2 = (EditText)ViewBindings.findChildViewById(inflated,R.id.titleInput);
                                                                                                                                                 if (editText2 != null) {
                                                                                                                                                     // ViewSet takes its views by position, and its field
                                                                                                                                                     // names do not follow the view ids: summaryText is

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.create_edit_goal;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -114,27 +117,27 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
         // id is reassigned before every lookup, so if any view is missing, the final error names
         // the first one that was not found.
         int id = R.id.backButton;
-        ImageButton imageButton = (ImageButton) WidgetUtils.findViewByIdInChildren(inflate, id);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, id);
 
         if (imageButton != null) {
             id = R.id.colorPickerPanel;
-            ColorPickerPanel colorPickerPanel = (ColorPickerPanel) WidgetUtils.findViewByIdInChildren(inflate, id);
+            ColorPickerPanel colorPickerPanel = (ColorPickerPanel) ViewBindings.findChildViewById(inflate, id);
 
             if (colorPickerPanel != null) {
                 id = R.id.nextStep;
-                Button button = (Button) WidgetUtils.findViewByIdInChildren(inflate, id);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, id);
 
                 if (button != null) {
                     id = R.id.themeColorView;
-                    View view = WidgetUtils.findViewByIdInChildren(inflate, id);
+                    View view = ViewBindings.findChildViewById(inflate, id);
 
                     if (view != null) {
                         id = R.id.title;
-                        TextView textView = (TextView) WidgetUtils.findViewByIdInChildren(inflate, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
 
                         if (textView != null) {
                             id = R.id.titleInput;
-                            EditText editText = (EditText) WidgetUtils.findViewByIdInChildren(inflate, id);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
 
                             if (editText != null) {
                                 // The binding is only created once all six views exist.
@@ -230,7 +233,7 @@ public final class CreateGoalBasicInfoActivity extends RouteActivity implements 
 
         // Reached only when a lookup returned null. It reports the resource name of the missing
         // view.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.goal_details;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -111,7 +113,6 @@ import unnamed.TaskPromptEffect;
 import unnamed.TaskRefreshEffect;
 import unnamed.TaskValueEffect;
 import unnamed.TitleLayoutListener;
-import unnamed.ViewLookup;
 import unnamed.ViewModelOwnerProvider;
 import unnamed.ViewModelProviderLazy;
 import unnamed.WhenBranches;
@@ -719,29 +720,29 @@ public final class GoalDetailsActivity extends BaseActivity {
         // missingId always holds the id being looked up, so the failure below names the first view
         // that was not found.
         int missingId = R.id.backButton;
-        ImageButton backButton = (ImageButton) ViewLookup.find(rootView, R.id.backButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.bar;
-            View bar = ViewLookup.find(rootView, R.id.bar);
+            View bar = ViewBindings.findChildViewById(rootView, R.id.bar);
             if (bar != null) {
                 missingId = R.id.fragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewLookup.find(rootView, R.id.fragmentContainer);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
                     missingId = R.id.goalDesc;
-                    TextView goalDesc = (TextView) ViewLookup.find(rootView, R.id.goalDesc);
+                    TextView goalDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.goalDesc);
                     if (goalDesc != null) {
                         missingId = R.id.goalDescContainer;
-                        FrameLayout goalDescContainer = (FrameLayout) ViewLookup.find(rootView, R.id.goalDescContainer);
+                        FrameLayout goalDescContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.goalDescContainer);
                         if (goalDescContainer != null) {
                             // goalDoneTag must exist in the layout even though it is not kept in
                             // the binding.
                             missingId = R.id.goalDoneTag;
-                            if ((TextView) ViewLookup.find(rootView, R.id.goalDoneTag) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.goalDoneTag) != null) {
                                 missingId = R.id.goalTitle;
-                                TextView goalTitle = (TextView) ViewLookup.find(rootView, R.id.goalTitle);
+                                TextView goalTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.goalTitle);
                                 if (goalTitle != null) {
                                     missingId = R.id.moreButton;
-                                    ImageButton moreButton = (ImageButton) ViewLookup.find(rootView, R.id.moreButton);
+                                    ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.moreButton);
                                     if (moreButton != null) {
                                         LinearLayout root = (LinearLayout) rootView;
                                         this.binding = new FeatureGoalDetailsBinding(root, backButton, bar, fragmentContainer,

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.notification_permissions;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -49,25 +52,25 @@ public final class SettingsAutoLaunchActivity extends RouteActivity {
         // Views are checked in this order, and title must be present even though the binding does
         // not receive it.
         int id = R.id.autoLaunchPermissionDescription1;
-        TextView autoLaunchPermissionDescription1 = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView autoLaunchPermissionDescription1 = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (autoLaunchPermissionDescription1 != null) {
         id = R.id.autoLaunchPermissionDescription2;
-        TextView autoLaunchPermissionDescription2 = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView autoLaunchPermissionDescription2 = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (autoLaunchPermissionDescription2 != null) {
         id = R.id.autoLaunchPermissionDescription3;
-        TextView autoLaunchPermissionDescription3 = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView autoLaunchPermissionDescription3 = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (autoLaunchPermissionDescription3 != null) {
         id = R.id.backButton;
-        ImageButton backButton = (ImageButton) WidgetUtils.findViewByIdInChildren(inflated, id);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(inflated, id);
         if (backButton != null) {
         id = R.id.bottomActionCard;
-        CardView bottomActionCard = (CardView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        CardView bottomActionCard = (CardView) ViewBindings.findChildViewById(inflated, id);
         if (bottomActionCard != null) {
             id = R.id.goToSettingsButton;
-            Button goToSettingsButton = (Button) WidgetUtils.findViewByIdInChildren(inflated, id);
+            Button goToSettingsButton = (Button) ViewBindings.findChildViewById(inflated, id);
             if (goToSettingsButton != null) {
         id = R.id.title;
-        TextView title = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (title != null) {
             LinearLayout inflatedRoot = (LinearLayout) inflated;
         this.binding = new SettingsAutoLaunchBinding(inflatedRoot, autoLaunchPermissionDescription1, autoLaunchPermissionDescription2, autoLaunchPermissionDescription3, backButton, bottomActionCard, goToSettingsButton);
@@ -162,6 +165,6 @@ secondLine.setText(spannable2);
             }
         
         // Reached only when a lookup returned null; id still holds that view's ID.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
     }
 }

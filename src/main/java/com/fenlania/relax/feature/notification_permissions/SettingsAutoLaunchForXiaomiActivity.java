@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.notification_permissions;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -44,19 +47,19 @@ public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
         View inflated = getLayoutInflater().inflate(R.layout.feature_notification_permissions_settings_auto_launch_for_xiaomi, null, false);
         // id is updated before every lookup so the error below names the first missing view.
         int id = R.id.autoLaunchPermissionDescription1;
-        TextView autoLaunchPermissionDescription1 = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView autoLaunchPermissionDescription1 = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (autoLaunchPermissionDescription1 != null) {
         id = R.id.backButton;
-        ImageButton backButton = (ImageButton) WidgetUtils.findViewByIdInChildren(inflated, id);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(inflated, id);
         if (backButton != null) {
         id = R.id.bottomActionCard;
-        CardView bottomActionCard = (CardView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        CardView bottomActionCard = (CardView) ViewBindings.findChildViewById(inflated, id);
         if (bottomActionCard != null) {
         id = R.id.goToSettingsButton;
-        Button goToSettingsButton = (Button) WidgetUtils.findViewByIdInChildren(inflated, id);
+        Button goToSettingsButton = (Button) ViewBindings.findChildViewById(inflated, id);
         if (goToSettingsButton != null) {
         id = R.id.title;
-        TextView title = (TextView) WidgetUtils.findViewByIdInChildren(inflated, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(inflated, id);
         if (title != null) {
             LinearLayout inflatedRoot = (LinearLayout) inflated;
         this.binding = new SettingsAutoLaunchForXiaomiBinding(inflatedRoot, autoLaunchPermissionDescription1, backButton, bottomActionCard, goToSettingsButton);
@@ -106,6 +109,6 @@ public final class SettingsAutoLaunchForXiaomiActivity extends RouteActivity {
             }
         
         // Reached only when a lookup returned null; id holds that view's ID.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
     }
 }
