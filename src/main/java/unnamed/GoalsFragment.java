@@ -65,9 +65,9 @@ public final class GoalsFragment extends Fragment {
 
     public GoalsFragment() {
         KClass userVmRef = Reflection.getOrCreateKotlinClass(UserViewModel.class);
-        ProviderLambda userOwnerProvider = new ProviderLambda(this, 0);
-        ProviderLambda userExtrasProvider = new ProviderLambda(this, 1);
-        ProviderLambda userFactoryProvider = new ProviderLambda(this, 2);
+        ViewModelProducer userOwnerProvider = new ViewModelProducer(this, 0);
+        ViewModelProducer userExtrasProvider = new ViewModelProducer(this, 1);
+        ViewModelProducer userFactoryProvider = new ViewModelProducer(this, 2);
         this.userViewModel = new ViewModelLazy(userVmRef, userOwnerProvider, userFactoryProvider, userExtrasProvider);
 
         MainScreenProvider goalsFactoryProvider = new MainScreenProvider(this, 3);
