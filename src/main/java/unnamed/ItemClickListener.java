@@ -16,15 +16,46 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ChartLifecycleHelper helper;
     public final SettingsFragment fragment;
     public final int row;
+    /**
+     * True for the two rows whose action carries the state shown: the social post campaign (the
+     * current accepted promotion, DispatchLambda kind 6) and the promotion activity (the pending
+     * reminder, kind 7).
+     */
+    public final boolean carriesState;
 
     public ItemClickListener(ChartLifecycleHelper helper, SettingsFragment fragment, int row) {
         this.helper = helper;
         this.fragment = fragment;
         this.row = row;
+        this.carriesState = false;
+    }
+
+    public ItemClickListener(SettingsFragment fragment, ChartLifecycleHelper helper, int row) {
+        this.helper = helper;
+        this.fragment = fragment;
+        this.row = row;
+        this.carriesState = true;
     }
 
     @Override
     public final void onClick(View view) {
-        this.helper.post(new SettingsActionHandler(this.fragment, ROW_ACTIONS[this.row]));
+        if (!this.carriesState) {
+            this.helper.post(new SettingsActionHandler(this.fragment, ROW_ACTIONS[this.row]));
+            return;
+        }
+        HomeViewModel viewModel = this.fragment.getSettingsViewModel();
+        Object state;
+        if (this.row == 5) {
+            GuardedValue promotionState = viewModel.promotionState;
+            synchronized (promotionState.lock) {
+                state = ((PromotionStore) promotionState.value).snapshot().promotion;
+            }
+        } else {
+            state = viewModel.pendingLive.getValue();
+        }
+        // With nothing shown there is nothing to open.
+        if (state != null) {
+            this.helper.post(new DispatchLambda(this.fragment, this.row == 5 ? 6 : 7, state));
+        }
     }
 }

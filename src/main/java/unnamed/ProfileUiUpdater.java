@@ -113,7 +113,7 @@ public final class ProfileUiUpdater implements ResultMapper {
             case 2: {
                 ReminderState reminderState = (ReminderState) obj;
                 ProfileBinding binding4 = this.fragment.binding;
-                binding4.reminderIndicator.setVisibility(reminderState != null ? 0 : 8);
+                binding4.promotionActivitySection.setVisibility(reminderState != null ? 0 : 8);
                 return Unit.INSTANCE;
             }
             case 3: {
