@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;

@@ -73,7 +73,7 @@ import unnamed.Accepted;
 import unnamed.Ready;
 import unnamed.CommonUtils3;
 import unnamed.FocusChangeListener;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.Rejected;
 import unnamed.FailureThrower;
 import unnamed.ViewTransitionManager;
