@@ -48,8 +48,8 @@ public final class SettingsFragment extends Fragment {
     public final ViewModelLazy settingsViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelSupplier(this, 0),
-            new FragmentSupplier(this, 1),
-            new ViewModelInitializer(new FragmentSupplier(this, 0), this, 0)
+            new SettingsActionHandler(this, 1),
+            new ViewModelInitializer(new SettingsActionHandler(this, 0), this, 0)
     );
     /**
      * Resolved on first use like the delegate above. onViewCreated reads it twice and gets one
