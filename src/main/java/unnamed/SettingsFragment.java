@@ -80,7 +80,7 @@ public final class SettingsFragment extends Fragment {
         // Same check for binding. It is null if this runs before onCreateView finished or after
         // onDestroyView.
         profileBinding.getClass();
-        profileBinding.dataSyncItem.setOnClickListener(new ClickHandler(this, 2));
+        profileBinding.dataSyncItem.setOnClickListener(new SettingsRowClickListener(this, 2));
         // The version shown is this literal and is not read from the installed package, so it does
         // not follow the build on its own.
         profileBinding.currentVersion.setText(getString(R.string.current_version_x, "3.2.7(248)"));
@@ -143,17 +143,17 @@ public final class SettingsFragment extends Fragment {
         ChartLifecycleHelper chartLifecycleHelper13 = new ChartLifecycleHelper(feedback);
         clickTargets.add(chartLifecycleHelper13);
         feedback.setOnClickListener(new ItemClickListener(chartLifecycleHelper13, this, 12));
-        // These rows use ClickHandler and get no helper, so onDestroyView has nothing to release
-        // for them. ClickHandler indices 0 to 4 are each used once, on privacyPolicy, icp,
+        // These rows use SettingsRowClickListener and get no helper, so onDestroyView has nothing to release
+        // for them. Its indices 0 to 4 are each used once, on privacyPolicy, icp,
         // dataSyncItem, redBook and termsOfService.
-        profileBinding.redBook.setOnClickListener(new ClickHandler(this, 3));
+        profileBinding.redBook.setOnClickListener(new SettingsRowClickListener(this, 3));
         View wechatOfficial = profileBinding.wechatOfficial;
         ChartLifecycleHelper chartLifecycleHelper14 = new ChartLifecycleHelper(wechatOfficial);
         clickTargets.add(chartLifecycleHelper14);
         wechatOfficial.setOnClickListener(new ItemClickListener(chartLifecycleHelper14, this, 13));
-        profileBinding.termsOfService.setOnClickListener(new ClickHandler(this, 4));
-        profileBinding.privacyPolicy.setOnClickListener(new ClickHandler(this, 0));
-        profileBinding.icp.setOnClickListener(new ClickHandler(this, 1));
+        profileBinding.termsOfService.setOnClickListener(new SettingsRowClickListener(this, 4));
+        profileBinding.privacyPolicy.setOnClickListener(new SettingsRowClickListener(this, 0));
+        profileBinding.icp.setOnClickListener(new SettingsRowClickListener(this, 1));
         // Observers are bound to the view's lifecycle owner, not the fragment, so LiveData drops
         // them when the view is destroyed. If they were bound to the fragment, they would survive
         // view recreation and pile up, one extra set per visit, and could write into views that
