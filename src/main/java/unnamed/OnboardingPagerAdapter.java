@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
- * The onboarding pages: one fragment factory per step, in OnboardingActivity.STEP_NAMES order.
+ * A pager of fragment factories: the onboarding steps (in OnboardingActivity.STEP_NAMES order) and
+ * the statistics tab's period pages.
  */
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final List pages;

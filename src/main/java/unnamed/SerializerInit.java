@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Value factories, one kind each, that their owners call lazily. Kinds 7 to 12 are the onboarding
- * pages in OnboardingActivity.STEP_NAMES order.
+ * pages in OnboardingActivity.STEP_NAMES order, 21 to 24 the statistics tab's period pages (day, week,
+ * month, year, in period index order).
  */
 public final class SerializerInit implements Function0 {
     public final int kind;
@@ -28,6 +29,14 @@ public final class SerializerInit implements Function0 {
                 return new OnboardingStep5Fragment();
             case 12:
                 return new OnboardingStep6Fragment();
+            case 21:
+                return new DailyStatisticsFragment();
+            case 22:
+                return new WeeklyStatisticsFragment();
+            case 23:
+                return new StatisticsMonthlyFragment();
+            case 24:
+                return new YearlyStatisticsFragment();
             default:
                 throw new IllegalStateException("No value factory for kind " + this.kind);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwner;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
+
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +49,8 @@ public final class StatisticsFragment extends Fragment {
     public StatisticsFragment() {
         DispatchFunction dispatchFunction = new DispatchFunction(10, this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class);
-        FragmentOwnerProvider storeProvider = new FragmentOwnerProvider(this, 0);
-        FragmentOwnerProvider extrasProvider = new FragmentOwnerProvider(this, 1);
+        ViewModelProducer storeProvider = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProvider = new ViewModelProducer(this, 1);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, dispatchFunction, extrasProvider);
     }
 
@@ -54,10 +59,9 @@ public final class StatisticsFragment extends Fragment {
      * branch, so views nested inside a chart are not visited.
      */
     public static void clearHighlights(View view) {
-        if (view instanceof HighlightableChart) {
-            HighlightableChart chart = (HighlightableChart) view;
-            chart.highlights = null;
-            chart.setLastHighlighted(null);
+        if (view instanceof Chart) {
+            Chart chart = (Chart) view;
+            chart.highlightValue((Highlight) null);
             chart.invalidate();
             return;
         }
@@ -71,7 +75,7 @@ public final class StatisticsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // selectedTabState is dropped with the view, so the first projection after recreation
         // never clears highlights.
         this.binding = null;
@@ -80,7 +84,7 @@ public final class StatisticsFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Each resume recomputes the state for the clock's current date, so a day change while
         // paused shows up.
         StatisticsPeriodViewModel statisticsPeriodViewModel = (StatisticsPeriodViewModel) this.viewModel.getValue();
@@ -92,7 +96,7 @@ public final class StatisticsFragment extends Fragment {
         // period.index selects among these four pages, so their order must match the period
         // indices.
         StatisticsFragmentBinding goalRadioItemBinding = this.binding;
-        ((ViewPager2) goalRadioItemBinding.viewPager).setAdapter(new StatisticsPagerAdapter(requireHostActivity(), TaskSupport.listOfArgs(new ValueFactory[]{new SerializerInit(21), new SerializerInit(22), new SerializerInit(23), new SerializerInit(24)})));
+        ((ViewPager2) goalRadioItemBinding.viewPager).setAdapter(new OnboardingPagerAdapter(requireActivity(), TaskSupport.listOfArgs(new Function0[]{new SerializerInit(21), new SerializerInit(22), new SerializerInit(23), new SerializerInit(24)})));
         // A limit of 3 keeps all four pages alive at once. Switching tabs never rebuilds a page,
         // and charts keep their highlights until cleared.
         StatisticsFragmentBinding goalRadioItemBinding2 = this.binding;
@@ -101,18 +105,18 @@ public final class StatisticsFragment extends Fragment {
         StatisticsFragmentBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
         androidx.lifecycle.MutableLiveData projections = Transformations.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
-        LifecycleHost lifecycleHost = getViewLifecycleHost();
+        LifecycleOwner lifecycleHost = getViewLifecycleOwner();
         projections.observe(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }
 
     @Override
-    public final void onRestoreViewState(Bundle savedInstanceState) {
-        this.called = true;
-        // The state must already hold a value. If it is null, Requirements.fail is called and
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // The state must already hold a value. If it is null, an IllegalStateException is thrown and
         // nothing renders.
         StatisticsPeriodProjection projection = (StatisticsPeriodProjection) ((StatisticsPeriodViewModel) this.viewModel.getValue()).state.getValue();
         if (projection == null) {
-            Requirements.fail("Required value was null.");
+            CoroutineErrors.throwIllegalState("Required value was null.");
             return;
         }
         renderPeriodProjection(projection);
