@@ -82,8 +82,11 @@ public final class ViewTransitionManager {
         }
         int targetHeight = 0;
         if (visible) {
-            View parentView = (View) parent;
-            int width = parentView.getWidth() - parentView.getPaddingLeft() - parentView.getPaddingRight();
+            int width = view.getWidth();
+            if (parent instanceof View) {
+                View parentView = (View) parent;
+                width = parentView.getWidth() - parentView.getPaddingLeft() - parentView.getPaddingRight();
+            }
             view.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             targetHeight = view.getMeasuredHeight();
