@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Reflection;
 
 import androidx.fragment.app.Fragment;
@@ -47,8 +51,8 @@ public final class SettingsFragment extends Fragment {
     public final ViewModelLazy settingsViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelSupplier(this, 0),
-            new FragmentSupplier(this, 1),
-            new ViewModelInitializer(new FragmentSupplier(this, 0), this, 0)
+            new SettingsActionHandler(this, 1),
+            new ViewModelInitializer(new SettingsActionHandler(this, 0), this, 0)
     );
     /**
      * Resolved on first use like the delegate above. onViewCreated reads it twice and gets one
@@ -79,7 +83,7 @@ public final class SettingsFragment extends Fragment {
         // Same check for binding. It is null if this runs before onCreateView finished or after
         // onDestroyView.
         profileBinding.getClass();
-        profileBinding.dataSyncItem.setOnClickListener(new ClickHandler(this, 2));
+        profileBinding.dataSyncItem.setOnClickListener(new SettingsRowClickListener(this, 2));
         // The version shown is this literal and is not read from the installed package, so it does
         // not follow the build on its own.
         profileBinding.currentVersion.setText(getString(R.string.current_version_x, "3.2.7(248)"));
@@ -142,17 +146,17 @@ public final class SettingsFragment extends Fragment {
         ChartLifecycleHelper chartLifecycleHelper13 = new ChartLifecycleHelper(feedback);
         clickTargets.add(chartLifecycleHelper13);
         feedback.setOnClickListener(new ItemClickListener(chartLifecycleHelper13, this, 12));
-        // These rows use ClickHandler and get no helper, so onDestroyView has nothing to release
-        // for them. ClickHandler indices 0 to 4 are each used once, on privacyPolicy, icp,
+        // These rows use SettingsRowClickListener and get no helper, so onDestroyView has nothing to release
+        // for them. Its indices 0 to 4 are each used once, on privacyPolicy, icp,
         // dataSyncItem, redBook and termsOfService.
-        profileBinding.redBook.setOnClickListener(new ClickHandler(this, 3));
+        profileBinding.redBook.setOnClickListener(new SettingsRowClickListener(this, 3));
         View wechatOfficial = profileBinding.wechatOfficial;
         ChartLifecycleHelper chartLifecycleHelper14 = new ChartLifecycleHelper(wechatOfficial);
         clickTargets.add(chartLifecycleHelper14);
         wechatOfficial.setOnClickListener(new ItemClickListener(chartLifecycleHelper14, this, 13));
-        profileBinding.termsOfService.setOnClickListener(new ClickHandler(this, 4));
-        profileBinding.privacyPolicy.setOnClickListener(new ClickHandler(this, 0));
-        profileBinding.icp.setOnClickListener(new ClickHandler(this, 1));
+        profileBinding.termsOfService.setOnClickListener(new SettingsRowClickListener(this, 4));
+        profileBinding.privacyPolicy.setOnClickListener(new SettingsRowClickListener(this, 0));
+        profileBinding.icp.setOnClickListener(new SettingsRowClickListener(this, 1));
         // Observers are bound to the view's lifecycle owner, not the fragment, so LiveData drops
         // them when the view is destroyed. If they were bound to the fragment, they would survive
         // view recreation and pile up, one extra set per visit, and could write into views that
@@ -210,136 +214,136 @@ public final class SettingsFragment extends Fragment {
         // i is set to each ID just before its lookup. On failure it names the view that was
         // missing, not the last one found.
         int i = R.id.accountDetailButton;
-        TextView accountDetailButton = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.accountDetailButton);
+        TextView accountDetailButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.accountDetailButton);
         if (accountDetailButton != null) {
             i = R.id.accountIcon;
-            ImageView accountIcon = (ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.accountIcon);
+            ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.accountIcon);
             if (accountIcon != null) {
                 i = R.id.currentVersion;
-                TextView currentVersion = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.currentVersion);
+                TextView currentVersion = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentVersion);
                 if (currentVersion != null) {
                     i = R.id.dataSyncItem;
-                    LinearLayout dataSyncItem = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.dataSyncItem);
+                    LinearLayout dataSyncItem = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dataSyncItem);
                     if (dataSyncItem != null) {
                         i = R.id.dataSyncSection;
-                        LinearLayout dataSyncSection = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.dataSyncSection);
+                        LinearLayout dataSyncSection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dataSyncSection);
                         if (dataSyncSection != null) {
                             i = R.id.feedback;
-                            LinearLayout feedback = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.feedback);
+                            LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.feedback);
                             if (feedback != null) {
                                 i = R.id.header;
-                                if (((LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.header)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.header)) != null) {
                                     i = R.id.help;
-                                    LinearLayout help = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.help);
+                                    LinearLayout help = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.help);
                                     if (help != null) {
                                         i = R.id.icp;
-                                        TextView icp = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.icp);
+                                        TextView icp = (TextView) ViewBindings.findChildViewById(inflate, R.id.icp);
                                         if (icp != null) {
                                             i = R.id.lang;
-                                            LinearLayout lang = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.lang);
+                                            LinearLayout lang = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lang);
                                             if (lang != null) {
                                                 i = R.id.langValue;
-                                                TextView langValue = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.langValue);
+                                                TextView langValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.langValue);
                                                 if (langValue != null) {
                                                     i = R.id.mainTitle;
-                                                    if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.mainTitle)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.mainTitle)) != null) {
                                                         i = R.id.notification_permissions;
-                                                        LinearLayout notificationPermissions = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.notification_permissions);
+                                                        LinearLayout notificationPermissions = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.notification_permissions);
                                                         if (notificationPermissions != null) {
                                                             i = R.id.privacyPolicy;
-                                                            LinearLayout privacyPolicy = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.privacyPolicy);
+                                                            LinearLayout privacyPolicy = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.privacyPolicy);
                                                             if (privacyPolicy != null) {
                                                                 i = R.id.proBadge;
-                                                                ImageView proBadge = (ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.proBadge);
+                                                                ImageView proBadge = (ImageView) ViewBindings.findChildViewById(inflate, R.id.proBadge);
                                                                 if (proBadge != null) {
                                                                     i = R.id.proBanner;
-                                                                    ConstraintLayout proBanner = (ConstraintLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.proBanner);
+                                                                    ConstraintLayout proBanner = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.proBanner);
                                                                     if (proBanner != null) {
                                                                         i = R.id.proBannerDescriptionLine1;
-                                                                        if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.proBannerDescriptionLine1)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.proBannerDescriptionLine1)) != null) {
                                                                             i = R.id.proBannerImage;
-                                                                            if (((ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.proBannerImage)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.proBannerImage)) != null) {
                                                                                 i = R.id.proBannerTitle;
-                                                                                if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.proBannerTitle)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.proBannerTitle)) != null) {
                                                                                     i = R.id.promotionActivity;
-                                                                                    LinearLayout promotionActivity = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionActivity);
+                                                                                    LinearLayout promotionActivity = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.promotionActivity);
                                                                                     if (promotionActivity != null) {
                                                                                         i = R.id.promotionActivitySection;
-                                                                                        LinearLayout promotionActivitySection = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionActivitySection);
+                                                                                        LinearLayout promotionActivitySection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.promotionActivitySection);
                                                                                         if (promotionActivitySection != null) {
                                                                                             i = R.id.promotionBanner;
-                                                                                            RelativeLayout promotionBanner = (RelativeLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionBanner);
+                                                                                            RelativeLayout promotionBanner = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.promotionBanner);
                                                                                             if (promotionBanner != null) {
                                                                                                 i = R.id.promotionCountdown;
-                                                                                                TextView promotionCountdown = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionCountdown);
+                                                                                                TextView promotionCountdown = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionCountdown);
                                                                                                 if (promotionCountdown != null) {
                                                                                                     i = R.id.promotionDiscount;
-                                                                                                    TextView promotionDiscount = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionDiscount);
+                                                                                                    TextView promotionDiscount = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionDiscount);
                                                                                                     if (promotionDiscount != null) {
                                                                                                         i = R.id.promotionNewYear2025Banner;
-                                                                                                        RelativeLayout promotionNewYear2025Banner = (RelativeLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025Banner);
+                                                                                                        RelativeLayout promotionNewYear2025Banner = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025Banner);
                                                                                                         if (promotionNewYear2025Banner != null) {
                                                                                                             i = R.id.promotionNewYear2025CountDown;
-                                                                                                            TextView promotionNewYear2025CountDown = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025CountDown);
+                                                                                                            TextView promotionNewYear2025CountDown = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025CountDown);
                                                                                                             if (promotionNewYear2025CountDown != null) {
                                                                                                                 i = R.id.promotionNewYear2025CurrentPrice;
-                                                                                                                TextView promotionNewYear2025CurrentPrice = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025CurrentPrice);
+                                                                                                                TextView promotionNewYear2025CurrentPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025CurrentPrice);
                                                                                                                 if (promotionNewYear2025CurrentPrice != null) {
                                                                                                                     i = R.id.promotionNewYear2025Discount;
-                                                                                                                    TextView promotionNewYear2025Discount = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025Discount);
+                                                                                                                    TextView promotionNewYear2025Discount = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025Discount);
                                                                                                                     if (promotionNewYear2025Discount != null) {
                                                                                                                         i = R.id.promotionNewYear2025DiscountContainer;
-                                                                                                                        if (((RelativeLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025DiscountContainer)) != null) {
+                                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025DiscountContainer)) != null) {
                                                                                                                             i = R.id.promotionNewYear2025DiscountText;
-                                                                                                                            if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025DiscountText)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025DiscountText)) != null) {
                                                                                                                                 i = R.id.promotionNewYear2025RegularPrice;
-                                                                                                                                TextView promotionNewYear2025RegularPrice = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025RegularPrice);
+                                                                                                                                TextView promotionNewYear2025RegularPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025RegularPrice);
                                                                                                                                 if (promotionNewYear2025RegularPrice != null) {
                                                                                                                                     i = R.id.promotionNewYear2025Title;
-                                                                                                                                    if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionNewYear2025Title)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.promotionNewYear2025Title)) != null) {
                                                                                                                                         i = R.id.promotionTitle;
-                                                                                                                                        if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.promotionTitle)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.promotionTitle)) != null) {
                                                                                                                                             i = R.id.redBook;
-                                                                                                                                            LinearLayout redBook = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.redBook);
+                                                                                                                                            LinearLayout redBook = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.redBook);
                                                                                                                                             if (redBook != null) {
                                                                                                                                                 i = R.id.socialPostCampaign;
-                                                                                                                                                LinearLayout socialPostCampaign = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.socialPostCampaign);
+                                                                                                                                                LinearLayout socialPostCampaign = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.socialPostCampaign);
                                                                                                                                                 if (socialPostCampaign != null) {
                                                                                                                                                     i = R.id.termsOfService;
-                                                                                                                                                    LinearLayout termsOfService = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.termsOfService);
+                                                                                                                                                    LinearLayout termsOfService = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.termsOfService);
                                                                                                                                                     if (termsOfService != null) {
                                                                                                                                                         i = R.id.themeMode;
-                                                                                                                                                        LinearLayout themeMode = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.themeMode);
+                                                                                                                                                        LinearLayout themeMode = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.themeMode);
                                                                                                                                                         if (themeMode != null) {
                                                                                                                                                             i = R.id.themeModeValue;
-                                                                                                                                                            TextView themeModeValue = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.themeModeValue);
+                                                                                                                                                            TextView themeModeValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.themeModeValue);
                                                                                                                                                             if (themeModeValue != null) {
                                                                                                                                                                 i = R.id.userAccountItem;
-                                                                                                                                                                LinearLayout userAccountItem = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.userAccountItem);
+                                                                                                                                                                LinearLayout userAccountItem = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.userAccountItem);
                                                                                                                                                                 if (userAccountItem != null) {
                                                                                                                                                                     i = R.id.userName;
-                                                                                                                                                                    TextView userName = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.userName);
+                                                                                                                                                                    TextView userName = (TextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                                                                                                                                                                     if (userName != null) {
                                                                                                                                                                         i = R.id.wechatOfficial;
-                                                                                                                                                                        LinearLayout wechatOfficial = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.wechatOfficial);
+                                                                                                                                                                        LinearLayout wechatOfficial = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.wechatOfficial);
                                                                                                                                                                         if (wechatOfficial != null) {
                                                                                                                                                                             i = R.id.weekStart;
-                                                                                                                                                                            LinearLayout weekStart = (LinearLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.weekStart);
+                                                                                                                                                                            LinearLayout weekStart = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.weekStart);
                                                                                                                                                                             if (weekStart != null) {
                                                                                                                                                                                 i = R.id.weekStartValue;
-                                                                                                                                                                                TextView weekStartValue = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.weekStartValue);
+                                                                                                                                                                                TextView weekStartValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.weekStartValue);
                                                                                                                                                                                 if (weekStartValue != null) {
                                                                                                                                                                                     i = R.id.widgetGalleryBanner;
-                                                                                                                                                                                    ConstraintLayout widgetGalleryBanner = (ConstraintLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.widgetGalleryBanner);
+                                                                                                                                                                                    ConstraintLayout widgetGalleryBanner = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.widgetGalleryBanner);
                                                                                                                                                                                     if (widgetGalleryBanner != null) {
                                                                                                                                                                                         i = R.id.widgetGalleryBannerArtwork;
-                                                                                                                                                                                        if (((FrameLayout) WidgetUtils.findViewByIdInChildren(inflate, R.id.widgetGalleryBannerArtwork)) != null) {
+                                                                                                                                                                                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.widgetGalleryBannerArtwork)) != null) {
                                                                                                                                                                                             i = R.id.widgetGalleryBannerDesc;
-                                                                                                                                                                                            if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.widgetGalleryBannerDesc)) != null) {
+                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.widgetGalleryBannerDesc)) != null) {
                                                                                                                                                                                                 i = R.id.widgetGalleryBannerImage;
-                                                                                                                                                                                                if (((ImageView) WidgetUtils.findViewByIdInChildren(inflate, R.id.widgetGalleryBannerImage)) != null) {
+                                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.widgetGalleryBannerImage)) != null) {
                                                                                                                                                                                                     i = R.id.widgetGalleryBannerTitle;
-                                                                                                                                                                                                    if (((TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.widgetGalleryBannerTitle)) != null) {
+                                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.widgetGalleryBannerTitle)) != null) {
                                                                                                                                                                                                         // The layout's root must be a RelativeLayout. Any
                                                                                                                                                                                                         // other root type throws ClassCastException here.
                                                                                                                                                                                                         RelativeLayout root = (RelativeLayout) inflate;
