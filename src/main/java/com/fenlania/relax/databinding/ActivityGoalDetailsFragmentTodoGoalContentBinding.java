@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.RoundedProgressBar;
+import com.fenlania.relax.shared.ui.RoundedProgressBar;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.RoundedProgressBar;
+import com.fenlania.relax.shared.ui.RoundedProgressBar;
 
 /**
  * Binds the task card layout: 22 required children under a FrameLayout root. Every field is

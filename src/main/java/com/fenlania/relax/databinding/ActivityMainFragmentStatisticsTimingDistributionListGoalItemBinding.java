@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
-import com.fenlania.relax.component.RoundedProgressBar;
+import com.fenlania.relax.shared.ui.RoundedProgressBar;
 
 /**
  * Typed handles to one goal row in the timing distribution list. The row root is a RelativeLayout

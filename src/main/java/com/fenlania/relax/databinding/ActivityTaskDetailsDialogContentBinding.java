@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.NonScrollingTextView;
 import com.fenlania.relax.shared.ui.ProgressPieView;
-import com.fenlania.relax.component.RoundedProgressBar;
+import com.fenlania.relax.shared.ui.RoundedProgressBar;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
 import com.fenlania.relax.shared.ui.ProgressPieView;
-import com.fenlania.relax.component.RoundedProgressBar;
+import com.fenlania.relax.shared.ui.RoundedProgressBar;
 
 /**
  * Typed references to the views of the component_task_list_at_date_task_card layout, whose root is
