@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,7 +55,7 @@ import java.util.UUID;
  * own types, so a mismatched pair fails with ClassCastException. Ids above 28 fall to the
  * journal-claim branch.
  */
-public final class ActionRunner implements Invokable {
+public final class ActionRunner implements Function0 {
     public final int actionId;
     public final Object first;
     public final Object second;
@@ -167,8 +173,8 @@ public final class ActionRunner implements Invokable {
                         .atStartOfDay(zoneIdSystemDefault).toInstant().toEpochMilli();
                 Intent intent = new Intent(context, receiverClass);
                 intent.setAction("ACTION_DATE_CHANGED");
-                Intent signedIntent = IntentSigner.sign(context, intent,
-                        new IntentIdentitySpec("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
+                Intent signedIntent = WidgetActionRegistry.withPayload(context, intent,
+                        new WidgetActionPayload("date_changed_scheduler", "ACTION_DATE_CHANGED", null, null, null, null,
                                 null, null, null, 0, 1020));
                 PendingIntent pendingIntent;
                 // If signing yields no intent, nothing is scheduled and the result is Failed.
@@ -248,7 +254,7 @@ public final class ActionRunner implements Invokable {
                         UUID taskId = ((InlineTarget) target).taskId;
                         taskId.getClass();
                         if (!taskId.equals(taskId)) {
-                            Checks.failRequire("Failed requirement.");
+                            CoroutineErrors.throwIllegalArgument("Failed requirement.");
                             return null;
                         }
                         success = SheetPresenter.present(host, TaskSheetItems.build(eventId, event.label, event.detail,
@@ -329,7 +335,7 @@ public final class ActionRunner implements Invokable {
                     if (entry.reminder != null) {
                         Collection collection = (List) entryIndex.entriesByKey.get(entry.groupKey);
                         if (collection == null) {
-                            collection = EmptyLists.INSTANCE;
+                            collection = EmptyList.INSTANCE;
                         }
                         if (!collection.isEmpty()) {
                             list.add(o);
@@ -427,7 +433,7 @@ public final class ActionRunner implements Invokable {
                     String string = context2.getString(R.string.non_pro_time_log_count_limit_tips);
                     string.getClass();
                     if (TextChecks.isBlank("pro_upgrade_bottom_sheet")) {
-                        Checks.failRequire("Failed requirement.");
+                        CoroutineErrors.throwIllegalArgument("Failed requirement.");
                         return null;
                     }
                     ProUpgradeDialogFragment dialog = new ProUpgradeDialogFragment();
@@ -496,7 +502,7 @@ public final class ActionRunner implements Invokable {
                                                     + " is already one of the names for "
                                                     + entityLabel
                                                     + ' '
-                                                    + fieldDescriptor.getElementName(((Number) MapUtil.getValue(map, validName)).intValue())
+                                                    + fieldDescriptor.getElementName(((Number) MapsKt.getValue(map, validName)).intValue())
                                                     + " in "
                                                     + fieldDescriptor);
                                 }
@@ -586,11 +592,11 @@ public final class ActionRunner implements Invokable {
                 SessionPermissionGate sessionPermissionGate= (SessionPermissionGate) this.first;
                 SessionValue item = (SessionValue) second;
 
-                StateFlowHolder stateFlowHolder = sessionPermissionGate.state;
+                MutableStateFlow stateFlowHolder = sessionPermissionGate.state;
                 GateState state = (GateState) stateFlowHolder.getValue();
                 // The state is replaced by a copy carrying the new value, written back through
                 // updateValue.
-                stateFlowHolder.updateValue(null, GateState.copy(state, item, false, null, null, false, false, null, 4047));
+                stateFlowHolder.setValue(GateState.copy(state, item, false, null, null, false, false, null, 4047));
                 return UnitValue.INSTANCE;
             }
             case 27: {
@@ -772,7 +778,7 @@ public final class ActionRunner implements Invokable {
                     }
                     return success;
                 }
-                Checks.failCheck("Check failed.");
+                CoroutineErrors.throwIllegalState("Check failed.");
                 return null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import android.os.VibrationEffect;
 import android.widget.Button;
@@ -53,7 +55,7 @@ public final class ActivityEventCollector implements f51 {
                             changeGoalDialogFragment.dismiss();
                         }
                     } else if (goalList instanceof GoalListReady) {
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(true);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
                         // Save is enabled for Ready and Fallback lists and disabled while Busy.
                         // Every case replaces the adapter's items and then notifies.
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
@@ -64,7 +66,7 @@ public final class ActivityEventCollector implements f51 {
                         adapter.items = ((GoalListReady) goalList).goals;
                         adapter.a.b();
                     } else if (goalList instanceof GoalListBusy) {
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(false);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(false);
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
@@ -77,7 +79,7 @@ public final class ActivityEventCollector implements f51 {
                             ErrorThrower.throwDefault();
                             return null;
                         }
-                        ((Button) changeGoalDialogFragment.requireBinding().saveButton).setEnabled(true);
+                        ((Button) changeGoalDialogFragment.requireBinding().completeButton).setEnabled(true);
                         GoalOptionsAdapter adapter = changeGoalDialogFragment.adapter;
                         if (adapter == null) {
                             WidgetRenderUtils.throwNotInitialized("adapter");
@@ -103,13 +105,13 @@ public final class ActivityEventCollector implements f51 {
                     Object objReadState = ConfigUpdater.readState((ConfigUpdater) this.receiver, true, continuation);
                     // The suspension marker is passed through so the caller suspends; otherwise
                     // UnitValue is returned.
-                    return objReadState == s90.COROUTINE_SUSPENDED ? objReadState : unitValue;
+                    return objReadState == CoroutineSingletons.COROUTINE_SUSPENDED ? objReadState : unitValue;
                 }
                 break;
             case 4: {
                 FlowState flowState = (FlowState) this.receiver;
-                Object objRunInContext = RelaxUtils.runInContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
-                return objRunInContext == s90.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
+                Object objRunInContext = BuildersKt.withContext(flowState.context, new CoroutineTaskLambda(flowState, obj, null, 26), continuation);
+                return objRunInContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInContext : unitValue;
             }
             case 5:
                 ((SessionDriver) this.receiver).handleIdentityChange(((SessionDriver) this.receiver).currentIdentity());
@@ -200,7 +202,7 @@ public final class ActivityEventCollector implements f51 {
                     ((SessionDataSource) this.receiver).refresh();
                 }
                 Object objLoad = SessionDataSource.load((SessionDataSource) this.receiver, fallbackSession.identity.id, TaskTypeKind.GENERAL, continuation);
-                return objLoad == s90.COROUTINE_SUSPENDED ? objLoad : unitValue;
+                return objLoad == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoad : unitValue;
             }
             case 10: {
                 boolean booleanValue = (Boolean) obj;
@@ -209,7 +211,7 @@ public final class ActivityEventCollector implements f51 {
                 if (iterable == null) {
                     iterable = EmptyList.INSTANCE;
                 }
-                ArrayList list = new ArrayList<>(a00.D(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     // Each ToggleItem is rebuilt with the emitted flag while keeping its checked
                     // value. Other rows pass through unchanged, and a new list is posted.

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,8 +54,8 @@ public final class ApplicationEventHandler implements ResultMapper {
                 int i3 = Application.DEFAULT_STATE;
                 activity.getClass();
                 PermissionFlow permissionFlow = (PermissionFlow) application.reporter.getValue();
-                RelaxUtils.startCoroutineWithDefaults(permissionFlow.scope, null, null, new SuspendStep(permissionFlow, null, 16), 3);
-                RelaxUtils.startCoroutineWithDefaults(application.scope, null, null, new AppStartupCoroutine(application, null, 0), 3);
+                BuildersKt.launch(permissionFlow.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(permissionFlow, null, 16));
+                BuildersKt.launch(application.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 0));
                 SessionDriver sessionDriver = (SessionDriver) application.getDatabase().sessionDriver.getValue();
                 // The activated flag is written under sessionDriver.lock, and activateWhenAdmitted
                 // runs only after that lock is released.
@@ -68,7 +73,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // Only loading activities start the permission step; all other activities are
                 // ignored.
                 if (activity2 instanceof RouteActivity) {
-                    RelaxUtils.startCoroutineWithDefaults(permissionFlow2.scope, null, null, new SuspendBranchLambda(permissionFlow2, activity2, null, 14), 3);
+                    BuildersKt.launch(permissionFlow2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(permissionFlow2, activity2, null, 14));
                     break;
                 }
                 break;
@@ -89,10 +94,10 @@ public final class ApplicationEventHandler implements ResultMapper {
                 synchronized (sessionPublisher) {
                     sessionPublisher.publication = sessionSwapper;
                     sessionPublisher.listener = resultMapper;
-                    StateFlowHolder stateFlowHolder = sessionPublisher.ownerFlow;
+                    MutableStateFlow stateFlowHolder = sessionPublisher.ownerFlow;
                     NoSessionOwner noSessionOwner = NoSessionOwner.INSTANCE;
                     stateFlowHolder.getClass();
-                    stateFlowHolder.updateState(null, noSessionOwner);
+                    stateFlowHolder.setValue(noSessionOwner);
                     sessionPublisher.identityFlow.setValue(null);
                     sessionPublisher.currentSession = null;
                     sessionPublisher.active = false;
@@ -120,7 +125,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         userId = ErrorReporter.newRandomId();
                         PrefsEditor prefsEditor = prefsStore.edit();
                         prefsEditor.editor.putString("analytics_anonymous_id", userId);
-                        prefsEditor.apply();
+                        prefsEditor.editor.apply();
                     }
                 } else {
                     userId = accountState32.id();
@@ -169,12 +174,12 @@ public final class ApplicationEventHandler implements ResultMapper {
                 }
                 AppComponents database2 = application.getDatabase();
                 CoroutineScope appScope = application.scope;
-                RelaxUtils.startCoroutineWithDefaults(database2.scope, null, null, new SuspendStep(database2, null, 0), 3);
+                BuildersKt.launch(database2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(database2, null, 0));
                 // This passes id() from the account state, not userId, so subscribed states pass
                 // their own id here rather than the anonymous one.
                 String accountId = accountState32.id();
-                RelaxUtils.startCoroutineWithDefaults(appScope, null, null, new CoroutineTaskLambda(application, accountId, null, 2), 3);
-                RelaxUtils.startCoroutineWithDefaults(appScope, null, null, new AppStartupCoroutine(application, null, 2), 3);
+                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskLambda(application, accountId, null, 2));
+                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(application, null, 2));
                 break;
             case 6:
                 AccountState3 accountState33 = (AccountState3) obj;
@@ -202,20 +207,20 @@ public final class ApplicationEventHandler implements ResultMapper {
                 // is released.
                 synchronized (pendingRouteTracker.lock) {
                     PendingRoute pendingRoute = pendingRouteTracker.pendingRoute;
-                    String ownerId = pendingRoute != null ? pendingRoute.ownerId : null;
+                    String ownerId = pendingRoute != null ? pendingRoute.owner : null;
                     if (ownerId != null) {
                         pendingRouteOwnerClaim = new PendingRouteOwner(ownerId);
                     }
                 }
                 if (pendingRouteOwnerClaim != null) {
-                    pendingOwner = pendingRouteOwnerClaim.ownerId;
+                    pendingOwner = pendingRouteOwnerClaim.token;
                 }
-                RouteNavigator routeNavigator = SignInKeys.navigator;
+                RouteNavigator routeNavigator = SignInKeys.signInKey;
                 SignInRoute signInRoute = new SignInRoute(null, 3);
                 routeNavigator.getClass();
-                Intent intent = new Intent(context2, Objects.requireNonNull(routeNavigator.activityClass.toJavaClass()));
+                Intent intent = new Intent(context2, Objects.requireNonNull(JvmClassMappingKt.getJavaClass(routeNavigator.activity)));
                 Intent routeIntent = intent.putExtra("com.fenlania.relax.navigation.ROUTE_ENVELOPE",
-                        RouteEnvelopeCodec.encode(routeNavigator.envelopeFactory.create(signInRoute, RouteOrigin.InApp, null)));
+                        (String) RouteParser.serialize(routeNavigator.spec.buildEnvelope(signInRoute, RouteSource.InApp, null)));
                 routeIntent.getClass();
                 if (pendingOwner != null) {
                     routeIntent = routeIntent.putExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER", pendingOwner);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -21,7 +32,7 @@ import java.util.UUID;
  * resolution controller.
  */
 public final class ChangeGoalDialogFragment extends BottomSheetFragment {
-    public EmojiRepository binding;
+    public ChangeGoalDialogContentBinding binding;
     public MultiTypeAdapter adapter;
 
     public final ViewModelLazy viewModel;
@@ -29,7 +40,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
 
     public ChangeGoalDialogFragment() {
         super(null, 2);
-        ClassReference controllerClass = Reflection.createKClass(ResolutionController.class);
+        KClass controllerClass = Reflection.getOrCreateKotlinClass(ResolutionController.class);
         ProviderAccessor storeProducer = new ProviderAccessor(this, 0);
         ProviderAccessor extrasProducer = new ProviderAccessor(this, 1);
         ProviderAccessor valueProducer = new ProviderAccessor(this, 2);
@@ -41,8 +52,8 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         DispatchingLambda lambda = new DispatchingLambda(0, providerAccessor);
         // This lazy is not synchronized. It is shared by the store and extras producers of the
         // goal loader.
-        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, lambda);
-        ClassReference loaderClass = Reflection.createKClass(ItemLoader.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda);
+        KClass loaderClass = Reflection.getOrCreateKotlinClass(ItemLoader.class);
         DateSourceHolder storeFunction = new DateSourceHolder(lazy, 0);
         DateSourceHolder extrasFunction = new DateSourceHolder(lazy, 1);
         this.goalViewModel = new ViewModelLazy(loaderClass, storeFunction, factoryProducer, extrasFunction);
@@ -72,21 +83,21 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         }
 
         this.adapter = new MultiTypeAdapter(goalId, new PageSelectionListener(this, 0));
-        RecyclerView goalList = (RecyclerView) this.requireBinding().secondChild;
+        RecyclerView goalList = (RecyclerView) this.requireBinding().goalList;
         MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             WidgetRenderUtils.throwNotInitialized("adapter");
             throw null;
         }
         goalList.setAdapter(currentAdapter);
-        ((RecyclerView) this.requireBinding().secondChild).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        ((RecyclerView) this.requireBinding().goalList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
-        ((Button) this.requireBinding().firstChild).setOnClickListener(new ClickDispatcher(1, this));
-        RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this.p()), null, null, new LifecycleLambda(this, null, 1), 3);
+        ((Button) this.requireBinding().completeButton).setOnClickListener(new ClickDispatcher(1, this));
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this.p()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleLambda(this, null, 1));
     }
 
-    public final EmojiRepository requireBinding() {
-        EmojiRepository current = this.binding;
+    public final ChangeGoalDialogContentBinding requireBinding() {
+        ChangeGoalDialogContentBinding current = this.binding;
         if (current != null) return current;
         // Throws IllegalStateException; the null return after it is never reached.
         Logger2.throwIllegalState("Required value was null.");
@@ -115,7 +126,7 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
             idx = R.id.goalList;
             RecyclerView goalList = (RecyclerView) WidgetUtils.findViewByIdInChildren(view, R.id.goalList);
             if (goalList != null) {
-                this.binding = new EmojiRepository(((LinearLayout) view), completeButton, goalList, 22);
+                this.binding = new ChangeGoalDialogContentBinding(((LinearLayout) view), completeButton, goalList);
                 LinearLayout root = (LinearLayout) this.requireBinding().root;
                 root.getClass();
                 return root;

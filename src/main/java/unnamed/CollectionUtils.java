@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +24,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return WidgetCalendarUtils.setOf(values[0]);
       }
-      return EmptySets.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    /**
@@ -65,7 +67,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return TaskSupport.listOf(values[0]);
       }
-      return EmptyLists.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    /**
@@ -112,7 +114,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
    public static List takeFirst(int n, Object[] array) {
       if (n >= 0) {
          if (n == 0) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
          }
          if (n >= array.length) {
             return asList(array);
@@ -190,7 +192,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return WidgetCalendarUtils.setOf(values[0]);
       }
-      return EmptySets.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    public static final void addAllTo(Object[] array, AbstractSet destination) {
@@ -207,7 +209,7 @@ public abstract class CollectionUtils extends CornerTypeResolver {
          }
          return TaskSupport.listOf(array[0]);
       }
-      return EmptyLists.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    // Mask bit 2 drops the "[" prefix, bit 4 drops the "]" postfix, bit 0x20 drops the transform

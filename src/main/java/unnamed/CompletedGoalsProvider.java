@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
@@ -13,7 +15,7 @@ import java.util.Objects;
  * Kind 0 builds the view-model provider array; any other kind builds the event dispatcher for the
  * screen.
  */
-public final class CompletedGoalsProvider implements Producer {
+public final class CompletedGoalsProvider implements Function0 {
     public final int kind;
     public final CompletedGoalsActivity activity;
 
@@ -39,7 +41,7 @@ public final class CompletedGoalsProvider implements Producer {
                     ForegroundDependencies dependencies = ((ForegroundEntryPoint) applicationContext).foregroundComponent().dependencies;
                     ArrayList list = new ArrayList<>();
                     UiActionFunction factory = new UiActionFunction(10, dependencies);
-                    Class viewModelClass = ClassRefs.of(StateViewModel.class).javaClass;
+                    Class viewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class).javaClass;
                     list.add(new ClassBinding(Objects.requireNonNull(viewModelClass), factory));
                     ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
                     // ProviderArray receives its own copy of the array.

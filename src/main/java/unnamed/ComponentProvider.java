@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ import java.util.Map;
  * Indexes 0 to 28 each have their own case; any other value, negatives included, falls through to
  * the default branch.
  */
-public final class ComponentProvider implements Producer {
+public final class ComponentProvider implements Function0 {
     /**
      * Set once in the constructor and never changed; it alone decides what invoke() returns.
      */
@@ -133,7 +134,7 @@ public final class ComponentProvider implements Producer {
                         new EntityMappingFunction(3, taskMapper, TaskMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskEntity;", 0, 20),
                         new IndexedFunction(5, taskDao, TaskDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
                         new ActionCallback(2, taskDao, TaskDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
-                        new RescheduleAction(taskGoalDao, taskDao, null, 9)
+                        new MultiCaseSuspendLambda(taskGoalDao, taskDao, null, 9)
                 );
                 TaskTimeLogDao timeLogDao = container.getDatabase().taskTimeLogDao();
                 // Time logs are keyed by "id" and "taskId", so their final argument is built on
@@ -569,7 +570,7 @@ public final class ComponentProvider implements Producer {
                 // to this app.
                 SharedPreferences prefs = container.context.getSharedPreferences("statistics", 0);
                 return new StatisticsHolder(
-                        new PrefsHolder(prefs)
+                        new SharedPrefsStore(prefs)
                 );
             }
             case 28: {

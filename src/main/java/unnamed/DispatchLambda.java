@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.jvm.functions.Function0;
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +54,7 @@ import java.util.regex.Matcher;
  * types of first and second. A kind paired with the wrong argument types fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class DispatchLambda implements ValueProducer {
+public final class DispatchLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -87,7 +92,7 @@ public final class DispatchLambda implements ValueProducer {
                 if (journalState.blocker != null || journalState.pendingKey != null) {
                     return obj;
                 }
-                PrefsHolder prefsHolder = (PrefsHolder) journalHolder.prefsProvider.invoke(str);
+                SharedPrefsStore prefsHolder = (SharedPrefsStore) journalHolder.prefsProvider.invoke(str);
                 ArrayList arrayList = new ArrayList();
                 for (String str2 : (List<String>) CollectionsKt.toList(prefsHolder.keys())) {
                     String rawValue = prefsHolder.getString(str2);
@@ -100,8 +105,8 @@ public final class DispatchLambda implements ValueProducer {
                     // The identity is read from one of two key forms: notification-v2- followed by
                     // an unpadded URL-safe Base64 tag, or notification_ followed by a decimal id.
                     // Keys of any other form are still recorded, with a null identity.
-                    if (StringExtensions.startsWith(str2, "notification-v2-", false)) {
-                        String encoded = StringUtils.removePrefix(str2, "notification-v2-");
+                    if (StringsKt.startsWith(str2, "notification-v2-", false)) {
+                        String encoded = StringsKt.removePrefix(str2, "notification-v2-");
                         Object decoded;
                         try {
                             // A malformed suffix makes the decoder throw IllegalArgumentException.
@@ -130,10 +135,10 @@ public final class DispatchLambda implements ValueProducer {
                         if (str3 != null) {
                             androidNotificationPlatformIdentity = TaskWidgetManager.identityFromTag(str3);
                         }
-                    } else if (StringExtensions.startsWith(str2, "notification_", false)) {
+                    } else if (StringsKt.startsWith(str2, "notification_", false)) {
                         // Radix 10. A suffix the parser rejects gives null, and the record keeps a
                         // null identity.
-                        Number notificationId = LongParser.parseIntOrNull(10, StringUtils.removePrefix(str2, "notification_"));
+                        Number notificationId = LongParser.parseIntOrNull(10, StringsKt.removePrefix(str2, "notification_"));
                         if (notificationId != null) {
                             androidNotificationPlatformIdentity = TaskWidgetManager.identityFromId(notificationId.intValue());
                         }
@@ -157,7 +162,7 @@ public final class DispatchLambda implements ValueProducer {
                     return Boolean.valueOf(z);
                 }
                 String category = legacyNotificationEffectRecord.getCategory();
-                PrefsHolder prefsHolder2 = (PrefsHolder) journalHolder2.prefsProvider.invoke(category);
+                SharedPrefsStore prefsHolder2 = (SharedPrefsStore) journalHolder2.prefsProvider.invoke(category);
                 Boolean result;
                 // A key already gone from the category counts as done. Replaying the same record a
                 // second time then reports true without touching the journal.
@@ -329,7 +334,7 @@ public final class DispatchLambda implements ValueProducer {
                                 if (percentText == null) {
                                     percentText = "";
                                 }
-                                StringBuilder progressBuilder = HashUtil.newBuilder(doubleValue > 0.0d ? "+" : "");
+                                StringBuilder progressBuilder = HashCombiner.newBuilder(doubleValue > 0.0d ? "+" : "");
                                 progressBuilder.append(ResourceTextFormatter.formatNumber(doubleValue, progressDetailsTaskViewItem.progressUnit));
                                 progressBuilder.append(percentText);
                                 progressText = progressBuilder.toString();
@@ -378,7 +383,7 @@ public final class DispatchLambda implements ValueProducer {
                                     float rate = num3.floatValue();
                                     // The cast truncates toward zero, so a rate of 66.7 shows as
                                     // 66%.
-                                    objArr[0] = BuilderUtils.appendWithSuffix(new StringBuilder(), (int) rate, '%');
+                                    objArr[0] = HashCombiner.appendAndClose(new StringBuilder(), (int) rate, '%');
                                     checkInRateText = context.getString(R.string.check_in_rate_of_x, objArr);
                                 } else {
                                     checkInRateText = null;
@@ -402,10 +407,10 @@ public final class DispatchLambda implements ValueProducer {
                             ArrayList filterNotNull = CollectionUtils.filterNotNull(new String[]{completedText, progressText, checkInText, checkInRateText, timerText});
                             String string = context.getString(R.string.comma);
                             string.getClass();
-                            String joined = ListUtils2.joinToString(filterNotNull, string, null, null, null, 62);
+                            String joined = CollectionsKt.joinToString(filterNotNull, string, "", "", -1, "...", null);
                             // With no details the line is just the numbered title. Otherwise it is
                             // the title, the localised colon, then the details.
-                            String lineText = joined.length() == 0 ? str5 : HashUtil.newBuilder(str5).append(progressDetailsCard.getContext().getString(R.string.colon)).append(joined).toString();
+                            String lineText = joined.length() == 0 ? str5 : HashCombiner.newBuilder(str5).append(progressDetailsCard.getContext().getString(R.string.colon)).append(joined).toString();
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lineText);
                             if (joined.length() > 0) {
                                 // The span starts where the details begin, so only the details get
@@ -590,7 +595,7 @@ public final class DispatchLambda implements ValueProducer {
             case 11:
                 StateHolder stateHolder = (StateHolder) this.first;
                 StateWithHistory stateItem = (StateWithHistory) this.second;
-                SubscriptionPublication publication = (SubscriptionPublication) ((StateFlowHolder) stateHolder.publication).getValue();
+                SubscriptionPublication publication = (SubscriptionPublication) ((MutableStateFlow) stateHolder.publication).getValue();
                 SessionIdentity sessionIdentity = (SessionIdentity) stateItem.getValue();
                 // When the published identity no longer matches the current session, a new
                 // publication carrying a SessionError for that identity is returned. Two null
@@ -688,7 +693,7 @@ public final class DispatchLambda implements ValueProducer {
                 WidgetHelper.openRouteFragment((androidx.fragment.app.FragmentManager) ((GoalRadioItemBinding) taggedHolder2.primary).activity, goalId, true, new NavigationCallback(7));
                 return UnitValue.INSTANCE;
             case 20:
-                ((CompletionState2) this.first).startRecoveryFlow((ValueProducer) this.second);
+                ((CompletionState2) this.first).startRecoveryFlow((Function0) this.second);
                 return UnitValue.INSTANCE;
             case 21:
                 WidgetRequest widgetRequest = (WidgetRequest) this.first;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -105,8 +108,8 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 String title = wireFormat2.getTitle();
                 String description = wireFormat2.getDescription();
                 // No null check is made here for the colour or the two dates; what an absent value
-                // turns into is left to RelaxUtilities.parseColor and DateParsing.parseDate.
-                Color themeColor = RelaxUtilities.parseColor(wireFormat2.getThemeColor());
+                // turns into is left to ColorConverter.toColor and DateParsing.parseDate.
+                Color themeColor = ColorConverter.toColor(wireFormat2.getThemeColor());
                 DateTimeFormatter pattern = DateFormats.DATE_FORMAT;
                 LocalDate startDate = DateParsing.parseDate(wireFormat2.getStartDate());
                 LocalDate endDate = DateParsing.parseDate(wireFormat2.getEndDate());
@@ -240,7 +243,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // TaskLoopInfoEntity.DEFAULT.loopType. Instead vy0.l is called with
                             // this message and, if it returns, the whole invoke returns null
                             // rather than an entity. Only a missing code reaches the default.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedLoopType = loopTypes[loopTypeIndex];
@@ -277,7 +280,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The every-X unit follows the same rule. A code that matches no
                             // EveryXUnit value ends the mapping with a null result, so one bad
                             // field drops the whole loop-info record, not just that field.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedEveryXUnit = everyXUnits[everyXUnitIndex];
@@ -310,7 +313,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                         if (frequencyKindIndex >= frequencyKindCount) {
                             // The frequency kind follows the same rule. Only a missing code gets
                             // DEFAULT.frequencyTypeId; an unmatched code makes invoke return null.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedFrequencyKind = frequencyKinds[frequencyKindIndex];
@@ -379,7 +382,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The complete strategy follows the same rule. A code that matches no
                             // ChangeTrigger value ends the mapping with a null result; only a
                             // missing code gets the default.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedCompleteStrategy = changeTriggers[changeTriggerIndex];
@@ -404,7 +407,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                             // The progress calculation type follows the same rule. An unmatched
                             // code makes invoke return null instead of using
                             // TaskQuantityInfo2.DEFAULT.progressCalculationType.
-                            vy0.l("Array contains no element matching the predicate.");
+                            ErrorReporter2.noSuchElement("Array contains no element matching the predicate.");
                             return null;
                         }
                         parsedProgressCalculationType = progressCalculationTypes[progressCalculationIndex];
@@ -566,7 +569,7 @@ public final class EntityMappingFunction extends fd1 implements vc1 {
                 // Every kind not matched above lands here, not just a single value. The identity
                 // update is handed to hj3.p with the receiver's scope and dispatcher, and Unit.INSTANCE is
                 // returned whatever hj3.p returns.
-                hj3.p(sessionPermissionGate.scope, sessionPermissionGate.dispatcher, null, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null), 2);
+                BuildersKt.launch(sessionPermissionGate.scope, sessionPermissionGate.dispatcher, CoroutineStart.DEFAULT, new SessionIdentityUpdate(sessionPermissionGate, sessionIdentity, longValue, booleanValue, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -1261,7 +1262,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (__cursorValue != null) {
                         progressCalculationType = null;
                         for (ProgressCalculationType candidate : ProgressCalculationType.values()) {
-                            if (candidate.code == __cursorValue) {
+                            if (candidate.value == __cursorValue) {
                                 progressCalculationType = candidate;
                                 break;
                             }
@@ -1297,7 +1298,7 @@ public final class EntityQueryCallable implements ResultMapper {
                     if (__cursorValue != null) {
                         // An unmatched code leaves the value null.
                         for (ResetCycle candidate : ResetCycle.values()) {
-                            if (candidate.code == __cursorValue) {
+                            if (candidate.value == __cursorValue) {
                                 resetCycle = candidate;
                                 break;
                             }
@@ -1343,7 +1344,7 @@ public final class EntityQueryCallable implements ResultMapper {
 
     /**
      * Reads one action log by its own id, including deleted rows. Returns a
-     * TaskActionLogEntitySimple or null.
+     * TaskActionLogEntity or null.
      */
     private Object queryTaskActionLog(Object input) throws Exception {
         SQLiteConnection connection = ((SQLiteConnection) input);
@@ -1375,7 +1376,7 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             if (statement.step()) {
-                TaskActionLogEntitySimple __cursorIterValue;
+                TaskActionLogEntity __cursorIterValue;
                 String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
@@ -1455,7 +1456,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
                         statement.getText(unknownFieldsIndex);
-                __cursorIterValue = new TaskActionLogEntitySimple(userId,
+                __cursorIterValue = new TaskActionLogEntity(userId,
                         id, taskId,
                         createdAt,
                         serverVersion,
@@ -1506,7 +1507,7 @@ public final class EntityQueryCallable implements ResultMapper {
             int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
 
             if (statement.step()) {
-                TaskActionLogEntitySimple __cursorIterValue;
+                TaskActionLogEntity __cursorIterValue;
                 String userId = statement.getText(userIdIndex);
                 UUID __cursorValue1;
                 {
@@ -1582,7 +1583,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 int checkInTimes = (int) statement.getLong(checkInTimesIndex);
                 String unknownFields = statement.isNull(unknownFieldsIndex) ? null :
                         statement.getText(unknownFieldsIndex);
-                __cursorIterValue = new TaskActionLogEntitySimple(userId,
+                __cursorIterValue = new TaskActionLogEntity(userId,
                         id, taskId,
                         createdAt,
                         serverVersion,
@@ -1713,7 +1714,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 LoopType loopType = null;
                 if (loopTypeVal != null) {
                     for (LoopType candidate : LoopType.values()) {
-                        if (candidate.code == loopTypeVal) {
+                        if (candidate.value == loopTypeVal) {
                             loopType = candidate;
                             break;
                         }
@@ -1749,7 +1750,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 EveryXUnit everyXUnit = null;
                 if (everyXTypeVal != null) {
                     for (EveryXUnit candidate : EveryXUnit.values()) {
-                        if (candidate.code == everyXTypeVal) {
+                        if (candidate.value == everyXTypeVal) {
                             everyXUnit = candidate;
                             break;
                         }
@@ -1775,7 +1776,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 FrequencyKindEnum frequencyKind = null;
                 if (frequencyTypeVal != null) {
                     for (FrequencyKindEnum candidate : FrequencyKindEnum.values()) {
-                        if (candidate.code == frequencyTypeVal) {
+                        if (candidate.value == frequencyTypeVal) {
                             frequencyKind = candidate;
                             break;
                         }
@@ -2787,7 +2788,7 @@ public final class EntityQueryCallable implements ResultMapper {
                         statement.getText(goalDescriptionIndex);
                 // A NULL themeColor hands null to parseColor. No non-null check follows, unlike id
                 // and taskSortType.
-                Color themeColor = RelaxUtilities.parseColor(statement.isNull(themeColorIndex) ? null :
+                Color themeColor = ColorConverter.toColor(statement.isNull(themeColorIndex) ? null :
                         statement.getText(themeColorIndex));
                 LocalDate startDate;
                 {
@@ -2804,7 +2805,7 @@ public final class EntityQueryCallable implements ResultMapper {
                 // parseLocalDate a null argument.
                 LocalDate endDate = AppUtils2.parseLocalDate(statement.isNull(endDateStringIndex) ? null :
                         statement.getText(endDateStringIndex));
-                ItemTouchCallback taskSortType;
+                TaskSortDbType taskSortType;
                 {
                     Integer __cursorValue;
                     if (statement.isNull(taskSortTypeIndex)) {
@@ -3005,7 +3006,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     } else {
                                         _tmp_2 = statement.getText(themeColorIndex);
                                     }
-                                    _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                                    _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                                 }
                                 final LocalDate _tmpStartDate;
                                 {
@@ -3028,7 +3029,7 @@ public final class EntityQueryCallable implements ResultMapper {
                                     }
                                     _tmpEndDate = AppUtils2.parseLocalDate(_tmp_4);
                                 }
-                                final ItemTouchCallback _tmpTaskSortType;
+                                final TaskSortDbType _tmpTaskSortType;
                                 {
                                     final java.lang.Integer _tmp_5;
                                     if (statement.isNull(taskSortTypeIndex)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.fenlania.relax.feature.main.MainActivity;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * kind picks what invoke builds for the activity. Each call builds a new result; nothing is cached
  * here.
  */
-public final class EntryPointFactory implements Producer {
+public final class EntryPointFactory implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -41,7 +43,7 @@ public final class EntryPointFactory implements Producer {
                     extras.map.put(HomeViewModel.EXTRAS_KEY, args);
                     return extras;
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 1: {
@@ -53,11 +55,11 @@ public final class EntryPointFactory implements Producer {
                     // provider. Cases 2, 4, 5 and the default follow the same pattern.
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(23, componentFactory);
-                    KClassRef kClass = KClassFactory.createKClass(HomeViewModel.class);
+                    KClass kClass = KClassFactory.createKClass(HomeViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 2: {
@@ -67,11 +69,11 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(dailyNotifierComponent);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);
-                    KClassRef kClass = KClassFactory.createKClass(DailyNotifier.class);
+                    KClass kClass = KClassFactory.createKClass(DailyNotifier.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), multiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 3:
@@ -84,11 +86,11 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(goalScreenDependencies);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     UiActionFunction uiActionFunction = new UiActionFunction(28, goalScreenDependencies);
-                    KClassRef kClass = KClassFactory.createKClass(GoalScreenController.class);
+                    KClass kClass = KClassFactory.createKClass(GoalScreenController.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), uiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 5: {
@@ -98,11 +100,11 @@ public final class EntryPointFactory implements Producer {
                     Objects.requireNonNull(statisticsPeriodDependencies);
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(26, statisticsPeriodDependencies);
-                    KClassRef kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
+                    KClass kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
                     bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             case 6:
@@ -115,7 +117,7 @@ public final class EntryPointFactory implements Producer {
                 if (applicationContext instanceof ForegroundEntryPoint) {
                     return ((ForegroundEntryPoint) applicationContext).getDefaultFactory();
                 }
-                StateChecks.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+                CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
                 return null;
             }
             // Covers kind 9 and any other value. It depends on the activity's tab selection view
@@ -125,7 +127,7 @@ public final class EntryPointFactory implements Producer {
                 Objects.requireNonNull(dependencies);
                 ArrayList<ClassBinding> bindings = new ArrayList<>();
                 BlockDispatcher provider = new BlockDispatcher(1, dependencies);
-                KClassRef kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
+                KClass kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
                 bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
                 return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -163,7 +165,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 }
                 // A NULL column reaches parseColor as null; how null is handled is up to
                 // parseColor.
-                _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                 final LocalDate _tmpStartDateString;
                 final String _tmp_3;
                 if (__cursor.isNull(startDateStringIndex)) {
@@ -172,7 +174,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 // NULL date strings are likewise passed on as null to parseLocalDate.
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
@@ -594,7 +596,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
                 final String _tmp_4;
@@ -708,7 +710,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                     _tmp_3 = __cursor.getText(startDateStringIndex);
                 }
                 // Loads the shared date formatter before the stored dates are parsed.
-                final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                 _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                 final LocalDate _tmpEndDateString;
                 final String _tmp_4;
@@ -907,7 +909,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
             __cursor.step();
             // The count is read before the cursor is closed and before any other statement runs on
             // this connection.
-            return RelaxUtilities.getChangesCount(((SQLiteConnection) __connection));
+            return SQLiteConnectionUtil.getTotalChangedRows(((SQLiteConnection) __connection));
         } finally {
             __cursor.close();
         }
@@ -1099,7 +1101,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         } else {
                             _tmp_2 = __cursor.getText(themeColorIndex);
                         }
-                        _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                        _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
                         final String _tmp_3;
                         if (__cursor.isNull(startDateStringIndex)) {
@@ -1108,7 +1110,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
-                        final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                        final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                         _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                         final LocalDate _tmpEndDateString;
                         final String _tmp_4;
@@ -1274,7 +1276,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         } else {
                             _tmp_2 = __cursor.getText(themeColorIndex);
                         }
-                        _tmpThemeColor = RelaxUtilities.parseColor(_tmp_2);
+                        _tmpThemeColor = ColorConverter.toColor(_tmp_2);
                         final LocalDate _tmpStartDateString;
                         final String _tmp_3;
                         if (__cursor.isNull(startDateStringIndex)) {
@@ -1283,7 +1285,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
                             _tmp_3 = __cursor.getText(startDateStringIndex);
                         }
                         // Loads the shared date formatter before the stored dates are parsed.
-                        final DateTimeFormatter _dateFormatter = LocalDateFormats.FORMATTER;
+                        final DateTimeFormatter _dateFormatter = DateFormats.FORMATTER;
                         _tmpStartDateString = AppUtils2.parseLocalDate(_tmp_3);
                         final LocalDate _tmpEndDateString;
                         final String _tmp_4;

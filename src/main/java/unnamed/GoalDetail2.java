@@ -13,7 +13,7 @@ public final class GoalDetail2 implements FlowCollector2 {
         this.lease = lease;
         this.goalId = goalId;
         // Only a lease of type GoalDetail is accepted.
-        if (lease.type != ActionType.GoalDetail) {
+        if (lease.type != DateAlarmRecord.GoalDetail) {
             Logger2.log("Failed requirement.");
             throw null;
         }
@@ -30,7 +30,7 @@ public final class GoalDetail2 implements FlowCollector2 {
     }
 
     @Override
-    public final ActionType getType() {
+    public final DateAlarmRecord getType() {
         return this.lease.type;
     }
 
@@ -44,7 +44,7 @@ public final class GoalDetail2 implements FlowCollector2 {
         if (!(other instanceof GoalDetail2)) return false;
         GoalDetail2 d = (GoalDetail2) other;
         if (!this.lease.equals(d.lease)) return false;
-        return Equality.equalsNullSafe(this.goalId, d.goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, d.goalId);
     }
 
     public final int hashCode() {
@@ -58,6 +58,6 @@ public final class GoalDetail2 implements FlowCollector2 {
         StringBuilder sb = new StringBuilder("GoalDetail(lease=");
         sb.append(this.lease);
         sb.append(", goalId=");
-        return HashUtil.appendWithSuffix(sb, this.goalId, ')');
+        return HashCombiner.appendAndClose(sb, this.goalId, ')');
     }
 }

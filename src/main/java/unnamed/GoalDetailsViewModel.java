@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
@@ -124,7 +127,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         String requestTag = UUID.randomUUID().toString();
         SessionIdentity identity = viewModel.sessionStore.current();
         String processEpoch = viewModel.userIdProvider.get();
-        if (StringUtils.isBlank(processEpoch)) {
+        if (StringsKt.isBlank(processEpoch)) {
             processEpoch = null;
         }
         if (identity != null && processEpoch != null && goalId.routeGeneration == ((GoalDetailsState) viewModel.stateHolder.state).routeGeneration && viewModel.isTaskValid(goalId)) {
@@ -197,7 +200,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                             targetIds = null;
                         }
                         if (targetIds == null) {
-                            targetIds = EmptySets.INSTANCE;
+                            targetIds = EmptySet.INSTANCE;
                         }
                         Collection includedIds;
                         if (draft != null) {
@@ -205,7 +208,7 @@ public final class GoalDetailsViewModel extends ViewModel {
                         } else {
                             includedIds = null;
                         }
-                        List otherIds = EmptyLists.INSTANCE;
+                        List otherIds = EmptyList.INSTANCE;
                         if (includedIds == null) {
                             includedIds = otherIds;
                         }

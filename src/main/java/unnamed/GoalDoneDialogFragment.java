@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -25,8 +36,8 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         ActionDispatcher action = new ActionDispatcher(20, this);
         DispatchingLambda lambdaFactory = new DispatchingLambda(12, this);
         DispatchingLambda reviewViewModel = new DispatchingLambda(13, lambdaFactory);
-        Lazy lazy = WidgetUtils.createByType(LazyMode.NONE, reviewViewModel);
-        ClassReference viewModelClass = Reflection.createKClass(GoalReviewLoader2.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, reviewViewModel);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class);
         DateSourceHolder dateSourceHolder = new DateSourceHolder(lazy, 8);
         DateSourceHolder goalReviewViewModel = new DateSourceHolder(lazy, 9);
         this.viewModel = new ViewModelLazy(viewModelClass, dateSourceHolder, action, goalReviewViewModel);
@@ -52,7 +63,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
             if (taskResult != null) {
                 final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, RelaxUtils.class, "hasCurrentTaskActionPresentationAuthority", "hasCurrentTaskActionPresentationAuthority(Lcom/fenlania/relax/shared/ui/bottom_sheet_dialog/BaseBottomSheetDialog;)Z", 1, 25);
                 taskResult.success = true;
-                final ImageView completionImage = (ImageView) ((ViewTransitionManager) taskResult.value).listeners;
+                final ImageView completionImage = (ImageView) ((GoalDoneDialogContentBinding) taskResult.value).completionImage;
                 PreDrawOnceListener.runOnPreDraw(completionImage, new CompletionImageRunner(completionImage, taskResult, functionReferenceAdapter, 0));
             }
         }
@@ -84,7 +95,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
         final ViewModelLazy viewModel = this.viewModel;
         final GoalReviewLoader2 goalReviewViewModel = (GoalReviewLoader2) viewModel.getValue();
         final CoroutineTaskLambda coroutineTaskLambda = new CoroutineTaskLambda(goalReviewViewModel, fromString, null, 20);
-        RelaxUtils.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), null, null, coroutineTaskLambda, 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(goalReviewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineTaskLambda);
         final androidx.lifecycle.MutableLiveData uiState = ((GoalReviewLoader2) viewModel.getValue()).uiState;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final UiActionFunction observer = new UiActionFunction(26, this);
@@ -108,12 +119,12 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
                     final TextView textView2 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
                     if (textView2 != null) {
                         final LinearLayout linearLayout = (LinearLayout) inflate;
-                        final ViewTransitionManager viewTransitionManager = new ViewTransitionManager(linearLayout, button, imageView, textView, textView2);
+                        final GoalDoneDialogContentBinding viewTransitionManager = new GoalDoneDialogContentBinding(linearLayout, button, imageView, textView, textView2);
                         final FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, this, GoalDoneDialogFragment.class, "openGoalReview", "openGoalReview()V", 0, 24);
                         final TaskResult taskResult = new TaskResult();
                         taskResult.value = viewTransitionManager;
                         taskResult.error = new VisibilityAnimator(MotionTokens.completionFeedback, 4);
-                        ((Button) viewTransitionManager.owner).setOnClickListener(new ClickDispatcher(14, functionReferenceAdapter));
+                        ((Button) viewTransitionManager.addReviewButton).setOnClickListener(new ClickDispatcher(14, functionReferenceAdapter));
                         this.viewHolder = taskResult;
                         linearLayout.getClass();
                         return linearLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class GoalEditorRoute {
@@ -57,10 +59,10 @@ public final class GoalEditorRoute {
         if (this.mode != goalEditorRoute.mode) {
             return false;
         }
-        if (!Equality.areEqual(this.goalId, goalEditorRoute.goalId)) {
+        if (!ObjectEquality.areEqual(this.goalId, goalEditorRoute.goalId)) {
             return false;
         }
-        if (!Equality.areEqual(this.title, goalEditorRoute.title)) {
+        if (!ObjectEquality.areEqual(this.title, goalEditorRoute.title)) {
             return false;
         }
         return this.themeColor == goalEditorRoute.themeColor;
@@ -88,6 +90,6 @@ public final class GoalEditorRoute {
 
     static {
         Companion = new GoalEditorRouteCompanion();
-        SERIALIZERS = new Lazy[]{WidgetUtils.createByType(LazyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
+        SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationCallback(17)), null, null, null};
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -17,7 +19,7 @@ import java.util.UUID;
  * kind also drops goals whose latest status is done, and sorts by orderID then createdAt, newest
  * first.
  */
-public final class GoalListQuery implements Block {
+public final class GoalListQuery implements Function1 {
     public final int kind;
     public final String userId;
     public final TaskRelationDao goalDao;
@@ -176,7 +178,7 @@ public final class GoalListQuery implements Block {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;
@@ -413,7 +415,7 @@ public final class GoalListQuery implements Block {
                         else {
                             themeColorString = statement.getText(themeColorIndex);
                         }
-                        final Color themeColor = RelaxUtilities.parseColor(themeColorString);
+                        final Color themeColor = ColorConverter.toColor(themeColorString);
                         String startDateString;
                         if (statement.isNull(startDateIndex)) {
                             startDateString = null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -102,7 +105,7 @@ public final class GoalReviewStateHandler implements ResultMapper {
                     StepResult state = doneSummary.state;
                     LocalDate endDate = doneSummary.endDate;
                     int durationMinutes = doneSummary.durationMinutes;
-                    if (title == null || xj4.U(title)) {
+                    if (title == null || StringsKt.isBlank(title)) {
                         title = null;
                     }
                     doneGoalFragment.binding.getClass();

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
@@ -41,7 +47,7 @@ public final class GoalTodoFragment extends Fragment {
 	public SwipeCallback swipeCallback;
 	public ActiveDragPreview activeDrag;
 	public ActiveFlag activeFlag;
-	public final us viewModelLazy;
+	public final ViewModelLazy viewModelLazy;
 	public final StateHolder defaultHolder;
 	public final ViewTransitionManager transitions;
 	public final Lazy lazyValue;
@@ -50,11 +56,11 @@ public final class GoalTodoFragment extends Fragment {
 	public GoalTodoFragment() {
 		// Producers 0, 1 and 2 feed the view-model lookup. getViewModel casts its value to
 		// GoalDetailsViewModel.
-		sy modelClass = jn3.a(GoalDetailsViewModel.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
 		ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
 		ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
 		ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
-		viewModelLazy = new us(modelClass, storeProducer, factoryProducer, extrasProducer);
+		viewModelLazy = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
 		defaultHolder = new StateHolder(4);
 		transitions = new ViewTransitionManager(new IndexedSupplier(22));
 		final GoalDetailsLambda lazyInit = new GoalDetailsLambda(
@@ -268,7 +274,7 @@ public final class GoalTodoFragment extends Fragment {
 		boolean initialized = AnalyticsUtils.initialized;
 		AnalyticsUtils.logEvent(requireContext(), "click_create_task_button", null);
 		long version = this.getViewModel().getCurrentVersion();
-		RelaxUtils.startCoroutineWithDefaults(CommonUtils5.getLifecycleScope(this), null, null, new PendingSyncLambda(this, version, null), 3);
+		BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingSyncLambda(this, version, null));
 	}
 
 	public final GoalDetailsViewModel getViewModel() {

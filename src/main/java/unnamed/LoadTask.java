@@ -20,7 +20,7 @@ public final class LoadTask implements MoveEvent {
         if (!(obj instanceof LoadTask)) {
             return false;
         }
-        if (!WidgetRenderUtils_.equalsNullSafe(this.taskId, ((LoadTask) obj).taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, ((LoadTask) obj).taskId)) {
             return false;
         }
         return true;
@@ -33,6 +33,6 @@ public final class LoadTask implements MoveEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner_.appendLastValue(new StringBuilder("Load(taskId="), this.taskId, ')');
+        return HashCombiner.appendAndClose(new StringBuilder("Load(taskId="), this.taskId, ')');
     }
 }

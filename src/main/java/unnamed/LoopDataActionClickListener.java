@@ -41,7 +41,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
         // The plan is built from the day's state at click time, so the rows reflect the current
         // counts.
         ArrayList loopDataActionRowPlans = CornerTypeResolver.buildPlan(dayState, isCustomFrequency, frequencyTimes, checkInCount).rows;
-        us viewModelLazy = this.viewModel.viewModel;
+        kotlin.Lazy viewModelLazy = this.viewModel.viewModel;
         EventLogger taskDetailsVM = (EventLogger) viewModelLazy.getValue();
         TaskDetailsState taskDetailsVMState = (TaskDetailsState) taskDetailsVM.stateLiveData.getValue();
         // With no state in the view model's LiveData, the click does nothing.
@@ -90,7 +90,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             // Row 0 is the primary action. Row 1 is the secondary, or null when only one row
             // exists.
             RowAction primaryAction = (RowAction) CollectionsKt.first(heAndActionToken);
-            RowAction secondaryAction = (RowAction) ListUtils2.getOrNull(1, heAndActionToken);
+            RowAction secondaryAction = (RowAction) CollectionsKt.getOrNull(heAndActionToken, 1);
 
             String value = uuid.toString();
             DateRange taskIdEntry = new DateRange("taskId", value);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.text.StringsKt;
+import kotlin.reflect.KClass;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -24,7 +33,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
 
    public final LazyProvider viewBindings;
 
-   public final ViewModelDelegate viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
 
    public final UiEventTask backCallback;
 
@@ -43,17 +52,17 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
       NavigationCallback extrasProducer = new NavigationCallback(26);
       OwnerProducer ownerProducer = new OwnerProducer(16, this);
       OwnerProducer storeOwnerProducer = new OwnerProducer(17, ownerProducer);
-      Lazy storeOwner = WidgetUtils.createLazy(LazyMode.NONE, storeOwnerProducer);
-      ClassRef modelClass = ClassRefs.of(TaskLoopEditorViewModel.class);
+      Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
       ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(storeOwner, 12);
       OwnerProducer factory = new OwnerProducer(factoryProducer, storeOwner, 18);
-      this.viewModel$delegate = new ViewModelDelegate(modelClass, storeProducer, extrasProducer, factory);
+      this.viewModel$delegate = new ViewModelLazy(modelClass, storeProducer, extrasProducer, factory);
       this.backCallback = new UiEventTask(7, this);
       this.pageChangeCounter = new TaggedHolder2(2);
    }
 
    public final void selectPlan(PlanTier plan) {
-      ViewModelDelegate delegate = this.viewModel$delegate;
+      ViewModelLazy delegate = this.viewModel$delegate;
       TaskLoopEditorState state = (TaskLoopEditorState)((TaskLoopEditorViewModel)delegate.getValue()).state.getValue();
       // A null state counts as no plan, so selecting null with no state is also a no-op. An
       // unchanged plan sends no action.
@@ -65,7 +74,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
    }
 
    public final void handleEvents(TaskLoopAction event) {
-      ViewModelDelegate delegate = this.viewModel$delegate;
+      ViewModelLazy delegate = this.viewModel$delegate;
       // Effects are handled in the order the view model returns them.
       for(TaskLoopEffect effect : (List<TaskLoopEffect>)((TaskLoopEditorViewModel)delegate.getValue()).handleAction(event)) {
          if (effect instanceof OpenProSubscription) {
@@ -93,7 +102,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             // A null, blank or unreadable key falls back to "LoopInfoBottomSheetDialog:loopInfo".
             String key = (String)requestKey;
             if (key != null) {
-               if (!StringUtils.isBlank(key)) {
+               if (!StringsKt.isBlank(key)) {
                   resultKey = key;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Two fields share the ActionDispatcher5 type. Swapping kickOutOtherDevices and
  * continuePromotionFlow in the constructor still compiles.
@@ -9,9 +10,9 @@ public final class MainResumeEffects {
     public final ActionDispatcher5 kickOutOtherDevices;
     public final KickOutDateWriter persistLastKickOutDate;
     public final ActionDispatcher5 continuePromotionFlow;
-    public final Block reportFailure;
+    public final Function1 reportFailure;
 
-    public MainResumeEffects(KickOutDateReader readLastKickOutDate, ActionDispatcher5 kickOutOtherDevices, KickOutDateWriter persistLastKickOutDate, ActionDispatcher5 continuePromotionFlow, Block reportFailure) {
+    public MainResumeEffects(KickOutDateReader readLastKickOutDate, ActionDispatcher5 kickOutOtherDevices, KickOutDateWriter persistLastKickOutDate, ActionDispatcher5 continuePromotionFlow, Function1 reportFailure) {
         this.readLastKickOutDate = readLastKickOutDate;
         this.kickOutOtherDevices = kickOutOtherDevices;
         this.persistLastKickOutDate = persistLastKickOutDate;
@@ -28,7 +29,7 @@ public final class MainResumeEffects {
                 MainResumeEffects that = (MainResumeEffects) obj;
                 // All five fields must match. reportFailure is compared with t22.d, the others
                 // with equals.
-                if (this.readLastKickOutDate.equals(that.readLastKickOutDate) && this.kickOutOtherDevices.equals(that.kickOutOtherDevices) && this.persistLastKickOutDate.equals(that.persistLastKickOutDate) && this.continuePromotionFlow.equals(that.continuePromotionFlow) && t22.d(this.reportFailure, that.reportFailure)) {
+                if (this.readLastKickOutDate.equals(that.readLastKickOutDate) && this.kickOutOtherDevices.equals(that.kickOutOtherDevices) && this.persistLastKickOutDate.equals(that.persistLastKickOutDate) && this.continuePromotionFlow.equals(that.continuePromotionFlow) && ObjectEquality.areEqual(this.reportFailure, that.reportFailure)) {
                     return true;
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
@@ -39,10 +43,10 @@ public abstract class MiscUtils {
     public static final MarkerSymbol PENDING = new MarkerSymbol(3, "PENDING");
 
     /**
-     * A null value is stored as TaskSupport.NULL, so the holder never receives a raw null.
+     * A state flow that starts at value, which may be null.
      */
-    public static final StateFlowHolder wrapNullable(Object value) {
-        return new StateFlowHolder(value == null ? TaskSupport.NULL : value);
+    public static final MutableStateFlow wrapNullable(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     /**
@@ -51,7 +55,7 @@ public abstract class MiscUtils {
      */
     public static final PrimitiveDescriptor createPrimitiveDescriptor(String str) {
         PrimitiveKindType kind = PrimitiveKindType.DESCRIPTOR_KIND;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }
@@ -183,7 +187,7 @@ public abstract class MiscUtils {
      */
     public static final SerialDescriptorImpl buildSerialDescriptor(String str, NullCheckHelper nullCheckHelper, SerialDescriptor[] serialDescriptorArr, ResultMapper resultMapper) {
         SeverityLevel severityLevel = SeverityLevel.HIGH;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }
@@ -203,7 +207,7 @@ public abstract class MiscUtils {
      */
     public static SerialDescriptorImpl createSerialDescriptor(String str, NullCheckHelper nullCheckHelper, SerialDescriptor[] serialDescriptorArr) {
         SeverityLevel severityLevel = SeverityLevel.HIGH;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             CoroutineErrors.fail("Blank serial names are prohibited");
             return null;
         }

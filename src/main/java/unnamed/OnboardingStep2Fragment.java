@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +19,14 @@ import com.fenlania.relax.R;
 
 public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragment {
     public OnboardingStepBinding binding;
-    public final us viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public OnboardingStep2Fragment() {
         DispatchFunction factoryProducer = new DispatchFunction(14, this);
-        sy viewModelClass = jn3.a(OnboardingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelOwnerProducer storeProducer = new ViewModelOwnerProducer(this, 0);
         ViewModelOwnerProducer extrasProducer = new ViewModelOwnerProducer(this, 1);
-        this.viewModelLazy = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        androidx.lifecycle.MutableLiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
+        androidx.lifecycle.LiveData uiStateData = ((OnboardingViewModel) this.viewModelLazy.getValue()).uiState;
 
         ga1 lifecycleOwner = getViewLifecycleOwner();
         BlockDispatcher handler = new BlockDispatcher(28, this);
@@ -65,17 +70,17 @@ public final class OnboardingStep2Fragment extends androidx.fragment.app.Fragmen
 
         // Tracks which view is being looked up, for the error message below
         int missingId = R.id.backButton;
-        ImageButton backButton = (ImageButton) q47.g(view, R.id.backButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.continueButton;
-            Button continueButton = (Button) q47.g(view, R.id.continueButton);
+            Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continueButton);
             if (continueButton != null) {
                 missingId = R.id.optionsList;
-                LinearLayout optionsList = (LinearLayout) q47.g(view, R.id.optionsList);
+                LinearLayout optionsList = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsList);
                 if (optionsList != null) {
                     missingId = R.id.title;
                     // The title is only checked for presence and is not kept in the binding.
-                    if ((TextView) q47.g(view, R.id.title) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         this.binding = new OnboardingStepBinding(root, backButton, continueButton, optionsList);
                         root.getClass();

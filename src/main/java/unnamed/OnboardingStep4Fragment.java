@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -24,7 +27,7 @@ public final class OnboardingStep4Fragment extends Fragment {
 
     public OnboardingStep4Fragment() {
         DispatchFunction ktViewmodelFactoryProducer = new DispatchFunction(16, this);
-        ClassRef classOf = ClassRefs.of(OnboardingViewModel.class);
+        KClass classOf = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ProviderLambda ktProvider1 = new ProviderLambda(this, 0);
         ProviderLambda ktProvider2 = new ProviderLambda(this, 1);
         this.viewModel = new ViewModelLazy(classOf, ktProvider1, ktViewmodelFactoryProducer, ktProvider2);
@@ -41,7 +44,7 @@ public final class OnboardingStep4Fragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        ((OnboardingViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
+        ((OnboardingViewModel) this.viewModel.getValue()).uiState.observe(getViewLifecycleOwner(), new CallbackDispatcher2(9, new MultiActionFunction(0, this)));
         this.binding.getClass();
         this.binding.nextButton.setOnClickListener(new StepClickListener(this, 0));
         this.binding.getClass();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.sync.Mutex;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
@@ -8,7 +13,7 @@ public final class Presenter extends ViewModel {
     public boolean loading;
     public final PaymentStateMachine router;
     public final TaskSyncCoordinator store;
-    public final StateFlowHolder navigator;
+    public final MutableStateFlow navigator;
     public final Config2 stateHolder;
     public final AbstractTask reducer;
     public final EffectChannel effects;
@@ -35,9 +40,9 @@ public final class Presenter extends ViewModel {
      * then starts a coroutine for any state change.
      */
     public static final void handleResult(Presenter presenter, FormStateResult formStateResult) {
-        StateFlowHolder navigator = presenter.navigator;
+        MutableStateFlow navigator = presenter.navigator;
         ScreenState state = formStateResult.state;
-        navigator.updateState(null, state);
+        navigator.setValue(state);
         List items = formStateResult.items;
         // Unit is sent only when enqueue returns non-null.
         if (presenter.router.enqueue(items) != null) {
@@ -45,7 +50,7 @@ public final class Presenter extends ViewModel {
         }
         StateChange change = formStateResult.change;
         if (change != null) {
-            RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(presenter), null, null, new CoroutineStepRunner(presenter, change, null, 1), 3);
+            BuildersKt.launch(PaymentUtils.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(presenter, change, null, 1));
         }
     }
 
@@ -53,6 +58,6 @@ public final class Presenter extends ViewModel {
      * Each call starts its own coroutine in the view model scope.
      */
     public final void dispatch(SignState signState) {
-        RelaxUtils.startCoroutineWithDefaults(PaymentUtils.getViewModelScope(this), null, null, new CoroutineStepRunner(this, signState, null, 0), 3);
+        BuildersKt.launch(PaymentUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStepRunner(this, signState, null, 0));
     }
 }

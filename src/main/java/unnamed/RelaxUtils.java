@@ -103,7 +103,7 @@ public abstract class RelaxUtils {
             InputStream last = (InputStream) ListAccess.last(streams);
             throw null;
         }
-        Failures.unexpected();
+        ErrorReporter2.noWhenBranchMatched();
         return null;
     }
 
@@ -493,7 +493,7 @@ public abstract class RelaxUtils {
                 }
                 // An existing fragment is kept, returning true, when no expected event is given or
                 // its event equals the expected one.
-                if (present == 0 || expectedTaskEvent != null && !Equality.areEqual(existingEvent, expectedTaskEvent)) {
+                if (present == 0 || expectedTaskEvent != null && !ObjectEquality.areEqual(existingEvent, expectedTaskEvent)) {
                     if (present == 0) {
                         fragment.show(manager, tag);
                         if (manager.findByTag(tag) == fragment) {
@@ -533,9 +533,9 @@ public abstract class RelaxUtils {
                 entity.startAt, entity.dueAt, entity.completedAt, entity.priority, entity.sortOrder, entity.repeatRule, entity.deletedAt);
     }
 
-    public static final Interpolator createInterpolator(EasingType easing) {
+    public static final Interpolator createInterpolator(MotionEasing easing) {
         // Ordinal 0 takes the preset interpolator and 1 a cubic curve with control points (0.2, 0)
-        // and (0, 1), so reordering EasingType swaps them.
+        // and (0, 1), so reordering MotionEasing swaps them.
         int ordinal = easing.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

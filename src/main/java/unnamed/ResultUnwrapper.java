@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
@@ -57,7 +60,7 @@ public abstract class ResultUnwrapper implements Releasable {
     public static final void verifyNonNull(JsonCodec json, SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         json.getClass();
-        Equality.equalsNullSafe(serialDescriptor.getKind(), DescriptorKinds.referenceKind);
+        ObjectEquality.equalsNullSafe(serialDescriptor.getKind(), DescriptorKinds.referenceKind);
     }
 
     /**
@@ -95,9 +98,9 @@ public abstract class ResultUnwrapper implements Releasable {
                     str2 = StringExtensions.repeatMask(str.length());
                 } else if (str.length() <= 7) {
                     int length = str.length() / 2;
-                    str2 = StringUtils.takeFirst(length, str).concat(StringExtensions.repeatMask(str.length() - length));
+                    str2 = StringsKt.take(str, length).concat(StringExtensions.repeatMask(str.length() - length));
                 } else {
-                    str2 = StringUtils.takeFirst(3, str) + "****" + StringUtils.takeLast(7, str);
+                    str2 = StringsKt.take(str, 3) + "****" + StringsKt.takeLast(str, 7);
                 }
             }
             if (z) {
@@ -415,7 +418,7 @@ public abstract class ResultUnwrapper implements Releasable {
      */
     public static OnboardingSnapshot loadOnboardingState(SharedPrefsStore sharedPrefsStore) {
         SharedPreferences sharedPreferences = sharedPrefsStore.prefs;
-        return new OnboardingSnapshot(new FlagField(sharedPrefsStore.getKeys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.getKeys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.getKeys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
+        return new OnboardingSnapshot(new FlagField(sharedPrefsStore.keys().contains("onboarding_completed"), sharedPreferences.getBoolean("onboarding_completed", false)), new ValueField(sharedPrefsStore.keys().contains("onboarding_role"), sharedPreferences.getString("onboarding_role", null)), new ValueField(sharedPrefsStore.keys().contains("onboarding_reasons"), sharedPreferences.getString("onboarding_reasons", null)), new ValueField(sharedPrefsStore.keys().contains("onboarding_source"), sharedPreferences.getString("onboarding_source", null)), new FlagField(sharedPrefsStore.keys().contains("onboarding_options_uploaded"), sharedPreferences.getBoolean("onboarding_options_uploaded", false)));
     }
 
     /**
@@ -567,7 +570,7 @@ public abstract class ResultUnwrapper implements Releasable {
             do {
                 if (atomicReference.compareAndSet(null, newScope)) {
                     DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
-                    RelaxUtils.startCoroutineWithDefaults(newScope, AppCoroutines.INSTANCE.dispatcher, null, new UiEventCoroutine(newScope, null, 15), 2);
+                    BuildersKt.launch(newScope, AppCoroutines.INSTANCE.dispatcher, CoroutineStart.DEFAULT, new UiEventCoroutine(newScope, null, 15));
                     return newScope;
                 }
             } while (atomicReference.get() == null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,7 +32,7 @@ public final class RouteTable {
 	  int size = routes.size();
 	  for (int index = 0; index < size; index++) {
 		 RouteSpec route = (RouteSpec)routes.get(index);
-		 ListAppender.appendAll(deepLinks, route.deepLinks);
+		 CollectionsKt.addAll(deepLinks, route.deepLinks);
 	  }
 
 	  LinkedHashMap patternCounts = AppCommonUtils.countValues(new ListGrouping(3, deepLinks));
@@ -48,7 +49,7 @@ public final class RouteTable {
 		 throw null;
 	  }
 
-	  int capacity = MapUtil.capacityFor(CollectionSizes.sizeOrDefault(routes, 10));
+	  int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(routes, 10));
 	  if (capacity < 16) {
 		 capacity = 16;
 	  }

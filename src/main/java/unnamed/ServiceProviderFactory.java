@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import com.fenlania.relax.Application;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 import com.fenlania.relax.feature.sign_in.SignInActivity;
@@ -128,8 +133,8 @@ public final class ServiceProviderFactory implements Function0 {
                 // Only post the handler when the sign-in screen is not already the last tracked activity.
                 if (signedOut != 0) {
                     ActivityTracker activityTracker = application.getLifecycleCallbacks();
-                    ClassRef signInClass = jn3.a(SignInActivity.class);
-                    if (!signInClass.isInstance(ListUtils.lastOrNull(activityTracker.activities))) {
+                    KClass signInClass = Reflection.getOrCreateKotlinClass(SignInActivity.class);
+                    if (!signInClass.isInstance(CollectionsKt.lastOrNull(activityTracker.activities))) {
                         application.getLifecycleCallbacks().post(new ApplicationEventHandler(application, 8));
                     }
                 }
@@ -177,7 +182,7 @@ public final class ServiceProviderFactory implements Function0 {
                 PendingRouteTracker pendingRouteTracker = application.sessionManager;
                 ReceiverFunction receiverFunction = new ReceiverFunction(1, pendingRouteTracker, PendingRouteTracker.class, "remember", "remember-sH-lhMY(Lcom/fenlania/relax/core/navigation/RouteEnvelope;)Ljava/lang/String;", 0, 16);
                 PendingRouteTracker pendingRouteTracker2 = application.sessionManager;
-                return new ComponentGraph(database, serviceProviderFactory, entityMappingFunction, new EventHandler(launchOptions, functionReferenceAdapter2, functionReferenceAdapter3, functionReferenceAdapter4, functionReferenceAdapter5, receiverFunction, new ReceiverFunction(1, pendingRouteTracker2, PendingRouteTracker.class, "reserve", "reserve-sH-lhMY(Lcom/fenlania/relax/core/navigation/RouteEnvelope;)Ljava/lang/String;", 0, 17), new GoalMenuClickListener(application, 0), new ConfigApiFunction(2, application, Application.class, "continuePendingRoute", "continuePendingRoute-1B7pXtU(Ljava/lang/String;Lcom/fenlania/relax/bootstrap/PendingRouteFallback;)V", 0, 8), new ReceiverFunction(1, application, Application.class, "completePostAuthNavigation", "completePostAuthNavigation-PhunvCg(Ljava/lang/String;)Z", 0, 15), new GoalMenuClickListener(application, 1), new FunctionReferenceAdapter(0, application, Application.class, "refreshWidgetsForLanguageChange", "refreshWidgetsForLanguageChange()V", 0, 6)));
+                return new ComponentGraph(database, serviceProviderFactory, entityMappingFunction, new EventHandler(launchOptions, functionReferenceAdapter2, functionReferenceAdapter3, functionReferenceAdapter4, functionReferenceAdapter5, receiverFunction, new ReceiverFunction(1, pendingRouteTracker2, PendingRouteTracker.class, "reserve", "reserve-sH-lhMY(Lcom/fenlania/relax/core/navigation/RouteEnvelope;)Ljava/lang/String;", 0, 17), new PendingRouteOwnerFunction(application, 0), new ConfigApiFunction(2, application, Application.class, "continuePendingRoute", "continuePendingRoute-1B7pXtU(Ljava/lang/String;Lcom/fenlania/relax/bootstrap/PendingRouteFallback;)V", 0, 8), new ReceiverFunction(1, application, Application.class, "completePostAuthNavigation", "completePostAuthNavigation-PhunvCg(Ljava/lang/String;)Z", 0, 15), new PendingRouteOwnerFunction(application, 1), new FunctionReferenceAdapter(0, application, Application.class, "refreshWidgetsForLanguageChange", "refreshWidgetsForLanguageChange()V", 0, 6)));
             }
             case 20: {
                 Application application = this.app;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import androidx.fragment.app.Fragment;
@@ -396,7 +397,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Reached only when some lookup returned null. getResourceName gives the full name in the
         // form package:id/entry, so a missing help row reports its id entry help.
-        NullChecks.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -441,6 +442,6 @@ public final class SettingsFragment extends Fragment {
             getSettingsViewModel().refreshState();
             return;
         }
-        StateChecks.fail("Required value was null.");
+        CoroutineErrors.throwIllegalState("Required value was null.");
     }
 }

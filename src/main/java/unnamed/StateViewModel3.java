@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.lifecycle.ViewModel;
 
 public final class StateViewModel3 extends ViewModel {
@@ -20,7 +25,7 @@ public final class StateViewModel3 extends ViewModel {
 
    public final Object stateMutex;
 
-   public final StateFlowHolder stateFlowHolder;
+   public final MutableStateFlow stateFlowHolder;
 
    public final FlowHolder stateFlow;
 
@@ -36,9 +41,7 @@ public final class StateViewModel3 extends ViewModel {
       this.eventChannel = IndexChecks.createChannelOptions(5);
       this._eventFlow = new EventFlowHolder(this.eventChannel);
       this.planAvailable = (Boolean)((HandlerFunction)repository.third).function.invoke();
-      RelaxUtils.startCoroutineWithDefaults(
-         ViewModelScopes.getViewModelScope(this), null, null, new SuspendStep(this, null, 5), 3
-      );
+      BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStep(this, null, 5));
    }
 
    public final void applyAction(InitAction action) {
@@ -54,7 +57,7 @@ public final class StateViewModel3 extends ViewModel {
       // Effects are handed to billingController before the new state is published. A non-null
       // revision sends exactly one event on the channel.
       Long revision = this.billingController.enqueue(transition.effects);
-      this.stateFlowHolder.setState(transition.state);
+      this.stateFlowHolder.setValue(transition.state);
       if (revision != null) {
          this.eventChannel.send(UnitValue.INSTANCE);
       }

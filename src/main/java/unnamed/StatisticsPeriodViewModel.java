@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
@@ -63,8 +66,8 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         selectionFlow = ContinuationIntercepts.asRepository(
                 new FlowAdapter(syncStateFlow, syncRepository, 21, false)
         );
-        StateFlowHolder changesFlow = syncRepository.changesFlow;
-        StateFlowHolder statusFlow = syncRepository.statusFlow;
+        MutableStateFlow changesFlow = syncRepository.changesFlow;
+        MutableStateFlow statusFlow = syncRepository.statusFlow;
         SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, null, 4);
         anchorFlow = ContinuationIntercepts.asRepository(CacheCollectorRunner.wrap(new EmojiRepository(changesFlow, statusFlow, sessionSuspendLambda, 29)));
         DispatchFunction dispatchFunction = new DispatchFunction(12, syncRepository);
@@ -113,7 +116,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
                 11,
                 false
         );
-        StateFlowHolder accessFlow = MiscUtils.wrapNullable(obj);
+        MutableStateFlow accessFlow = MiscUtils.wrapNullable(obj);
         CoroutineContext context = (CoroutineContext) flowAdapter.second;
         Flow2 flow = (Flow2) flowAdapter.first;
         ResumableTask task = new ResumableTask(flow, accessFlow, obj, null, 9);
@@ -121,12 +124,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         StartMode startMode = StartMode.DEFAULT;
         // The task is started in the scope returned for this view model, using the context taken
         // from flowAdapter.
-        RelaxUtils.startCoroutine(
-                scope,
-                context,
-                startMode,
-                task
-        );
+        BuildersKt.launch(scope, context, startMode, task);
 
         Config2 config2 = new Config2(accessFlow);
         dispatcher = config2;

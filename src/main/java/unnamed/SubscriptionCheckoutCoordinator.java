@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 import com.fenlania.relax.shared.subscription.SubscriptionCheckoutHostController;
 
@@ -14,7 +18,7 @@ public final class SubscriptionCheckoutCoordinator {
 
     public final LinkedHashMap controllers;
 
-    public final StateFlowHolder selected;
+    public final MutableStateFlow selected;
 
     public final Config2 stateFlow;
 
@@ -28,9 +32,9 @@ public final class SubscriptionCheckoutCoordinator {
         this.stateFlow = subscriptionManager.sessionFlow;
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
         UiDispatcher mainDispatcher = AppCoroutines.MAIN;
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 0), 2);
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 1), 2);
-        RelaxUtils.startCoroutineWithDefaults(lifecycleOwner, mainDispatcher.immediate, null, new ConnectionLifecycleContinuation(this, null, 2), 2);
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 0));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 1));
+        BuildersKt.launch(lifecycleOwner, mainDispatcher.immediate, CoroutineStart.DEFAULT, new ConnectionLifecycleContinuation(this, null, 2));
     }
 
     // Activates the most recently registered controller and deactivates the previous one.
@@ -53,13 +57,13 @@ public final class SubscriptionCheckoutCoordinator {
             }
         }
         SubscriptionCheckoutHostController subscriptionCheckoutHostController = (SubscriptionCheckoutHostController) last;
-        StateFlowHolder selectedHolder = this.selected;
+        MutableStateFlow selectedHolder = this.selected;
         if (!WidgetRenderUtils.equalsNullSafe(subscriptionCheckoutHostController, selectedHolder.getValue())) {
             SubscriptionCheckoutHostController subscriptionCheckoutHostController2 = (SubscriptionCheckoutHostController) selectedHolder.getValue();
             if (subscriptionCheckoutHostController2 != null) {
                 subscriptionCheckoutHostController2.callback.invoke(Boolean.FALSE);
             }
-            selectedHolder.publish(subscriptionCheckoutHostController);
+            selectedHolder.setValue(subscriptionCheckoutHostController);
             if (subscriptionCheckoutHostController != null) {
                 subscriptionCheckoutHostController.callback.invoke(Boolean.valueOf(this.owner.isIdle()));
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,16 +24,16 @@ public final class SubscriptionPlanCatalog {
         this.yearly = yearly;
         // Order is fixed as monthly, half-yearly, yearly, so code reading plans by position
         // depends on this order.
-        this.plans = CollectionHelpers.listOfArgs(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
+        this.plans = CollectionsKt.listOf(new SubscriptionPlan2[]{monthly, halfYearly, yearly});
     }
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SubscriptionPlanCatalog)) return false;
         SubscriptionPlanCatalog c = (SubscriptionPlanCatalog) other;
-        if (!Equality.equalsNullSafe(this.monthly, c.monthly)) return false;
-        if (!Equality.equalsNullSafe(this.halfYearly, c.halfYearly)) return false;
-        return Equality.equalsNullSafe(this.yearly, c.yearly);
+        if (!ObjectEquality.equalsNullSafe(this.monthly, c.monthly)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.halfYearly, c.halfYearly)) return false;
+        return ObjectEquality.equalsNullSafe(this.yearly, c.yearly);
     }
 
     public final int hashCode() {

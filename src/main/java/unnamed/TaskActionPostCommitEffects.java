@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +25,7 @@ public final class TaskActionPostCommitEffects {
         }
         Object emptySet = quantityDoneTaskIds;
         if ((n & 0x2) != 0x0) {
-            emptySet = EmptySets.INSTANCE;
+            emptySet = EmptySet.INSTANCE;
         }
         Object emptyList = goalIds;
         if ((n & 0x4) != 0x0) {
@@ -63,7 +64,7 @@ public final class TaskActionPostCommitEffects {
         }
         // A null lastDayTaskId contributes 0; the id hash is scaled by 31 before the set and list
         // are mixed in.
-        final int combined = HashHelper.combineHash(this.quantityDoneTaskIds, hashCode * 31, 31);
+        final int combined = HashCombiner.combine(this.quantityDoneTaskIds, hashCode * 31, 31);
         return this.goalIds.hashCode() + combined;
     }
 

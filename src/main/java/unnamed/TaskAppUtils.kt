@@ -249,14 +249,14 @@ abstract class TaskAppUtils {
         }
 
         fun matchesFilter(
-            filterSchema: WidgetConfigStorageDescriptor,
+            filterSchema: WidgetConfig,
             key: String,
         ): Boolean =
-            key == filterSchema.sharedKey ||
-                key.startsWith(filterSchema.firstPrefix) ||
-                key.startsWith(filterSchema.secondPrefix) ||
-                key.startsWith(filterSchema.thirdPrefix) ||
-                key.startsWith(filterSchema.fourthPrefix)
+            key == filterSchema.providerGenerationKey ||
+                key.startsWith(filterSchema.envelopePrefix) ||
+                key.startsWith(filterSchema.widgetGenerationPrefix) ||
+                key.startsWith(filterSchema.legacySelectionPrefix) ||
+                key.startsWith(filterSchema.legacyOwnerPrefix)
 
         fun isTerminalState(effect: TimerEffect): Boolean =
             effect is CompletedResult || effect == ExpiredResult || effect == StoppedResult
@@ -339,15 +339,15 @@ abstract class TaskAppUtils {
             }
 
         fun collectKeys(
-            widgetConfigStorageDescriptor: WidgetConfigStorageDescriptor,
+            widgetConfigStorageDescriptor: WidgetConfig,
             i: Int,
         ): Set<String> =
             setOf(
-                widgetConfigStorageDescriptor.sharedKey,
-                widgetConfigStorageDescriptor.firstKey(i),
-                widgetConfigStorageDescriptor.secondKey(i),
-                widgetConfigStorageDescriptor.thirdKey(i),
-                widgetConfigStorageDescriptor.fourthKey(i),
+                widgetConfigStorageDescriptor.providerGenerationKey,
+                widgetConfigStorageDescriptor.envelopeKey(i),
+                widgetConfigStorageDescriptor.widgetGenerationKey(i),
+                widgetConfigStorageDescriptor.legacySelectionKey(i),
+                widgetConfigStorageDescriptor.legacyOwnerKey(i),
             )
 
         fun <T : Any> matchesByKey(

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.collections.EmptyList;
 import android.content.Context;
@@ -156,7 +155,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                         } else {
                             // A missing calendar state at this point is treated as an illegal
                             // state.
-                            Checks.illegalState("Required value was null.");
+                            CoroutineErrors.throwIllegalState("Required value was null.");
                         }
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -153,7 +156,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                             Boolean deleted = deletedValue != null ? Boolean.valueOf(deletedValue.intValue() != 0) : null;
                             String title = statementCursor.isNull(titleIndex) ? null : statementCursor.getText(titleIndex);
                             String goalDescription = statementCursor.isNull(goalDescriptionIndex) ? null : statementCursor.getText(goalDescriptionIndex);
-                            Color color = RelaxUtilities.parseColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
+                            Color color = ColorConverter.toColor(statementCursor.isNull(themeColorIndex) ? null : statementCursor.getText(themeColorIndex));
                             String startDateText = statementCursor.isNull(startDateIndex) ? null : statementCursor.getText(startDateIndex);
                             DateTimeFormatter formatter = DateFormats.FORMATTER;
                             LocalDate startDate = DateParsing.parseLocalDate(startDateText);
@@ -205,13 +208,13 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 GoalEntity goalEntity = new GoalEntity(rowUserId, goalId, createdAt, serverVersion, lastUpdatedAt, clientVersion, deleted, title, goalDescription, color, startDate, endDate, itemTouchCallback, orderId, unknownFields);
                                 // Rows that repeat a goal id share the same related lists, since
                                 // the first pass made only one list per id.
-                                Object related = MapUtil.getOrThrow(relation, statementCursor.getText(idIndex));
+                                Object related = MapsKt.getValue(relation, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list3 = ((List) related);
-                                related = MapUtil.getOrThrow(relation2, statementCursor.getText(idIndex));
+                                related = MapsKt.getValue(relation2, statementCursor.getText(idIndex));
                                 related.getClass();
                                 List list4 = ((List) related);
-                                related = MapUtil.getOrThrow(relation3, statementCursor.getText(idIndex));
+                                related = MapsKt.getValue(relation3, statementCursor.getText(idIndex));
                                 related.getClass();
                                 goals.add(new GoalModel(goalEntity, list3, list4, ((List) related)));
                             } else {
@@ -287,7 +290,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         fragment.requestCounter += 1L;
                         fragment.pendingCalendar = null;
                     } else {
-                        final EmptyItems emptyItems = EmptyItems.INSTANCE;
+                        final EmptyList emptyItems = EmptyList.INSTANCE;
                         final Map weekNumbers = (Map) calendar.weekNumbers.getValue();
                         final Map dayStates = (Map) calendar.dayStates.getValue();
                         final Map goalMarkers = (Map) calendar.goalMarkers.getValue();
@@ -296,7 +299,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                         final Iterable dates = SetExtensions.plus(SetExtensions.plus(weekNumbers.keySet(), dayStates.keySet()), goalMarkers.keySet());
                         int capacity;
                         // Capacity sized from the date count, never below 16.
-                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapUtil.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
+                        final LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsJVM.collectionSizeOrDefault(dates, 10))) < 16 ? 16 : capacity);
                         for (Object next : dates) {
                             final LocalDate date = (LocalDate) next;
                             final List first = (List) weekNumbers.get(date);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
@@ -41,7 +48,7 @@ import java.util.List;
  */
 public final class TaskLoopInfoDialogFragment extends Fragment {
 
-    public final us viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public DayPickerAdapter monthDaysAdapter;
     /**
@@ -62,11 +69,11 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         ViewModelStoreOwnerSupplier ownerSupplier = new ViewModelStoreOwnerSupplier(20, fragmentSupplier);
         // The owner is created lazily, and the store and extras producers below both take this
         // single value. That way they refer to the same owner.
-        Lazy owner = WidgetUtils.lazy(LazyMode.NONE, ownerSupplier);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
         DateSourceHolder storeProducer = new DateSourceHolder(owner, 13);
         DateSourceHolder extrasProducer = new DateSourceHolder(owner, 14);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this, 2, owner);
-        viewModelDelegate = new us(jn3.a(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class), storeProducer, factoryProducer, extrasProducer);
 
         // Rotate the week so that it starts on MONDAY.
         DayOfWeek weekday = DayOfWeek.MONDAY;
@@ -81,7 +88,7 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         }
         List tail;
         if (last == 0) {
-            tail = EmptyLists.EMPTY;
+            tail = EmptyList.INSTANCE;
         } else {
             int length = all.length;
             if (last >= length) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -68,7 +73,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
     public TaskQuantityDataDialogFragment() {
         // Both view models are resolved lazily through ViewModelLazy. getTaskViewModel() and
         // getQuantityViewModel() are the only access points.
-        ViewModelClassRef taskViewModelClass = ClassRefFactory.forClass(TaskTreeViewModel.class);
+        KClass taskViewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         ViewModelFactoryLambda ownerProducer = new ViewModelFactoryLambda(this, 0);
         ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(this, 1);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 2);
@@ -81,7 +86,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         );
 
         this.quantityViewModel$delegate = new ViewModelLazy(
-                ClassRefFactory.forClass(QuantityResetViewModel.class),
+                Reflection.getOrCreateKotlinClass(QuantityResetViewModel.class),
                 new ViewModelFactoryLambda(this, 3),
                 new ViewModelFactoryLambda(this, 5),
                 new ViewModelFactoryLambda(this, 4)
@@ -818,7 +823,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 LinkedHashMap currentValues = new LinkedHashMap<>(baseValues);
                 LinkedHashMap addedValues = new LinkedHashMap<>();
                 ArrayList logEntries = new ArrayList<>();
-                EmptyItems empty = EmptyItems.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 int entryTaskIndex = 0;
                 while (entryTaskIndex < taskCount) {
                     Object taskObject = tasks.get(entryTaskIndex);
@@ -833,7 +838,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         ArrayList dayGroups = new ArrayList<>();
                         for (Object group : item.getQuantityLogGroups()) {
                             // Only log groups whose record date equals this day are plotted.
-                            if (Equality.areEqual(((QuantityLogGroup) group).record.date, day)) {
+                            if (ObjectEquality.areEqual(((QuantityLogGroup) group).record.date, day)) {
                                 dayGroups.add(group);
                             }
                         }
@@ -1025,7 +1030,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                     if (start == null) {
                         // Without a start date, the first key of dailyValues in iteration order is
                         // used. An open end date collapses the end to the start day.
-                        start = (LocalDate) ListUtils2.firstElement(dailyValues.keySet());
+                        start = (LocalDate) CollectionsKt.first(dailyValues.keySet());
                     }
                     LocalDate end = taskModel.getEndDate();
                     if (end == null) {

@@ -3,74 +3,74 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
-// Refreshes one kind of widget; taskIndex selects both the kind and the refresh path.
+// Refreshes or forgets one kind of widget; taskIndex selects both the kind and the path.
 internal class TaskWidgetUpdate(
     private val taskIndex: Int,
     private val taskIds: IntArray?,
 ) : suspend (CoroutineScope, Context) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, context: Context) {
-        // Indices 0, 2, 5, 7, 9, 11 and 13 refresh directly. All others go through
-        // WidgetUpdateProcessor.
+        // Indices 0, 2, 5, 7, 9, 11 and 13 (a provider's onDeleted) delete the stored configs of
+        // the given ids. All others refresh through ScheduleSupport.refreshSessionData.
         when (taskIndex) {
             0 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.CheckInTasks, taskIds)
+                deleteEntries(context, DateAlarmRecord.CheckInTasks, taskIds!!)
             }
 
             2 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.GoalDetail, taskIds)
+                deleteEntries(context, DateAlarmRecord.GoalDetail, taskIds!!)
             }
 
             5 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.ProgressTasks, taskIds)
+                deleteEntries(context, DateAlarmRecord.ProgressTasks, taskIds!!)
             }
 
             7 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskDetail, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskDetail, taskIds!!)
             }
 
             9 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskProgressTrend, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskProgressTrend, taskIds!!)
             }
 
             11 -> {
-                // Index 11 needs non-null ids or this throws. An empty array refreshes nothing.
+                // Index 11 needs non-null ids or this throws. An empty array deletes nothing.
                 val ids = taskIds!!
                 if (ids.isNotEmpty()) {
                     // The copy keeps the lambda's ids fixed even if the caller's array changes
                     // later.
                     val idsCopy = ids.copyOf()
-                    WidgetManager.runUpdate(ActionType.TaskTimer) {
-                        TaskDetailActivity.refreshWidgets(context, ActionType.TaskTimer, idsCopy)
+                    WidgetManager.runUpdate(DateAlarmRecord.TaskTimer) {
+                        deleteEntries(context, DateAlarmRecord.TaskTimer, idsCopy)
                     }
                 }
             }
 
             13 -> {
-                TaskDetailActivity.refreshWidgets(context, ActionType.TaskWeeklyCheckIn, taskIds)
+                deleteEntries(context, DateAlarmRecord.TaskWeeklyCheckIn, taskIds!!)
             }
 
             else -> {
                 val action =
                     when (taskIndex) {
-                        1 -> ActionType.CheckInTasks
-                        3 -> ActionType.GoalDetail
+                        1 -> DateAlarmRecord.CheckInTasks
+                        3 -> DateAlarmRecord.GoalDetail
                         // MonthTasks has no direct-refresh index and is reached only here.
-                        4 -> ActionType.MonthTasks
-                        6 -> ActionType.ProgressTasks
-                        8 -> ActionType.TaskDetail
-                        10 -> ActionType.TaskProgressTrend
-                        12 -> ActionType.TaskTimer
-                        14 -> ActionType.TaskWeeklyCheckIn
-                        15 -> ActionType.TodayTasks
-                        16 -> ActionType.TodayTimers
-                        17 -> ActionType.TodayTodoTasks
-                        else -> ActionType.WeekTasks
+                        4 -> DateAlarmRecord.MonthTasks
+                        6 -> DateAlarmRecord.ProgressTasks
+                        8 -> DateAlarmRecord.TaskDetail
+                        10 -> DateAlarmRecord.TaskProgressTrend
+                        12 -> DateAlarmRecord.TaskTimer
+                        14 -> DateAlarmRecord.TaskWeeklyCheckIn
+                        15 -> DateAlarmRecord.TodayTasks
+                        16 -> DateAlarmRecord.TodayTimers
+                        17 -> DateAlarmRecord.TodayTodoTasks
+                        else -> DateAlarmRecord.WeekTasks
                     }
-                WidgetUpdateProcessor.update(
-                    context = context,
-                    providerUpdate = ProviderUpdate(action),
-                    targets = listOf(WidgetTarget(action, taskIds?.toList())),
-                    isRetry = false,
+                ScheduleSupport.FOURTEEN.refreshSessionData(
+                    context,
+                    ProviderUpdate(action),
+                    listOf(TaskFilter(action, taskIds?.toList())),
+                    false,
                 )
             }
         }

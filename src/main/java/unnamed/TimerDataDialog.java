@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.lifecycle.LifecycleOwner;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -16,9 +23,9 @@ import java.time.LocalDate;
 
 public final class TimerDataDialog extends BottomSheetFragment {
 
-    public final us viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final us dataViewModel;
+    public final ViewModelLazy dataViewModel;
 
     public TaggedDelegate binding;
 
@@ -85,7 +92,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.feature_task_details_timer_data_dialog_content, null, false);
 
-        final ViewPager2 viewPager = (ViewPager2) q47.g(view, R.id.viewPager);
+        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
 
         // If the layout lacks viewPager, binding stays unset and missingView is reported.
         if (viewPager != null) {
@@ -121,7 +128,7 @@ public final class TimerDataDialog extends BottomSheetFragment {
         // Swiping is disabled, so pages change only from code.
         pager.setUserInputEnabled(false);
 
-        us dataViewModel = this.dataViewModel;
+        ViewModelLazy dataViewModel = this.dataViewModel;
         final StateViewModel2 dataState = (StateViewModel2) dataViewModel.getValue();
         // Status is reset to 0 and visibility set to true before the observers attach, so the
         // first callback of each sees these values.
@@ -144,18 +151,18 @@ public final class TimerDataDialog extends BottomSheetFragment {
         super(null, 3);
         // The TaskTreeViewModel and the StateViewModel2 each get their own store, factory and
         // extras producers.
-        sy viewModelClass = jn3.a(TaskTreeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
         FallbackProviderSupplier storeProducer = new FallbackProviderSupplier(this, 1);
         FallbackProviderSupplier extrasProducer = new FallbackProviderSupplier(this, 2);
         FallbackProviderSupplier factoryProducer = new FallbackProviderSupplier(this, 3);
         // us takes the factory producer before the extras producer, which is the reverse of the
         // order they are declared in above.
-        this.viewModel = new us(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DispatchFunction ownerProducer = new DispatchFunction(25, this);
         ConstantProvider dataFactoryProducer = new ConstantProvider(4);
-        sy dataViewModelClass = jn3.a(StateViewModel2.class);
+        KClass dataViewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         FallbackProviderSupplier dataStoreProducer = new FallbackProviderSupplier(this, 0);
         i84 dataExtrasProducer = new i84(ownerProducer, this, 1);
-        this.dataViewModel = new us(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
+        this.dataViewModel = new ViewModelLazy(dataViewModelClass, dataStoreProducer, dataFactoryProducer, dataExtrasProducer);
     }
 }

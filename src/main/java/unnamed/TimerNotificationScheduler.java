@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.app.PendingIntent;
@@ -28,7 +33,7 @@ public final class TimerNotificationScheduler {
     public final CoroutineContextType dispatcher;
     public final NotificationHelper notificationHelper;
     public final NotificationHelper alarmHelper;
-    public final IdGenerator idGenerator;
+    public final Function3 idGenerator;
     public final EventChannel2 eventChannel;
     public final Lazy lazyStateStore;
     public final Lazy lazyNotificationFactory;
@@ -36,7 +41,7 @@ public final class TimerNotificationScheduler {
     public final Lazy lazyReminderScheduler;
     public final Lazy lazyCompletionScheduler;
 
-    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, IdGenerator idGenerator, EventChannel2 eventChannel, int scope) {
+    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
         SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
         IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
         // Each set bit in scope replaces the matching argument with its default value.
@@ -47,7 +52,7 @@ public final class TimerNotificationScheduler {
             alarmHelper = new NotificationHelper(context);
         }
         if ((scope & 16) != 0) {
-            idGenerator = new NotificationDefaults(3);
+            idGenerator = new DefaultScheduleCallback(3);
         }
         if ((scope & 32) != 0) {
             eventChannel = new EventChannel2(new Mappers(17), SessionIdentityNullifier.INSTANCE);
@@ -83,7 +88,7 @@ public final class TimerNotificationScheduler {
      * Any Exception becomes Failed and is reported only when Logger.enabled; Errors still
      * propagate.
      */
-    public static ApplyOutcome runSafely(Supplier block) {
+    public static ApplyOutcome runSafely(Function0 block) {
         try {
             return (ApplyOutcome) block.invoke();
         } catch (Exception e) {
@@ -114,11 +119,11 @@ public final class TimerNotificationScheduler {
         SessionCleanupTask sessionCleanupTask = new SessionCleanupTask(this, ownerIdentity, 3);
         TimerServiceFactory timerServiceFactory = new TimerServiceFactory(this, 5);
         TaskStatsBinder block = new TaskStatsBinder(1, Logger.INSTANCE, Logger.class, "logException", "logException(Ljava/lang/Throwable;)V", 0, 2);
-        Supplier[] tasks = new Supplier[] {sessionCleanupTask, timerServiceFactory};
+        Function0[] tasks = new Function0[] {sessionCleanupTask, timerServiceFactory};
         boolean allSucceeded = true;
         // Every task runs even if an earlier one throws; each failure is logged, and one failure
         // makes the result Failed.
-        for (Supplier supplier : (List<Supplier>) ListFactory.listOfArgs(tasks)) {
+        for (Function0 supplier : (List<Function0>) ListFactory.listOfArgs(tasks)) {
             try {
                 supplier.invoke();
             } catch (Exception e) {
@@ -162,13 +167,13 @@ public final class TimerNotificationScheduler {
         ApplyOutcome applyOutcome = ApplyOutcome.Applied;
         boolean applied = effectOutcome == applyOutcome;
         EventChannel2 eventChannel2 = this.eventChannel;
-        Block block = (Block) eventChannel2.sink;
+        Function1 block = (Function1) eventChannel2.sink;
         // With a deadline, both hold just that deadline; without one, planned is empty if applied,
         // null if not, and delivered is empty.
-        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySets.INSTANCE : null;
+        Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
         Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : EmptyMaps.INSTANCE;
         // The snapshot is read from stateReader for this owner at publish time.
-        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Block) eventChannel2.stateReader).invoke(ownerIdentity))));
+        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
     }
 
     public final Object withActiveSession(SessionTask block, Continuation continuation) {
@@ -203,11 +208,11 @@ public final class TimerNotificationScheduler {
         return null;
     }
 
-    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, SessionReader reminderId) {
+    public final ApplyOutcome scheduleReminder(SessionIdentity ownerIdentity, ReminderDeadline trigger, long deliverAtMillis, ReminderMode displayMode, RefreshReason reminderId) {
         // deliverAtMillis is stored in both the trigger item and the request.
         TriggerItemB triggerItemB = new TriggerItemB(trigger, deliverAtMillis);
-        ReminderDeadlineHolder reminderDeadlineHolder = new ReminderDeadlineHolder(trigger);
-        NotificationSourceKind notificationSourceKind = NotificationSourceKind.Timer;
+        TimerMessage reminderDeadlineHolder = new TimerMessage(trigger);
+        NotificationTarget notificationSourceKind = NotificationTarget.Timer;
         NotificationType timerReminder = NotificationType.TimerReminder;
         NotificationRequest notificationRequest = new NotificationRequest(triggerItemB, deliverAtMillis, timerReminder, displayMode, reminderDeadlineHolder, notificationSourceKind);
         NotificationReceiver.NotificationItem buildItem = ((com.fenlania.relax.shared.notification.NotificationItemFactory) this.lazyNotificationFactory.getValue()).buildItem(notificationRequest, ownerIdentity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class VisitorTransferStore {
      */
     public static final ValueHolder pendingHolder = new ValueHolder(24);
     public final SharedPrefsStore prefsStore;
-    public final Producer uuidSource;
+    public final Function0 uuidSource;
     public final ValueHolder pendingOperation;
 
     static {
@@ -83,8 +84,8 @@ public final class VisitorTransferStore {
         }
         SharedPrefsStore sharedPrefsStore0 = this.prefsStore;
         sharedPrefsStore0.getClass();
-        boolean z = sharedPrefsStore0.getPreferences().contains("operation");
-        String s = z ? sharedPrefsStore0.preferences.getString("operation", null) : null;
+        boolean z = sharedPrefsStore0.prefs.contains("operation");
+        String s = z ? sharedPrefsStore0.prefs.getString("operation", null) : null;
         if (z && s == null) {
             CoroutineErrors.report("Failed requirement.");
             return null;

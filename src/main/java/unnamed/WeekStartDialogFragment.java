@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +28,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
 
     public WeekStartDialogFragment() {
         super(null, 3);
-        ClassReference kClass = Reflection.a(HomeViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         OwnerProducer ownerProducer2 = new OwnerProducer(this, 1);
         this.viewModel = new ViewModelLazy(kClass, ownerProducer, new OwnerProducer(this, 2), ownerProducer2);
@@ -127,7 +131,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        CoroutineErrors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -462,7 +464,7 @@ public abstract class WidgetCalendarUtils {
          group.add(task);
       }
 
-      LinkedHashMap<LocalDate, Integer> totalsByDate = new LinkedHashMap<>(MapUtil.mapCapacity(tasksByDate.size()));
+      LinkedHashMap<LocalDate, Integer> totalsByDate = new LinkedHashMap<>(MapsKt.mapCapacity(tasksByDate.size()));
       for (Map.Entry<LocalDate, List<TaskDetailsTimeLogPlan>> entry : tasksByDate.entrySet()) {
          LocalDate date = entry.getKey();
          List<TaskDetailsTimeLogPlan> tasks = entry.getValue();
@@ -496,7 +498,7 @@ public abstract class WidgetCalendarUtils {
          String type = intent.getType();
          // The intent is copied, so the caller's intent is left unchanged.
          Intent widgetIntent = new Intent(intent);
-         widgetIntent.setDataAndType(Uri.parse(CollectionHelpers.joinToString(CollectionHelpers.plus(TaskSupport.listOfArgs(new String[]{"v2", identity.provider, identity.action}), identity.qualifiers), "/", "relax-widget://pending-intent/", null, PathSegmentEncoder.INSTANCE, 28)), type);
+         widgetIntent.setDataAndType(Uri.parse(CollectionsKt.joinToString(CollectionsKt.plus(TaskSupport.listOfArgs(new String[]{"v2", identity.provider, identity.action}), identity.qualifiers), "/", "relax-widget://pending-intent/", "", -1, "...", PathSegmentEncoder.INSTANCE)), type);
          return widgetIntent;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 
@@ -13,20 +14,20 @@ public final class WidgetPendingIntentIdentity {
       this.provider = provider;
       this.action = action;
       this.qualifiers = qualifiers;
-      if (StringUtils.isBlank((CharSequence)provider)) {
+      if (StringsKt.isBlank((CharSequence)provider)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent provider must not be blank");
          throw null;
       }
-      if (StringUtils.isBlank((CharSequence)action)) {
+      if (StringsKt.isBlank((CharSequence)action)) {
          CoroutineErrors.throwIllegalArgument("Widget PendingIntent action must not be blank");
          throw null;
       }
    }
 
    public final int hashKey() {
-      List parts = ListFactory.listOf(new String[]{this.provider, this.action});
+      List parts = CollectionsKt.listOf(this.provider, this.action);
       parts = CollectionsKt.plus((Iterable)parts, this.qualifiers);
-      return CollectionsKt.joinToString$default((Iterable)parts, (CharSequence)"|", null, null, null, 62).hashCode();
+      return CollectionsKt.joinToString((Iterable)parts, "|", "", "", -1, "...", null).hashCode();
    }
 
    @Override

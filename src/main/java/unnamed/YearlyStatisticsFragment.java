@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.Transformations;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
@@ -41,12 +46,12 @@ public final class YearlyStatisticsFragment extends Fragment {
         VisibilityAnimator visibilityAnimator = new VisibilityAnimator(null, 7);
         this.visibilityHelper = visibilityAnimator;
         AnimationAdapter animationAdapter = new AnimationAdapter(this, 0);
-        this.statisticsViewModelLazy = new ViewModelLazy(TypeRefs.of(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
+        this.statisticsViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsPeriodViewModel.class), new OwnerProducer(this, 0), animationAdapter, new OwnerProducer(this, 1));
         AnimationAdapter ownerAdapter = new AnimationAdapter(this, 1);
         ConstantProvider defaultFactory = new ConstantProvider(15);
         OwnerProducer producer = new OwnerProducer(this, 2);
-        Lazy lazyOwner = WidgetUtils.lazy(LazyMode.NONE, new ViewModelInitializer(producer, 5));
-        this.yearlyViewModelLazy = new ViewModelLazy(TypeRefs.of(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(producer, 5));
+        this.yearlyViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YearlyReportViewModel.class), new DateSourceHolder(lazyOwner, 23), defaultFactory, new ViewModelInitializer(ownerAdapter, lazyOwner, 6));
     }
 
     public final StatisticsPeriodViewModel getViewModel() {
@@ -89,12 +94,12 @@ public final class YearlyStatisticsFragment extends Fragment {
         }
         this.summaryShown = shownNow;
         MembershipState value = (MembershipState) this.getViewModel().membership.state.getValue();
-        boolean free = Equality.areEqual(value, MembershipFree.INSTANCE);
+        boolean free = ObjectEquality.areEqual(value, MembershipFree.INSTANCE);
         VisibilityAnimator visibilityHelper = this.visibilityHelper;
         // Free, Checking and Lapsed all show the non-pro content. Pro shows the report, and any
         // other membership value is treated as unreachable.
-        if (!free && !Equality.areEqual(value, MembershipChecking.INSTANCE) && !Equality.areEqual(value, MembershipLapsed.INSTANCE)) {
-            if (Equality.areEqual(value, MembershipPro.INSTANCE)) {
+        if (!free && !ObjectEquality.areEqual(value, MembershipChecking.INSTANCE) && !ObjectEquality.areEqual(value, MembershipLapsed.INSTANCE)) {
+            if (ObjectEquality.areEqual(value, MembershipPro.INSTANCE)) {
                 ((RelativeLayout) this.binding.nonProContent).setVisibility(8);
                 // A null or loading report leaves the cards holding whatever data they were last
                 // given.
@@ -256,7 +261,7 @@ public final class YearlyStatisticsFragment extends Fragment {
             ((Button) viewBinding.upgradeProButton).setOnClickListener(new YearlyClickListener(this, 0));
             // The mapped state passes through LiveDataUtils.distinct, so equal consecutive mapped
             // values are filtered out.
-            o = LiveDataUtils.distinct(LiveDataUtils.map(this.getViewModel().state, new TaggedHandler(15)));
+            o = LiveDataUtils.distinct(Transformations.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
             o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;

@@ -1,5 +1,7 @@
 package com.fenlania.relax;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.fragment.app.FragmentActivity;
@@ -65,7 +67,7 @@ import unnamed.IdleSlot;
 import unnamed.LogFileStore;
 import unnamed.MultiCaseFunction2;
 import unnamed.Logger;
-import unnamed.NetworkClient;
+import unnamed.AppComponent2;
 import unnamed.NetworkInfo;
 import unnamed.NullCheckHelper;
 import unnamed.ObjectPair;
@@ -80,13 +82,12 @@ import unnamed.Preferences;
 import unnamed.Provider;
 import unnamed.BlockDispatcher;
 import unnamed.RebootState;
-import unnamed.RelaxUtils;
 import unnamed.Repository;
 import unnamed.RepositoryBundle;
 import unnamed.ResumableTask2;
 import unnamed.RouteAbsent;
 import unnamed.RouteBlocked;
-import unnamed.RouteEnvelope;
+import unnamed.RouteEnvelope2;
 import unnamed.RouteIntents;
 import unnamed.RouteLaunchAction;
 import unnamed.RouteNavigator;
@@ -304,7 +305,7 @@ implements ForegroundEntryPoint
         // and does not block startup.
         if (GeneralUtils.isOaidCollectionAllowed(this)) {
             AppStartupCoroutine appStartupCoroutine = new AppStartupCoroutine(this, null, 1);
-            RelaxUtils.startCoroutineWithDefaults(this.scope, null, null, appStartupCoroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, appStartupCoroutine);
         }
         // Make sure the boot receiver is enabled so work can be restored after a reboot.
         ComponentName componentName = new ComponentName(this, RebootCompletedReceiver.class);
@@ -359,7 +360,7 @@ implements ForegroundEntryPoint
             }
             // The caller already owns the pending route, so that route is reused.
             if (currentOwner == null ? false : currentOwner.equals(routeOwner)) {
-                RouteEnvelope route = pendingRoute.route;
+                RouteEnvelope2 route = pendingRoute.route;
                 result = new OwnedRoute(route);
             } else if (pendingRoute != null) {
                 result = RouteBlocked.INSTANCE;
@@ -426,8 +427,8 @@ implements ForegroundEntryPoint
         return (CacheSource)this.coordinator.getValue();
     }
 
-    public final NetworkClient getNetworkClient() {
-        return (NetworkClient)this.networkClient.getValue();
+    public final AppComponent2 getNetworkClient() {
+        return (AppComponent2)this.networkClient.getValue();
     }
 
     public final RebootState getConfigProvider() {
@@ -469,8 +470,8 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final TaskPair getTaskPair() {
-        return this.getComponent().getTaskPair();
+    public final TaskPair getHintPair() {
+        return this.getComponent().getHintPair();
     }
 
     @Override
@@ -492,8 +493,8 @@ implements ForegroundEntryPoint
     }
 
     @Override
-    public final OperationRequest getOperationRequest() {
-        return (OperationRequest)this.getComponent().module.operationRequest.getValue();
+    public final OperationRequest operationRequest() {
+        return (OperationRequest)this.getComponent().database.operationRequest.getValue();
     }
 
     @Override
@@ -579,9 +580,9 @@ implements ForegroundEntryPoint
         // the coordinator's scope.
         CacheSource cacheSource = this.getCoordinator();
         cacheSource.callback.invoke(new BlockDispatcher(22, cacheSource));
-        RelaxUtils.startCoroutineWithDefaults(cacheSource.scope, null, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1), 1);
+        BuildersKt.launch(cacheSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1));
         // Background startup work runs on the IO dispatcher inside the app scope.
-        RelaxUtils.startCoroutineWithDefaults(this.scope, Dispatchers.getIO(), null, new ResumableTask2(this, null, 1), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableTask2(this, null, 1));
         Trace.beginSection("Relax.startup.theme");
         try {
             Dispatch.applySavedNightMode(this);

@@ -1,5 +1,10 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -37,15 +42,14 @@ import unnamed.ActivityResultOptions;
 import unnamed.ForegroundEntryPoint;
 import unnamed.ReducerGraph;
 import unnamed.TimerSnapshot;
-import unnamed.InsetsType;
-import unnamed.RelaxUtils;
+import unnamed.InsetsMode;
 import unnamed.DateTimeUtils;
 import unnamed.RouteMissing;
 import unnamed.UiEventTask;
 import unnamed.WeekStartSnapshot;
 import unnamed.RouteFound;
 import unnamed.RouteActivity;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RouteResult;
 import unnamed.TimerLogDraft;
 import unnamed.TimeMarker;
@@ -211,7 +215,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
             }
          }
 
-         activity.expandAnimator.setExpanded(activity.binding.dateSectionContent, dateExpanded);
+         activity.expandAnimator.updateVisibility(activity.binding.dateSectionContent, dateExpanded);
          TextView dateHeadContent = activity.binding.dateSectionHeadContent;
          // The header text is formatted in the device zone, which is read on every render.
          ZoneId zoneId = ZoneId.systemDefault();
@@ -376,10 +380,10 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                             // When the saved state is handled here, the rest of
                                                             // the setup below is skipped.
                                                             if (!ParcelUtils2.handleSavedState(this, bundle, getViewModel().started)) {
-                                                               applyWindowInsets(binding.root, true);
+                                                               applyEdgeToEdge(binding.root, true);
                                                                binding.scrollView.setClipToPadding(false);
                                                                CommonUtils3.applyInsetsPadding(binding.scrollView, false,
-                                                                       InsetsType.SystemBarsAndIme, true);
+                                                                       InsetsMode.SystemBarsAndIme, true);
                                                                // The back callback is registered against this
                                                                // activity's lifecycle, and render turns it on and
                                                                // off.
@@ -410,8 +414,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                   DayOfWeek dayOfWeek = firstDayOfWeek.plus(index);
                                                                   dayLabel.setText(com.fenlania.relax.utils.StringUtils.INSTANCE.getWeekDayText(resources, dayOfWeek));
                                                                }
-                                                               RelaxUtils.launch(CommonUtils5.getLifecycleScope(this), null, null,
-                                                                       new CreateEditTimeLogLambda(this, null, 2), 3);
+                                                               BuildersKt.launch(CommonUtils5.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateEditTimeLogLambda(this, null, 2));
                                                                Intent intent = getIntent();
                                                                // A route stored under TimeLogActivityRoute.KEY
                                                                // takes precedence. Without one, the plain "taskId",
@@ -541,7 +544,7 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
 
    @Override
    public final void onDestroy() {
-      expandAnimator.release();
+      expandAnimator.clearAll();
       // The animator is released before the base class tears the activity down.
       super.onDestroy();
    }

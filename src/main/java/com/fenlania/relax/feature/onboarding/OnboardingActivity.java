@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.onboarding;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
@@ -21,7 +25,6 @@ import java.util.List;
 import unnamed.AnalyticsUtils;
 import unnamed.RouteActivity;
 import unnamed.CloseEvent;
-import unnamed.ClassReflection;
 import unnamed.EmojiRepository;
 import unnamed.ErrorHelper;
 import unnamed.ErrorUtils;
@@ -39,12 +42,10 @@ import unnamed.PendingRouteOwner;
 import unnamed.BlockDispatcher;
 import unnamed.ScreenResultCallback;
 import unnamed.SerializerInit;
-import unnamed.StringUtils;
 import unnamed.UiEvent;
 import unnamed.UiEventTask;
 import unnamed.ViewModelProviderLambda;
 import unnamed.WidgetUtils;
-import unnamed.us;
 
 public final class OnboardingActivity extends RouteActivity {
     /**
@@ -55,7 +56,7 @@ public final class OnboardingActivity extends RouteActivity {
             "concept_introduction", "app_introduction"});
     public EmojiRepository binding;
     public final Lazy navigator;
-    public final us onboardingViewModel;
+    public final ViewModelLazy onboardingViewModel;
     public final UiEventTask backHandler;
     public final Lazy pendingRouteHandler;
     public UiEvent pendingRoute;
@@ -64,7 +65,7 @@ public final class OnboardingActivity extends RouteActivity {
         super(true);
         // The navigator and the pending-route handler are created on first getValue, not here.
         this.navigator = LazyKt.lazy(new ActivityLambda(this, 0));
-        this.onboardingViewModel = new us(ClassReflection.createKClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
+        this.onboardingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelProviderLambda(this, 0), new ActivityLambda(this, 1), new ViewModelProviderLambda(this, 1));
         this.backHandler = new UiEventTask(9, this);
         this.pendingRouteHandler = LazyKt.lazy(new ActivityLambda(this, 2));
         // No route until onCreate or onNewIntent reads the intent.
@@ -95,7 +96,7 @@ public final class OnboardingActivity extends RouteActivity {
             initialPendingRoute = NoPendingRoute.INSTANCE;
         } else {
             String ownerToken = intent.getStringExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER");
-            if (ownerToken != null && !StringUtils.isBlank(ownerToken)) {
+            if (ownerToken != null && !StringsKt.isBlank(ownerToken)) {
                 PendingRouteOwner.requireNotBlank(ownerToken);
                 initialPendingRoute = new CloseEvent(ownerToken);
             } else {
@@ -133,7 +134,7 @@ public final class OnboardingActivity extends RouteActivity {
                 // Swiping is disabled, so pages change only when code sets the current item.
                 pager.setUserInputEnabled(false);
                 pager.registerOnPageChangeCallback(new PageChangeListener(2, this));
-                LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).state;
+                LiveData stateLiveData = ((OnboardingViewModel)onboardingViewModel.getValue()).uiState;
                 BlockDispatcher action = new BlockDispatcher(12, this);
                 // Observed with this activity as lifecycle owner, so updates stop after it is
                 // destroyed.
@@ -172,7 +173,7 @@ public final class OnboardingActivity extends RouteActivity {
                 newPendingRoute = NoPendingRoute.INSTANCE;
             } else {
                 String ownerToken = intent.getStringExtra("com.fenlania.relax.navigation.PENDING_ROUTE_OWNER");
-                if (ownerToken != null && !StringUtils.isBlank(ownerToken)) {
+                if (ownerToken != null && !StringsKt.isBlank(ownerToken)) {
                     PendingRouteOwner.requireNotBlank(ownerToken);
                     newPendingRoute = new CloseEvent(ownerToken);
                 } else {
@@ -199,7 +200,7 @@ public final class OnboardingActivity extends RouteActivity {
         ViewPager2 currentPager = (ViewPager2) binding.d;
         // State must already be set when onPostCreate runs; a null value throws
         // IllegalStateException.
-        Object state = ((OnboardingViewModel)onboardingViewModel.getValue()).state.getValue();
+        Object state = ((OnboardingViewModel)onboardingViewModel.getValue()).uiState.getValue();
         // stepProgress is 1-based and pages are 0-based, so step 1 shows page 0 and step 6 shows
         // page 5. The jump has no animation, so a recreated activity reopens on the saved step.
         if (state != null) {

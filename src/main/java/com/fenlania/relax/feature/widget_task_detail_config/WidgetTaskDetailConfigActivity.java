@@ -1,5 +1,11 @@
 package com.fenlania.relax.feature.widget_task_detail_config;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -24,7 +30,7 @@ import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.ConfigClickListener;
 import unnamed.DateAlarmRecord;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.IndexedActivityCallback;
 import unnamed.LambdaObserver;
@@ -33,7 +39,6 @@ import unnamed.LifecycleScopeUtils;
 import unnamed.MultiActionFunction;
 import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
-import unnamed.Reflection;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
@@ -42,7 +47,6 @@ import unnamed.TaskDetailConfigRunner;
 import unnamed.TaskDetailKey;
 import unnamed.ViewModelActionReference;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreProducer;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLoader;
@@ -74,8 +78,7 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskDetailViewModel.class),
                         new ViewModelStoreProducer(this, 0),
                         factoryProducer,
                         new ViewModelStoreProducer(this, 1));
@@ -144,14 +147,10 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                                null,
-                                null,
-                                new WidgetConfigLoader(lease,
+                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
-                                        3),
-                                3);
+                                        3));
             }
         }
     }
@@ -238,14 +237,10 @@ public final class WidgetTaskDetailConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new ConfigClickListener(this, 1));
 
-            RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils
-                            .getLifecycleScope(this),
-                    null,
-                    null,
-                    new TaskDetailConfigRunner(this,
+            BuildersKt.launch(LifecycleScopeUtils
+                            .getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskDetailConfigRunner(this,
                             null,
-                            1),
-                    3);
+                            1));
 
             WidgetConfigController configController =
                     this.getController();

@@ -1,5 +1,11 @@
 package com.fenlania.relax.feature.widget_task_progress_trend_config;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.os.Bundle;
@@ -23,7 +29,7 @@ import unnamed.Cancellable;
 import unnamed.ComponentContainerHelper;
 import unnamed.ConfigAdapterView;
 import unnamed.DateAlarmRecord;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorThrower;
 import unnamed.LambdaObserver;
 import unnamed.LaunchedJob;
@@ -32,7 +38,6 @@ import unnamed.NoArgFunctionReference;
 import unnamed.NoSelection;
 import unnamed.ProgressTrendKey;
 import unnamed.ProgressTrendSelection;
-import unnamed.Reflection;
 import unnamed.RelaxUtils;
 import unnamed.SelectedState;
 import unnamed.SelectionState;
@@ -42,7 +47,6 @@ import unnamed.TrendConfigLazyInitializer;
 import unnamed.TrendConfigTaskUpdater;
 import unnamed.ViewModelAccessor;
 import unnamed.ViewModelActionReference;
-import unnamed.ViewModelLazy;
 import unnamed.WidgetConfigController;
 import unnamed.WidgetConfigLambda;
 import unnamed.WidgetConfigLoader;
@@ -74,8 +78,7 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
         TrendConfigLazyInitializer factoryProducer = new TrendConfigLazyInitializer(this, 0);
         this.viewModel =
                 new ViewModelLazy(
-                        Reflection
-                                .getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
+                        Reflection.getOrCreateKotlinClass(WidgetTaskProgressTrendViewModel.class),
                         new ViewModelAccessor(this, 0),
                         factoryProducer,
                         new ViewModelAccessor(this, 1));
@@ -143,14 +146,10 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
                 }
 
                 this.loadJob =
-                        RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                                null,
-                                null,
-                                new WidgetConfigLoader(lease,
+                        BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLoader(lease,
                                         this,
                                         null,
-                                        4),
-                                3);
+                                        4));
             }
         }
     }
@@ -242,13 +241,9 @@ public final class WidgetTaskProgressTrendConfigActivity extends RouteActivity {
             ((Button) binding.quaternaryField)
                     .setOnClickListener(new TrendConfigClickListener(this, 1));
 
-            RelaxUtils.startCoroutineWithDefaults(LifecycleScopeUtils.getLifecycleScope(this),
-                    null,
-                    null,
-                    new WidgetConfigLambda(this,
+            BuildersKt.launch(LifecycleScopeUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetConfigLambda(this,
                             null,
-                            1),
-                    3);
+                            1));
 
             WidgetConfigController configController =
                     this.getController();

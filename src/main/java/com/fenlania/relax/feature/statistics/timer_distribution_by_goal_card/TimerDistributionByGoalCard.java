@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card;
 
+import kotlin.collections.EmptySet;
+import com.fenlania.relax.utils.StringUtils;
+
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import android.animation.ValueAnimator;
@@ -40,8 +44,6 @@ import unnamed.CollectionSizes;
 import unnamed.ComponentContainerHelper;
 import unnamed.CountGuards;
 import unnamed.DateSequence;
-import unnamed.EmptyListHolder;
-import unnamed.EmptySets;
 import unnamed.ErrorHelper;
 import unnamed.ErrorThrower;
 import unnamed.ExecutorB;
@@ -107,7 +109,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
      */
     public TimerDistributionByGoalCard(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.state = new TimerByGoalState(null, EmptySets.INSTANCE, false, null, true);
+        this.state = new TimerByGoalState(null, EmptySet.INSTANCE, false, null, true);
         this.contentAnimator = new ViewTransitionManager(4);
         SwitchedLambda expandToggleListener = new SwitchedLambda(9, this);
         this.viewCache = new ExecutorB(expandToggleListener);
@@ -186,7 +188,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     Set setUnion2 = CollectionsKt.union(expandedIds, linkedHashSet);
                     this.state = TimerByGoalState.copy$default(this.state, plan, setUnion2, false, null, 28);
                 } else {
-                    this.state = TimerByGoalState.copy$default(this.state, plan, EmptySets.INSTANCE, false, null, 24);
+                    this.state = TimerByGoalState.copy$default(this.state, plan, EmptySet.INSTANCE, false, null, 24);
                 }
             }
         } else if (action instanceof SetNodeExpanded setNodeExpanded) {
@@ -243,7 +245,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                                 break;
                             }
                         }
-                        MutableCollectionUtils.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySets.INSTANCE);
+                        MutableCollectionUtils.addAll(mutableExpandedIds, descendantIds != null ? descendantIds : EmptySet.INSTANCE);
                     } else {
                         mutableExpandedIds.remove(nodeId);
                     }
@@ -259,7 +261,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             }
         } else if (action.equals(NodeActionReset.INSTANCE)) {
             // Reset clears the expanded ids.
-            this.state = TimerByGoalState.copy$default(this.state, null, EmptySets.INSTANCE, false, null, 1);
+            this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, null, 1);
         } else {
             // Any action type not handled above reaches throwDefault.
             if (!(action instanceof NodeActionRestore)) {
@@ -283,7 +285,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                         boolean z = timerByGoalRestoreSnapshot.showAll;
                         this.state = TimerByGoalState.copy$default(this.state, null, setUnion3, z, null, 9);
                     } else {
-                        this.state = TimerByGoalState.copy$default(this.state, null, EmptySets.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
+                        this.state = TimerByGoalState.copy$default(this.state, null, EmptySet.INSTANCE, false, timerByGoalRestoreSnapshot, 17);
                     }
                 }
             }
@@ -319,7 +321,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
         }
         // With no plan the list is empty, so every row ends up hidden or removed.
         if (iterableView == null) {
-            iterableView = EmptyListHolder.INSTANCE;
+            iterableView = EmptyList.INSTANCE;
         }
         TimerDistributionExpandMode newExpandMode;
         // No toggle at 6 entries or fewer. The mode names the action the toggle offers: Collapse
