@@ -46,7 +46,7 @@ public class LayoutsInflateTest {
             "activity_create_edit_goal_color_picker_dialog_content",
             "activity_create_edit_task",
             "feature_main",
-            // statistics cards not built yet (RingPieChart, ProgressDetailsCard, DoneGoalsCard, DailyCompletionRateCard)
+            // statistics cards waiting: RingPieChart, ProgressDetailsCard, DoneGoalsCard, DailyCompletionRateCard
             "feature_main_fragment_statistics_timer_distribution_by_goal_card",
             "feature_main_fragment_statistics_fragment_daily",
             "feature_main_fragment_statistics_fragment_weekly",

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.statistics.yearly.timing_distribution_by_month_card
+package com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_card
 
 import android.content.Context
 import android.widget.TextView
@@ -15,8 +15,8 @@ class CustomMarkerView(
     context: Context
 ) : MarkerView(context, R.layout.activity_main_fragment_statistics_marker_view) {
 
-    private val dateTextView = findViewById<TextView>(R.id.date)
-    private val valueTextView = findViewById<TextView>(R.id.value)
+    private val dateTextView = findViewById<TextView>(R.id.date)!!
+    private val valueTextView = findViewById<TextView>(R.id.value)!!
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         // Entry x is a zero-based month index, so 0 becomes month 1; a null entry also shows month

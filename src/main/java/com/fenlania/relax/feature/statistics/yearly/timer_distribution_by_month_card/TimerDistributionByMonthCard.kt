@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.statistics.yearly.timing_distribution_by_month_card
+package com.fenlania.relax.feature.statistics.yearly.timer_distribution_by_month_card
 
 import android.content.Context
 import android.graphics.Color
@@ -13,13 +13,13 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.fenlania.relax.R
-import com.fenlania.relax.activity.main.statistics.DailySummary
 import com.fenlania.relax.databinding.ActivityMainFragmentStatisticsYearlyTimingDistributionByMonthCardBinding
 import com.fenlania.relax.utils.AttributeUtils
 import com.fenlania.relax.utils.StringUtils
 import kotlin.math.ceil
+import unnamed.DailyRecord
 
-class TimingDistributionByMonthCard @JvmOverloads constructor(
+class TimerDistributionByMonthCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding =
@@ -86,9 +86,9 @@ class TimingDistributionByMonthCard @JvmOverloads constructor(
         }
     }
 
-    fun setData(dailySummaryList: List<DailySummary>) {
+    fun setData(dailySummaryList: List<DailyRecord>) {
         // region 设置 hours 和 minutes 的内容
-        val totalSeconds = dailySummaryList.sumOf { it.timingTotalSeconds }
+        val totalSeconds = dailySummaryList.sumOf { it.focusSeconds }
         // Leftover seconds are dropped; e.g. 3725 s shows 1 h 2 min.
         val hours = totalSeconds / 3600
         val minutes = totalSeconds % 3600 / 60
@@ -118,7 +118,7 @@ class TimingDistributionByMonthCard @JvmOverloads constructor(
         val entries = dailySummaryList
             .groupBy { it.date.monthValue - 1 }
             .map { (month, dailySummaries) ->
-                BarEntry(month.toFloat(), dailySummaries.sumOf { it.timingTotalSeconds }.toFloat())
+                BarEntry(month.toFloat(), dailySummaries.sumOf { it.focusSeconds }.toFloat())
             }
 
         // Months with no summaries get no entry, and an empty list yields 0, which hides the
@@ -174,6 +174,8 @@ class TimingDistributionByMonthCard @JvmOverloads constructor(
     }
 
     companion object {
+        const val defaultValue = 0
+
         internal data class AxisYConfig(
             val axisMaximum: Float,
             val valueFormatter: ValueFormatter,
