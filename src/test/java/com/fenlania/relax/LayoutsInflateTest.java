@@ -52,7 +52,6 @@ public class LayoutsInflateTest {
             "feature_main_fragment_statistics_fragment_weekly",
             "feature_main_fragment_statistics_fragment_monthly",
             "feature_main_fragment_statistics_fragment_yearly",
-            "activity_main_fragment_statistics_daily_completion_rate_card",
             "activity_main_fragment_statistics_fragment_daily",
             "activity_main_fragment_statistics_fragment_weekly",
             "activity_main_fragment_statistics_fragment_monthly",

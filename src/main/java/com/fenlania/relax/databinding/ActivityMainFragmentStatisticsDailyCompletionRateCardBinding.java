@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fenlania.relax.R;
-import com.fenlania.relax.activity.main.statistics.daily_completion_rate_card.CustomLineChart;
+import com.fenlania.relax.feature.statistics.daily_completion_rate_card.CustomLineChart;
 
 /**
  * Binds the daily completion rate card: the rate text, a CustomLineChart, the title, and the

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.statistics.daily_completion_rate_card
+package com.fenlania.relax.feature.statistics.daily_completion_rate_card
 
 import android.content.Context
 import android.graphics.Canvas
@@ -7,6 +7,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerImage
 import com.github.mikephil.charting.utils.FSize
 import com.fenlania.relax.R
+import unnamed.LineChartTouchListener
 
 class CustomLineChart : LineChart {
 
@@ -33,11 +34,11 @@ class CustomLineChart : LineChart {
         // Set after super.init() so these replace the default renderers and touch listener.
         mXAxisRenderer = CustomXAxisRenderer(viewPortHandler, xAxis, mRightAxisTransformer)
         mAxisRendererRight = CustomAxisRightRenderer(viewPortHandler, axisRight, mRightAxisTransformer)
-        mChartTouchListener = CustomLineChartTouchListener(this, viewPortHandler.matrixTouch, 3f)
+        mChartTouchListener = LineChartTouchListener(this, viewPortHandler.matrixTouch)
     }
 
     override fun computeScroll() {
-        (mChartTouchListener as? CustomLineChartTouchListener)?.computeScroll()
+        (mChartTouchListener as? LineChartTouchListener)?.computeScroll()
     }
 
     override fun drawMarkers(canvas: Canvas?) {

@@ -1,4 +1,4 @@
-package com.fenlania.relax.activity.main.statistics.daily_completion_rate_card
+package com.fenlania.relax.feature.statistics.daily_completion_rate_card
 
 import android.graphics.Canvas
 import com.github.mikephil.charting.components.YAxis
