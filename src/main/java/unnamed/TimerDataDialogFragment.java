@@ -28,7 +28,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.fenlania.relax.R;
 import com.fenlania.relax.feature.task_details.timer_data_dialog.CustomBarChart;
 
@@ -63,18 +69,17 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
      * Wraps the entries in a single data set. Every entry must hold exactly two stacked values,
      * because the two colors map to stack slots in order and a third value would repeat a color.
      */
-    public static final qm buildBarData(ArrayList arrayList) {
-        rm dataSet = new rm(arrayList);
+    public static final BarData buildBarData(ArrayList arrayList) {
+        BarDataSet dataSet = new BarDataSet(arrayList, "");
         int[] colors = {Color.parseColor("#7068F9"), Color.parseColor("#BEBAFF")};
-        int unused = t00.a;
         ArrayList colorList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             colorList.add(Integer.valueOf(colors[i]));
         }
-        dataSet.a = colorList;
-        dataSet.j = false;
-        rm[] dataSets = {dataSet};
-        return new qm(dataSets);
+        dataSet.setColors(colorList);
+        dataSet.setDrawValues(false);
+        IBarDataSet[] dataSets = {dataSet};
+        return new BarData(dataSets);
     }
 
     @Override
@@ -107,44 +112,43 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
         Context context = dataChart.getContext();
         context.getClass();
         dataChart.setNoDataTextColor(ComponentHolder.resolveColor(context, R.attr.subText2Color));
-        dataChart.getDescription().a = false;
+        dataChart.getDescription().setEnabled(false);
         dataChart.setHighlightPerTapEnabled(false);
         dataChart.setDoubleTapToZoomEnabled(false);
         dataChart.setHighlightPerDragEnabled(false);
         dataChart.setExtraLeftOffset(12.0f);
         dataChart.setExtraRightOffset(12.0f);
         dataChart.setExtraBottomOffset(12.0f);
-        dataChart.getLegend().a = false;
-        dataChart.getXAxis().d(8.0f, 8.0f);
-        dataChart.getXAxis().G = 2;
-        dataChart.getXAxis().i(1.0f);
-        dataChart.getXAxis().j(0.5f);
-        hm xAxis = dataChart.getXAxis();
+        dataChart.getLegend().setEnabled(false);
+        dataChart.getXAxis().enableGridDashedLine(8.0f, 8.0f, 0.0f);
+        dataChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        dataChart.getXAxis().setGranularity(1.0f);
+        dataChart.getXAxis().setGridLineWidth(0.5f);
+        XAxis xAxis = dataChart.getXAxis();
         xAxis.getClass();
-        xAxis.j = ac6.c(1.0f);
-        dataChart.getXAxis().i = Color.parseColor("#d3d3d3");
-        dataChart.getXAxis().g = Color.parseColor("#d3d3d3");
-        y40 xAxis2 = dataChart.getXAxis();
+        xAxis.setAxisLineWidth(1.0f);
+        dataChart.getXAxis().setAxisLineColor(Color.parseColor("#d3d3d3"));
+        dataChart.getXAxis().setGridColor(Color.parseColor("#d3d3d3"));
+        XAxis xAxis2 = dataChart.getXAxis();
         Context context2 = dataChart.getContext();
         context2.getClass();
-        xAxis2.e = ComponentHolder.resolveColor(context2, R.attr.subText2Color);
-        dataChart.getXAxis().a(12.0f);
-        dataChart.getAxisLeft().a = false;
+        xAxis2.setTextColor(ComponentHolder.resolveColor(context2, R.attr.subText2Color));
+        dataChart.getXAxis().setTextSize(12.0f);
+        dataChart.getAxisLeft().setEnabled(false);
         // The left axis is hidden but still gets minimum 0 and, in renderChart, the same maximum
         // as the right axis. This keeps the visible right-axis labels in line with bars plotted
         // against either axis.
-        dataChart.getAxisLeft().h(0.0f);
-        dataChart.getAxisRight().h(0.0f);
-        dataChart.getAxisRight().s = false;
-        hm axisRight = dataChart.getAxisRight();
-        axisRight.k(5);
-        axisRight.q = true;
-        dataChart.getAxisRight().g = Color.parseColor("#d3d3d3");
-        y40 axisRight2 = dataChart.getAxisRight();
+        dataChart.getAxisLeft().setAxisMinimum(0.0f);
+        dataChart.getAxisRight().setAxisMinimum(0.0f);
+        dataChart.getAxisRight().setDrawAxisLine(false);
+        YAxis axisRight = dataChart.getAxisRight();
+        axisRight.setLabelCount(5, true);
+        dataChart.getAxisRight().setGridColor(Color.parseColor("#d3d3d3"));
+        YAxis axisRight2 = dataChart.getAxisRight();
         Context context3 = dataChart.getContext();
         context3.getClass();
-        axisRight2.e = ComponentHolder.resolveColor(context3, R.attr.subText2Color);
-        dataChart.getAxisRight().a(12.0f);
+        axisRight2.setTextColor(ComponentHolder.resolveColor(context3, R.attr.subText2Color));
+        dataChart.getAxisRight().setTextSize(12.0f);
         TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
         timerDataDialogBinding4.getClass();
         ((Button) timerDataDialogBinding4.addTimeLogButton).setOnClickListener(new ButtonClickListener(this, 1));
@@ -404,19 +408,19 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             }
             TimerDataDialogBinding timerDataDialogBinding = this.binding;
             timerDataDialogBinding.getClass();
-            hm xAxis = ((CustomBarChart) timerDataDialogBinding.graph).getXAxis();
+            XAxis xAxis = ((CustomBarChart) timerDataDialogBinding.graph).getXAxis();
             // Seven x labels for a week, one per day, and six for month and year.
-            xAxis.k(activePeriod != Period.Week ? 6 : 7);
-            xAxis.f = new XAxisLabelFormatter(chartState, 1, this);
+            xAxis.setLabelCount(activePeriod != Period.Week ? 6 : 7);
+            xAxis.setValueFormatter(new XAxisLabelFormatter(chartState, 1, this));
             TimerDataDialogBinding timerDataDialogBinding2 = this.binding;
             timerDataDialogBinding2.getClass();
-            ((CustomBarChart) timerDataDialogBinding2.graph).getAxisLeft().g(fFloatValue);
+            ((CustomBarChart) timerDataDialogBinding2.graph).getAxisLeft().setAxisMaximum(fFloatValue);
             TimerDataDialogBinding timerDataDialogBinding3 = this.binding;
             timerDataDialogBinding3.getClass();
-            ((CustomBarChart) timerDataDialogBinding3.graph).getAxisRight().g(fFloatValue);
+            ((CustomBarChart) timerDataDialogBinding3.graph).getAxisRight().setAxisMaximum(fFloatValue);
             TimerDataDialogBinding timerDataDialogBinding4 = this.binding;
             timerDataDialogBinding4.getClass();
-            ((CustomBarChart) timerDataDialogBinding4.graph).getAxisRight().f = new AxisFormatterRight(2, chartState);
+            ((CustomBarChart) timerDataDialogBinding4.graph).getAxisRight().setValueFormatter(new AxisFormatterRight(2, chartState));
             TimerDataDialogBinding timerDataDialogBinding5 = this.binding;
             timerDataDialogBinding5.getClass();
             CustomBarChart dataChart = (CustomBarChart) timerDataDialogBinding5.graph;
@@ -425,13 +429,13 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             int zeroCapacity = CollectionSizes.collectionSizeOrDefault(chartData, 10);
             ArrayList zeroEntries = new ArrayList<>(zeroCapacity);
             for (Object obj4 : chartData) {
-                float c2 = ((BarEntry) obj4).c;
+                float c2 = ((BarEntry) obj4).getX();
                 zeroEntries.add(new BarEntry(c2, new float[]{0.0f, 0.0f}));
             }
             dataChart.setData(buildBarData(zeroEntries));
             TimerDataDialogBinding timerDataDialogBinding6 = this.binding;
             timerDataDialogBinding6.getClass();
-            cf6 viewPortHandlerZoom = ((CustomBarChart) timerDataDialogBinding6.graph).getViewPortHandler();
+            ViewPortHandler viewPortHandlerZoom = ((CustomBarChart) timerDataDialogBinding6.graph).getViewPortHandler();
             Matrix matrix = new Matrix();
             // Horizontal zoom equals pageCount, so one period fills the viewport. For example,
             // pageCount 3 shows a third of the x range at a time. The flag passed along is true
@@ -439,26 +443,15 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             matrix.postScale(chartState.pageCount, 1.0f);
             TimerDataDialogBinding timerDataDialogBinding7 = this.binding;
             timerDataDialogBinding7.getClass();
-            viewPortHandlerZoom.k(matrix, (CustomBarChart) timerDataDialogBinding7.graph, activePeriod == Period.Week);
+            viewPortHandlerZoom.refresh(matrix, (CustomBarChart) timerDataDialogBinding7.graph, activePeriod == Period.Week);
             TimerDataDialogBinding timerDataDialogBinding8 = this.binding;
             timerDataDialogBinding8.getClass();
             CustomBarChart chart = (CustomBarChart) timerDataDialogBinding8.graph;
             TimerDataDialogBinding timerDataDialogBinding9 = this.binding;
             timerDataDialogBinding9.getClass();
-            float centerEntryAxisX = ((qm) ((CustomBarChart) timerDataDialogBinding9.graph).getData()).c;
-            cf6 viewPortHandler = chart.r;
-            f50 transformer = chart.n0;
-            // Move the viewport now if the chart is laid out, else once it is
-            xq2 xq = (xq2) xq2.g.b();
-            xq.c = viewPortHandler;
-            xq.d = centerEntryAxisX;
-            xq.e = transformer;
-            xq.f = chart;
-            if (viewPortHandler.d > 0.0f && viewPortHandler.c > 0.0f) {
-                chart.post(xq);
-            } else {
-                chart.C.add(xq);
-            }
+            float centerEntryAxisX = ((CustomBarChart) timerDataDialogBinding9.graph).getData().getXMax();
+            // Moves the viewport now if the chart is laid out, else once it is.
+            chart.moveViewToX(centerEntryAxisX);
             ChartRange chartRange = chartState.range;
             // The header starts on the range each branch computed for the period containing
             // maxDate.
