@@ -115,7 +115,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((TimerScreenController) this.target).onStateChanged();
                 return;
             case 8:
-                ((CustomBarChart) ((TimerDistributionByDateCard) this.target).views.chart).e(0.0f, 0.0f, -1);
+                ((CustomBarChart) ((TimerDistributionByDateCard) this.target).views.chart).highlightValue(0.0f, 0.0f, -1);
                 return;
             case 9:
                 TimerDistributionByGoalCard timerDistributionByGoalCard = (TimerDistributionByGoalCard) this.target;
@@ -123,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 timerDistributionByGoalCard.reduce(StatsAction.INSTANCE);
                 return;
             case 10:
-                ((CustomBarChart) ((TimerDistributionByMonthCard) this.target).binding.chart).e(0.0f, 0.0f, -1);
+                ((CustomBarChart) ((TimerDistributionByMonthCard) this.target).binding.barChart).highlightValue(0.0f, 0.0f, -1);
                 return;
             case 11:
                 ((TimerDoneDialog) this.target).dismiss();

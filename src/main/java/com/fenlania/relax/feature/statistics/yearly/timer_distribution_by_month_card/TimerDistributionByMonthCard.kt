@@ -22,7 +22,8 @@ import unnamed.DailyRecord
 class TimerDistributionByMonthCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding =
+    @JvmField
+    val binding =
         ActivityMainFragmentStatisticsYearlyTimingDistributionByMonthCardBinding.inflate(
             LayoutInflater.from(context), this, true
         )
