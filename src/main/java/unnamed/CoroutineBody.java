@@ -146,8 +146,8 @@ public final class CoroutineBody implements ResultMapper {
         boolean isCountUp = DateCalculationHelper.areEqual(type, CountUpType.INSTANCE);
         TimerMode countDownMode = TimerMode.CountDown;
         TimerMode countUpMode = TimerMode.CountUp;
-        TimerUiState uiState;
-        // Count-up and count-down fill different halves of TimerUiState. Count-up sets only the
+        TimerDisplayModel uiState;
+        // Count-up and count-down fill different halves of TimerDisplayModel. Count-up sets only the
         // integer progress, and count-down sets the float progress and the duration minutes.
         if (isCountUp) {
             boolean active = !idle;
@@ -192,7 +192,7 @@ public final class CoroutineBody implements ResultMapper {
             } else {
                 elapsedSeconds = 0;
             }
-            uiState = new TimerUiState(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
+            uiState = new TimerDisplayModel(idle, idle, idle, active, running, paused, countUpMode, false, progress, null, null, elapsedSeconds, running);
         } else {
             if (!(type instanceof CountDownType)) {
                 ContentServiceCompat.noBranchMatched();
@@ -228,11 +228,11 @@ public final class CoroutineBody implements ResultMapper {
             // Remaining seconds, clamped to 0..duration. With 300 s and 75000 ms elapsed this is
             // 300 − 75 = 225, which shows as 03:45.
             int remainingSeconds = duration == 0 ? 0 : RangeUtils.clampInt(duration - (int) (TimerStatusUtils.elapsedMillis(remainingStatus) / 1000L), 0, duration);
-            uiState = new TimerUiState(idle, idle, idle, active, running, paused, countDownMode, statusIdle, null, progress, minutes, remainingSeconds, running);
+            uiState = new TimerDisplayModel(idle, idle, idle, active, running, paused, countDownMode, statusIdle, null, progress, minutes, remainingSeconds, running);
         }
         Locale locale = Locale.getDefault();
         locale.getClass();
-        TimerMode mode = uiState.mode;
+        TimerMode mode = uiState.displayType;
         boolean showCountUp;
         if (mode == countUpMode) {
             showCountUp = true;
@@ -259,7 +259,7 @@ public final class CoroutineBody implements ResultMapper {
         } else {
             modeIndex = 0;
         }
-        Integer durationMinutes = uiState.durationMinutes;
+        Integer durationMinutes = uiState.countDownTotalMinutes;
         Integer pickerIndex;
         if (durationMinutes != null) {
             // Integer division: 25 minutes gives picker index 5, and 27 minutes also gives 5.
@@ -273,16 +273,16 @@ public final class CoroutineBody implements ResultMapper {
         timeArgs[1] = displaySeconds % 60;
         // Minutes are not wrapped into hours, so 3725 seconds formats as 62:05.
         String timeText = String.format(locale, "%02d:%02d", Arrays.copyOf(timeArgs, 2));
-        boolean idleAreaVisible = uiState.idleAreaVisible;
-        boolean modeCardVisible = uiState.modeCardVisible;
+        boolean idleAreaVisible = uiState.backButtonVisible;
+        boolean modeCardVisible = uiState.timerTypeTogglerVisible;
         Object[] changeKeys = new Object[6];
-        boolean startVisible = uiState.startVisible;
-        boolean activeVisible = uiState.activeVisible;
-        boolean pauseVisible = uiState.pauseVisible;
-        boolean resumeVisible = uiState.resumeVisible;
-        boolean pickerVisible = uiState.pickerVisible;
+        boolean startVisible = uiState.notStartedButtonsVisible;
+        boolean activeVisible = uiState.startedButtonsVisible;
+        boolean pauseVisible = uiState.pauseButtonVisible;
+        boolean resumeVisible = uiState.resumeButtonVisible;
+        boolean pickerVisible = uiState.countDownPickerVisible;
         Integer countUpProgress = uiState.countUpProgress;
-        Float countDownProgress = uiState.countDownProgress;
+        Float countDownProgress = uiState.countDownProgressPercent;
         boolean keepScreenOn = uiState.keepScreenOn;
         TimerRenderState renderState = new TimerRenderState(idleAreaVisible, modeCardVisible, startVisible, activeVisible, pauseVisible, resumeVisible, showCountUp, showCountDown, pickerVisible, modeIndex, countUpProgress, countDownProgress, pickerIndex, timeText, keepScreenOn);
         ChangeTracker tracker = renderer.changeTracker;
