@@ -15,13 +15,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CalendarWidgetBuilder {
 
    /**
     * Column ids in left-to-right order. weekdayOrder and each week may hold at most seven entries,
     * or the lookup fails.
     */
-   public static final List calendarColumnIds = ListFactory.listOfArgs(
+   public static final List calendarColumnIds = CollectionsKt.listOf(
       new Integer[]{
          R.id.column_1,
          R.id.column_2,
@@ -59,7 +61,7 @@ public abstract class CalendarWidgetBuilder {
          int nextColumn = column + 1;
          // column is negative only after int overflow, and then this throws.
          if (column < 0) {
-            ListFactory.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -93,20 +95,20 @@ public abstract class CalendarWidgetBuilder {
             Object item = days.next();
             int nextColumn = dayColumn + 1;
             if (dayColumn < 0) {
-               ListFactory.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
             CalendarWidgetDayPlan day = (CalendarWidgetDayPlan)item;
             int columnId = ((Number)columnIds.get(dayColumn)).intValue();
             RemoteViews dateView = new RemoteViews(context.getPackageName(), R.layout.widget_today_tasks_calendar_date);
-            boolean visible = day.visible;
+            boolean visible = day.inFocusedMonth;
             LocalDate date = day.date;
             // Hidden days still add an empty cell, which keeps the columns aligned.
             if (visible) {
                dateView.setTextViewText(R.id.date, String.valueOf(date.getDayOfMonth()));
                // The current-date style wins over weekend grey.
-               if (day.current) {
+               if (day.isToday) {
                   dateView.setTextColor(R.id.date, Color.parseColor("#ffffff"));
                   dateView.setInt(R.id.date, "setBackgroundResource", R.drawable.widget_calendar_current_date_background);
                } else if (date.getDayOfWeek() == DayOfWeek.SUNDAY || date.getDayOfWeek() == DayOfWeek.SATURDAY) {
