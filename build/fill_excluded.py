@@ -36,7 +36,8 @@ for round_ in range(int(numbers[0]) if numbers else 60):
     if done.returncode == 0:
         print("green after %d rounds; %d files excluded" % (round_, len(load())))
         sys.exit(0)
-    failing = set(re.findall(r"(?:file://)?" + re.escape(included) + r"([^\s:\[]+\.(?:kt|java))", output))
+    errors = "\n".join(l for l in output.splitlines() if l.startswith(("[ERROR]", "e: ")))
+    failing = set(re.findall(r"(?:file://)?" + re.escape(included) + r"([^\s:\[]+\.(?:kt|java))", errors))
     new = failing - load()
     if not new:
         print("the build fails but names no new file: see " + log)
