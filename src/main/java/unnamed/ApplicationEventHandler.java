@@ -147,7 +147,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         String str = (String) objectPair.first;
                         Map map = (Map) objectPair.second;
                         // A null or empty parameter map is logged as "(no params)".
-                        AppLog.logInfo("AnalyticsUtils - logEvent (was pending): " + str + " | " + (map != null && !map.isEmpty() ? CollectionsKt.joinToString(map.entrySet(), ", ", null, null, new MultiCaseFunction2(2), 30) : "(no params)"));
+                        AppLog.logInfo("AnalyticsUtils - logEvent (was pending): " + str + " | " + (map != null && !map.isEmpty() ? CollectionsKt.joinToString(map.entrySet(), ", ", "", "", -1, "...", new MultiCaseFunction2(2)) : "(no params)"));
                         boolean z = AnalyticsUtils.initialized;
                         AnalyticsUtils.logEvent(application, str, map);
                     }

@@ -462,7 +462,7 @@ public final class CoroutineBody implements ResultMapper {
             Task rootTask = tree.task;
             // The root comes first, then its descendants, and all their rows are sorted together
             // afterwards.
-            ArrayList nodes = CollectionOps.plus(ListFactory.singletonList(tree), tree.descendants());
+            ArrayList nodes = CollectionsKt.plus(ListFactory.singletonList(tree), tree.descendants());
             ArrayList rows = new ArrayList<>();
             int size = nodes.size();
             int index = 0;
@@ -922,7 +922,7 @@ public final class CoroutineBody implements ResultMapper {
                                     pending = NoItems.INSTANCE;
                                 }
                                 if (pending.contains(event)) {
-                                    pendingEvents.setValue(CollectionOps.minus(pending, event));
+                                    pendingEvents.setValue(CollectionsKt.minus(pending, event));
                                 }
                                 continue;
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 
@@ -257,7 +258,7 @@ public final class EventStore {
                 }
             }
 
-            Failed2 firstFailure = (Failed2) CollectionsKt___CollectionsKt.firstOrNull(failedLookups);
+            Failed2 firstFailure = (Failed2) CollectionsKt.firstOrNull(failedLookups);
             Object resultValue;
             if (firstFailure != null) {
                 resultValue = new FailedPlan(firstFailure.failure);

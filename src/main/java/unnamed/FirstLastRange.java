@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -23,20 +24,20 @@ public final class FirstLastRange implements Serializable {
         FirstLastRange firstLastRange = (FirstLastRange) obj;
         ArrayList arrayList = firstLastRange.days;
         ArrayList arrayList2 = this.days;
-        return WidgetRenderUtils.equalsNullSafe(ListHelpers.first(arrayList2), ListHelpers.first(arrayList)) && WidgetRenderUtils.equalsNullSafe(ListHelpers.last(arrayList2), ListHelpers.last(arrayList));
+        return WidgetRenderUtils.equalsNullSafe(CollectionsKt.first(arrayList2), CollectionsKt.first(arrayList)) && WidgetRenderUtils.equalsNullSafe(CollectionsKt.last(arrayList2), CollectionsKt.last(arrayList));
     }
 
     public final int hashCode() {
         ArrayList arrayList = this.days;
-        return ((WeekDay) ListHelpers.last(arrayList)).hashCode() + (((WeekDay) ListHelpers.first(arrayList)).hashCode() * 31);
+        return ((WeekDay) CollectionsKt.last(arrayList)).hashCode() + (((WeekDay) CollectionsKt.first(arrayList)).hashCode() * 31);
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("");
         ArrayList arrayList = this.days;
-        sb.append(ListHelpers.first(arrayList));
+        sb.append(CollectionsKt.first(arrayList));
         sb.append(", last = ");
-        sb.append(ListHelpers.last(arrayList));
+        sb.append(CollectionsKt.last(arrayList));
         sb.append(" } ");
         return sb.toString();
     }

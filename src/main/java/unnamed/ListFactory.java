@@ -340,7 +340,7 @@ public abstract class ListFactory {
                 remaining.add(rootTask);
             }
         }
-        ArrayList merged = FunctionLibrary.plus(CollectionsKt.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), CollectionsKt.sortedWith(tasks, new ObjectPool(12)));
+        ArrayList merged = CollectionsKt.plus(CollectionsKt.sortedWith(remaining, new TaskComparator2(schedule, language, collator)), CollectionsKt.sortedWith(tasks, new ObjectPool(12)));
         ArrayList ids = new ArrayList(CollectionSizes.sizeOrDefault(merged, 10));
         int size = merged.size();
         for(int i = 0; i < size; ++i) {
@@ -488,7 +488,7 @@ public abstract class ListFactory {
             return entry;
         }
         List existing = entry.tasks;
-        List combined = FunctionLibrary.plus(tasks, existing);
+        List combined = CollectionsKt.plus(tasks, existing);
         ActionOutcome outcome = entry.outcome;
         return new TaskEntry2(combined, outcome);
     }

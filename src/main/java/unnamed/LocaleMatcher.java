@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
@@ -49,7 +50,7 @@ public final class LocaleMatcher{
 				}
 				chars.add(Character.valueOf((char)c));
 			}
-			lowered.add(CollectionFunctions.joinToString(chars, "", null, null, null, 62));
+			lowered.add(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null));
 		}
 		String primary=(String)CollectionFunctions.first(lowered);
 		boolean isEnglish=WidgetRenderUtils.equalsNullSafe(primary, "en");

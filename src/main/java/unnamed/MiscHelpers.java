@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -221,7 +222,7 @@ public abstract class MiscHelpers {
      */
     public static final String formatCollectionBody(Collection collection) {
         if (!collection.isEmpty()) {
-            return TextBlocks.indent(CollectionFormatting.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return TextBlocks.indent(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)).concat("},");
         }
         return " }";
     }

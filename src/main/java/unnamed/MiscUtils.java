@@ -506,7 +506,7 @@ public abstract class MiscUtils {
         LinkedHashMap linkedHashMapComputeDailyValues = ((QuantityCalculator) detailTaskTree.getQuantityCalculator().calculatorLazy.getValue()).computeDailyValues(dates, dayOfWeek);
         // Copy first, so the overwrite below leaves the calculator's returned map untouched.
         LinkedHashMap linkedHashMap = new LinkedHashMap(linkedHashMapComputeDailyValues);
-        LocalDate localDate = (LocalDate) CollectionOps.lastOrNull(dates);
+        LocalDate localDate = (LocalDate) CollectionsKt.lastOrNull(dates);
         // The last date's computed value is replaced by the task's progress on that date.
         if (localDate != null) {
             linkedHashMap.put(localDate, DetailTaskTree.progressOf(detailTaskTree, localDate, dayOfWeek));

@@ -190,7 +190,7 @@ public abstract class NavRoutes {
 		routes[24] = quantityLogEditRoute;
 		routes[25] = timeLogEditRoute;
 		// 26 array routes plus the 2 sheets give 28 routes, checked together below.
-		ArrayList allRoutes = IterableUtils.plus(TaskSupport.listOfArray(routes), TaskSupport.listOfArray(new RouteSpec[]{taskDetailsRoute, taskTimerDataRoute}));
+		ArrayList allRoutes = CollectionsKt.plus(TaskSupport.listOfArray(routes), TaskSupport.listOfArray(new RouteSpec[]{taskDetailsRoute, taskTimerDataRoute}));
 		// Every route id must be unique.
 		LinkedHashMap routeIdCounts = GroupingCounts.eachCount(new RouteListSource(allRoutes));
 		LinkedHashMap repeatedRouteIds = new LinkedHashMap<>();
@@ -234,10 +234,10 @@ public abstract class NavRoutes {
 					routesById.put(((RouteSpec) route).routeId, route);
 				}
 			} else {
-				CoroutineErrors.throwIllegalState("Duplicate deep link patterns: " + IterableUtils.joinToString(duplicateDeepLinks));
+				CoroutineErrors.throwIllegalState("Duplicate deep link patterns: " + CollectionsKt.joinToString(duplicateDeepLinks, ", ", "", "", -1, "...", null));
 			}
 		} else {
-			CoroutineErrors.throwIllegalState("Duplicate route ids: " + IterableUtils.joinToString(duplicateRouteIds));
+			CoroutineErrors.throwIllegalState("Duplicate route ids: " + CollectionsKt.joinToString(duplicateRouteIds, ", ", "", "", -1, "...", null));
 		}
 	}
 

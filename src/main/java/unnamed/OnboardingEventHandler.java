@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.fenlania.relax.utils.AnalyticsUtils;
 
@@ -74,10 +75,10 @@ public final class OnboardingEventHandler implements Function1 {
                final OnboardingViewModel onboardingViewModel = (OnboardingViewModel)owner.viewModel.getValue();
                final long id = pendingRequest.id;
                final ArrayDeque pendingEvents = onboardingViewModel.pendingEvents;
-               final EffectEnvelope headRequest = (EffectEnvelope)IterableHelpers.firstOrNull(pendingEvents);
+               final EffectEnvelope headRequest = (EffectEnvelope)CollectionsKt.firstOrNull(pendingEvents);
                if (headRequest != null && headRequest.id == id) {
                   pendingEvents.removeFirst();
-                  onboardingViewModel.mutableEvents.setValue(IterableHelpers.firstOrNull(pendingEvents));
+                  onboardingViewModel.mutableEvents.setValue(CollectionsKt.firstOrNull(pendingEvents));
                   final TrackEvent headOutcome = headRequest.effect;
                   TrackCompletion completed = null;
                   if (headOutcome instanceof TrackCompletion) {

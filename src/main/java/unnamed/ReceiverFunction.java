@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -200,7 +201,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                         ActivityTracker tracker = application.getLifecycleCallbacks();
                         UiActionFunction action = new UiActionFunction(3, identity);
                         tracker.getClass();
-                        Activity currentActivity = (Activity)FunctionLibrary.firstOrNull(tracker.activities);
+                        Activity currentActivity = (Activity)CollectionsKt.firstOrNull(tracker.activities);
                         if(currentActivity != null) {
                             action.invoke(currentActivity);
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,7 +102,7 @@ public abstract class RelaxUtils {
             return (InputStream) streams.get(0);
         }
         if (iterator.next() == null) {
-            InputStream last = (InputStream) ListAccess.last(streams);
+            InputStream last = (InputStream) CollectionsKt.last(streams);
             throw null;
         }
         ErrorReporter2.noWhenBranchMatched();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
@@ -143,11 +144,11 @@ public final class TaskLoopEditorViewModel extends ViewModel {
                     // The result is sorted into a LinkedHashSet so the days iterate in ascending
                     // order. Any toggle forces the type to MonthDays.
                     if (monthDays.contains(rule)) {
-                        List list = CollectionExt.sortedList(SetExt.minus(monthDays, rule));
+                        List list = CollectionExt.sortedList(SetsKt.minus(monthDays, rule));
                         set = new LinkedHashSet<>();
                         CollectionExt.toCollection(list, set);
                     } else {
-                        List list = CollectionExt.sortedList(SetExt.plus(monthDays, rule));
+                        List list = CollectionExt.sortedList(SetsKt.plus(monthDays, rule));
                         set = new LinkedHashSet<>();
                         CollectionExt.toCollection(list, set);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import java.net.URI;
@@ -94,8 +95,8 @@ public abstract class UrlResolver {
                 target = compile.matcher(substringBefore).replaceFirst(replacement);
             }
             result = StringsKt.startsWith(obj, "intent://", true)
-                    && ObjectEquality.equalsNullSafe(list != null ? (String) CollectionsKt___CollectionsKt.first(list) : null, "Intent")
-                    && ObjectEquality.equalsNullSafe(CollectionsKt___CollectionsKt.last(list), "end") && !hasBlockedPart
+                    && ObjectEquality.equalsNullSafe(list != null ? (String) CollectionsKt.first(list) : null, "Intent")
+                    && ObjectEquality.equalsNullSafe(CollectionsKt.last(list), "end") && !hasBlockedPart
                     && isExternalUrl(target) ? new ExternalSource(obj) : new OtherSource(obj);
         } else {
             // http and https count as web only if the URI parses and has a host that is not an IP

@@ -57,7 +57,7 @@ public final class WidgetCheckInTasksLambda implements ResultMapper {
                             // An id already checked is removed and an unchecked one is appended.
                             // With [a, b] checked, tapping b gives [a] and tapping c gives [a, b,
                             // c].
-                            ArrayList toggled = checkedIds.contains(taskId) ? ListOps.minus(checkedIds, taskId) : ListOps.plus(checkedIds, taskId);
+                            ArrayList toggled = checkedIds.contains(taskId) ? CollectionsKt.minus(checkedIds, taskId) : ListOps.plus(checkedIds, taskId);
                             updated = new ManualTaskSelection(toggled, availableIds);
                         } else {
                             updated = selection;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.notification;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -168,7 +169,7 @@ public final class NotificationAccessView extends LinearLayout {
                 Context context = rendererView.getContext();
                 Object[] objArr = new Object[1];
                 String separator = rendererView.getContext().getString(R.string.comma);
-                objArr[0] = CollectionsKt.joinToString(categoryNames, separator, null, null, new BlockDispatcher(5, renderer), 30);
+                objArr[0] = CollectionsKt.joinToString(categoryNames, separator, "", "", -1, "...", new BlockDispatcher(5, renderer));
                 string = context.getString(R.string.notification_blocked_categories, objArr);
             } else {
                 string = unknown ? rendererView.getContext().getString(R.string.notification_settings_unknown) : resolution == ResolutionState.NotEnabled ? rendererView.getContext().getString(R.string.notification_access_purpose) : rendererView.getContext().getString(R.string.notification_settings_restricted);
@@ -385,7 +386,7 @@ public final class NotificationAccessView extends LinearLayout {
                 ArrayList disabledCategories2 = ViewHelpers.disabledCategories(gateState);
                 explanation.setVisibility((view.alwaysVisible && state.resolution == ResolutionState.Allowed && !disabledCategories2.isEmpty()) ? 0 : 8);
                 if (explanation.getVisibility() == 0) {
-                    explanation.setText(CollectionsKt.joinToString(disabledCategories2, "\n", null, null, new BlockDispatcher(8, view), 30));
+                    explanation.setText(CollectionsKt.joinToString(disabledCategories2, "\n", "", "", -1, "...", new BlockDispatcher(8, view)));
                 }
                 // keep the view hidden briefly while the permission state is still being resolved
                 if (!view.retryPending && !view.checkPending && gated && state.resolution == ResolutionState.Unknown) {
