@@ -168,7 +168,7 @@ public final class ApplicationEventHandler implements ResultMapper {
                         String eventName = (String) objectPair2.first;
                         Map eventParams = (Map) objectPair2.second;
                         boolean z2 = TalkingDataTracker.initialized;
-                        TalkingDataTracker.logEvent(application, eventName, eventParams);
+                        TalkingDataTracker.trackEvent(application, eventName, eventParams);
                     }
                     talkingDataEvents.clear();
                 }

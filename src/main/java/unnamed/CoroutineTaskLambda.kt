@@ -6,6 +6,7 @@ import com.fenlania.relax.feature.pro_subscription.AutoScrollPagerHelper
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * Several suspend lambdas sharing one class: [kind] selects the body, [first] and [second]
@@ -68,12 +69,12 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
             3 -> {
                 val helper = second as AutoScrollPagerHelper
                 val viewPager = helper.viewPager
-                val scope = param as r90
+                val scope = param as kotlinx.coroutines.CoroutineScope
                 // Runs until the scope is no longer active and waits one interval before each
                 // step.
-                while (rk0.l(scope)) {
-                    zj4.i(helper.intervalMillis)
-                    val count = helper.pageCount.c()
+                while (scope.isActive) {
+                    kotlinx.coroutines.delay(helper.intervalMillis)
+                    val count = helper.pageCount.invoke() as Int
                     // With zero or one page nothing moves. For example, with 3 pages, item 1 goes
                     // to 2 and item 2 wraps to 0.
                     if (count > 1) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -185,7 +186,8 @@ public final class DoneGoalFragment extends Fragment {
                                                             TextView totalTimer = (TextView) ViewBindings.findChildViewById(view, R.id.totalTimer);
                                                             if (totalTimer != null) {
                                                                 id = R.id.totalTimerContainer;
-                                                                LinearLayout totalTimerContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.totalTimerContainer);
+                                                                LinearLayout totalTimerContainer = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                        R.id.totalTimerContainer);
                                                                 if (totalTimerContainer != null) {
                                                                     id = R.id.undoTab;
                                                                     Button undoTab = (Button) ViewBindings.findChildViewById(view, R.id.undoTab);

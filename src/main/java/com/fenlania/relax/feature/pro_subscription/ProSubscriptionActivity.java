@@ -3,7 +3,6 @@ package com.fenlania.relax.feature.pro_subscription;
 import unnamed.CollectionSizes;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
-import com.fenlania.relax.utils.AnalyticsUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
