@@ -31,10 +31,10 @@ public final class AcceptedPromotion {
 			} else {
 				var name = this.activityName;
 				other = that.activityName;
-				if (WidgetRenderUtils.equalsNullSafe(name, other)) {
+				if (ObjectEquality.equalsNullSafe(name, other)) {
 					var url = this.detailUrl;
 					other = that.detailUrl;
-					if (WidgetRenderUtils.equalsNullSafe(url, other)) {
+					if (ObjectEquality.equalsNullSafe(url, other)) {
 						return true;
 					}
 				}

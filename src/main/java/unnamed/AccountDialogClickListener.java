@@ -38,7 +38,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 // view model scope. Any other effect goes to throwDefault and returns without
                 // dismissing the dialog.
                 while (iterator.hasNext()) {
-                    if (!WidgetRenderUtils.equalsNullSafe((LoadAccountEffect) iterator.next(), LoadAccountEffect.INSTANCE)) {
+                    if (!ObjectEquality.equalsNullSafe((LoadAccountEffect) iterator.next(), LoadAccountEffect.INSTANCE)) {
                         ErrorThrower.throwDefault();
                         return;
                     }

@@ -23,7 +23,7 @@ public final class AccountState2 {
             return false;
         } else {
             AccountState2 state = (AccountState2)other;
-            if (!WidgetRenderUtils.equalsNullSafe(this.presentation, state.presentation)) {
+            if (!ObjectEquality.equalsNullSafe(this.presentation, state.presentation)) {
                 return false;
             } else {
                 return true;

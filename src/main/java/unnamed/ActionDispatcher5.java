@@ -147,10 +147,10 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
             String code = (String) input;
             ((AuthErrorMapper) super.receiver).getClass();
             // a null or unknown code falls through to the general delete-account message
-            if (WidgetRenderUtils.equalsNullSafe(code, "PASSWORD_ERROR")) {
+            if (ObjectEquality.equalsNullSafe(code, "PASSWORD_ERROR")) {
                return R.string.error_delete_account_password_error;
             } else {
-               if (WidgetRenderUtils.equalsNullSafe(code, "TOO_MANY_FAILS")) {
+               if (ObjectEquality.equalsNullSafe(code, "TOO_MANY_FAILS")) {
                   return R.string.error_delete_account_too_many_fails;
                } else {
                   return R.string.error_delete_account_general;
@@ -404,7 +404,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                   ViewParent parent = button.getParent();
                   View container = (parent instanceof View) ? (View) parent : null;
                   // the group itself is not a per-option container
-                  if (WidgetRenderUtils.equalsNullSafe(container, (RadioGroup) fragment.getBinding().optionGroup)) {
+                  if (ObjectEquality.equalsNullSafe(container, (RadioGroup) fragment.getBinding().optionGroup)) {
                      container = null;
                   }
 
@@ -473,7 +473,7 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                monthDays.getClass();
                // the adapter is refreshed only when the selection differs, so identical state
                // causes no redraw
-               if (!WidgetRenderUtils.equalsNullSafe(monthDaysAdapter.selectedItems, monthDays)) {
+               if (!ObjectEquality.equalsNullSafe(monthDaysAdapter.selectedItems, monthDays)) {
                   monthDaysAdapter.selectedItems = CollectionsKt.toSet(monthDays);
                   monthDaysAdapter.a.b();
                }

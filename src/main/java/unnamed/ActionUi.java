@@ -28,7 +28,7 @@ public final class ActionUi {
             return false;
         }
         ActionUi actionUi = (ActionUi) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.committedCheckboxState, actionUi.committedCheckboxState) || this.feedback != actionUi.feedback || this.completion != actionUi.completion) {
+        if (!ObjectEquality.equalsNullSafe(this.committedCheckboxState, actionUi.committedCheckboxState) || this.feedback != actionUi.feedback || this.completion != actionUi.completion) {
             return false;
         }
         return true;

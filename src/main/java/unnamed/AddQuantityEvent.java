@@ -25,7 +25,7 @@ public final class AddQuantityEvent implements ActionEvent {
             return false;
         }
         AddQuantityEvent addQuantityEvent = (AddQuantityEvent) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, addQuantityEvent.taskId) && WidgetRenderUtils.equalsNullSafe(this.date, addQuantityEvent.date);
+        return ObjectEquality.equalsNullSafe(this.taskId, addQuantityEvent.taskId) && ObjectEquality.equalsNullSafe(this.date, addQuantityEvent.date);
     }
 
     @Override

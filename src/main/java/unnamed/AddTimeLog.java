@@ -18,7 +18,7 @@ public final class AddTimeLog implements ActionEvent {
             return false;
         }
         AddTimeLog addTimeLog = (AddTimeLog) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, addTimeLog.taskId);
+        return ObjectEquality.equalsNullSafe(this.taskId, addTimeLog.taskId);
     }
 
     public final int hashCode() {

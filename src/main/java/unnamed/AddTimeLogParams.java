@@ -22,7 +22,7 @@ public final class AddTimeLogParams implements AddTimeLogRequest {
             return false;
         }
         final AddTimeLogParams addTimeLogParams = (AddTimeLogParams) o;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, addTimeLogParams.taskId) && this.timeLogCount == addTimeLogParams.timeLogCount && this.isActive == addTimeLogParams.isActive;
+        return ObjectEquality.equalsNullSafe(this.taskId, addTimeLogParams.taskId) && this.timeLogCount == addTimeLogParams.timeLogCount && this.isActive == addTimeLogParams.isActive;
     }
 
     @Override

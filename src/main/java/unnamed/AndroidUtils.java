@@ -879,7 +879,7 @@ public abstract class AndroidUtils {
                 Iterator iter = items.iterator();
                 while (iter.hasNext()) {
                     OnboardingOptionState item = (OnboardingOptionState) iter.next();
-                    if (WidgetRenderUtils.equalsNullSafe(item.optionId, optionId)) {
+                    if (ObjectEquality.equalsNullSafe(item.optionId, optionId)) {
                         List updated = null;
                         switch (sourceStep.ordinal()) {
                             case 1:
@@ -892,7 +892,7 @@ public abstract class AndroidUtils {
                                     // Tapping the selected option deselects it, and every other
                                     // option in the list is cleared. So after this loop at most
                                     // one option is selected, and possibly none.
-                                    boolean newValue = WidgetRenderUtils.equalsNullSafe(item2.optionId, optionId) && !item2.selected;
+                                    boolean newValue = ObjectEquality.equalsNullSafe(item2.optionId, optionId) && !item2.selected;
                                     updated.add(OnboardingOptionState.withSelected(item2, newValue));
                                 }
                                 break;
@@ -902,7 +902,7 @@ public abstract class AndroidUtils {
                                 Iterator itemIterator2 = items.iterator();
                                 while (itemIterator2.hasNext()) {
                                     OnboardingOptionState item2 = (OnboardingOptionState) itemIterator2.next();
-                                    if (WidgetRenderUtils.equalsNullSafe(item2.optionId, optionId)) {
+                                    if (ObjectEquality.equalsNullSafe(item2.optionId, optionId)) {
                                         item2 = OnboardingOptionState.withSelected(item2, !item2.selected);
                                     }
                                     updated.add(item2);
@@ -1008,7 +1008,7 @@ public abstract class AndroidUtils {
             String eventId = finishedEvent.correlationId;
             // A persistence outcome counts only while Persisting and only for the id stored by the
             // last save. Anything else is a late or duplicate result.
-            if (phase != OnboardingPhase.Persisting || !WidgetRenderUtils.equalsNullSafe(identity, eventId)) {
+            if (phase != OnboardingPhase.Persisting || !ObjectEquality.equalsNullSafe(identity, eventId)) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
             switch ((finishedEvent.outcome).ordinal()) {
@@ -1036,7 +1036,7 @@ public abstract class AndroidUtils {
             // Tracking and upload results must match both the expected phase and the stored
             // correlation id, in the order Persisting, Tracking, Uploading, Completed.
             String completedIdTracking = ((TrackingCompleted) onboardingEvent).correlationId;
-            if (phase != OnboardingPhase.Tracking || !WidgetRenderUtils.equalsNullSafe(identity, completedIdTracking)) {
+            if (phase != OnboardingPhase.Tracking || !ObjectEquality.equalsNullSafe(identity, completedIdTracking)) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
             OnboardingFlowState uploadingState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Uploading, null, 47);
@@ -1044,7 +1044,7 @@ public abstract class AndroidUtils {
         } else if (onboardingEvent instanceof UploadCompletedEvent) {
             UploadCompletedEvent uploadEvent = (UploadCompletedEvent) onboardingEvent;
             String eventCorrId = uploadEvent.correlationId;
-            if (phase != OnboardingPhase.Uploading || !WidgetRenderUtils.equalsNullSafe(identity, eventCorrId)) {
+            if (phase != OnboardingPhase.Uploading || !ObjectEquality.equalsNullSafe(identity, eventCorrId)) {
                 return new OnboardingTransition(onboardingState, null, null, OnboardingRejection.StaleOutcome, 6);
             }
             OnboardingFlowState finalState = OnboardingFlowState.copyWith(onboardingState, null, null, null, null, OnboardingPhase.Completed, null, 15);

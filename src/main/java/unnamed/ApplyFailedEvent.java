@@ -24,9 +24,9 @@ public final class ApplyFailedEvent implements ApplyResult {
                 return false;
             } else {
                 ApplyFailedEvent event = (ApplyFailedEvent) other;
-                if (!WidgetRenderUtils.equalsNullSafe(this.initialId, event.initialId)) {
+                if (!ObjectEquality.equalsNullSafe(this.initialId, event.initialId)) {
                     return false;
-                } else if (!WidgetRenderUtils.equalsNullSafe(this.selectedId, event.selectedId)) {
+                } else if (!ObjectEquality.equalsNullSafe(this.selectedId, event.selectedId)) {
                     return false;
                 } else {
                     // failure is compared with ==, so equal events must hold the same failure

@@ -36,8 +36,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
             Object key = entry.getKey();
             PlaceholderList map = this.map;
             int index = this.index;
-            if (WidgetRenderUtils.equalsNullSafe(key, map.keyAt(index))
-               && WidgetRenderUtils.equalsNullSafe(entry.getValue(), map.valueAt(index))) {
+            if (ObjectEquality.equalsNullSafe(key, map.keyAt(index))
+               && ObjectEquality.equalsNullSafe(entry.getValue(), map.valueAt(index))) {
                equal = true;
             }
          }

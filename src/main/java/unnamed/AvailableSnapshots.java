@@ -22,7 +22,7 @@ public final class AvailableSnapshots implements AvailableState2 {
             return false;
         }
 
-        if(!WidgetRenderUtils.equalsNullSafe(this.snapshots, ((AvailableSnapshots)other).snapshots)) {
+        if(!ObjectEquality.equalsNullSafe(this.snapshots, ((AvailableSnapshots)other).snapshots)) {
             return false;
         }
 

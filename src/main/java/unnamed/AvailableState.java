@@ -16,7 +16,7 @@ public final class AvailableState implements SessionResult {
             }
             AvailableState available = (AvailableState) obj;
             // session may be null and is compared null-safely. snapshot must be non-null.
-            if (!WidgetRenderUtils.equalsNullSafe(this.session, available.session)) {
+            if (!ObjectEquality.equalsNullSafe(this.session, available.session)) {
                 return false;
             }
             return this.snapshot.equals(available.snapshot);

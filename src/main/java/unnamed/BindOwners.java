@@ -23,7 +23,7 @@ public final class BindOwners {
 	  } else {
 		 BindOwners owners = (BindOwners)other;
 		 return this.userIds.equals(owners.userIds)
-			   && WidgetRenderUtils.equalsNullSafe(this.currentIdentity, owners.currentIdentity);
+			   && ObjectEquality.equalsNullSafe(this.currentIdentity, owners.currentIdentity);
 	  }
    }
 

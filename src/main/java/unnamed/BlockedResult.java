@@ -25,7 +25,7 @@ public final class BlockedResult implements LoadResult2 {
         if (this.appWidgetId != other.appWidgetId) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.cause, other.cause)) {
+        if (!ObjectEquality.equalsNullSafe(this.cause, other.cause)) {
             return false;
         }
         return true;

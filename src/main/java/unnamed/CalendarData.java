@@ -105,20 +105,20 @@ public final class CalendarData {
             return false;
         } else {
             CalendarData other = (CalendarData) o;
-            if (!WidgetRenderUtils.equalsNullSafe(this.yearMonth, other.yearMonth)) {
+            if (!ObjectEquality.equalsNullSafe(this.yearMonth, other.yearMonth)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.detailGoals, other.detailGoals)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.detailGoals, other.detailGoals)) {
                 return false;
             } else if (this.startOfWeek != other.startOfWeek) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.titleOrdering, other.titleOrdering)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.titleOrdering, other.titleOrdering)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.zoneId, other.zoneId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.zoneId, other.zoneId)) {
                 return false;
             } else if (this.ignoreDoneTasks != other.ignoreDoneTasks) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.dateRange, other.dateRange);
+                return ObjectEquality.equalsNullSafe(this.dateRange, other.dateRange);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class CalendarDateChanged implements Marker {
         LocalDate localDate = this.date;
         LocalDate otherDate = ((CalendarDateChanged) obj).date;
         // Dates compare by value, so two events for the same day are equal.
-        if (!WidgetRenderUtils.equalsNullSafe(localDate, otherDate)) {
+        if (!ObjectEquality.equalsNullSafe(localDate, otherDate)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class CalendarMonthDayItemData {
       if (this != o) {
          if (o instanceof CalendarMonthDayItemData) {
             CalendarMonthDayItemData other = (CalendarMonthDayItemData)o;
-            if (WidgetRenderUtils.equalsNullSafe(this.detailTaskTree, other.detailTaskTree) && this.goal.equals(other.goal) && this.status == other.status && this.isInRange == other.isInRange && this.isHighlighted == other.isHighlighted && this.daysCountInTheWeek == other.daysCountInTheWeek) {
+            if (ObjectEquality.equalsNullSafe(this.detailTaskTree, other.detailTaskTree) && this.goal.equals(other.goal) && this.status == other.status && this.isInRange == other.isInRange && this.isHighlighted == other.isHighlighted && this.daysCountInTheWeek == other.daysCountInTheWeek) {
                return true;
             }
 

@@ -28,7 +28,7 @@ public final class CalendarTaskRenderPayload {
             CalendarTaskRenderPayload other = (CalendarTaskRenderPayload) obj;
             // The status is compared by reference. taskId must be non-null, because hashCode
             // dereferences it directly.
-            if (this.taskId.equals(other.taskId) && WidgetRenderUtils.equalsNullSafe(this.title, other.title) && WidgetRenderUtils.equalsNullSafe(this.themeColorArgb, other.themeColorArgb) && this.status == other.status) {
+            if (this.taskId.equals(other.taskId) && ObjectEquality.equalsNullSafe(this.title, other.title) && ObjectEquality.equalsNullSafe(this.themeColorArgb, other.themeColorArgb) && this.status == other.status) {
                 return true;
             }
         }

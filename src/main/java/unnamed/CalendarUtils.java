@@ -45,7 +45,7 @@ public abstract class CalendarUtils {
 		boolean flag = settings.flag;
 		AppUtils3 module = codec.serializersModule;
 		builderAction.invoke(builder);
-		if (WidgetRenderUtils.equalsNullSafe(indent, "    ")) {
+		if (ObjectEquality.equalsNullSafe(indent, "    ")) {
 			settings = new JsonSettings(builder.enabled, builder.visible, indent, prefix, flag, mode);
 			return new JsonWriter(settings, Objects.requireNonNull(module));
 		} else {
@@ -73,7 +73,7 @@ public abstract class CalendarUtils {
 
 		while (iterator.hasNext()) {
 			Object plan = iterator.next();
-			if (WidgetRenderUtils.equalsNullSafe(((Plan) plan).name, name)) {
+			if (ObjectEquality.equalsNullSafe(((Plan) plan).name, name)) {
 				matches.add(plan);
 			}
 		}
@@ -564,7 +564,7 @@ public abstract class CalendarUtils {
 				if (firstDay instanceof DayOfMonth) {
 					monthDay = ((DayOfMonth) firstDay).value;
 				} else {
-					if (!WidgetRenderUtils.equalsNullSafe(firstDay, placeholder)) {
+					if (!ObjectEquality.equalsNullSafe(firstDay, placeholder)) {
 						ErrorThrower.throwDefault();
 						return null;
 					}
@@ -583,7 +583,7 @@ public abstract class CalendarUtils {
 				if (day instanceof DayOfMonth) {
 					dayNumber = ((DayOfMonth) day).value;
 				} else {
-					if (!WidgetRenderUtils.equalsNullSafe(day, placeholder)) {
+					if (!ObjectEquality.equalsNullSafe(day, placeholder)) {
 						ErrorThrower.throwDefault();
 						return null;
 					}

@@ -62,12 +62,12 @@ public final class CalendarViewModel2 extends ViewModel {
       PasswordResetState state = update.state;
       Collection newEvents = update.newEvents;
       // Start and end are written only when they differ by equalsNullSafe.
-      if (!WidgetRenderUtils.equalsNullSafe(currentStart, state.verificationCodeRequest)) {
+      if (!ObjectEquality.equalsNullSafe(currentStart, state.verificationCodeRequest)) {
          startDate.setValue(state.verificationCodeRequest);
       }
 
       androidx.lifecycle.MutableLiveData endDate = this.endDate;
-      if (!WidgetRenderUtils.equalsNullSafe(endDate.getValue(), state.resetRequest)) {
+      if (!ObjectEquality.equalsNullSafe(endDate.getValue(), state.resetRequest)) {
          endDate.setValue(state.resetRequest);
       }
 

@@ -41,7 +41,7 @@ public final class CalendarWeekDayTaskTreeDataNode {
          CalendarWeekDayTaskTreeDataNode that = (CalendarWeekDayTaskTreeDataNode)other;
          // status is compared by reference; all eight fields take part, so the same task at
          // another level or date is a different node.
-         if (WidgetRenderUtils.equalsNullSafe(this.detailTaskTree, that.detailTaskTree) && this.level == that.level && this.hasDescendantTask == that.hasDescendantTask && this.isLastNodeOfTheTree == that.isLastNodeOfTheTree && this.taskTreeTotalLoggedTimeInSeconds == that.taskTreeTotalLoggedTimeInSeconds && this.goal.equals(that.goal) && this.status == that.status && this.localDate.equals(that.localDate)) {
+         if (ObjectEquality.equalsNullSafe(this.detailTaskTree, that.detailTaskTree) && this.level == that.level && this.hasDescendantTask == that.hasDescendantTask && this.isLastNodeOfTheTree == that.isLastNodeOfTheTree && this.taskTreeTotalLoggedTimeInSeconds == that.taskTreeTotalLoggedTimeInSeconds && this.goal.equals(that.goal) && this.status == that.status && this.localDate.equals(that.localDate)) {
             return true;
          } else {
             return false;

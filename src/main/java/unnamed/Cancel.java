@@ -21,7 +21,7 @@ public final class Cancel implements ExecutorProvider {
         } else if (!(o instanceof Cancel)) {
             return false;
         } else {
-            return WidgetRenderUtils.equalsNullSafe(this.items, ((Cancel) o).items);
+            return ObjectEquality.equalsNullSafe(this.items, ((Cancel) o).items);
         }
     }
 

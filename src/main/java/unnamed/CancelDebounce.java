@@ -28,7 +28,7 @@ public final class CancelDebounce implements WorkKey {
             return false;
         }
         CancelDebounce other = (CancelDebounce) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerToken, other.ownerToken)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerToken, other.ownerToken)) {
             return false;
         }
         if (this.activationGeneration != other.activationGeneration) {

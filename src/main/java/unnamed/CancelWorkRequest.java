@@ -26,7 +26,7 @@ public final class CancelWorkRequest implements WorkKey {
 			CancelWorkRequest that = (CancelWorkRequest) other;
 			var token = this.ownerToken;
 			other = that.ownerToken;
-			if (!WidgetRenderUtils.equalsNullSafe(token, other)) {
+			if (!ObjectEquality.equalsNullSafe(token, other)) {
 				return false;
 			} else if (this.activationGeneration != that.activationGeneration) {
 				return false;

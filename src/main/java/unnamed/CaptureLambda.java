@@ -225,7 +225,7 @@ public final class CaptureLambda implements ResultMapper {
                     LocalDate selectedDate = DateTimeUtils.toLocalDate(selected, zoneId);
                     // Writes only when the date actually changes, so observers of dateState are
                     // not notified of an equal value.
-                    if (!WidgetRenderUtils.equalsNullSafe(dialog.getViewModel().dateState.getValue(), selectedDate)) {
+                    if (!ObjectEquality.equalsNullSafe(dialog.getViewModel().dateState.getValue(), selectedDate)) {
                         dialog.getViewModel().dateState.setValue(selectedDate);
                     }
                     return unit;
@@ -510,15 +510,15 @@ public final class CaptureLambda implements ResultMapper {
                     long id = record.id;
                     // Each known event becomes one reducer action tagged with the record's id. Any
                     // other event type throws through ErrorThrower, and no refresh happens.
-                    if (WidgetRenderUtils.equalsNullSafe(event, ClearEvent.INSTANCE)) {
+                    if (ObjectEquality.equalsNullSafe(event, ClearEvent.INSTANCE)) {
                         stateReducer.reduceAction(new ClearAction(id));
                     } else if (event instanceof SelectEvent) {
                         GoalDetail detail = ((SelectEvent) event).detail;
                         stateReducer.reduceAction(new SelectAction(id, detail));
-                    } else if (WidgetRenderUtils.equalsNullSafe(event, DeselectEvent.INSTANCE)) {
+                    } else if (ObjectEquality.equalsNullSafe(event, DeselectEvent.INSTANCE)) {
                         stateReducer.reduceAction(new SelectAction(id, null));
                     } else {
-                        if (!WidgetRenderUtils.equalsNullSafe(event, RefreshEvent.INSTANCE)) {
+                        if (!ObjectEquality.equalsNullSafe(event, RefreshEvent.INSTANCE)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }
@@ -651,7 +651,7 @@ public final class CaptureLambda implements ResultMapper {
                     TaskLoaderLambda fn = (TaskLoaderLambda) second;
                     // The loader is called with null only when the emitted month equals the
                     // pending month.
-                    if (WidgetRenderUtils.equalsNullSafe((YearMonth) res, pendingMonth)) {
+                    if (ObjectEquality.equalsNullSafe((YearMonth) res, pendingMonth)) {
                         fn.invoke(null);
                     }
                     return unit;
@@ -707,7 +707,7 @@ public final class CaptureLambda implements ResultMapper {
                             .queryBySemantic(identity, itemId);
                     // A cancelled result with no payload that belongs to this same identity
                     // triggers one more query. In every other case the first result is returned.
-                    if (WidgetRenderUtils.equalsNullSafe(result.owner, identity) && result.status == MessageSendState.Cancelled
+                    if (ObjectEquality.equalsNullSafe(result.owner, identity) && result.status == MessageSendState.Cancelled
                             && result.payload == null) {
                         com.fenlania.relax.shared.notification.NotificationQueryService queryService =
                                 (com.fenlania.relax.shared.notification.NotificationQueryService) completeLog.queryService;

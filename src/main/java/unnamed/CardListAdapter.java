@@ -284,7 +284,7 @@ public final class CardListAdapter extends DiffListAdapter {
             UUID newUUID = scheduled.id;
             // A holder rebound to a different id, including on its first bind, resets its view
             // state.
-            if (!WidgetRenderUtils.equalsNullSafe(oldId, newUUID)) {
+            if (!ObjectEquality.equalsNullSafe(oldId, newUUID)) {
                 holder.stateHolder.resetView();
             }
             MoveContext moveContext = holder.moveContext;
@@ -335,7 +335,7 @@ public final class CardListAdapter extends DiffListAdapter {
             ((GoalEventsBus) viewModelLazy.bus).emit(goalEvent);
             holder.pinned = scheduled.pinned;
             if (!needKeep) {
-                WidgetRenderUtils.equalsNullSafe(oldId, newUUID);
+                ObjectEquality.equalsNullSafe(oldId, newUUID);
             }
             ComponentContainerHelper componentContainerHelper = holder.helper;
             Context context = (Context) componentContainerHelper.context;

@@ -16,7 +16,7 @@ public final class CardTouchedEvent implements MoveEvent {
         if (!(obj instanceof CardTouchedEvent)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, ((CardTouchedEvent) obj).taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, ((CardTouchedEvent) obj).taskId)) {
             return false;
         }
         return true;

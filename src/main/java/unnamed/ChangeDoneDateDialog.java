@@ -178,7 +178,7 @@ public final class ChangeDoneDateDialog extends BottomSheetFragment {
                 }
                 // The tree must match both the task id and the root creation time in the key, so a
                 // different or recreated tree yields no date.
-                if (WidgetRenderUtils.equalsNullSafe(currentTree != null ? currentTree.root.id() : null, taskActionKey2.taskId) && currentTree.root.createdAt() == taskActionKey2.rootCreatedAt && dateFromMillis != null) {
+                if (ObjectEquality.equalsNullSafe(currentTree != null ? currentTree.root.id() : null, taskActionKey2.taskId) && currentTree.root.createdAt() == taskActionKey2.rootCreatedAt && dateFromMillis != null) {
                     resolvedDoneDate = new ResolvedDoneDate(actionRequest, dateFromMillis);
                 }
             }

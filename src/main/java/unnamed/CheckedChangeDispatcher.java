@@ -39,7 +39,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 if (taskState != null) {
                     QuantityInfo quantity = taskState.draft.quantity;
                     if (quantity != null) {
-                        equals = WidgetRenderUtils.equalsNullSafe(quantity.limited, z);
+                        equals = ObjectEquality.equalsNullSafe(quantity.limited, z);
                     }
                 }
                 // Dispatch only when the new value differs from the draft. If state or quantity is

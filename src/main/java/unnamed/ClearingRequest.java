@@ -36,7 +36,7 @@ public final class ClearingRequest implements TimeSource {
             }
             ClearingRequest clearingRequest = (ClearingRequest) other;
             // All five fields take part. action is compared by reference and signal null-safely.
-            if (this.generation != clearingRequest.generation || this.correlationId != clearingRequest.correlationId || this.action != clearingRequest.action || !WidgetRenderUtils.equalsNullSafe(this.signal, clearingRequest.signal) || this.clearWorkId != clearingRequest.clearWorkId) {
+            if (this.generation != clearingRequest.generation || this.correlationId != clearingRequest.correlationId || this.action != clearingRequest.action || !ObjectEquality.equalsNullSafe(this.signal, clearingRequest.signal) || this.clearWorkId != clearingRequest.clearWorkId) {
                 return false;
             }
         }

@@ -21,7 +21,7 @@ public final class ClientVersion {
                 return false;
             } else {
                 final ClientVersion clientVersion = (ClientVersion) o;
-                if (WidgetRenderUtils.equalsNullSafe(this.userId, clientVersion.userId)) {
+                if (ObjectEquality.equalsNullSafe(this.userId, clientVersion.userId)) {
                     if (this.value == clientVersion.value) {
                         return true;
                     }

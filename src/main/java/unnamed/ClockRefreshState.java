@@ -21,7 +21,7 @@ public final class ClockRefreshState implements ClockAction {
             return false;
         }
         ClockRefreshState clockRefreshState = (ClockRefreshState) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.clockFacts, clockRefreshState.clockFacts)) {
+        if (!ObjectEquality.equalsNullSafe(this.clockFacts, clockRefreshState.clockFacts)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class ClosedState extends ResultFailure {
     public final boolean equals(Object obj) {
         if (obj instanceof ClosedState) {
             ClosedState closedState = (ClosedState) obj;
-            if (WidgetRenderUtils.equalsNullSafe(this.cause, closedState.cause)) {
+            if (ObjectEquality.equalsNullSafe(this.cause, closedState.cause)) {
                 return true;
             }
         }

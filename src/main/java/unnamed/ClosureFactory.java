@@ -115,7 +115,7 @@ public final class ClosureFactory implements Function1 {
                 if (interestData instanceof DayOfMonth) {
                     i = ((DayOfMonth) interestData).day;
                 } else {
-                    if (!WidgetRenderUtils.equalsNullSafe(interestData, PlaceholderItem.INSTANCE)) {
+                    if (!ObjectEquality.equalsNullSafe(interestData, PlaceholderItem.INSTANCE)) {
                         ErrorReporter2.unmatchedBranch();
                         result = null;
                         return result;

@@ -46,7 +46,7 @@ public final class CollectionLookupFunction implements ResultMapper {
 								break;
 							}
 							StatusEvent item = (StatusEvent) iterator.next();
-							if (item instanceof Task4 && WidgetRenderUtils.equalsNullSafe(((Task4) item).key, uuid)) {
+							if (item instanceof Task4 && ObjectEquality.equalsNullSafe(((Task4) item).key, uuid)) {
 								break;
 							}
 							index++;

@@ -23,7 +23,7 @@ public final class CompleteEvent implements GoalEvent {
             return false;
         }
         CompleteEvent completeEvent = (CompleteEvent) other;
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, completeEvent.goalId) && this.date.equals(completeEvent.date);
+        return ObjectEquality.equalsNullSafe(this.goalId, completeEvent.goalId) && this.date.equals(completeEvent.date);
     }
 
     @Override

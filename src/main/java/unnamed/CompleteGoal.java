@@ -19,7 +19,7 @@ public final class CompleteGoal implements GoalIdentifier
         if (this != o) {
             if (o instanceof CompleteGoal) {
                 final CompleteGoal completeGoal = (CompleteGoal)o;
-                if (WidgetRenderUtils.equalsNullSafe(this.goalId, completeGoal.goalId) && this.date.equals(completeGoal.date)) {
+                if (ObjectEquality.equalsNullSafe(this.goalId, completeGoal.goalId) && this.date.equals(completeGoal.date)) {
                     return true;
                 }
             }

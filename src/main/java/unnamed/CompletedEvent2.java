@@ -16,7 +16,7 @@ public final class CompletedEvent2 implements CompletionEvent {
       } else if (!(other instanceof CompletedEvent2)) {
          return false;
       } else {
-         return WidgetRenderUtils.equalsNullSafe(this.correlationId, ((CompletedEvent2)other).correlationId);
+         return ObjectEquality.equalsNullSafe(this.correlationId, ((CompletedEvent2)other).correlationId);
       }
    }
 

@@ -22,10 +22,10 @@ public final class CompletedGoalCardSnapshot {
             return false;
         }
         CompletedGoalCardSnapshot completedGoalCardSnapshot = (CompletedGoalCardSnapshot) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalId, completedGoalCardSnapshot.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalId, completedGoalCardSnapshot.goalId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.title, completedGoalCardSnapshot.title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, completedGoalCardSnapshot.title)) {
             return false;
         }
         return true;

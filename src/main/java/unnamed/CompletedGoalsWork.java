@@ -29,12 +29,12 @@ public final class CompletedGoalsWork {
                 return false;
             } else {
                 CompletedGoalsWork other = (CompletedGoalsWork) o;
-                if (!WidgetRenderUtils.equalsNullSafe(this.requestId, other.requestId)) {
+                if (!ObjectEquality.equalsNullSafe(this.requestId, other.requestId)) {
                     return false;
                 } else if (this.generation != other.generation) {
                     return false;
                 } else {
-                    return WidgetRenderUtils.equalsNullSafe(this.operation, other.operation);
+                    return ObjectEquality.equalsNullSafe(this.operation, other.operation);
                 }
             }
         } else {

@@ -16,7 +16,7 @@ public final class CompletedReceipts implements FeedbackResult {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof CompletedReceipts) && WidgetRenderUtils.equalsNullSafe(this.receipts, ((CompletedReceipts) obj).receipts));
+        return this == obj || ((obj instanceof CompletedReceipts) && ObjectEquality.equalsNullSafe(this.receipts, ((CompletedReceipts) obj).receipts));
     }
 
     @Override

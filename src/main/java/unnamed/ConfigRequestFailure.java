@@ -26,7 +26,7 @@ public final class ConfigRequestFailure implements ApiResponse {
             return false;
         }
         ConfigRequestFailure configRequestFailure = (ConfigRequestFailure) obj;
-        if (WidgetRenderUtils.equalsNullSafe(this.message, configRequestFailure.message)) {
+        if (ObjectEquality.equalsNullSafe(this.message, configRequestFailure.message)) {
             return true;
         }
         return false;

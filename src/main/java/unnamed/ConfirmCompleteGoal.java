@@ -19,7 +19,7 @@ public final class ConfirmCompleteGoal implements ActionEvent
         if (this != o) {
             if (o instanceof ConfirmCompleteGoal) {
                 final ConfirmCompleteGoal confirmCompleteGoal = (ConfirmCompleteGoal)o;
-                if (WidgetRenderUtils.equalsNullSafe(this.goalId, confirmCompleteGoal.goalId) && this.date.equals(confirmCompleteGoal.date)) {
+                if (ObjectEquality.equalsNullSafe(this.goalId, confirmCompleteGoal.goalId) && this.date.equals(confirmCompleteGoal.date)) {
                     return true;
                 }
             }

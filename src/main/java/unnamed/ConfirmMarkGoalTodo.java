@@ -21,7 +21,7 @@ public final class ConfirmMarkGoalTodo implements ActionEvent {
         }
         // goalId is never null after construction, so this is plain UUID equality, consistent with
         // hashCode.
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, ((ConfirmMarkGoalTodo) obj).goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, ((ConfirmMarkGoalTodo) obj).goalId);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CountdownFrame {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CountdownFrame) && this.identity.equals(((CountdownFrame) obj).identity) && this.timerState.equals(((CountdownFrame) obj).timerState) && WidgetRenderUtils.equalsNullSafe(this.taskFacts, ((CountdownFrame) obj).taskFacts);
+            return (obj instanceof CountdownFrame) && this.identity.equals(((CountdownFrame) obj).identity) && this.timerState.equals(((CountdownFrame) obj).timerState) && ObjectEquality.equalsNullSafe(this.taskFacts, ((CountdownFrame) obj).taskFacts);
         }
         return true;
     }

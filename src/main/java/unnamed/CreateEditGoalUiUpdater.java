@@ -192,7 +192,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                         String curTitle = ((EditText) vb.detailText).getText().toString();
                         // Text is replaced only when it differs. Calling setText on every render
                         // would reset the cursor while the user types and re-fire text listeners.
-                        if (!WidgetRenderUtils.equalsNullSafe(curTitle, title)) {
+                        if (!ObjectEquality.equalsNullSafe(curTitle, title)) {
                             ViewSet vbEdit = activity.binding;
                             if (vbEdit == null) WidgetRenderUtils.throwNotInitialized("binding");
                             ((EditText) vbEdit.detailText).setText(title);
@@ -205,7 +205,7 @@ public final class CreateEditGoalUiUpdater implements f51 {
                     GoalEditorDisplayState display = editingState.display;
 
                     // The description gets the same guard and is synced in both modes.
-                    if (!WidgetRenderUtils.equalsNullSafe(curDesc, desc)) {
+                    if (!ObjectEquality.equalsNullSafe(curDesc, desc)) {
                         ViewSet vbDesc = activity.binding;
                         if (vbDesc == null) WidgetRenderUtils.throwNotInitialized("binding");
                         ((EditText) vbDesc.dividerView).setText(desc);

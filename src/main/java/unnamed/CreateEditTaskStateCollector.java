@@ -45,7 +45,7 @@ public final class CreateEditTaskStateCollector implements f51 {
                     final EditorState editorState = (EditorState) obj;
                     t03 onBackPressedCallback = createEditTaskActivity.backCallback;
                     // Nothing has loaded yet, so cancel and close both stay disabled.
-                    if (WidgetRenderUtils.equalsNullSafe(editorState, EditorInitial.INSTANCE)) {
+                    if (ObjectEquality.equalsNullSafe(editorState, EditorInitial.INSTANCE)) {
                         createEditTaskActivity.setSaving(false);
                         CreateEditTimeLogViews createEditTimeLogViews = createEditTaskActivity.binding;
                         if (createEditTimeLogViews == null) {

@@ -18,7 +18,7 @@ public final class CreatePromotion implements ReceiptLabel {
         if (!(obj instanceof CreatePromotion)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.promotionKey, ((CreatePromotion) obj).promotionKey);
+        return ObjectEquality.equalsNullSafe(this.promotionKey, ((CreatePromotion) obj).promotionKey);
     }
 
     public final int hashCode() {

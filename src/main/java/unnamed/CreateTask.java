@@ -18,7 +18,7 @@ public final class CreateTask implements ActionEvent {
         if (!(obj instanceof CreateTask)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalId, ((CreateTask) obj).goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalId, ((CreateTask) obj).goalId)) {
             return false;
         }
         return true;

@@ -82,7 +82,7 @@ public final class DashboardViewModel extends ViewModel {
                 onDismiss.invoke();
             } else if (effect instanceof SessionStateActive) {
                 // The active state needs no handling here.
-            } else if (WidgetRenderUtils.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
+            } else if (ObjectEquality.equalsNullSafe(effect, SessionStateNone.INSTANCE)) {
                 // SessionStateNone posts null, which clears the current effect.
                 _effects.setValue((SessionState3)null);
             } else {

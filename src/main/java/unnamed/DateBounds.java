@@ -41,16 +41,16 @@ public final class DateBounds {
         }
         DateBounds other = (DateBounds) obj;
         // Compares the fields in declaration order and stops at the first mismatch.
-        if (!WidgetRenderUtils.equalsNullSafe(this.minDate, other.minDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.minDate, other.minDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.maxDate, other.maxDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.maxDate, other.maxDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startDate, other.startDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.startDate, other.startDate)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.endDate, other.endDate);
+        return ObjectEquality.equalsNullSafe(this.endDate, other.endDate);
     }
 
     @Override

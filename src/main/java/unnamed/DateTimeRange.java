@@ -30,16 +30,16 @@ public final class DateTimeRange {
         }
         DateTimeRange that = (DateTimeRange) other;
         // Null-safe comparison, so two null fields count as equal.
-        if (!WidgetRenderUtils.equalsNullSafe(this.startDate, that.startDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.startDate, that.startDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.endDate, that.endDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.endDate, that.endDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startTimeMinutes, that.startTimeMinutes)) {
+        if (!ObjectEquality.equalsNullSafe(this.startTimeMinutes, that.startTimeMinutes)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.endTimeMinutes, that.endTimeMinutes);
+        return ObjectEquality.equalsNullSafe(this.endTimeMinutes, that.endTimeMinutes);
     }
 
     @Override

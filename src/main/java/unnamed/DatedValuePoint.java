@@ -23,7 +23,7 @@ public final class DatedValuePoint {
 			return false;
 		} else {
 			DatedValuePoint that = (DatedValuePoint) other;
-			if (!WidgetRenderUtils.equalsNullSafe(this.date, that.date)) {
+			if (!ObjectEquality.equalsNullSafe(this.date, that.date)) {
 				return false;
 			} else if (Double.compare(this.value, that.value) != 0) {
 				return false;

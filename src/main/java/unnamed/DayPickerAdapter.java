@@ -77,7 +77,7 @@ public final class DayPickerAdapter extends ItemAdapter {
         } else {
             // Only DayOfMonth entries and the placeholder are expected; anything else goes to
             // ErrorThrower.throwDefault and the holder is left unbound.
-            if (!WidgetRenderUtils.equalsNullSafe(item, PlaceholderItem.INSTANCE)) {
+            if (!ObjectEquality.equalsNullSafe(item, PlaceholderItem.INSTANCE)) {
                 ErrorThrower.throwDefault();
                 return;
             }

@@ -40,7 +40,7 @@ public final class DayTitle2 implements AnswerItem {
         if (!this.data.equals(other.data)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.today, other.today)) {
+        if (!ObjectEquality.equalsNullSafe(this.today, other.today)) {
             return false;
         }
         return true;

@@ -29,7 +29,7 @@ public final class DebounceElapsed implements DebounceToken {
             return false;
         }
         DebounceElapsed other = (DebounceElapsed) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerToken, other.ownerToken)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerToken, other.ownerToken)) {
             return false;
         }
         if (this.activationGeneration != other.activationGeneration) {

@@ -66,7 +66,7 @@ public abstract class DecompiledHelpers {
             return channel == ChannelKind.Business && progress.state == ProgressState.Completed
                ? NotificationAction.OpenNotificationSettings
                : (
-                  state.canPromptAgain && !WidgetRenderUtils.equalsNullSafe(shouldShowSystem, true)
+                  state.canPromptAgain && !ObjectEquality.equalsNullSafe(shouldShowSystem, true)
                      ? (shouldShowSystem == null ? NotificationAction.RetryRead : (!state.didRequestPermissionThisSession ? (progress.state == ProgressState.Completed ? NotificationAction.ApplicationSettings : NotificationAction.RequestPermission) : NotificationAction.RequestPermission))
                      : NotificationAction.ApplicationSettings
                );
@@ -361,7 +361,7 @@ public abstract class DecompiledHelpers {
                }
             } else if (triggerEvent instanceof TimerEntry && record instanceof TimerReminder) {
                TimerEntry timerEntry = (TimerEntry)triggerEvent;
-               if (WidgetRenderUtils.equalsNullSafe(timerEntry.widgetId, state.widgetId)) {
+               if (ObjectEquality.equalsNullSafe(timerEntry.widgetId, state.widgetId)) {
                   TimerReminder reminder = (TimerReminder)record;
                   if (reminder.timerId == timerEntry.timerId && reminder.timestampMillis > triggerBoundaryMillis) {
                      Long expectedMillis = timerEntry.expectedMillis;
@@ -514,7 +514,7 @@ public abstract class DecompiledHelpers {
          }
          // A matching correlation id is acknowledged with NoChange. Any other id is reported as
          // stale and the state is left alone.
-         if (WidgetRenderUtils.equalsNullSafe(current.correlationId, correlationId)) {
+         if (ObjectEquality.equalsNullSafe(current.correlationId, correlationId)) {
             return new FormStateResult(ReadyState.copy$default(current, null, null, null, null, 255), CommonUtils.listOf(noChange), null, null, 12);
          }
          return new FormStateResult(current, null, null, FormStatus.StaleCorrelation, 6);

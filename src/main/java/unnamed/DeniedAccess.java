@@ -24,7 +24,7 @@ public final class DeniedAccess implements AccessDecision {
 
         DeniedAccess that = (DeniedAccess) o;
         // Because the owner is never null, equality reduces to owner equality.
-        if (!WidgetRenderUtils.equalsNullSafe(ownerIdentity, that.ownerIdentity)) return false;
+        if (!ObjectEquality.equalsNullSafe(ownerIdentity, that.ownerIdentity)) return false;
         return true;
     }
 

@@ -53,7 +53,7 @@ public final class DerivedStateComputer implements Function0 {
                 }
                 GoalStatusEntity goalStatusEntity3 = (GoalStatusEntity) latest;
                 // An isDeleted value of null or false counts as live; only TRUE hides the status.
-                return goalStatusEntity3 != null && !WidgetRenderUtils.equalsNullSafe(goalStatusEntity3.isDeleted, Boolean.TRUE) ? goalStatusEntity3 : null;
+                return goalStatusEntity3 != null && !ObjectEquality.equalsNullSafe(goalStatusEntity3.isDeleted, Boolean.TRUE) ? goalStatusEntity3 : null;
             }
             case 1: {
                 // Flattens the descendants of every root projection, keeping root order.

@@ -353,13 +353,13 @@ public final class DetailTaskTree {
             DetailTaskTree that = (DetailTaskTree) obj;
             if (!this.task.equals(that.task)) return false;
             if (!this.children.equals(that.children)) return false;
-            if (!WidgetRenderUtils.equalsNullSafe(this.status, that.status)) return false;
-            if (!WidgetRenderUtils.equalsNullSafe(this.quantityInfo, that.quantityInfo)) return false;
-            if (!WidgetRenderUtils.equalsNullSafe(this.loopInfo, that.loopInfo)) return false;
+            if (!ObjectEquality.equalsNullSafe(this.status, that.status)) return false;
+            if (!ObjectEquality.equalsNullSafe(this.quantityInfo, that.quantityInfo)) return false;
+            if (!ObjectEquality.equalsNullSafe(this.loopInfo, that.loopInfo)) return false;
             if (!this.rawActionLogs.equals(that.rawActionLogs)) return false;
             if (!this.timeLogs.equals(that.timeLogs)) return false;
             if (!this.quantityLogs.equals(that.quantityLogs)) return false;
-            if (!WidgetRenderUtils.equalsNullSafe(this.note, that.note)) return false;
+            if (!ObjectEquality.equalsNullSafe(this.note, that.note)) return false;
             return true;
         }
         return false;
@@ -894,7 +894,7 @@ public final class DetailTaskTree {
         Iterable entries = getLogs().timeLogs;
         ArrayList dayEntries = new ArrayList<>();
         for (Object entry : entries) {
-            if (WidgetRenderUtils.equalsNullSafe(((TaskTimeLog) entry).getDate(), date)) {
+            if (ObjectEquality.equalsNullSafe(((TaskTimeLog) entry).getDate(), date)) {
                 dayEntries.add(entry);
             }
         }

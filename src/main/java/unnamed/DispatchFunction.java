@@ -194,13 +194,13 @@ public final class DispatchFunction implements NullaryFunction {
                         synchronized (lock) {
                             current = (SessionIdentity) repository.sessionFlow.getValue();
                         }
-                        if (WidgetRenderUtils.equalsNullSafe(current, identity)) {
+                        if (ObjectEquality.equalsNullSafe(current, identity)) {
                             repository.sessionCallback.invoke(identity);
                             lock = repository.lock;
                             // Re-checked under the lock because the session may have changed while
                             // the callback ran.
                             synchronized (lock) {
-                                if (WidgetRenderUtils.equalsNullSafe((SessionIdentity) repository.sessionFlow.getValue(), identity)) {
+                                if (ObjectEquality.equalsNullSafe((SessionIdentity) repository.sessionFlow.getValue(), identity)) {
                                     // The incremented epoch is the one passed to shouldRefresh and
                                     // commit.
                                     long epoch = repository.epoch + 1L;
@@ -416,7 +416,7 @@ public final class DispatchFunction implements NullaryFunction {
                 WidgetCheckInTasksPersistedTaskItems loaded = (WidgetCheckInTasksPersistedTaskItems) serializer.read(store, versionBuilder.toString());
                 // Stored items are used only when the current owner is known and equals the owner
                 // saved with them, so items saved under another owner are not shown.
-                if (ownerUserId != null && WidgetRenderUtils.equalsNullSafe(loaded != null ? loaded.getOwnerUserId() : null, ownerUserId)) {
+                if (ownerUserId != null && ObjectEquality.equalsNullSafe(loaded != null ? loaded.getOwnerUserId() : null, ownerUserId)) {
                     List items = loaded.getItems();
                     if (items != null) {
                         list = items;

@@ -102,8 +102,8 @@ public final class DispatchedAction implements Function0 {
                 synchronized (store.lock) {
                     snapshot = store.snapshot();
                 }
-                return WidgetRenderUtils.equalsNullSafe(snapshot.resourceKey, resourceKey)
-                        && WidgetRenderUtils.equalsNullSafe(snapshot.sessionKey, sessionKey);
+                return ObjectEquality.equalsNullSafe(snapshot.resourceKey, resourceKey)
+                        && ObjectEquality.equalsNullSafe(snapshot.sessionKey, sessionKey);
             }
             case 2: {
                 CheckedState state = (CheckedState) this.action;
@@ -164,7 +164,7 @@ public final class DispatchedAction implements Function0 {
                     // The first record whose notification key equals identifier decides the
                     // result. An Applied outcome gives Cancelled, and any other outcome gives
                     // CancelUnknown.
-                    if (WidgetRenderUtils.equalsNullSafe(
+                    if (ObjectEquality.equalsNullSafe(
                             ((AndroidNotificationPlatformIdentity) record.getPlatformIdentity()).getNotificationKey(), identifier)) {
                         EffectOutcome outcome = journal.apply("Diagnostic", identity, new StringArgLambda(identifier, 19));
                         if (outcome != EffectOutcome.Applied) {

@@ -78,7 +78,7 @@ public final class DoneGoalTasksAdapter extends BaseListAdapter {
             final UUID key = taskRecord.key;
             // A holder now showing a different task detaches the lifecycle it held for the
             // previous one.
-            if (presenter != null && !WidgetRenderUtils.equalsNullSafe(presenter.key, key)) {
+            if (presenter != null && !ObjectEquality.equalsNullSafe(presenter.key, key)) {
                 ((ChartLifecycleHelper) screenState.tertiaryField).release();
             }
             final PopupWindow senaryField = (AnchoredPopup) screenState.senaryField;

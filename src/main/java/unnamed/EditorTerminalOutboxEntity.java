@@ -60,16 +60,16 @@ public final class EditorTerminalOutboxEntity {
             return false;
         }
         EditorTerminalOutboxEntity other = (EditorTerminalOutboxEntity) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.operationId, other.operationId)) {
+        if (!ObjectEquality.equalsNullSafe(this.operationId, other.operationId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.scope, other.scope)) {
+        if (!ObjectEquality.equalsNullSafe(this.scope, other.scope)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.routeKey, other.routeKey)) {
+        if (!ObjectEquality.equalsNullSafe(this.routeKey, other.routeKey)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
             return false;
         }
         if (this.ownerEpoch != other.ownerEpoch) {
@@ -78,22 +78,22 @@ public final class EditorTerminalOutboxEntity {
         if (this.schemaVersion != other.schemaVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.resultType, other.resultType)) {
+        if (!ObjectEquality.equalsNullSafe(this.resultType, other.resultType)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.resultGoalId, other.resultGoalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.resultGoalId, other.resultGoalId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.resultGoalStatusId, other.resultGoalStatusId)) {
+        if (!ObjectEquality.equalsNullSafe(this.resultGoalStatusId, other.resultGoalStatusId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.resultLogId, other.resultLogId)) {
+        if (!ObjectEquality.equalsNullSafe(this.resultLogId, other.resultLogId)) {
             return false;
         }
         if (this.createdAtMillis != other.createdAtMillis) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.pendingNotificationTaskIds, other.pendingNotificationTaskIds)) {
+        if (!ObjectEquality.equalsNullSafe(this.pendingNotificationTaskIds, other.pendingNotificationTaskIds)) {
             return false;
         }
         return true;

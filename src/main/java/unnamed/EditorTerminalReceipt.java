@@ -18,7 +18,7 @@ public final class EditorTerminalReceipt {
             return false;
         }
         EditorTerminalReceipt other = (EditorTerminalReceipt) o;
-        if (!WidgetRenderUtils.equalsNullSafe(this.identity, other.identity)) {
+        if (!ObjectEquality.equalsNullSafe(this.identity, other.identity)) {
             return false;
         }
         return this.result.equals(other.result);

@@ -28,7 +28,7 @@ public final class EffectFailed implements CommitResult2{
 		if(failure!=other.failure){
 			return false;
 		}
-		if(!WidgetRenderUtils.equalsNullSafe(committedState, other.committedState)){
+		if(!ObjectEquality.equalsNullSafe(committedState, other.committedState)){
 			return false;
 		}
 		return true;

@@ -30,7 +30,7 @@ public final class EffectFailed2 implements EffectResult {
         }
         // A null committedState equals only another null. It hashes as 0 below, so equals and
         // hashCode stay consistent.
-        return WidgetRenderUtils.equalsNullSafe(this.committedState, effectFailed.committedState);
+        return ObjectEquality.equalsNullSafe(this.committedState, effectFailed.committedState);
     }
 
     @Override

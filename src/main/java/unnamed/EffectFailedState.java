@@ -26,7 +26,7 @@ public final class EffectFailedState implements TimerEffect {
         if (this.failure != effectFailedState.failure) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.committedState, effectFailedState.committedState);
+        return ObjectEquality.equalsNullSafe(this.committedState, effectFailedState.committedState);
     }
 
     @Override

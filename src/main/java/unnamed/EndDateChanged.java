@@ -16,7 +16,7 @@ public final class EndDateChanged implements InitializeParams {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof EndDateChanged) && WidgetRenderUtils.equalsNullSafe(this.date, ((EndDateChanged) obj).date));
+        return this == obj || ((obj instanceof EndDateChanged) && ObjectEquality.equalsNullSafe(this.date, ((EndDateChanged) obj).date));
     }
 
     @Override

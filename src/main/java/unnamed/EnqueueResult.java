@@ -25,7 +25,7 @@ public final class EnqueueResult {
             } else {
                 final EnqueueResult enqueueResult = (EnqueueResult) o;
                 if (this.accepted == enqueueResult.accepted) {
-                    if (WidgetRenderUtils.equalsNullSafe(this.nextHead, enqueueResult.nextHead) == true) {
+                    if (ObjectEquality.equalsNullSafe(this.nextHead, enqueueResult.nextHead) == true) {
                         return true;
                     }
                 }

@@ -25,7 +25,7 @@ public final class EscapableText extends PrimitiveNode {
          // Needs the exact class rather than instanceof, so subclasses never compare equal.
          if(EscapableText.class == type) {
             EscapableText that = (EscapableText)other;
-            if(this.escape == that.escape && WidgetRenderUtils.equalsNullSafe(this.text, that.text)) {
+            if(this.escape == that.escape && ObjectEquality.equalsNullSafe(this.text, that.text)) {
                return true;
             }
          }

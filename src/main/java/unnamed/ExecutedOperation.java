@@ -19,10 +19,10 @@ public final class ExecutedOperation implements ExecutionResult {
          return false;
       } else {
          ExecutedOperation executed = (ExecutedOperation)other;
-         if (!WidgetRenderUtils.equalsNullSafe(this.operation, executed.operation)) {
+         if (!ObjectEquality.equalsNullSafe(this.operation, executed.operation)) {
             return false;
          }
-         if (!WidgetRenderUtils.equalsNullSafe(this.value, executed.value)) {
+         if (!ObjectEquality.equalsNullSafe(this.value, executed.value)) {
             return false;
          }
          return true;

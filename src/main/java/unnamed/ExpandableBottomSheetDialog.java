@@ -115,10 +115,10 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
         Integer screenHeight;
         SheetSize size = host.sheetSize;
 
-        if (WidgetRenderUtils.equalsNullSafe(size, SizeWrapContent.INSTANCE)) {
+        if (ObjectEquality.equalsNullSafe(size, SizeWrapContent.INSTANCE)) {
             // Wrap content: don't set peek height manually
             return;
-        } else if (WidgetRenderUtils.equalsNullSafe(size, SizeMatchParent.INSTANCE)) {
+        } else if (ObjectEquality.equalsNullSafe(size, SizeMatchParent.INSTANCE)) {
             // Full screen: get actual screen height
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Activity activity = host.requireActivity();
@@ -208,8 +208,8 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
     public final void applySheetHeight() {
         Integer targetHeight = null;
         SheetSize size = host.sheetSize;
-        if (!WidgetRenderUtils.equalsNullSafe(size, SizeWrapContent.INSTANCE)) {
-            if (WidgetRenderUtils.equalsNullSafe(size, SizeMatchParent.INSTANCE)) {
+        if (!ObjectEquality.equalsNullSafe(size, SizeWrapContent.INSTANCE)) {
+            if (ObjectEquality.equalsNullSafe(size, SizeMatchParent.INSTANCE)) {
                 // updatePeekHeight() stores the match-parent target height as the max height
                 int peekTemp = getBehavior().getMaxHeight();
                 var peek = (int) peekTemp;

@@ -155,7 +155,7 @@ public final class FactorySwitchFunction implements ResultMapper {
 				EpochRecord record = WidgetRefreshEpoch.loadEpochStore(context);
 				// The stored epoch is returned only when the record belongs to ownerId. A missing
 				// or foreign record yields null.
-				if (record == null || !WidgetRenderUtils.equalsNullSafe(record.ownerUserId, ownerId)) {
+				if (record == null || !ObjectEquality.equalsNullSafe(record.ownerUserId, ownerId)) {
 					record = null;
 				}
 

@@ -18,7 +18,7 @@ public final class FailedResult4 implements RestoreResult
         if (this != o) {
             if (o instanceof FailedResult4) {
                 final FailedResult4 failedResult4 = (FailedResult4)o;
-                if (this.correlationId != ((FailedResult4)o).correlationId || !this.failure.equals(failedResult4.failure) || !WidgetRenderUtils.equalsNullSafe(this.restorePlanId, failedResult4.restorePlanId)) {
+                if (this.correlationId != ((FailedResult4)o).correlationId || !this.failure.equals(failedResult4.failure) || !ObjectEquality.equalsNullSafe(this.restorePlanId, failedResult4.restorePlanId)) {
                     b = false;
                 }
                 return b;

@@ -19,7 +19,7 @@ public final class FailedSnapshotState implements ResultWrapper {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof FailedSnapshotState) && WidgetRenderUtils.equalsNullSafe(this.currentSnapshot, ((FailedSnapshotState) obj).currentSnapshot);
+        return (obj instanceof FailedSnapshotState) && ObjectEquality.equalsNullSafe(this.currentSnapshot, ((FailedSnapshotState) obj).currentSnapshot);
     }
 
     @Override

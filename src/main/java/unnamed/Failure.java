@@ -18,7 +18,7 @@ public final class Failure implements SyncOutcome {
             return false;
         }
         Failure f = (Failure) obj;
-        return WidgetRenderUtils.areEqual(this.message, f.message) && this.retryAfterMillis == f.retryAfterMillis;
+        return ObjectEquality.equalsNullSafe(this.message, f.message) && this.retryAfterMillis == f.retryAfterMillis;
     }
 
     public final int hashCode() {

@@ -13,7 +13,7 @@ public final class FailureEvent implements DomainEvent {
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof FailureEvent) && WidgetRenderUtils.equalsNullSafe(this.identity, ((FailureEvent) obj).identity));
+        return this == obj || ((obj instanceof FailureEvent) && ObjectEquality.equalsNullSafe(this.identity, ((FailureEvent) obj).identity));
     }
 
     public final int hashCode() {

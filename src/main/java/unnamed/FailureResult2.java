@@ -16,7 +16,7 @@ public final class FailureResult2 implements Serializable {
     public final boolean equals(Object o) {
         // Equality compares exceptions through equalsNullSafe. There is no identity shortcut.
         return (o instanceof FailureResult2)
-                && WidgetRenderUtils.equalsNullSafe(exception, ((FailureResult2) o).exception);
+                && ObjectEquality.equalsNullSafe(exception, ((FailureResult2) o).exception);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FirstLastRange implements Serializable {
         FirstLastRange firstLastRange = (FirstLastRange) obj;
         ArrayList arrayList = firstLastRange.days;
         ArrayList arrayList2 = this.days;
-        return WidgetRenderUtils.equalsNullSafe(CollectionsKt.first(arrayList2), CollectionsKt.first(arrayList)) && WidgetRenderUtils.equalsNullSafe(CollectionsKt.last(arrayList2), CollectionsKt.last(arrayList));
+        return ObjectEquality.equalsNullSafe(CollectionsKt.first(arrayList2), CollectionsKt.first(arrayList)) && ObjectEquality.equalsNullSafe(CollectionsKt.last(arrayList2), CollectionsKt.last(arrayList));
     }
 
     public final int hashCode() {

@@ -22,7 +22,7 @@ public final class FoundPlanResult implements PlanResult
             return false;
         }
         final FoundPlanResult foundPlanResult = (FoundPlanResult)o;
-        return WidgetRenderUtils.equalsNullSafe(this.plan, foundPlanResult.plan);
+        return ObjectEquality.equalsNullSafe(this.plan, foundPlanResult.plan);
     }
     
     @Override

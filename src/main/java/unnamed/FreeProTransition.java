@@ -26,7 +26,7 @@ public final class FreeProTransition {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // rejection is compared by identity and the rest with equals. work may be null.
-            return (obj instanceof FreeProTransition) && this.state.equals(((FreeProTransition) obj).state) && WidgetRenderUtils.equalsNullSafe(this.work, ((FreeProTransition) obj).work) && this.effects.equals(((FreeProTransition) obj).effects) && this.rejection == ((FreeProTransition) obj).rejection;
+            return (obj instanceof FreeProTransition) && this.state.equals(((FreeProTransition) obj).state) && ObjectEquality.equalsNullSafe(this.work, ((FreeProTransition) obj).work) && this.effects.equals(((FreeProTransition) obj).effects) && this.rejection == ((FreeProTransition) obj).rejection;
         }
         return true;
     }

@@ -75,7 +75,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                      if (identity != null) {
                         // An identity whose user id differs from the logged-in session's is
                         // dropped, and the result is null.
-                        if (!WidgetRenderUtils.equalsNullSafe(identity.getUserId(), loggedIn.userId)) {
+                        if (!ObjectEquality.equalsNullSafe(identity.getUserId(), loggedIn.userId)) {
                            identity = null;
                         }
 
@@ -287,7 +287,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                o52 catalog = (o52)parsed;
                // The catalog must have exactly this one top-level key; an extra or missing key is
                // invalid.
-               if (!WidgetRenderUtils.equalsNullSafe(catalog.a.keySet(), WidgetCalendarUtils.singletonSet("eveningReviewNotifications"))) {
+               if (!ObjectEquality.equalsNullSafe(catalog.a.keySet(), WidgetCalendarUtils.singletonSet("eveningReviewNotifications"))) {
                   ScheduleSupport.throwInvalidCatalog();
                   throw null;
                }

@@ -85,7 +85,7 @@ public abstract class GeneralUtils {
             if (timerType instanceof CountdownType) {
                 return CountDownState.CountDownDone;
             }
-            if (WidgetRenderUtils.equalsNullSafe(timerType, CountUpType.INSTANCE)) {
+            if (ObjectEquality.equalsNullSafe(timerType, CountUpType.INSTANCE)) {
                 if (((RunningTimerState) status).resumeTimeInfo == null) {
                     return CountDownState.CountUpStarted;
                 }
@@ -306,7 +306,7 @@ public abstract class GeneralUtils {
         long now = clock.nowMillis;
         TimerStatus status = state.status;
         // Idle and stopped timers need no schedule.
-        if (!WidgetRenderUtils.equalsNullSafe(status, IdleStatus.INSTANCE) && !(status instanceof StoppedStatus)) {
+        if (!ObjectEquality.equalsNullSafe(status, IdleStatus.INSTANCE) && !(status instanceof StoppedStatus)) {
             if (status instanceof PausedState) {
                 if (action == RestoreAction2.Pause) {
                     // A pause with the Pause action schedules a reminder 900000 ms (15 minutes)
@@ -321,7 +321,7 @@ public abstract class GeneralUtils {
             }
             TimerType type = state.type;
             RunningTimerState running = (RunningTimerState) status;
-            if (!WidgetRenderUtils.equalsNullSafe(type, CountUpType.INSTANCE)) {
+            if (!ObjectEquality.equalsNullSafe(type, CountUpType.INSTANCE)) {
                 if (!(type instanceof CountdownType)) {
                     ErrorThrower.throwDefault();
                     return null;
@@ -436,7 +436,7 @@ public abstract class GeneralUtils {
         boolean hasTitleChanged;
         // Values are compared after blank-to-null normalisation, so a blank edit of an absent
         // title or description counts as unchanged.
-        if (WidgetRenderUtils.equalsNullSafe(originalTitle, nullIfBlank(updatedTitle)) && WidgetRenderUtils.equalsNullSafe(original.description, nullIfBlank(updated.description))) {
+        if (ObjectEquality.equalsNullSafe(originalTitle, nullIfBlank(updatedTitle)) && ObjectEquality.equalsNullSafe(original.description, nullIfBlank(updated.description))) {
             hasTitleChanged = false;
         } else {
             hasTitleChanged = true;
@@ -579,18 +579,18 @@ public abstract class GeneralUtils {
         }
         // A negative search result is returned as-is. Otherwise equal hashes are scanned forward,
         // then backward.
-        if (index < 0 || WidgetRenderUtils.equalsNullSafe(obj, set.values[index])) {
+        if (index < 0 || ObjectEquality.equalsNullSafe(obj, set.values[index])) {
             return index;
         }
         int end = index + 1;
         while (end < size && set.hashes[end] == hash) {
-            if (WidgetRenderUtils.equalsNullSafe(obj, set.values[end])) {
+            if (ObjectEquality.equalsNullSafe(obj, set.values[end])) {
                 return end;
             }
             end++;
         }
         for (int start = index - 1; start >= 0 && set.hashes[start] == hash; start--) {
-            if (WidgetRenderUtils.equalsNullSafe(obj, set.values[start])) {
+            if (ObjectEquality.equalsNullSafe(obj, set.values[start])) {
                 return start;
             }
         }

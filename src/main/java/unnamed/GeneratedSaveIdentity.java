@@ -26,7 +26,7 @@ public final class GeneratedSaveIdentity {
         if (!(other instanceof GeneratedSaveIdentity g)) return false;
         return this.generation == g.generation
                 && this.userId.equals(g.userId)
-                && WidgetRenderUtils.equalsNullSafe(this.owner, g.owner)
+                && ObjectEquality.equalsNullSafe(this.owner, g.owner)
                 && this.value.equals(g.value);
     }
 

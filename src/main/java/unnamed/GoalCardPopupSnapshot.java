@@ -26,10 +26,10 @@ public final class GoalCardPopupSnapshot {
             return false;
         }
         GoalCardPopupSnapshot goalCardPopupSnapshot = (GoalCardPopupSnapshot) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalId, goalCardPopupSnapshot.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalId, goalCardPopupSnapshot.goalId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.title, goalCardPopupSnapshot.title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, goalCardPopupSnapshot.title)) {
             return false;
         }
         if (this.isPausedToday != goalCardPopupSnapshot.isPausedToday) {

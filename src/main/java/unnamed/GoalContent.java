@@ -31,13 +31,13 @@ public final class GoalContent {
             return true;
         } else if (!(other instanceof GoalContent)) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.title, ((GoalContent) other).title)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.title, ((GoalContent) other).title)) {
             return false;
         } else if (this.progressPercent != ((GoalContent) other).progressPercent) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.remainingDays, ((GoalContent) other).remainingDays)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.remainingDays, ((GoalContent) other).remainingDays)) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.dueDate, ((GoalContent) other).dueDate)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.dueDate, ((GoalContent) other).dueDate)) {
             return false;
         } else {
             return this.backgroundColorArgb == ((GoalContent) other).backgroundColorArgb;

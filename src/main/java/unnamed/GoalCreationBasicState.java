@@ -56,13 +56,13 @@ public final class GoalCreationBasicState {
             return false;
         } else if (!this.title.equals(((GoalCreationBasicState) other).title)) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.themeColorArgb, ((GoalCreationBasicState) other).themeColorArgb)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.themeColorArgb, ((GoalCreationBasicState) other).themeColorArgb)) {
             return false;
         } else if (this.planAvailable != ((GoalCreationBasicState) other).planAvailable) {
             return false;
         } else if (this.initialized != ((GoalCreationBasicState) other).initialized) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.pendingDiscardCorrelationId, ((GoalCreationBasicState) other).pendingDiscardCorrelationId)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.pendingDiscardCorrelationId, ((GoalCreationBasicState) other).pendingDiscardCorrelationId)) {
             return false;
         } else {
             return this.closeRequested == ((GoalCreationBasicState) other).closeRequested;

@@ -28,7 +28,7 @@ public final class GoalCreationBasicTransition {
                 GoalCreationBasicTransition goalCreationBasicTransition = (GoalCreationBasicTransition) obj;
                 // Equal transitions need the same state (null-safe equals), equal effects lists
                 // and the identical rejection.
-                if (!WidgetRenderUtils.equalsNullSafe(this.state, goalCreationBasicTransition.state) || !this.effects.equals(goalCreationBasicTransition.effects) || this.rejection != goalCreationBasicTransition.rejection) {
+                if (!ObjectEquality.equalsNullSafe(this.state, goalCreationBasicTransition.state) || !this.effects.equals(goalCreationBasicTransition.effects) || this.rejection != goalCreationBasicTransition.rejection) {
                     return false;
                 }
                 return true;

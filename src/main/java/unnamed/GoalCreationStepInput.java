@@ -19,7 +19,7 @@ public final class GoalCreationStepInput {
         }
         GoalCreationStepInput goalCreationStepInput = (GoalCreationStepInput) obj;
         // Launch must be non-null, since equals and hashCode call it directly. Draft may be null.
-        if (!this.launch.equals(goalCreationStepInput.launch) || !WidgetRenderUtils.equalsNullSafe(this.draft, goalCreationStepInput.draft)) {
+        if (!this.launch.equals(goalCreationStepInput.launch) || !ObjectEquality.equalsNullSafe(this.draft, goalCreationStepInput.draft)) {
             return false;
         }
         return true;

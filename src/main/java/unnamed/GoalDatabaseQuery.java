@@ -1552,7 +1552,7 @@ public final class GoalDatabaseQuery implements ResultMapper {
             case 19:
                 // The platform identity must be an AndroidNotificationPlatformIdentity; any other
                 // identity type fails with ClassCastException.
-                return WidgetRenderUtils.equalsNullSafe(((AndroidNotificationPlatformIdentity)((NotificationEffectRecord) __connection).getPlatformIdentity()).getSemanticIdentity(), userId);
+                return ObjectEquality.equalsNullSafe(((AndroidNotificationPlatformIdentity)((NotificationEffectRecord) __connection).getPlatformIdentity()).getSemanticIdentity(), userId);
             case 20: {
                 final SQLiteStatement __cursor =
                         ((SQLiteConnection) __connection).prepare("SELECT value FROM server_version_table WHERE userId=? and id=1");

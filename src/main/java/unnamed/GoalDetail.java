@@ -187,7 +187,7 @@ public final class GoalDetail {
             total = MathUtils.coerceInZeroToDouble(progress, 1.0D) + total;
             ++counted;
             // Subtasks of a quantity task that tracks them are already part of its progress.
-            if (tree.isQuantityBased() && (quantityInfo != null ? WidgetRenderUtils.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : false)) {
+            if (tree.isQuantityBased() && (quantityInfo != null ? ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : false)) {
                continue;
             }
 
@@ -252,7 +252,7 @@ public final class GoalDetail {
             TaskStatus2 status = this.status;
             TaskStatus2 otherStatus = detail.status;
             // A null status equals only another null status.
-            if (WidgetRenderUtils.equalsNullSafe(status, otherStatus)) {
+            if (ObjectEquality.equalsNullSafe(status, otherStatus)) {
                if (this.taskTreeRoots.equals(detail.taskTreeRoots)) {
                   List paused = this.pausedPeriods;
                   List otherPaused = detail.pausedPeriods;

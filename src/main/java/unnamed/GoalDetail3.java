@@ -16,7 +16,7 @@ public final class GoalDetail3 implements DetailSelection {
         if (!(obj instanceof GoalDetail3)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.detailGoal, ((GoalDetail3) obj).detailGoal)) {
+        if (!ObjectEquality.equalsNullSafe(this.detailGoal, ((GoalDetail3) obj).detailGoal)) {
             return false;
         }
         return true;

@@ -38,11 +38,11 @@ public final class GoalDetailsActionPlan {
             return false;
         } else {
             GoalDetailsActionPlan plan = (GoalDetailsActionPlan) other;
-            if (!WidgetRenderUtils.equalsNullSafe(this.goalId, plan.goalId)) {
+            if (!ObjectEquality.equalsNullSafe(this.goalId, plan.goalId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.title, plan.title)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.title, plan.title)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.taskSortType, plan.taskSortType)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.taskSortType, plan.taskSortType)) {
                 return false;
             } else if (this.sortVisible != plan.sortVisible) {
                 return false;

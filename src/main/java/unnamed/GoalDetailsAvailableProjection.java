@@ -45,7 +45,7 @@ public final class GoalDetailsAvailableProjection {
         GoalDetailsAvailableProjection goalDetailsAvailableProjection = (GoalDetailsAvailableProjection) obj;
         // selectedContent is compared by identity, the rest by value; a new field must join
         // equals, hashCode and toString together.
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, goalDetailsAvailableProjection.goalId) && WidgetRenderUtils.equalsNullSafe(this.userId, goalDetailsAvailableProjection.userId) && this.selectedContent == goalDetailsAvailableProjection.selectedContent && WidgetRenderUtils.equalsNullSafe(this.clockFacts, goalDetailsAvailableProjection.clockFacts) && this.weekStartSnapshot.equals(goalDetailsAvailableProjection.weekStartSnapshot) && this.header.equals(goalDetailsAvailableProjection.header) && this.actions.equals(goalDetailsAvailableProjection.actions) && this.todo.equals(goalDetailsAvailableProjection.todo) && this.done.equals(goalDetailsAvailableProjection.done);
+        return ObjectEquality.equalsNullSafe(this.goalId, goalDetailsAvailableProjection.goalId) && ObjectEquality.equalsNullSafe(this.userId, goalDetailsAvailableProjection.userId) && this.selectedContent == goalDetailsAvailableProjection.selectedContent && ObjectEquality.equalsNullSafe(this.clockFacts, goalDetailsAvailableProjection.clockFacts) && this.weekStartSnapshot.equals(goalDetailsAvailableProjection.weekStartSnapshot) && this.header.equals(goalDetailsAvailableProjection.header) && this.actions.equals(goalDetailsAvailableProjection.actions) && this.todo.equals(goalDetailsAvailableProjection.todo) && this.done.equals(goalDetailsAvailableProjection.done);
     }
 
     @Override

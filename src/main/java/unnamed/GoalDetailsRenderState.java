@@ -19,7 +19,7 @@ public final class GoalDetailsRenderState {
     }
 
         @Override
-    public boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof GoalDetailsRenderState)) return false; GoalDetailsRenderState other = (GoalDetailsRenderState) obj; return this.status == other.status && this.routeGeneration == other.routeGeneration && WidgetRenderUtils.equalsNullSafe(this.available, other.available) && this.shouldClose == other.shouldClose && this.shouldReportReadFailure == other.shouldReportReadFailure; }
+    public boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof GoalDetailsRenderState)) return false; GoalDetailsRenderState other = (GoalDetailsRenderState) obj; return this.status == other.status && this.routeGeneration == other.routeGeneration && ObjectEquality.equalsNullSafe(this.available, other.available) && this.shouldClose == other.shouldClose && this.shouldReportReadFailure == other.shouldReportReadFailure; }
 
         @Override
     public int hashCode() { int result = this.status.hashCode() * 31; result = HashCombiner.combineLong(this.routeGeneration, result, 31); result = (result + (this.available == null ? 0 : this.available.hashCode())) * 31; result = HashCombiner.combineBoolean(result, 31, this.shouldClose); return Boolean.hashCode(this.shouldReportReadFailure) + result; }

@@ -31,10 +31,10 @@ public final class GoalDetailsTaskCardPopupSnapshot {
         if (!(object instanceof GoalDetailsTaskCardPopupSnapshot)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, ((GoalDetailsTaskCardPopupSnapshot)object).taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, ((GoalDetailsTaskCardPopupSnapshot)object).taskId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.title, ((GoalDetailsTaskCardPopupSnapshot)object).title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, ((GoalDetailsTaskCardPopupSnapshot)object).title)) {
             return false;
         }
         if (this.canSkip != ((GoalDetailsTaskCardPopupSnapshot)object).canSkip) {

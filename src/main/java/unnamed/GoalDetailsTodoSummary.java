@@ -24,7 +24,7 @@ public final class GoalDetailsTodoSummary {
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
-            return o instanceof GoalDetailsTodoSummary && this.timeStatus.equals(((GoalDetailsTodoSummary) o).timeStatus) && WidgetRenderUtils.equalsNullSafe(this.endDate, ((GoalDetailsTodoSummary) o).endDate) && this.daysProgressPermille == ((GoalDetailsTodoSummary) o).daysProgressPermille && Double.compare(this.tasksProgressPercent, ((GoalDetailsTodoSummary) o).tasksProgressPercent) == 0 && this.totalDoneDaysCount == ((GoalDetailsTodoSummary) o).totalDoneDaysCount && this.totalTimeLogSeconds == ((GoalDetailsTodoSummary) o).totalTimeLogSeconds && this.todoTaskCount == ((GoalDetailsTodoSummary) o).todoTaskCount;
+            return o instanceof GoalDetailsTodoSummary && this.timeStatus.equals(((GoalDetailsTodoSummary) o).timeStatus) && ObjectEquality.equalsNullSafe(this.endDate, ((GoalDetailsTodoSummary) o).endDate) && this.daysProgressPermille == ((GoalDetailsTodoSummary) o).daysProgressPermille && Double.compare(this.tasksProgressPercent, ((GoalDetailsTodoSummary) o).tasksProgressPercent) == 0 && this.totalDoneDaysCount == ((GoalDetailsTodoSummary) o).totalDoneDaysCount && this.totalTimeLogSeconds == ((GoalDetailsTodoSummary) o).totalTimeLogSeconds && this.todoTaskCount == ((GoalDetailsTodoSummary) o).todoTaskCount;
         }
         return true;
     }

@@ -58,7 +58,7 @@ public final class GoalDetailsViewModel extends ViewModel {
         if (builderState == null) {
             return;
         }
-        if (WidgetRenderUtils.equalsNullSafe((WeekStartSnapshot) builderState.selection, value)) {
+        if (ObjectEquality.equalsNullSafe((WeekStartSnapshot) builderState.selection, value)) {
             return;
         }
         ProjectionResult actionWithEvents = this.stateHolder.reduceAction(new GoalDetailsGroupAction(value));

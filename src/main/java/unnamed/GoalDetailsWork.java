@@ -20,7 +20,7 @@ public final class GoalDetailsWork
         if (this != o) {
             if (o instanceof GoalDetailsWork) {
                 final GoalDetailsWork goalDetailsWork = (GoalDetailsWork)o;
-                if (!this.requestId.equals(goalDetailsWork.requestId) || this.generation != goalDetailsWork.generation || !WidgetRenderUtils.equalsNullSafe(this.operation, goalDetailsWork.operation) || !WidgetRenderUtils.equalsNullSafe(this.dragSessionToken, goalDetailsWork.dragSessionToken)) {
+                if (!this.requestId.equals(goalDetailsWork.requestId) || this.generation != goalDetailsWork.generation || !ObjectEquality.equalsNullSafe(this.operation, goalDetailsWork.operation) || !ObjectEquality.equalsNullSafe(this.dragSessionToken, goalDetailsWork.dragSessionToken)) {
                     b = false;
                 }
                 return b;

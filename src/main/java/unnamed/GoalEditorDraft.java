@@ -38,9 +38,9 @@ public final class GoalEditorDraft {
       } else {
          if (other instanceof GoalEditorDraft) {
             GoalEditorDraft draft = (GoalEditorDraft) other;
-            if (WidgetRenderUtils.equalsNullSafe(this.title, draft.title)
+            if (ObjectEquality.equalsNullSafe(this.title, draft.title)
                && this.description.equals(draft.description)
-               && WidgetRenderUtils.equalsNullSafe(this.themeColorArgb, draft.themeColorArgb)
+               && ObjectEquality.equalsNullSafe(this.themeColorArgb, draft.themeColorArgb)
                && this.dateSelection.equals(draft.dateSelection)) {
                return true;
             }

@@ -117,10 +117,10 @@ public final class GoalEntity implements RouteArgsCodec {
             return false;
         }
         GoalEntity goalEntity = (GoalEntity) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.userId, goalEntity.userId)) {
+        if (!ObjectEquality.equalsNullSafe(this.userId, goalEntity.userId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.entityUuid, goalEntity.entityUuid)) {
+        if (!ObjectEquality.equalsNullSafe(this.entityUuid, goalEntity.entityUuid)) {
             return false;
         }
         if (this.createdAt != goalEntity.createdAt) {
@@ -129,37 +129,37 @@ public final class GoalEntity implements RouteArgsCodec {
         if (this.serverVersion != goalEntity.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, goalEntity.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, goalEntity.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.clientVersion, goalEntity.clientVersion)) {
+        if (!ObjectEquality.equalsNullSafe(this.clientVersion, goalEntity.clientVersion)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.deleted, goalEntity.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(this.deleted, goalEntity.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.title, goalEntity.title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, goalEntity.title)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalDescription, goalEntity.goalDescription)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalDescription, goalEntity.goalDescription)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.themeColor, goalEntity.themeColor)) {
+        if (!ObjectEquality.equalsNullSafe(this.themeColor, goalEntity.themeColor)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startDateString, goalEntity.startDateString)) {
+        if (!ObjectEquality.equalsNullSafe(this.startDateString, goalEntity.startDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.endDateString, goalEntity.endDateString)) {
+        if (!ObjectEquality.equalsNullSafe(this.endDateString, goalEntity.endDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskSortType, goalEntity.taskSortType)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskSortType, goalEntity.taskSortType)) {
             return false;
         }
         if (this.orderID != goalEntity.orderID) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.unknownFields, goalEntity.unknownFields)) {
+        if (!ObjectEquality.equalsNullSafe(this.unknownFields, goalEntity.unknownFields)) {
             return false;
         }
         return true;

@@ -24,9 +24,9 @@ public final class GoalFacts {
             return false;
         }
         GoalFacts goalFacts = (GoalFacts) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.id, goalFacts.id)
+        return ObjectEquality.equalsNullSafe(this.id, goalFacts.id)
                 && this.title.equals(goalFacts.title)
-                && WidgetRenderUtils.equalsNullSafe(this.themeColor, goalFacts.themeColor);
+                && ObjectEquality.equalsNullSafe(this.themeColor, goalFacts.themeColor);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GoalLoadCompletedEvent implements PlanAvailabilityEvent {
             return false;
         }
         GoalLoadCompletedEvent goalLoadCompletedEvent = (GoalLoadCompletedEvent) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.correlationId, goalLoadCompletedEvent.correlationId) && WidgetRenderUtils.equalsNullSafe(this.outcome, goalLoadCompletedEvent.outcome);
+        return ObjectEquality.equalsNullSafe(this.correlationId, goalLoadCompletedEvent.correlationId) && ObjectEquality.equalsNullSafe(this.outcome, goalLoadCompletedEvent.outcome);
     }
 
     /**

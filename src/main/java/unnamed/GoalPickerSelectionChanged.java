@@ -21,7 +21,7 @@ public final class GoalPickerSelectionChanged implements PlanAvailabilityEvent {
         }
         GoalPickerSelectionChanged other = (GoalPickerSelectionChanged) o;
         // Equality depends on goalId alone, matching hashCode.
-        if (!WidgetRenderUtils.equalsNullSafe(goalId, other.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(goalId, other.goalId)) {
             return false;
         }
         return true;

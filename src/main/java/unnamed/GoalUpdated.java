@@ -21,7 +21,7 @@ public final class GoalUpdated implements DbRequest {
         if (!(obj instanceof GoalUpdated)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalId, ((GoalUpdated) obj).goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalId, ((GoalUpdated) obj).goalId)) {
             return false;
         }
         return true;

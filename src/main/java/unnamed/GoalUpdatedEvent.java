@@ -17,7 +17,7 @@ public final class GoalUpdatedEvent implements SaveResult {
         if (this == o) return true;
         if (!(o instanceof GoalUpdatedEvent)) return false;
         GoalUpdatedEvent event = (GoalUpdatedEvent) o;
-        return WidgetRenderUtils.equalsNullSafe(goalId, event.goalId);
+        return ObjectEquality.equalsNullSafe(goalId, event.goalId);
     }
 
     @Override

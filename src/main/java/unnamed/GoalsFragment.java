@@ -220,7 +220,7 @@ public final class GoalsFragment extends Fragment {
         try {
             LocalDate today = LocalDate.now();
             // Any language other than "en" uses the zh-Hans file.
-            boolean isEN = WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en");
+            boolean isEN = ObjectEquality.equalsNullSafe(Locale.getDefault().getLanguage(), "en");
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences("goalsEncourage", 0);
             sharedPreferences.getClass();
 

@@ -66,7 +66,7 @@ public final class HomeViewModel extends ViewModel {
         androidx.lifecycle.MutableLiveData bVar = this.stateLive;
         // Sets a new status only when it differs from the current one, so observers see no
         // repeated values.
-        if (!WidgetRenderUtils.equalsNullSafe(bVar.getValue(), proStatus)) {
+        if (!ObjectEquality.equalsNullSafe(bVar.getValue(), proStatus)) {
             bVar.setValue(proStatus);
         }
     }

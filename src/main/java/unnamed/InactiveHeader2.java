@@ -26,7 +26,7 @@ public final class InactiveHeader2 implements ActionItem {
             return false;
         }
         return this.stableId == ((InactiveHeader2)object).stableId
-                ? WidgetRenderUtils.equalsNullSafe(this.data, ((InactiveHeader2)object).data)
+                ? ObjectEquality.equalsNullSafe(this.data, ((InactiveHeader2)object).data)
                 : false;
     }
 

@@ -27,7 +27,7 @@ public final class InitializeState implements InitializeParams {
             DraftState draft = this.savedDraft;
             DraftState otherDraft = state.savedDraft;
             // A null draft equals only another null draft.
-            return WidgetRenderUtils.equalsNullSafe(draft, otherDraft);
+            return ObjectEquality.equalsNullSafe(draft, otherDraft);
          } else {
             return false;
          }

@@ -37,7 +37,7 @@ public final class InlineSerialDescriptor extends PluginGeneratedSerialDescripto
         int elementsCount = this.elementsCount;
         // Elements are compared pairwise by serial name and kind only, not recursively.
         for (int i = 0; i < elementsCount; i++) {
-            if (!WidgetRenderUtils.equalsNullSafe(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !WidgetRenderUtils.equalsNullSafe(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+            if (!ObjectEquality.equalsNullSafe(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !ObjectEquality.equalsNullSafe(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }

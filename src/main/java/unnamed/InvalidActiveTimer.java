@@ -24,7 +24,7 @@ public final class InvalidActiveTimer implements TimerViewState {
         if (!(obj instanceof InvalidActiveTimer)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, ((InvalidActiveTimer) obj).taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, ((InvalidActiveTimer) obj).taskId)) {
             return false;
         }
         return true;

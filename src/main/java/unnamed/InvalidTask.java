@@ -17,7 +17,7 @@ public final class InvalidTask {
             return false;
         }
         // equals is null-safe, but hashCode throws on a null taskId.
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, ((InvalidTask) obj).taskId);
+        return ObjectEquality.equalsNullSafe(this.taskId, ((InvalidTask) obj).taskId);
     }
 
     public final int hashCode() {

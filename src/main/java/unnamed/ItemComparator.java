@@ -174,7 +174,7 @@ public final class ItemComparator extends DiffStrategy {
                     DayTitle2 dayNew = (DayTitle2) answerNew;
                     // `day` must be non-null because `equals` is called on it, while `title` may
                     // be null on either side.
-                    return dayOld.day.equals(dayNew.day) && WidgetRenderUtils.equalsNullSafe(dayOld.title, dayNew.title);
+                    return dayOld.day.equals(dayNew.day) && ObjectEquality.equalsNullSafe(dayOld.title, dayNew.title);
                 }
                 return false;
             }
@@ -189,10 +189,10 @@ public final class ItemComparator extends DiffStrategy {
                     return recordOld.data.equals(recordNew.data) && recordOld.log.equals(recordNew.log);
                 }
                 if ((actionOld instanceof InactiveHeader2) && (actionNew instanceof InactiveHeader2)) {
-                    return WidgetRenderUtils.equalsNullSafe(((InactiveHeader2) actionOld).data, ((InactiveHeader2) actionNew).data);
+                    return ObjectEquality.equalsNullSafe(((InactiveHeader2) actionOld).data, ((InactiveHeader2) actionNew).data);
                 }
                 if ((actionOld instanceof ActionStopped) && (actionNew instanceof ActionStopped)) {
-                    return WidgetRenderUtils.equalsNullSafe(((ActionStopped) actionOld).data, ((ActionStopped) actionNew).data);
+                    return ObjectEquality.equalsNullSafe(((ActionStopped) actionOld).data, ((ActionStopped) actionNew).data);
                 }
                 return false;
             }
@@ -207,7 +207,7 @@ public final class ItemComparator extends DiffStrategy {
                            task4Old.log.equals(((Task4) statusNew).log);
                 }
                 if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
-                    return WidgetRenderUtils.equalsNullSafe(((StatusCleared) statusOld).key, ((StatusCleared) statusNew).key);
+                    return ObjectEquality.equalsNullSafe(((StatusCleared) statusOld).key, ((StatusCleared) statusNew).key);
                 }
                 return false;
             }
@@ -270,35 +270,35 @@ public final class ItemComparator extends DiffStrategy {
                 taskOld.getClass();
                 taskNew.getClass();
                 // The id may be null on both sides, and two null ids count as equal.
-                return WidgetRenderUtils.equalsNullSafe(taskOld.id, taskNew.id);
+                return ObjectEquality.equalsNullSafe(taskOld.id, taskNew.id);
             }
             case 1: {
                 ReminderItem reminderOld = (ReminderItem) oldContent;
                 ReminderItem reminderNew = (ReminderItem) newContent;
                 reminderOld.getClass();
                 reminderNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(reminderOld.id, reminderNew.id);
+                return ObjectEquality.equalsNullSafe(reminderOld.id, reminderNew.id);
             }
             case 2: {
                 WidgetConfigGoalItem widgetOld = (WidgetConfigGoalItem) oldContent;
                 WidgetConfigGoalItem widgetNew = (WidgetConfigGoalItem) newContent;
                 widgetOld.getClass();
                 widgetNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(widgetOld.id, widgetNew.id);
+                return ObjectEquality.equalsNullSafe(widgetOld.id, widgetNew.id);
             }
             case 3: {
                 GoalItem goalOld = (GoalItem) oldContent;
                 GoalItem goalNew = (GoalItem) newContent;
                 goalOld.getClass();
                 goalNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(goalOld.id, goalNew.id);
+                return ObjectEquality.equalsNullSafe(goalOld.id, goalNew.id);
             }
             case 4: {
                 HabitItem habitOld = (HabitItem) oldContent;
                 HabitItem habitNew = (HabitItem) newContent;
                 habitOld.getClass();
                 habitNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(habitOld.id, habitNew.id);
+                return ObjectEquality.equalsNullSafe(habitOld.id, habitNew.id);
             }
             case 5: {
                 GoalDetail detailOld = (GoalDetail) oldContent;
@@ -307,7 +307,7 @@ public final class ItemComparator extends DiffStrategy {
                 detailNew.getClass();
                 // Reads the id through `goal`, so a GoalDetail with a null goal throws
                 // NullPointerException.
-                return WidgetRenderUtils.equalsNullSafe(detailOld.goal.getId(), detailNew.goal.getId());
+                return ObjectEquality.equalsNullSafe(detailOld.goal.getId(), detailNew.goal.getId());
             }
             case 6: {
                 ContentItem contentOld = (ContentItem) oldContent;
@@ -315,7 +315,7 @@ public final class ItemComparator extends DiffStrategy {
                 contentOld.getClass();
                 contentNew.getClass();
                 if ((contentOld instanceof TextContent) && (contentNew instanceof TextContent)) {
-                    return WidgetRenderUtils.equalsNullSafe(((TextContent) contentOld).id, ((TextContent) contentNew).id);
+                    return ObjectEquality.equalsNullSafe(((TextContent) contentOld).id, ((TextContent) contentNew).id);
                 }
                 if ((contentOld instanceof ImageContent) && (contentNew instanceof ImageContent)) {
                     // Any two ImageContent values match, because they carry no id to compare.
@@ -328,7 +328,7 @@ public final class ItemComparator extends DiffStrategy {
                 WidgetTaskDetailConfigGoalItem configNew = (WidgetTaskDetailConfigGoalItem) newContent;
                 configOld.getClass();
                 configNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(configOld.id, configNew.id);
+                return ObjectEquality.equalsNullSafe(configOld.id, configNew.id);
             }
             case 8: {
                 ScheduleEntry entryOld = (ScheduleEntry) oldContent;
@@ -336,7 +336,7 @@ public final class ItemComparator extends DiffStrategy {
                 entryOld.getClass();
                 entryNew.getClass();
                 if ((entryOld instanceof TimedSlot) && (entryNew instanceof TimedSlot)) {
-                    return WidgetRenderUtils.equalsNullSafe(((TimedSlot) entryOld).id, ((TimedSlot) entryNew).id);
+                    return ObjectEquality.equalsNullSafe(((TimedSlot) entryOld).id, ((TimedSlot) entryNew).id);
                 }
                 if ((entryOld instanceof DateEntry) && (entryNew instanceof DateEntry)) {
                     // For a DateEntry the date alone is its identity; `state` is left to
@@ -355,7 +355,7 @@ public final class ItemComparator extends DiffStrategy {
                 ChallengeItem challengeNew = (ChallengeItem) newContent;
                 challengeOld.getClass();
                 challengeNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(challengeOld.id, challengeNew.id);
+                return ObjectEquality.equalsNullSafe(challengeOld.id, challengeNew.id);
             }
             case 10: {
                 ProgressItem progressOld = (ProgressItem) oldContent;
@@ -363,7 +363,7 @@ public final class ItemComparator extends DiffStrategy {
                 progressOld.getClass();
                 progressNew.getClass();
                 // `progress` and its `goal` must both be non-null on each side.
-                return WidgetRenderUtils.equalsNullSafe(progressOld.progress.goal.getId(), progressNew.progress.goal.getId());
+                return ObjectEquality.equalsNullSafe(progressOld.progress.goal.getId(), progressNew.progress.goal.getId());
             }
             case 11: {
                 ReminderEvent eventOld = (ReminderEvent) oldContent;
@@ -371,7 +371,7 @@ public final class ItemComparator extends DiffStrategy {
                 eventOld.getClass();
                 eventNew.getClass();
                 if ((eventOld instanceof ReminderScheduled) && (eventNew instanceof ReminderScheduled)) {
-                    return WidgetRenderUtils.equalsNullSafe(((ReminderScheduled) eventOld).id, ((ReminderScheduled) eventNew).id);
+                    return ObjectEquality.equalsNullSafe(((ReminderScheduled) eventOld).id, ((ReminderScheduled) eventNew).id);
                 }
                 if ((eventOld instanceof ReminderCancelled) && (eventNew instanceof ReminderCancelled)) {
                     // All ReminderCancelled values match each other regardless of token.
@@ -418,7 +418,7 @@ public final class ItemComparator extends DiffStrategy {
                 statusOld.getClass();
                 statusNew.getClass();
                 if ((statusOld instanceof Task4) && (statusNew instanceof Task4)) {
-                    return WidgetRenderUtils.equalsNullSafe(((Task4) statusOld).id, ((Task4) statusNew).id);
+                    return ObjectEquality.equalsNullSafe(((Task4) statusOld).id, ((Task4) statusNew).id);
                 }
                 if ((statusOld instanceof StatusCleared) && (statusNew instanceof StatusCleared)) {
                     return true;
@@ -431,7 +431,7 @@ public final class ItemComparator extends DiffStrategy {
                 entryEventOld.getClass();
                 entryEventNew.getClass();
                 if ((entryEventOld instanceof TaskRecord) && (entryEventNew instanceof TaskRecord)) {
-                    return WidgetRenderUtils.equalsNullSafe(((TaskRecord) entryEventOld).id, ((TaskRecord) entryEventNew).id);
+                    return ObjectEquality.equalsNullSafe(((TaskRecord) entryEventOld).id, ((TaskRecord) entryEventNew).id);
                 }
                 if ((entryEventOld instanceof EntryDated) && (entryEventNew instanceof EntryDated)) {
                     return ((EntryDated) entryEventOld).date.equals(((EntryDated) entryEventNew).date);
@@ -449,14 +449,14 @@ public final class ItemComparator extends DiffStrategy {
                 listOld.getClass();
                 listNew.getClass();
                 // Reads the id through `list`, which must be non-null on both sides.
-                return WidgetRenderUtils.equalsNullSafe(listOld.list.id, listNew.list.id);
+                return ObjectEquality.equalsNullSafe(listOld.list.id, listNew.list.id);
             }
             default: {
                 SummaryItem summaryOld = (SummaryItem) oldContent;
                 SummaryItem summaryNew = (SummaryItem) newContent;
                 summaryOld.getClass();
                 summaryNew.getClass();
-                return WidgetRenderUtils.equalsNullSafe(summaryOld.id, summaryNew.id);
+                return ObjectEquality.equalsNullSafe(summaryOld.id, summaryNew.id);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         final Float zero = 0.0f;
         // Selecting the same holder in the same state again does nothing, so repeated calls don't
         // restart animations.
-        if (WidgetRenderUtils.equalsNullSafe(baseTaskCardPresenter, selectedViewHolder) && n == actionState) {
+        if (ObjectEquality.equalsNullSafe(baseTaskCardPresenter, selectedViewHolder) && n == actionState) {
             return;
         }
         dragStartTime = Long.MIN_VALUE;
@@ -385,7 +385,7 @@ public final class ItemTouchHelper extends ItemDecoration {
         RecoverAnimation previous = null;
         while (listIterator.hasPrevious()) {
             final RecoverAnimation candidate = (RecoverAnimation)listIterator.previous();
-            if (WidgetRenderUtils.equalsNullSafe(candidate.viewHolder, baseTaskCardPresenter)) {
+            if (ObjectEquality.equalsNullSafe(candidate.viewHolder, baseTaskCardPresenter)) {
                 previous = candidate;
                 break;
             }

@@ -24,7 +24,7 @@ public final class JobCancellationException extends CancellationException {
             if (other instanceof JobCancellationException) {
                 JobCancellationException jobCancellationException = (JobCancellationException) other;
                 // Equality checks message, job and cause null-safely.
-                if (WidgetRenderUtils.equalsNullSafe(jobCancellationException.getMessage(), getMessage()) && WidgetRenderUtils.equalsNullSafe(jobCancellationException.job, this.job) && WidgetRenderUtils.equalsNullSafe(jobCancellationException.getCause(), getCause())) {
+                if (ObjectEquality.equalsNullSafe(jobCancellationException.getMessage(), getMessage()) && ObjectEquality.equalsNullSafe(jobCancellationException.job, this.job) && ObjectEquality.equalsNullSafe(jobCancellationException.getCause(), getCause())) {
                     return true;
                 }
             }

@@ -32,7 +32,7 @@ public final class LaunchPaymentRequest implements SessionInfo2 {
             return equal;
         }
 
-        if((other instanceof LaunchPaymentRequest) && (this.identity.equals(((LaunchPaymentRequest)other).identity)) && this.correlationId == ((LaunchPaymentRequest)other).correlationId && (WidgetRenderUtils.equalsNullSafe(this.body, ((LaunchPaymentRequest)other).body))) {
+        if((other instanceof LaunchPaymentRequest) && (this.identity.equals(((LaunchPaymentRequest)other).identity)) && this.correlationId == ((LaunchPaymentRequest)other).correlationId && (ObjectEquality.equalsNullSafe(this.body, ((LaunchPaymentRequest)other).body))) {
             return equal;
         }
 

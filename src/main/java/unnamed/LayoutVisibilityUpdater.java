@@ -37,7 +37,7 @@ public final class LayoutVisibilityUpdater implements Function0 {
             boolean loaded = this.$loaded;
             // Swaps views only when the loaded state changes. A null host, the first update,
             // always counts as a change.
-            if (!WidgetRenderUtils.equalsNullSafe(shown, loaded)) {
+            if (!ObjectEquality.equalsNullSafe(shown, loaded)) {
                 AnimatableTransform binding1 = fragment.appWidgetBindHelper;
                 ViewGroup target;
                 if (loaded) {
@@ -63,7 +63,7 @@ public final class LayoutVisibilityUpdater implements Function0 {
                 Boolean loadedValue = loaded;
                 // Animates only when the pending range matches this count and state and an earlier
                 // state exists; host is checked before it is updated.
-                animator.show(target, WidgetRenderUtils.equalsNullSafe(pending, new DateRange(count, loadedValue)) && fragment.host != null);
+                animator.show(target, ObjectEquality.equalsNullSafe(pending, new DateRange(count, loadedValue)) && fragment.host != null);
                 fragment.host = loaded;
             }
             // The pending range is cleared after every current request, even when nothing changed.

@@ -68,16 +68,16 @@ public final class LegacyTimerRoute {
         if (this.mode != route.mode) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, route.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, route.taskId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.appWidgetId, route.appWidgetId)) {
+        if (!ObjectEquality.equalsNullSafe(this.appWidgetId, route.appWidgetId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, route.ownerUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerUserId, route.ownerUserId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.pendingTaskId, route.pendingTaskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.pendingTaskId, route.pendingTaskId)) {
             return false;
         }
         return true;

@@ -434,7 +434,7 @@ public abstract class ListFactory {
                 TaskActionCanonicalFacts targetFacts = targetIdentity.canonicalFacts;
                 // The checks run in priority order: same task, then ancestor, then descendant,
                 // then overlapping move targets.
-                if(WidgetRenderUtils.equalsNullSafe(identity.taskId, targetIdentity.taskId)) {
+                if(ObjectEquality.equalsNullSafe(identity.taskId, targetIdentity.taskId)) {
                     relation = MoveRelation.SameTask;
                 }
                 else if(targetFacts.ancestryTaskIds.contains(identity.taskId)) {

@@ -18,7 +18,7 @@ public final class LoadGoal implements Effect {
         if (this != other) {
             if (other instanceof LoadGoal) {
                 LoadGoal loadGoal = (LoadGoal) other;
-                if (WidgetRenderUtils.equalsNullSafe(this.correlationId, loadGoal.correlationId) && this.generation == loadGoal.generation && this.goalId.equals(loadGoal.goalId)) {
+                if (ObjectEquality.equalsNullSafe(this.correlationId, loadGoal.correlationId) && this.generation == loadGoal.generation && this.goalId.equals(loadGoal.goalId)) {
                     return true;
                 }
             }

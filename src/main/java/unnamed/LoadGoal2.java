@@ -26,7 +26,7 @@ public final class LoadGoal2 implements GoalAction {
             return false;
         }
         LoadGoal2 loadGoal2 = (LoadGoal2) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.correlationId, loadGoal2.correlationId) || !WidgetRenderUtils.equalsNullSafe(this.goalId, loadGoal2.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.correlationId, loadGoal2.correlationId) || !ObjectEquality.equalsNullSafe(this.goalId, loadGoal2.goalId)) {
             return false;
         }
         return true;

@@ -53,7 +53,7 @@ public final class LocaleMatcher{
 			lowered.add(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null));
 		}
 		String primary=(String)CollectionFunctions.first(lowered);
-		boolean isEnglish=WidgetRenderUtils.equalsNullSafe(primary, "en");
+		boolean isEnglish=ObjectEquality.equalsNullSafe(primary, "en");
 		AppLanguage english=AppLanguage.ENGLISH;
 		// Accepted English forms include en, en-latn, en-gb, en-001 and en-latn-us. Three or more
 		// subtags, such as en-us-posix, give no match.
@@ -70,7 +70,7 @@ public final class LocaleMatcher{
 			}
 			return new NoLocaleMatch();
 		}
-		if(WidgetRenderUtils.equalsNullSafe(primary, "zh")){
+		if(ObjectEquality.equalsNullSafe(primary, "zh")){
 			List subtags=CollectionFunctions.drop(lowered, 1);
 			// Traditional tags are checked first. Their UI falls back to English with a distinct
 			// mode, so zh-hant-tw maps to English. A mixed tag like zh-hans-tw is in neither set

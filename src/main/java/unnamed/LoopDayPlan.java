@@ -33,7 +33,7 @@ public final class LoopDayPlan {
         if (this.state != that.state) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.progressPercent, that.progressPercent)) {
+        if (!ObjectEquality.equalsNullSafe(this.progressPercent, that.progressPercent)) {
             return false;
         }
         if (this.isCustomFrequency != that.isCustomFrequency) {

@@ -135,7 +135,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
          }
 
          // Only DismissEffect reaches stopAnimations below. Any other unknown effect throws.
-         if (!WidgetRenderUtils.equalsNullSafe(effect, DismissEffect.INSTANCE)) {
+         if (!ObjectEquality.equalsNullSafe(effect, DismissEffect.INSTANCE)) {
             ErrorThrower.throwDefault();
             break;
          }

@@ -26,7 +26,7 @@ public final class MainConfigRefreshOutcome {
                 return false;
             } else {
                 MainConfigRefreshOutcome outcome = (MainConfigRefreshOutcome) other;
-                if (!WidgetRenderUtils.equalsNullSafe(this.ownerId, outcome.ownerId)) {
+                if (!ObjectEquality.equalsNullSafe(this.ownerId, outcome.ownerId)) {
                     return false;
                 } else if (this.generation != outcome.generation) {
                     return false;

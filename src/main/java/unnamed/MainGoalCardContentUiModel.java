@@ -32,7 +32,7 @@ public final class MainGoalCardContentUiModel {
                 // dropGroup is compared by reference, while hashCode uses its hashCode(). The two
                 // agree only when equal values are the same instance. A null weekStartSnapshot,
                 // detailGoalWithoutOrderIndex or dropGroup throws here.
-                if (!WidgetRenderUtils.equalsNullSafe(this.today, other.today) || !this.weekStartSnapshot.equals(other.weekStartSnapshot) || !this.detailGoalWithoutOrderIndex.equals(other.detailGoalWithoutOrderIndex) || this.isPausedToday != other.isPausedToday || this.isDone != other.isDone || this.dropGroup != other.dropGroup) {
+                if (!ObjectEquality.equalsNullSafe(this.today, other.today) || !this.weekStartSnapshot.equals(other.weekStartSnapshot) || !this.detailGoalWithoutOrderIndex.equals(other.detailGoalWithoutOrderIndex) || this.isPausedToday != other.isPausedToday || this.isDone != other.isDone || this.dropGroup != other.dropGroup) {
                     return false;
                 }
             } else {

@@ -63,7 +63,7 @@ public final class MainGoalItemPlan {
         MainGoalItemPlan mainGoalItemPlan = (MainGoalItemPlan) obj;
         // The cheap identity and date fields are compared before the deeper detailGoal and popup
         // comparisons.
-        boolean isEqual = WidgetRenderUtils.equalsNullSafe(this.key, mainGoalItemPlan.key);
+        boolean isEqual = ObjectEquality.equalsNullSafe(this.key, mainGoalItemPlan.key);
 
         if (!isEqual) {
             return false;
@@ -73,7 +73,7 @@ public final class MainGoalItemPlan {
             return false;
         }
 
-        if (!WidgetRenderUtils.equalsNullSafe(this.today, mainGoalItemPlan.today)) {
+        if (!ObjectEquality.equalsNullSafe(this.today, mainGoalItemPlan.today)) {
             return false;
         }
 

@@ -36,10 +36,10 @@ public final class MainNavigationActionState {
             return false;
         }
         // The lists are compared through equalsNullSafe, not by reference.
-        if (!WidgetRenderUtils.equalsNullSafe(this.pendingActions, mainNavigationActionState.pendingActions)) {
+        if (!ObjectEquality.equalsNullSafe(this.pendingActions, mainNavigationActionState.pendingActions)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.acknowledgedDeliveryIds, mainNavigationActionState.acknowledgedDeliveryIds)) {
+        if (!ObjectEquality.equalsNullSafe(this.acknowledgedDeliveryIds, mainNavigationActionState.acknowledgedDeliveryIds)) {
             return false;
         }
         return this.selectedTab == mainNavigationActionState.selectedTab;

@@ -29,16 +29,16 @@ public final class MainNavigationRequest {
         if (this.tab != mainNavigationRequest.tab) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.tasksCalendar, mainNavigationRequest.tasksCalendar)) {
+        if (!ObjectEquality.equalsNullSafe(this.tasksCalendar, mainNavigationRequest.tasksCalendar)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskAction, mainNavigationRequest.taskAction)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskAction, mainNavigationRequest.taskAction)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.statistics, mainNavigationRequest.statistics)) {
+        if (!ObjectEquality.equalsNullSafe(this.statistics, mainNavigationRequest.statistics)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.analyticsEvent, mainNavigationRequest.analyticsEvent);
+        return ObjectEquality.equalsNullSafe(this.analyticsEvent, mainNavigationRequest.analyticsEvent);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MainResumeFacts {
         if (obj instanceof MainResumeFacts) {
             MainResumeFacts mainResumeFacts = (MainResumeFacts) obj;
 
-            if (WidgetRenderUtils.equalsNullSafe(this.today, mainResumeFacts.today)) {
+            if (ObjectEquality.equalsNullSafe(this.today, mainResumeFacts.today)) {
                 return true;
             }
         }

@@ -26,7 +26,7 @@ public final class MainTasksTodayListPlan {
         if (!(object instanceof MainTasksTodayListPlan)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.items, ((MainTasksTodayListPlan)object).items)) {
+        if (!ObjectEquality.equalsNullSafe(this.items, ((MainTasksTodayListPlan)object).items)) {
             return false;
         }
         if (this.nextSelectedInactiveTab != ((MainTasksTodayListPlan)object).nextSelectedInactiveTab) {

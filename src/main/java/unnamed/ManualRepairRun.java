@@ -28,7 +28,7 @@ public final class ManualRepairRun {
             return false;
         }
         final ManualRepairRun manualRepairRun = (ManualRepairRun) o;
-        return WidgetRenderUtils.equalsNullSafe(this.userId, manualRepairRun.userId) && WidgetRenderUtils.equalsNullSafe(this.runId, manualRepairRun.runId) && this.requestedAtMillis == manualRepairRun.requestedAtMillis && WidgetRenderUtils.equalsNullSafe(this.scanCommittedAtMillis, manualRepairRun.scanCommittedAtMillis) && WidgetRenderUtils.equalsNullSafe(this.completedAtMillis, manualRepairRun.completedAtMillis) && this.repairedCount == manualRepairRun.repairedCount && this.unresolvedCount == manualRepairRun.unresolvedCount;
+        return ObjectEquality.equalsNullSafe(this.userId, manualRepairRun.userId) && ObjectEquality.equalsNullSafe(this.runId, manualRepairRun.runId) && this.requestedAtMillis == manualRepairRun.requestedAtMillis && ObjectEquality.equalsNullSafe(this.scanCommittedAtMillis, manualRepairRun.scanCommittedAtMillis) && ObjectEquality.equalsNullSafe(this.completedAtMillis, manualRepairRun.completedAtMillis) && this.repairedCount == manualRepairRun.repairedCount && this.unresolvedCount == manualRepairRun.unresolvedCount;
     }
 
     @Override

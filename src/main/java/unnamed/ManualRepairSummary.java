@@ -22,9 +22,9 @@ public final class ManualRepairSummary {
         if (!(other instanceof ManualRepairSummary)) return false;
         ManualRepairSummary that = (ManualRepairSummary) other;
 
-        if (!WidgetRenderUtils.equalsNullSafe(this.runId, that.runId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.runId, that.runId)) return false;
         if (this.requestedAtMillis != that.requestedAtMillis) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.completedAtMillis, that.completedAtMillis)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.completedAtMillis, that.completedAtMillis)) return false;
         if (this.repairedCount != that.repairedCount) return false;
         if (this.unresolvedCount != that.unresolvedCount) return false;
 

@@ -19,7 +19,7 @@ public final class MarkGoalTodo implements GoalIdentifier {
         if (!(object instanceof MarkGoalTodo)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, ((MarkGoalTodo)object).goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, ((MarkGoalTodo)object).goalId);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class MarkTodoAction implements UserAction {
         if (!(other instanceof MarkTodoAction)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, ((MarkTodoAction) other).goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, ((MarkTodoAction) other).goalId);
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class MiscHelpers {
         // Depth above zero here means some parenthesis was never closed.
         if (!valid || depth != 0) return false;
         // Strip the outer parentheses, trim the rest and compare it with `descriptor`.
-        return WidgetRenderUtils.equalsNullSafe(xj4.i0(keyDescriptor.substring(1,
+        return ObjectEquality.equalsNullSafe(xj4.i0(keyDescriptor.substring(1,
                 keyDescriptor.length() - 1)).toString(), descriptor);
     }
     /**
@@ -338,7 +338,7 @@ public abstract class MiscHelpers {
         } else if (!identity.processEpoch.equals(sessionContext.processEpoch)) {
             actionOutcome = ActionOutcome.StaleProcess;
         } else if (clock.mode == DateMode.Today && (
-                !WidgetRenderUtils.equalsNullSafe(clock.today, sessionContext.date) ||
+                !ObjectEquality.equalsNullSafe(clock.today, sessionContext.date) ||
                         !clock.zoneId.equals(sessionContext.zoneId))) {
             actionOutcome = ActionOutcome.StaleClock;
         } else {

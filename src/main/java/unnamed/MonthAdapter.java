@@ -166,7 +166,7 @@ public final class MonthAdapter extends ItemAdapter {
                     MonthData currentMonth = (MonthData) this.months.get(currentVisibleItemIndex);
                     // The scroll listener fires only when the visible month changes, so repeated
                     // calls for one month stay quiet.
-                    if (!WidgetRenderUtils.equalsNullSafe(currentMonth, this.selectedMonth)) {
+                    if (!ObjectEquality.equalsNullSafe(currentMonth, this.selectedMonth)) {
                         this.selectedMonth = currentMonth;
                         ResultMapper listener = this.calendarView.getMonthScrollListener();
                         if (listener != null) {

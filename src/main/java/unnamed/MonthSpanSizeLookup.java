@@ -17,7 +17,7 @@ public final class MonthSpanSizeLookup extends ComponentHelper {
         if (adapter != null) {
             // Items equal to PlaceholderItem.a take two spans and all others take one. The result
             // is then capped at spanCount, so a grid with one column still gets 1.
-            if (WidgetRenderUtils.equalsNullSafe(adapter.items.get(position), PlaceholderItem.a)) {
+            if (ObjectEquality.equalsNullSafe(adapter.items.get(position), PlaceholderItem.a)) {
                 position = 2;
             } else {
                 position = 1;

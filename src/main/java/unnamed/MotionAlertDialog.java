@@ -104,7 +104,7 @@ public abstract class MotionAlertDialog extends Dialog {
     public final void dismiss() {
         MultiHolder surface;
         Looper looper = Looper.myLooper();
-        boolean mainThread = WidgetRenderUtils.equalsNullSafe(looper, Looper.getMainLooper());
+        boolean mainThread = ObjectEquality.equalsNullSafe(looper, Looper.getMainLooper());
         AtomicBoolean atomicBoolean = this.dismissPending;
         // Off the main thread, the first caller posts a dismiss and later callers return until it
         // runs. If the post fails, the flag is cleared and the dialog is dismissed directly on

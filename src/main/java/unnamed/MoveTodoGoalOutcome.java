@@ -18,7 +18,7 @@ public final class MoveTodoGoalOutcome {
         if (this == other) return true;
         if (!(other instanceof MoveTodoGoalOutcome)) return false;
         MoveTodoGoalOutcome move = (MoveTodoGoalOutcome) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalCompletionDecisions, move.goalCompletionDecisions)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.goalCompletionDecisions, move.goalCompletionDecisions)) return false;
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class MoveTodoGoalTaskCommand {
             MoveTodoGoalTaskCommand moveTodoGoalTaskCommand = (MoveTodoGoalTaskCommand) obj;
             // transition is compared by reference. moveCommand uses null-safe equals, so two nulls
             // match.
-            if (this.movingTaskId.equals(moveTodoGoalTaskCommand.movingTaskId) && this.transition == moveTodoGoalTaskCommand.transition && this.transitionDate.equals(moveTodoGoalTaskCommand.transitionDate) && WidgetRenderUtils.equalsNullSafe(this.moveCommand, moveTodoGoalTaskCommand.moveCommand)) {
+            if (this.movingTaskId.equals(moveTodoGoalTaskCommand.movingTaskId) && this.transition == moveTodoGoalTaskCommand.transition && this.transitionDate.equals(moveTodoGoalTaskCommand.transitionDate) && ObjectEquality.equalsNullSafe(this.moveCommand, moveTodoGoalTaskCommand.moveCommand)) {
                 return true;
             }
         }

@@ -43,7 +43,7 @@ public final class MovingViewInfo {
       if (this != o) {
          if (o instanceof MovingViewInfo) {
             MovingViewInfo other = (MovingViewInfo)o;
-            if (WidgetRenderUtils.equalsNullSafe(this.itemId, other.itemId) && this.movingItem.equals(other.movingItem) && this.levelRange.equals(other.levelRange) && this.indentLevelDelta == other.indentLevelDelta) {
+            if (ObjectEquality.equalsNullSafe(this.itemId, other.itemId) && this.movingItem.equals(other.movingItem) && this.levelRange.equals(other.levelRange) && this.indentLevelDelta == other.indentLevelDelta) {
                return true;
             }
 

@@ -42,7 +42,7 @@ public final class MovingViewInfo2 {
             return false;
         }
 
-        if (!WidgetRenderUtils.equalsNullSafe(itemId, ((MovingViewInfo2) other).itemId)) {
+        if (!ObjectEquality.equalsNullSafe(itemId, ((MovingViewInfo2) other).itemId)) {
             return false;
         }
         return previewLevelState.equals(((MovingViewInfo2) other).previewLevelState);

@@ -242,8 +242,8 @@ public final class MultiActionFunction implements ResultMapper {
                 // Only a status change for this same goal and status asks for a refresh; every
                 // other request yields null.
                 if (changed != null
-                        && WidgetRenderUtils.areEqual(changed.goalId, target.getGoalId())
-                        && WidgetRenderUtils.areEqual(changed.statusId, target.getStatusId())) {
+                        && ObjectEquality.equalsNullSafe(changed.goalId, target.getGoalId())
+                        && ObjectEquality.equalsNullSafe(changed.statusId, target.getStatusId())) {
                     return GoalReviewStatusRefresh.INSTANCE;
                 }
                 return null;
@@ -260,7 +260,7 @@ public final class MultiActionFunction implements ResultMapper {
                 }
                 // Only an update to this same goal asks for a refresh; every other request yields
                 // null.
-                if (updated != null && WidgetRenderUtils.areEqual(updated.goalId, goal.getId())) {
+                if (updated != null && ObjectEquality.equalsNullSafe(updated.goalId, goal.getId())) {
                     return GoalRefresh.INSTANCE;
                 }
                 return null;

@@ -66,7 +66,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
             case 1: {
                 // Case 1: only a name equal to the watched file's name sends Unit; other names are
                 // ignored.
-                if (WidgetRenderUtils.equalsNullSafe((String) obj, ((File) target).getName())) {
+                if (ObjectEquality.equalsNullSafe((String) obj, ((File) target).getName())) {
                     FileEventProducer producer = (FileEventProducer) payload;
                     Object sendResult = producer.channel.d(Unit.INSTANCE);
                     if (!(sendResult instanceof ResultFailure)) {

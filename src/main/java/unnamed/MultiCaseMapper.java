@@ -181,7 +181,7 @@ public final class MultiCaseMapper implements ResultMapper {
          StringBuilder builder = new StringBuilder("Normal(ownerHash=");
          String ownerHash = SyncDiagnostics.sha256Truncated(((LoggedInState)session).owner);
          description = builder.append(ownerHash).append(')').toString();
-      } else if(WidgetRenderUtils.equalsNullSafe(session, SubscribedState.INSTANCE)) {
+      } else if(ObjectEquality.equalsNullSafe(session, SubscribedState.INSTANCE)) {
          description = "Visitor";
       } else {
          // A null session is logged as "null". Any other session type hits UnreachableCode.fail

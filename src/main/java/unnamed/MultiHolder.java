@@ -276,7 +276,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         if (day.positionType == 2) {
             dayText.setVisibility(0);
             // A selected date takes precedence over today's highlight.
-            if (WidgetRenderUtils.equalsNullSafe(changeDoneDateDialog.selectedDate, date)) {
+            if (ObjectEquality.equalsNullSafe(changeDoneDateDialog.selectedDate, date)) {
                 Context context = changeDoneDateDialog.requireContext();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.taskCalendarDateSelectedColor, value, true);
@@ -723,7 +723,7 @@ public final class MultiHolder implements WidgetRefresher2, ConnectionFailedList
         gateState.getClass();
         // Controls are shown and enabled only when the gate is available and the diagnostic's
         // token equals the gate's token.
-        boolean matchesTarget = GateChecks.isAvailable(gateState) && WidgetRenderUtils.equalsNullSafe(notificationDiagnosticState.targetToken, gateState.targetToken);
+        boolean matchesTarget = GateChecks.isAvailable(gateState) && ObjectEquality.equalsNullSafe(notificationDiagnosticState.targetToken, gateState.targetToken);
         // Submitted counts only after the user has confirmed. It swaps the action button for the
         // confirm button and the result view.
         boolean submitted = messageSendState == MessageSendState.Submitted && confirmed;

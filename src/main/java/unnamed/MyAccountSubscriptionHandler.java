@@ -52,8 +52,8 @@ public final class MyAccountSubscriptionHandler implements ResultMapper {
                 list.getClass();
                 for (CancelResult cancelResult : list) {
                     int i4 = R.string.account_subscription_cancel_failed;
-                    if (!WidgetRenderUtils.equalsNullSafe(cancelResult, CancelSuccess.INSTANCE)) {
-                        if (!WidgetRenderUtils.equalsNullSafe(cancelResult, CancelFailure.INSTANCE)) {
+                    if (!ObjectEquality.equalsNullSafe(cancelResult, CancelSuccess.INSTANCE)) {
+                        if (!ObjectEquality.equalsNullSafe(cancelResult, CancelFailure.INSTANCE)) {
                             ErrorThrower.throwDefault();
                             return null;
                         }

@@ -19,7 +19,7 @@ public final class NavigateToSignIn {
          boolean same;
          if(other instanceof NavigateToSignIn) {
             // Equal only when the phone numbers match; the hash uses the phone number alone.
-            same = WidgetRenderUtils.equalsNullSafe(this.phoneNumber, ((NavigateToSignIn)other).phoneNumber);
+            same = ObjectEquality.equalsNullSafe(this.phoneNumber, ((NavigateToSignIn)other).phoneNumber);
          } else {
             same = false;
          }

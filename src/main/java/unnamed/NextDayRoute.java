@@ -18,7 +18,7 @@ public final class NextDayRoute implements DayRoute {
         if (!(obj instanceof NextDayRoute)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.today, ((NextDayRoute) obj).today)) {
+        if (!ObjectEquality.equalsNullSafe(this.today, ((NextDayRoute) obj).today)) {
             return false;
         }
         return true;

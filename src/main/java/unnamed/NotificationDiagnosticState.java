@@ -58,13 +58,13 @@ public final class NotificationDiagnosticState {
         }
         NotificationDiagnosticState that = (NotificationDiagnosticState) other;
         // status compares by reference; the string and owner fields compare null-safely.
-        if (this.status != that.status || !WidgetRenderUtils.equalsNullSafe(this.instanceId, that.instanceId) || !WidgetRenderUtils.equalsNullSafe(this.owner, that.owner)) {
+        if (this.status != that.status || !ObjectEquality.equalsNullSafe(this.instanceId, that.instanceId) || !ObjectEquality.equalsNullSafe(this.owner, that.owner)) {
             return false;
         }
         if (this.receivedByUser != that.receivedByUser) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.presentationId, that.presentationId);
+        return ObjectEquality.equalsNullSafe(this.presentationId, that.presentationId);
     }
 
     @Override

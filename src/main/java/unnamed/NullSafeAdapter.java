@@ -52,7 +52,7 @@ public final class NullSafeAdapter implements KSerializer {
                 NullSafeAdapter nullSafeAdapter = (NullSafeAdapter) obj;
                 // Equality and hash depend only on the delegate, so adapters around equal
                 // serializers compare equal.
-                if (!WidgetRenderUtils.equalsNullSafe(this.delegate, nullSafeAdapter.delegate)) {
+                if (!ObjectEquality.equalsNullSafe(this.delegate, nullSafeAdapter.delegate)) {
                     return false;
                 }
                 return true;

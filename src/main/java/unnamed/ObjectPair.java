@@ -23,10 +23,10 @@ public final class ObjectPair implements Serializable {
             return false;
         }
         ObjectPair objectPair = (ObjectPair) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.first, objectPair.first)) {
+        if (!ObjectEquality.equalsNullSafe(this.first, objectPair.first)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.second, objectPair.second)) {
+        if (!ObjectEquality.equalsNullSafe(this.second, objectPair.second)) {
             return false;
         }
         return true;

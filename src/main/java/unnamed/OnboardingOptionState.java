@@ -32,7 +32,7 @@ public final class OnboardingOptionState {
             return false;
         }
         OnboardingOptionState state = (OnboardingOptionState) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.optionId, state.optionId)
+        return ObjectEquality.equalsNullSafe(this.optionId, state.optionId)
                 && this.selected == state.selected;
     }
 

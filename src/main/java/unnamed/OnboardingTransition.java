@@ -32,7 +32,7 @@ public final class OnboardingTransition {
                 OnboardingTransition onboardingTransition = (OnboardingTransition) p1;
                 // rejection is compared by reference. work is compared null-safely, and effects by
                 // list equality.
-                if (WidgetRenderUtils.equalsNullSafe(this.state, onboardingTransition.state) && WidgetRenderUtils.equalsNullSafe(this.work, onboardingTransition.work)
+                if (ObjectEquality.equalsNullSafe(this.state, onboardingTransition.state) && ObjectEquality.equalsNullSafe(this.work, onboardingTransition.work)
                         && this.effects.equals(onboardingTransition.effects) && this.rejection == onboardingTransition.rejection) {
                     return true;
                 }

@@ -19,7 +19,7 @@ public final class OpenGuide extends NullCheckHelper {
       return false;
     } else {
       OpenGuide that = (OpenGuide) obj;
-      if (!WidgetRenderUtils.equalsNullSafe(url, that.url)) {
+      if (!ObjectEquality.equalsNullSafe(url, that.url)) {
         return false;
       }
     }

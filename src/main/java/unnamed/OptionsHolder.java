@@ -130,7 +130,7 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
             // A failed result is replaced whatever the element's index.
             if (state instanceof FailedResult5) {
                 newValue = element;
-            } else if (WidgetRenderUtils.equalsNullSafe(state, UnsetSentinel.NONE)) {
+            } else if (ObjectEquality.equalsNullSafe(state, UnsetSentinel.NONE)) {
                 newValue = element;
             } else if (state instanceof DataPayload) {
                 // Strictly greater only: over a state at index 7, an element at 7 keeps the state

@@ -23,7 +23,7 @@ public final class OwnedRoute {
             return false;
         }
         OwnedRoute other = (OwnedRoute) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.route, other.route);
+        return ObjectEquality.equalsNullSafe(this.route, other.route);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class OwnerActivation implements DebounceToken {
         if (this == obj) return true;
         if (!(obj instanceof OwnerActivation)) return false;
 
-        return WidgetRenderUtils.equalsNullSafe(this.ownerToken, ((OwnerActivation) obj).ownerToken);
+        return ObjectEquality.equalsNullSafe(this.ownerToken, ((OwnerActivation) obj).ownerToken);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ParameterKey implements ParameterIdentity {
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
-            return o instanceof ParameterKey && WidgetRenderUtils.equalsNullSafe(this.name, ((ParameterKey) o).name) && this.sentinel.equals(((ParameterKey) o).sentinel);
+            return o instanceof ParameterKey && ObjectEquality.equalsNullSafe(this.name, ((ParameterKey) o).name) && this.sentinel.equals(((ParameterKey) o).sentinel);
         }
         return true;
     }

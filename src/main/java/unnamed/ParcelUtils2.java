@@ -454,7 +454,7 @@ public abstract class ParcelUtils2 {
         Iterator it3 = ((List) list3).iterator();
         while (it3.hasNext()) {
             LocalDate localDate4 = (LocalDate) it3.next();
-            boolean equalsNullSafe = WidgetRenderUtils.equalsNullSafe(localDate4, localDate);
+            boolean equalsNullSafe = ObjectEquality.equalsNullSafe(localDate4, localDate);
             arrayList8.add(new CheckInDateHeaderRecord(localDate4, equalsNullSafe));
         }
         arrayList6.isEmpty();
@@ -759,7 +759,7 @@ public abstract class ParcelUtils2 {
                         atDate.getClass();
                         localDate2 = atDate;
                     }
-                    if (!WidgetRenderUtils.equalsNullSafe(localDate2, localDate)) {
+                    if (!ObjectEquality.equalsNullSafe(localDate2, localDate)) {
                         return false;
                     }
                 }

@@ -28,7 +28,7 @@ public final class PauseGoalCommand {
          }
 
          PauseGoalCommand that = (PauseGoalCommand)other;
-         if (!WidgetRenderUtils.equalsNullSafe(this.goalId, that.goalId)) {
+         if (!ObjectEquality.equalsNullSafe(this.goalId, that.goalId)) {
             return false;
          }
 

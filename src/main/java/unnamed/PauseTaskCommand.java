@@ -23,10 +23,10 @@ public final class PauseTaskCommand implements ResumeAction2 {
          return false;
       } else {
          PauseTaskCommand other = (PauseTaskCommand)obj;
-         if (!WidgetRenderUtils.areEqual(this.taskId, other.taskId)) {
+         if (!ObjectEquality.equalsNullSafe(this.taskId, other.taskId)) {
             return false;
          } else {
-            return WidgetRenderUtils.areEqual(this.requestedUserId, other.requestedUserId);
+            return ObjectEquality.equalsNullSafe(this.requestedUserId, other.requestedUserId);
          }
       }
    }

@@ -104,13 +104,13 @@ public final class PausedPeriodEntity implements RouteArgsCodec {
             return false;
         }
         PausedPeriodEntity pausedPeriodEntity = (PausedPeriodEntity) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.userId, pausedPeriodEntity.userId)) {
+        if (!ObjectEquality.equalsNullSafe(this.userId, pausedPeriodEntity.userId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.id, pausedPeriodEntity.id)) {
+        if (!ObjectEquality.equalsNullSafe(this.id, pausedPeriodEntity.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.goalId, pausedPeriodEntity.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(this.goalId, pausedPeriodEntity.goalId)) {
             return false;
         }
         if (this.createdAt != pausedPeriodEntity.createdAt) {
@@ -119,25 +119,25 @@ public final class PausedPeriodEntity implements RouteArgsCodec {
         if (this.serverVersion != pausedPeriodEntity.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, pausedPeriodEntity.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, pausedPeriodEntity.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.clientVersion, pausedPeriodEntity.clientVersion)) {
+        if (!ObjectEquality.equalsNullSafe(this.clientVersion, pausedPeriodEntity.clientVersion)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.deleted, pausedPeriodEntity.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(this.deleted, pausedPeriodEntity.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startDate, pausedPeriodEntity.startDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.startDate, pausedPeriodEntity.startDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.endDate, pausedPeriodEntity.endDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.endDate, pausedPeriodEntity.endDate)) {
             return false;
         }
         if (this.dataType != pausedPeriodEntity.dataType) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.unknownFields, pausedPeriodEntity.unknownFields);
+        return ObjectEquality.equalsNullSafe(this.unknownFields, pausedPeriodEntity.unknownFields);
     }
 
     @Override // java.lang.Object

@@ -22,7 +22,7 @@ public final class PendingRoute {
 				if (this.owner.equals(that.owner)) {
 					RouteEnvelope2 route = this.route;
 					other = that.route;
-					if (WidgetRenderUtils.equalsNullSafe(route, other)) {
+					if (ObjectEquality.equalsNullSafe(route, other)) {
 						return this.generation == that.generation;
 					}
 				}

@@ -20,7 +20,7 @@ public final class PeriodSelection implements PeriodEvent {
         }
         if (other instanceof PeriodSelection) {
             PeriodSelection selection = (PeriodSelection) other;
-            return this.period == selection.period && WidgetRenderUtils.equalsNullSafe(this.today, selection.today);
+            return this.period == selection.period && ObjectEquality.equalsNullSafe(this.today, selection.today);
         }
         return false;
     }

@@ -25,7 +25,7 @@ public final class PersistGoal implements Effect {
         // The plan is compared null-safely; the id and the generation must match exactly.
         if (!correlationId.equals(that.correlationId)
                 || generation != that.generation
-                || !WidgetRenderUtils.equalsNullSafe(plan, that.plan)) {
+                || !ObjectEquality.equalsNullSafe(plan, that.plan)) {
           return false;
         }
       } else {

@@ -23,7 +23,7 @@ public final class PersistenceCompleted implements TrackingEvent {
         }
         PersistenceCompleted persistenceCompleted = (PersistenceCompleted) obj;
         // outcome is compared with ==, by reference, not with equals.
-        return WidgetRenderUtils.equalsNullSafe(this.correlationId, persistenceCompleted.correlationId) && this.outcome == persistenceCompleted.outcome;
+        return ObjectEquality.equalsNullSafe(this.correlationId, persistenceCompleted.correlationId) && this.outcome == persistenceCompleted.outcome;
     }
 
     public final int hashCode() {

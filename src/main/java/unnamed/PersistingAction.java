@@ -20,7 +20,7 @@ public final class PersistingAction implements PersistState {
 			return false;
 		} else {
 			PersistingAction action = (PersistingAction) other;
-			if (!WidgetRenderUtils.equalsNullSafe(correlationId, action.correlationId)) {
+			if (!ObjectEquality.equalsNullSafe(correlationId, action.correlationId)) {
 				return false;
 			}
 			return true;

@@ -47,7 +47,7 @@ public final class PlanLoader implements Function0 {
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!WidgetRenderUtils.equalsNullSafe(((PlanAvailability) candidate).name(), planName));
+                                } while (!ObjectEquality.equalsNullSafe(((PlanAvailability) candidate).name(), planName));
                                 plan = (PlanAvailability) candidate;
                                 if (plan == null) {
                                     value = null;

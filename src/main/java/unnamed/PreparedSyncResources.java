@@ -19,7 +19,7 @@ public final class PreparedSyncResources {
         if (this != obj) {
             if (obj instanceof PreparedSyncResources) {
                 PreparedSyncResources cancelledSyncResources = (PreparedSyncResources) obj;
-                if (WidgetRenderUtils.equalsNullSafe(this.ordered, cancelledSyncResources.ordered)) {
+                if (ObjectEquality.equalsNullSafe(this.ordered, cancelledSyncResources.ordered)) {
                     if (this.blockedByCycle.equals(cancelledSyncResources.blockedByCycle)) {
                         return true;
                     }

@@ -56,7 +56,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
                 String otherName = other.name;
                 // Two descriptors are equal when name and kind both match, consistent with
                 // hashCode.
-                if (this.name.equals(otherName) && WidgetRenderUtils.equalsNullSafe(kind, other.kind)) {
+                if (this.name.equals(otherName) && ObjectEquality.equalsNullSafe(kind, other.kind)) {
                     return true;
                 }
             }

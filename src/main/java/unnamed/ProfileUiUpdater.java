@@ -146,7 +146,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                 ProfileBinding binding7 = this.fragment.binding;
                 // Only the exact strings "light" and "dark" are recognised. Null or any other
                 // value shows the follow-system label.
-                binding7.themeModeValue.setText(WidgetRenderUtils.equalsNullSafe(str, "light") ? this.fragment.getString(R.string.light_mode) : WidgetRenderUtils.equalsNullSafe(str, "dark") ? this.fragment.getString(R.string.dark_mode) : this.fragment.getString(R.string.follow_system));
+                binding7.themeModeValue.setText(ObjectEquality.equalsNullSafe(str, "light") ? this.fragment.getString(R.string.light_mode) : ObjectEquality.equalsNullSafe(str, "dark") ? this.fragment.getString(R.string.dark_mode) : this.fragment.getString(R.string.follow_system));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -171,7 +171,7 @@ public final class ProfileUiUpdater implements ResultMapper {
                     ProfileBinding binding10 = this.fragment.binding;
                     // Only the "en" language gets the " off" suffix. Every other language gets the
                     // Chinese label with the percentage on a second line.
-                    binding10.promotionDiscount.setText(WidgetRenderUtils.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
+                    binding10.promotionDiscount.setText(ObjectEquality.equalsNullSafe(Locale.getDefault().getLanguage(), "en") ? tierRatio.concat(" off") : "立省\n".concat(tierRatio));
                     this.fragment.mainFactory = BuildersKt.launch(CommonUtils5.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBranchLambda(subscriptionState, this.fragment, null, 15));
                 }
                 return Unit.INSTANCE;

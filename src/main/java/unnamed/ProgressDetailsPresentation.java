@@ -21,7 +21,7 @@ public final class ProgressDetailsPresentation {
     ProgressDetailsPresentation that = (ProgressDetailsPresentation) other;
 
     // data is dereferenced, so it must be non-null; anchor may be null.
-    return this.data.equals(that.data) && WidgetRenderUtils.equalsNullSafe(this.anchor, that.anchor)
+    return this.data.equals(that.data) && ObjectEquality.equalsNullSafe(this.anchor, that.anchor)
             && this.ready == that.ready;
   }
 

@@ -46,7 +46,7 @@ public final class ProgressTasks implements FlowCollector2 {
         }
         ProgressTasks progressTasks = (ProgressTasks) obj;
         // equals tolerates a null taskIds, but hashCode does not.
-        return this.lease.equals(progressTasks.lease) && WidgetRenderUtils.equalsNullSafe(this.taskIds, progressTasks.taskIds);
+        return this.lease.equals(progressTasks.lease) && ObjectEquality.equalsNullSafe(this.taskIds, progressTasks.taskIds);
     }
 
     public final int hashCode() {

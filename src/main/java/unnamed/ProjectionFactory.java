@@ -64,7 +64,7 @@ public final class ProjectionFactory implements Function0 {
                 // If the newest record is deleted, the result is null. The code never falls back
                 // to an older record that is not deleted. A null deleted flag counts as not
                 // deleted.
-                if (taskStatusEntity != null && !WidgetRenderUtils.equalsNullSafe(taskStatusEntity.deleted, Boolean.TRUE)) {
+                if (taskStatusEntity != null && !ObjectEquality.equalsNullSafe(taskStatusEntity.deleted, Boolean.TRUE)) {
                     return taskStatusEntity;
                 } else {
                     return null;
@@ -100,7 +100,7 @@ public final class ProjectionFactory implements Function0 {
                     }
                 }
                 TaskNoteEntity taskNoteEntity = (TaskNoteEntity) nextNote;
-                if (taskNoteEntity != null && !WidgetRenderUtils.equalsNullSafe(taskNoteEntity.deleted, Boolean.TRUE)) {
+                if (taskNoteEntity != null && !ObjectEquality.equalsNullSafe(taskNoteEntity.deleted, Boolean.TRUE)) {
                     return taskNoteEntity;
                 } else {
                     return null;
@@ -136,7 +136,7 @@ public final class ProjectionFactory implements Function0 {
                     }
                 }
                 TaskLoopInfoEntity taskLoopInfoEntity = (TaskLoopInfoEntity) nextLoop;
-                if (taskLoopInfoEntity != null && !WidgetRenderUtils.equalsNullSafe(taskLoopInfoEntity.deleted, Boolean.TRUE)) {
+                if (taskLoopInfoEntity != null && !ObjectEquality.equalsNullSafe(taskLoopInfoEntity.deleted, Boolean.TRUE)) {
                     return taskLoopInfoEntity;
                 } else {
                     return null;
@@ -172,7 +172,7 @@ public final class ProjectionFactory implements Function0 {
                     }
                 }
                 TaskQuantityInfo2 taskQuantityInfo2 = (TaskQuantityInfo2) next4;
-                if (taskQuantityInfo2 != null && !WidgetRenderUtils.equalsNullSafe(taskQuantityInfo2.deleted, Boolean.TRUE)) {
+                if (taskQuantityInfo2 != null && !ObjectEquality.equalsNullSafe(taskQuantityInfo2.deleted, Boolean.TRUE)) {
                     return taskQuantityInfo2;
                 } else {
                     return null;

@@ -20,7 +20,7 @@ public final class PromotionFailure implements PromotionResponse {
             return false;
         }
         String str = ((PromotionFailure) obj).message;
-        return WidgetRenderUtils.equalsNullSafe(this.message, str);
+        return ObjectEquality.equalsNullSafe(this.message, str);
     }
 
     @Override

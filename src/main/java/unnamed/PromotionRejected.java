@@ -17,8 +17,8 @@ public final class PromotionRejected implements PromotionResponse {
 		if (this == o) return true;
 		if (!(o instanceof PromotionRejected)) return false;
 		PromotionRejected other = (PromotionRejected) o;
-		if (!WidgetRenderUtils.equalsNullSafe(this.rawCode, other.rawCode)) return false;
-		if (!WidgetRenderUtils.equalsNullSafe(this.message, other.message)) return false;
+		if (!ObjectEquality.equalsNullSafe(this.rawCode, other.rawCode)) return false;
+		if (!ObjectEquality.equalsNullSafe(this.message, other.message)) return false;
 		return true;
 	}
 

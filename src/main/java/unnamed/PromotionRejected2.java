@@ -21,11 +21,11 @@ public final class PromotionRejected2 implements PromotionSubmissionResult {
         }
         PromotionRejected2 promotionRejected2 = (PromotionRejected2) obj;
         // Both fields take part in equality, matching the fields hashCode uses.
-        boolean nullSafe = WidgetRenderUtils.equalsNullSafe(this.code, promotionRejected2.code);
+        boolean nullSafe = ObjectEquality.equalsNullSafe(this.code, promotionRejected2.code);
         if (!nullSafe) {
             return false;
         }
-        boolean nullSafe2 = WidgetRenderUtils.equalsNullSafe(this.message, promotionRejected2.message);
+        boolean nullSafe2 = ObjectEquality.equalsNullSafe(this.message, promotionRejected2.message);
         if (!nullSafe2) {
             return false;
         }

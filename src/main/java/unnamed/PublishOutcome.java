@@ -30,7 +30,7 @@ public final class PublishOutcome implements PublishResult{
 			return false;
 		}
 		PublishOutcome other=(PublishOutcome)o;
-		if(!WidgetRenderUtils.equalsNullSafe(actionId, other.actionId)){
+		if(!ObjectEquality.equalsNullSafe(actionId, other.actionId)){
 			return false;
 		}
 		// outcome is compared by reference, not with equals.

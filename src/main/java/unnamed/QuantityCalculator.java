@@ -108,7 +108,7 @@ public final class QuantityCalculator {
       }
 
       Iterable extraValues;
-      if (WidgetRenderUtils.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
+      if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
          ItemSequence sequence = (ItemSequence)this.valueProvider.invoke();
          CoroutineBody transform = new CoroutineBody(dates, 14, weekStart);
          extraValues = DateSequence.toList(new IterableView(sequence, transform, 1));

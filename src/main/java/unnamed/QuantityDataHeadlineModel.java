@@ -25,12 +25,12 @@ public final class QuantityDataHeadlineModel {
             return false;
         } else if (this.labelTextRes != ((QuantityDataHeadlineModel) other).labelTextRes) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.valueText, ((QuantityDataHeadlineModel) other).valueText)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.valueText, ((QuantityDataHeadlineModel) other).valueText)) {
             return false;
-        } else if (!WidgetRenderUtils.equalsNullSafe(this.progressPercentText, ((QuantityDataHeadlineModel) other).progressPercentText)) {
+        } else if (!ObjectEquality.equalsNullSafe(this.progressPercentText, ((QuantityDataHeadlineModel) other).progressPercentText)) {
             return false;
         } else {
-            return WidgetRenderUtils.equalsNullSafe(this.scheduleDelta, ((QuantityDataHeadlineModel) other).scheduleDelta);
+            return ObjectEquality.equalsNullSafe(this.scheduleDelta, ((QuantityDataHeadlineModel) other).scheduleDelta);
         }
     }
 

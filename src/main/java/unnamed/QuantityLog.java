@@ -19,7 +19,7 @@ public final class QuantityLog implements LogEvent {
         if (!(obj instanceof QuantityLog)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.command, ((QuantityLog) obj).command)) {
+        if (!ObjectEquality.equalsNullSafe(this.command, ((QuantityLog) obj).command)) {
             return false;
         }
         return true;

@@ -30,7 +30,7 @@ public final class QuantityLogCreationIdentity {
             // directly, so a null in either throws
             if (this.route.equals(other2.route)) {
                 SessionIdentity sessionIdentity = this.owner;
-                if (sessionIdentity.equals(other2.owner) && WidgetRenderUtils.equalsNullSafe(this.id, other2.id) && this.createdAt == other2.createdAt) {
+                if (sessionIdentity.equals(other2.owner) && ObjectEquality.equalsNullSafe(this.id, other2.id) && this.createdAt == other2.createdAt) {
                     return true;
                 }
             }

@@ -56,16 +56,16 @@ public final class QuantityLogEditorDraft {
             return false;
         }
         QuantityLogEditorDraft quantityLogEditorDraft = (QuantityLogEditorDraft)object;
-        if (!WidgetRenderUtils.equalsNullSafe(this.rawValue, quantityLogEditorDraft.rawValue)) {
+        if (!ObjectEquality.equalsNullSafe(this.rawValue, quantityLogEditorDraft.rawValue)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.parsedValue, quantityLogEditorDraft.parsedValue)) {
+        if (!ObjectEquality.equalsNullSafe(this.parsedValue, quantityLogEditorDraft.parsedValue)) {
             return false;
         }
         if (this.isPositive != quantityLogEditorDraft.isPositive) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.date, quantityLogEditorDraft.date)) {
+        if (!ObjectEquality.equalsNullSafe(this.date, quantityLogEditorDraft.date)) {
             return false;
         }
         return this.datePickerExpanded == quantityLogEditorDraft.datePickerExpanded;

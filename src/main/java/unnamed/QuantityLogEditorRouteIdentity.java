@@ -24,7 +24,7 @@ public final class QuantityLogEditorRouteIdentity {
             return false;
         }
         QuantityLogEditorRouteIdentity quantityLogEditorRouteIdentity = (QuantityLogEditorRouteIdentity) obj;
-        if (this.operation != quantityLogEditorRouteIdentity.operation || !this.taskId.equals(quantityLogEditorRouteIdentity.taskId) || !WidgetRenderUtils.equalsNullSafe(this.quantityLogId, quantityLogEditorRouteIdentity.quantityLogId)) {
+        if (this.operation != quantityLogEditorRouteIdentity.operation || !this.taskId.equals(quantityLogEditorRouteIdentity.taskId) || !ObjectEquality.equalsNullSafe(this.quantityLogId, quantityLogEditorRouteIdentity.quantityLogId)) {
             return false;
         }
         return true;

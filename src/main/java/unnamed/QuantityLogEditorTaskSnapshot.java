@@ -43,29 +43,29 @@ public final class QuantityLogEditorTaskSnapshot {
         }
         QuantityLogEditorTaskSnapshot other = (QuantityLogEditorTaskSnapshot) o;
 
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, other.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, other.taskId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
             return false;
         }
         // calculation is compared by reference with !=, not with equals.
         if (this.calculation != other.calculation) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startValue, other.startValue)) {
+        if (!ObjectEquality.equalsNullSafe(this.startValue, other.startValue)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.endValue, other.endValue)) {
+        if (!ObjectEquality.equalsNullSafe(this.endValue, other.endValue)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.currentProgress, other.currentProgress)) {
+        if (!ObjectEquality.equalsNullSafe(this.currentProgress, other.currentProgress)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.progressUnit, other.progressUnit)) {
+        if (!ObjectEquality.equalsNullSafe(this.progressUnit, other.progressUnit)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.sessionIdentity, other.sessionIdentity)) {
+        if (!ObjectEquality.equalsNullSafe(this.sessionIdentity, other.sessionIdentity)) {
             return false;
         }
         return true;

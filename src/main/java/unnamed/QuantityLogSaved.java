@@ -25,8 +25,8 @@ public final class QuantityLogSaved implements DbRequest {
         if (this == other) return true;
         if (!(other instanceof QuantityLogSaved)) return false;
         QuantityLogSaved o = (QuantityLogSaved) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.quantityLogId, o.quantityLogId)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.pendingNotificationTaskIds, o.pendingNotificationTaskIds)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.quantityLogId, o.quantityLogId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.pendingNotificationTaskIds, o.pendingNotificationTaskIds)) return false;
         return true;
     }
 

@@ -27,7 +27,7 @@ public final class RawSnapshot {
             return false;
          }
 
-         if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, that.ownerUserId)) {
+         if (!ObjectEquality.equalsNullSafe(this.ownerUserId, that.ownerUserId)) {
             return false;
          }
 

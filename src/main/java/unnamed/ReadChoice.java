@@ -30,7 +30,7 @@ public final class ReadChoice {
         if (this.purpose != other.purpose) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.runId, other.runId)) {
+        if (!ObjectEquality.equalsNullSafe(this.runId, other.runId)) {
             return false;
         }
         if (this.requestedAt != other.requestedAt) {

@@ -29,10 +29,10 @@ public final class ReadSelection {
             return false;
         } else {
             ReadSelection other = (ReadSelection) o;
-            if (!WidgetRenderUtils.equalsNullSafe(this.choice, other.choice)) {
+            if (!ObjectEquality.equalsNullSafe(this.choice, other.choice)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.waiting, other.waiting);
+                return ObjectEquality.equalsNullSafe(this.waiting, other.waiting);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class Ready implements SessionState {
             if (obj instanceof Ready) {
                 Ready ready = (Ready) obj;
                 // lastSaveFailure is compared with ==, the other fields with equals.
-                if (this.launch.equals(ready.launch) && this.environment.equals(ready.environment) && this.baseline.equals(ready.baseline) && this.draft.equals(ready.draft) && this.generation == ready.generation && WidgetRenderUtils.equalsNullSafe(this.saveStatus, ready.saveStatus) && WidgetRenderUtils.equalsNullSafe(this.pendingDiscardCorrelationId, ready.pendingDiscardCorrelationId) && WidgetRenderUtils.equalsNullSafe(this.frozenCreateSaveFacts, ready.frozenCreateSaveFacts) && this.lastSaveFailure == ready.lastSaveFailure) {
+                if (this.launch.equals(ready.launch) && this.environment.equals(ready.environment) && this.baseline.equals(ready.baseline) && this.draft.equals(ready.draft) && this.generation == ready.generation && ObjectEquality.equalsNullSafe(this.saveStatus, ready.saveStatus) && ObjectEquality.equalsNullSafe(this.pendingDiscardCorrelationId, ready.pendingDiscardCorrelationId) && ObjectEquality.equalsNullSafe(this.frozenCreateSaveFacts, ready.frozenCreateSaveFacts) && this.lastSaveFailure == ready.lastSaveFailure) {
                     return true;
                 }
             }

@@ -23,7 +23,7 @@ public final class ReadyState implements PaymentState {
             }
             ReadyState readyState = (ReadyState) other;
             // body is compared null-tolerantly, while tradeNumber uses equals directly.
-            if (!WidgetRenderUtils.equalsNullSafe(this.body, readyState.body) || !this.tradeNumber.equals(readyState.tradeNumber)) {
+            if (!ObjectEquality.equalsNullSafe(this.body, readyState.body) || !this.tradeNumber.equals(readyState.tradeNumber)) {
                 return false;
             }
         }

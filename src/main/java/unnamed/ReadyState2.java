@@ -80,7 +80,7 @@ public final class ReadyState2 implements TaskEditorState {
         ReadyState2 readyState2 = (ReadyState2) obj;
         // The correlation ID is the only field compared null-safely, matching its 0 contribution
         // in hashCode.
-        return this.launch.equals(readyState2.launch) && this.environment.equals(readyState2.environment) && this.baseline.equals(readyState2.baseline) && this.draft.equals(readyState2.draft) && this.display.equals(readyState2.display) && this.saveStatus.equals(readyState2.saveStatus) && this.upgradeGuide.equals(readyState2.upgradeGuide) && this.goalPicker.equals(readyState2.goalPicker) && WidgetRenderUtils.equalsNullSafe(this.pendingDiscardCorrelationId, readyState2.pendingDiscardCorrelationId) && this.generation == readyState2.generation;
+        return this.launch.equals(readyState2.launch) && this.environment.equals(readyState2.environment) && this.baseline.equals(readyState2.baseline) && this.draft.equals(readyState2.draft) && this.display.equals(readyState2.display) && this.saveStatus.equals(readyState2.saveStatus) && this.upgradeGuide.equals(readyState2.upgradeGuide) && this.goalPicker.equals(readyState2.goalPicker) && ObjectEquality.equalsNullSafe(this.pendingDiscardCorrelationId, readyState2.pendingDiscardCorrelationId) && this.generation == readyState2.generation;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class RebootGoalQueryResult {
     @Override
     public boolean equals(Object that) {
         return this == that || (that instanceof RebootGoalQueryResult)
-                && WidgetRenderUtils.equalsNullSafe((this).todoDetailGoals, ((RebootGoalQueryResult) that).todoDetailGoals)
-                && WidgetRenderUtils.equalsNullSafe(this.allDetailGoals, ((RebootGoalQueryResult) that).allDetailGoals);
+                && ObjectEquality.equalsNullSafe((this).todoDetailGoals, ((RebootGoalQueryResult) that).todoDetailGoals)
+                && ObjectEquality.equalsNullSafe(this.allDetailGoals, ((RebootGoalQueryResult) that).allDetailGoals);
     }
 
     @Override

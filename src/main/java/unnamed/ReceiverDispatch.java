@@ -50,9 +50,9 @@ public final class ReceiverDispatch
             case 0: {
                 String code = (String) arg;
                 int messageRes = R.string.error_get_verification_code_general;
-                if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
+                if (ObjectEquality.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
                     messageRes = R.string.error_get_verification_code_reach_feq_limit;
-                } else if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
+                } else if (ObjectEquality.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
                     messageRes = R.string.error_get_verification_code_reach_day_limit;
                 }
                 return messageRes;
@@ -124,9 +124,9 @@ public final class ReceiverDispatch
             case 5: {
                 String code = (String) arg;
                 int messageRes = R.string.error_get_verification_code_general;
-                if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
+                if (ObjectEquality.equalsNullSafe(code, "VERIFY_CODE_REACH_FEQ_LIMIT")) {
                     messageRes = R.string.error_get_verification_code_reach_feq_limit;
-                } else if (WidgetRenderUtils.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
+                } else if (ObjectEquality.equalsNullSafe(code, "VERIFY_CODE_REACH_DAY_LIMIT")) {
                     messageRes = R.string.error_get_verification_code_reach_day_limit;
                 }
                 return messageRes;

@@ -48,7 +48,7 @@ public final class RecentDomainPresentationEvent {
       if (this != other) {
          if (other instanceof RecentDomainPresentationEvent) {
             RecentDomainPresentationEvent event = (RecentDomainPresentationEvent)other;
-            if (WidgetRenderUtils.equalsNullSafe(this.eventId, event.eventId) && WidgetRenderUtils.equalsNullSafe(this.entityId, event.entityId) && this.owner.equals(event.owner) && this.processEpoch.equals(event.processEpoch) && WidgetRenderUtils.equalsNullSafe(this.capturedDate, event.capturedDate) && WidgetRenderUtils.equalsNullSafe(this.rootCreatedAt, event.rootCreatedAt)) {
+            if (ObjectEquality.equalsNullSafe(this.eventId, event.eventId) && ObjectEquality.equalsNullSafe(this.entityId, event.entityId) && this.owner.equals(event.owner) && this.processEpoch.equals(event.processEpoch) && ObjectEquality.equalsNullSafe(this.capturedDate, event.capturedDate) && ObjectEquality.equalsNullSafe(this.rootCreatedAt, event.rootCreatedAt)) {
                return true;
             }
          }

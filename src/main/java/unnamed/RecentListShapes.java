@@ -23,7 +23,7 @@ public final class RecentListShapes {
                 if (this.itemBackgrounds.equals(recentListShapes.itemBackgrounds)) {
                     Integer num = this.viewAllBackground;
                     Integer num2 = recentListShapes.viewAllBackground;
-                    if (WidgetRenderUtils.equalsNullSafe(num, num2)) {
+                    if (ObjectEquality.equalsNullSafe(num, num2)) {
                         return true;
                     }
                 }

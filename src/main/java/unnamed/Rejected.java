@@ -22,7 +22,7 @@ public final class Rejected implements RejectionInfo {
             return false;
         }
         Rejected rejected = (Rejected) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.code, rejected.code) || !WidgetRenderUtils.equalsNullSafe(this.message, rejected.message)) {
+        if (!ObjectEquality.equalsNullSafe(this.code, rejected.code) || !ObjectEquality.equalsNullSafe(this.message, rejected.message)) {
             return false;
         }
         return true;

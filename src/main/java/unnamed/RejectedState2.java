@@ -16,7 +16,7 @@ public final class RejectedState2 implements ResultWrapper {
         }
         // reason is compared by reference. currentSnapshot may be null and is compared
         // null-safely.
-        return (obj instanceof RejectedState2) && this.reason == ((RejectedState2) obj).reason && WidgetRenderUtils.equalsNullSafe(this.currentSnapshot, ((RejectedState2) obj).currentSnapshot);
+        return (obj instanceof RejectedState2) && this.reason == ((RejectedState2) obj).reason && ObjectEquality.equalsNullSafe(this.currentSnapshot, ((RejectedState2) obj).currentSnapshot);
     }
 
     @Override

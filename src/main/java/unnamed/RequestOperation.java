@@ -21,7 +21,7 @@ public final class RequestOperation implements RequestEvent {
         if (other instanceof RequestOperation) {
             RequestOperation that = (RequestOperation) other;
             // operation is compared null-safely. requestId must be non-null.
-            return this.generation == that.generation && this.requestId.equals(that.requestId) && WidgetRenderUtils.equalsNullSafe(this.operation, that.operation);
+            return this.generation == that.generation && this.requestId.equals(that.requestId) && ObjectEquality.equalsNullSafe(this.operation, that.operation);
         }
         return false;
     }

@@ -22,7 +22,7 @@ public final class ResetExpandedCardAction implements CardListEvent {
 			return false;
 		} else {
 			ResetExpandedCardAction action = (ResetExpandedCardAction) other;
-			if (!WidgetRenderUtils.equalsNullSafe(taskId, action.taskId)) {
+			if (!ObjectEquality.equalsNullSafe(taskId, action.taskId)) {
 				return false;
 			}
 			return true;

@@ -24,7 +24,7 @@ public final class ResourceKeyWrapper implements QualifierHandler {
         if (object instanceof ResourceKeyWrapper) {
             Function state = ((QualifierHandler) object).getState();
             Function3 key = this.key;
-            return WidgetRenderUtils.equalsNullSafe(key, state);
+            return ObjectEquality.equalsNullSafe(key, state);
         }
         return false;
     }

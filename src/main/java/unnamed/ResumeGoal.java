@@ -19,7 +19,7 @@ public final class ResumeGoal implements GoalIdentifier
         if (this != o) {
             if (o instanceof ResumeGoal) {
                 final ResumeGoal resumeGoal = (ResumeGoal)o;
-                if (!WidgetRenderUtils.equalsNullSafe(this.goalId, resumeGoal.goalId) || !this.date.equals(resumeGoal.date)) {
+                if (!ObjectEquality.equalsNullSafe(this.goalId, resumeGoal.goalId) || !this.date.equals(resumeGoal.date)) {
                     b = false;
                 }
                 return b;

@@ -25,7 +25,7 @@ public final class ResumeGoalEvent implements GoalEvent {
 		if (!(o instanceof ResumeGoalEvent)) return false;
 
 		ResumeGoalEvent other = (ResumeGoalEvent) o;
-		if (!WidgetRenderUtils.equalsNullSafe(this.goalId, other.goalId)) return false;
+		if (!ObjectEquality.equalsNullSafe(this.goalId, other.goalId)) return false;
 		if (!this.date.equals(other.date)) return false;
 
 		return true;

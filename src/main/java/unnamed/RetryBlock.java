@@ -127,7 +127,7 @@ public final class RetryBlock extends SuspendLambda implements Function2<Object,
                 // Switches only if the current identity still equals the one captured at launch.
                 // After any change in between, nothing is switched, onSwitched is not called and
                 // false is returned.
-                if (WidgetRenderUtils.equalsNullSafe(accountSwitcher.currentIdentity.invoke(), (SessionIdentity) this.second)) {
+                if (ObjectEquality.equalsNullSafe(accountSwitcher.currentIdentity.invoke(), (SessionIdentity) this.second)) {
                     AccountSwitcher.switchTo(accountSwitcher, (AccountState3) this.third);
                     accountSwitcher.onSwitched.invoke(UnitArgs.value);
                     return true;

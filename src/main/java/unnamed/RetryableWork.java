@@ -22,7 +22,7 @@ public final class RetryableWork implements WorkResult {
             return false;
         }
         RetryableWork retryableWork = (RetryableWork) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.work, retryableWork.work) && this.localCommitKnown == retryableWork.localCommitKnown;
+        return ObjectEquality.equalsNullSafe(this.work, retryableWork.work) && this.localCommitKnown == retryableWork.localCommitKnown;
     }
 
     @Override

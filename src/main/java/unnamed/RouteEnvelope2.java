@@ -96,15 +96,15 @@ public final class RouteEnvelope2 {
          return false;
       } else {
          RouteEnvelope2 that = (RouteEnvelope2)other;
-         if (!WidgetRenderUtils.equalsNullSafe(this.routeId, that.routeId)) {
+         if (!ObjectEquality.equalsNullSafe(this.routeId, that.routeId)) {
             return false;
          } else if (this.schemaVersion != that.schemaVersion) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.payload, that.payload)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.payload, that.payload)) {
             return false;
          } else if (this.source != that.source) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.requestId, that.requestId)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.requestId, that.requestId)) {
             return false;
          } else {
             return true;

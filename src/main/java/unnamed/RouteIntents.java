@@ -90,7 +90,7 @@ public final class RouteIntents {
                             Bundle bundleExtra = intent.getBundleExtra("logEvent");
                             AnalyticsEvent readLogEvent = bundleExtra != null ? readLogEvent(bundleExtra) : null;
                             String eventName = readLogEvent != null ? readLogEvent.name : null;
-                            result = WidgetRenderUtils.equalsNullSafe(eventName, "open_from_notification");
+                            result = ObjectEquality.equalsNullSafe(eventName, "open_from_notification");
                         } catch (Throwable th) {
                             result = new ResultFailure(th);
                         }
@@ -102,7 +102,7 @@ public final class RouteIntents {
                         }
                         RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic((MainNavigationRequest) (result instanceof ResultFailure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
                         RouteSource routeSource = booleanValue ? RouteSource.Notification : RouteSource.WidgetSigned;
-                        if (!WidgetRenderUtils.equalsNullSafe(buildEnvelope.destination, "main")) {
+                        if (!ObjectEquality.equalsNullSafe(buildEnvelope.destination, "main")) {
                             CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");
                             return null;
                         }

@@ -69,7 +69,7 @@ public final class RouteLaunchAction implements ResultMapper {
             // Returns null instead of unit when the removed route differs from the launched one,
             // for example because another owner replaced it. The activity has already been started
             // by then.
-            if (!WidgetRenderUtils.equalsNullSafe(removedRoute, ownedRoute.route)) {
+            if (!ObjectEquality.equalsNullSafe(removedRoute, ownedRoute.route)) {
                 ErrorReporter.reportWarning("Pending route owner changed before successful target launch");
                 return null;
             }

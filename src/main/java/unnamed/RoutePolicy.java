@@ -42,7 +42,7 @@ public final class RoutePolicy {
             return false;
         }
         RoutePolicy routePolicy = (RoutePolicy) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.gates, routePolicy.gates) || !WidgetRenderUtils.equalsNullSafe(this.allowedSources, routePolicy.allowedSources)) {
+        if (!ObjectEquality.equalsNullSafe(this.gates, routePolicy.gates) || !ObjectEquality.equalsNullSafe(this.allowedSources, routePolicy.allowedSources)) {
             return false;
         }
         return true;

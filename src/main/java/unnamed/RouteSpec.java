@@ -122,7 +122,7 @@ public final class RouteSpec {
      * id, then version, then payload.
      */
     public final ParseResult decodeEnvelope(RouteEnvelope2 envelope) {
-        if (!WidgetRenderUtils.equalsNullSafe(envelope.routeId, this.routeId)) {
+        if (!ObjectEquality.equalsNullSafe(envelope.routeId, this.routeId)) {
             return new ParseFailureResult(ParseFailure.RouteMismatch);
         }
         if (envelope.schemaVersion != this.schemaVersion) {
@@ -142,7 +142,7 @@ public final class RouteSpec {
     }
 
     public final RestoreResult resolveEnvelope(RouteEnvelope2 envelope) {
-        if (!WidgetRenderUtils.equalsNullSafe(envelope.routeId, this.routeId)) {
+        if (!ObjectEquality.equalsNullSafe(envelope.routeId, this.routeId)) {
             return new RestoreFailed(RestoreFailure.RouteMismatch);
         }
         // Newer envelopes cannot be migrated down.
@@ -211,7 +211,7 @@ public final class RouteSpec {
         if (!(obj instanceof RouteSpec)) return false;
         RouteSpec routeSpec = (RouteSpec) obj;
         // Compares all eight fields; hashCode combines the same ones, so equal specs hash equal.
-        return WidgetRenderUtils.equalsNullSafe(this.routeId, routeSpec.routeId) && this.schemaVersion == routeSpec.schemaVersion && WidgetRenderUtils.equalsNullSafe(this.argsSerializer, routeSpec.argsSerializer) && this.presentation == routeSpec.presentation && this.stackPolicy == routeSpec.stackPolicy && WidgetRenderUtils.equalsNullSafe(this.policy, routeSpec.policy) && WidgetRenderUtils.equalsNullSafe(this.deepLinks, routeSpec.deepLinks) && WidgetRenderUtils.equalsNullSafe(this.migrations, routeSpec.migrations);
+        return ObjectEquality.equalsNullSafe(this.routeId, routeSpec.routeId) && this.schemaVersion == routeSpec.schemaVersion && ObjectEquality.equalsNullSafe(this.argsSerializer, routeSpec.argsSerializer) && this.presentation == routeSpec.presentation && this.stackPolicy == routeSpec.stackPolicy && ObjectEquality.equalsNullSafe(this.policy, routeSpec.policy) && ObjectEquality.equalsNullSafe(this.deepLinks, routeSpec.deepLinks) && ObjectEquality.equalsNullSafe(this.migrations, routeSpec.migrations);
     }
 
     @Override

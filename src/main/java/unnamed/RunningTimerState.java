@@ -93,10 +93,10 @@ public final class RunningTimerState extends TimerStatus {
             return false;
          } else if (this.elapsedMillSeconds != state.elapsedMillSeconds) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.resumeTimeInfo, state.resumeTimeInfo)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.resumeTimeInfo, state.resumeTimeInfo)) {
             return false;
          } else {
-            return WidgetRenderUtils.equalsNullSafe(this.startElapsedRealtimeMillis, state.startElapsedRealtimeMillis);
+            return ObjectEquality.equalsNullSafe(this.startElapsedRealtimeMillis, state.startElapsedRealtimeMillis);
          }
       }
    }

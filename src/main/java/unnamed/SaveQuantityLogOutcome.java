@@ -22,7 +22,7 @@ public final class SaveQuantityLogOutcome {
                 SaveQuantityLogOutcome saveQuantityLogOutcome = (SaveQuantityLogOutcome) obj;
                 // Equality is by value over all three fields, so outcomes built separately with
                 // the same data compare equal.
-                if (WidgetRenderUtils.equalsNullSafe(this.result, saveQuantityLogOutcome.result) && WidgetRenderUtils.equalsNullSafe(this.completionTaskIds, saveQuantityLogOutcome.completionTaskIds) && this.definitiveEntityRejection == saveQuantityLogOutcome.definitiveEntityRejection) {
+                if (ObjectEquality.equalsNullSafe(this.result, saveQuantityLogOutcome.result) && ObjectEquality.equalsNullSafe(this.completionTaskIds, saveQuantityLogOutcome.completionTaskIds) && this.definitiveEntityRejection == saveQuantityLogOutcome.definitiveEntityRejection) {
                     return true;
                 }
                 return false;

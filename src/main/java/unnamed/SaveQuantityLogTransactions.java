@@ -21,8 +21,8 @@ public final class SaveQuantityLogTransactions {
             return false;
         }
         SaveQuantityLogTransactions that = (SaveQuantityLogTransactions) other;
-        return WidgetRenderUtils.equalsNullSafe(this.transactionRunner, that.transactionRunner)
-                && WidgetRenderUtils.equalsNullSafe(this.editorTerminalTransactionRunner, that.editorTerminalTransactionRunner);
+        return ObjectEquality.equalsNullSafe(this.transactionRunner, that.transactionRunner)
+                && ObjectEquality.equalsNullSafe(this.editorTerminalTransactionRunner, that.editorTerminalTransactionRunner);
     }
 
     @Override

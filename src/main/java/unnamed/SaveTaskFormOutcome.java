@@ -55,10 +55,10 @@ public final class SaveTaskFormOutcome {
                 return false;
             } else {
                 final SaveTaskFormOutcome saveTaskFormOutcome = (SaveTaskFormOutcome) o;
-                if (WidgetRenderUtils.equalsNullSafe(this.result, saveTaskFormOutcome.result)) {
-                    if (WidgetRenderUtils.equalsNullSafe(this.lastDayDoneTaskId, saveTaskFormOutcome.lastDayDoneTaskId)) {
+                if (ObjectEquality.equalsNullSafe(this.result, saveTaskFormOutcome.result)) {
+                    if (ObjectEquality.equalsNullSafe(this.lastDayDoneTaskId, saveTaskFormOutcome.lastDayDoneTaskId)) {
                         if (this.definitiveEntityRejection == saveTaskFormOutcome.definitiveEntityRejection) {
-                            if (WidgetRenderUtils.equalsNullSafe(this.quantityDoneTaskId, saveTaskFormOutcome.quantityDoneTaskId)) {
+                            if (ObjectEquality.equalsNullSafe(this.quantityDoneTaskId, saveTaskFormOutcome.quantityDoneTaskId)) {
                                 if (this.completedGoalIds.equals(saveTaskFormOutcome.completedGoalIds) == true) {
                                     return true;
                                 }

@@ -21,7 +21,7 @@ public final class SavedLogId implements SaveState {
         if (!(obj instanceof SavedLogId)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.logId, ((SavedLogId) obj).logId);
+        return ObjectEquality.equalsNullSafe(this.logId, ((SavedLogId) obj).logId);
     }
 
     public final int hashCode() {

@@ -38,7 +38,7 @@ public final class SavedStateRegistryController implements SavedStateSource {
             String str = (String) entry.getKey();
             Bundle bundleSaveState = ((SavedState) entry.getValue()).saver.saveState();
             // A handle that produces an empty bundle adds no key.
-            if (!WidgetRenderUtils.equalsNullSafe(bundleSaveState, Bundle.EMPTY)) {
+            if (!ObjectEquality.equalsNullSafe(bundleSaveState, Bundle.EMPTY)) {
                 bundle.putBundle(str, bundleSaveState);
             }
         }

@@ -22,7 +22,7 @@ public final class SavingState4 implements SaveStatus {
         }
         SavingState4 other = (SavingState4) obj;
         // Equality depends on correlationId alone, which matches hashCode.
-        if (!WidgetRenderUtils.areEqual(this.correlationId, other.correlationId)) {
+        if (!ObjectEquality.equalsNullSafe(this.correlationId, other.correlationId)) {
             return false;
         }
         return true;

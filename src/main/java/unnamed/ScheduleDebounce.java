@@ -20,7 +20,7 @@ public final class ScheduleDebounce implements WorkKey {
         if (this == other) return true;
         if (!(other instanceof ScheduleDebounce)) return false;
         ScheduleDebounce that = (ScheduleDebounce) other;
-        return WidgetRenderUtils.areEqual(ownerToken, that.ownerToken) && activationGeneration == that.activationGeneration && debounceGeneration == that.debounceGeneration;
+        return ObjectEquality.equalsNullSafe(ownerToken, that.ownerToken) && activationGeneration == that.activationGeneration && debounceGeneration == that.debounceGeneration;
     }
 
     @Override

@@ -161,9 +161,9 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             SelectionState set = (SelectionState) mapper.invoke(codePoint);
             if (set instanceof AvailableSelection) {
                 linkedHashMap.put(codePoint, ((AvailableSelection) set).selectionIds);
-            } else if (WidgetRenderUtils.equalsNullSafe(set, NoSelection.INSTANCE)) {
+            } else if (ObjectEquality.equalsNullSafe(set, NoSelection.INSTANCE)) {
                 linkedHashMap.put(codePoint, EmptyList.INSTANCE);
-            } else if (!WidgetRenderUtils.equalsNullSafe(set, PendingSelection.INSTANCE) && !WidgetRenderUtils.equalsNullSafe(set, ErrorSelection.INSTANCE)) {
+            } else if (!ObjectEquality.equalsNullSafe(set, PendingSelection.INSTANCE) && !ObjectEquality.equalsNullSafe(set, ErrorSelection.INSTANCE)) {
                 ErrorReporter2.throwDefault();
                 return null;
             } else {
@@ -298,7 +298,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
     public static final ScreenState applyCorrelation(EditingState editingState, String str, boolean z) {
         // A reply whose correlation id differs from the pending one leaves the state unchanged and
         // reports StaleCorrelation. Null ids are compared null-safely.
-        if (!WidgetRenderUtils.equalsNullSafe(editingState.correlationId, str)) {
+        if (!ObjectEquality.equalsNullSafe(editingState.correlationId, str)) {
             return new ScreenState(editingState, null, null, ErrorKind2.StaleCorrelation, 6);
         }
         EditingState copy$default = EditingState.copy$default(editingState, null, null, null, null, null, null, z, 383);
@@ -354,7 +354,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
 
     public static final long getLoadedVersion(TimerStatus timerStatus) {
         // Idle and loading states report 0, and only running or paused states carry a value.
-        if (!WidgetRenderUtils.equalsNullSafe(timerStatus, IdleState3.INSTANCE) && !(timerStatus instanceof LoadingState7)) {
+        if (!ObjectEquality.equalsNullSafe(timerStatus, IdleState3.INSTANCE) && !(timerStatus instanceof LoadingState7)) {
             if (timerStatus instanceof RunningTimerState) {
                 return ((RunningTimerState) timerStatus).elapsedMillSeconds;
             }

@@ -18,7 +18,7 @@ public final class SelectionOption {
         }
         // title must be non-null for equals and hashCode. hashCode also dereferences id, so id
         // must be non-null there too.
-        return (obj instanceof SelectionOption) && WidgetRenderUtils.equalsNullSafe(this.id, ((SelectionOption) obj).id) && this.title.equals(((SelectionOption) obj).title) && this.isSelected == ((SelectionOption) obj).isSelected;
+        return (obj instanceof SelectionOption) && ObjectEquality.equalsNullSafe(this.id, ((SelectionOption) obj).id) && this.title.equals(((SelectionOption) obj).title) && this.isSelected == ((SelectionOption) obj).isSelected;
     }
 
     @Override

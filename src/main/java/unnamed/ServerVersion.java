@@ -21,7 +21,7 @@ public final class ServerVersion {
         }
         if (other instanceof ServerVersion) {
             ServerVersion that = (ServerVersion) other;
-            return WidgetRenderUtils.equalsNullSafe(this.userId, that.userId)
+            return ObjectEquality.equalsNullSafe(this.userId, that.userId)
                     && this.value == that.value;
         }
         return false;

@@ -23,7 +23,7 @@ public final class SessionClearCompleted implements SessionClearResult {
                SessionClearCompleted that = (SessionClearCompleted)other;
                if(this.clearWorkId == that.clearWorkId) {
                   boolean outcomesEqual;
-                  if(WidgetRenderUtils.equalsNullSafe(this.outcome, that.outcome)) {
+                  if(ObjectEquality.equalsNullSafe(this.outcome, that.outcome)) {
                      outcomesEqual = true;
                   } else {
                      outcomesEqual = false;

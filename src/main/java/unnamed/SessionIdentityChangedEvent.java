@@ -25,8 +25,8 @@ public final class SessionIdentityChangedEvent implements DebounceToken {
             return false;
         }
         // Equal only when the token, generation and identity all match.
-        if (WidgetRenderUtils.equalsNullSafe(this.ownerToken, sessionIdentityChangedEvent.ownerToken) && this.activationGeneration == sessionIdentityChangedEvent.activationGeneration) {
-            return WidgetRenderUtils.equalsNullSafe(this.identity, sessionIdentityChangedEvent.identity);
+        if (ObjectEquality.equalsNullSafe(this.ownerToken, sessionIdentityChangedEvent.ownerToken) && this.activationGeneration == sessionIdentityChangedEvent.activationGeneration) {
+            return ObjectEquality.equalsNullSafe(this.identity, sessionIdentityChangedEvent.identity);
         }
         return false;
     }

@@ -21,7 +21,7 @@ public final class SessionOwnerEpochSnapshot {
 			return false;
 		} else {
 			SessionOwnerEpochSnapshot snapshot = (SessionOwnerEpochSnapshot) other;
-			if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, snapshot.ownerUserId)) {
+			if (!ObjectEquality.equalsNullSafe(this.ownerUserId, snapshot.ownerUserId)) {
 				return false;
 			} else {
 				return this.epoch == snapshot.epoch;

@@ -36,7 +36,7 @@ public final class SessionStateUpdater extends SuspendLambda implements Function
         // against other code that takes the same lock.
         synchronized (lock) {
             final Object current = session.sessionProvider.invoke();
-            final boolean equalToCurrent = WidgetRenderUtils.equalsNullSafe(identity, current);
+            final boolean equalToCurrent = ObjectEquality.equalsNullSafe(identity, current);
             // Only record the update while the identity is still the current session
             if (equalToCurrent) {
                 final MutableStateFlow stateFlow = session.stateFlow;

@@ -24,7 +24,7 @@ public final class SetTaskSortType implements GoalAction {
 
          SetTaskSortType action = (SetTaskSortType)other;
          // equals and hashCode call taskSortType directly, so it must be non-null.
-         if (!WidgetRenderUtils.equalsNullSafe(this.goalId, action.goalId) || !this.taskSortType.equals(action.taskSortType)) {
+         if (!ObjectEquality.equalsNullSafe(this.goalId, action.goalId) || !this.taskSortType.equals(action.taskSortType)) {
             return false;
          }
       }

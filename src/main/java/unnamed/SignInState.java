@@ -42,13 +42,13 @@ public final class SignInState {
             return false;
         }
         SignInState signInState = (SignInState) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.request, signInState.request)) {
+        if (!ObjectEquality.equalsNullSafe(this.request, signInState.request)) {
             return false;
         }
         if (this.phase != signInState.phase) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.transferCorrelationId, signInState.transferCorrelationId);
+        return ObjectEquality.equalsNullSafe(this.transferCorrelationId, signInState.transferCorrelationId);
     }
 
     @Override

@@ -28,16 +28,16 @@ public final class SignUpInput {
             return false;
         }
         SignUpInput other = (SignUpInput) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.phoneNumber, other.phoneNumber)) {
+        if (!ObjectEquality.equalsNullSafe(this.phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.verificationCode, other.verificationCode)) {
+        if (!ObjectEquality.equalsNullSafe(this.verificationCode, other.verificationCode)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.password, other.password)) {
+        if (!ObjectEquality.equalsNullSafe(this.password, other.password)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.passwordConfirmation, other.passwordConfirmation)) {
+        if (!ObjectEquality.equalsNullSafe(this.passwordConfirmation, other.passwordConfirmation)) {
             return false;
         }
         return this.termsAccepted == other.termsAccepted;

@@ -20,7 +20,7 @@ public final class StartDateChanged implements ScheduleEditEvent {
             return false;
         }
         StartDateChanged that = (StartDateChanged) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.date, that.date)) {
+        if (!ObjectEquality.equalsNullSafe(this.date, that.date)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ public final class StartTimerEvent implements TimerEvent {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof StartTimerEvent) && WidgetRenderUtils.equalsNullSafe(this.taskId, ((StartTimerEvent) obj).taskId));
+        return this == obj || ((obj instanceof StartTimerEvent) && ObjectEquality.equalsNullSafe(this.taskId, ((StartTimerEvent) obj).taskId));
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         // state stays NoAccessState.
         if (identity == null) {
             obj = defaultAccessState;
-        } else if (WidgetRenderUtils.equalsNullSafe(decision.identity(), identity) && !(decision instanceof PendingAccess)) {
+        } else if (ObjectEquality.equalsNullSafe(decision.identity(), identity) && !(decision instanceof PendingAccess)) {
             if (decision instanceof GrantedAccess) {
                 obj = GrantedAccessState.INSTANCE;
             } else if (decision instanceof DeniedAccess) {
@@ -147,7 +147,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
             try {
                 // Exactly seven entries are required, with marker "1" first. The layout matches
                 // the list written further down.
-                if (items.size() == 7 && WidgetRenderUtils.equalsNullSafe(items.get(0), "1")) {
+                if (items.size() == 7 && ObjectEquality.equalsNullSafe(items.get(0), "1")) {
                     String rawPeriod = (String) items.get(1);
                     // Index 1 must parse as an int. The writer always stores 1 there.
                     int selectedTabValue = Integer.parseInt(rawPeriod);
@@ -304,7 +304,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         ReduceResult reduced = TimeoutUtilsKt.reduce(currentSelection, action);
         StatisticsPeriodSelection nextSelection = reduced.selection;
         // An unchanged or equal result skips the save and the UI refresh.
-        if (!reduced.changed || WidgetRenderUtils.equalsNullSafe(nextSelection, currentSelection)) {
+        if (!reduced.changed || ObjectEquality.equalsNullSafe(nextSelection, currentSelection)) {
             return;
         }
 
@@ -370,7 +370,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         MutableLiveData liveData = this.mutableState;
         // Setting only on difference avoids notifying observers with an equal value.
         // LiveData.setValue must run on the main thread.
-        if (!WidgetRenderUtils.equalsNullSafe(liveData.getValue(), uiState)) {
+        if (!ObjectEquality.equalsNullSafe(liveData.getValue(), uiState)) {
             liveData.setValue(uiState);
         }
     }

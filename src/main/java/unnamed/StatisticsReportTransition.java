@@ -21,7 +21,7 @@ public final class StatisticsReportTransition {
             return false;
         }
         StatisticsReportTransition statisticsReportTransition = (StatisticsReportTransition) obj;
-        if (WidgetRenderUtils.equalsNullSafe(this.state, statisticsReportTransition.state) && this.accepted == statisticsReportTransition.accepted) {
+        if (ObjectEquality.equalsNullSafe(this.state, statisticsReportTransition.state) && this.accepted == statisticsReportTransition.accepted) {
             return true;
         }
         return false;

@@ -127,7 +127,7 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 LocalDate date = progressDetailsPresentation.anchor;
                 if (date != null && progressDetailsPresentation.ready) {
                     StatisticsUiState value2 = (StatisticsUiState) dailyStatisticsFragment.getStatisticsViewModel().selectedDateState.getValue();
-                    if (WidgetRenderUtils.equalsNullSafe(value2 != null ? (LocalDate) value2.projection.anchor : null, date)) {
+                    if (ObjectEquality.equalsNullSafe(value2 != null ? (LocalDate) value2.projection.anchor : null, date)) {
                         ProgressDetailsData data = progressDetailsPresentation.data;
                         TaggedHolder taggedHolder = dailyStatisticsFragment.resetHelper;
                         // The date and the range-plus-details list are checked against what
@@ -186,8 +186,8 @@ public final class StatisticsScreenUpdater implements ResultMapper {
                 ProAccessState proAccessState = (ProAccessState) value;
 
                 boolean z;
-                if (!WidgetRenderUtils.equalsNullSafe(proAccessState, ProActive.INSTANCE) && !WidgetRenderUtils.equalsNullSafe(proAccessState, ProTrial.INSTANCE) && !WidgetRenderUtils.equalsNullSafe(proAccessState, ProExpired.INSTANCE)) {
-                    if (WidgetRenderUtils.equalsNullSafe(proAccessState, ProInactive.INSTANCE)) {
+                if (!ObjectEquality.equalsNullSafe(proAccessState, ProActive.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, ProTrial.INSTANCE) && !ObjectEquality.equalsNullSafe(proAccessState, ProExpired.INSTANCE)) {
+                    if (ObjectEquality.equalsNullSafe(proAccessState, ProInactive.INSTANCE)) {
                         z = false;
                     } else {
                         ErrorThrower.throwDefault();

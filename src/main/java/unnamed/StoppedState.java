@@ -18,7 +18,7 @@ public final class StoppedState implements WidgetEffectState {
         }
         // equals accepts a null effect, but hashCode dereferences it, so failedEffect must be
         // non-null.
-        if (WidgetRenderUtils.equalsNullSafe(this.failedEffect, ((StoppedState) obj).failedEffect)) {
+        if (ObjectEquality.equalsNullSafe(this.failedEffect, ((StoppedState) obj).failedEffect)) {
             return true;
         }
         return false;

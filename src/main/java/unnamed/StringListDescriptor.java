@@ -36,7 +36,7 @@ public final class StringListDescriptor extends PluginGeneratedSerialDescriptor 
         if (obj != null && obj instanceof f14) {
             f14 other = (f14) obj;
             if (other.c() == ListKind.LIST && this.name.equals(other.b())
-                    && WidgetRenderUtils.equalsNullSafe(ParcelUtils2.toSet(this), ParcelUtils2.toSet(other))) {
+                    && ObjectEquality.equalsNullSafe(ParcelUtils2.toSet(this), ParcelUtils2.toSet(other))) {
                 return true;
             }
         }

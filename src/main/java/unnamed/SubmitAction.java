@@ -17,7 +17,7 @@ public final class SubmitAction implements ExecutorProvider {
         if (!(obj instanceof SubmitAction)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.list, ((SubmitAction) obj).list);
+        return ObjectEquality.equalsNullSafe(this.list, ((SubmitAction) obj).list);
     }
 
     public final int hashCode() {

@@ -26,7 +26,7 @@ public final class SubscriptionCatalogTransition {
          result = true;
       } else if (other instanceof SubscriptionCatalogTransition) {
          SubscriptionCatalogTransition transition = (SubscriptionCatalogTransition)other;
-         result = this.state.equals(transition.state) && WidgetRenderUtils.equalsNullSafe(this.work, transition.work) && this.rejection == transition.rejection;
+         result = this.state.equals(transition.state) && ObjectEquality.equalsNullSafe(this.work, transition.work) && this.rejection == transition.rejection;
       } else {
          result = false;
       }

@@ -58,7 +58,7 @@ public final class SubscriptionCheckoutCoordinator {
         }
         SubscriptionCheckoutHostController subscriptionCheckoutHostController = (SubscriptionCheckoutHostController) last;
         MutableStateFlow selectedHolder = this.selected;
-        if (!WidgetRenderUtils.equalsNullSafe(subscriptionCheckoutHostController, selectedHolder.getValue())) {
+        if (!ObjectEquality.equalsNullSafe(subscriptionCheckoutHostController, selectedHolder.getValue())) {
             SubscriptionCheckoutHostController subscriptionCheckoutHostController2 = (SubscriptionCheckoutHostController) selectedHolder.getValue();
             if (subscriptionCheckoutHostController2 != null) {
                 subscriptionCheckoutHostController2.callback.invoke(Boolean.FALSE);

@@ -19,7 +19,7 @@ public final class SuccessResult5 implements ResultState {
          return false;
       }
 
-      if (!WidgetRenderUtils.equalsNullSafe(this.status, ((SuccessResult5)other).status)) {
+      if (!ObjectEquality.equalsNullSafe(this.status, ((SuccessResult5)other).status)) {
          return false;
       }
 

@@ -44,7 +44,7 @@ public final class SyncEntityResource {
             return false;
         }
         SyncEntityResource syncEntityResource = (SyncEntityResource) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.uuid, syncEntityResource.uuid) || !WidgetRenderUtils.equalsNullSafe(this.type, syncEntityResource.type) || this.version != syncEntityResource.version || !WidgetRenderUtils.equalsNullSafe(this.content, syncEntityResource.content) || !WidgetRenderUtils.equalsNullSafe(this.capturedClientVersion, syncEntityResource.capturedClientVersion) || !WidgetRenderUtils.equalsNullSafe(this.capturedUserId, syncEntityResource.capturedUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.uuid, syncEntityResource.uuid) || !ObjectEquality.equalsNullSafe(this.type, syncEntityResource.type) || this.version != syncEntityResource.version || !ObjectEquality.equalsNullSafe(this.content, syncEntityResource.content) || !ObjectEquality.equalsNullSafe(this.capturedClientVersion, syncEntityResource.capturedClientVersion) || !ObjectEquality.equalsNullSafe(this.capturedUserId, syncEntityResource.capturedUserId)) {
             return false;
         }
         return true;

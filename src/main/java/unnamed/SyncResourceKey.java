@@ -21,7 +21,7 @@ public final class SyncResourceKey {
             return false;
         }
         SyncResourceKey syncResourceKey = (SyncResourceKey) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.type, syncResourceKey.type) || !WidgetRenderUtils.equalsNullSafe(this.uuid, syncResourceKey.uuid)) {
+        if (!ObjectEquality.equalsNullSafe(this.type, syncResourceKey.type) || !ObjectEquality.equalsNullSafe(this.uuid, syncResourceKey.uuid)) {
             return false;
         }
         return true;

@@ -28,7 +28,7 @@ public final class SyncUploadConfirmation {
       if (this != obj) {
          if (obj instanceof SyncUploadConfirmation) {
             SyncUploadConfirmation other = (SyncUploadConfirmation)obj;
-            if (WidgetRenderUtils.areEqual(this.userId, other.userId) && this.uuid.equals(other.uuid) && this.capturedClientVersion == other.capturedClientVersion && this.baseServerVersion == other.baseServerVersion && this.serverVersion == other.serverVersion) {
+            if (ObjectEquality.equalsNullSafe(this.userId, other.userId) && this.uuid.equals(other.uuid) && this.capturedClientVersion == other.capturedClientVersion && this.baseServerVersion == other.baseServerVersion && this.serverVersion == other.serverVersion) {
                return true;
             }
          }

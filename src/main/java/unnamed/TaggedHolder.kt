@@ -376,7 +376,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             val currentIdentityState = dispatcher.ownerSource.state.flow.value as IdentityState
             // True only when the live identity state and the stored identity both equal the
             // expected owner.
-            if (WidgetRenderUtils.equalsNullSafe(currentIdentityState, IdentityWrapper(expectedIdentity))) {
+            if (ObjectEquality.equalsNullSafe(currentIdentityState, IdentityWrapper(expectedIdentity))) {
                 val holder = dispatcher.contextHolder
                 OwnerIdentityReader.key
                 val context = holder.context
@@ -494,7 +494,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
         val allowed = m.invoke(sessionIdentity) as Boolean
         // Returns false, not the block's result, when the session is not allowed or is no longer
         // the active one.
-        if (!allowed || !WidgetRenderUtils.equalsNullSafe(activeId.invoke(), sessionIdentity)) {
+        if (!allowed || !ObjectEquality.equalsNullSafe(activeId.invoke(), sessionIdentity)) {
             return false
         }
         return block.invoke()
@@ -699,14 +699,14 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             target: Any,
             next: Any?,
         ): ChangeResult {
-            val z = WidgetRenderUtils.equalsNullSafe(holder.primary, target)
+            val z = ObjectEquality.equalsNullSafe(holder.primary, target)
             // The primary target is cleared only when it matches target.
             if (z) {
                 holder.primary = null
             }
             val old = holder.secondary
             holder.secondary = next
-            if (WidgetRenderUtils.equalsNullSafe(old, next)) {
+            if (ObjectEquality.equalsNullSafe(old, next)) {
                 return ChangeResult.Unchanged
             }
             // Animate needs both a previous value and a matched target; any other change snaps.

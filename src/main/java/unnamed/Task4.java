@@ -75,7 +75,7 @@ public final class Task4 implements StatusEvent {
             Task4 other = (Task4) obj;
             // Equal only when all five fields match. keyCopy is left out because it always equals
             // key.
-            return WidgetRenderUtils.equalsNullSafe(this.key, other.key) && this.stableId == other.stableId && this.content.equals(other.content) && this.popupSnapshot.equals(other.popupSnapshot) && WidgetRenderUtils.equalsNullSafe(this.eventSourceNode, other.eventSourceNode);
+            return ObjectEquality.equalsNullSafe(this.key, other.key) && this.stableId == other.stableId && this.content.equals(other.content) && this.popupSnapshot.equals(other.popupSnapshot) && ObjectEquality.equalsNullSafe(this.eventSourceNode, other.eventSourceNode);
         }
         return false;
     }

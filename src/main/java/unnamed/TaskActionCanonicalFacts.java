@@ -128,8 +128,8 @@ public final class TaskActionCanonicalFacts {
                 return false;
             } else {
                 final TaskActionCanonicalFacts taskActionCanonicalFacts = (TaskActionCanonicalFacts) o;
-                if (WidgetRenderUtils.equalsNullSafe(this.rootTaskId, taskActionCanonicalFacts.rootTaskId)) {
-                    if (WidgetRenderUtils.equalsNullSafe(this.goalId, taskActionCanonicalFacts.goalId)) {
+                if (ObjectEquality.equalsNullSafe(this.rootTaskId, taskActionCanonicalFacts.rootTaskId)) {
+                    if (ObjectEquality.equalsNullSafe(this.goalId, taskActionCanonicalFacts.goalId)) {
                         if (this.rootCreatedAt == taskActionCanonicalFacts.rootCreatedAt) {
                             if (this.targetTaskIds.equals(taskActionCanonicalFacts.targetTaskIds)) {
                                 if (this.descendantTaskIds.equals(taskActionCanonicalFacts.descendantTaskIds)) {
@@ -139,7 +139,7 @@ public final class TaskActionCanonicalFacts {
                                                 if (this.quantityLogOwnersAtDate.equals(taskActionCanonicalFacts.quantityLogOwnersAtDate)) {
                                                     if (this.quantityAssociatedAncestorTaskIds.equals(taskActionCanonicalFacts.quantityAssociatedAncestorTaskIds)) {
                                                         if (this.folded == taskActionCanonicalFacts.folded) {
-                                                            if (WidgetRenderUtils.equalsNullSafe(this.revision, taskActionCanonicalFacts.revision) == true) {
+                                                            if (ObjectEquality.equalsNullSafe(this.revision, taskActionCanonicalFacts.revision) == true) {
                                                                 return true;
                                                             }
                                                         }

@@ -23,7 +23,7 @@ public final class TaskActionConflict {
         }
         TaskActionConflict taskActionConflict = (TaskActionConflict) other;
         // relation and resolution are compared by reference, while the id uses a null-safe equals.
-        return this.relation == taskActionConflict.relation && this.resolution == taskActionConflict.resolution && WidgetRenderUtils.equalsNullSafe(this.conflictingActionId, taskActionConflict.conflictingActionId);
+        return this.relation == taskActionConflict.relation && this.resolution == taskActionConflict.resolution && ObjectEquality.equalsNullSafe(this.conflictingActionId, taskActionConflict.conflictingActionId);
     }
 
     @Override

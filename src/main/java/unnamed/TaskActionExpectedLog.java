@@ -33,13 +33,13 @@ public final class TaskActionExpectedLog {
         TaskActionExpectedLog other = (TaskActionExpectedLog) object;
         // id and lastUpdatedAt are compared null-safely. The other fields are primitives compared
         // by value.
-        if (!WidgetRenderUtils.equalsNullSafe(this.id, other.id)) {
+        if (!ObjectEquality.equalsNullSafe(this.id, other.id)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, other.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, other.lastUpdatedAt)) {
             return false;
         }
         if (this.isSimpleDone != other.isSimpleDone) {

@@ -36,7 +36,7 @@ public final class TaskActionExpectedStatus {
             return false;
         }
         TaskActionExpectedStatus other = (TaskActionExpectedStatus) o;
-        if (!WidgetRenderUtils.equalsNullSafe(id, other.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, other.id)) {
             return false;
         }
         if (createdAt != other.createdAt) {
@@ -45,13 +45,13 @@ public final class TaskActionExpectedStatus {
         if (isDone != other.isDone) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(doneDate, other.doneDate)) {
+        if (!ObjectEquality.equalsNullSafe(doneDate, other.doneDate)) {
             return false;
         }
         if (isQuit != other.isQuit) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(quitDate, other.quitDate)) {
+        if (!ObjectEquality.equalsNullSafe(quitDate, other.quitDate)) {
             return false;
         }
         return true;

@@ -169,17 +169,17 @@ public final class TaskActionIdentity {
             return false;
         }
         TaskActionIdentity data = (TaskActionIdentity) obj;
-        if(!WidgetRenderUtils.equalsNullSafe(this.actionId, data.actionId)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.actionId, data.actionId)) return false;
         if(!this.owner.equals(data.owner)) return false;
         if(!this.processEpoch.equals(data.processEpoch)) return false;
         if(this.source != data.source) return false;
         if(this.kind != data.kind) return false;
-        if(!WidgetRenderUtils.equalsNullSafe(this.payload, data.payload)) return false;
-        if(!WidgetRenderUtils.equalsNullSafe(this.taskId, data.taskId)) return false;
-        if(!WidgetRenderUtils.equalsNullSafe(this.rootTaskId, data.rootTaskId)) return false;
-        if(!WidgetRenderUtils.equalsNullSafe(this.goalId, data.goalId)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.payload, data.payload)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.taskId, data.taskId)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.rootTaskId, data.rootTaskId)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.goalId, data.goalId)) return false;
         if(!this.clock.equals(data.clock)) return false;
-        if(!WidgetRenderUtils.equalsNullSafe(this.weekStartSnapshot, data.weekStartSnapshot)) return false;
+        if(!ObjectEquality.equalsNullSafe(this.weekStartSnapshot, data.weekStartSnapshot)) return false;
         return this.canonicalFacts.equals(data.canonicalFacts);
     }
 

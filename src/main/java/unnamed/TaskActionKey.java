@@ -26,7 +26,7 @@ public final class TaskActionKey {
         else if (!(other instanceof TaskActionKey)) return false;
         else {
             TaskActionKey key = (TaskActionKey) other;
-            return !WidgetRenderUtils.equalsNullSafe(this.taskId, key.taskId) ? false : (this.rootCreatedAt != key.rootCreatedAt) ? false : this.routeGeneration == key.routeGeneration;
+            return !ObjectEquality.equalsNullSafe(this.taskId, key.taskId) ? false : (this.rootCreatedAt != key.rootCreatedAt) ? false : this.routeGeneration == key.routeGeneration;
         }
     }
 

@@ -25,9 +25,9 @@ public abstract class TaskActionMapper {
     public static final boolean sameIdentity(ActionId actionId, ActionIdentity2 identity) {
         actionId.getClass();
         identity.getClass();
-        return WidgetRenderUtils.equalsNullSafe(actionId.actionId, identity.actionId) && actionId.owner.equals(identity.owner)
-                && actionId.kind == identity.kind && WidgetRenderUtils.equalsNullSafe(actionId.taskId, identity.taskId)
-                && WidgetRenderUtils.equalsNullSafe(actionId.goalId, identity.goalId)
+        return ObjectEquality.equalsNullSafe(actionId.actionId, identity.actionId) && actionId.owner.equals(identity.owner)
+                && actionId.kind == identity.kind && ObjectEquality.equalsNullSafe(actionId.taskId, identity.taskId)
+                && ObjectEquality.equalsNullSafe(actionId.goalId, identity.goalId)
                 && actionId.targetTaskIds.equals(identity.facts.targetTaskIds);
     }
 
@@ -98,7 +98,7 @@ public abstract class TaskActionMapper {
         PayloadSnapshot payloadSnapshot;
         // Only NoPayload and FoldedValue are accepted. Any other payload type goes to
         // throwDefault.
-        if (WidgetRenderUtils.equalsNullSafe(payload, NoPayload.INSTANCE)) {
+        if (ObjectEquality.equalsNullSafe(payload, NoPayload.INSTANCE)) {
             payloadSnapshot = EmptyPayloadSnapshot.INSTANCE;
         } else if (payload instanceof FoldedValue) {
             FoldedValue foldedValue = (FoldedValue) payload;

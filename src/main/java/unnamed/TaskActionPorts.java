@@ -32,7 +32,7 @@ public final class TaskActionPorts {
         }
         // Fields are compared with equalsNullSafe here, but hashCode dereferences every field, so
         // none may be null.
-        return (obj instanceof TaskActionPorts) && WidgetRenderUtils.equalsNullSafe(this.query, ((TaskActionPorts) obj).query) && WidgetRenderUtils.equalsNullSafe(this.mutation, ((TaskActionPorts) obj).mutation) && WidgetRenderUtils.equalsNullSafe(this.statusMutation, ((TaskActionPorts) obj).statusMutation) && WidgetRenderUtils.equalsNullSafe(this.actionLogMutation, ((TaskActionPorts) obj).actionLogMutation) && WidgetRenderUtils.equalsNullSafe(this.quantityLog, ((TaskActionPorts) obj).quantityLog) && WidgetRenderUtils.equalsNullSafe(this.quantity, ((TaskActionPorts) obj).quantity);
+        return (obj instanceof TaskActionPorts) && ObjectEquality.equalsNullSafe(this.query, ((TaskActionPorts) obj).query) && ObjectEquality.equalsNullSafe(this.mutation, ((TaskActionPorts) obj).mutation) && ObjectEquality.equalsNullSafe(this.statusMutation, ((TaskActionPorts) obj).statusMutation) && ObjectEquality.equalsNullSafe(this.actionLogMutation, ((TaskActionPorts) obj).actionLogMutation) && ObjectEquality.equalsNullSafe(this.quantityLog, ((TaskActionPorts) obj).quantityLog) && ObjectEquality.equalsNullSafe(this.quantity, ((TaskActionPorts) obj).quantity);
     }
 
     @Override

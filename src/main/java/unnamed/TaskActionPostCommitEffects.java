@@ -43,7 +43,7 @@ public final class TaskActionPostCommitEffects {
             if (o instanceof TaskActionPostCommitEffects) {
                 final TaskActionPostCommitEffects taskActionPostCommitEffects = (TaskActionPostCommitEffects) o;
                 // Only lastDayTaskId may be null; the collections are compared directly.
-                if (WidgetRenderUtils.equalsNullSafe(this.lastDayTaskId, taskActionPostCommitEffects.lastDayTaskId) && this.quantityDoneTaskIds.equals(taskActionPostCommitEffects.quantityDoneTaskIds) && this.goalIds.equals(taskActionPostCommitEffects.goalIds)) {
+                if (ObjectEquality.equalsNullSafe(this.lastDayTaskId, taskActionPostCommitEffects.lastDayTaskId) && this.quantityDoneTaskIds.equals(taskActionPostCommitEffects.quantityDoneTaskIds) && this.goalIds.equals(taskActionPostCommitEffects.goalIds)) {
                     return true;
                 }
             }

@@ -32,7 +32,7 @@ public final class TaskActionPublication {
         }
         TaskActionPublication taskActionPublication = (TaskActionPublication) other;
         // Every field takes part: the ids by value, the outcome by identity and the flag directly.
-        if (!WidgetRenderUtils.equalsNullSafe(this.requestedActionId, taskActionPublication.requestedActionId) || !WidgetRenderUtils.equalsNullSafe(this.canonicalActionId, taskActionPublication.canonicalActionId) || this.outcome != taskActionPublication.outcome || this.notifyCommittedUi != taskActionPublication.notifyCommittedUi) {
+        if (!ObjectEquality.equalsNullSafe(this.requestedActionId, taskActionPublication.requestedActionId) || !ObjectEquality.equalsNullSafe(this.canonicalActionId, taskActionPublication.canonicalActionId) || this.outcome != taskActionPublication.outcome || this.notifyCommittedUi != taskActionPublication.notifyCommittedUi) {
             return false;
         }
         return true;

@@ -32,7 +32,7 @@ public final class TaskActionStatus {
         } else {
             TaskActionStatus status = (TaskActionStatus)other;
             // Done and quit dates are compared null-safely, so two null dates count as equal.
-            if (WidgetRenderUtils.equalsNullSafe(this.id, status.id) && this.createdAt == status.createdAt && this.isDone == status.isDone && WidgetRenderUtils.equalsNullSafe(this.doneDate, status.doneDate) && this.isQuit == status.isQuit && WidgetRenderUtils.equalsNullSafe(this.quitDate, status.quitDate)) {
+            if (ObjectEquality.equalsNullSafe(this.id, status.id) && this.createdAt == status.createdAt && this.isDone == status.isDone && ObjectEquality.equalsNullSafe(this.doneDate, status.doneDate) && this.isQuit == status.isQuit && ObjectEquality.equalsNullSafe(this.quitDate, status.quitDate)) {
                 return true;
             } else {
                 return false;

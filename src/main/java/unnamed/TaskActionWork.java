@@ -33,7 +33,7 @@ public final class TaskActionWork {
         TaskActionWork taskActionWork = (TaskActionWork) obj;
         // confirmationId is compared null-safely. The other three fields use equals and must be
         // non-null.
-        return this.workId.equals(taskActionWork.workId) && this.attemptToken.equals(taskActionWork.attemptToken) && this.intent.equals(taskActionWork.intent) && WidgetRenderUtils.equalsNullSafe(this.confirmationId, taskActionWork.confirmationId);
+        return this.workId.equals(taskActionWork.workId) && this.attemptToken.equals(taskActionWork.attemptToken) && this.intent.equals(taskActionWork.intent) && ObjectEquality.equalsNullSafe(this.confirmationId, taskActionWork.confirmationId);
     }
 
     public final int hashCode() {

@@ -93,7 +93,7 @@ public final class TaskCalendarClickListener implements View.OnClickListener {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!WidgetRenderUtils.equalsNullSafe(((GoalDetail) candidate).goal.getId(), selectedId));
+                        } while (!ObjectEquality.equalsNullSafe(((GoalDetail) candidate).goal.getId(), selectedId));
                         detail = (GoalDetail) candidate;
                         if (detail != null) {
                             break found;

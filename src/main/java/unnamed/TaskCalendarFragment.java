@@ -315,10 +315,10 @@ public final class TaskCalendarFragment extends Fragment {
       // start equal the last state. In that case the week view is just scrolled, not rebuilt. The
       // month check below works the same way.
       boolean weekChanged = this.weekCalendarBound
-              && WidgetRenderUtils.equalsNullSafe(this.lastUiState != null ? this.lastUiState.selectedDate : null, date)
+              && ObjectEquality.equalsNullSafe(this.lastUiState != null ? this.lastUiState.selectedDate : null, date)
               && (this.lastUiState != null ? this.lastUiState.weekStart.weekStart : null) == weekStart;
       boolean monthChanged = this.monthCalendarBound
-              && WidgetRenderUtils.equalsNullSafe(this.lastUiState != null ? this.lastUiState.selectedMonth : null, month)
+              && ObjectEquality.equalsNullSafe(this.lastUiState != null ? this.lastUiState.selectedMonth : null, month)
               && (this.lastUiState != null ? this.lastUiState.weekStart.weekStart : null) == weekStart;
 
       DayOfWeek lastWeekStart = this.lastUiState != null ? this.lastUiState.weekStart.weekStart : null;

@@ -386,7 +386,7 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         CheckboxDrawableKey drawableKey = new CheckboxDrawableKey(checkedDrawable, uncheckedDrawable);
         
         // Keyed on the checked/unchecked pair, so a change to either rebuilds the button drawable.
-        if (!WidgetRenderUtils.equalsNullSafe((CheckboxDrawableKey) this.viewCache.quinaryField, drawableKey)) {
+        if (!ObjectEquality.equalsNullSafe((CheckboxDrawableKey) this.viewCache.quinaryField, drawableKey)) {
             Calendar taskEvent = CalendarColors.defaultCalendar;
             Resources boxRes = ctx.getResources();
             Drawable created = CalendarColors.createCheckboxDrawable(boxRes, checkedDrawable, uncheckedDrawable);

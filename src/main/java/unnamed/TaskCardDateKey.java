@@ -24,7 +24,7 @@ public final class TaskCardDateKey {
         }
         if (obj instanceof TaskCardDateKey) {
             TaskCardDateKey taskCardDateKey = (TaskCardDateKey) obj;
-            if (WidgetRenderUtils.equalsNullSafe(this.taskId, taskCardDateKey.taskId) && this.localDate.equals(taskCardDateKey.localDate)) {
+            if (ObjectEquality.equalsNullSafe(this.taskId, taskCardDateKey.taskId) && this.localDate.equals(taskCardDateKey.localDate)) {
                 return true;
             }
         }

@@ -34,7 +34,7 @@ public final class TaskCardPopupSnapshot {
             return false;
         }
         TaskCardPopupSnapshot taskCardPopupSnapshot = (TaskCardPopupSnapshot) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, taskCardPopupSnapshot.taskId) && WidgetRenderUtils.equalsNullSafe(this.title, taskCardPopupSnapshot.title) && this.canSkip == taskCardPopupSnapshot.canSkip && this.isDone == taskCardPopupSnapshot.isDone && this.isQuit == taskCardPopupSnapshot.isQuit;
+        return ObjectEquality.equalsNullSafe(this.taskId, taskCardPopupSnapshot.taskId) && ObjectEquality.equalsNullSafe(this.title, taskCardPopupSnapshot.title) && this.canSkip == taskCardPopupSnapshot.canSkip && this.isDone == taskCardPopupSnapshot.isDone && this.isQuit == taskCardPopupSnapshot.isQuit;
     }
 
     @Override

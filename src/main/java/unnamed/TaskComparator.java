@@ -102,12 +102,12 @@ public final class TaskComparator implements Comparator {
                 long j = 0L;
                 // Long.MAX_VALUE marks a match and 0 a non-match. equalsNullSafe lets a null end
                 // date be compared without throwing.
-                if (WidgetRenderUtils.equalsNullSafe(detailTaskTree5.getEndDate(str2), localDate2)) {
+                if (ObjectEquality.equalsNullSafe(detailTaskTree5.getEndDate(str2), localDate2)) {
                     j = Long.MAX_VALUE;
                 }
                 long j2 = j;
                 long j3 = 0L;
-                if (WidgetRenderUtils.equalsNullSafe(detailTaskTree6.getEndDate(str2), localDate2)) {
+                if (ObjectEquality.equalsNullSafe(detailTaskTree6.getEndDate(str2), localDate2)) {
                     j3 = Long.MAX_VALUE;
                 }
                 int compareLongs = WidgetRenderUtils.compareLongs(j3, j2);

@@ -84,7 +84,7 @@ public final class TaskComputation implements Function0 {
          // trees get an empty list.
          if (quantityBased) {
             TaskQuantityInfo quantityInfo = tree.quantityInfo;
-            if (quantityInfo != null ? WidgetRenderUtils.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : flag) {
+            if (quantityInfo != null ? ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE) : flag) {
                ArrayList quantityChildren = new ArrayList();
 
                // Only quantity-based children are kept, but log days are taken from all children.

@@ -20,7 +20,7 @@ public final boolean equals(Object obj) {
         return false;
     }
     TaskDateTimeDisplayPlan taskDateTimeDisplayPlan = (TaskDateTimeDisplayPlan) obj;
-    return WidgetRenderUtils.equalsNullSafe(this.date, taskDateTimeDisplayPlan.date) && WidgetRenderUtils.equalsNullSafe(this.time, taskDateTimeDisplayPlan.time);
+    return ObjectEquality.equalsNullSafe(this.date, taskDateTimeDisplayPlan.date) && ObjectEquality.equalsNullSafe(this.time, taskDateTimeDisplayPlan.time);
 }
 
 public final int hashCode() {

@@ -54,7 +54,7 @@ public final class TaskDetailDelegate {
             String newId = tree.task.getId();
             // A held card for a different task id or kind is dropped, so the action never applies
             // to a stale card.
-            if (!WidgetRenderUtils.equalsNullSafe(oldId, newId)
+            if (!ObjectEquality.equalsNullSafe(oldId, newId)
                     || ((TaskDetailsCardActionBinding) queue.value).taskKind != tree.task.getKind()) {
                 queue = null;
             }

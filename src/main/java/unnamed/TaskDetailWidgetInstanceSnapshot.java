@@ -25,7 +25,7 @@ public final class TaskDetailWidgetInstanceSnapshot {
                TaskDetailWidgetInstanceSnapshot that = (TaskDetailWidgetInstanceSnapshot)other;
                if(this.appWidgetId == that.appWidgetId) {
                   boolean tasksEqual;
-                  if(WidgetRenderUtils.equalsNullSafe(this.selectedTaskId, that.selectedTaskId)) {
+                  if(ObjectEquality.equalsNullSafe(this.selectedTaskId, that.selectedTaskId)) {
                      tasksEqual = true;
                   } else {
                      tasksEqual = false;

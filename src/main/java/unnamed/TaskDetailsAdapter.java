@@ -318,7 +318,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
 
             // The interaction state belongs to one task, so it is cleared whenever the holder is
             // handed a task id that differs from the last one.
-            if (!WidgetRenderUtils.areEqual(previousTaskId, taskId)) {
+            if (!ObjectEquality.equalsNullSafe(previousTaskId, taskId)) {
                 taskViewHolder.interactionState.reset();
             }
 
@@ -349,7 +349,7 @@ public final class TaskDetailsAdapter extends DiffListAdapter {
                 // Close a showing popup when the bound item changed
                 if (popup != null && popup.isShowing() &&
                         previousTask != null &&
-                        (!WidgetRenderUtils.areEqual(previousTask.id, taskId) ||
+                        (!ObjectEquality.equalsNullSafe(previousTask.id, taskId) ||
                                 !previousTask.details.equals(itemDetails) ||
                                 !previousTask.meta.equals(item.meta))
                 ) {

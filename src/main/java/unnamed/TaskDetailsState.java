@@ -89,32 +89,32 @@ public final class TaskDetailsState {
             return false;
         }
         TaskDetailsState other = (TaskDetailsState) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.routeTaskId, other.routeTaskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.routeTaskId, other.routeTaskId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.snapshot, other.snapshot)) {
+        if (!ObjectEquality.equalsNullSafe(this.snapshot, other.snapshot)) {
             return false;
         }
         // snapshotStatus is compared by reference, not through equals.
         if (this.snapshotStatus != other.snapshotStatus) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.foldedTaskIds, other.foldedTaskIds)) {
+        if (!ObjectEquality.equalsNullSafe(this.foldedTaskIds, other.foldedTaskIds)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.expandedTaskId, other.expandedTaskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.expandedTaskId, other.expandedTaskId)) {
             return false;
         }
         if (this.routeGeneration != other.routeGeneration) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.pendingRequestIds, other.pendingRequestIds)) {
+        if (!ObjectEquality.equalsNullSafe(this.pendingRequestIds, other.pendingRequestIds)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.moveSession, other.moveSession)) {
+        if (!ObjectEquality.equalsNullSafe(this.moveSession, other.moveSession)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.pendingMoveAttemptIdsByRequestId, other.pendingMoveAttemptIdsByRequestId);
+        return ObjectEquality.equalsNullSafe(this.pendingMoveAttemptIdsByRequestId, other.pendingMoveAttemptIdsByRequestId);
     }
 
     @Override

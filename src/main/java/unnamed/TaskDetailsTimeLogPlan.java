@@ -33,7 +33,7 @@ public final class TaskDetailsTimeLogPlan {
             TaskDetailsTimeLogPlan taskDetailsTimeLogPlan = (TaskDetailsTimeLogPlan) obj;
             // taskId, taskTimeLogId and taskTitle are compared null-safely, but date is compared
             // with equals directly, so date must not be null.
-            if (WidgetRenderUtils.equalsNullSafe(this.taskId, taskDetailsTimeLogPlan.taskId) && WidgetRenderUtils.equalsNullSafe(this.taskTimeLogId, taskDetailsTimeLogPlan.taskTimeLogId) && this.date.equals(taskDetailsTimeLogPlan.date) && this.startTime == taskDetailsTimeLogPlan.startTime && this.endTime == taskDetailsTimeLogPlan.endTime && this.totalSeconds == taskDetailsTimeLogPlan.totalSeconds && WidgetRenderUtils.equalsNullSafe(this.taskTitle, taskDetailsTimeLogPlan.taskTitle) && this.isCurrentTask == taskDetailsTimeLogPlan.isCurrentTask) {
+            if (ObjectEquality.equalsNullSafe(this.taskId, taskDetailsTimeLogPlan.taskId) && ObjectEquality.equalsNullSafe(this.taskTimeLogId, taskDetailsTimeLogPlan.taskTimeLogId) && this.date.equals(taskDetailsTimeLogPlan.date) && this.startTime == taskDetailsTimeLogPlan.startTime && this.endTime == taskDetailsTimeLogPlan.endTime && this.totalSeconds == taskDetailsTimeLogPlan.totalSeconds && ObjectEquality.equalsNullSafe(this.taskTitle, taskDetailsTimeLogPlan.taskTitle) && this.isCurrentTask == taskDetailsTimeLogPlan.isCurrentTask) {
                 return true;
             }
             return false;

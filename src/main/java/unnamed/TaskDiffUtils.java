@@ -62,7 +62,7 @@ public abstract class TaskDiffUtils {
         state1.getClass();
         // Status maps are compared by key set only, so a changed status value alone does not count
         // as a change.
-        return !state1.taskIds.equals(state2.taskIds) || !state1.scope.equals(state2.scope) || !state1.period.equals(state2.period) || !WidgetRenderUtils.equalsNullSafe(state1.statusById.keySet(), state2.statusById.keySet()) || !state1.sorting.equals(state2.sorting) || !state1.grouping.equals(state2.grouping);
+        return !state1.taskIds.equals(state2.taskIds) || !state1.scope.equals(state2.scope) || !state1.period.equals(state2.period) || !ObjectEquality.equalsNullSafe(state1.statusById.keySet(), state2.statusById.keySet()) || !state1.sorting.equals(state2.sorting) || !state1.grouping.equals(state2.grouping);
     }
 
     public static boolean matchesTransition(List oldLogs, List newLogs, ChangeKind type) {
@@ -74,7 +74,7 @@ public abstract class TaskDiffUtils {
             }
             TaskActionExpectedLog old = (TaskActionExpectedLog) CollectionsKt.single(oldLogs);
             TaskActionDatedState expected = transition(type, new TaskActionDatedState(0, false, false));
-            if (old.createdAt > 0 && WidgetRenderUtils.equalsNullSafe(expected, new TaskActionDatedState(old.checkInCount, old.isSimpleDone, old.isSkipped))) {
+            if (old.createdAt > 0 && ObjectEquality.equalsNullSafe(expected, new TaskActionDatedState(old.checkInCount, old.isSimpleDone, old.isSkipped))) {
                 return true;
             }
             return false;
@@ -112,7 +112,7 @@ public abstract class TaskDiffUtils {
             }
         }
         TaskActionExpectedLog newest = (TaskActionExpectedLog) maxElement;
-        if (!WidgetRenderUtils.equalsNullSafe(oldMap.keySet(), newMap.keySet())) {
+        if (!ObjectEquality.equalsNullSafe(oldMap.keySet(), newMap.keySet())) {
             return false;
         }
         if (!oldMap.isEmpty()) {
@@ -125,12 +125,12 @@ public abstract class TaskDiffUtils {
 
                 // For the newest log, applying the transition to its new state must give the old
                 // state, with createdAt unchanged. Every other log must be equal.
-                if (WidgetRenderUtils.equalsNullSafe(id, newest.id)) {
+                if (ObjectEquality.equalsNullSafe(id, newest.id)) {
                     TaskActionDatedState expected2 = transition(type, new TaskActionDatedState(newLog.checkInCount, newLog.isSimpleDone, newLog.isSkipped));
-                    if (!WidgetRenderUtils.equalsNullSafe(oldLog.id, newLog.id) || oldLog.createdAt != newLog.createdAt || !WidgetRenderUtils.equalsNullSafe(expected2, new TaskActionDatedState(oldLog.checkInCount, oldLog.isSimpleDone, oldLog.isSkipped))) {
+                    if (!ObjectEquality.equalsNullSafe(oldLog.id, newLog.id) || oldLog.createdAt != newLog.createdAt || !ObjectEquality.equalsNullSafe(expected2, new TaskActionDatedState(oldLog.checkInCount, oldLog.isSimpleDone, oldLog.isSkipped))) {
                         return false;
                     }
-                } else if (!WidgetRenderUtils.equalsNullSafe(oldLog, newLog)) {
+                } else if (!ObjectEquality.equalsNullSafe(oldLog, newLog)) {
                     return false;
                 }
             }

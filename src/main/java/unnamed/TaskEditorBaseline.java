@@ -42,12 +42,12 @@ public final class TaskEditorBaseline {
         TaskEditorBaseline other = (TaskEditorBaseline) o;
         // Every field except draft may be null. draft must be non-null because it is dereferenced
         // here and in hashCode without a check.
-        return WidgetRenderUtils.equalsNullSafe(task, other.task)
-            && WidgetRenderUtils.equalsNullSafe(taskNote, other.taskNote)
-            && WidgetRenderUtils.equalsNullSafe(taskLoopInfo, other.taskLoopInfo)
-            && WidgetRenderUtils.equalsNullSafe(taskQuantityInfo, other.taskQuantityInfo)
+        return ObjectEquality.equalsNullSafe(task, other.task)
+            && ObjectEquality.equalsNullSafe(taskNote, other.taskNote)
+            && ObjectEquality.equalsNullSafe(taskLoopInfo, other.taskLoopInfo)
+            && ObjectEquality.equalsNullSafe(taskQuantityInfo, other.taskQuantityInfo)
             && draft.equals(other.draft)
-            && WidgetRenderUtils.equalsNullSafe(sessionIdentity, other.sessionIdentity);
+            && ObjectEquality.equalsNullSafe(sessionIdentity, other.sessionIdentity);
     }
 
     @Override

@@ -36,19 +36,19 @@ public final class TaskEditorGoal {
             return false;
         }
         TaskEditorGoal taskEditorGoal = (TaskEditorGoal) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.id, taskEditorGoal.id)) {
+        if (!ObjectEquality.equalsNullSafe(this.id, taskEditorGoal.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.title, taskEditorGoal.title)) {
+        if (!ObjectEquality.equalsNullSafe(this.title, taskEditorGoal.title)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.startDate, taskEditorGoal.startDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.startDate, taskEditorGoal.startDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.endDate, taskEditorGoal.endDate)) {
+        if (!ObjectEquality.equalsNullSafe(this.endDate, taskEditorGoal.endDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.themeColor, taskEditorGoal.themeColor)) {
+        if (!ObjectEquality.equalsNullSafe(this.themeColor, taskEditorGoal.themeColor)) {
             return false;
         }
         return true;

@@ -27,10 +27,10 @@ public final class TaskEditorRoute {
         if (this.operation != other.operation) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, other.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, other.taskId)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.goalId, other.goalId);
+        return ObjectEquality.equalsNullSafe(this.goalId, other.goalId);
     }
 
     public int hashCode() {

@@ -63,15 +63,15 @@ public final class TaskEditorSavePlan {
                 this.userId.equals(that.userId) &&
                 this.baseline.equals(that.baseline) &&
                 this.newIdentity.equals(that.newIdentity) &&
-                WidgetRenderUtils.equalsNullSafe(this.goalId, that.goalId) &&
-                WidgetRenderUtils.equalsNullSafe(this.parentTaskId, that.parentTaskId) &&
+                ObjectEquality.equalsNullSafe(this.goalId, that.goalId) &&
+                ObjectEquality.equalsNullSafe(this.parentTaskId, that.parentTaskId) &&
                 this.title.equals(that.title) &&
-                WidgetRenderUtils.equalsNullSafe(this.description, that.description) &&
+                ObjectEquality.equalsNullSafe(this.description, that.description) &&
                 this.dateTime.equals(that.dateTime) &&
                 this.syncGoalDate == that.syncGoalDate &&
                 this.needNotification == that.needNotification &&
-                WidgetRenderUtils.equalsNullSafe(this.loop, that.loop) &&
-                WidgetRenderUtils.equalsNullSafe(this.quantity, that.quantity) &&
+                ObjectEquality.equalsNullSafe(this.loop, that.loop) &&
+                ObjectEquality.equalsNullSafe(this.quantity, that.quantity) &&
                 this.startOfWeek == that.startOfWeek &&
                 this.routeIdentity.equals(that.routeIdentity);
     }

@@ -38,7 +38,7 @@ public final class TaskEditorTransition {
         }
         TaskEditorTransition taskEditorTransition = (TaskEditorTransition) obj;
         // Rejection is compared by identity, while state and work use null-safe equals.
-        if (WidgetRenderUtils.equalsNullSafe(this.state, taskEditorTransition.state) && WidgetRenderUtils.equalsNullSafe(this.work, taskEditorTransition.work) && this.effects.equals(taskEditorTransition.effects) && this.rejection == taskEditorTransition.rejection) {
+        if (ObjectEquality.equalsNullSafe(this.state, taskEditorTransition.state) && ObjectEquality.equalsNullSafe(this.work, taskEditorTransition.work) && this.effects.equals(taskEditorTransition.effects) && this.rejection == taskEditorTransition.rejection) {
             return true;
         }
         return false;

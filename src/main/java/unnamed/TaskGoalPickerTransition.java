@@ -24,10 +24,10 @@ public final class TaskGoalPickerTransition {
         } else {
             TaskGoalPickerTransition other = (TaskGoalPickerTransition)o;
             // Two transitions are equal when both state and decision are equal.
-            if (!WidgetRenderUtils.equalsNullSafe(this.state, other.state)) {
+            if (!ObjectEquality.equalsNullSafe(this.state, other.state)) {
                 return false;
             }
-            else if (!WidgetRenderUtils.equalsNullSafe(this.decision, other.decision)) {
+            else if (!ObjectEquality.equalsNullSafe(this.decision, other.decision)) {
                 return false;
             } else {
                 return true;

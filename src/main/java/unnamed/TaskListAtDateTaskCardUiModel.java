@@ -36,7 +36,7 @@ public final class TaskListAtDateTaskCardUiModel {
                 } else {
                     // eventSourceNode is part of equality, so two cards with identical content but
                     // different source nodes are unequal.
-                    return WidgetRenderUtils.equalsNullSafe(this.eventSourceNode, model.eventSourceNode);
+                    return ObjectEquality.equalsNullSafe(this.eventSourceNode, model.eventSourceNode);
                 }
             }
         } else {

@@ -327,7 +327,7 @@ public final class TaskLoaderLambda implements ResultMapper {
                                 final List firstItems = entries.first;
                                 // Records the list index of the selected day's title row; it stays
                                 // null when the selected day is outside this month.
-                                if (WidgetRenderUtils.equalsNullSafe(atDay, selectedDay)) {
+                                if (ObjectEquality.equalsNullSafe(atDay, selectedDay)) {
                                     selectedPosition = mutableList.getSize();
                                 }
                                 // The title is flagged empty only when the day has neither first

@@ -73,16 +73,16 @@ public final class TaskNoteEntity implements RouteArgsCodec
             if (o instanceof TaskNoteEntity) {
                 final TaskNoteEntity entity = (TaskNoteEntity)o;
                 final boolean comparison;
-                if (WidgetRenderUtils.equalsNullSafe(this.userId, entity.userId)) {
-                    if (WidgetRenderUtils.equalsNullSafe(this.userUuid, entity.userUuid)) {
-                        if (WidgetRenderUtils.equalsNullSafe(this.taskId, entity.taskId)) {
+                if (ObjectEquality.equalsNullSafe(this.userId, entity.userId)) {
+                    if (ObjectEquality.equalsNullSafe(this.userUuid, entity.userUuid)) {
+                        if (ObjectEquality.equalsNullSafe(this.taskId, entity.taskId)) {
                             if (this.createdAt == entity.createdAt) {
                                 if (this.serverVersion == entity.serverVersion) {
-                                    if (WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, entity.lastUpdatedAt)) {
-                                        if (WidgetRenderUtils.equalsNullSafe(this.clientVersion, entity.clientVersion)) {
-                                            if (WidgetRenderUtils.equalsNullSafe(this.deleted, entity.deleted)) {
-                                                if (WidgetRenderUtils.equalsNullSafe(this.noteText, entity.noteText)) {
-                                                    if (WidgetRenderUtils.equalsNullSafe(this.unknownFields, entity.unknownFields))
+                                    if (ObjectEquality.equalsNullSafe(this.lastUpdatedAt, entity.lastUpdatedAt)) {
+                                        if (ObjectEquality.equalsNullSafe(this.clientVersion, entity.clientVersion)) {
+                                            if (ObjectEquality.equalsNullSafe(this.deleted, entity.deleted)) {
+                                                if (ObjectEquality.equalsNullSafe(this.noteText, entity.noteText)) {
+                                                    if (ObjectEquality.equalsNullSafe(this.unknownFields, entity.unknownFields))
                                                     {
                                                         comparison = true;
                                                     }

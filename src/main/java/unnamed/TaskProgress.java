@@ -45,7 +45,7 @@ public final class TaskProgress {
                 dueDates.add(date);
             }
         }
-        if (WidgetRenderUtils.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
+        if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
             ItemSequence itemSequence = (ItemSequence) subTasksProvider.invoke();
             MappingFunction mapper = new MappingFunction(12);
             ItemSequence flatMapped = new FlatMappedSequence(itemSequence, mapper, SequenceIteratorFunction.INSTANCE);
@@ -130,7 +130,7 @@ public final class TaskProgress {
                 return 0.0;
         }
 
-        if (WidgetRenderUtils.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
+        if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
             for (Iterator iterator = ((ItemSequence) this.subTasksProvider.invoke()).iterator(); iterator.hasNext(); ) {
                 TaskProgress taskTracker = (TaskProgress) iterator.next();
                 subTasksTotal += taskTracker.getTotalQuantity();
@@ -152,7 +152,7 @@ public final class TaskProgress {
         NavigationCallback callback = new NavigationCallback(7);
         double quantity = this.logTracker.calculateProgress(info, range, callback);
 
-        if (WidgetRenderUtils.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
+        if (ObjectEquality.equalsNullSafe(info.getSubtaskAssociated(), Boolean.TRUE)) {
             for (Iterator it = ((ItemSequence) this.subTasksProvider.invoke()).iterator(); it.hasNext(); ) {
                 TaskProgress taskTracker = (TaskProgress) it.next();
                 subTasksTotal += taskTracker.getQuantityUntil(endDate);

@@ -27,13 +27,13 @@ public final class TaskProgressTrendFacts{
 			return false;
 		}
 		TaskProgressTrendFacts other=(TaskProgressTrendFacts)o;
-		if(!WidgetRenderUtils.equalsNullSafe(widgetId, other.widgetId)){
+		if(!ObjectEquality.equalsNullSafe(widgetId, other.widgetId)){
 			return false;
 		}
 		if(!(title.equals(other.title))){
 			return false;
 		}
-		if(!WidgetRenderUtils.equalsNullSafe(themeColor, other.themeColor)){
+		if(!ObjectEquality.equalsNullSafe(themeColor, other.themeColor)){
 			return false;
 		}
 		return tasks.equals(other.tasks);

@@ -38,7 +38,7 @@ public final class TaskQuantityCalculator {
             return 0.0;
         }
         double progressForCycle = this.getProgressForCycle(localDate, dayOfWeek);
-        if (WidgetRenderUtils.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
+        if (ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
             double n = 0.0;
             final Iterator it = ((ItemSequence) this.childrenProvider.invoke()).iterator();
             while (it.hasNext()) {
@@ -60,7 +60,7 @@ public final class TaskQuantityCalculator {
         final ObjectPair rangeForCycle = ViewDragCallback.rangeForCycle(localDate, quantityInfo.getResetCycle(), dayOfWeek);
         final ObjectPair objectPair = new ObjectPair(rangeForCycle.first, TaskDecoderBase.minOf(localDate, (Comparable) rangeForCycle.second));
         double calculateProgress = this.calculator.calculateProgress(quantityInfo, objectPair, callback);
-        if (WidgetRenderUtils.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
+        if (ObjectEquality.equalsNullSafe(quantityInfo.getSubtaskAssociated(), Boolean.TRUE)) {
             double n = 0.0;
             final Iterator it = ((ItemSequence) this.childrenProvider.invoke()).iterator();
             while (it.hasNext()) {

@@ -164,24 +164,24 @@ public final class TaskQuantityInfo2 implements RouteArgsCodec {
         if (this == o) return true;
         if (!(o instanceof TaskQuantityInfo2)) return false;
         TaskQuantityInfo2 that = (TaskQuantityInfo2) o;
-        if (!WidgetRenderUtils.equalsNullSafe(this.userId, that.userId)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.entityId, that.entityId)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, that.taskId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.userId, that.userId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.entityId, that.entityId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.taskId, that.taskId)) return false;
         if (this.createdAt != that.createdAt) return false;
         if (this.serverVersion != that.serverVersion) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, that.lastUpdatedAt)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.clientVersion, that.clientVersion)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.deleted, that.deleted)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, that.lastUpdatedAt)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.clientVersion, that.clientVersion)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.deleted, that.deleted)) return false;
         // Double.compare treats NaN as equal to NaN, and 0.0 as different from -0.0.
         if (Double.compare(this.startValue, that.startValue) != 0) return false;
         if (Double.compare(this.endValue, that.endValue) != 0) return false;
         if (this.completeStrategy != that.completeStrategy) return false;
         if (this.progressCalculationType != that.progressCalculationType) return false;
         if (Double.compare(this.dailyGoal, that.dailyGoal) != 0) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.progressUnit, that.progressUnit)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.progressUnit, that.progressUnit)) return false;
         if (this.resetCycle != that.resetCycle) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.subtaskAssociated, that.subtaskAssociated)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.unknownFields, that.unknownFields)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.subtaskAssociated, that.subtaskAssociated)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.unknownFields, that.unknownFields)) return false;
         return true;
     }
 

@@ -114,16 +114,16 @@ public final class TaskQuantityLogEntry implements RouteArgsCodec {
     public boolean equals(Object other) {
         return this == other
                 || other instanceof TaskQuantityLogEntry
-                && WidgetRenderUtils.equalsNullSafe(this.userId, ((TaskQuantityLogEntry) other).userId)
-                && WidgetRenderUtils.equalsNullSafe(this.taskId, ((TaskQuantityLogEntry) other).taskId)
-                && WidgetRenderUtils.equalsNullSafe(this.taskActionLogId, ((TaskQuantityLogEntry) other).taskActionLogId)
+                && ObjectEquality.equalsNullSafe(this.userId, ((TaskQuantityLogEntry) other).userId)
+                && ObjectEquality.equalsNullSafe(this.taskId, ((TaskQuantityLogEntry) other).taskId)
+                && ObjectEquality.equalsNullSafe(this.taskActionLogId, ((TaskQuantityLogEntry) other).taskActionLogId)
                 && this.createdAt == ((TaskQuantityLogEntry) other).createdAt
                 && this.serverVersion == ((TaskQuantityLogEntry) other).serverVersion
-                && WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, ((TaskQuantityLogEntry) other).lastUpdatedAt)
-                && WidgetRenderUtils.equalsNullSafe(this.clientVersion, ((TaskQuantityLogEntry) other).clientVersion)
-                && WidgetRenderUtils.equalsNullSafe(this.deleted, ((TaskQuantityLogEntry) other).deleted)
+                && ObjectEquality.equalsNullSafe(this.lastUpdatedAt, ((TaskQuantityLogEntry) other).lastUpdatedAt)
+                && ObjectEquality.equalsNullSafe(this.clientVersion, ((TaskQuantityLogEntry) other).clientVersion)
+                && ObjectEquality.equalsNullSafe(this.deleted, ((TaskQuantityLogEntry) other).deleted)
                 && Double.compare(this.loggedValue, ((TaskQuantityLogEntry) other).loggedValue) == 0
-                && WidgetRenderUtils.equalsNullSafe(this.unknownFields, ((TaskQuantityLogEntry) other).unknownFields);
+                && ObjectEquality.equalsNullSafe(this.unknownFields, ((TaskQuantityLogEntry) other).unknownFields);
     }
 
     @Override

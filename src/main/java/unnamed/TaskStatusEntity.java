@@ -148,19 +148,19 @@ public final class TaskStatusEntity implements RouteArgsCodec {
         if (this == other) return true;
         if (!(other instanceof TaskStatusEntity)) return false;
         TaskStatusEntity that = (TaskStatusEntity) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.userId, that.userId)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.id, that.id)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, that.taskId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.userId, that.userId)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.id, that.id)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.taskId, that.taskId)) return false;
         if (this.createdAt != that.createdAt) return false;
         if (this.serverVersion != that.serverVersion) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, that.lastUpdatedAt)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.clientVersion, that.clientVersion)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.deleted, that.deleted)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, that.lastUpdatedAt)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.clientVersion, that.clientVersion)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.deleted, that.deleted)) return false;
         if (this.isDone != that.isDone) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.doneDate, that.doneDate)) return false;
+        if (!ObjectEquality.equalsNullSafe(this.doneDate, that.doneDate)) return false;
         if (this.isQuit != that.isQuit) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(this.quitDate, that.quitDate)) return false;
-        return WidgetRenderUtils.equalsNullSafe(this.unknownFields, that.unknownFields);
+        if (!ObjectEquality.equalsNullSafe(this.quitDate, that.quitDate)) return false;
+        return ObjectEquality.equalsNullSafe(this.unknownFields, that.unknownFields);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class TaskTimer implements FlowCollector2 {
         if (!this.lease.equals(that.lease)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskIds, that.taskIds)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskIds, that.taskIds)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class TaskTreeDataNode {
         if (this != obj) {
             if (obj instanceof TaskTreeDataNode) {
                 TaskTreeDataNode taskTreeDataNode = (TaskTreeDataNode) obj;
-                if (WidgetRenderUtils.equalsNullSafe(this.detailTaskTree, taskTreeDataNode.detailTaskTree) && WidgetRenderUtils.equalsNullSafe(this.descendantNodes, taskTreeDataNode.descendantNodes)) {
+                if (ObjectEquality.equalsNullSafe(this.detailTaskTree, taskTreeDataNode.detailTaskTree) && ObjectEquality.equalsNullSafe(this.descendantNodes, taskTreeDataNode.descendantNodes)) {
                     return true;
                 }
             }

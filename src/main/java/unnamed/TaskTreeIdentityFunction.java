@@ -13,7 +13,7 @@ public final class TaskTreeIdentityFunction extends NoReceiverFunctionReference 
         SessionIdentity sessionIdentity2 = (SessionIdentity) obj2;
         // The identity is kept only when both inputs are non-null and their user ids match. A
         // missing input or an identity with a different user id gives null.
-        if (sessionIdentity2 == null || account3 == null || !WidgetRenderUtils.equalsNullSafe(sessionIdentity2.getUserId(), account3.getUserId())) {
+        if (sessionIdentity2 == null || account3 == null || !ObjectEquality.equalsNullSafe(sessionIdentity2.getUserId(), account3.getUserId())) {
             sessionIdentity = null;
         } else {
             sessionIdentity = sessionIdentity2;

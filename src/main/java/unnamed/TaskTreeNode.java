@@ -103,7 +103,7 @@ public final class TaskTreeNode {
         int doneDescendantCount = metrics.doneDescendantCount;
         int descendantDepth = metrics.descendantDepth;
         int totalLoggedTimeInSeconds = metrics.totalLoggedTimeInSeconds;
-        List listOf = TaskSupport.listOf(new TaskDetailsItem(this.detailTaskTree, i, descendantCount, doneDescendantCount, descendantDepth, totalLoggedTimeInSeconds, false, set.contains(this.detailTaskTree.task.getId()), WidgetRenderUtils.equalsNullSafe(task2.getId(), uuid)));
+        List listOf = TaskSupport.listOf(new TaskDetailsItem(this.detailTaskTree, i, descendantCount, doneDescendantCount, descendantDepth, totalLoggedTimeInSeconds, false, set.contains(this.detailTaskTree.task.getId()), ObjectEquality.equalsNullSafe(task2.getId(), uuid)));
         List<TaskTreeNode> list = this.children;
         ArrayList arrayList = new ArrayList();
         for (TaskTreeNode child : list) {
@@ -122,10 +122,10 @@ public final class TaskTreeNode {
             return false;
         }
         TaskTreeNode other = (TaskTreeNode) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.detailTaskTree, other.detailTaskTree)) {
+        if (!ObjectEquality.equalsNullSafe(this.detailTaskTree, other.detailTaskTree)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.children, other.children)) {
+        if (!ObjectEquality.equalsNullSafe(this.children, other.children)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class ThreadLocalKey implements CoroutineKey {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof ThreadLocalKey) && WidgetRenderUtils.equalsNullSafe(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
+        if ((obj instanceof ThreadLocalKey) && ObjectEquality.equalsNullSafe(this.threadLocal, ((ThreadLocalKey) obj).threadLocal)) {
             return true;
         }
         return false;

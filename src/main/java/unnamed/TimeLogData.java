@@ -34,7 +34,7 @@ public final class TimeLogData {
             return false;
         }
         TimeLogData timeLogData = (TimeLogData) other;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, timeLogData.taskId) && WidgetRenderUtils.equalsNullSafe(this.taskTimeLogId, timeLogData.taskTimeLogId) && this.startDate.equals(timeLogData.startDate) && this.startTime == timeLogData.startTime && this.endTime == timeLogData.endTime && this.totalSeconds == timeLogData.totalSeconds && WidgetRenderUtils.equalsNullSafe(this.taskTitle, timeLogData.taskTitle) && this.isCurrentTask == timeLogData.isCurrentTask;
+        return ObjectEquality.equalsNullSafe(this.taskId, timeLogData.taskId) && ObjectEquality.equalsNullSafe(this.taskTimeLogId, timeLogData.taskTimeLogId) && this.startDate.equals(timeLogData.startDate) && this.startTime == timeLogData.startTime && this.endTime == timeLogData.endTime && this.totalSeconds == timeLogData.totalSeconds && ObjectEquality.equalsNullSafe(this.taskTitle, timeLogData.taskTitle) && this.isCurrentTask == timeLogData.isCurrentTask;
     }
 
     public final int hashCode() {

@@ -30,7 +30,7 @@ public final class TimerActionPorts {
             TimerActionPorts other = (TimerActionPorts) obj;
             // The required ports are compared with equals directly. The nullable ones are compared
             // null-safely, so two null log ports count as equal.
-            if (!this.timerStatePort.equals(other.timerStatePort) || !this.effectPorts.equals(other.effectPorts) || !WidgetRenderUtils.equalsNullSafe(this.timerLogPort, other.timerLogPort) || !WidgetRenderUtils.equalsNullSafe(this.validationPorts, other.validationPorts)) {
+            if (!this.timerStatePort.equals(other.timerStatePort) || !this.effectPorts.equals(other.effectPorts) || !ObjectEquality.equalsNullSafe(this.timerLogPort, other.timerLogPort) || !ObjectEquality.equalsNullSafe(this.validationPorts, other.validationPorts)) {
                 matches = false;
             } else {
                 matches = true;

@@ -26,7 +26,7 @@ public final class TimerByGoalDataIdentity {
             TimerByGoalDataIdentity other = (TimerByGoalDataIdentity) obj;
             // The dates are compared null-safely, and nodes must be non-null. List equality
             // depends on order, so the same nodes in a different order are not equal.
-            if (WidgetRenderUtils.equalsNullSafe(this.startDate, other.startDate) && WidgetRenderUtils.equalsNullSafe(this.endDate, other.endDate) && this.nodes.equals(other.nodes)) {
+            if (ObjectEquality.equalsNullSafe(this.startDate, other.startDate) && ObjectEquality.equalsNullSafe(this.endDate, other.endDate) && this.nodes.equals(other.nodes)) {
                 return true;
             }
         }

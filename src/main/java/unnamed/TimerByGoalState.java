@@ -66,13 +66,13 @@ public final class TimerByGoalState {
             return false;
         } else {
             TimerByGoalState other = (TimerByGoalState) o;
-            if (!WidgetRenderUtils.equalsNullSafe(this.plan, other.plan)) {
+            if (!ObjectEquality.equalsNullSafe(this.plan, other.plan)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.expandedIds, other.expandedIds)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.expandedIds, other.expandedIds)) {
                 return false;
             } else if (this.showAll != other.showAll) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.pendingRestore, other.pendingRestore)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.pendingRestore, other.pendingRestore)) {
                 return false;
             } else {
                 return this.restoreAdmissionOpen == other.restoreAdmissionOpen;

@@ -22,7 +22,7 @@ public final class TimerCleanupTombstone {
       } else {
          TimerCleanupTombstone tombstone = (TimerCleanupTombstone)other;
          return this.retiredIdentity.equals(tombstone.retiredIdentity)
-               && WidgetRenderUtils.equalsNullSafe(this.cleanupId, tombstone.cleanupId);
+               && ObjectEquality.equalsNullSafe(this.cleanupId, tombstone.cleanupId);
       }
    }
 

@@ -57,7 +57,7 @@ public final class TimerDistributionByDateData {
             // With an empty range the map is empty, so every date below gets zero.
             if (localDateRange.isEmpty()) {
                 dailySecs = EmptyMaps.INSTANCE;
-            } else if (WidgetRenderUtils.equalsNullSafe(rangeStart, localDateRange.endInclusive)) {
+            } else if (ObjectEquality.equalsNullSafe(rangeStart, localDateRange.endInclusive)) {
                 LocalDate singleDay = (LocalDate)rangeStart;
                 int total = 0x0;
 
@@ -190,7 +190,7 @@ public final class TimerDistributionByDateData {
         if (this != other) {
             if (other instanceof TimerDistributionByDateData) {
                 TimerDistributionByDateData data = (TimerDistributionByDateData)other;
-                if (WidgetRenderUtils.equalsNullSafe(this.detailGoals, data.detailGoals) && this.dateRange.equals(data.dateRange) && this.today.equals(data.today)) {
+                if (ObjectEquality.equalsNullSafe(this.detailGoals, data.detailGoals) && this.dateRange.equals(data.dateRange) && this.today.equals(data.today)) {
                     return true;
                 }
 

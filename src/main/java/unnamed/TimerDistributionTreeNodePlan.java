@@ -37,9 +37,9 @@ public final class TimerDistributionTreeNodePlan {
       if (this != other) {
          if (other instanceof TimerDistributionTreeNodePlan) {
             TimerDistributionTreeNodePlan plan = (TimerDistributionTreeNodePlan)other;
-            if (WidgetRenderUtils.equalsNullSafe(this.id, plan.id)
-                  && WidgetRenderUtils.equalsNullSafe(this.title, plan.title)
-                  && WidgetRenderUtils.equalsNullSafe(this.themeColor, plan.themeColor)
+            if (ObjectEquality.equalsNullSafe(this.id, plan.id)
+                  && ObjectEquality.equalsNullSafe(this.title, plan.title)
+                  && ObjectEquality.equalsNullSafe(this.themeColor, plan.themeColor)
                   && this.level == plan.level
                   && this.totalSeconds == plan.totalSeconds
                   && Float.compare(this.percentage, plan.percentage) == 0

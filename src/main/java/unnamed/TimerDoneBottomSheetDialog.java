@@ -85,7 +85,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
         TimerState state = (TimerState) ((TimerViewModel) this.timerViewModel.getValue()).timerState.d();
         TimerStatus status = state != null ? state.status : null;
         LoadingState7 loadingState7 = status instanceof LoadingState7 ? (LoadingState7) status : null;
-        return taskId != null && timeLogId != null && WidgetRenderUtils.areEqual(state != null ? state.taskId : null, taskId) && WidgetRenderUtils.areEqual(loadingState7 != null ? loadingState7.timeLogId : null, timeLogId);
+        return taskId != null && timeLogId != null && ObjectEquality.equalsNullSafe(state != null ? state.taskId : null, taskId) && ObjectEquality.equalsNullSafe(loadingState7 != null ? loadingState7.timeLogId : null, timeLogId);
     }
 
     @Override

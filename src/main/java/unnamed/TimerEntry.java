@@ -23,7 +23,7 @@ public final class TimerEntry implements TriggerEvent {
         TimerEntry timerEntry = (TimerEntry) obj;
         // type is compared by identity. deadlineMillis and owner may be null, and two nulls count
         // as equal.
-        if (this.type != timerEntry.type || !WidgetRenderUtils.equalsNullSafe(this.deadlineMillis, timerEntry.deadlineMillis) || !WidgetRenderUtils.equalsNullSafe(this.owner, timerEntry.owner)) {
+        if (this.type != timerEntry.type || !ObjectEquality.equalsNullSafe(this.deadlineMillis, timerEntry.deadlineMillis) || !ObjectEquality.equalsNullSafe(this.owner, timerEntry.owner)) {
             return false;
         }
         return true;

@@ -43,7 +43,7 @@ public final class TimerEventEmitter extends SuspendLambda implements Function2<
         SnapshotOutcome outcome = (SnapshotOutcome) this.state;
         CommonUtils5.throwIfFailed(obj);
         // An idle outcome produces no event.
-        if (WidgetRenderUtils.equalsNullSafe(outcome, IdleOutcome.INSTANCE)) {
+        if (ObjectEquality.equalsNullSafe(outcome, IdleOutcome.INSTANCE)) {
             return UnitValue.INSTANCE;
         }
         if (outcome instanceof AvailableOutcome) {
@@ -51,13 +51,13 @@ public final class TimerEventEmitter extends SuspendLambda implements Function2<
                     ((AvailableOutcome) outcome).snapshot);
             Set set = TaskTreeViewModel.HANDLED_EVENTS;
             this.sink.reduce(snapshotchanged2);
-        } else if (WidgetRenderUtils.equalsNullSafe(outcome, MissingOutcome.INSTANCE)) {
+        } else if (ObjectEquality.equalsNullSafe(outcome, MissingOutcome.INSTANCE)) {
             // A missing snapshot is still reported as a change, with null in place of the
             // snapshot.
             SnapshotChanged2 snapshotchanged21 = new SnapshotChanged2(this.$timeMillis, null);
             Set set1 = TaskTreeViewModel.HANDLED_EVENTS;
             this.sink.reduce(snapshotchanged21);
-        } else if (WidgetRenderUtils.equalsNullSafe(outcome, ErrorOutcome.INSTANCE)) {
+        } else if (ObjectEquality.equalsNullSafe(outcome, ErrorOutcome.INSTANCE)) {
             SnapshotError snapshotError = new SnapshotError(this.$timeMillis);
             Set set2 = TaskTreeViewModel.HANDLED_EVENTS;
             this.sink.reduce(snapshotError);

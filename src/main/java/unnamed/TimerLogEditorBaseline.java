@@ -39,7 +39,7 @@ public final class TimerLogEditorBaseline {
                 TimerLogEditorBaseline baseline = (TimerLogEditorBaseline)other;
                 // operation is compared by identity. sessionIdentity must be non-null, or this
                 // call throws.
-                if (this.operation == baseline.operation && WidgetRenderUtils.equalsNullSafe(this.taskId, baseline.taskId) && WidgetRenderUtils.equalsNullSafe(this.timeLogId, baseline.timeLogId) && WidgetRenderUtils.equalsNullSafe(this.userId, baseline.userId) && WidgetRenderUtils.equalsNullSafe(this.createdAtMillis, baseline.createdAtMillis) && this.startMillis == baseline.startMillis && this.totalSeconds == baseline.totalSeconds && this.sessionIdentity.equals(baseline.sessionIdentity)) {
+                if (this.operation == baseline.operation && ObjectEquality.equalsNullSafe(this.taskId, baseline.taskId) && ObjectEquality.equalsNullSafe(this.timeLogId, baseline.timeLogId) && ObjectEquality.equalsNullSafe(this.userId, baseline.userId) && ObjectEquality.equalsNullSafe(this.createdAtMillis, baseline.createdAtMillis) && this.startMillis == baseline.startMillis && this.totalSeconds == baseline.totalSeconds && this.sessionIdentity.equals(baseline.sessionIdentity)) {
                     return true;
                 }
 

@@ -44,8 +44,8 @@ public final class TimerLogEditorSavePlan {
         // value.
         return this.operation == that.operation
                 && this.sessionIdentity.equals(that.sessionIdentity)
-                && WidgetRenderUtils.equalsNullSafe(this.timeLogId, that.timeLogId)
-                && WidgetRenderUtils.equalsNullSafe(this.taskId, that.taskId)
+                && ObjectEquality.equalsNullSafe(this.timeLogId, that.timeLogId)
+                && ObjectEquality.equalsNullSafe(this.taskId, that.taskId)
                 && this.createdAtMillis == that.createdAtMillis
                 && this.date.equals(that.date)
                 && this.startMillis == that.startMillis

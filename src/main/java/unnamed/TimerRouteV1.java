@@ -67,10 +67,10 @@ public final class TimerRouteV1 {
         }
         TimerRouteV1 route = (TimerRouteV1) obj;
         return this.mode == route.mode
-                && WidgetRenderUtils.equalsNullSafe(this.taskId, route.taskId)
-                && WidgetRenderUtils.equalsNullSafe(this.appWidgetId, route.appWidgetId)
-                && WidgetRenderUtils.equalsNullSafe(this.ownerUserId, route.ownerUserId)
-                && WidgetRenderUtils.equalsNullSafe(this.pendingTaskId, route.pendingTaskId);
+                && ObjectEquality.equalsNullSafe(this.taskId, route.taskId)
+                && ObjectEquality.equalsNullSafe(this.appWidgetId, route.appWidgetId)
+                && ObjectEquality.equalsNullSafe(this.ownerUserId, route.ownerUserId)
+                && ObjectEquality.equalsNullSafe(this.pendingTaskId, route.pendingTaskId);
     }
 
     @Override

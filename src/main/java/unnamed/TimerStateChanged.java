@@ -23,10 +23,10 @@ public final class TimerStateChanged extends ScreenStateBase {
          return false;
       } else {
          TimerStateChanged changed = (TimerStateChanged)other;
-         if (!WidgetRenderUtils.equalsNullSafe(this.timerState, changed.timerState)) {
+         if (!ObjectEquality.equalsNullSafe(this.timerState, changed.timerState)) {
             return false;
          } else {
-            return WidgetRenderUtils.equalsNullSafe(this.validationError, changed.validationError);
+            return ObjectEquality.equalsNullSafe(this.validationError, changed.validationError);
          }
       }
    }

@@ -18,7 +18,7 @@ public final class TrackCompletion implements TrackEvent {
         }
         TrackCompletion trackCompletion = (TrackCompletion) obj;
         // correlationId is compared null-safely, but snapshot must be non-null.
-        if (WidgetRenderUtils.equalsNullSafe(this.correlationId, trackCompletion.correlationId) && this.snapshot.equals(trackCompletion.snapshot)) {
+        if (ObjectEquality.equalsNullSafe(this.correlationId, trackCompletion.correlationId) && this.snapshot.equals(trackCompletion.snapshot)) {
             return true;
         }
         return false;

@@ -92,12 +92,12 @@ public final class TransitionJournal {
             && previousCanonicalPresent == other.previousCanonicalPresent
             && previous.equals(other.previous)
             && target.equals(other.target)
-            && WidgetRenderUtils.equalsNullSafe(previousUserId, other.previousUserId)
-            && WidgetRenderUtils.equalsNullSafe(previousUserPhone, other.previousUserPhone)
-            && WidgetRenderUtils.equalsNullSafe(targetUserId, other.targetUserId)
-            && WidgetRenderUtils.equalsNullSafe(targetUserPhone, other.targetUserPhone)
-            && WidgetRenderUtils.equalsNullSafe(previousCredentialRevision, other.previousCredentialRevision)
-            && WidgetRenderUtils.equalsNullSafe(targetCredentialRevision, other.targetCredentialRevision)
+            && ObjectEquality.equalsNullSafe(previousUserId, other.previousUserId)
+            && ObjectEquality.equalsNullSafe(previousUserPhone, other.previousUserPhone)
+            && ObjectEquality.equalsNullSafe(targetUserId, other.targetUserId)
+            && ObjectEquality.equalsNullSafe(targetUserPhone, other.targetUserPhone)
+            && ObjectEquality.equalsNullSafe(previousCredentialRevision, other.previousCredentialRevision)
+            && ObjectEquality.equalsNullSafe(targetCredentialRevision, other.targetCredentialRevision)
             && metadataChanged == other.metadataChanged
             && ownedStateCleanupRequired == other.ownedStateCleanupRequired;
     }

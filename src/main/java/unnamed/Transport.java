@@ -16,7 +16,7 @@ public final class Transport implements RejectionInfo {
         if (other instanceof Transport) {
             Transport that = (Transport) other;
             // A null message equals only another null message. kind is compared by identity.
-            return WidgetRenderUtils.equalsNullSafe(this.message, that.message) && this.kind == that.kind;
+            return ObjectEquality.equalsNullSafe(this.message, that.message) && this.kind == that.kind;
         }
         return false;
     }

@@ -56,9 +56,9 @@ public final class TrendConfigTaskUpdater implements ResultMapper {
                                 }
                                 item = tasks.get(index);
                                 index++;
-                            } while (!WidgetRenderUtils.areEqual(((TrendTaskItem) item).id, uuid));
+                            } while (!ObjectEquality.equalsNullSafe(((TrendTaskItem) item).id, uuid));
                             // Selecting the already selected task clears the selection.
-                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.k(WidgetRenderUtils.areEqual((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.d(), uuid) ? null : uuid);
+                            widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.k(ObjectEquality.equalsNullSafe((UUID) widgetTaskProgressTrendConfigActivity.getViewModel().selectedTaskId.d(), uuid) ? null : uuid);
                             return unitValue;
                         }
                     }

@@ -685,7 +685,7 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                                 }
                                 candidate = iterator.next();
                                 candidateReservation = ((TaskActionAttempt) candidate).reservation;
-                            } while (!WidgetRenderUtils.equalsNullSafe(candidateReservation != null ? candidateReservation.id : null, reservationId));
+                            } while (!ObjectEquality.equalsNullSafe(candidateReservation != null ? candidateReservation.id : null, reservationId));
                             TaskActionAttempt attempt = (TaskActionAttempt) candidate;
                             // No matching attempt, or one without an intent, counts as a stale
                             // confirmation.
@@ -738,14 +738,14 @@ public final class UiEventCoroutine extends SuspendLambda implements Function2<O
                         ReservationState state = entry.state;
                         // Pending becomes Released, and Released, Cleared, Claimed and Error
                         // states stay as they are. Any other state throws ErrorContextException.
-                        if (WidgetRenderUtils.equalsNullSafe(state, PendingState.INSTANCE)) {
+                        if (ObjectEquality.equalsNullSafe(state, PendingState.INSTANCE)) {
                             entry.state = ReleasedState.INSTANCE;
                         } else if (state instanceof ClaimedWithReservation) {
                             entry.state = ClearedState.INSTANCE;
                             ((LinkedHashMap) holder.third).remove(entry.key.routeGeneration, entry);
                             released = ((ClaimedWithReservation) state).reservation;
                             outcome = released;
-                        } else if (!WidgetRenderUtils.equalsNullSafe(state, ReleasedState.INSTANCE) && !WidgetRenderUtils.equalsNullSafe(state, ClearedState.INSTANCE)
+                        } else if (!ObjectEquality.equalsNullSafe(state, ReleasedState.INSTANCE) && !ObjectEquality.equalsNullSafe(state, ClearedState.INSTANCE)
                                 && !(state instanceof ClaimedState) && !(state instanceof ErrorState)) {
                             throw new ErrorContextException(false);
                         }

@@ -18,7 +18,7 @@ public final class UploadCompletedEvent implements TrackingEvent {
             if (other instanceof UploadCompletedEvent) {
                 UploadCompletedEvent uploadCompletedEvent = (UploadCompletedEvent) other;
                 // outcome is compared by reference. correlationId is compared null-safely.
-                if (WidgetRenderUtils.equalsNullSafe(this.correlationId, uploadCompletedEvent.correlationId) && this.outcome == uploadCompletedEvent.outcome) {
+                if (ObjectEquality.equalsNullSafe(this.correlationId, uploadCompletedEvent.correlationId) && this.outcome == uploadCompletedEvent.outcome) {
                     return true;
                 }
             }

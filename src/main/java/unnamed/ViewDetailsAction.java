@@ -21,7 +21,7 @@ public final class ViewDetailsAction implements ViewAction {
             return false;
         } else {
             ViewDetailsAction action = (ViewDetailsAction)other;
-            if (!WidgetRenderUtils.equalsNullSafe(this.goalId, action.goalId)) {
+            if (!ObjectEquality.equalsNullSafe(this.goalId, action.goalId)) {
                 return false;
             } else {
                 return true;

@@ -93,7 +93,7 @@ public final class VisibilityAnimator {
         Boolean previousTarget = map.get(view);
 
         // The same target is already being animated towards.
-        if (WidgetRenderUtils.equalsNullSafe(previousTarget, visible) && shouldAnimate && this.animators.containsKey(view)) {
+        if (ObjectEquality.equalsNullSafe(previousTarget, visible) && shouldAnimate && this.animators.containsKey(view)) {
             return;
         }
 

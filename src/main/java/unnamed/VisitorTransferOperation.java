@@ -42,7 +42,7 @@ public final class VisitorTransferOperation {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof VisitorTransferOperation) && WidgetRenderUtils.equalsNullSafe(this.owner, ((VisitorTransferOperation) other).owner) && this.operationId.equals(((VisitorTransferOperation) other).operationId) && this.phase == ((VisitorTransferOperation) other).phase;
+            return (other instanceof VisitorTransferOperation) && ObjectEquality.equalsNullSafe(this.owner, ((VisitorTransferOperation) other).owner) && this.operationId.equals(((VisitorTransferOperation) other).operationId) && this.phase == ((VisitorTransferOperation) other).phase;
         }
         return true;
     }

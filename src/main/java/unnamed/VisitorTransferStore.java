@@ -145,7 +145,7 @@ public final class VisitorTransferStore {
         int schema = Integer.parseInt(s1);
         // Comparing the round-trip string rejects non-canonical forms such as "01" or "+1", which
         // parseInt would read as 1. Non-numeric text throws NumberFormatException.
-        if (!WidgetRenderUtils.equalsNullSafe(String.valueOf(schema), s1)) {
+        if (!ObjectEquality.equalsNullSafe(String.valueOf(schema), s1)) {
             CoroutineErrors.report("Failed requirement.");
             return null;
         }
@@ -166,7 +166,7 @@ public final class VisitorTransferStore {
         String s2 = epochNode.getAsString();
         s2.getClass();
         long epoch = Long.parseLong(s2);
-        if (!WidgetRenderUtils.equalsNullSafe(String.valueOf(epoch), s2)) {
+        if (!ObjectEquality.equalsNullSafe(String.valueOf(epoch), s2)) {
             CoroutineErrors.report("Failed requirement.");
             return null;
         }

@@ -32,10 +32,10 @@ public final class WebViewRoute {
             return false;
         }
         WebViewRoute webViewRoute = (WebViewRoute) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.url, webViewRoute.url)) {
+        if (!ObjectEquality.equalsNullSafe(this.url, webViewRoute.url)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.html, webViewRoute.html);
+        return ObjectEquality.equalsNullSafe(this.html, webViewRoute.html);
     }
 
     @Override

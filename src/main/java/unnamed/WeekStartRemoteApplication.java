@@ -17,7 +17,7 @@ public final class WeekStartRemoteApplication {
             return false;
         }
         WeekStartRemoteApplication weekStartRemoteApplication = (WeekStartRemoteApplication) other;
-        return this.token == weekStartRemoteApplication.token && WidgetRenderUtils.equalsNullSafe(this.result, weekStartRemoteApplication.result);
+        return this.token == weekStartRemoteApplication.token && ObjectEquality.equalsNullSafe(this.result, weekStartRemoteApplication.result);
     }
 
     public final int hashCode() {

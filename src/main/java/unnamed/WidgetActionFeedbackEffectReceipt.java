@@ -26,7 +26,7 @@ public final class WidgetActionFeedbackEffectReceipt {
         }
         WidgetActionFeedbackEffectReceipt other = (WidgetActionFeedbackEffectReceipt) obj;
 
-        if (!WidgetRenderUtils.equalsNullSafe(this.effect, other.effect)) {
+        if (!ObjectEquality.equalsNullSafe(this.effect, other.effect)) {
             return false;
         }
         return this.outcome == other.outcome;

@@ -31,7 +31,7 @@ public final class WidgetActionFeedbackTarget
             return false;
         }
         final WidgetActionFeedbackTarget widgetActionFeedbackTarget = (WidgetActionFeedbackTarget)o;
-        return this.provider == ((WidgetActionFeedbackTarget)o).provider && WidgetRenderUtils.equalsNullSafe(this.providerName, widgetActionFeedbackTarget.providerName) && WidgetRenderUtils.equalsNullSafe(this.appWidgetId, widgetActionFeedbackTarget.appWidgetId) && WidgetRenderUtils.equalsNullSafe(this.timerConflictIntent, widgetActionFeedbackTarget.timerConflictIntent) && WidgetRenderUtils.equalsNullSafe(this.currentSnapshot, widgetActionFeedbackTarget.currentSnapshot);
+        return this.provider == ((WidgetActionFeedbackTarget)o).provider && ObjectEquality.equalsNullSafe(this.providerName, widgetActionFeedbackTarget.providerName) && ObjectEquality.equalsNullSafe(this.appWidgetId, widgetActionFeedbackTarget.appWidgetId) && ObjectEquality.equalsNullSafe(this.timerConflictIntent, widgetActionFeedbackTarget.timerConflictIntent) && ObjectEquality.equalsNullSafe(this.currentSnapshot, widgetActionFeedbackTarget.currentSnapshot);
     }
     
     @Override

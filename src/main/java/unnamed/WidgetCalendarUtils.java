@@ -294,7 +294,7 @@ public abstract class WidgetCalendarUtils {
       // extras of an existing one.
       int requestCode = identity.hashKey();
       Intent widgetIntent = withWidgetData(intent, identity);
-      if (WidgetRenderUtils.equalsNullSafe(widgetIntent.getAction(), "android.appwidget.action.APPWIDGET_CONFIGURE")) {
+      if (ObjectEquality.equalsNullSafe(widgetIntent.getAction(), "android.appwidget.action.APPWIDGET_CONFIGURE")) {
          // Configure activities are started from the launcher, outside any task of this app, and
          // so need a new task.
          widgetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);

@@ -89,7 +89,7 @@ public final class WidgetCatalog {
                   majorVersion = -1;
                }
 
-               if (WidgetRenderUtils.equalsNullSafe(name, "")) {
+               if (ObjectEquality.equalsNullSafe(name, "")) {
                   majorVersion /= 10;
                }
 

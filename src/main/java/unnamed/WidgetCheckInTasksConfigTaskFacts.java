@@ -22,7 +22,7 @@ public final class WidgetCheckInTasksConfigTaskFacts
         if (this != o) {
             if (o instanceof WidgetCheckInTasksConfigTaskFacts) {
                 final WidgetCheckInTasksConfigTaskFacts widgetCheckInTasksConfigTaskFacts = (WidgetCheckInTasksConfigTaskFacts)o;
-                if (!WidgetRenderUtils.equalsNullSafe(this.id, widgetCheckInTasksConfigTaskFacts.id) || !this.title.equals(widgetCheckInTasksConfigTaskFacts.title) || this.isLoopTask != widgetCheckInTasksConfigTaskFacts.isLoopTask || this.isQuantityTask != widgetCheckInTasksConfigTaskFacts.isQuantityTask) {
+                if (!ObjectEquality.equalsNullSafe(this.id, widgetCheckInTasksConfigTaskFacts.id) || !this.title.equals(widgetCheckInTasksConfigTaskFacts.title) || this.isLoopTask != widgetCheckInTasksConfigTaskFacts.isLoopTask || this.isQuantityTask != widgetCheckInTasksConfigTaskFacts.isQuantityTask) {
                     b = false;
                 }
                 return b;

@@ -17,7 +17,7 @@ public final class WidgetCheckInTasksDateHeaderItem {
     }
 
         @Override
-    public boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof WidgetCheckInTasksDateHeaderItem)) return false; WidgetCheckInTasksDateHeaderItem other = (WidgetCheckInTasksDateHeaderItem) obj; return WidgetRenderUtils.equalsNullSafe(this.date, other.date) && this.isToday == other.isToday && this.textColor == other.textColor && this.backgroundResId == other.backgroundResId; }
+    public boolean equals(Object obj) { if (this == obj) return true; if (!(obj instanceof WidgetCheckInTasksDateHeaderItem)) return false; WidgetCheckInTasksDateHeaderItem other = (WidgetCheckInTasksDateHeaderItem) obj; return ObjectEquality.equalsNullSafe(this.date, other.date) && this.isToday == other.isToday && this.textColor == other.textColor && this.backgroundResId == other.backgroundResId; }
 
         @Override
     public int hashCode() { int result = HashCombiner.combineBoolean(this.date.hashCode() * 31, 31, this.isToday); result = ErrorReporter.combineInt(this.textColor, result, 31); return Integer.hashCode(this.backgroundResId) + result; }

@@ -148,7 +148,7 @@ public final class WidgetConfigController {
      */
     public final boolean isLeaseValid(SessionLease lease) {
         lease.getClass();
-        return WidgetRenderUtils.equalsNullSafe(this.effectiveLease, lease) && ProfileUtils.isEntrySynced(this.activity, lease);
+        return ObjectEquality.equalsNullSafe(this.effectiveLease, lease) && ProfileUtils.isEntrySynced(this.activity, lease);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class WidgetConfigController {
         // The signed-in owner counts only when the live owner state equals the stored one. A
         // missing repository on either side yields no owner, and the screen goes unavailable.
         if (presentOwner == null || (owner = presentOwner.owner) == null
-                || !WidgetRenderUtils.equalsNullSafe(ownerState, storedState)) {
+                || !ObjectEquality.equalsNullSafe(ownerState, storedState)) {
             owner = null;
         }
         SessionLease current = this.effectiveLease;
@@ -346,7 +346,7 @@ public final class WidgetConfigController {
                     }
                 } else {
                     // Any other known state starts nothing; an unknown state is reported.
-                    if (!WidgetRenderUtils.equalsNullSafe(current, idle) && !(current instanceof PersistingState)
+                    if (!ObjectEquality.equalsNullSafe(current, idle) && !(current instanceof PersistingState)
                             && !(current instanceof RefreshingState) && !(current instanceof CompletionReady)
                             && !(current instanceof ReadyState)) {
                         ErrorReporter.throwDefault();
@@ -359,7 +359,7 @@ public final class WidgetConfigController {
                 // or ready, it starts no action.
                 WidgetConfigSaveRequest request = new WidgetConfigSaveRequest((String) vm.scope.invoke(), stateChange);
                 SnapshotState current = (SnapshotState) stateHolder.delegate;
-                if (WidgetRenderUtils.equalsNullSafe(current, idle) || current instanceof FailedState2) {
+                if (ObjectEquality.equalsNullSafe(current, idle) || current instanceof FailedState2) {
                     stateHolder.delegate = new PersistingState(request);
                     action = new PersistAction(request);
                 } else {

@@ -42,7 +42,7 @@ public final class WidgetConfigGoalItem {
             return false;
         }
         WidgetConfigGoalItem widgetConfigGoalItem = (WidgetConfigGoalItem) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.id, widgetConfigGoalItem.id) || !this.title.equals(widgetConfigGoalItem.title) || !WidgetRenderUtils.equalsNullSafe(this.themeColor, widgetConfigGoalItem.themeColor) || !this.tasks.equals(widgetConfigGoalItem.tasks)) {
+        if (!ObjectEquality.equalsNullSafe(this.id, widgetConfigGoalItem.id) || !this.title.equals(widgetConfigGoalItem.title) || !ObjectEquality.equalsNullSafe(this.themeColor, widgetConfigGoalItem.themeColor) || !this.tasks.equals(widgetConfigGoalItem.tasks)) {
             return false;
         }
         return true;

@@ -40,19 +40,19 @@ public final class WidgetConfiguredTaskActionRequest {
         if (this.action != widgetConfiguredTaskActionRequest.action) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.appWidgetId, widgetConfiguredTaskActionRequest.appWidgetId)) {
+        if (!ObjectEquality.equalsNullSafe(this.appWidgetId, widgetConfiguredTaskActionRequest.appWidgetId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.payloadOwnerUserId, widgetConfiguredTaskActionRequest.payloadOwnerUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.payloadOwnerUserId, widgetConfiguredTaskActionRequest.payloadOwnerUserId)) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.rawTaskId, widgetConfiguredTaskActionRequest.rawTaskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.rawTaskId, widgetConfiguredTaskActionRequest.rawTaskId)) {
             return false;
         }
         if (this.actionKind != widgetConfiguredTaskActionRequest.actionKind) {
             return false;
         }
-        if (!WidgetRenderUtils.equalsNullSafe(this.weekStartSnapshot, widgetConfiguredTaskActionRequest.weekStartSnapshot)) {
+        if (!ObjectEquality.equalsNullSafe(this.weekStartSnapshot, widgetConfiguredTaskActionRequest.weekStartSnapshot)) {
             return false;
         }
         return true;

@@ -43,7 +43,7 @@ public final class WidgetGoalDetailConfigListState {
 
                // Every item must be a HabitItem; the scan stops at the first goalId match, so
                // duplicate goals do not matter.
-               if (WidgetRenderUtils.equalsNullSafe(((HabitItem)iterator.next()).goalId, this.selectedGoalId)) {
+               if (ObjectEquality.equalsNullSafe(((HabitItem)iterator.next()).goalId, this.selectedGoalId)) {
                   valid = true;
                   break;
                }
@@ -61,7 +61,7 @@ public final class WidgetGoalDetailConfigListState {
       } else if (other instanceof WidgetGoalDetailConfigListState) {
          WidgetGoalDetailConfigListState that = (WidgetGoalDetailConfigListState)other;
          // The derived flags are left out because they follow from these two fields.
-         if (this.items.equals(that.items) && WidgetRenderUtils.equalsNullSafe(this.selectedGoalId, that.selectedGoalId)) {
+         if (this.items.equals(that.items) && ObjectEquality.equalsNullSafe(this.selectedGoalId, that.selectedGoalId)) {
             return true;
          }
       }

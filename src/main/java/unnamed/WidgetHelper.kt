@@ -128,7 +128,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val shouldRefresh = av.isForced()
             // Rendering is skipped unless the deadline has passed, the new snapshot differs from
             // the last one (null-safe), or the request is forced.
-            if (!(TimeoutUtilsKt.isPast(zu.deadline) || !WidgetRenderUtils.equalsNullSafe(d8, u) || shouldRefresh)) return
+            if (!(TimeoutUtilsKt.isPast(zu.deadline) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
 
             val taskIds = ListUtils2.toIntArray(av.widgetIds)
             // With no widget ids there is nothing to push, so no views are built.

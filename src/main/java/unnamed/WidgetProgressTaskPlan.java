@@ -35,7 +35,7 @@ public final class WidgetProgressTaskPlan {
          return false;
       } else {
          WidgetProgressTaskPlan that = (WidgetProgressTaskPlan)other;
-         if (this.taskId.equals(that.taskId) && WidgetRenderUtils.equalsNullSafe(this.title, that.title) && this.progressText.equals(that.progressText) && this.progressPercent == that.progressPercent && WidgetRenderUtils.equalsNullSafe(this.goalThemeColor, that.goalThemeColor) && WidgetRenderUtils.equalsNullSafe(this.ownerUserId, that.ownerUserId)) {
+         if (this.taskId.equals(that.taskId) && ObjectEquality.equalsNullSafe(this.title, that.title) && this.progressText.equals(that.progressText) && this.progressPercent == that.progressPercent && ObjectEquality.equalsNullSafe(this.goalThemeColor, that.goalThemeColor) && ObjectEquality.equalsNullSafe(this.ownerUserId, that.ownerUserId)) {
             return true;
          } else {
             return false;

@@ -23,7 +23,7 @@ public final class WidgetRefreshRequest {
         if(!this.reason.equals(((WidgetRefreshRequest) other).reason)) {
             return false;
         }
-        if(!WidgetRenderUtils.equalsNullSafe(this.requestedAppWidgetIds, ((WidgetRefreshRequest) other).requestedAppWidgetIds)) {
+        if(!ObjectEquality.equalsNullSafe(this.requestedAppWidgetIds, ((WidgetRefreshRequest) other).requestedAppWidgetIds)) {
             return false;
         }
         return true;

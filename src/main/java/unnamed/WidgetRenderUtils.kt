@@ -501,7 +501,7 @@ fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpd
 
     // The widgets are redrawn when the refresh flag is set, when the snapshot changed or when the
     // update is forced. Otherwise the call does nothing.
-    if (RefreshFlags.isSet(state.refreshFlag) || !equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
+    if (RefreshFlags.isSet(state.refreshFlag) || !ObjectEquality.equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         if (widgetIds.isEmpty()) return
         // State that belongs to an owner who is no longer active is dropped without drawing.
@@ -655,8 +655,8 @@ fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpd
                     val date = day.date
                     val tasksForDay = daysMap[date]?.tasks ?: emptyList()
                     val taskCount = DaySegments.countTasks(tasksForDay)
-                    val isCurrentMonth = equalsNullSafe(YearMonth.from(date), yearMonth)
-                    val isToday = equalsNullSafe(date, anchorDate)
+                    val isCurrentMonth = ObjectEquality.equalsNullSafe(YearMonth.from(date), yearMonth)
+                    val isToday = ObjectEquality.equalsNullSafe(date, anchorDate)
                     val segments = DaySegments.buildSegments(slots, tasksForDay)
                     DayCell(date, isCurrentMonth, isToday, taskCount, segments)
                 }

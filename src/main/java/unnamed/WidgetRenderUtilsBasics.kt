@@ -14,8 +14,6 @@ fun containsLetter(value: String): Boolean {
     return value.any { it.code >= 128 || it.isLetter() }
 }
 
-fun equalsNullSafe(a: Any?, b: Any?): Boolean = if (a == null) b == null else a.equals(b)
-
 fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else (if (a == b) 0 else 1)
 
 fun compareLongs(a: Long, b: Long): Int = if (a < b) -1 else (if (a == b) 0 else 1)
@@ -43,10 +41,6 @@ fun throwUninitializedPropertyAccessException(propertyName: String) {
     sanitizeStackTrace(exception, "unnamed.WidgetRenderUtilsKt")
     throw exception
 }
-
-fun areEqual(a: Any?, b: Any?): Boolean = equalsNullSafe(a, b)
-
-fun areEqualNullSafe(a: Any?, b: Any?): Boolean = equalsNullSafe(a, b)
 
 fun throwNotInitialized(propertyName: String) = throwUninitializedPropertyAccessException(propertyName)
 

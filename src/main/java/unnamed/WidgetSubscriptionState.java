@@ -20,7 +20,7 @@ public final class WidgetSubscriptionState {
         if (other instanceof WidgetSubscriptionState) {
             WidgetSubscriptionState widgetSubscriptionState = (WidgetSubscriptionState) other;
             // ownerUserId may be null and compares equal to another null id.
-            if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, widgetSubscriptionState.ownerUserId)) return false;
+            if (!ObjectEquality.equalsNullSafe(this.ownerUserId, widgetSubscriptionState.ownerUserId)) return false;
             if (this.isPro != widgetSubscriptionState.isPro) return false;
             // source is compared by reference, not with equals.
             if (this.source != widgetSubscriptionState.source) return false;

@@ -20,7 +20,7 @@ public final class WidgetSystemInfo {
             return false;
         }
         WidgetSystemInfo widgetSystemInfo = (WidgetSystemInfo) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.osName, widgetSystemInfo.osName) && this.osVersion == widgetSystemInfo.osVersion;
+        return ObjectEquality.equalsNullSafe(this.osName, widgetSystemInfo.osName) && this.osVersion == widgetSystemInfo.osVersion;
     }
 
     @Override

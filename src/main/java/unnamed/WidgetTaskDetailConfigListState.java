@@ -27,7 +27,7 @@ public final class WidgetTaskDetailConfigListState {
          // Both loops stop at the first match. Example: with no selection the flag is true even
          // when groups is empty.
          for (int j = 0; !found && j < taskCount; j++) {
-            if (WidgetRenderUtils.areEqual(((WidgetTaskDetailConfigTaskItem) tasks.get(j)).taskId, selectedTaskId)) {
+            if (ObjectEquality.equalsNullSafe(((WidgetTaskDetailConfigTaskItem) tasks.get(j)).taskId, selectedTaskId)) {
                found = true;
             }
          }
@@ -41,7 +41,7 @@ public final class WidgetTaskDetailConfigListState {
          if (obj instanceof WidgetTaskDetailConfigListState) {
             WidgetTaskDetailConfigListState other = (WidgetTaskDetailConfigListState)obj;
             // The derived flags follow from these two fields, so they are left out of equality.
-            if (this.groups.equals(other.groups) && WidgetRenderUtils.areEqual(this.selectedTaskId, other.selectedTaskId)) {
+            if (this.groups.equals(other.groups) && ObjectEquality.equalsNullSafe(this.selectedTaskId, other.selectedTaskId)) {
                return true;
             }
          }

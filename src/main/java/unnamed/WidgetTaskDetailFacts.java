@@ -17,7 +17,7 @@ public final class WidgetTaskDetailFacts {
                 return false;
             }
             WidgetTaskDetailFacts configTaskFacts = (WidgetTaskDetailFacts) obj;
-            if (!WidgetRenderUtils.equalsNullSafe(this.widgetId, configTaskFacts.widgetId)) {
+            if (!ObjectEquality.equalsNullSafe(this.widgetId, configTaskFacts.widgetId)) {
                 return false;
             }
             return this.title.equals(configTaskFacts.title);

@@ -28,7 +28,7 @@ public final class WidgetTaskFacts {
 
         // 3. Fields
         final WidgetTaskFacts other = (WidgetTaskFacts) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, other.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, other.taskId)) {
             return false;
         }
         // title must be non-null. A null title throws here and in hashCode.

@@ -22,7 +22,7 @@ public final class WidgetTaskFacts2 {
                 return false;
             }
             WidgetTaskFacts2 that = (WidgetTaskFacts2) other;
-            if (!WidgetRenderUtils.equalsNullSafe(this.id, that.id) || !this.title.equals(that.title)) {
+            if (!ObjectEquality.equalsNullSafe(this.id, that.id) || !this.title.equals(that.title)) {
                 return false;
             }
         }

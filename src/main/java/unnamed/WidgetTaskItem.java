@@ -36,22 +36,22 @@ public final class WidgetTaskItem {
          return false;
       } else {
          // Fields are compared in declaration order, and the first mismatch returns false.
-         if (!WidgetRenderUtils.equalsNullSafe(this.id, ((WidgetTaskItem)other).id)) {
+         if (!ObjectEquality.equalsNullSafe(this.id, ((WidgetTaskItem)other).id)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.title, ((WidgetTaskItem)other).title)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.title, ((WidgetTaskItem)other).title)) {
             return false;
          } else if (this.isQuantityTask != ((WidgetTaskItem)other).isQuantityTask) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.progress, ((WidgetTaskItem)other).progress)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.progress, ((WidgetTaskItem)other).progress)) {
             return false;
          } else if (this.isChecked != ((WidgetTaskItem)other).isChecked) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.checkInProgress, ((WidgetTaskItem)other).checkInProgress)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.checkInProgress, ((WidgetTaskItem)other).checkInProgress)) {
             return false;
-         } else if (!WidgetRenderUtils.equalsNullSafe(this.goalThemeColor, ((WidgetTaskItem)other).goalThemeColor)) {
+         } else if (!ObjectEquality.equalsNullSafe(this.goalThemeColor, ((WidgetTaskItem)other).goalThemeColor)) {
             return false;
          } else {
-            return WidgetRenderUtils.equalsNullSafe(this.ownerUserId, ((WidgetTaskItem)other).ownerUserId);
+            return ObjectEquality.equalsNullSafe(this.ownerUserId, ((WidgetTaskItem)other).ownerUserId);
          }
       }
    }

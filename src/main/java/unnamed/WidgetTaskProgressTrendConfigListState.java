@@ -44,7 +44,7 @@ public final class WidgetTaskProgressTrendConfigListState {
                     if (!this.availableTaskIds.equals(widgetTaskProgressTrendConfigListState.availableTaskIds)) {
                         return false;
                     } else {
-                        if (WidgetRenderUtils.equalsNullSafe(this.selectedTaskId, widgetTaskProgressTrendConfigListState.selectedTaskId) == true) {
+                        if (ObjectEquality.equalsNullSafe(this.selectedTaskId, widgetTaskProgressTrendConfigListState.selectedTaskId) == true) {
                             return true;
                         }
                     }

@@ -27,7 +27,7 @@ public final class WidgetTaskTimerConfigGoalFacts {
         }
         // id and themeColor are compared null-safely. title and tasks are dereferenced, so they
         // must be non-null.
-        return (obj instanceof WidgetTaskTimerConfigGoalFacts) && WidgetRenderUtils.equalsNullSafe(this.id, ((WidgetTaskTimerConfigGoalFacts) obj).id) && this.title.equals(((WidgetTaskTimerConfigGoalFacts) obj).title) && WidgetRenderUtils.equalsNullSafe(this.themeColor, ((WidgetTaskTimerConfigGoalFacts) obj).themeColor) && this.tasks.equals(((WidgetTaskTimerConfigGoalFacts) obj).tasks);
+        return (obj instanceof WidgetTaskTimerConfigGoalFacts) && ObjectEquality.equalsNullSafe(this.id, ((WidgetTaskTimerConfigGoalFacts) obj).id) && this.title.equals(((WidgetTaskTimerConfigGoalFacts) obj).title) && ObjectEquality.equalsNullSafe(this.themeColor, ((WidgetTaskTimerConfigGoalFacts) obj).themeColor) && this.tasks.equals(((WidgetTaskTimerConfigGoalFacts) obj).tasks);
     }
 
     @Override

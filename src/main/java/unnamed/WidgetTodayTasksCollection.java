@@ -38,7 +38,7 @@ public final class WidgetTodayTasksCollection implements ItemSource {
             return false;
         }
         WidgetTodayTasksCollection widgetTodayTasksCollection = (WidgetTodayTasksCollection) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.rows, widgetTodayTasksCollection.rows)) {
+        if (!ObjectEquality.equalsNullSafe(this.rows, widgetTodayTasksCollection.rows)) {
             return false;
         }
         if (this.taskCount != widgetTodayTasksCollection.taskCount) {

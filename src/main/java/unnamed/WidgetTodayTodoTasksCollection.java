@@ -38,7 +38,7 @@ public final class WidgetTodayTodoTasksCollection implements ItemSource {
             return false;
         }
         WidgetTodayTodoTasksCollection widgetTodayTasksCollection = (WidgetTodayTodoTasksCollection) obj;
-        if (!WidgetRenderUtils.equalsNullSafe(this.rows, widgetTodayTasksCollection.rows)) {
+        if (!ObjectEquality.equalsNullSafe(this.rows, widgetTodayTasksCollection.rows)) {
             return false;
         }
         if (this.taskCount != widgetTodayTasksCollection.taskCount) {

@@ -1,5 +1,6 @@
 package com.fenlania.relax;
 
+import unnamed.ObjectEquality;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
@@ -251,7 +252,7 @@ implements ForegroundEntryPoint
             SlotState state = (SlotState) eventStore.state;
             ActiveSlot activeSlot = state instanceof ActiveSlot ? (ActiveSlot) state : null;
             // A null token matches when no slot is active, because the comparison is null-safe.
-            if (WidgetRenderUtils.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
+            if (ObjectEquality.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
                 eventStore.state = IdleSlot.INSTANCE;
                 return;
             }
@@ -268,7 +269,7 @@ implements ForegroundEntryPoint
         synchronized (eventStore.lock) {
             SlotState state = (SlotState) eventStore.state;
             ActiveSlot activeSlot = state instanceof ActiveSlot ? (ActiveSlot) state : null;
-            if (WidgetRenderUtils.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
+            if (ObjectEquality.equalsNullSafe(activeSlot != null ? activeSlot.token : null, updateToken)) {
                 eventStore.state = ClearedSlot.INSTANCE;
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.network;
 
+import unnamed.ObjectEquality;
 import kotlin.text.StringsKt;
 import com.fenlania.relax.data.network.promotion.PromotionActivityConfigurationResponse;
 
@@ -29,7 +30,7 @@ public final class PromotionActivityConfigurationNetworkAdapterKt {
             contentUrl = null;
         }
         // The original contentUrl string is kept; the parsed URI is used only for validation.
-        return WidgetRenderUtils.areEqualNullSafe($this$toDomainPromotionActivityOrNull.getPlatform(), "android") && WidgetRenderUtils.areEqualNullSafe($this$toDomainPromotionActivityOrNull.getEnabled(), Boolean.TRUE) && activityId != null && contentUrl != null ? new PromotionActivityConfiguration(activityId, contentUrl) : null;
+        return ObjectEquality.equalsNullSafe($this$toDomainPromotionActivityOrNull.getPlatform(), "android") && ObjectEquality.equalsNullSafe($this$toDomainPromotionActivityOrNull.getEnabled(), Boolean.TRUE) && activityId != null && contentUrl != null ? new PromotionActivityConfiguration(activityId, contentUrl) : null;
     }
 
     private static final URI toValidHttpsUriOrNull(String $this$toValidHttpsUriOrNull) {

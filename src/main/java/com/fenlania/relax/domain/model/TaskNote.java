@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.model;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
@@ -63,11 +64,11 @@ public final class TaskNote {
         // instanceof also rejects null, and the class is final, so no subclass can break symmetry.
         if (!(other instanceof TaskNote)) return false;
         TaskNote taskNote = (TaskNote) other;
-        if (!WidgetRenderUtils.equalsNullSafe(userId, taskNote.userId)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(id, taskNote.id)) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(taskId, taskNote.taskId)) return false;
+        if (!ObjectEquality.equalsNullSafe(userId, taskNote.userId)) return false;
+        if (!ObjectEquality.equalsNullSafe(id, taskNote.id)) return false;
+        if (!ObjectEquality.equalsNullSafe(taskId, taskNote.taskId)) return false;
         if (createdAt != taskNote.createdAt) return false;
-        if (!WidgetRenderUtils.equalsNullSafe(noteText, taskNote.noteText)) return false;
+        if (!ObjectEquality.equalsNullSafe(noteText, taskNote.noteText)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.model;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
@@ -83,9 +84,9 @@ public final class TaskQuantityInfo {
     if (this == other) return true;
     if (!(other instanceof TaskQuantityInfo)) return false;
     TaskQuantityInfo taskQuantityInfo = (TaskQuantityInfo) other;
-    if (!WidgetRenderUtils.equalsNullSafe(userId, taskQuantityInfo.userId)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(id, taskQuantityInfo.id)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(taskId, taskQuantityInfo.taskId)) return false;
+    if (!ObjectEquality.equalsNullSafe(userId, taskQuantityInfo.userId)) return false;
+    if (!ObjectEquality.equalsNullSafe(id, taskQuantityInfo.id)) return false;
+    if (!ObjectEquality.equalsNullSafe(taskId, taskQuantityInfo.taskId)) return false;
     if (createdAt != taskQuantityInfo.createdAt) return false;
     // Double.compare, not ==, so NaN equals NaN and 0.0 differs from -0.0, matching
     // Double.hashCode. With ==, a NaN value would not equal itself.
@@ -95,9 +96,9 @@ public final class TaskQuantityInfo {
     if (completeStrategy != taskQuantityInfo.completeStrategy) return false;
     if (progressCalculationType != taskQuantityInfo.progressCalculationType) return false;
     if (Double.compare(dailyGoal, taskQuantityInfo.dailyGoal) != 0) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(progressUnit, taskQuantityInfo.progressUnit)) return false;
+    if (!ObjectEquality.equalsNullSafe(progressUnit, taskQuantityInfo.progressUnit)) return false;
     if (resetCycle != taskQuantityInfo.resetCycle) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(subtaskAssociated, taskQuantityInfo.subtaskAssociated)) return false;
+    if (!ObjectEquality.equalsNullSafe(subtaskAssociated, taskQuantityInfo.subtaskAssociated)) return false;
     return true;
   }
 

@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.model;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import org.jetbrains.annotations.NotNull;
@@ -69,11 +70,11 @@ public final class TaskQuantityLog {
     if (this == other) return true;
     if (!(other instanceof TaskQuantityLog)) return false;
     TaskQuantityLog taskQuantityLog = (TaskQuantityLog) other;
-    if (!WidgetRenderUtils.equalsNullSafe(userId, taskQuantityLog.userId)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(id, taskQuantityLog.id)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(taskActionLogId, taskQuantityLog.taskActionLogId)) return false;
+    if (!ObjectEquality.equalsNullSafe(userId, taskQuantityLog.userId)) return false;
+    if (!ObjectEquality.equalsNullSafe(id, taskQuantityLog.id)) return false;
+    if (!ObjectEquality.equalsNullSafe(taskActionLogId, taskQuantityLog.taskActionLogId)) return false;
     if (createdAt != taskQuantityLog.createdAt) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(lastUpdatedAt, taskQuantityLog.lastUpdatedAt)) return false;
+    if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, taskQuantityLog.lastUpdatedAt)) return false;
     // Double.compare keeps equals reflexive for NaN and consistent with Double.hashCode, which
     // separates 0.0 from -0.0.
     if (Double.compare(loggedValue, taskQuantityLog.loggedValue) != 0) return false;

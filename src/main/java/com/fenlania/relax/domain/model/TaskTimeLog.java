@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.model;
 
+import unnamed.ObjectEquality;
 import java.time.LocalDate;
 import java.util.UUID;
 
@@ -83,12 +84,12 @@ public final class TaskTimeLog {
     if (this == other) return true;
     if (!(other instanceof TaskTimeLog)) return false;
     TaskTimeLog taskTimeLog = (TaskTimeLog) other;
-    if (!WidgetRenderUtils.equalsNullSafe(userId, taskTimeLog.userId)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(id, taskTimeLog.id)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(taskId, taskTimeLog.taskId)) return false;
+    if (!ObjectEquality.equalsNullSafe(userId, taskTimeLog.userId)) return false;
+    if (!ObjectEquality.equalsNullSafe(id, taskTimeLog.id)) return false;
+    if (!ObjectEquality.equalsNullSafe(taskId, taskTimeLog.taskId)) return false;
     if (createdAt != taskTimeLog.createdAt) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(lastUpdatedAt, taskTimeLog.lastUpdatedAt)) return false;
-    if (!WidgetRenderUtils.equalsNullSafe(date, taskTimeLog.date)) return false;
+    if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, taskTimeLog.lastUpdatedAt)) return false;
+    if (!ObjectEquality.equalsNullSafe(date, taskTimeLog.date)) return false;
     if (startDate != taskTimeLog.startDate) return false;
     if (endDate != taskTimeLog.endDate) return false;
     if (totalSeconds != taskTimeLog.totalSeconds) return false;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.create_edit_quantity_log;
 
+import unnamed.ObjectEquality;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -118,7 +119,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
      */
     public static final void renderState(CreateEditQuantityLogActivity this_, ViewState state) {
         boolean z = true;
-        if (WidgetRenderUtils.equalsNullSafe(state, IdleState.INSTANCE) || (state instanceof LoadingState4)) {
+        if (ObjectEquality.equalsNullSafe(state, IdleState.INSTANCE) || (state instanceof LoadingState4)) {
             // Idle and loading states only disable inputs. Texts from an earlier render stay as
             // they were.
             this_.setInputsEnabled(false);
@@ -164,7 +165,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                     Number parsedValue;
                     String str2;
                     // Until the field is seeded, an untouched default value is shown in its trimmed decimal form
-                    if (this_.valueSeeded || !WidgetRenderUtils.equalsNullSafe(str, baselineText) || (parsedValue = draft.parsedValue) == null || (str2 = AppHelpers.formatTrimmedDecimal(parsedValue.doubleValue(), null)) == null) {
+                    if (this_.valueSeeded || !ObjectEquality.equalsNullSafe(str, baselineText) || (parsedValue = draft.parsedValue) == null || (str2 = AppHelpers.formatTrimmedDecimal(parsedValue.doubleValue(), null)) == null) {
                         str2 = str;
                     }
                     ShapeAppearanceState binding5 = this_.binding;
@@ -172,7 +173,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                         // Text is replaced only when it differs. setText would fire the watcher
                         // added in onCreate on every render and reset the cursor while the user
                         // types.
-                        if (!WidgetRenderUtils.equalsNullSafe(((EditText) binding5.bottomLeftCornerSize).getText().toString(), str2)) {
+                        if (!ObjectEquality.equalsNullSafe(((EditText) binding5.bottomLeftCornerSize).getText().toString(), str2)) {
                             ShapeAppearanceState binding6 = this_.binding;
                             if (binding6 != null) {
                                 EditText editText = (EditText) binding6.bottomLeftCornerSize;
@@ -313,7 +314,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
                                                     // field agree. Later renders never reformat.
                                                     if (!this_.valueSeeded) {
                                                         this_.valueSeeded = true;
-                                                        if (!WidgetRenderUtils.equalsNullSafe(str2, str)) {
+                                                        if (!ObjectEquality.equalsNullSafe(str2, str)) {
                                                             this_.getViewModel().dispatch(new TextFormChange(str2));
                                                         }
                                                     }

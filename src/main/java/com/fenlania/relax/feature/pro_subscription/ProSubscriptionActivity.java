@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import unnamed.ObjectEquality;
 import unnamed.CollectionSizes;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
@@ -493,7 +494,7 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
                                                                                                          // still NOT_STARTED. A state that is already
                                                                                                          // loading, loaded or failed is left alone when the
                                                                                                          // activity is created again.
-                                                                                                         if (WidgetRenderUtils.areEqual(this.getViewModel().state.getValue(), LoadingState2.NOT_STARTED)) {
+                                                                                                         if (ObjectEquality.equalsNullSafe(this.getViewModel().state.getValue(), LoadingState2.NOT_STARTED)) {
                                                                                                             AuthStateViewModel viewModel = this.getViewModel();
                                                                                                             viewModel.handleResult(viewModel.eventChannel.send(LoadEvent.INITIAL));
                                                                                                          }

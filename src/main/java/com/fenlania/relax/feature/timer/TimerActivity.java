@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.timer;
 
+import unnamed.ObjectEquality;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -193,7 +194,7 @@ public final class TimerActivity extends RouteActivity {
                 RouteSource source = RouteSource.WidgetSigned;
                 // If the route spec ever maps elsewhere, the mismatch is reported rather than
                 // redirecting to an unexpected screen.
-                if (WidgetRenderUtils.areEqual(envelope.destination, "timer")) {
+                if (ObjectEquality.equalsNullSafe(envelope.destination, "timer")) {
                     return new LegacyRoute(RouteEnvelope2.copy(envelope, null, source, null, 23), source);
                 }
                 CoroutineErrors.report("Legacy direct route does not match its fixed destination");
@@ -310,7 +311,7 @@ public final class TimerActivity extends RouteActivity {
             // A missing identity, a missing stored state, or a stored state with IdleState3 status
             // all count as no active timer.
             if (identity == null || (timerState = ProfileUtils.loadTimerState(this, identity)) == null
-                    || WidgetRenderUtils.areEqual(timerState.status, IdleState3.INSTANCE)) {
+                    || ObjectEquality.equalsNullSafe(timerState.status, IdleState3.INSTANCE)) {
                 timerState = null;
             }
             final String taskId = routeEnvelope.taskId;
@@ -684,7 +685,7 @@ public final class TimerActivity extends RouteActivity {
         if (loadedState == null) {
             return;
         }
-        TimerState timerState = WidgetRenderUtils.areEqual(loadedState.status, IdleState3.INSTANCE) ? null : loadedState;
+        TimerState timerState = ObjectEquality.equalsNullSafe(loadedState.status, IdleState3.INSTANCE) ? null : loadedState;
         if (timerState == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets;
 
+import unnamed.ObjectEquality;
 import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.content.Context;
@@ -191,7 +192,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 Application container = (Application) appContext;
                 // The quantity editor opens only when the widget's owner matches the signed-in
                 // user. Otherwise the click is reported as OwnerMismatch.
-                if (!WidgetRenderUtils.equalsNullSafe(container.getNetworkClient().accountSession.getCurrentUserId(), ownerUserId)) {
+                if (!ObjectEquality.equalsNullSafe(container.getNetworkClient().accountSession.getCurrentUserId(), ownerUserId)) {
                     reportErrorAndFinish(ResultStatus.OwnerMismatch, errorCtx);
                     break;
                 }
@@ -241,7 +242,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                 // The check action is sent as a broadcast to the provider named in the payload. It
                 // is re-signed through withPayload, so the provider can verify it the same way
                 // this activity did.
-                if (WidgetRenderUtils.equalsNullSafe(payload.provider, "today_tasks")) {
+                if (ObjectEquality.equalsNullSafe(payload.provider, "today_tasks")) {
                     widgetIntent = new Intent(this, WidgetTodayTasks.class);
                     widgetIntent.setAction("ACTION_TODAY_TASKS_CHECK_TASK");
                     widgetIntent.putExtra("EXTRA_TASK_ID", taskId);
@@ -258,7 +259,7 @@ public final class WidgetCollectionClickDispatchActivity extends Activity {
                             weekStartSnapshot != null ? 3 : 2,
                             104
                     );
-                } else if (WidgetRenderUtils.equalsNullSafe(payload.provider, "today_todo_tasks")) {
+                } else if (ObjectEquality.equalsNullSafe(payload.provider, "today_todo_tasks")) {
                     widgetIntent = new Intent(this, WidgetTodayTodoTasks.class);
                     widgetIntent.setAction("ACTION_TODAY_TODO_TASKS_CHECK_TASK");
                     widgetIntent.putExtra("EXTRA_TASK_ID", taskId);

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.common;
 
+import unnamed.ObjectEquality;
 import unnamed.StringBuilders;
 import unnamed.WidgetRenderUtils;
 
@@ -22,7 +23,7 @@ final class AliPayUtils$AlipayTradeAppPayResponse {
          return false;
       } else {
          AliPayUtils$AlipayTradeAppPayResponse response = (AliPayUtils$AlipayTradeAppPayResponse) other;
-         if (!WidgetRenderUtils.equalsNullSafe((Object) this.out_trade_no, (Object) response.out_trade_no)) {
+         if (!ObjectEquality.equalsNullSafe((Object) this.out_trade_no, (Object) response.out_trade_no)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.shared.common;
 
+import unnamed.ObjectEquality;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -21,7 +22,7 @@ final class AliPayUtils$Result {
          return false;
       } else {
          AliPayUtils$Result result = (AliPayUtils$Result) other;
-         if (!WidgetRenderUtils.equalsNullSafe((Object) this.alipay_trade_app_pay_response, (Object) result.alipay_trade_app_pay_response)) {
+         if (!ObjectEquality.equalsNullSafe((Object) this.alipay_trade_app_pay_response, (Object) result.alipay_trade_app_pay_response)) {
             return false;
          } else {
             return true;

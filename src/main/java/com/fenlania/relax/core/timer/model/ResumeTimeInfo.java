@@ -1,5 +1,6 @@
 package com.fenlania.relax.core.timer.model;
 
+import unnamed.ObjectEquality;
 import unnamed.HashCombiner;
 import unnamed.StringBuilders;
 import unnamed.WidgetRenderUtils;
@@ -36,7 +37,7 @@ public final class ResumeTimeInfo {
         }
         // The nullable field goes through areEqual rather than !=, because != on two Long objects
         // compares references, not values.
-        if (!WidgetRenderUtils.areEqual(resumeElapsedRealtimeMillis, info.resumeElapsedRealtimeMillis)) {
+        if (!ObjectEquality.equalsNullSafe(resumeElapsedRealtimeMillis, info.resumeElapsedRealtimeMillis)) {
             return false;
         }
         return true;

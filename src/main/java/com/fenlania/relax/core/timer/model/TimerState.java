@@ -1,5 +1,6 @@
 package com.fenlania.relax.core.timer.model;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import unnamed.TimerStatus;
@@ -39,13 +40,13 @@ public final class TimerState {
             return false;
         }
         TimerState state = (TimerState) o;
-        if (!WidgetRenderUtils.areEqual(taskId, state.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(taskId, state.taskId)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(type, state.type)) {
+        if (!ObjectEquality.equalsNullSafe(type, state.type)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(status, state.status)) {
+        if (!ObjectEquality.equalsNullSafe(status, state.status)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
+import unnamed.ObjectEquality;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -121,7 +122,7 @@ public final class GoalEntity$Serializable {
             return false;
         }
         GoalEntity$Serializable that = (GoalEntity$Serializable) other;
-        if (!WidgetRenderUtils.areEqual(id, that.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, that.id)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -130,31 +131,31 @@ public final class GoalEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(deleted, that.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(title, that.title)) {
+        if (!ObjectEquality.equalsNullSafe(title, that.title)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(goalDescription, that.goalDescription)) {
+        if (!ObjectEquality.equalsNullSafe(goalDescription, that.goalDescription)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(themeColor, that.themeColor)) {
+        if (!ObjectEquality.equalsNullSafe(themeColor, that.themeColor)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(startDateString, that.startDateString)) {
+        if (!ObjectEquality.equalsNullSafe(startDateString, that.startDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(endDateString, that.endDateString)) {
+        if (!ObjectEquality.equalsNullSafe(endDateString, that.endDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(taskSortType, that.taskSortType)) {
+        if (!ObjectEquality.equalsNullSafe(taskSortType, that.taskSortType)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(orderID, that.orderID)) {
+        if (!ObjectEquality.equalsNullSafe(orderID, that.orderID)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
+import unnamed.ObjectEquality;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -96,10 +97,10 @@ public final class GoalStatusEntity$Serializable {
             return false;
         }
         GoalStatusEntity$Serializable that = (GoalStatusEntity$Serializable) other;
-        if (!WidgetRenderUtils.areEqual(id, that.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, that.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(goalId, that.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -108,22 +109,22 @@ public final class GoalStatusEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(deleted, that.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(isDone, that.isDone)) {
+        if (!ObjectEquality.equalsNullSafe(isDone, that.isDone)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(doneDate, that.doneDate)) {
+        if (!ObjectEquality.equalsNullSafe(doneDate, that.doneDate)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(doneReviewEmoji, that.doneReviewEmoji)) {
+        if (!ObjectEquality.equalsNullSafe(doneReviewEmoji, that.doneReviewEmoji)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(doneReviewWords, that.doneReviewWords)) {
+        if (!ObjectEquality.equalsNullSafe(doneReviewWords, that.doneReviewWords)) {
             return false;
         }
         return true;

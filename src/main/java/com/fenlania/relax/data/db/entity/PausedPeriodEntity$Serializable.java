@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
+import unnamed.ObjectEquality;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -92,10 +93,10 @@ public final class PausedPeriodEntity$Serializable {
             return false;
         }
         PausedPeriodEntity$Serializable that = (PausedPeriodEntity$Serializable) other;
-        if (!WidgetRenderUtils.areEqual(id, that.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, that.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(goalId, that.goalId)) {
+        if (!ObjectEquality.equalsNullSafe(goalId, that.goalId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -104,19 +105,19 @@ public final class PausedPeriodEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(deleted, that.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(startDateString, that.startDateString)) {
+        if (!ObjectEquality.equalsNullSafe(startDateString, that.startDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(endDateString, that.endDateString)) {
+        if (!ObjectEquality.equalsNullSafe(endDateString, that.endDateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(dataType, that.dataType)) {
+        if (!ObjectEquality.equalsNullSafe(dataType, that.dataType)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.data.db.entity;
 
+import unnamed.ObjectEquality;
 import unnamed.WidgetRenderUtils;
 
 /**
@@ -92,10 +93,10 @@ public final class TaskActionLogEntity$Serializable {
             return false;
         }
         TaskActionLogEntity$Serializable that = (TaskActionLogEntity$Serializable) other;
-        if (!WidgetRenderUtils.areEqual(id, that.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, that.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(taskId, that.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(taskId, that.taskId)) {
             return false;
         }
         if (createdAt != that.createdAt) {
@@ -104,22 +105,22 @@ public final class TaskActionLogEntity$Serializable {
         if (serverVersion != that.serverVersion) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(lastUpdatedAt, that.lastUpdatedAt)) {
+        if (!ObjectEquality.equalsNullSafe(lastUpdatedAt, that.lastUpdatedAt)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(deleted, that.deleted)) {
+        if (!ObjectEquality.equalsNullSafe(deleted, that.deleted)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(dateString, that.dateString)) {
+        if (!ObjectEquality.equalsNullSafe(dateString, that.dateString)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(isSimpleDone, that.isSimpleDone)) {
+        if (!ObjectEquality.equalsNullSafe(isSimpleDone, that.isSimpleDone)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(isSkipped, that.isSkipped)) {
+        if (!ObjectEquality.equalsNullSafe(isSkipped, that.isSkipped)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(checkInTimes, that.checkInTimes)) {
+        if (!ObjectEquality.equalsNullSafe(checkInTimes, that.checkInTimes)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.port.goal;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import unnamed.WidgetRenderUtils;
@@ -56,17 +57,17 @@ public final class GoalReviewStatusTarget {
             return false;
         } else {
             GoalReviewStatusTarget other = (GoalReviewStatusTarget)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.statusId, other.statusId)) {
+            if (!ObjectEquality.equalsNullSafe(this.statusId, other.statusId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.goalId, other.goalId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.goalId, other.goalId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.ownerUserId, other.ownerUserId)) {
                 return false;
             } else if (this.createdAt != other.createdAt) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.lastUpdatedAt, other.lastUpdatedAt)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.lastUpdatedAt, other.lastUpdatedAt)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.clientVersion, other.clientVersion)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.clientVersion, other.clientVersion)) {
                 return false;
             } else {
                 return this.serverVersion == other.serverVersion;

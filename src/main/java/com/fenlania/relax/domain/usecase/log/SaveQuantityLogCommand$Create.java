@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.log;
 
+import unnamed.ObjectEquality;
 import java.time.LocalDate;
 import java.util.UUID;
 
@@ -52,13 +53,13 @@ public final class SaveQuantityLogCommand$Create implements SaveQuantityLogComma
             return false;
         } else {
             SaveQuantityLogCommand$Create other = (SaveQuantityLogCommand$Create)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.taskId, other.taskId)) {
+            if (!ObjectEquality.equalsNullSafe(this.taskId, other.taskId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.date, other.date)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.date, other.date)) {
                 return false;
             } else if (Double.compare(this.quantity, other.quantity) != 0) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.quantityLogId, other.quantityLogId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.quantityLogId, other.quantityLogId)) {
                 return false;
             } else {
                 return this.createdAt == other.createdAt;

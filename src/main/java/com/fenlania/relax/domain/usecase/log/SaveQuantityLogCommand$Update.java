@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.log;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.domain.model.TaskQuantityLog;
 
 import java.time.LocalDate;
@@ -52,14 +53,14 @@ public final class SaveQuantityLogCommand$Update implements SaveQuantityLogComma
             return false;
         } else {
             SaveQuantityLogCommand$Update other = (SaveQuantityLogCommand$Update)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.quantityLogId, other.quantityLogId)) {
+            if (!ObjectEquality.equalsNullSafe(this.quantityLogId, other.quantityLogId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.date, other.date)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.date, other.date)) {
                 return false;
             } else if (Double.compare(this.quantity, other.quantity) != 0) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.expectedOriginal, other.expectedOriginal);
+                return ObjectEquality.equalsNullSafe(this.expectedOriginal, other.expectedOriginal);
             }
         }
     }

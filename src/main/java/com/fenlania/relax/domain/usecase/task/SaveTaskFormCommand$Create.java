@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.task;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.domain.model.Task;
 import com.fenlania.relax.domain.model.TaskLoopInfo;
 import com.fenlania.relax.domain.model.TaskNote;
@@ -66,16 +67,16 @@ public final class SaveTaskFormCommand$Create implements DateSource {
             return false;
         } else {
             SaveTaskFormCommand$Create other = (SaveTaskFormCommand$Create)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.task, other.task)) {
+            if (!ObjectEquality.equalsNullSafe(this.task, other.task)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.note, other.note)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.note, other.note)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.loopInfo, other.loopInfo)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.loopInfo, other.loopInfo)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.quantityInfo, other.quantityInfo)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.quantityInfo, other.quantityInfo)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.evaluationDate, other.evaluationDate);
+                return ObjectEquality.equalsNullSafe(this.evaluationDate, other.evaluationDate);
             }
         }
     }

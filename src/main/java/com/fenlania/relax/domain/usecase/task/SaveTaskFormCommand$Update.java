@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.task;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.domain.model.Task;
 
 import java.time.DayOfWeek;
@@ -95,22 +96,22 @@ public final class SaveTaskFormCommand$Update implements DateSource {
             return false;
         } else {
             SaveTaskFormCommand$Update other = (SaveTaskFormCommand$Update)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.previousTask, other.previousTask)) {
+            if (!ObjectEquality.equalsNullSafe(this.previousTask, other.previousTask)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.updatedTask, other.updatedTask)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.updatedTask, other.updatedTask)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.note, other.note)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.note, other.note)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.loopInfo, other.loopInfo)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.loopInfo, other.loopInfo)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.quantityInfo, other.quantityInfo)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.quantityInfo, other.quantityInfo)) {
                 return false;
             } else if (this.startOfWeek != other.startOfWeek) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.zoneId, other.zoneId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.zoneId, other.zoneId)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.evaluationDate, other.evaluationDate);
+                return ObjectEquality.equalsNullSafe(this.evaluationDate, other.evaluationDate);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.task;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.domain.model.TaskNote;
 
 import unnamed.WidgetRenderUtils;
@@ -36,10 +37,10 @@ public final class SaveTaskFormNoteChange {
             return false;
         } else {
             SaveTaskFormNoteChange other = (SaveTaskFormNoteChange)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.existing, other.existing)) {
+            if (!ObjectEquality.equalsNullSafe(this.existing, other.existing)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.desired, other.desired);
+                return ObjectEquality.equalsNullSafe(this.desired, other.desired);
             }
         }
     }

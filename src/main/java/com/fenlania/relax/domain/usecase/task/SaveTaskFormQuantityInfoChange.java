@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.task;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.domain.model.TaskQuantityInfo;
 
 import unnamed.WidgetRenderUtils;
@@ -36,10 +37,10 @@ public final class SaveTaskFormQuantityInfoChange {
             return false;
         } else {
             SaveTaskFormQuantityInfoChange other = (SaveTaskFormQuantityInfoChange)object;
-            if (!WidgetRenderUtils.equalsNullSafe(this.existing, other.existing)) {
+            if (!ObjectEquality.equalsNullSafe(this.existing, other.existing)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.desired, other.desired);
+                return ObjectEquality.equalsNullSafe(this.desired, other.desired);
             }
         }
     }

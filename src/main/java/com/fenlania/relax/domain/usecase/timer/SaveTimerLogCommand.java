@@ -1,5 +1,6 @@
 package com.fenlania.relax.domain.usecase.timer;
 
+import unnamed.ObjectEquality;
 import java.time.LocalDate;
 import java.util.UUID;
 
@@ -69,19 +70,19 @@ public final class SaveTimerLogCommand {
             return false;
         }
         SaveTimerLogCommand other = (SaveTimerLogCommand) obj;
-        if (!WidgetRenderUtils.areEqual(userId, other.userId)) {
+        if (!ObjectEquality.equalsNullSafe(userId, other.userId)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(id, other.id)) {
+        if (!ObjectEquality.equalsNullSafe(id, other.id)) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(taskId, other.taskId)) {
+        if (!ObjectEquality.equalsNullSafe(taskId, other.taskId)) {
             return false;
         }
         if (createdAt != other.createdAt) {
             return false;
         }
-        if (!WidgetRenderUtils.areEqual(date, other.date)) {
+        if (!ObjectEquality.equalsNullSafe(date, other.date)) {
             return false;
         }
         if (startDate != other.startDate) {

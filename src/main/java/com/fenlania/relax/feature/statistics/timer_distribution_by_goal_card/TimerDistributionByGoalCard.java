@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_goal_card;
 
+import unnamed.ObjectEquality;
 import kotlin.collections.EmptySet;
 import com.fenlania.relax.utils.StringUtils;
 
@@ -175,7 +176,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             LinkedHashSet linkedHashSet = (LinkedHashSet) plan.expandedIds;
             // The new data matches a snapshot waiting from a restore, so the whole state is
             // rebuilt from it, with the plan's own expanded ids added.
-            if (WidgetRenderUtils.equalsNullSafe(timerByGoalDataIdentity, timerByGoalDataIdentity2)) {
+            if (ObjectEquality.equalsNullSafe(timerByGoalDataIdentity, timerByGoalDataIdentity2)) {
                 Set setUnion = CollectionsKt.union(pendingState.expandedIds, linkedHashSet);
                 boolean zShowAll = pendingState.showAll;
                 this.state = new TimerByGoalState(plan, setUnion, zShowAll, null, false);
@@ -183,7 +184,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 // Same identity as the plan already shown, such as a reload of the same range, so
                 // the user's expanded ids survive and the plan's ones are added. Any other new
                 // data starts from an empty set.
-                if (WidgetRenderUtils.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, (TimerByGoalDataIdentity) plan.identity)) {
+                if (ObjectEquality.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, (TimerByGoalDataIdentity) plan.identity)) {
                     Set setUnion2 = CollectionsKt.union(expandedIds, linkedHashSet);
                     this.state = TimerByGoalState.copy$default(this.state, plan, setUnion2, false, null, 28);
                 } else {
@@ -215,7 +216,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                                 if (!it.hasNext()) {
                                     i = -1;
                                     break;
-                                } else if (WidgetRenderUtils.equalsNullSafe(it.next().id, nodeId)) {
+                                } else if (ObjectEquality.equalsNullSafe(it.next().id, nodeId)) {
                                     break;
                                 } else {
                                     i++;
@@ -279,7 +280,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     // Matches the current plan, so it is applied at once. Otherwise it waits as
                     // the pending snapshot until a Load with the same identity arrives, including
                     // when no plan is loaded yet.
-                    if (WidgetRenderUtils.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, timerByGoalRestoreSnapshot.identity)) {
+                    if (ObjectEquality.equalsNullSafe(currentPlan != null ? (TimerByGoalDataIdentity) currentPlan.identity : null, timerByGoalRestoreSnapshot.identity)) {
                         Set setUnion3 = CollectionsKt.union(timerByGoalRestoreSnapshot.expandedIds, (LinkedHashSet) currentPlan.expandedIds);
                         boolean z = timerByGoalRestoreSnapshot.showAll;
                         this.state = TimerByGoalState.copy$default(this.state, null, setUnion3, z, null, 9);
@@ -438,7 +439,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
             }
             // Rows are rebound only when the model changed, so unchanged rows keep their views
             // untouched.
-            if (!WidgetRenderUtils.equalsNullSafe(taskSlot.boundNode, timerDistributionNodeModel)) {
+            if (!ObjectEquality.equalsNullSafe(taskSlot.boundNode, timerDistributionNodeModel)) {
                 taskSlot.binder.invoke(timerDistributionNodeModel);
                 taskSlot.boundNode = timerDistributionNodeModel;
             }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.check_in_tasks;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.core.widget.collection.WidgetCheckInTaskCellStatus;
 
 import unnamed.ErrorReporter;
@@ -44,7 +45,7 @@ public final class WidgetCheckInTaskCellItem {
         if (this == other) return true;
         if (!(other instanceof WidgetCheckInTaskCellItem)) return false;
         WidgetCheckInTaskCellItem o = (WidgetCheckInTaskCellItem) other;
-        return WidgetRenderUtils.equalsNullSafe(this.date, o.date)
+        return ObjectEquality.equalsNullSafe(this.date, o.date)
                 && this.status == o.status
                 && this.checkInTimes == o.checkInTimes
                 && this.frequencyTimes == o.frequencyTimes

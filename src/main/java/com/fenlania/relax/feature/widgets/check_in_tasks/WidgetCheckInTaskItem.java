@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.check_in_tasks;
 
+import unnamed.ObjectEquality;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public final class WidgetCheckInTaskItem {
             return false;
         }
         WidgetCheckInTaskItem o = (WidgetCheckInTaskItem) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.taskId, o.taskId) || !WidgetRenderUtils.equalsNullSafe(this.title, o.title) || this.goalThemeColor != o.goalThemeColor || !WidgetRenderUtils.equalsNullSafe(this.ownerUserId, o.ownerUserId) || !WidgetRenderUtils.equalsNullSafe(this.cells, o.cells)) {
+        if (!ObjectEquality.equalsNullSafe(this.taskId, o.taskId) || !ObjectEquality.equalsNullSafe(this.title, o.title) || this.goalThemeColor != o.goalThemeColor || !ObjectEquality.equalsNullSafe(this.ownerUserId, o.ownerUserId) || !ObjectEquality.equalsNullSafe(this.cells, o.cells)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.check_in_tasks;
 
+import unnamed.ObjectEquality;
 import java.util.List;
 
 import unnamed.ErrorReporter;
@@ -35,10 +36,10 @@ public final class WidgetCheckInTasksPersistedTaskItems {
             return false;
         }
         WidgetCheckInTasksPersistedTaskItems o = (WidgetCheckInTasksPersistedTaskItems) other;
-        if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, o.ownerUserId)) {
+        if (!ObjectEquality.equalsNullSafe(this.ownerUserId, o.ownerUserId)) {
             return false;
         }
-        return WidgetRenderUtils.equalsNullSafe(this.items, o.items);
+        return ObjectEquality.equalsNullSafe(this.items, o.items);
     }
 
     @Override // java.lang.Object

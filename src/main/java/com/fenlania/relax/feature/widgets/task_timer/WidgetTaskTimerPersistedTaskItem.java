@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.task_timer;
 
+import unnamed.ObjectEquality;
 import java.util.UUID;
 
 import unnamed.CoroutineErrors;
@@ -83,7 +84,7 @@ public final class WidgetTaskTimerPersistedTaskItem {
             return false;
         }
         WidgetTaskTimerPersistedTaskItem widgetTaskTimerPersistedTaskItem = (WidgetTaskTimerPersistedTaskItem) obj;
-        return WidgetRenderUtils.equalsNullSafe(this.taskId, widgetTaskTimerPersistedTaskItem.taskId) && WidgetRenderUtils.equalsNullSafe(this.title, widgetTaskTimerPersistedTaskItem.title) && WidgetRenderUtils.equalsNullSafe(this.goalThemeColor, widgetTaskTimerPersistedTaskItem.goalThemeColor) && WidgetRenderUtils.equalsNullSafe(this.loggedDurationText, widgetTaskTimerPersistedTaskItem.loggedDurationText) && WidgetRenderUtils.equalsNullSafe(this.ownerUserId, widgetTaskTimerPersistedTaskItem.ownerUserId);
+        return ObjectEquality.equalsNullSafe(this.taskId, widgetTaskTimerPersistedTaskItem.taskId) && ObjectEquality.equalsNullSafe(this.title, widgetTaskTimerPersistedTaskItem.title) && ObjectEquality.equalsNullSafe(this.goalThemeColor, widgetTaskTimerPersistedTaskItem.goalThemeColor) && ObjectEquality.equalsNullSafe(this.loggedDurationText, widgetTaskTimerPersistedTaskItem.loggedDurationText) && ObjectEquality.equalsNullSafe(this.ownerUserId, widgetTaskTimerPersistedTaskItem.ownerUserId);
     }
 
     /**

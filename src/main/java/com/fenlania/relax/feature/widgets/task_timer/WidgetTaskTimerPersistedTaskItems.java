@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.task_timer;
 
+import unnamed.ObjectEquality;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public final class WidgetTaskTimerPersistedTaskItems {
             return false;
         }
         WidgetTaskTimerPersistedTaskItems widgetTaskTimerPersistedTaskItems = (WidgetTaskTimerPersistedTaskItems) other;
-        return WidgetRenderUtils.equalsNullSafe(this.ownerUserId, widgetTaskTimerPersistedTaskItems.ownerUserId) && WidgetRenderUtils.equalsNullSafe(this.items, widgetTaskTimerPersistedTaskItems.items);
+        return ObjectEquality.equalsNullSafe(this.ownerUserId, widgetTaskTimerPersistedTaskItems.ownerUserId) && ObjectEquality.equalsNullSafe(this.items, widgetTaskTimerPersistedTaskItems.items);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.today_tasks;
 
+import unnamed.ObjectEquality;
 import java.time.DayOfWeek;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -137,15 +138,15 @@ public final class TaskItemRemoteViewsHelper$TaskItemData implements TaskItem2 {
         }
         TaskItemRemoteViewsHelper$TaskItemData data = (TaskItemRemoteViewsHelper$TaskItemData) other;
         // weekStartValue is compared by identity, which is exact for DayOfWeek enum constants.
-        return WidgetRenderUtils.equalsNullSafe(this.id, data.id)
-                && WidgetRenderUtils.equalsNullSafe(this.title, data.title)
-                && WidgetRenderUtils.equalsNullSafe(this.goalThemeColor, data.goalThemeColor)
+        return ObjectEquality.equalsNullSafe(this.id, data.id)
+                && ObjectEquality.equalsNullSafe(this.title, data.title)
+                && ObjectEquality.equalsNullSafe(this.goalThemeColor, data.goalThemeColor)
                 && this.isChecked == data.isChecked
                 && this.isQuantityTask == data.isQuantityTask
-                && WidgetRenderUtils.equalsNullSafe(this.progress, data.progress)
-                && WidgetRenderUtils.equalsNullSafe(this.checkInProgress, data.checkInProgress)
-                && WidgetRenderUtils.equalsNullSafe(this.ownerUserId, data.ownerUserId)
+                && ObjectEquality.equalsNullSafe(this.progress, data.progress)
+                && ObjectEquality.equalsNullSafe(this.checkInProgress, data.checkInProgress)
+                && ObjectEquality.equalsNullSafe(this.ownerUserId, data.ownerUserId)
                 && this.weekStartValue == data.weekStartValue
-                && WidgetRenderUtils.equalsNullSafe(this.weekStartRevision, data.weekStartRevision);
+                && ObjectEquality.equalsNullSafe(this.weekStartRevision, data.weekStartRevision);
     }
 }

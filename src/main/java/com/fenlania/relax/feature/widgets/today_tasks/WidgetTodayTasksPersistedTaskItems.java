@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.today_tasks;
 
+import unnamed.ObjectEquality;
 import java.util.List;
 
 import unnamed.PersistedTaskItemsSource;
@@ -51,10 +52,10 @@ public final class WidgetTodayTasksPersistedTaskItems implements PersistedTaskIt
     }
     WidgetTodayTasksPersistedTaskItems widgetTodayTasksPersistedTaskItems =
         (WidgetTodayTasksPersistedTaskItems) other;
-    return WidgetRenderUtils.equalsNullSafe(this.ownerUserId,
+    return ObjectEquality.equalsNullSafe(this.ownerUserId,
             widgetTodayTasksPersistedTaskItems.ownerUserId) &&
-        WidgetRenderUtils.equalsNullSafe(this.items,
-            widgetTodayTasksPersistedTaskItems.items) && WidgetRenderUtils.equalsNullSafe(
+        ObjectEquality.equalsNullSafe(this.items,
+            widgetTodayTasksPersistedTaskItems.items) && ObjectEquality.equalsNullSafe(
         this.taskCount, widgetTodayTasksPersistedTaskItems.taskCount);
   }
 

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.today_tasks;
 
+import unnamed.ObjectEquality;
 import kotlin.collections.CollectionsKt;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -113,15 +114,15 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
             WidgetTodayTasksRenderCache$PersistedRenderState state = (WidgetTodayTasksRenderCache$PersistedRenderState)other;
             if (this.ownerEpoch != state.ownerEpoch) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.ownerUserId, state.ownerUserId)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.ownerUserId, state.ownerUserId)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.appWidgetIds, state.appWidgetIds)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.appWidgetIds, state.appWidgetIds)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.date, state.date)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.date, state.date)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.startOfWeek, state.startOfWeek)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.startOfWeek, state.startOfWeek)) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.language, state.language)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.language, state.language)) {
                 return false;
             } else if (this.todoCount != state.todoCount) {
                 return false;
@@ -133,10 +134,10 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
                 return false;
             } else if (this.placeholderCount != state.placeholderCount) {
                 return false;
-            } else if (!WidgetRenderUtils.equalsNullSafe(this.items, state.items)) {
+            } else if (!ObjectEquality.equalsNullSafe(this.items, state.items)) {
                 return false;
             } else {
-                return WidgetRenderUtils.equalsNullSafe(this.weekStartRevision, state.weekStartRevision);
+                return ObjectEquality.equalsNullSafe(this.weekStartRevision, state.weekStartRevision);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.widgets.today_todo_tasks;
 
+import unnamed.ObjectEquality;
 import com.fenlania.relax.feature.widgets.today_tasks.TaskItemRemoteViewsHelper$TaskItemData;
 
 import java.util.List;
@@ -53,10 +54,10 @@ public final class WidgetTodayTodoTasksPersistedTaskItems implements PersistedTa
     }
     WidgetTodayTodoTasksPersistedTaskItems widgetTodayTasksPersistedTaskItems =
         (WidgetTodayTodoTasksPersistedTaskItems) other;
-    return WidgetRenderUtils.equalsNullSafe(this.ownerUserId,
+    return ObjectEquality.equalsNullSafe(this.ownerUserId,
             widgetTodayTasksPersistedTaskItems.ownerUserId) &&
-        WidgetRenderUtils.equalsNullSafe(this.items,
-            widgetTodayTasksPersistedTaskItems.items) && WidgetRenderUtils.equalsNullSafe(
+        ObjectEquality.equalsNullSafe(this.items,
+            widgetTodayTasksPersistedTaskItems.items) && ObjectEquality.equalsNullSafe(
         this.taskCount, widgetTodayTasksPersistedTaskItems.taskCount);
   }
 
