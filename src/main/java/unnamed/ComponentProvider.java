@@ -1,22 +1,25 @@
 package unnamed;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 import com.fenlania.relax.data.db.AppDataBase;
-import com.fenlania.relax.data.db.entity.GoalEntity;
-import com.fenlania.relax.data.db.entity.GoalStatusEntity;
-import com.fenlania.relax.data.db.entity.PausedPeriodEntity;
-import com.fenlania.relax.data.db.entity.TaskActionLogEntity;
-import com.fenlania.relax.data.db.entity.TaskEntity;
-import com.fenlania.relax.data.db.entity.TaskLoopInfoEntity;
-import com.fenlania.relax.data.db.entity.TaskNoteEntity;
-import com.fenlania.relax.data.db.entity.TaskQuantityInfoEntity;
-import com.fenlania.relax.data.db.entity.TaskQuantityLogEntity;
-import com.fenlania.relax.data.db.entity.TaskStatusEntity;
-import com.fenlania.relax.data.db.entity.TaskTimeLogEntity;
+import com.fenlania.relax.data.db.entity.GoalEntity$Serializable;
+import com.fenlania.relax.data.db.entity.GoalStatusEntity$Serializable;
+import com.fenlania.relax.data.db.entity.PausedPeriodEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskActionLogEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskLoopInfoEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskNoteEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskQuantityInfoEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskQuantityLogEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskStatusEntity$Serializable;
+import com.fenlania.relax.data.db.entity.TaskTimeLogEntity$Serializable;
 import com.fenlania.relax.data.network.AuthNetworkAdapter;
 import com.fenlania.relax.data.network.PromotionNetworkAdapter;
 import com.fenlania.relax.data.network.SyncNetworkAdapter;
@@ -63,9 +66,9 @@ public final class ComponentProvider implements Function0 {
         switch (this.index) {
             case 0: {
                 // Detaches the lifecycle listener. Producer must return an object, so
-                // UnitResult.INSTANCE is returned.
+                // Unit.INSTANCE is returned.
                 container.getLifecycle().setListener(null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SyncNetworkApi api = container.getNetworkComponent().getSyncNetworkApi$app();
@@ -75,9 +78,9 @@ public final class ComponentProvider implements Function0 {
             // between calls.
             case 2: {
                 // One sync repository per entity type, keyed by entity name.
-                GoalDao goalDao = container.getDatabase().goalDao();
-                GoalMapper goalMapper = GoalMappers.mapper;
-                // Every SyncRepository call uses the same positional shape: name, serializable
+                TaskRelationDao goalDao = container.getDatabase().goalDao();
+                GoalMapper goalMapper = GoalEntity.Companion;
+                // Every SyncEntityRepository call uses the same positional shape: name, serializable
                 // class, key field set, then getLocalModified, acknowledgeUpload,
                 // applyRemoteModified, applyRemoteResolved and getByUserIdIncludingDeleted on the
                 // entity's DAO. After those come two lookups on the same DAO, the serializer, a
@@ -91,15 +94,15 @@ public final class ComponentProvider implements Function0 {
                 // fromSerializable(String, Serializable, String) gives 3. Goal is the only entity
                 // whose key set holds just "id", and the only one whose final argument is built
                 // without a DAO.
-                SyncRepository goalSync = new SyncRepository(
+                SyncEntityRepository goalSync = new SyncEntityRepository(
                         "Goal",
-                        GoalEntity.Serializable.class,
-                        SetBuilder.singletonSet("id"),
-                        new RemoteCall(2, goalDao, GoalDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
-                        new RemoteCall(2, goalDao, GoalDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
-                        new EntityMappingFunction(3, goalDao, GoalDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new RemoteCall(2, goalDao, GoalDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29),
-                        new ReceiverDispatch(2, goalDao, GoalDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
+                        GoalEntity$Serializable.class,
+                        SetsKt.setOf("id"),
+                        new RemoteCall(2, goalDao, TaskRelationDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
+                        new RemoteCall(2, goalDao, TaskRelationDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
+                        new EntityMappingFunction(3, goalDao, TaskRelationDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new RemoteCall(2, goalDao, TaskRelationDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29),
+                        new RemoteCall(2, goalDao, TaskRelationDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
                         new GoalDaoQuery(goalDao, null, 1),
                         new GoalDaoQuery(goalDao, null, 2),
                         GoalSerializer.INSTANCE,
@@ -107,248 +110,248 @@ public final class ComponentProvider implements Function0 {
                         new CoroutineScope(1, goalMapper, GoalMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalEntity;)Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;", 0, 8),
                         new CaseSelector(13),
                         new EntityMappingFunction(3, goalMapper, GoalMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/GoalEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/GoalEntity;", 0, 4),
-                        new IndexedFunction(5, goalDao, GoalDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
-                        new RemoteCall(2, goalDao, GoalDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
+                        new IndexedFunction(5, goalDao, TaskRelationDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
+                        new RemoteCall(2, goalDao, TaskRelationDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
                         new SuspendInvoker(2, null, 0)
                 );
-                TaskDao taskDao = container.getDatabase().taskDao();
+                GoalTaskRelationDao taskDao = container.getDatabase().taskDao();
                 // Fetched for Task's final argument, which pairs with the "goalId" key field.
-                GoalDao taskGoalDao = container.getDatabase().goalDao();
-                TaskMapper taskMapper = TaskMappers.mapper;
+                TaskRelationDao taskGoalDao = container.getDatabase().goalDao();
+                TaskMapper taskMapper = TaskEntity.Companion;
                 // Task's key set adds "goalId". Its final argument is built on both the goal DAO
                 // and the task DAO.
-                SyncRepository taskSync = new SyncRepository(
+                SyncEntityRepository taskSync = new SyncEntityRepository(
                         "Task",
-                        TaskEntity.Serializable.class,
+                        TaskEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "goalId"}),
-                        new ActionCallback(2, taskDao, TaskDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
-                        new ActionCallback(2, taskDao, TaskDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new EntityMappingFunction(3, taskDao, TaskDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
-                        new ActionCallback(2, taskDao, TaskDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                        new ActionCallback(2, taskDao, TaskDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                        new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
+                        new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new EntityMappingFunction(3, taskDao, GoalTaskRelationDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
+                        new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
+                        new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
                         new IdLookupCoroutine(taskDao, null, 5),
                         new IdLookupCoroutine(taskDao, null, 6),
                         TaskSerializer.INSTANCE,
                         new TaskCaseSelector(10),
-                        new MapperReference(1, taskMapper, TaskMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskEntity;)Lcom/fenlania/relax/data/db/entity/TaskEntity$Serializable;", 0, 26),
+                        new ReceiverDispatch(1, taskMapper, TaskMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskEntity;)Lcom/fenlania/relax/data/db/entity/TaskEntity$Serializable;", 0, 26),
                         new TaskCaseSelector(11),
                         new EntityMappingFunction(3, taskMapper, TaskMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskEntity;", 0, 20),
-                        new IndexedFunction(5, taskDao, TaskDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new ActionCallback(2, taskDao, TaskDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
+                        new IndexedFunction(5, taskDao, GoalTaskRelationDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new ActionCallback(2, taskDao, GoalTaskRelationDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
                         new MultiCaseSuspendLambda(taskGoalDao, taskDao, null, 9)
                 );
-                TaskTimeLogDao timeLogDao = container.getDatabase().taskTimeLogDao();
+                SessionStoreImpl2 timeLogDao = container.getDatabase().taskTimeLogDao();
                 // Time logs are keyed by "id" and "taskId", so their final argument is built on
                 // the task DAO.
-                TaskDao timeLogTaskDao = container.getDatabase().taskDao();
-                TaskTimeLogMapper timeLogMapper = TaskTimeLogMappers.mapper;
-                SyncRepository taskTimeLogSync = new SyncRepository(
+                GoalTaskRelationDao timeLogTaskDao = container.getDatabase().taskDao();
+                TaskTimeLogMapper timeLogMapper = TaskTimeLogEntity.Companion;
+                SyncEntityRepository taskTimeLogSync = new SyncEntityRepository(
                         "TaskTimeLog",
-                        TaskTimeLogEntity.Serializable.class,
+                        TaskTimeLogEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new EntityMappingFunction(3, timeLogDao, TaskTimeLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
-                        new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
+                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new EntityMappingFunction(3, timeLogDao, SessionStoreImpl2.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
+                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
                         new TaskIdLookup(timeLogDao, null, 0),
                         new TaskIdLookup(timeLogDao, null, 1),
                         TaskTimeLogSerializer.INSTANCE,
                         new TaskCaseSelector(12),
-                        new MapperReference(1, timeLogMapper, TaskTimeLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;", 0, 27),
+                        new ReceiverDispatch(1, timeLogMapper, TaskTimeLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;", 0, 27),
                         new TaskCaseSelector(13),
                         new EntityMappingFunction(3, timeLogMapper, TaskTimeLogMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskTimeLogEntity;", 0, 22),
-                        new IndexedFunction(5, timeLogDao, TaskTimeLogDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new ActionCallback(2, timeLogDao, TaskTimeLogDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
+                        new IndexedFunction(5, timeLogDao, SessionStoreImpl2.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new ActionCallback(2, timeLogDao, SessionStoreImpl2.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
                         new IdLookupCoroutine(timeLogTaskDao, null, 7)
                 );
-                TaskStatusDao statusDao = container.getDatabase().taskStatusDao();
+                TaskSyncController statusDao = container.getDatabase().taskStatusDao();
                 // Same pattern as TaskTimeLog: keyed by "id" and "taskId", with the final argument
                 // on the task DAO.
-                TaskDao statusTaskDao = container.getDatabase().taskDao();
-                TaskStatusMapper statusMapper = TaskStatusMappers.mapper;
-                SyncRepository taskStatusSync = new SyncRepository(
+                GoalTaskRelationDao statusTaskDao = container.getDatabase().taskDao();
+                TaskStatusMapper statusMapper = new TaskStatusMapper();
+                SyncEntityRepository taskStatusSync = new SyncEntityRepository(
                         "TaskStatus",
-                        TaskStatusEntity.Serializable.class,
+                        TaskStatusEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
-                        new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
-                        new EntityMappingFunction(3, statusDao, TaskStatusDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
-                        new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
-                        new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29),
+                        new TaskDaoCallback(2, statusDao, TaskSyncController.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
+                        new TaskDaoCallback(2, statusDao, TaskSyncController.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 27),
+                        new EntityMappingFunction(3, statusDao, TaskSyncController.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
+                        new TaskDaoCallback(2, statusDao, TaskSyncController.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 28),
+                        new TaskDaoCallback(2, statusDao, TaskSyncController.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29),
                         new PendingLookup(statusDao, null, 0),
                         new PendingLookup(statusDao, null, 1),
                         TaskStatusSerializer.INSTANCE,
                         new TaskCaseSelector(8),
-                        new MapperReference(1, statusMapper, TaskStatusMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskStatusEntity;)Lcom/fenlania/relax/data/db/entity/TaskStatusEntity$Serializable;", 0, 25),
+                        new ReceiverDispatch(1, statusMapper, TaskStatusMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskStatusEntity;)Lcom/fenlania/relax/data/db/entity/TaskStatusEntity$Serializable;", 0, 25),
                         new TaskCaseSelector(9),
                         new EntityMappingFunction(3, statusMapper, TaskStatusMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskStatusEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskStatusEntity;", 0, 18),
-                        new IndexedFunction(5, statusDao, TaskStatusDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
-                        new TaskDaoCallback(2, statusDao, TaskStatusDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
+                        new IndexedFunction(5, statusDao, TaskSyncController.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
+                        new TaskDaoCallback(2, statusDao, TaskSyncController.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
                         new IdLookupCoroutine(statusTaskDao, null, 4)
                 );
-                TaskQuantityInfoDao quantityInfoDao = container.getDatabase().taskQuantityInfoDao();
+                TaskQuantityInfoSyncDao quantityInfoDao = container.getDatabase().taskQuantityInfoDao();
                 // Quantity info also hangs off a task through "taskId", so the task DAO is fetched
                 // for its final argument.
-                TaskDao quantityInfoTaskDao = container.getDatabase().taskDao();
+                GoalTaskRelationDao quantityInfoTaskDao = container.getDatabase().taskDao();
                 TaskQuantityInfoMapper quantityInfoMapper = TaskQuantityInfoMappers.mapper;
-                SyncRepository taskQuantityInfoSync = new SyncRepository(
+                SyncEntityRepository taskQuantityInfoSync = new SyncEntityRepository(
                         "TaskQuantityInfo",
-                        TaskQuantityInfoEntity.Serializable.class,
+                        TaskQuantityInfoEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
-                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
-                        new EntityMappingFunction(3, quantityInfoDao, TaskQuantityInfoDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
-                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16),
-                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
+                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
+                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
+                        new EntityMappingFunction(3, quantityInfoDao, TaskQuantityInfoSyncDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 13),
+                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16),
+                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17),
                         new EntityQueryCallable(quantityInfoDao, null, 0),
                         new EntityQueryCallable(quantityInfoDao, null, 1),
                         TaskQuantityInfoSerializer.INSTANCE,
                         new TaskCaseSelector(4),
-                        new MapperReference(1, quantityInfoMapper, TaskQuantityInfoMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity;)Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity$Serializable;", 0, 23),
+                        new ReceiverDispatch(1, quantityInfoMapper, TaskQuantityInfoMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity;)Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity$Serializable;", 0, 23),
                         new TaskCaseSelector(5),
                         new EntityMappingFunction(3, quantityInfoMapper, TaskQuantityInfoMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskQuantityInfoEntity;", 0, 14),
-                        new IndexedFunction(5, quantityInfoDao, TaskQuantityInfoDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6),
-                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14),
+                        new IndexedFunction(5, quantityInfoDao, TaskQuantityInfoSyncDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6),
+                        new TaskDaoCallback(2, quantityInfoDao, TaskQuantityInfoSyncDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14),
                         new IdLookupCoroutine(quantityInfoTaskDao, null, 3)
                 );
-                TaskNoteDao noteDao = container.getDatabase().taskNoteDao();
+                RemoteTaskService noteDao = container.getDatabase().taskNoteDao();
                 // Notes are keyed by "taskId" as well, and the task DAO backs the final argument.
-                TaskDao noteTaskDao = container.getDatabase().taskDao();
-                TaskNoteMapper noteMapper = TaskNoteMappers.mapper;
-                SyncRepository taskNoteSync = new SyncRepository(
+                GoalTaskRelationDao noteTaskDao = container.getDatabase().taskDao();
+                TaskNoteMapper noteMapper = new TaskNoteMapper();
+                SyncEntityRepository taskNoteSync = new SyncEntityRepository(
                         "TaskNote",
-                        TaskNoteEntity.Serializable.class,
+                        TaskNoteEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new EntityMappingFunction(3, noteDao, TaskNoteDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
-                        new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
+                        new TaskDaoCallback(2, noteDao, RemoteTaskService.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new TaskDaoCallback(2, noteDao, RemoteTaskService.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new EntityMappingFunction(3, noteDao, RemoteTaskService.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
+                        new TaskDaoCallback(2, noteDao, RemoteTaskService.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new TaskDaoCallback(2, noteDao, RemoteTaskService.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
                         new TaskNoteLookup(noteDao, null, 0),
                         new TaskNoteLookup(noteDao, null, 1),
                         TaskNoteSerializer.INSTANCE,
                         new TaskCaseSelector(2),
-                        new MapperReference(1, noteMapper, TaskNoteMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskNoteEntity;)Lcom/fenlania/relax/data/db/entity/TaskNoteEntity$Serializable;", 0, 22),
+                        new ReceiverDispatch(1, noteMapper, TaskNoteMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskNoteEntity;)Lcom/fenlania/relax/data/db/entity/TaskNoteEntity$Serializable;", 0, 22),
                         new TaskCaseSelector(3),
                         new EntityMappingFunction(3, noteMapper, TaskNoteMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskNoteEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskNoteEntity;", 0, 12),
-                        new IndexedFunction(5, noteDao, TaskNoteDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
-                        new TaskDaoCallback(2, noteDao, TaskNoteDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
+                        new IndexedFunction(5, noteDao, RemoteTaskService.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                        new TaskDaoCallback(2, noteDao, RemoteTaskService.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
                         new IdLookupCoroutine(noteTaskDao, null, 2)
                 );
-                TaskLoopInfoDao loopInfoDao = container.getDatabase().taskLoopInfoDao();
+                ActivityEventHandler loopInfoDao = container.getDatabase().taskLoopInfoDao();
                 // Loop info follows the same task-child pattern, with the task DAO used for the
                 // final argument.
-                TaskDao loopInfoTaskDao = container.getDatabase().taskDao();
-                TaskLoopInfoMapper loopInfoMapper = TaskLoopInfoMappers.mapper;
-                SyncRepository taskLoopInfoSync = new SyncRepository(
+                GoalTaskRelationDao loopInfoTaskDao = container.getDatabase().taskDao();
+                TaskLoopInfoMapper loopInfoMapper = TaskLoopInfoEntity.Companion;
+                SyncEntityRepository taskLoopInfoSync = new SyncEntityRepository(
                         "TaskLoopInfo",
-                        TaskLoopInfoEntity.Serializable.class,
+                        TaskLoopInfoEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
-                        new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new EntityMappingFunction(3, loopInfoDao, TaskLoopInfoDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                        new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                        new TaskDaoCallback(2, loopInfoDao, ActivityEventHandler.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
+                        new TaskDaoCallback(2, loopInfoDao, ActivityEventHandler.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new EntityMappingFunction(3, loopInfoDao, ActivityEventHandler.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new TaskDaoCallback(2, loopInfoDao, ActivityEventHandler.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
+                        new TaskDaoCallback(2, loopInfoDao, ActivityEventHandler.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
                         new LoopInfoLookup(loopInfoDao, null, 0),
                         new LoopInfoLookup(loopInfoDao, null, 1),
                         TaskLoopInfoSerializer.INSTANCE,
                         new TaskCaseSelector(0),
-                        new MapperReference(1, loopInfoMapper, TaskLoopInfoMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity;)Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity$Serializable;", 0, 21),
+                        new ReceiverDispatch(1, loopInfoMapper, TaskLoopInfoMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity;)Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity$Serializable;", 0, 21),
                         new TaskCaseSelector(1),
                         new EntityMappingFunction(3, loopInfoMapper, TaskLoopInfoMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskLoopInfoEntity;", 0, 10),
-                        new IndexedFunction(5, loopInfoDao, TaskLoopInfoDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                        new TaskDaoCallback(2, loopInfoDao, TaskLoopInfoDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
+                        new IndexedFunction(5, loopInfoDao, ActivityEventHandler.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
+                        new TaskDaoCallback(2, loopInfoDao, ActivityEventHandler.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
                         new IdLookupCoroutine(loopInfoTaskDao, null, 1)
                 );
-                TaskActionLogDao actionLogDao = container.getDatabase().taskActionLogDao();
+                SessionStoreImpl actionLogDao = container.getDatabase().taskActionLogDao();
                 // The action log is a task child here, but TaskQuantityLog below uses the action
                 // log DAO as its own parent.
-                TaskDao actionLogTaskDao = container.getDatabase().taskDao();
-                TaskActionLogMapper actionLogMapper = TaskActionLogMappers.mapper;
-                SyncRepository taskActionLogSync = new SyncRepository(
+                GoalTaskRelationDao actionLogTaskDao = container.getDatabase().taskDao();
+                TaskActionLogMapper actionLogMapper = TaskActionLogEntity.Companion;
+                SyncEntityRepository taskActionLogSync = new SyncEntityRepository(
                         "TaskActionLog",
-                        TaskActionLogEntity.Serializable.class,
+                        TaskActionLogEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskId"}),
-                        new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
-                        new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24),
-                        new EntityMappingFunction(3, actionLogDao, TaskActionLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
-                        new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
+                        new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
+                        new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24),
+                        new EntityMappingFunction(3, actionLogDao, SessionStoreImpl.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25),
+                        new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 26),
                         new ActionLookup(actionLogDao, null, 0),
                         new ActionLookup(actionLogDao, null, 1),
                         TaskActionLogSerializer.INSTANCE,
                         new CaseSelector(21),
-                        new MapperReference(1, actionLogMapper, TaskActionLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity$Serializable;", 0, 9),
+                        new ReceiverDispatch(1, actionLogMapper, TaskActionLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity$Serializable;", 0, 9),
                         new CaseSelector(22),
                         new EntityMappingFunction(3, actionLogMapper, TaskActionLogMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskActionLogEntity;", 0, 8),
-                        new IndexedFunction(5, actionLogDao, TaskActionLogDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
-                        new ReceiverDispatch(2, actionLogDao, TaskActionLogDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
+                        new IndexedFunction(5, actionLogDao, SessionStoreImpl.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new ActionCallback(2, actionLogDao, SessionStoreImpl.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
                         new IdLookupCoroutine(actionLogTaskDao, null, 0)
                 );
-                TaskQuantityLogDao quantityLogDao = container.getDatabase().taskQuantityLogDao();
+                TaskActionLogDao quantityLogDao = container.getDatabase().taskQuantityLogDao();
                 // TaskQuantityLog's second key field is "taskActionLogId", so its final argument
                 // is built on the action log DAO rather than the task DAO.
-                TaskActionLogDao quantityLogActionDao = container.getDatabase().taskActionLogDao();
-                TaskQuantityLogMapper quantityLogMapper = TaskQuantityLogMappers.mapper;
-                SyncRepository taskQuantityLogSync = new SyncRepository(
+                SessionStoreImpl quantityLogActionDao = container.getDatabase().taskActionLogDao();
+                TaskQuantityLogMapper quantityLogMapper = new TaskQuantityLogMapper();
+                SyncEntityRepository taskQuantityLogSync = new SyncEntityRepository(
                         "TaskQuantityLog",
-                        TaskQuantityLogEntity.Serializable.class,
+                        TaskQuantityLogEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "taskActionLogId"}),
-                        new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
-                        new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
-                        new EntityMappingFunction(3, quantityLogDao, TaskQuantityLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
-                        new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
-                        new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
+                        new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19),
+                        new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
+                        new EntityMappingFunction(3, quantityLogDao, TaskActionLogDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15),
+                        new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
+                        new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
                         new QuantityLogLookup(quantityLogDao, null, 0),
                         new QuantityLogLookup(quantityLogDao, null, 1),
                         TaskQuantityLogSerializer.INSTANCE,
                         new TaskCaseSelector(6),
-                        new MapperReference(1, quantityLogMapper, TaskQuantityLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity$Serializable;", 0, 24),
+                        new ReceiverDispatch(1, quantityLogMapper, TaskQuantityLogMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity;)Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity$Serializable;", 0, 24),
                         new TaskCaseSelector(7),
                         new EntityMappingFunction(3, quantityLogMapper, TaskQuantityLogMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/TaskQuantityLogEntity;", 0, 16),
-                        new IndexedFunction(5, quantityLogDao, TaskQuantityLogDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new TaskDaoCallback(2, quantityLogDao, TaskQuantityLogDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
+                        new IndexedFunction(5, quantityLogDao, TaskActionLogDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new TaskDaoCallback(2, quantityLogDao, TaskActionLogDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
                         new ActionLookup(quantityLogActionDao, null, 2)
                 );
-                PausedPeriodDao pausedPeriodDao = container.getDatabase().pausedPeriodDao();
+                PausedPeriodSyncDao pausedPeriodDao = container.getDatabase().pausedPeriodDao();
                 // PausedPeriod is keyed by "goalId", so its final argument uses the goal DAO.
-                GoalDao pausedGoalDao = container.getDatabase().goalDao();
-                PausedPeriodMapper pausedPeriodMapper = PausedPeriodMappers.mapper;
-                SyncRepository pausedPeriodSync = new SyncRepository(
+                TaskRelationDao pausedGoalDao = container.getDatabase().goalDao();
+                PausedPeriodEntityCompanion pausedPeriodMapper = PausedPeriodEntity.Companion;
+                SyncEntityRepository pausedPeriodSync = new SyncEntityRepository(
                         "PausedPeriod",
-                        PausedPeriodEntity.Serializable.class,
+                        PausedPeriodEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "goalId"}),
-                        new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
-                        new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
-                        new EntityMappingFunction(3, pausedPeriodDao, PausedPeriodDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
-                        new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
-                        new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
+                        new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7),
+                        new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9),
+                        new EntityMappingFunction(3, pausedPeriodDao, PausedPeriodSyncDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                        new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10),
+                        new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 11),
                         new PausedLookup(pausedPeriodDao, null, 0),
                         new PausedLookup(pausedPeriodDao, null, 1),
                         PausedPeriodSerializer.INSTANCE,
                         new CaseSelector(17),
-                        new CoroutineScope(1, pausedPeriodMapper, PausedPeriodMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;", 0, 26),
+                        new CoroutineScope(1, pausedPeriodMapper, PausedPeriodEntityCompanion.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;", 0, 26),
                         new CaseSelector(18),
-                        new EntityMappingFunction(3, pausedPeriodMapper, PausedPeriodMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;", 0, 6),
-                        new IndexedFunction(5, pausedPeriodDao, PausedPeriodDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
-                        new ReceiverDispatch(2, pausedPeriodDao, PausedPeriodDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
+                        new EntityMappingFunction(3, pausedPeriodMapper, PausedPeriodEntityCompanion.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/PausedPeriodEntity;", 0, 6),
+                        new IndexedFunction(5, pausedPeriodDao, PausedPeriodSyncDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2),
+                        new RemoteCall(2, pausedPeriodDao, PausedPeriodSyncDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8),
                         new GoalDaoQuery(pausedGoalDao, null, 3)
                 );
-                GoalStatusDao goalStatusDao = container.getDatabase().goalStatusDao();
+                CoroutineMessenger goalStatusDao = container.getDatabase().goalStatusDao();
                 // GoalStatus is keyed by "goalId" like PausedPeriod, and the goal DAO backs its
                 // final argument.
-                GoalDao statusGoalDao = container.getDatabase().goalDao();
-                GoalStatusMapper goalStatusMapper = GoalStatusMappers.mapper;
-                SyncRepository goalStatusSync = new SyncRepository(
+                TaskRelationDao statusGoalDao = container.getDatabase().goalDao();
+                GoalStatusMapper goalStatusMapper = GoalStatusEntity.Companion;
+                SyncEntityRepository goalStatusSync = new SyncEntityRepository(
                         "GoalStatus",
-                        GoalStatusEntity.Serializable.class,
+                        GoalStatusEntity$Serializable.class,
                         ArraysKt.toSet(new String[]{"id", "goalId"}),
-                        new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
-                        new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
-                        new EntityMappingFunction(3, goalStatusDao, GoalStatusDao.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
-                        new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
-                        new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24),
+                        new RemoteCall(2, goalStatusDao, CoroutineMessenger.class, "getLocalModified", "getLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 20),
+                        new RemoteCall(2, goalStatusDao, CoroutineMessenger.class, "acknowledgeUpload", "acknowledgeUpload(Lcom/fenlania/relax/domain/port/sync/SyncUploadConfirmation;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22),
+                        new EntityMappingFunction(3, goalStatusDao, CoroutineMessenger.class, "applyRemoteModified", "applyRemoteModified(Lcom/fenlania/relax/data/db/entity/SyncableEntity;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
+                        new RemoteCall(2, goalStatusDao, CoroutineMessenger.class, "applyRemoteResolved", "applyRemoteResolved(Lcom/fenlania/relax/data/db/entity/SyncableEntity;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23),
+                        new RemoteCall(2, goalStatusDao, CoroutineMessenger.class, "getByUserIdIncludingDeleted", "getByUserIdIncludingDeleted(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24),
                         new GoalStatusLookup(goalStatusDao, null, 0),
                         new GoalStatusLookup(goalStatusDao, null, 1),
                         GoalStatusSerializer.INSTANCE,
@@ -356,8 +359,8 @@ public final class ComponentProvider implements Function0 {
                         new CoroutineScope(1, goalStatusMapper, GoalStatusMapper.class, "toSerializable", "toSerializable(Lcom/fenlania/relax/data/db/entity/GoalStatusEntity;)Lcom/fenlania/relax/data/db/entity/GoalStatusEntity$Serializable;", 0, 7),
                         new CaseSelector(11),
                         new EntityMappingFunction(3, goalStatusMapper, GoalStatusMapper.class, "fromSerializable", "fromSerializable(Ljava/lang/String;Lcom/fenlania/relax/data/db/entity/GoalStatusEntity$Serializable;Ljava/lang/String;)Lcom/fenlania/relax/data/db/entity/GoalStatusEntity;", 0, 2),
-                        new IndexedFunction(5, goalStatusDao, GoalStatusDao.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
-                        new RemoteCall(2, goalStatusDao, GoalStatusDao.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
+                        new IndexedFunction(5, goalStatusDao, CoroutineMessenger.class, "getLocalModifiedPage", "getLocalModifiedPage(Ljava/lang/String;ILjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
+                        new RemoteCall(2, goalStatusDao, CoroutineMessenger.class, "countLocalModified", "countLocalModified(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 21),
                         new GoalDaoQuery(statusGoalDao, null, 0)
                 );
                 // Each entity here comes after the entity its second key field refers to. Goal is
@@ -365,7 +368,7 @@ public final class ComponentProvider implements Function0 {
                 // TaskQuantityLog, and PausedPeriod and GoalStatus last. This order only fixes how
                 // the map iterates, because case 4 rebuilds the list in the order of
                 // SyncEntityNames.names.
-                SyncRepository[] syncRepositories = new SyncRepository[]{
+                SyncEntityRepository[] syncRepositories = new SyncEntityRepository[]{
                         goalSync,
                         taskSync,
                         taskTimeLogSync,
@@ -378,7 +381,7 @@ public final class ComponentProvider implements Function0 {
                         pausedPeriodSync,
                         goalStatusSync
                 };
-                // The iterable is untyped, so each element is cast back to SyncRepository before
+                // The iterable is untyped, so each element is cast back to SyncEntityRepository before
                 // its name is read.
                 Iterable iterable = ListFactory.fromArray(syncRepositories);
                 Map map = new LinkedHashMap<>();
@@ -387,7 +390,7 @@ public final class ComponentProvider implements Function0 {
                     // name would leave only the later one in the map, and the map would then hold
                     // fewer than the eleven built above. LinkedHashMap keeps insertion order, so
                     // iterating the map follows the array order.
-                    map.put(((SyncRepository) repository).name, repository);
+                    map.put(((SyncEntityRepository) repository).getUserId(), repository);
                 }
                 return map;
             }
@@ -406,7 +409,7 @@ public final class ComponentProvider implements Function0 {
                     // listed name with no repository in the map throws here and no list is
                     // returned. Repositories whose names are not listed are silently left out. The
                     // result follows the order of the names, not the order of the map.
-                    ordered.add((SyncRepository) MapLookup.getOrThrow(byName, s));
+                    ordered.add((SyncEntityRepository) MapsKt.getValue(byName, s));
                 }
                 return ordered;
             }
@@ -415,15 +418,15 @@ public final class ComponentProvider implements Function0 {
                 // order.
                 Iterable repos = (List) container.repositories.getValue();
                 ArrayList transferable = new ArrayList<>(CollectionSizes.sizeOrDefault(repos, 10));
-                for (SyncRepository repo : (Iterable<SyncRepository>) repos) {
-                    SyncRepository checked;
+                for (SyncEntityRepository repo : (Iterable<SyncEntityRepository>) repos) {
+                    SyncEntityRepository checked;
                     if (repo != null) {
                         checked = repo;
                     } else {
                         checked = null;
                     }
                     if (checked == null) {
-                        ErrorReporter.error(StringConcat.appendAll(new StringBuilder("Repository for "), repo.name, " must implement UserTransferable"));
+                        ErrorReporter.error("Repository for " + repo.getUserId() + " must implement UserTransferable");
                         return null;
                     }
                     transferable.add(checked);
@@ -433,7 +436,7 @@ public final class ComponentProvider implements Function0 {
             case 6: {
                 // The initializer gets four component references instead of built objects. They
                 // all share one type, so only their position tells them apart.
-                return new DatabaseInitializer(container.context, new ComponentRef(container, 4), new ComponentRef(container, 5), new ComponentRef(container, 6), new ComponentRef(container, 7));
+                return new DatabaseInitializer(container.context, new ComponentProvider(container, 4), new ComponentProvider(container, 5), new ComponentProvider(container, 6), new ComponentProvider(container, 7));
             }
             case 7: {
                 AppDataBase database = container.getDatabase();
@@ -459,7 +462,7 @@ public final class ComponentProvider implements Function0 {
                         container.getNotifications(),
                         container.getDatabase().getBackoffDao(),
                         container.getDatabase().getServerVersionApi(),
-                        new ComponentRef(container, 3),
+                        new ComponentProvider(container, 3),
                         new FunctionReferenceAdapter(
                                 0,
                                 (ConnectivityHolder) container.connectivity.getValue(),
@@ -508,7 +511,7 @@ public final class ComponentProvider implements Function0 {
                                 "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;",
                                 0,
                                 3),
-                        new ComponentCall(container, 21));
+                        new ComponentProvider(container, 21));
             }
             case 16: {
                 return (SessionSyncRepository) container.sessionSync.getValue();
@@ -540,23 +543,23 @@ public final class ComponentProvider implements Function0 {
             }
             case 24: {
                 // These references are positional and not in index order: 14, 17 and 18, then the
-                // app scope, then 19 through 25, then 15 and 16. All twelve are ComponentRef
+                // app scope, then 19 through 25, then 15 and 16. All twelve are ComponentProvider
                 // values, so swapping two of them still compiles and would hand the bus the wrong
                 // component.
                 return new GoalEventsBus(
-                        new ComponentRef(container, 14),
-                        new ComponentRef(container, 17),
-                        new ComponentRef(container, 18),
+                        new ComponentProvider(container, 14),
+                        new ComponentProvider(container, 17),
+                        new ComponentProvider(container, 18),
                         container.appScope,
-                        new ComponentRef(container, 19),
-                        new ComponentRef(container, 20),
-                        new ComponentRef(container, 21),
-                        new ComponentRef(container, 22),
-                        new ComponentRef(container, 23),
-                        new ComponentRef(container, 24),
-                        new ComponentRef(container, 25),
-                        new ComponentRef(container, 15),
-                        new ComponentRef(container, 16)
+                        new ComponentProvider(container, 19),
+                        new ComponentProvider(container, 20),
+                        new ComponentProvider(container, 21),
+                        new ComponentProvider(container, 22),
+                        new ComponentProvider(container, 23),
+                        new ComponentProvider(container, 24),
+                        new ComponentProvider(container, 25),
+                        new ComponentProvider(container, 15),
+                        new ComponentProvider(container, 16)
                 );
             }
             case 25: {
