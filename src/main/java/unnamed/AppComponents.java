@@ -57,6 +57,9 @@ public final class AppComponents {
     public final Lazy wrappedClockLazy;
     public final Lazy sessionDriver;
     public final Lazy operationRequest;
+    public final Lazy goalSyncRepositoryLazy;
+    public final Lazy goalSyncRepositoryProvider;
+    public final Lazy syncRepositoryLazy;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -98,6 +101,9 @@ public final class AppComponents {
         this.wrappedClockLazy = LazyKt.lazy(new ProviderFactory3(this, 20));
         this.sessionDriver = LazyKt.lazy(new ProviderFactory3(this, 19));
         this.operationRequest = LazyKt.lazy(new ComponentProvider(this, 29));
+        this.goalSyncRepositoryLazy = LazyKt.lazy(new ComponentProvider(this, 11));
+        this.goalSyncRepositoryProvider = this.goalSyncRepositoryLazy;
+        this.syncRepositoryLazy = LazyKt.lazy(new ProviderFactory3(this, 6));
     }
 
     public final AppDataBase getDatabase() {
@@ -143,6 +149,14 @@ public final class AppComponents {
 
     public final TransactionRunner transactionRunner() {
         return (TransactionRunner) this.transactionRunnerLazy.getValue();
+    }
+
+    public final GoalSyncRepository goalSyncRepository() {
+        return (GoalSyncRepository) this.goalSyncRepositoryLazy.getValue();
+    }
+
+    public final SyncRepository syncRepository() {
+        return (SyncRepository) this.syncRepositoryLazy.getValue();
     }
 
     public final AgreementRepository agreementRepository() {

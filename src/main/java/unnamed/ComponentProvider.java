@@ -453,15 +453,15 @@ public final class ComponentProvider implements Function0 {
                 // the same holder value that case 5 reads.
                 return new SyncCoordinator(
                         adapter,
-                        container.getDatabase().getLocalStore(),
-                        container.getDatabase().getDispatchers(),
-                        container.getDatabase().getRecordSyncer(),
+                        container.getDatabase().clientVersionDao(),
+                        container.getDatabase().serverVersionDao2(),
+                        container.getDatabase().pendingSyncResourceDao2(),
                         (List) container.repositories.getValue(),
                         new RemoteCall(2, container.getLocalDataSource(), LocalDataSource.class, "withTransaction", "withTransaction(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6),
-                        container.getDatabase().getRetryHandler(),
+                        container.getDatabase().syncOwnerEpochDao2(),
                         container.getNotifications(),
-                        container.getDatabase().getBackoffDao(),
-                        container.getDatabase().getServerVersionApi(),
+                        container.getDatabase().syncManualRepairDao2(),
+                        container.getDatabase().syncResourceCooldownDao2(),
                         new ComponentProvider(container, 3),
                         new FunctionReferenceAdapter(
                                 0,
@@ -477,10 +477,10 @@ public final class ComponentProvider implements Function0 {
                 return (DatabaseInitializer) container.dataInitializer.getValue();
             }
             case 11: {
-                return new GoalRepository(
+                return new GoalSyncRepository(
                         container.getDatabase().goalDao(),
-                        container.getLocalDataSource(),
-                        container.getDatabase().getGoalTreeLoader()
+                        container.getDatabase().getGoalTreeLoader(),
+                        container.getLocalDataSource()
                 );
             }
             case 12: {
@@ -532,7 +532,7 @@ public final class ComponentProvider implements Function0 {
                 return (SessionChecker) container.sessionChecker.getValue();
             }
             case 22: {
-                return new SessionFetcher(container.getDatabase().getPairChecker());
+                return new SessionFetcher(container.getDatabase().goalReadRevisionDao());
             }
             case 23: {
                 return new TransactionRunner(

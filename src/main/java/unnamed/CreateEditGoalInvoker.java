@@ -87,9 +87,9 @@ public final class CreateEditGoalInvoker implements Function0 {
                 RouteNavigator routeNavigator = GoalEditorRoutes.ROUTE;
                 Intent intent = activity.getIntent();
                 intent.getClass();
-                RouteResult parseRoute = MiscHelpers.parseRoute(intent, routeNavigator);
-                if (parseRoute instanceof RouteFound) {
-                    return (GoalEditorRoute) ((RouteFound) parseRoute).value;
+                ParseResult parseRoute = MiscHelpers.parseRoute(intent, routeNavigator);
+                if (parseRoute instanceof ParseSuccess) {
+                    return (GoalEditorRoute) ((ParseSuccess) parseRoute).payload;
                 }
                 if (parseRoute instanceof RouteMissing) {
                     String stringExtra = activity.getIntent().getStringExtra("goalId");

@@ -50,9 +50,9 @@ public final class GoalDetailsProvider implements Function0 {
             }
             case 1: {
                 Intent intent = goalDetailsActivity.getIntent();
-                RouteResult result = IntentRoutes.readRoute(intent, GoalDetailsRouteCodec.INSTANCE);
-                if (result instanceof RouteFound) {
-                    return (GoalDetailsRouteKey) ((RouteFound) result).value;
+                ParseResult result = IntentRoutes.readRoute(intent, GoalDetailsRouteCodec.INSTANCE);
+                if (result instanceof ParseSuccess) {
+                    return (GoalDetailsRouteKey) ((ParseSuccess) result).payload;
                 }
                 // With no encoded route, fall back to the plain "goalId" extra; a missing extra
                 // becomes an empty id, never null.

@@ -285,13 +285,13 @@ public abstract class MiscHelpers {
             return false; } return isSameIdentity;
     }
 
-    public static RouteResult parseRoute(Intent intent, RouteNavigator routeNavigator) {
+    public static ParseResult parseRoute(Intent intent, RouteNavigator routeNavigator) {
         // Calling getClass() throws NullPointerException early on a null argument.
         intent.getClass();
         routeNavigator.getClass();
         return parseIntentRoute(intent, routeNavigator.spec);
     }
-    public static RouteResult parseIntentRoute(Intent intent, RouteSpec routeSpec) {
+    public static ParseResult parseIntentRoute(Intent intent, RouteSpec routeSpec) {
         RouteEnvelope3 routeEnvelope;
         Intent intentExtra = intent;
         intentExtra.getClass();
@@ -312,15 +312,15 @@ public abstract class MiscHelpers {
                     if (ordinal != 1 && ordinal != 2) {
                         if (ordinal != 3 && ordinal != 4) { ErrorThrower.throwDefault();
                             return null; }
-                        return new RouteFailure(RouteFailureReason.MalformedPayload);
+                        return new ParseFailureResult(ParseFailure.MalformedPayload);
                     }
-                    return new RouteFailure(RouteFailureReason.UnsupportedVersion);
+                    return new ParseFailureResult(ParseFailure.UnsupportedVersion);
                 }
-                return new RouteFailure(RouteFailureReason.RouteMismatch);
+                return new ParseFailureResult(ParseFailure.RouteMismatch);
             } else { ErrorThrower.throwDefault();
                 return null; }
         } else if (routeEnvelope instanceof GenericRouteEnvelope) {
-                return new RouteFailure(RouteFailureReason.MalformedPayload);
+                return new ParseFailureResult(ParseFailure.MalformedPayload);
         } else { ErrorThrower.throwDefault();
             return null; } }
 

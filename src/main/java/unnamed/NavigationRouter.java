@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentActivity;
@@ -65,8 +66,8 @@ public final class NavigationRouter {
         // this list, because gate redirects look them up here and throw if they are missing.
         routes = ListFactory.listOfArgs(new RouteNavigator[]{new RouteNavigator(NavRoutes.mainRoute, Reflection.getOrCreateKotlinClass(MainActivity.class)), new RouteNavigator(NavRoutes.webViewRoute, Reflection.getOrCreateKotlinClass(WebViewActivity.class)), new RouteNavigator(NavRoutes.agreementRoute, Reflection.getOrCreateKotlinClass(AgreementActivity.class)), new RouteNavigator(NavRoutes.onboardingRoute, Reflection.getOrCreateKotlinClass(OnboardingActivity.class)), new RouteNavigator(NavRoutes.resetPasswordRoute, Reflection.getOrCreateKotlinClass(ResetPasswordActivity.class)), new RouteNavigator(KeyPrefix.route, Reflection.getOrCreateKotlinClass(SignInActivity.class)), new RouteNavigator(SignUpRoute2.SIGN_UP, Reflection.getOrCreateKotlinClass(SignUpActivity.class)), new RouteNavigator(ProSubscriptionRoute.route, Reflection.getOrCreateKotlinClass(ProSubscriptionActivity.class)), new RouteNavigator(FreeProRoute.route, Reflection.getOrCreateKotlinClass(FreeProActivity.class)), NavigationGraph.goalsListKey, new RouteNavigator(NavRoutes.goalsCompletedRoute, Reflection.getOrCreateKotlinClass(CompletedGoalsActivity.class)), new RouteNavigator(NavRoutes.goalCreateBasicRoute, Reflection.getOrCreateKotlinClass(CreateGoalBasicInfoActivity.class)), new RouteNavigator(NavRoutes.goalEditRoute, Reflection.getOrCreateKotlinClass(CreateEditGoalActivity.class)), defaultRoute, new RouteNavigator(NavRoutes.goalReviewAddRoute, Reflection.getOrCreateKotlinClass(AddGoalReviewActivity.class)), new RouteNavigator(NavRoutes.accountRoute, Reflection.getOrCreateKotlinClass(MyAccountActivity.class)), new RouteNavigator(NavRoutes.accountDeleteRoute, Reflection.getOrCreateKotlinClass(DeleteAccountActivity.class)), new RouteNavigator(NavRoutes.feedbackRoute, Reflection.getOrCreateKotlinClass(FeedbackAndSuggestionsActivity.class)), new RouteNavigator(NavRoutes.helpRoute, Reflection.getOrCreateKotlinClass(HelpAndGuidesActivity.class)), new RouteNavigator(NavRoutes.notificationSettingsRoute, Reflection.getOrCreateKotlinClass(NotificationPermissionsActivity.class)), new RouteNavigator(NavRoutes.autoLaunchSettingsRoute, Reflection.getOrCreateKotlinClass(SettingsAutoLaunchActivity.class)), new RouteNavigator(NavRoutes.autoLaunchXiaomiRoute, Reflection.getOrCreateKotlinClass(SettingsAutoLaunchForXiaomiActivity.class)), new RouteNavigator(NavRoutes.widgetGalleryRoute, Reflection.getOrCreateKotlinClass(WidgetGalleryActivity.class)), new RouteNavigator(NavRoutes.taskEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTaskActivity.class)), new RouteNavigator(NavRoutes.quantityLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditQuantityLogActivity.class)), new RouteNavigator(NavRoutes.timeLogEditRoute, Reflection.getOrCreateKotlinClass(CreateEditTimeLogActivity.class))});
         int flags = RouteConstants.DEFAULT_FLAGS;
-        routeEntries = CollectionsKt.toCollection(routes, new ArrayList(CollectionUtils.capacityFor(EmptyList.INSTANCE, 10)));
-        ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(routeEntries, 10));
+        routeEntries = CollectionsKt.toCollection(routes, new ArrayList(CollectionSizes.capacityFor(EmptyList.INSTANCE, 10)));
+        ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(routeEntries, 10));
         Iterator e = routeEntries.iterator();
         while (e.hasNext()) {
             arrayList.add(((RouteNavigator) e.next()).spec);
@@ -93,15 +94,15 @@ public final class NavigationRouter {
         // The startup activity is not a route but is still added as an entry point.
         String startupClassName = Reflection.getOrCreateKotlinClass(StartupActivity.class).getQualifiedName();
         if (startupClassName != null) {
-            SetMerger.add(entryPoints, startupClassName);
+            SetsKt.plus(entryPoints, startupClassName);
             String notifAccessClassName = Reflection.getOrCreateKotlinClass(NotificationAccessHostActivity.class).getQualifiedName();
             if (notifAccessClassName != null) {
                 WidgetCalendarUtils.singletonSet(notifAccessClassName);
             } else {
-                Logger2.log("Required value was null.");
+                ErrorReporter2.illegalState("Required value was null.");
             }
         } else {
-            Logger2.log("Required value was null.");
+            ErrorReporter2.illegalState("Required value was null.");
         }
     }
 
@@ -116,7 +117,7 @@ public final class NavigationRouter {
         // InApp may only be used by createIntentForRoute; external callers must name a real
         // outside source.
         if (source == RouteSource.InApp) {
-            Logger2.log("External route entry must authenticate a non-InApp source");
+            CoroutineErrors.illegalArgument("External route entry must authenticate a non-InApp source");
             return null;
         } else {
             RouteTable table = NavigationRouter.routeTable;
@@ -275,7 +276,7 @@ public final class NavigationRouter {
                 }
             }
             
-            OptionsHolder onboardingGroup = ColorConverterKt.getDefaultOptions();
+            OptionsHolder onboardingGroup = ColorConverter.getDefaultOptions();
             SharedPreferences obPrefs = appContext.getSharedPreferences("onboarding", 0);
             obPrefs.getClass();
             

@@ -39,7 +39,7 @@ public final class ProviderFactory3 implements Function0 {
                 return new SessionChecker(new ScreenComponentTask(component, null, 0));
             case 2: {
                 BackoffRepository backoffRepository = component.getDatabase().backoffRepository();
-                ActionExecutor actionExecutor = component.getDatabase().actionExecutor();
+                ActionExecutor actionExecutor = component.getDatabase().serverVersionDao2();
                 TransactionRunner transactionRunner = component.transactionRunner();
                 // Passes the runner's withTransaction as a suspend function reference of arity 2
                 // (the block plus the continuation). SessionSyncUseCase receives the call, not the
@@ -82,15 +82,15 @@ public final class ProviderFactory3 implements Function0 {
                 // reference. ListenerGroup gets all nine, so a store left out of this list gets no
                 // listener from this group.
                 List list = ListFactory.listOfArgs(new FunctionReferenceImpl[]{
-                        new ReceiverFunction(1, component.getDatabase().taskRelationDao(), TaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 5),
-                        new ReceiverFunction(1, component.getDatabase().goalTaskRelationDao(), GoalTaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 6),
-                        new ReceiverFunction(1, component.getDatabase().remoteTaskService(), RemoteTaskService.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 7),
-                        new ReceiverFunction(1, component.getDatabase().pausedPeriodSyncDao(), PausedPeriodSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 8),
-                        new ReceiverFunction(1, component.getDatabase().sessionStore(), SessionStoreImpl.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 9),
-                        new ReceiverFunction(1, component.getDatabase().activityEventHandler(), ActivityEventHandler.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 10),
-                        new ReceiverFunction(1, component.getDatabase().taskQuantityInfoSyncDao(), TaskQuantityInfoSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 11),
-                        new ReceiverFunction(1, component.getDatabase().taskActionLogDao(), TaskActionLogDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 12),
-                        new ReceiverFunction(1, component.getDatabase().sessionStore2(), SessionStoreImpl2.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
+                        new ReceiverFunction(1, component.getDatabase().goalDao(), TaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 5),
+                        new ReceiverFunction(1, component.getDatabase().taskDao(), GoalTaskRelationDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 6),
+                        new ReceiverFunction(1, component.getDatabase().taskNoteDao(), RemoteTaskService.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 7),
+                        new ReceiverFunction(1, component.getDatabase().pausedPeriodDao(), PausedPeriodSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 8),
+                        new ReceiverFunction(1, component.getDatabase().taskActionLogDao(), SessionStoreImpl.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 9),
+                        new ReceiverFunction(1, component.getDatabase().taskLoopInfoDao(), ActivityEventHandler.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 10),
+                        new ReceiverFunction(1, component.getDatabase().taskQuantityInfoDao(), TaskQuantityInfoSyncDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 11),
+                        new ReceiverFunction(1, component.getDatabase().taskQuantityLogDao(), TaskActionLogDao.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 12),
+                        new ReceiverFunction(1, component.getDatabase().taskTimeLogDao(), SessionStoreImpl2.class, "setOnChangeListener", "setOnChangeListener(Lkotlin/jvm/functions/Function0;)V", 0, 13)});
                 ConnectivityHolder connectivityHolder = (ConnectivityHolder) component.connectivity.getValue();
                 // Connectivity changes come through listen as a separate reference, not as part of
                 // the store list.

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Every entry point casts its argument to SessionRow, so other RouteArgsCodec types throw
  * ClassCastException.
  */
-public final class SessionStoreImpl extends TaskRunner {
+public final class SessionStoreImpl extends RecordSyncer {
     public final RoomDatabase dispatchers;
 
     public final TableInsertAdapter insertAdapter;
@@ -130,7 +130,7 @@ public final class SessionStoreImpl extends TaskRunner {
     }
 
     /**
-     * Calls TaskRunner's version. Calling persistEntry here would reach the override above and
+     * Calls RecordSyncer's version. Calling persistEntry here would reach the override above and
      * open a transaction again.
      */
     private Object superPersistEntry(RouteArgsCodec session, Continuation continuation) {

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
 
-public final class TaskSyncController extends TaskRunner {
+public final class TaskSyncController extends RecordSyncer {
     public final RoomDatabase repository;
     public final TableInsertAdapter cache;
     public final WidgetRefresher lockedQueue;
@@ -106,7 +106,7 @@ public final class TaskSyncController extends TaskRunner {
     }
 
     /**
-     * This stays private so that only callSuperPersist can reach TaskRunner's persist and bypass
+     * This stays private so that only callSuperPersist can reach RecordSyncer's persist and bypass
      * this class's override.
      */
     private Object superPersist(RouteArgsCodec task, Continuation continuation) {
