@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -1024,12 +1026,12 @@ public final class CoroutineBody implements ResultMapper {
                         try {
                             statementCursorPrepareStatement.bindText(1, userId);
                             statementCursorPrepareStatement.bindText(2, purpose);
-                            int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
-                            int _columnIndexOfPurpose = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "purpose");
-                            int _columnIndexOfFailureCount = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureCount");
-                            int _columnIndexOfRemainingMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "remainingMillis");
-                            int _columnIndexOfObservedAtMillis = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "observedAtMillis");
-                            int _columnIndexOfFailureKind = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "failureKind");
+                            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "userId");
+                            int _columnIndexOfPurpose = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "purpose");
+                            int _columnIndexOfFailureCount = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "failureCount");
+                            int _columnIndexOfRemainingMillis = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "remainingMillis");
+                            int _columnIndexOfObservedAtMillis = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "observedAtMillis");
+                            int _columnIndexOfFailureKind = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "failureKind");
                             if (statementCursorPrepareStatement.step()) {
                                 String _tmpUserId = statementCursorPrepareStatement.getText(_columnIndexOfUserId);
                                 String _tmpPurpose = statementCursorPrepareStatement.getText(_columnIndexOfPurpose);
@@ -1108,19 +1110,19 @@ public final class CoroutineBody implements ResultMapper {
                             } else {
                                 statementCursorPrepareStatement.bindText(2, _tmp);
                             }
-                            int _columnIndexOfUserId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "userId");
-                            int _columnIndexOfId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "id");
-                            int _columnIndexOfTaskId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "taskId");
-                            int _columnIndexOfCreatedAt = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "createdAt");
-                            int _columnIndexOfServerVersion = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "serverVersion");
-                            int _columnIndexOfLastUpdatedAt = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "lastUpdatedAt");
-                            int _columnIndexOfClientVersion = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "clientVersion");
-                            int _columnIndexOfDeleted = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "deleted");
-                            int _columnIndexOfDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "dateString");
-                            int _columnIndexOfIsSimpleDone = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "isSimpleDone");
-                            int _columnIndexOfIsSkipped = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "isSkipped");
-                            int _columnIndexOfCheckInTimes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "checkInTimes");
-                            int _columnIndexOfUnknownFields = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement, "unknownFields");
+                            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "userId");
+                            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "id");
+                            int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "taskId");
+                            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "createdAt");
+                            int _columnIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "clientVersion");
+                            int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "deleted");
+                            int _columnIndexOfDateString = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "dateString");
+                            int _columnIndexOfIsSimpleDone = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "isSimpleDone");
+                            int _columnIndexOfIsSkipped = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "isSkipped");
+                            int _columnIndexOfCheckInTimes = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "checkInTimes");
+                            int _columnIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement, "unknownFields");
                             list3 = new ArrayList<>();
                             while (statementCursorPrepareStatement.step()) {
                                 String _tmpUserId = statementCursorPrepareStatement.getText(_columnIndexOfUserId);
@@ -1210,25 +1212,25 @@ public final class CoroutineBody implements ResultMapper {
                             } else {
                                 statementCursorPrepareStatement2.bindText(1, _tmpIdArg);
                             }
-                            int _columnIndexOfUserId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "userId");
-                            int _columnIndexOfId2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "id");
-                            int _columnIndexOfGoalId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "goalId");
-                            int _columnIndexOfParentTaskId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "parentTaskId");
-                            int _columnIndexOfCreatedAt2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "createdAt");
-                            int _columnIndexOfServerVersion2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "serverVersion");
-                            int _columnIndexOfLastUpdatedAt2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "lastUpdatedAt");
-                            int _columnIndexOfClientVersion2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "clientVersion");
-                            int _columnIndexOfDeleted2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "deleted");
-                            int _columnIndexOfTitle = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "title");
-                            int _columnIndexOfSyncGoalDate = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "syncGoalDate");
-                            int _columnIndexOfStartDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "startDateString");
-                            int _columnIndexOfEndDateString = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "endDateString");
-                            int _columnIndexOfStartTimeMinutes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "startTimeMinutes");
-                            int _columnIndexOfEndTimeMinutes = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "endTimeMinutes");
-                            int _columnIndexOfOrderID = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "orderID");
-                            int _columnIndexOfNeedNotification = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "needNotification");
-                            int _columnIndexOfIsFolded = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "isFolded");
-                            int _columnIndexOfUnknownFields2 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement2, "unknownFields");
+                            int _columnIndexOfUserId2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "userId");
+                            int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "id");
+                            int _columnIndexOfGoalId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "goalId");
+                            int _columnIndexOfParentTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "parentTaskId");
+                            int _columnIndexOfCreatedAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "createdAt");
+                            int _columnIndexOfServerVersion2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "clientVersion");
+                            int _columnIndexOfDeleted2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "deleted");
+                            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "title");
+                            int _columnIndexOfSyncGoalDate = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "syncGoalDate");
+                            int _columnIndexOfStartDateString = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "startDateString");
+                            int _columnIndexOfEndDateString = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "endDateString");
+                            int _columnIndexOfStartTimeMinutes = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "startTimeMinutes");
+                            int _columnIndexOfEndTimeMinutes = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "endTimeMinutes");
+                            int _columnIndexOfOrderID = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "orderID");
+                            int _columnIndexOfNeedNotification = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "needNotification");
+                            int _columnIndexOfIsFolded = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "isFolded");
+                            int _columnIndexOfUnknownFields2 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement2, "unknownFields");
                             RelationMap relationCollectionMap = new RelationMap(0);
                             // The first pass only collects goal ids. reset rewinds the statement
                             // so that the second pass can read the row after the goals are loaded
@@ -1364,16 +1366,16 @@ public final class CoroutineBody implements ResultMapper {
                             } else {
                                 statementCursorPrepareStatement3.bindText(1, _tmpIdArg);
                             }
-                            int _columnIndexOfUserId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "userId");
-                            int _columnIndexOfId3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "id");
-                            int _columnIndexOfTaskActionLogId = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "taskActionLogId");
-                            int _columnIndexOfCreatedAt3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "createdAt");
-                            int _columnIndexOfServerVersion3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "serverVersion");
-                            int _columnIndexOfLastUpdatedAt3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "lastUpdatedAt");
-                            int _columnIndexOfClientVersion3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "clientVersion");
-                            int _columnIndexOfDeleted3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "deleted");
-                            int _columnIndexOfLoggedValue = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "loggedValue");
-                            int _columnIndexOfUnknownFields3 = CommonUtils3.columnIndexOrThrow(statementCursorPrepareStatement3, "unknownFields");
+                            int _columnIndexOfUserId3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "userId");
+                            int _columnIndexOfId3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "id");
+                            int _columnIndexOfTaskActionLogId = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "taskActionLogId");
+                            int _columnIndexOfCreatedAt3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "createdAt");
+                            int _columnIndexOfServerVersion3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "serverVersion");
+                            int _columnIndexOfLastUpdatedAt3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "lastUpdatedAt");
+                            int _columnIndexOfClientVersion3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "clientVersion");
+                            int _columnIndexOfDeleted3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "deleted");
+                            int _columnIndexOfLoggedValue = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "loggedValue");
+                            int _columnIndexOfUnknownFields3 = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursorPrepareStatement3, "unknownFields");
                             RelationMap relationCollectionMap2 = new RelationMap(0);
                             while (statementCursorPrepareStatement3.step()) {
                                 relationCollectionMap2.put(statementCursorPrepareStatement3.getText(_columnIndexOfTaskActionLogId), null);

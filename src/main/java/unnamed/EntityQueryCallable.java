@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -76,19 +77,19 @@ public final class EntityQueryCallable implements ResultMapper {
             // Column positions are looked up by name once, before any row is read. SELECT *
             // returns columns in table order, so adding or reordering columns moves positions but
             // leaves these lookups valid.
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int dateStringIndex = CommonUtils3.requireColumnIndex(statement, "dateString");
-            int startDateIndex = CommonUtils3.requireColumnIndex(statement, "startDate");
-            int endDateIndex = CommonUtils3.requireColumnIndex(statement, "endDate");
-            int totalSecondsIndex = CommonUtils3.requireColumnIndex(statement, "totalSeconds");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int dateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateString");
+            int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDate");
+            int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+            int totalSecondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalSeconds");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             // Only the first row is read. Any further rows with the same id are never examined,
             // and no row gives null.
@@ -224,19 +225,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int dateStringIndex = CommonUtils3.requireColumnIndex(statement, "dateString");
-            int startDateIndex = CommonUtils3.requireColumnIndex(statement, "startDate");
-            int endDateIndex = CommonUtils3.requireColumnIndex(statement, "endDate");
-            int totalSecondsIndex = CommonUtils3.requireColumnIndex(statement, "totalSeconds");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int dateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateString");
+            int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDate");
+            int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+            int totalSecondsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalSeconds");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskTimeLogEntity __cursorIterValue;
@@ -351,19 +352,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int isDoneIndex = CommonUtils3.requireColumnIndex(statement, "isDone");
-            int doneDateIndex = CommonUtils3.requireColumnIndex(statement, "doneDate");
-            int isQuitIndex = CommonUtils3.requireColumnIndex(statement, "isQuit");
-            int quitDateIndex = CommonUtils3.requireColumnIndex(statement, "quitDate");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDone");
+            int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneDate");
+            int isQuitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isQuit");
+            int quitDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quitDate");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskStatusEntity __cursorIterValue;
@@ -479,28 +480,28 @@ public final class EntityQueryCallable implements ResultMapper {
                 statement.bindText((index + 1), localId);
             }
 
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            int goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int parentTaskIdIndex = CommonUtils3.requireColumnIndex(statement, "parentTaskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int titleIndex = CommonUtils3.requireColumnIndex(statement, "title");
-            int syncGoalDateIndex = CommonUtils3.requireColumnIndex(statement, "syncGoalDate");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int parentTaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentTaskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int syncGoalDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncGoalDate");
             int startDateStringIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startDateString");
-            int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+            int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
             int startTimeMinutesIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startTimeMinutes");
-            int endTimeMinutesIndex = CommonUtils3.requireColumnIndex(statement, "endTimeMinutes");
-            int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTimeMinutes");
+            int endTimeMinutesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTimeMinutes");
+            int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderID");
             int needNotificationIndex =
-                    CommonUtils3.requireColumnIndex(statement, "needNotification");
-            int isFoldedIndex = CommonUtils3.requireColumnIndex(statement, "isFolded");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "needNotification");
+            int isFoldedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolded");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             TaskEntity result;
             if (statement.step()) {
@@ -702,28 +703,28 @@ public final class EntityQueryCallable implements ResultMapper {
                 statement.bindText((index + 1), localId);
             }
 
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            int goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int parentTaskIdIndex = CommonUtils3.requireColumnIndex(statement, "parentTaskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int titleIndex = CommonUtils3.requireColumnIndex(statement, "title");
-            int syncGoalDateIndex = CommonUtils3.requireColumnIndex(statement, "syncGoalDate");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int parentTaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentTaskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int syncGoalDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncGoalDate");
             int startDateStringIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startDateString");
-            int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+            int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
             int startTimeMinutesIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startTimeMinutes");
-            int endTimeMinutesIndex = CommonUtils3.requireColumnIndex(statement, "endTimeMinutes");
-            int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startTimeMinutes");
+            int endTimeMinutesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endTimeMinutes");
+            int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderID");
             int needNotificationIndex =
-                    CommonUtils3.requireColumnIndex(statement, "needNotification");
-            int isFoldedIndex = CommonUtils3.requireColumnIndex(statement, "isFolded");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "needNotification");
+            int isFoldedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolded");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             TaskEntity result;
             if (statement.step()) {
@@ -900,16 +901,16 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int noteTextIndex = CommonUtils3.requireColumnIndex(statement, "noteText");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int noteTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "noteText");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskNoteEntity __cursorIterValue;
@@ -1020,16 +1021,16 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int noteTextIndex = CommonUtils3.requireColumnIndex(statement, "noteText");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int noteTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "noteText");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             // At most one row can arrive, because the inner query is limited to 1 before the
             // deleted filter.
@@ -1134,26 +1135,26 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int startValueIndex = CommonUtils3.requireColumnIndex(statement, "startValue");
-            int endValueIndex = CommonUtils3.requireColumnIndex(statement, "endValue");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int startValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startValue");
+            int endValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endValue");
             int completeStrategyIndex =
-                    CommonUtils3.requireColumnIndex(statement, "completeStrategy");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "completeStrategy");
             int progressCalculationTypeIndex =
-                    CommonUtils3.requireColumnIndex(statement, "progressCalculationType");
-            int dailyGoalIndex = CommonUtils3.requireColumnIndex(statement, "dailyGoal");
-            int progressUnitIndex = CommonUtils3.requireColumnIndex(statement, "progressUnit");
-            int resetCycleIndex = CommonUtils3.requireColumnIndex(statement, "resetCycle");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progressCalculationType");
+            int dailyGoalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dailyGoal");
+            int progressUnitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progressUnit");
+            int resetCycleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resetCycle");
             int subtaskAssociatedIndex =
-                    CommonUtils3.requireColumnIndex(statement, "subtaskAssociated");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtaskAssociated");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskQuantityInfo2 __cursorIterValue;
@@ -1361,19 +1362,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int dateStringIndex = CommonUtils3.requireColumnIndex(statement, "dateString");
-            int isSimpleDoneIndex = CommonUtils3.requireColumnIndex(statement, "isSimpleDone");
-            int isSkippedIndex = CommonUtils3.requireColumnIndex(statement, "isSkipped");
-            int checkInTimesIndex = CommonUtils3.requireColumnIndex(statement, "checkInTimes");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int dateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateString");
+            int isSimpleDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSimpleDone");
+            int isSkippedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSkipped");
+            int checkInTimesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "checkInTimes");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskActionLogEntity __cursorIterValue;
@@ -1492,19 +1493,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int dateStringIndex = CommonUtils3.requireColumnIndex(statement, "dateString");
-            int isSimpleDoneIndex = CommonUtils3.requireColumnIndex(statement, "isSimpleDone");
-            int isSkippedIndex = CommonUtils3.requireColumnIndex(statement, "isSkipped");
-            int checkInTimesIndex = CommonUtils3.requireColumnIndex(statement, "checkInTimes");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int dateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateString");
+            int isSimpleDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSimpleDone");
+            int isSkippedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSkipped");
+            int checkInTimesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "checkInTimes");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskActionLogEntity __cursorIterValue;
@@ -1625,26 +1626,26 @@ public final class EntityQueryCallable implements ResultMapper {
                 cursor.bindText((argumentIndex + 1), binding);
             }
 
-            int userIdIndex = CommonUtils3.requireColumnIndex(cursor, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(cursor, "id");
-            int taskIdIndex = CommonUtils3.requireColumnIndex(cursor, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(cursor, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(cursor, "deleted");
-            int loopTypeIndex = CommonUtils3.requireColumnIndex(cursor, "loopType");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int loopTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "loopType");
             int weekdayOptionsValueIndex =
-                    CommonUtils3.requireColumnIndex(cursor, "weekdayOptionsValue");
-            int monthDayValueIndex = CommonUtils3.requireColumnIndex(cursor, "monthDayValue");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "weekdayOptionsValue");
+            int monthDayValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDayValue");
             int monthDaysRawValueIndex =
-                    CommonUtils3.requireColumnIndex(cursor, "monthDaysRawValue");
-            int everyXTypeValueIndex = CommonUtils3.requireColumnIndex(cursor, "everyXTypeValue");
-            int everyXDataValueIndex = CommonUtils3.requireColumnIndex(cursor, "everyXDataValue");
-            int frequencyTypeIdIndex = CommonUtils3.requireColumnIndex(cursor, "frequencyTypeID");
-            int frequencyDaysIndex = CommonUtils3.requireColumnIndex(cursor, "frequencyDays");
-            int frequencyTimesIndex = CommonUtils3.requireColumnIndex(cursor, "frequencyTimes");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(cursor, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDaysRawValue");
+            int everyXTypeValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXTypeValue");
+            int everyXDataValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXDataValue");
+            int frequencyTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTypeID");
+            int frequencyDaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyDays");
+            int frequencyTimesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTimes");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
 
             // Starts as null so that the no-row case returns null without an else branch.
             TaskLoopInfoEntity resultEntity = null;
@@ -1850,16 +1851,16 @@ public final class EntityQueryCallable implements ResultMapper {
             // This table links to an action log, so the second required UUID is taskActionLogId. A
             // NULL value there aborts the read just as a NULL taskId does elsewhere.
             int taskActionLogIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskActionLogIdIndex = CommonUtils3.requireColumnIndex(statement, "taskActionLogId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int loggedValueIndex = CommonUtils3.requireColumnIndex(statement, "loggedValue");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskActionLogIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskActionLogId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int loggedValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loggedValue");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskQuantityLogEntry __cursorIterValue;
@@ -1961,16 +1962,16 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskActionLogIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskActionLogIdIndex = CommonUtils3.requireColumnIndex(statement, "taskActionLogId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int loggedValueIndex = CommonUtils3.requireColumnIndex(statement, "loggedValue");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskActionLogIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskActionLogId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int loggedValueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "loggedValue");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskQuantityLogEntry __cursorIterValue;
@@ -2072,19 +2073,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int goalIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int isDoneIndex = CommonUtils3.requireColumnIndex(statement, "isDone");
-            int doneDateIndex = CommonUtils3.requireColumnIndex(statement, "doneDate");
-            int doneReviewEmojiIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewEmoji");
-            int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewWords");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDone");
+            int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneDate");
+            int doneReviewEmojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneReviewEmoji");
+            int doneReviewWordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneReviewWords");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 GoalStatusEntity __cursorIterValue;
@@ -2198,19 +2199,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int goalIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int isDoneIndex = CommonUtils3.requireColumnIndex(statement, "isDone");
-            int doneDateIndex = CommonUtils3.requireColumnIndex(statement, "doneDate");
-            int doneReviewEmojiIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewEmoji");
-            int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(statement, "doneReviewWords");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDone");
+            int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneDate");
+            int doneReviewEmojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneReviewEmoji");
+            int doneReviewWordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneReviewWords");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 GoalStatusEntity __cursorIterValue;
@@ -2322,19 +2323,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int taskIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            taskIdIndex = CommonUtils3.requireColumnIndex(statement, "taskId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int isDoneIndex = CommonUtils3.requireColumnIndex(statement, "isDone");
-            int doneDateIndex = CommonUtils3.requireColumnIndex(statement, "doneDate");
-            int isQuitIndex = CommonUtils3.requireColumnIndex(statement, "isQuit");
-            int quitDateIndex = CommonUtils3.requireColumnIndex(statement, "quitDate");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDone");
+            int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneDate");
+            int isQuitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isQuit");
+            int quitDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quitDate");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 TaskStatusEntity __cursorIterValue;
@@ -2440,19 +2441,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int goalIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
             int startDateStringIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startDateString");
-            int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
-            int dataTypeIndex = CommonUtils3.requireColumnIndex(statement, "dataType");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+            int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 PausedPeriodEntity __cursorIterValue;
@@ -2583,19 +2584,19 @@ public final class EntityQueryCallable implements ResultMapper {
             }
 
             int goalIdIndex;
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            goalIdIndex = CommonUtils3.requireColumnIndex(statement, "goalId");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalId");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
             int startDateStringIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startDateString");
-            int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
-            int dataTypeIndex = CommonUtils3.requireColumnIndex(statement, "dataType");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+            int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             // Every matching row is collected. With no match, including a null entityId, the
             // result is an empty list, never null. A single bad row (NULL id or goalId, or text
@@ -2723,22 +2724,22 @@ public final class EntityQueryCallable implements ResultMapper {
                 statement.bindText((count + 1), arg);
             }
 
-            int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-            int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-            int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-            int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-            int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-            int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-            int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-            int titleIndex = CommonUtils3.requireColumnIndex(statement, "title");
-            int goalDescriptionIndex = CommonUtils3.requireColumnIndex(statement, "goalDescription");
-            int themeColorIndex = CommonUtils3.requireColumnIndex(statement, "themeColor");
+            int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+            int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+            int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+            int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+            int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalDescription");
+            int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeColor");
             int startDateStringIndex =
-                    CommonUtils3.requireColumnIndex(statement, "startDateString");
-            int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
-            int taskSortTypeIndex = CommonUtils3.requireColumnIndex(statement, "taskSortType");
-            int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
-            int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+            int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
+            int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskSortType");
+            int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderID");
+            int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
 
             if (statement.step()) {
                 GoalEntity __cursorIterValue;
@@ -2920,21 +2921,21 @@ public final class EntityQueryCallable implements ResultMapper {
                         } else {
                             statement.bindText((count + 1), arg);
                         }
-                        int userIdIndex = CommonUtils3.requireColumnIndex(statement, "userId");
-                        int idIndex = CommonUtils3.requireColumnIndex(statement, "id");
-                        int createdAtIndex = CommonUtils3.requireColumnIndex(statement, "createdAt");
-                        int serverVersionIndex = CommonUtils3.requireColumnIndex(statement, "serverVersion");
-                        int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(statement, "lastUpdatedAt");
-                        int clientVersionIndex = CommonUtils3.requireColumnIndex(statement, "clientVersion");
-                        int deletedIndex = CommonUtils3.requireColumnIndex(statement, "deleted");
-                        int titleIndex = CommonUtils3.requireColumnIndex(statement, "title");
-                        int goalDescriptionIndex = CommonUtils3.requireColumnIndex(statement, "goalDescription");
-                        int themeColorIndex = CommonUtils3.requireColumnIndex(statement, "themeColor");
-                        int startDateStringIndex = CommonUtils3.requireColumnIndex(statement, "startDateString");
-                        int endDateStringIndex = CommonUtils3.requireColumnIndex(statement, "endDateString");
-                        int taskSortTypeIndex = CommonUtils3.requireColumnIndex(statement, "taskSortType");
-                        int orderIdIndex = CommonUtils3.requireColumnIndex(statement, "orderID");
-                        int unknownFieldsIndex = CommonUtils3.requireColumnIndex(statement, "unknownFields");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                        int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverVersion");
+                        int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdatedAt");
+                        int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientVersion");
+                        int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "goalDescription");
+                        int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "themeColor");
+                        int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDateString");
+                        int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDateString");
+                        int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "taskSortType");
+                        int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderID");
+                        int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unknownFields");
                         // Only the first row is mapped. object stays null when none matched.
                         if (statement.step()) {
                             String _tmpUserId;

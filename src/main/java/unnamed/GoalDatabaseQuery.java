@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.SQLiteConnectionUtil;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import androidx.sqlite.SQLiteConnection;
@@ -76,21 +77,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
             __cursor.bindText(1, userId);
             // Column positions are resolved by name once, before the loop. The mapping therefore
             // does not depend on the order in which SELECT * returns the columns.
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-            final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-            final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-            final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-            final int titleIndex = CommonUtils3.requireColumnIndex(__cursor, "title");
-            final int goalDescriptionIndex = CommonUtils3.requireColumnIndex(__cursor, "goalDescription");
-            final int themeColorIndex = CommonUtils3.requireColumnIndex(__cursor, "themeColor");
-            final int startDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "startDateString");
-            final int endDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "endDateString");
-            final int taskSortTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "taskSortType");
-            final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
-            final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+            final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+            final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+            final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+            final int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "title");
+            final int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalDescription");
+            final int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "themeColor");
+            final int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "startDateString");
+            final int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "endDateString");
+            final int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "taskSortType");
+            final int orderIDIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "orderID");
+            final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
             final List<GoalEntity> _result = new ArrayList<GoalEntity>();
             while (__cursor.step()) {
                 final GoalEntity _item;
@@ -278,19 +279,19 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_status_table WHERE userId=?");
         try {
             __cursor.bindText(1, userId);
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-            final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
-            final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-            final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-            final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-            final int isDoneIndex = CommonUtils3.requireColumnIndex(__cursor, "isDone");
-            final int doneDateIndex = CommonUtils3.requireColumnIndex(__cursor, "doneDate");
-            final int doneReviewEmojiIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewEmoji");
-            final int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewWords");
-            final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+            final int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalId");
+            final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+            final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+            final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+            final int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "isDone");
+            final int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneDate");
+            final int doneReviewEmojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneReviewEmoji");
+            final int doneReviewWordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneReviewWords");
+            final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
             final List<GoalStatusEntity> _result = new ArrayList<GoalStatusEntity>();
             while (__cursor.step()) {
                 final GoalStatusEntity _item;
@@ -400,19 +401,19 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_status_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             __cursor.bindText(1, userId);
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-            final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
-            final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-            final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-            final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-            final int isDoneIndex = CommonUtils3.requireColumnIndex(__cursor, "isDone");
-            final int doneDateIndex = CommonUtils3.requireColumnIndex(__cursor, "doneDate");
-            final int doneReviewEmojiIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewEmoji");
-            final int doneReviewWordsIndex = CommonUtils3.requireColumnIndex(__cursor, "doneReviewWords");
-            final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+            final int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalId");
+            final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+            final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+            final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+            final int isDoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "isDone");
+            final int doneDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneDate");
+            final int doneReviewEmojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneReviewEmoji");
+            final int doneReviewWordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "doneReviewWords");
+            final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
             final List<GoalStatusEntity> _result = new ArrayList<GoalStatusEntity>();
             while (__cursor.step()) {
                 final GoalStatusEntity _item;
@@ -518,18 +519,18 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 ((SQLiteConnection) __connection).prepare("SELECT * FROM paused_period_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             __cursor.bindText(1, userId);
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-            final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
-            final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-            final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-            final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-            final int startDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "startDateString");
-            final int endDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "endDateString");
-            final int dataTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "dataType");
-            final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+            final int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalId");
+            final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+            final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+            final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+            final int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "startDateString");
+            final int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "endDateString");
+            final int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "dataType");
+            final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
             final List<PausedPeriodEntity> _result = new ArrayList<PausedPeriodEntity>();
             while (__cursor.step()) {
                 final PausedPeriodEntity _item;
@@ -632,18 +633,18 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 ((SQLiteConnection) __connection).prepare("SELECT * FROM paused_period_table WHERE userId=?");
         try {
             __cursor.bindText(1, userId);
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-            final int goalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "goalId");
-            final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-            final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-            final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-            final int startDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "startDateString");
-            final int endDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "endDateString");
-            final int dataTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "dataType");
-            final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+            final int goalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalId");
+            final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+            final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+            final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+            final int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "startDateString");
+            final int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "endDateString");
+            final int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "dataType");
+            final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
             final List<PausedPeriodEntity> _result = new ArrayList<PausedPeriodEntity>();
             while (__cursor.step()) {
                 final PausedPeriodEntity _item;
@@ -815,19 +816,19 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 ((SQLiteConnection) __connection).prepare("SELECT * FROM pending_sync_resource_table WHERE userId=? ORDER BY serverVersion ASC, type ASC, uuid ASC");
         try {
             __cursor.bindText(1, userId);
-            final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-            final int typeIndex = CommonUtils3.requireColumnIndex(__cursor, "type");
-            final int uuidIndex = CommonUtils3.requireColumnIndex(__cursor, "uuid");
-            final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-            final int contentIndex = CommonUtils3.requireColumnIndex(__cursor, "content");
-            final int firstSeenAtIndex = CommonUtils3.requireColumnIndex(__cursor, "firstSeenAt");
-            final int lastSeenAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastSeenAt");
-            final int failureKindIndex = CommonUtils3.requireColumnIndex(__cursor, "failureKind");
-            final int decoderRevisionIndex = CommonUtils3.requireColumnIndex(__cursor, "decoderRevision");
-            final int bodyMissingIndex = CommonUtils3.requireColumnIndex(__cursor, "bodyMissing");
-            final int lastAttemptConditionIndex = CommonUtils3.requireColumnIndex(__cursor, "lastAttemptCondition");
-            final int targetServerVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "targetServerVersion");
-            final int originatingRunIdIndex = CommonUtils3.requireColumnIndex(__cursor, "originatingRunId");
+            final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+            final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "type");
+            final int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "uuid");
+            final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+            final int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "content");
+            final int firstSeenAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "firstSeenAt");
+            final int lastSeenAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastSeenAt");
+            final int failureKindIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "failureKind");
+            final int decoderRevisionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "decoderRevision");
+            final int bodyMissingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "bodyMissing");
+            final int lastAttemptConditionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastAttemptCondition");
+            final int targetServerVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "targetServerVersion");
+            final int originatingRunIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "originatingRunId");
             final List<PendingSyncResource> _result = new ArrayList<PendingSyncResource>();
             while (__cursor.step()) {
                 final PendingSyncResource _item;
@@ -947,18 +948,18 @@ public final class GoalDatabaseQuery implements ResultMapper {
                 try {
                     // In this branch the field is bound as the operationId key.
                     __cursor.bindText(1, userId);
-                    final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "operationId");
-                    final int scopeIndex = CommonUtils3.requireColumnIndex(__cursor, "scope");
-                    final int routeKeyIndex = CommonUtils3.requireColumnIndex(__cursor, "routeKey");
-                    final int ownerUserIdIndex = CommonUtils3.requireColumnIndex(__cursor, "ownerUserId");
-                    final int ownerEpochIndex = CommonUtils3.requireColumnIndex(__cursor, "ownerEpoch");
-                    final int schemaVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "schemaVersion");
-                    final int resultTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "resultType");
-                    final int resultGoalIdIndex = CommonUtils3.requireColumnIndex(__cursor, "resultGoalId");
-                    final int resultGoalStatusIdIndex = CommonUtils3.requireColumnIndex(__cursor, "resultGoalStatusId");
-                    final int resultLogIdIndex = CommonUtils3.requireColumnIndex(__cursor, "resultLogId");
-                    final int createdAtMillisIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAtMillis");
-                    final int pendingNotificationTaskIdsIndex = CommonUtils3.requireColumnIndex(__cursor, "pendingNotificationTaskIds");
+                    final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "operationId");
+                    final int scopeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "scope");
+                    final int routeKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "routeKey");
+                    final int ownerUserIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "ownerUserId");
+                    final int ownerEpochIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "ownerEpoch");
+                    final int schemaVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "schemaVersion");
+                    final int resultTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "resultType");
+                    final int resultGoalIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "resultGoalId");
+                    final int resultGoalStatusIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "resultGoalStatusId");
+                    final int resultLogIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "resultLogId");
+                    final int createdAtMillisIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAtMillis");
+                    final int pendingNotificationTaskIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "pendingNotificationTaskIds");
                     EditorTerminalOutboxEntity editorTerminalOutboxEntity = null;
                     // Only the first row is read, and null is returned when no row matches.
                     if (__cursor.step()) {
@@ -1024,21 +1025,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_table WHERE userId=? and clientVersion IS NOT NULL");
                 try {
                     __cursor.bindText(1, userId);
-                    final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-                    final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-                    final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-                    final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-                    final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-                    final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-                    final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-                    final int titleIndex = CommonUtils3.requireColumnIndex(__cursor, "title");
-                    final int goalDescriptionIndex = CommonUtils3.requireColumnIndex(__cursor, "goalDescription");
-                    final int themeColorIndex = CommonUtils3.requireColumnIndex(__cursor, "themeColor");
-                    final int startDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "startDateString");
-                    final int endDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "endDateString");
-                    final int taskSortTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "taskSortType");
-                    final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
-                    final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+                    final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+                    final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+                    final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+                    final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+                    final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+                    final int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "title");
+                    final int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalDescription");
+                    final int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "themeColor");
+                    final int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "startDateString");
+                    final int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "endDateString");
+                    final int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "taskSortType");
+                    final int orderIDIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "orderID");
+                    final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
                     final List<GoalEntity> _result = new ArrayList<GoalEntity>();
                     while (__cursor.step()) {
                         final GoalEntity _item;
@@ -1199,21 +1200,21 @@ public final class GoalDatabaseQuery implements ResultMapper {
                         ((SQLiteConnection) __connection).prepare("SELECT * FROM goal_table WHERE userId=?");
                 try {
                     __cursor.bindText(1, userId);
-                    final int _connIndex = CommonUtils3.requireColumnIndex(__cursor, "userId");
-                    final int idIndex = CommonUtils3.requireColumnIndex(__cursor, "id");
-                    final int createdAtIndex = CommonUtils3.requireColumnIndex(__cursor, "createdAt");
-                    final int serverVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "serverVersion");
-                    final int lastUpdatedAtIndex = CommonUtils3.requireColumnIndex(__cursor, "lastUpdatedAt");
-                    final int clientVersionIndex = CommonUtils3.requireColumnIndex(__cursor, "clientVersion");
-                    final int deletedIndex = CommonUtils3.requireColumnIndex(__cursor, "deleted");
-                    final int titleIndex = CommonUtils3.requireColumnIndex(__cursor, "title");
-                    final int goalDescriptionIndex = CommonUtils3.requireColumnIndex(__cursor, "goalDescription");
-                    final int themeColorIndex = CommonUtils3.requireColumnIndex(__cursor, "themeColor");
-                    final int startDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "startDateString");
-                    final int endDateStringIndex = CommonUtils3.requireColumnIndex(__cursor, "endDateString");
-                    final int taskSortTypeIndex = CommonUtils3.requireColumnIndex(__cursor, "taskSortType");
-                    final int orderIDIndex = CommonUtils3.requireColumnIndex(__cursor, "orderID");
-                    final int unknownFieldsIndex = CommonUtils3.requireColumnIndex(__cursor, "unknownFields");
+                    final int _connIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "userId");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "id");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "createdAt");
+                    final int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "serverVersion");
+                    final int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "lastUpdatedAt");
+                    final int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "clientVersion");
+                    final int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "deleted");
+                    final int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "title");
+                    final int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "goalDescription");
+                    final int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "themeColor");
+                    final int startDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "startDateString");
+                    final int endDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "endDateString");
+                    final int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "taskSortType");
+                    final int orderIDIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "orderID");
+                    final int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(__cursor, "unknownFields");
                     final List<GoalEntity> _result = new ArrayList<GoalEntity>();
                     while (__cursor.step()) {
                         final GoalEntity _item;

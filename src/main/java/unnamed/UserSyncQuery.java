@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -75,16 +76,16 @@ public final class UserSyncQuery implements ResultMapper {
                         cursor.bindText(1, userId);
                         // Indexes are resolved once, before any row is stepped, so the row loop
                         // reads by position and pays no per-row name lookup.
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int typeIdx = CommonUtils.requireColumnIndex(cursor, "type");
-                        int uuidIdx = CommonUtils.requireColumnIndex(cursor, "uuid");
-                        int capturedClientVersionIdx = CommonUtils.requireColumnIndex(cursor, "capturedClientVersion");
-                        int baseServerVersionIdx = CommonUtils.requireColumnIndex(cursor, "baseServerVersion");
-                        int attemptsIdx = CommonUtils.requireColumnIndex(cursor, "attempts");
-                        int remainingMillisIdx = CommonUtils.requireColumnIndex(cursor, "remainingMillis");
-                        int observedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "observedAtMillis");
-                        int failureKindIdx = CommonUtils.requireColumnIndex(cursor, "failureKind");
-                        int earlyProbeUsedIdx = CommonUtils.requireColumnIndex(cursor, "earlyProbeUsed");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int typeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "type");
+                        int uuidIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "uuid");
+                        int capturedClientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "capturedClientVersion");
+                        int baseServerVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "baseServerVersion");
+                        int attemptsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "attempts");
+                        int remainingMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "remainingMillis");
+                        int observedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "observedAtMillis");
+                        int failureKindIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "failureKind");
+                        int earlyProbeUsedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "earlyProbeUsed");
                         ArrayList<SyncEntry> list = new ArrayList<>();
                         // Every matching row becomes one entry. No rows gives an empty list, never
                         // null.
@@ -109,13 +110,13 @@ public final class UserSyncQuery implements ResultMapper {
                             "SELECT * FROM sync_manual_repair_table WHERE userId=?");
                     try {
                         cursor.bindText(1, userId);
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int runIdIdx = CommonUtils.requireColumnIndex(cursor, "runId");
-                        int requestedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "requestedAtMillis");
-                        int scanCommittedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "scanCommittedAtMillis");
-                        int completedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "completedAtMillis");
-                        int repairedCountIdx = CommonUtils.requireColumnIndex(cursor, "repairedCount");
-                        int unresolvedCountIdx = CommonUtils.requireColumnIndex(cursor, "unresolvedCount");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int runIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "runId");
+                        int requestedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "requestedAtMillis");
+                        int scanCommittedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "scanCommittedAtMillis");
+                        int completedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "completedAtMillis");
+                        int repairedCountIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "repairedCount");
+                        int unresolvedCountIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unresolvedCount");
                         ManualRepairRun manualRepairRun;
                         // Only the first row is read. Further rows for the same userId are
                         // ignored, and no row at all yields null.
@@ -140,8 +141,8 @@ public final class UserSyncQuery implements ResultMapper {
                             "SELECT * FROM sync_owner_epoch_table WHERE userId = ?");
                     try {
                         cursor.bindText(1, userId);
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int epochIdx = CommonUtils.requireColumnIndex(cursor, "epoch");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int epochIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "epoch");
                         SyncOwnerEpoch ownerEpoch;
                         // As in the other single-row reads, the first row wins and an empty result
                         // gives null.
@@ -181,14 +182,14 @@ public final class UserSyncQuery implements ResultMapper {
                             "SELECT * FROM sync_read_budget_table WHERE userId = ?");
                     try {
                         cursor.bindText(1, userId);
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int usedUnitsIdx = CommonUtils.requireColumnIndex(cursor, "usedUnits");
-                        int remainingWindowMillisIdx = CommonUtils.requireColumnIndex(cursor, "remainingWindowMillis");
-                        int observedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "observedAtMillis");
-                        int maintenanceUsedUnitsIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceUsedUnits");
-                        int maintenanceRemainingMillisIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceRemainingMillis");
-                        int maintenanceObservedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "maintenanceObservedAtMillis");
-                        int lastOrdinaryCompletedAtMillisIdx = CommonUtils.requireColumnIndex(cursor, "lastOrdinaryCompletedAtMillis");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int usedUnitsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "usedUnits");
+                        int remainingWindowMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "remainingWindowMillis");
+                        int observedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "observedAtMillis");
+                        int maintenanceUsedUnitsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "maintenanceUsedUnits");
+                        int maintenanceRemainingMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "maintenanceRemainingMillis");
+                        int maintenanceObservedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "maintenanceObservedAtMillis");
+                        int lastOrdinaryCompletedAtMillisIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastOrdinaryCompletedAtMillis");
                         BudgetState budgetState;
                         // No row for the user yields null, not a zeroed budget.
                         if (cursor.step()) {
@@ -256,19 +257,19 @@ public final class UserSyncQuery implements ResultMapper {
                             "SELECT * FROM task_action_log_table WHERE userId=?");
                     try {
                         cursor.bindText(1, userId);
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-                        int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-                        int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-                        int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-                        int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-                        int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-                        int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-                        int dateStringIdx = CommonUtils.requireColumnIndex(cursor, "dateString");
-                        int isSimpleDoneIdx = CommonUtils.requireColumnIndex(cursor, "isSimpleDone");
-                        int isSkippedIdx = CommonUtils.requireColumnIndex(cursor, "isSkipped");
-                        int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
-                        int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+                        int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+                        int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+                        int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+                        int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+                        int dateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "dateString");
+                        int isSimpleDoneIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isSimpleDone");
+                        int isSkippedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isSkipped");
+                        int checkInTimesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "checkInTimes");
+                        int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
                         ArrayList<TaskActionLogEntity> list = new ArrayList<>();
                         while (cursor.step()) {
                             String userIdValue = cursor.getText(userIdIdx);
@@ -482,23 +483,23 @@ public final class UserSyncQuery implements ResultMapper {
                             "SELECT * FROM task_quantity_info_table WHERE userId=? and clientVersion IS NOT NULL");
                     try {
                         cursor.bindText(1, userId);
-                        int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-                        int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-                        int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-                        int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-                        int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-                        int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-                        int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-                        int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-                        int startValueIdx = CommonUtils.requireColumnIndex(cursor, "startValue");
-                        int endValueIdx = CommonUtils.requireColumnIndex(cursor, "endValue");
-                        int completeStrategyIdx = CommonUtils.requireColumnIndex(cursor, "completeStrategy");
-                        int progressCalculationIdx = CommonUtils.requireColumnIndex(cursor, "progressCalculationType");
-                        int dailyGoalIdx = CommonUtils.requireColumnIndex(cursor, "dailyGoal");
-                        int progressUnitIdx = CommonUtils.requireColumnIndex(cursor, "progressUnit");
-                        int resetCycleIdx = CommonUtils.requireColumnIndex(cursor, "resetCycle");
-                        int subtaskAssociatedIdx = CommonUtils.requireColumnIndex(cursor, "subtaskAssociated");
-                        int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+                        int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+                        int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+                        int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+                        int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+                        int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+                        int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+                        int startValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startValue");
+                        int endValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endValue");
+                        int completeStrategyIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "completeStrategy");
+                        int progressCalculationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "progressCalculationType");
+                        int dailyGoalIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "dailyGoal");
+                        int progressUnitIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "progressUnit");
+                        int resetCycleIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "resetCycle");
+                        int subtaskAssociatedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "subtaskAssociated");
+                        int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
                         ArrayList<TaskQuantityInfo2> list = new ArrayList<>();
                         while (cursor.step()) {
                             String userIdValue = cursor.getText(userIdIdx);
@@ -607,19 +608,19 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_action_log_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int dateStringIdx = CommonUtils.requireColumnIndex(cursor, "dateString");
-            int isSimpleDoneIdx = CommonUtils.requireColumnIndex(cursor, "isSimpleDone");
-            int isSkippedIdx = CommonUtils.requireColumnIndex(cursor, "isSkipped");
-            int checkInTimesIdx = CommonUtils.requireColumnIndex(cursor, "checkInTimes");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int dateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "dateString");
+            int isSimpleDoneIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isSimpleDone");
+            int isSkippedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isSkipped");
+            int checkInTimesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "checkInTimes");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskActionLogEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -662,25 +663,25 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_table WHERE userId=?");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
-            int parentTaskIdIdx = CommonUtils.requireColumnIndex(cursor, "parentTaskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int titleIdx = CommonUtils.requireColumnIndex(cursor, "title");
-            int syncGoalDateIdx = CommonUtils.requireColumnIndex(cursor, "syncGoalDate");
-            int startDateStringIdx = CommonUtils.requireColumnIndex(cursor, "startDateString");
-            int endDateStringIdx = CommonUtils.requireColumnIndex(cursor, "endDateString");
-            int startTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "startTimeMinutes");
-            int endTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "endTimeMinutes");
-            int orderIDIdx = CommonUtils.requireColumnIndex(cursor, "orderID");
-            int needNotificationIdx = CommonUtils.requireColumnIndex(cursor, "needNotification");
-            int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int goalIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "goalId");
+            int parentTaskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parentTaskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int titleIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "title");
+            int syncGoalDateIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "syncGoalDate");
+            int startDateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startDateString");
+            int endDateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endDateString");
+            int startTimeMinutesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startTimeMinutes");
+            int endTimeMinutesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endTimeMinutes");
+            int orderIDIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "orderID");
+            int needNotificationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "needNotification");
+            int isFoldedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isFolded");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -742,25 +743,25 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int goalIdIdx = CommonUtils.requireColumnIndex(cursor, "goalId");
-            int parentTaskIdIdx = CommonUtils.requireColumnIndex(cursor, "parentTaskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int titleIdx = CommonUtils.requireColumnIndex(cursor, "title");
-            int syncGoalDateIdx = CommonUtils.requireColumnIndex(cursor, "syncGoalDate");
-            int startDateStringIdx = CommonUtils.requireColumnIndex(cursor, "startDateString");
-            int endDateStringIdx = CommonUtils.requireColumnIndex(cursor, "endDateString");
-            int startTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "startTimeMinutes");
-            int endTimeMinutesIdx = CommonUtils.requireColumnIndex(cursor, "endTimeMinutes");
-            int orderIDIdx = CommonUtils.requireColumnIndex(cursor, "orderID");
-            int needNotificationIdx = CommonUtils.requireColumnIndex(cursor, "needNotification");
-            int isFoldedIdx = CommonUtils.requireColumnIndex(cursor, "isFolded");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int goalIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "goalId");
+            int parentTaskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "parentTaskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int titleIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "title");
+            int syncGoalDateIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "syncGoalDate");
+            int startDateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startDateString");
+            int endDateStringIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endDateString");
+            int startTimeMinutesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "startTimeMinutes");
+            int endTimeMinutesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "endTimeMinutes");
+            int orderIDIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "orderID");
+            int needNotificationIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "needNotification");
+            int isFoldedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isFolded");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -813,24 +814,24 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_loop_info_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int loopTypeIdx = CommonUtils.requireColumnIndex(cursor, "loopType");
-            int weekdayOptionsValueIdx = CommonUtils.requireColumnIndex(cursor, "weekdayOptionsValue");
-            int monthDayValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDayValue");
-            int monthDaysRawValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDaysRawValue");
-            int everyXTypeValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXTypeValue");
-            int everyXDataValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXDataValue");
-            int frequencyTypeIDIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTypeID");
-            int frequencyDaysIdx = CommonUtils.requireColumnIndex(cursor, "frequencyDays");
-            int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int loopTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "loopType");
+            int weekdayOptionsValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "weekdayOptionsValue");
+            int monthDayValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDayValue");
+            int monthDaysRawValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDaysRawValue");
+            int everyXTypeValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXTypeValue");
+            int everyXDataValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXDataValue");
+            int frequencyTypeIDIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTypeID");
+            int frequencyDaysIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyDays");
+            int frequencyTimesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTimes");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -927,24 +928,24 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_loop_info_table WHERE userId=?");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int loopTypeIdx = CommonUtils.requireColumnIndex(cursor, "loopType");
-            int weekdayOptionsValueIdx = CommonUtils.requireColumnIndex(cursor, "weekdayOptionsValue");
-            int monthDayValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDayValue");
-            int monthDaysRawValueIdx = CommonUtils.requireColumnIndex(cursor, "monthDaysRawValue");
-            int everyXTypeValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXTypeValue");
-            int everyXDataValueIdx = CommonUtils.requireColumnIndex(cursor, "everyXDataValue");
-            int frequencyTypeIDIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTypeID");
-            int frequencyDaysIdx = CommonUtils.requireColumnIndex(cursor, "frequencyDays");
-            int frequencyTimesIdx = CommonUtils.requireColumnIndex(cursor, "frequencyTimes");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int loopTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "loopType");
+            int weekdayOptionsValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "weekdayOptionsValue");
+            int monthDayValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDayValue");
+            int monthDaysRawValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "monthDaysRawValue");
+            int everyXTypeValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXTypeValue");
+            int everyXDataValueIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "everyXDataValue");
+            int frequencyTypeIDIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTypeID");
+            int frequencyDaysIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyDays");
+            int frequencyTimesIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "frequencyTimes");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskLoopInfoEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -1098,16 +1099,16 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_note_table WHERE userId=?");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int noteTextIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "noteText");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskNoteEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
@@ -1145,16 +1146,16 @@ public final class UserSyncQuery implements ResultMapper {
                 "SELECT * FROM task_note_table WHERE userId=? and clientVersion IS NOT NULL");
         try {
             cursor.bindText(1, userId);
-            int userIdIdx = CommonUtils.requireColumnIndex(cursor, "userId");
-            int idIdx = CommonUtils.requireColumnIndex(cursor, "id");
-            int taskIdIdx = CommonUtils.requireColumnIndex(cursor, "taskId");
-            int createdAtIdx = CommonUtils.requireColumnIndex(cursor, "createdAt");
-            int serverVersionIdx = CommonUtils.requireColumnIndex(cursor, "serverVersion");
-            int lastUpdatedAtIdx = CommonUtils.requireColumnIndex(cursor, "lastUpdatedAt");
-            int clientVersionIdx = CommonUtils.requireColumnIndex(cursor, "clientVersion");
-            int deletedIdx = CommonUtils.requireColumnIndex(cursor, "deleted");
-            int noteTextIdx = CommonUtils.requireColumnIndex(cursor, "noteText");
-            int unknownFieldsIdx = CommonUtils.requireColumnIndex(cursor, "unknownFields");
+            int userIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userId");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int taskIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int createdAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int serverVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "serverVersion");
+            int lastUpdatedAtIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+            int clientVersionIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "clientVersion");
+            int deletedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int noteTextIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "noteText");
+            int unknownFieldsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "unknownFields");
             ArrayList<TaskNoteEntity> list = new ArrayList<>();
             while (cursor.step()) {
                 String userIdValue = cursor.getText(userIdIdx);
