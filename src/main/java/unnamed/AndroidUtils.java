@@ -677,7 +677,7 @@ public abstract class AndroidUtils {
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
             DetailTaskTree node = (DetailTaskTree) iter.next();
-            UUID parentId = node.task.getParentId();
+            UUID parentId = node.task.getParentTaskId();
             // Children are grouped by parent id in list order, with the null parent id as a valid
             // key.
             Object childList = childrenMap.get(parentId);
@@ -690,7 +690,7 @@ public abstract class AndroidUtils {
         Iterator nodeIter = ((List<DetailTaskTree>) list).iterator();
         while (nodeIter.hasNext()) {
             DetailTaskTree candidate = (DetailTaskTree) nodeIter.next();
-            UUID parentId = candidate.task.getParentId();
+            UUID parentId = candidate.task.getParentTaskId();
             // tasks whose parent is not in the list become roots
             if (taskById.get(parentId) == null) {
                 roots.add(new PendingItems(candidate));

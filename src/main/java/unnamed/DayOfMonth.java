@@ -12,7 +12,7 @@ public final class DayOfMonth implements Rankable {
             z = true;
         }
         if (!z) {
-            Logger2.error("Month day must be between 1 and 31");
+            CoroutineErrors.illegalArgument("Month day must be between 1 and 31");
             throw null;
         }
         // rank equals the day number, so days sort in calendar order.

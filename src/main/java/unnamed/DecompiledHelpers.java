@@ -638,7 +638,7 @@ public abstract class DecompiledHelpers {
                String zoneId = zone.getId();
                return new SaveTaskFormCommand$Update(sourceTask, task, noteChange, loopChange, quantityChange, startOfWeek, zoneId, date);
             }
-            Logger2.logError("Edit plan requires a baseline task");
+            ErrorReporter2.illegalState("Edit plan requires a baseline task");
             return null;
          }
          ErrorReporter2.noWhenBranchMatched();
@@ -712,7 +712,7 @@ public abstract class DecompiledHelpers {
       if (value.length() == 0) {
          return EmptyItemList.INSTANCE;
       } else if (!StringHelpers.startsWith(value, '/')) {
-         Logger2.logError("Deep link path must be absolute");
+         CoroutineErrors.illegalArgument("Deep link path must be absolute");
          return null;
       } else {
          return StringHelpers.split(StringHelpers.removePrefix(value, "/"), new char[]{'/'}, 6);
@@ -814,7 +814,7 @@ public abstract class DecompiledHelpers {
                repeatingKeys.put(key, KeyStateBuilder.repeatingValue);
                continue;
             }
-            Logger2.logError("key must be repeating");
+            CoroutineErrors.illegalArgument("key must be repeating");
             return null;
          }
          repeatingKeys.remove(key);

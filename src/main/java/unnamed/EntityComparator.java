@@ -41,12 +41,12 @@ public final class EntityComparator implements Comparator<Object> {
                 DetailTaskTree detailTaskTree2 = (DetailTaskTree) o2;
                 // Arguments are swapped, so higher sort keys come first. Kinds 3, 6, 8 and 9 are
                 // also descending.
-                return CommonUtils3.compareNullable(detailTaskTree2.task.getSortKey(), detailTaskTree.task.getSortKey());
+                return CommonUtils3.compareNullable(detailTaskTree2.task.getOrderIndex(), detailTaskTree.task.getOrderIndex());
             }
             case 3: {
                 TaskTreeNode taskTreeNode = (TaskTreeNode) o;
                 TaskTreeNode taskTreeNode2 = (TaskTreeNode) o2;
-                return CommonUtils3.compareNullable(taskTreeNode2.detailTaskTree.task.getSortKey(), taskTreeNode.detailTaskTree.task.getSortKey());
+                return CommonUtils3.compareNullable(taskTreeNode2.detailTaskTree.task.getOrderIndex(), taskTreeNode.detailTaskTree.task.getOrderIndex());
             }
             case 4: {
                 QuantityLogEntry entry3 = (QuantityLogEntry) o;
@@ -71,7 +71,7 @@ public final class EntityComparator implements Comparator<Object> {
             }
             case 8: {
                 DetailTaskTree tree2 = (DetailTaskTree) o2;
-                return CommonUtils3.compareNullable(tree2.task.getSortKey(), ((DetailTaskTree) o).task.getSortKey());
+                return CommonUtils3.compareNullable(tree2.task.getOrderIndex(), ((DetailTaskTree) o).task.getOrderIndex());
             }
             case 9: {
                 ProgressEntry progress2 = (ProgressEntry) o2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class EntryPointFactory implements Function0 {
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(23, componentFactory);
                     KClass kClass = KClassFactory.createKClass(HomeViewModel.class);
-                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
@@ -70,7 +71,7 @@ public final class EntryPointFactory implements Function0 {
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     MultiActionFunction multiActionFunction = new MultiActionFunction(6, dailyNotifierComponent);
                     KClass kClass = KClassFactory.createKClass(DailyNotifier.class);
-                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), multiActionFunction));
+                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), multiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
@@ -87,7 +88,7 @@ public final class EntryPointFactory implements Function0 {
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     UiActionFunction uiActionFunction = new UiActionFunction(28, goalScreenDependencies);
                     KClass kClass = KClassFactory.createKClass(GoalScreenController.class);
-                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), uiActionFunction));
+                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), uiActionFunction));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
@@ -101,7 +102,7 @@ public final class EntryPointFactory implements Function0 {
                     ArrayList<ClassBinding> bindings = new ArrayList<>();
                     BlockDispatcher provider = new BlockDispatcher(26, statisticsPeriodDependencies);
                     KClass kClass = KClassFactory.createKClass(StatisticsPeriodViewModel.class);
-                    bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                    bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
                     return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
                 }
                 CoroutineErrors.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
@@ -128,7 +129,7 @@ public final class EntryPointFactory implements Function0 {
                 ArrayList<ClassBinding> bindings = new ArrayList<>();
                 BlockDispatcher provider = new BlockDispatcher(1, dependencies);
                 KClass kClass = KClassFactory.createKClass(TabSelectionViewModel.class);
-                bindings.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), provider));
+                bindings.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), provider));
                 return new ProviderArray((ClassBinding[]) Arrays.copyOf(bindings.toArray(new ClassBinding[0]), bindings.size()));
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class GoalDetailsProvider implements Function0 {
                     KClass classRef = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
                     // The factory holds exactly one entry, mapping GoalDetailsViewModel to its
                     // initializer.
-                    list.add(new ViewModelEntry(Objects.requireNonNull(classRef.javaClass), initializer));
+                    list.add(new ViewModelEntry(JvmClassMappingKt.getJavaClass(classRef), initializer));
                     ViewModelEntry[] entries = list.toArray(new ViewModelEntry[0]);
                     return new EntryViewModelFactory(Arrays.copyOf(entries, entries.length));
                 }

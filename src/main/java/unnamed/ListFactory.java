@@ -277,8 +277,8 @@ public abstract class ListFactory {
      * never compare as equal.
      */
     public static int compareByName(DetailTaskTree first, DetailTaskTree second, TextComparator textComparator, boolean descending) {
-        String name = first.task.getName();
-        String otherName = second.task.getName();
+        String name = first.task.getTitle();
+        String otherName = second.task.getTitle();
         if(name == null && otherName == null) {
             return 0;
         }
@@ -298,8 +298,8 @@ public abstract class ListFactory {
      * dates tie, the task order decides, with null orders last. If both also tie, the result is 0.
      */
     public static int compareByDueDate(DetailTaskTree treeA, DetailTaskTree treeB, boolean isAllDay, boolean hasNaturalLanguage, String language) {
-        LocalDate startDate = hasNaturalLanguage ? treeA.getEndDate(language) : treeA.task.getDueDate();
-        LocalDate endDate = hasNaturalLanguage ? treeB.getEndDate(language) : treeB.task.getDueDate();
+        LocalDate startDate = hasNaturalLanguage ? treeA.getEndDate(language) : treeA.task.getEndDate();
+        LocalDate endDate = hasNaturalLanguage ? treeB.getEndDate(language) : treeB.task.getEndDate();
         Integer dateOrder = startDate == null && endDate == null ? 0 : (startDate == null ? 1 : (endDate == null ? -1 : (isAllDay ? ((int)startDate.compareTo(endDate)) : endDate.compareTo(startDate))));
         if(dateOrder != null) {
             int order = (int)dateOrder;
@@ -307,8 +307,8 @@ public abstract class ListFactory {
                 return order;
             }
         }
-        Integer orderA = treeA.task.getOrder();
-        Integer orderB = treeB.task.getOrder();
+        Integer orderA = treeA.task.getOrderIndex();
+        Integer orderB = treeB.task.getOrderIndex();
         return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INSTANCE.invoke(orderA, orderB)).intValue()));
     }
 

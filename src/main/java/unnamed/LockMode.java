@@ -9,10 +9,9 @@ public final class LockMode {
     public LockMode(boolean z, boolean z2) {
         this.readable = z;
         this.writable = z2;
-        // Exactly one flag must be true. Both or neither logs and then throws
-        // NullPointerException.
+        // Exactly one flag must be true. Both or neither throws IllegalArgumentException.
         if (!(z ^ z2)) {
-            Logger2.logFailure("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ public final class OwnerEpoch {
         this.epoch = epoch;
         // A negative epoch fails construction.
         if (epoch < 0) {
-            Logger2.fail("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.Transformations;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +24,7 @@ public final class RepositoryViewModel extends ViewModel {
         ArrayList initializerSpecs = new ArrayList();
         InitializerSpec spec = new InitializerSpec(0);
         KClass kClass = Reflection.getOrCreateKotlinClass(RepositoryViewModel.class);
-        initializerSpecs.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), spec));
+        initializerSpecs.add(new ClassBinding(JvmClassMappingKt.getJavaClass(kClass), spec));
         ClassBinding[] specsArray = (ClassBinding[]) initializerSpecs.toArray(new ClassBinding[0]);
         factory = new ProviderArray(
                 Arrays.copyOf(specsArray, specsArray.length)

@@ -84,7 +84,7 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
         // task pair gets its own pending intent.
         remoteViews.setOnClickPendingIntent(R.id.taskPanel, WidgetCalendarUtils.getWidgetActivity(context, intent, taskDetailDoneRemoteViewsRequest.requestCodeProvider, "done", new String[]{String.valueOf(taskDetailDoneRemoteViewsRequest.appWidgetId), task.getId().toString()}));
         Resources resources = context.getResources();
-        String name = task.getName();
+        String name = task.getTitle();
         // An empty or null task name is replaced by the localized placeholder, so the text never
         // shows a blank name.
         if (name == null || name.length() == 0) {

@@ -10,12 +10,12 @@ public final class TaskDetailKey implements DetailKey {
         this.lease = goalContext;
         this.taskId = uuid;
         // The lease type must be TaskDetail. When the interface's default getEntityId yields null,
-        // taskId must be null as well. Failures log before throwing NullPointerException.
+        // taskId must be null as well. Failures throw IllegalArgumentException.
         if (goalContext.type != DateAlarmRecord.TaskDetail) {
-            Logger2.logFailure("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         } else if (DetailKey.super.getEntityId() == null && uuid != null) {
-            Logger2.logFailure("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             throw null;
         }
     }

@@ -151,7 +151,7 @@ public final class TimerPersistence {
         Objects.requireNonNull(sessionIdentity);
         Objects.requireNonNull(str);
         if (StringsKt.isBlank(str)) {
-            Logger2.failRequirement("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             return null;
         }
         TimerCleanupTombstone pending = readPendingCleanup();
@@ -501,7 +501,7 @@ public final class TimerPersistence {
      */
     public final CleanupRequestResult retireStoredOwner(String str) {
         if (StringsKt.isBlank(str)) {
-            Logger2.failRequirement("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             return null;
         }
         TimerCleanupTombstone pending = readPendingCleanup();
