@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -93,7 +94,7 @@ public final class ClosureFactory implements Function1 {
                 DescriptorBuilder.element(content, "JsonObject", new DeferredDescriptor(jsonObject));
                 DescriptorLambda jsonArray = new DescriptorLambda(25);
                 DescriptorBuilder.element(content, "JsonArray", new DeferredDescriptor(jsonArray));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Renders one object member as quoted name, colon, then the value's string form.
             case 3: {
@@ -171,12 +172,12 @@ public final class ClosureFactory implements Function1 {
                 // instead.
                 LogLoss logLoss = (LogLoss) object;
                 logLoss.ioFailed++;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 LogLoss logLoss = (LogLoss) object;
                 logLoss.truncated++;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 return ((LocalDate) object).plusDays(1L);
@@ -194,13 +195,13 @@ public final class ClosureFactory implements Function1 {
                 BooleanFlags spHelper = (BooleanFlags) object;
                 spHelper.enabled = true;
                 spHelper.visible = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 BooleanFlags spHelper = (BooleanFlags) object;
                 spHelper.enabled = true;
                 spHelper.visible = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // A created task maps to a result carrying its UUID and a completed request maps
@@ -229,7 +230,7 @@ public final class ClosureFactory implements Function1 {
             }
             case 22: {
                 BooleanFlags spHelper = (BooleanFlags) object;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23:
                 // %x on a Byte already prints negatives as unsigned 8-bit values, so this matches
@@ -252,7 +253,7 @@ public final class ClosureFactory implements Function1 {
             }
             case 26: {
                 StageEvent stageEvent = (StageEvent) object;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TaskActionLogEntity outer = (TaskActionLogEntity) object;

@@ -710,7 +710,7 @@ public abstract class DecompiledHelpers {
     */
    public static List parseDeepLinkPath(String value) {
       if (value.length() == 0) {
-         return EmptyItemList.INSTANCE;
+         return CollectionsKt.emptyList();
       } else if (!StringHelpers.startsWith(value, '/')) {
          CoroutineErrors.illegalArgument("Deep link path must be absolute");
          return null;
@@ -746,7 +746,7 @@ public abstract class DecompiledHelpers {
       if (displayLimit <= 0) {
          // With no display room, all slots collapse into a single placeholder whose count is
          // capped at 9. No slots at all gives an empty list.
-         return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : EmptyItemList.INSTANCE;
+         return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : CollectionsKt.emptyList();
       } else {
          int capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(rows, 10));
          LinkedHashMap rowBySlot = new LinkedHashMap(capacity < 16 ? 16 : capacity);

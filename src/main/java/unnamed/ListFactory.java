@@ -160,7 +160,7 @@ public abstract class ListFactory {
      */
     public static List listOfArgs(Object... elements) {
         if(elements.length <= 0) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         List list = Arrays.asList(elements);
         list.getClass();
@@ -171,7 +171,7 @@ public abstract class ListFactory {
      * A null element gives an empty list instead of a list holding null.
      */
     public static List listOfNullable(Object element) {
-        return element == null ? EmptyItemList.INSTANCE : ListFactory.listOf(element);
+        return element == null ? CollectionsKt.emptyList() : ListFactory.listOf(element);
     }
 
     public static ArrayList toArrayList(Object... elements) {
@@ -200,7 +200,7 @@ public abstract class ListFactory {
     public static final List simplifyList(List list) {
         switch(list.size()) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             case 1: {
                 Object element = list.get(0);
@@ -324,7 +324,7 @@ public abstract class ListFactory {
             schedule = DefaultSchedule.DEFAULT;
         }
         if(schedule.equals(DefaultSchedule.DEFAULT)) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // Ids are collected into a set, so duplicates in the given list still drop each root task
         // only once. Those duplicates stay in the merged output.

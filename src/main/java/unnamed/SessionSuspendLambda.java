@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,28 +38,28 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
                 SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(3, (Continuation) obj3, 0);
                 sessionSuspendLambda.first = (GoalEditorState) obj;
                 sessionSuspendLambda.second = (LockMode) obj2;
-                return sessionSuspendLambda.invokeSuspend(UnitHolder.UNIT);
+                return sessionSuspendLambda.invokeSuspend(Unit.INSTANCE);
             case 1:
                 SessionSuspendLambda sessionSuspendLambda2 = new SessionSuspendLambda(3, (Continuation) obj3, 1);
                 sessionSuspendLambda2.first = (SharedPreferencesAccess) obj;
                 sessionSuspendLambda2.second = (PropertyWriter) obj2;
-                return sessionSuspendLambda2.invokeSuspend(UnitHolder.UNIT);
+                return sessionSuspendLambda2.invokeSuspend(Unit.INSTANCE);
             case 2:
                 SessionSuspendLambda sessionSuspendLambda3 = new SessionSuspendLambda(3, (Continuation) obj3, 2);
                 sessionSuspendLambda3.first = (SessionIdentity) obj;
                 sessionSuspendLambda3.second = (AccessDecision) obj2;
-                return sessionSuspendLambda3.invokeSuspend(UnitHolder.UNIT);
+                return sessionSuspendLambda3.invokeSuspend(Unit.INSTANCE);
             case 3:
                 SessionSuspendLambda sessionSuspendLambda4 = new SessionSuspendLambda(3, (Continuation) obj3, 3);
                 sessionSuspendLambda4.first = (AccessState) obj;
                 sessionSuspendLambda4.second = (SessionIdentity) obj2;
-                return sessionSuspendLambda4.invokeSuspend(UnitHolder.UNIT);
+                return sessionSuspendLambda4.invokeSuspend(Unit.INSTANCE);
             // Any variant other than 0 to 3 runs the session-content body.
             default:
                 SessionSuspendLambda sessionSuspendLambda5 = new SessionSuspendLambda(3, (Continuation) obj3, 4);
                 sessionSuspendLambda5.first = (SessionIdentity) obj;
                 sessionSuspendLambda5.second = (SessionState) obj2;
-                return sessionSuspendLambda5.invokeSuspend(UnitHolder.UNIT);
+                return sessionSuspendLambda5.invokeSuspend(Unit.INSTANCE);
         }
     }
 

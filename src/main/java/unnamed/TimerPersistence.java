@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.Primitives;
 import kotlin.text.StringsKt;
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo;
 import com.fenlania.relax.core.timer.model.TimerState;
@@ -18,7 +27,7 @@ import java.util.Objects;
 public final class TimerPersistence {
     public final EffectExecutor stateStorage;
     public final TimerStore timerStore;
-    public final JsonMapper jsonMapper;
+    public final Gson jsonMapper;
     /**
      * Set only while a tombstone write has failed; the next successful tombstone write clears it.
      * While set, load and save retry it instead of using the stored state.
@@ -29,7 +38,7 @@ public final class TimerPersistence {
         Objects.requireNonNull(timerStore);
         this.stateStorage = stateStorage;
         this.timerStore = timerStore;
-        JsonMapperBuilder builder = new JsonMapperBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // The adapters must be registered before create(). The one mapper both writes and decodes
         // TimerState.
         builder.registerTypeAdapter(TimerType.class, new TimerJsonAdapter(2));
@@ -40,36 +49,36 @@ public final class TimerPersistence {
     /**
      * A key present with a JSON null value counts as absent.
      */
-    public static boolean hasNonNull(MultiTypeMap multiTypeMap, String key) {
-        return multiTypeMap.members.containsKey(key) && !(multiTypeMap.get(key) instanceof NullElement);
+    public static boolean hasNonNull(JsonObject multiTypeMap, String key) {
+        return multiTypeMap.has(key) && !(multiTypeMap.get(key) instanceof JsonNull);
     }
 
     /**
      * Works out which identity owns the stored state, falling back to the given identity
      * or to the legacy owner.
      */
-    public static SessionIdentity resolveOwner(MultiTypeMap rootNode, SessionIdentity fallback) {
+    public static SessionIdentity resolveOwner(JsonObject rootNode, SessionIdentity fallback) {
         // Precedence is data.identity, data.retiredIdentity, data.userId, root userId, the
         // fallback, then the sentinel owner. A userId found alone gets epoch 0. Entries that
         // parseIdentity rejects fall through, e.g. a blank userId in identity moves on to
         // retiredIdentity.
-        MultiTypeMap dataNode = rootNode.getObject("data");
-        ElementNode rootUserId = null;
+        JsonObject dataNode = rootNode.getAsJsonObject("data");
+        JsonElement rootUserId = null;
         if (dataNode != null) {
-            MultiTypeMap identityNode = dataNode.getObject("identity");
+            JsonObject identityNode = dataNode.getAsJsonObject("identity");
             SessionIdentity owner;
             if (identityNode == null || (owner = parseIdentity(identityNode)) == null) {
-                MultiTypeMap retiredNode = dataNode.getObject("retiredIdentity");
+                JsonObject retiredNode = dataNode.getAsJsonObject("retiredIdentity");
                 if (retiredNode != null) {
                     owner = parseIdentity(retiredNode);
                 } else {
                     owner = null;
                 }
                 if (owner == null) {
-                    ElementNode dataUserId = dataNode.get("userId");
+                    JsonElement dataUserId = dataNode.get("userId");
                     if (dataUserId != null) {
                         // A JSON null userId counts as absent.
-                        if (dataUserId instanceof NullElement) {
+                        if (dataUserId instanceof JsonNull) {
                             dataUserId = null;
                         }
                         if (dataUserId != null) {
@@ -91,9 +100,9 @@ public final class TimerPersistence {
                 return owner;
             }
         }
-        ElementNode userIdNode = rootNode.get("userId");
+        JsonElement userIdNode = rootNode.get("userId");
         if (userIdNode != null) {
-            if (!(userIdNode instanceof NullElement)) {
+            if (!(userIdNode instanceof JsonNull)) {
                 rootUserId = userIdNode;
             }
             if (rootUserId != null) {
@@ -118,27 +127,27 @@ public final class TimerPersistence {
     public static SessionIdentity resolveOwnerFromJson(SessionIdentity fallback, String json) {
         Object result;
         try {
-            result = resolveOwner(ConfigContext.parseJsonString(json).asJsonObject(), fallback);
+            result = resolveOwner(JsonParser.parseString(json).getAsJsonObject(), fallback);
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = ResultKt.createFailure(th);
         }
         SessionIdentity defaultOwner = fallback == null ? new SessionIdentity("__legacy_unbound_timer_owner__", 0L)
                 : fallback;
-        return (SessionIdentity) (result instanceof FailedResult ? defaultOwner : result);
+        return (SessionIdentity) (result instanceof Result.Failure ? defaultOwner : result);
     }
 
     /**
      * Returns null instead of throwing when userId or epoch is absent or unreadable, the userId is
      * blank, or the epoch is negative. For example {"userId":"u1","epoch":-1} gives null.
      */
-    public static SessionIdentity parseIdentity(MultiTypeMap identityNode) {
+    public static SessionIdentity parseIdentity(JsonObject identityNode) {
         Object result;
         try {
             result = new SessionIdentity(Objects.requireNonNull(identityNode.get("userId").getAsString()), identityNode.get("epoch").getAsLong());
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = ResultKt.createFailure(th);
         }
-        SessionIdentity identity = (SessionIdentity) (result instanceof FailedResult ? null : result);
+        SessionIdentity identity = (SessionIdentity) (result instanceof Result.Failure ? null : result);
         return identity != null && !StringsKt.isBlank(identity.getUserId()) && identity.getEpoch() >= 0L ? identity : null;
     }
 
@@ -162,22 +171,22 @@ public final class TimerPersistence {
         if (stored != null) {
             Object result;
             try {
-                MultiTypeMap rootNode = ConfigContext.parseJsonString(stored).asJsonObject();
-                MultiTypeMap dataNode = rootNode.getObject("data");
-                ElementNode versionNode = rootNode.get("version");
+                JsonObject rootNode = JsonParser.parseString(stored).getAsJsonObject();
+                JsonObject dataNode = rootNode.getAsJsonObject("data");
+                JsonElement versionNode = rootNode.get("version");
                 // For an Active version 3 record the stored identity wins. The caller's identity
                 // is used only when that identity is absent or invalid. Other records go through
                 // resolveOwner with the caller as fallback.
                 if (versionNode != null && versionNode.getAsInt() == 3) {
                     String kind = null;
                     if (dataNode != null) {
-                        ElementNode kindNode = dataNode.get("kind");
+                        JsonElement kindNode = dataNode.get("kind");
                         if (kindNode != null) {
                             kind = kindNode.getAsString();
                         }
                     }
                     if (ObjectEquality.equalsNullSafe(kind, "Active")) {
-                        MultiTypeMap identityNode = dataNode.getObject("identity");
+                        JsonObject identityNode = dataNode.getAsJsonObject("identity");
                         if (identityNode == null || (result = parseIdentity(identityNode)) == null) {
                             result = sessionIdentity;
                         }
@@ -188,10 +197,10 @@ public final class TimerPersistence {
                     result = resolveOwner(rootNode, sessionIdentity);
                 }
             } catch (Throwable th) {
-                result = new FailedResult(th);
+                result = ResultKt.createFailure(th);
             }
             // If parsing throws, the caller's identity is kept as the owner.
-            sessionIdentity = (SessionIdentity) (!(result instanceof FailedResult) ? result : sessionIdentity);
+            sessionIdentity = (SessionIdentity) (!(result instanceof Result.Failure) ? result : sessionIdentity);
         }
         TimerCleanupTombstone tombstone = new TimerCleanupTombstone(sessionIdentity, str);
         if (!writeCleanupTombstone(tombstone)) {
@@ -219,30 +228,30 @@ public final class TimerPersistence {
             return storage.writeState(null);
         }
         try {
-            MultiTypeMap jsonObject = ConfigContext.parseJsonString(timeState).asJsonObject();
-            ElementNode numberNode = jsonObject.get("version");
+            JsonObject jsonObject = JsonParser.parseString(timeState).getAsJsonObject();
+            JsonElement numberNode = jsonObject.get("version");
             if (numberNode == null || numberNode.getAsInt() != 3) {
                 return false;
             }
-            MultiTypeMap dataNode = jsonObject.getObject("data");
+            JsonObject dataNode = jsonObject.getAsJsonObject("data");
             if (dataNode == null) {
                 return false;
             }
-            ElementNode kindNode = dataNode.get("kind");
+            JsonElement kindNode = dataNode.get("kind");
             if (!ObjectEquality.equalsNullSafe(kindNode != null ? kindNode.getAsString() : null, "Active")) {
                 return false;
             }
-            MultiTypeMap objectNode = dataNode.getObject("identity");
+            JsonObject objectNode = dataNode.getAsJsonObject("identity");
             if (objectNode != null) {
                 result = parseIdentity(objectNode);
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = ResultKt.createFailure(th);
         }
         // A parse failure counts as no owner, so nothing is erased.
-        SessionIdentity storedIdentity = (SessionIdentity) (result instanceof FailedResult ? null : result);
+        SessionIdentity storedIdentity = (SessionIdentity) (result instanceof Result.Failure ? null : result);
         return ObjectEquality.equalsNullSafe(storedIdentity, sessionIdentity) && storage.writeState(null);
     }
 
@@ -253,12 +262,12 @@ public final class TimerPersistence {
     public final boolean writeCleanupTombstone(TimerCleanupTombstone timerCleanupTombstone) {
         SessionIdentity retiredIdentity = timerCleanupTombstone.retiredIdentity;
         String cleanupId = timerCleanupTombstone.cleanupId;
-        MultiTypeMap object = new MultiTypeMap();
+        JsonObject object = new JsonObject();
         object.addProperty("kind", "CleanupPending");
         object.add("retiredIdentity", this.jsonMapper.toJsonTree(retiredIdentity));
         object.addProperty("cleanupId", cleanupId);
-        MultiTypeMap wrapper = new MultiTypeMap();
-        wrapper.addNumber(3, "version");
+        JsonObject wrapper = new JsonObject();
+        wrapper.addProperty("version", 3);
         wrapper.add("data", object);
         String json = wrapper.toString();
         boolean written = this.stateStorage.writeState(json);
@@ -285,9 +294,9 @@ public final class TimerPersistence {
         }
         Object result;
         try {
-            result = parseTimerState(ConfigContext.parseJsonString(timerStateJson).asJsonObject(), sessionIdentity);
+            result = parseTimerState(JsonParser.parseString(timerStateJson).getAsJsonObject(), sessionIdentity);
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = CommonUtils5.exceptionOrNull(result);
         if (error == null) {
@@ -314,8 +323,8 @@ public final class TimerPersistence {
      * is already a tombstone. Malformed values such as a non-numeric version throw out to
      * loadTimerState.
      */
-    public final TimerState parseTimerState(MultiTypeMap rootNode, SessionIdentity sessionIdentity) {
-        ElementNode versionNode = rootNode.get("version");
+    public final TimerState parseTimerState(JsonObject rootNode, SessionIdentity sessionIdentity) {
+        JsonElement versionNode = rootNode.get("version");
         TimerState timerState = null;
         Integer version;
         if (versionNode != null) {
@@ -327,14 +336,14 @@ public final class TimerPersistence {
             scheduleCleanup(resolveOwner(rootNode, sessionIdentity));
             return null;
         }
-        MultiTypeMap dataNode = rootNode.getObject("data");
+        JsonObject dataNode = rootNode.getAsJsonObject("data");
         if (dataNode == null) {
             // With no data object there is no stored owner to read, so the caller's identity or
             // the sentinel is retired.
             scheduleCleanup(sessionIdentity == null ? new SessionIdentity("__legacy_unbound_timer_owner__", 0L) : sessionIdentity);
             return null;
         }
-        ElementNode kindNode = dataNode.get("kind");
+        JsonElement kindNode = dataNode.get("kind");
         String kind;
         if (kindNode != null) {
             kind = kindNode.getAsString();
@@ -342,7 +351,7 @@ public final class TimerPersistence {
             kind = null;
         }
         if (ObjectEquality.equalsNullSafe(kind, "Active")) {
-            MultiTypeMap identityNode = dataNode.getObject("identity");
+            JsonObject identityNode = dataNode.getAsJsonObject("identity");
             if (identityNode != null) {
                 SessionIdentity persistedIdentity = parseIdentity(identityNode);
                 if (persistedIdentity != null) {
@@ -352,15 +361,15 @@ public final class TimerPersistence {
                         scheduleCleanup(persistedIdentity);
                         return null;
                     }
-                    MultiTypeMap timerStateNode = dataNode.getObject("timerState");
+                    JsonObject timerStateNode = dataNode.getAsJsonObject("timerState");
                     // Required fields are checked before decoding, so an absent or null taskId,
                     // type or status rejects the record instead of decoding a partial state.
                     if (timerStateNode != null && hasNonNull(timerStateNode, "taskId") && hasNonNull(timerStateNode, "type") && hasNonNull(timerStateNode, "status")) {
-                        JsonMapper mapper = this.jsonMapper;
-                        JsonTreeInput input = new JsonTreeInput(timerStateNode);
+                        Gson mapper = this.jsonMapper;
+                        JsonElement input = timerStateNode;
                         Class<TimerState> stateClass = TimerState.class;
                         Object decoded = mapper.fromJson(input, TimerState.class);
-                        Class wrapperClass = (Class) PrimitiveTypes.WRAPPERS.get(TimerState.class);
+                        Class wrapperClass = Primitives.wrap(TimerState.class);
                         TimerState decodedState = (TimerState) (wrapperClass != null ? wrapperClass : stateClass).cast(decoded);
                         boolean valid = false;
                         if (decodedState != null) {
@@ -413,11 +422,11 @@ public final class TimerPersistence {
                                 }
                                 result = valid;
                             } catch (Throwable th) {
-                                result = new FailedResult(th);
+                                result = ResultKt.createFailure(th);
                             }
                             // Any exception during validation, including an unknown type or
                             // status, counts as invalid.
-                            valid = (Boolean) (result instanceof FailedResult ? Boolean.FALSE : result);
+                            valid = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                         }
                         if (!valid) {
                             decodedState = null;
@@ -459,22 +468,22 @@ public final class TimerPersistence {
             return null;
         }
         try {
-            MultiTypeMap jsonObject = ConfigContext.parseJsonString(str).asJsonObject();
-            ElementNode numberNode = jsonObject.get("version");
+            JsonObject jsonObject = JsonParser.parseString(str).getAsJsonObject();
+            JsonElement numberNode = jsonObject.get("version");
             if (numberNode == null || numberNode.getAsInt() != 3) {
                 return null;
             }
-            MultiTypeMap objectNode = jsonObject.getObject("data");
+            JsonObject objectNode = jsonObject.getAsJsonObject("data");
             if (objectNode != null) {
-                ElementNode kindNode = objectNode.get("kind");
+                JsonElement kindNode = objectNode.get("kind");
                 if (ObjectEquality.equalsNullSafe(kindNode != null ? kindNode.getAsString() : null, "CleanupPending")) {
-                    MultiTypeMap retiredNode = objectNode.getObject("retiredIdentity");
+                    JsonObject retiredNode = objectNode.getAsJsonObject("retiredIdentity");
                     if (retiredNode != null) {
                         SessionIdentity retiredIdentity = parseIdentity(retiredNode);
                         if (retiredIdentity == null) {
                             return null;
                         }
-                        ElementNode cleanupIdNode = objectNode.get("cleanupId");
+                        JsonElement cleanupIdNode = objectNode.get("cleanupId");
                         if (cleanupIdNode == null) {
                             return null;
                         }
@@ -522,11 +531,11 @@ public final class TimerPersistence {
             // An active state is left alone; anything else gets a tombstone for its owner
             activeCheck: {
                 try {
-                    MultiTypeMap rootNode = ConfigContext.parseJsonString(stored).asJsonObject();
-                    MultiTypeMap dataNode = rootNode.getObject("data");
-                    ElementNode versionNode = rootNode.get("version");
+                    JsonObject rootNode = JsonParser.parseString(stored).getAsJsonObject();
+                    JsonObject dataNode = rootNode.getAsJsonObject("data");
+                    JsonElement versionNode = rootNode.get("version");
                     if (versionNode != null && versionNode.getAsInt() == 3) {
-                        ElementNode kindNode;
+                        JsonElement kindNode;
                         String kind;
                         if (dataNode != null && (kindNode = dataNode.get("kind")) != null) {
                             kind = kindNode.getAsString();
@@ -541,7 +550,7 @@ public final class TimerPersistence {
                     // ownerless record resolve to the sentinel.
                     result = new TimerCleanupTombstone(resolveOwner(rootNode, null), str);
                 } catch (Throwable th) {
-                    result = new FailedResult(th);
+                    result = ResultKt.createFailure(th);
                 }
             }
             // result stays null for an Active record, which leads to idle. A parse failure retires
@@ -594,16 +603,16 @@ public final class TimerPersistence {
                     }
                     Object result;
                     try {
-                        MultiTypeMap jsonObject = ConfigContext.parseJsonString(stored).asJsonObject();
-                        MultiTypeMap objectNode = jsonObject.getObject("data");
-                        ElementNode numberNode = jsonObject.get("version");
+                        JsonObject jsonObject = JsonParser.parseString(stored).getAsJsonObject();
+                        JsonObject objectNode = jsonObject.getAsJsonObject("data");
+                        JsonElement numberNode = jsonObject.get("version");
                         if (numberNode == null || numberNode.getAsInt() != 3 || objectNode == null) {
                             // A wrong version or missing data retires that record's owner and
                             // refuses the save.
                             scheduleCleanup(resolveOwner(jsonObject, sessionIdentity));
                             break rejected;
                         }
-                        ElementNode kindNode = objectNode.get("kind");
+                        JsonElement kindNode = objectNode.get("kind");
                         String kind;
                         if (kindNode != null) {
                             kind = kindNode.getAsString();
@@ -612,7 +621,7 @@ public final class TimerPersistence {
                         }
                         boolean matches;
                         if (ObjectEquality.equalsNullSafe(kind, "Active")) {
-                            MultiTypeMap identityNode = objectNode.getObject("identity");
+                            JsonObject identityNode = objectNode.getAsJsonObject("identity");
                             // Another owner's Active record refuses the save but is not retired
                             // here.
                             matches = ObjectEquality.equalsNullSafe(identityNode != null ? parseIdentity(identityNode) : null, sessionIdentity);
@@ -625,7 +634,7 @@ public final class TimerPersistence {
                         }
                         result = matches;
                     } catch (Throwable th) {
-                        result = new FailedResult(th);
+                        result = ResultKt.createFailure(th);
                     }
                     // A parse failure retires the owner resolved from the raw text.
                     if (CommonUtils5.exceptionOrNull(result) != null) {
@@ -644,13 +653,13 @@ public final class TimerPersistence {
         if (!ownsState) {
             return false;
         }
-        MultiTypeMap object = new MultiTypeMap();
+        JsonObject object = new JsonObject();
         object.addProperty("kind", "Active");
-        JsonMapper mapper = this.jsonMapper;
+        Gson mapper = this.jsonMapper;
         object.add("identity", mapper.toJsonTree(sessionIdentity));
         object.add("timerState", mapper.toJsonTree(timerState));
-        MultiTypeMap wrapper = new MultiTypeMap();
-        wrapper.addNumber(3, "version");
+        JsonObject wrapper = new JsonObject();
+        wrapper.addProperty("version", 3);
         wrapper.add("data", object);
         return storage.writeState(wrapper.toString());
     }
