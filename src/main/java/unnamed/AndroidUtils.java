@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -1298,7 +1299,7 @@ public abstract class AndroidUtils {
             return defaultValue;
         }
         String str = value;
-        Long LongValue = LongParser.toLongOrNull(str);
+        Long LongValue = StringsKt.toLongOrNull(str);
         // A value that cannot be parsed throws instead of falling back to the default.
         if (LongValue == null) {
             throw new IllegalStateException(("System property '" + key + "' has unrecognized value '" + str + "'").toString());

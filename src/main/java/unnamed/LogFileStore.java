@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import com.elvishew.xlog.printer.Printer;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class LogFileStore implements Printer, Closeable {
             }
             outcome = registry.buildReport(request, loss, this.fileWriter.getFiles());
          } catch (Throwable e) {
-            outcome = new ResultFailure(e);
+            outcome = ResultKt.createFailure(e);
          }
          Throwable error = CommonUtils5.exceptionOrNull(outcome);
          if (error != null) {
@@ -106,7 +107,7 @@ public final class LogFileStore implements Printer, Closeable {
          this.wrapperRegistry.cleanupLogs();
          cleanup = UnitValue.INSTANCE;
       } catch (Throwable e) {
-         cleanup = new ResultFailure(e);
+         cleanup = ResultKt.createFailure(e);
       }
       // A cleanup failure is only reported. The snapshot result has already been delivered.
       if (CommonUtils5.exceptionOrNull(cleanup) != null) {
@@ -162,7 +163,7 @@ public final class LogFileStore implements Printer, Closeable {
          this.writer.write(this.serializer.formatLogEntry(level, timestamp, tag, message), timestamp);
          outcome = UnitValue.INSTANCE;
       } catch (Throwable e) {
-         outcome = new ResultFailure(e);
+         outcome = ResultKt.createFailure(e);
       }
       if (CommonUtils5.exceptionOrNull(outcome) != null) {
          LogWriter writer = this.writer;

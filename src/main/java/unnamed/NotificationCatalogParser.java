@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -90,7 +91,7 @@ public final class NotificationCatalogParser {
                                     }
 
                                     String digits = text.substring(this.position, end);
-                                    Integer code = LongParser.parseIntOrNull(16, digits);
+                                    Integer code = StringsKt.toIntOrNull(digits, 16);
                                     if (code == null) {
                                        ErrorThrower.throwIllegalState("malformed daily notification catalog");
                                        return null;

@@ -64,7 +64,7 @@ public final class PendingRouteTracker {
         if (!StringPrefixes.startsWith(str, concat, false)) {
             str = null;
         }
-        Long H = str != null ? LongParser.parseOrNull(str.substring(concat.length())) : null;
+        Long H = str != null ? StringsKt.toLongOrNull(str.substring(concat.length())) : null;
         // Accepts only a value this tracker could have issued: the right prefix, a suffix from 1
         // to routeCounter, and canonical digits. So "p:01" is rejected while "p:1" is accepted.
         return H != null && H.longValue() > 0 && H.longValue() <= this.routeCounter && str.equals(concat + H);

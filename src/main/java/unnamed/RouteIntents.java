@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
@@ -92,15 +94,15 @@ public final class RouteIntents {
                             String eventName = readLogEvent != null ? readLogEvent.name : null;
                             result = ObjectEquality.equalsNullSafe(eventName, "open_from_notification");
                         } catch (Throwable th) {
-                            result = new ResultFailure(th);
+                            result = ResultKt.createFailure(th);
                         }
-                        boolean booleanValue = ((Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result)).booleanValue();
+                        boolean booleanValue = ((Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)).booleanValue();
                         try {
                             result = parseRouteArgs(intent);
                         } catch (Throwable th2) {
-                            result = new ResultFailure(th2);
+                            result = ResultKt.createFailure(th2);
                         }
-                        RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic((MainNavigationRequest) (result instanceof ResultFailure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
+                        RouteEnvelope2 buildEnvelope = MAIN_ROUTE.spec.buildEnvelope(RouteIntentFactory.toPublic((MainNavigationRequest) (result instanceof Result.Failure ? new MainNavigationRequest(null, null, null, null, null, 31) : result)), RouteSource.InApp, UUID.randomUUID().toString());
                         RouteSource routeSource = booleanValue ? RouteSource.Notification : RouteSource.WidgetSigned;
                         if (!ObjectEquality.equalsNullSafe(buildEnvelope.destination, "main")) {
                             CoroutineErrors.throwIllegalState("Legacy direct route does not match its fixed destination");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -133,7 +134,7 @@ public final class RouteSpec {
             decoded = PayloadCodec.codec.decode(this.argsSerializer, envelope.payload);
         } catch (Throwable e) {
             // A decode exception becomes MalformedPayload rather than propagating.
-            decoded = new ResultFailure(e);
+            decoded = ResultKt.createFailure(e);
         }
         if (CommonUtils5.exceptionOrNull(decoded) == null) {
             return new ParseSuccess(decoded);
@@ -162,7 +163,7 @@ public final class RouteSpec {
             try {
                 decode = PayloadCodec.codec.decode(rm.fromSerializer, payload);
             } catch (Throwable e) {
-                decode = new ResultFailure(e);
+                decode = ResultKt.createFailure(e);
             }
             Object encode;
             // A failed decode with the old serializer is MalformedPayload; a failure in the
@@ -172,7 +173,7 @@ public final class RouteSpec {
                 try {
                     encoded = PayloadCodec.codec.encode(rm.toSerializer, rm.transform.invoke(decode));
                 } catch (Throwable e) {
-                    encoded = new ResultFailure(e);
+                    encoded = ResultKt.createFailure(e);
                 }
                 if (CommonUtils5.exceptionOrNull(encoded) == null) {
                     encode = new SuccessResult((String) encoded);

@@ -165,7 +165,7 @@ public abstract class TaskLoopSchedule {
                         for (String part : (Iterable<String>) parts) {
                             String trimmed = StringsKt.trim(part).toString();
                             trimmed.getClass();
-                            Integer day = LongParser.parseIntOrNull(10, trimmed);
+                            Integer day = StringsKt.toIntOrNull(trimmed, 10);
                             if (day != null) {
                                 list.add(day);
                             }

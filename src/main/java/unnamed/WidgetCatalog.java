@@ -81,7 +81,7 @@ public final class WidgetCatalog {
                   major = major.substring(0, dotIndex);
                }
 
-               Integer parsed = LongParser.parseIntOrNull(10, major);
+               Integer parsed = StringsKt.toIntOrNull(major, 10);
                int majorVersion;
                if (parsed != null) {
                   majorVersion = parsed;
