@@ -68,7 +68,6 @@ import unnamed.LoadingState2;
 import unnamed.FunctionReferenceAdapter;
 import unnamed.ReadyState4;
 import unnamed.DispatchFunction;
-import unnamed.ViewSet;
 import unnamed.ViewDragCallback;
 import unnamed.ReviewBanner;
 import unnamed.CatalogState;
