@@ -135,7 +135,7 @@ public abstract class AppUtils2 {
                            // Each unit must compare lower than the one before it, so a repeat such
                            // as "PT1H1H" fails.
                            if (previousUnit != null && previousUnit.compareTo(unit) <= 0) {
-                              ErrorHelper.throwIllegal("Unexpected order of duration components");
+                              CoroutineErrors.illegalArgument("Unexpected order of duration components");
                               return 0L;
                            }
                            // Only seconds take a fraction. For other units the dot reaches
@@ -156,7 +156,7 @@ public abstract class AppUtils2 {
                                  fractionDuration = -4611686018426999999L <= rounded && rounded < 4611686018427000000L ? nanosToDuration(rounded)
                                          : millisToDuration(Rounding.roundToLong(UnitConversions.convert(fraction, unit, TimeUnitKind.MILLISECONDS)));
                               } else {
-                                 ErrorHelper.throwIllegal("Duration value cannot be NaN.");
+                                 CoroutineErrors.illegalArgument("Duration value cannot be NaN.");
                                  fractionDuration = 0L;
                               }
                               total = DurationArithmetic.plus(whole, fractionDuration);
@@ -166,7 +166,7 @@ public abstract class AppUtils2 {
                            previousUnit = unit;
                            continue;
                         }
-                        ErrorHelper.throwIllegal("Missing unit for value ".concat(component));
+                        CoroutineErrors.illegalArgument("Missing unit for value ".concat(component));
                         return 0L;
                      }
                      ThrowHelper.throwInvalidFormat();
@@ -189,10 +189,10 @@ public abstract class AppUtils2 {
             return 0L;
          }
          // Reached for a lone sign such as "-".
-         ErrorHelper.throwIllegal("No components");
+         CoroutineErrors.illegalArgument("No components");
          return 0L;
       }
-      ErrorHelper.throwIllegal("The string is empty");
+      CoroutineErrors.illegalArgument("The string is empty");
       return 0L;
    }
 
@@ -279,7 +279,7 @@ public abstract class AppUtils2 {
 
       // Checked after the switch, so pending ids on any other result type are rejected.
       if (pendingIds != null && !(result instanceof QuantityLogSaved)) {
-         ErrorHelper.throwIllegal("Failed requirement.");
+         CoroutineErrors.illegalArgument("Failed requirement.");
          return null;
       }
       return new EditorEvent(action, result);
@@ -463,7 +463,7 @@ public abstract class AppUtils2 {
          for (int k = fromIndex; k < toIndex; k++) {
             // Every key must be at least byteIndex bytes long.
             if (((ByteSequence) keys.get(k)).size() < byteIndex) {
-               ErrorHelper.throwIllegal("Failed requirement.");
+               CoroutineErrors.illegalArgument("Failed requirement.");
                return;
             }
          }
@@ -568,7 +568,7 @@ public abstract class AppUtils2 {
       }
 
       // An empty range is rejected.
-      ErrorHelper.throwIllegal("Failed requirement.");
+      CoroutineErrors.illegalArgument("Failed requirement.");
    }
 
    /**
@@ -708,13 +708,13 @@ public abstract class AppUtils2 {
             if ((entity.resultLogId != null ? 1 : 0) == expectLog) {
                return;
             }
-            ErrorHelper.throwIllegal("Failed requirement.");
+            CoroutineErrors.illegalArgument("Failed requirement.");
             return;
          }
-         ErrorHelper.throwIllegal("Failed requirement.");
+         CoroutineErrors.illegalArgument("Failed requirement.");
          return;
       }
-      ErrorHelper.throwIllegal("Failed requirement.");
+      CoroutineErrors.illegalArgument("Failed requirement.");
    }
 
    /**
@@ -724,7 +724,7 @@ public abstract class AppUtils2 {
       if (s != null) {
          return UUID.fromString(s);
       }
-      ErrorHelper.throwIllegal("Required value was null.");
+      CoroutineErrors.illegalArgument("Required value was null.");
       return null;
    }
 

@@ -149,7 +149,7 @@ public final class CalendarEventsLoader implements fc1 {
       while (openGoalIndex < openGoalCount) {
          Object item = openGoals.get(openGoalIndex);
          openGoalIndex++;
-         CollectionsKt.addAll(rootTasks, ((GoalDetail) item).rootTasks());
+         CollectionsKt.addAll(rootTasks, ((GoalDetail) item).getRootTasks());
       }
 
       ArrayList goalSummaries = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(rootTasks, 10));

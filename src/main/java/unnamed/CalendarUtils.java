@@ -141,7 +141,7 @@ public abstract class CalendarUtils {
 
 		while (detailIterator.hasNext()) {
 			GoalDetail detail = (GoalDetail) detailIterator.next();
-			final Iterable rootTasks = detail.rootTasks();
+			final Iterable rootTasks = detail.getRootTasks();
 			Collection goalRows = new ArrayList(CollectionSizes.collectionSizeOrDefault(rootTasks, 10));
 			Iterator taskIterator = rootTasks.iterator();
 

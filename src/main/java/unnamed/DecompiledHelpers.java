@@ -105,7 +105,7 @@ public abstract class DecompiledHelpers {
       ArrayList result = new ArrayList();
 
       for (GoalDetail detail : (List<GoalDetail>) goals) {
-         Iterable rootTasks = detail.rootTasks();
+         Iterable rootTasks = detail.getRootTasks();
          ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(rootTasks, 10));
 
          for (DetailTaskTree root : (Iterable<DetailTaskTree>) rootTasks) {

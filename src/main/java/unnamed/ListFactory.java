@@ -333,7 +333,7 @@ public abstract class ListFactory {
         while(iterator.hasNext()) {
             givenIds.add(((DetailTaskTree)iterator.next()).task.getId());
         }
-        Iterable rootTasks = goalDetail.rootTasks();
+        Iterable rootTasks = goalDetail.getRootTasks();
         ArrayList remaining = new ArrayList();
         for(Object rootTask : rootTasks) {
             if(!givenIds.contains(((DetailTaskTree)rootTask).task.getId())) {

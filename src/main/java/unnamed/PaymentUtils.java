@@ -35,13 +35,13 @@ public abstract class PaymentUtils {
 
     public static String readEncryptedPref(Context ctx, String key) {
         synchronized (PaymentUtils.class) {
-            if (ctx == null || Dispatch.isNullOrEmpty("vkeyid_settings") || Dispatch.isNullOrEmpty(key)) {
+            if (ctx == null || TextUtils.isEmpty("vkeyid_settings") || TextUtils.isEmpty(key)) {
                 return null;
             }
             try {
                 SharedPreferences sp = ctx.getSharedPreferences("vkeyid_settings", 0);
                 String data = sp.getString(key, "");
-                if (Dispatch.isNullOrEmpty(data)) {
+                if (TextUtils.isEmpty(data)) {
                     return null;
                 }
                 String keyString = CommonUtils2.buildKeyString();
@@ -92,7 +92,7 @@ public abstract class PaymentUtils {
 
     public static void saveEncryptedPref(Context ctx, String key, String value) {
         synchronized (PaymentUtils.class) {
-            if (Dispatch.isNullOrEmpty("vkeyid_settings") || Dispatch.isNullOrEmpty(key) || ctx == null) {
+            if (TextUtils.isEmpty("vkeyid_settings") || TextUtils.isEmpty(key) || ctx == null) {
                 return;
             }
             try {

@@ -53,7 +53,7 @@ public final class ProgressDetailsData {
         this.details = new ArrayList<>();
         for (GoalDetail goal : (List<GoalDetail>) detailGoals) {
             ArrayList items = new ArrayList<>();
-            for (DetailTaskTree tree : (List<DetailTaskTree>) goal.rootTasks()) {
+            for (DetailTaskTree tree : (List<DetailTaskTree>) goal.getRootTasks()) {
                 DueDateInfo dueDateInfo = tree.dueDateInfo;
                 Task task = tree.task;
                 TaskLoopInfo loopInfo = tree.loopInfo;

@@ -61,7 +61,7 @@ public final class TimerDistributionByDateData {
                 LocalDate singleDay = (LocalDate)rangeStart;
                 int total = 0x0;
 
-                Iterator childIterator = node.rootTasks().iterator();
+                Iterator childIterator = node.getRootTasks().iterator();
                 while(childIterator.hasNext()) {
                     DetailTaskTree child = (DetailTaskTree)childIterator.next();
                     total += child.totalTimeOn(singleDay);
@@ -70,7 +70,7 @@ public final class TimerDistributionByDateData {
                 dailySecs = (Map)Collections.singletonMap(rangeStart, total);
             } else {
                 Map<LocalDate, Integer> daySecs = new LinkedHashMap();
-                Iterator childIterator = node.rootTasks().iterator();
+                Iterator childIterator = node.getRootTasks().iterator();
 
                 while(childIterator.hasNext()) {
                     DetailTaskTree child = (DetailTaskTree)childIterator.next();

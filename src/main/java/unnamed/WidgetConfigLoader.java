@@ -209,7 +209,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         if (isActiveOrPaused) {
                             iterable0 = emptyList;
                         } else {
-                            Iterable iterable = goalDetail0.rootTasks();
+                            Iterable iterable = goalDetail0.getRootTasks();
                             ArrayList filtered0 = new ArrayList();
                             iterable0 = filtered0;
                             for (Object obj : iterable) {
@@ -333,7 +333,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         if (isActiveOrPaused1) {
                             iterable2 = emptyList;
                         } else {
-                            Iterable iterable3 = goalDetail1.rootTasks();
+                            Iterable iterable3 = goalDetail1.getRootTasks();
                             ArrayList filtered1 = new ArrayList();
                             iterable2 = filtered1;
                             for (Object obj2 : iterable3) {
@@ -461,7 +461,7 @@ public final class WidgetConfigLoader extends SuspendLambda implements Function2
                         if (isActiveOrPaused) {
                             iterable4 = emptyList;
                         } else {
-                            Iterable iterable0 = goalDetail.rootTasks();
+                            Iterable iterable0 = goalDetail.getRootTasks();
                             ArrayList filtered2 = new ArrayList();
                             iterable4 = filtered2;
                             for (Object obj0 : iterable0) {
