@@ -1047,7 +1047,7 @@ public abstract class AppUtils {
          if (event instanceof DiscardConfirmed) {
             // Only the answer to the pending confirmation counts. Both confirm and cancel clear
             // the stored id.
-            if (!ObjectEquality.areEqual(pendingDiscardId, ((DiscardConfirmed) event).getCorrelationId())) {
+            if (!ObjectEquality.areEqual(pendingDiscardId, ((DiscardConfirmed) event).correlationId)) {
                return new TaskEditorTransition(ready, null, null, staleCorrelation, 6);
             }
             ReadyState2 next = ReadyState2.copy(ready, null, null, null, null, null, null, null, 767);

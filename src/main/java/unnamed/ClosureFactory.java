@@ -262,7 +262,7 @@ public final class ClosureFactory implements Function1 {
             case 28: {
                 TaskActionLogEntity outer = (TaskActionLogEntity) object;
                 // Unlike case 27 and the default case, this copy passes outer.count + 1.
-                return TaskActionLogEntity.copy(outer, null, 0, null, null, null, false, false, outer.count + 1, 6143);
+                return TaskActionLogEntity.copy(outer, null, 0, null, null, null, false, false, outer.getCount() + 1, 6143);
             }
             default: {
                 TaskActionLogEntity outer = (TaskActionLogEntity) object;

@@ -556,7 +556,7 @@ public abstract class DecompiledHelpers {
             if (sourceTask != null) {
                UUID sourceId = sourceTask.getId();
                long sourceCreatedAt = sourceTask.getCreatedAt();
-               Boolean isFolded = sourceTask.getIsFolded();
+               Boolean isFolded = sourceTask.isFolded();
                int orderIndex = sourceTask.getOrderIndex();
                // An edit keeps the source task's id, creation time, order index and fold state.
                // Everything else comes from the plan.

@@ -78,12 +78,12 @@ public final class ProgressDetailsData {
                 } else {
                     checkDate = null;
                 }
-                TaskLogIndex logIndex = tree.logIndex();
+                TaskLogIndex logIndex = tree.logIndex;
                 Iterable logs = logIndex.logs;
                 ArrayList logsInRange = new ArrayList<>();
                 // Logs with no date never count. Dates equal to either bound are kept.
                 for (Object element : logs) {
-                    LocalDate logDate = ((TaskTimeLog) element).date();
+                    LocalDate logDate = ((TaskTimeLog) element).getDate();
                     if (logDate != null) {
                         if (logDate.compareTo((ChronoLocalDate) rangeEnd) <= 0
                                 && logDate.compareTo((ChronoLocalDate) rangeStart) >= 0) {
@@ -167,14 +167,14 @@ public final class ProgressDetailsData {
                 // the end give 0.5. An exact zero change becomes null.
                 quantityChangeBlock: {
                     if (quantityInfo != null && quantityRate != null) {
-                        TaskQuantityCalculator calculator = tree.quantityCalculator();
+                        TaskQuantityCalculator calculator = tree.getQuantityCalculator();
                         TaskQuantityInfo currentInfo = calculator.quantityInfo;
                         if (currentInfo != null) {
                             // With a reset cycle, the start and end quantities are comparable only
                             // inside the reset period that contains rangeStart.
-                            if (currentInfo.resetCycle() != TaskQuantityResetCycle.None) {
+                            if (currentInfo.getResetCycle() != TaskQuantityResetCycle.None) {
                                 ObjectPair period = ResetCycleUtils.periodOf((LocalDate) rangeStart,
-                                        currentInfo.resetCycle(), this.startOfWeek);
+                                        currentInfo.getResetCycle(), this.startOfWeek);
                                 // No change is shown when the range runs past the current reset period.
                                 if (((LocalDate) rangeEnd).compareTo((ChronoLocalDate) period.second) > 0) {
                                     quantityChange = null;
@@ -200,16 +200,16 @@ public final class ProgressDetailsData {
                 // A task gets a row only if it has a check date, time spent, a repeat count or a
                 // quantity rate. A completion rate or quantity change on its own is not enough.
                 if (checkDate != null || timeSpent != null || repeatCount != null || quantityRate != null) {
-                    UUID taskId = task.id();
+                    UUID taskId = task.getId();
                     String taskName = task.name();
                     boolean isRepeatingTask = tree.isRepeating();
                     boolean isCustomRepeating = tree.isCustomRepeating();
                     // The weekly and monthly flags are true only for custom repeating tasks. A
                     // null loopInfo compares as a null frequency, so both flags are false.
                     boolean isWeeklyRepeating = tree.isCustomRepeating()
-                            && (loopInfo != null ? loopInfo.frequencyType() : null) == TaskLoopFrequencyType.EveryWeek;
+                            && (loopInfo != null ? loopInfo.getFrequencyType() : null) == TaskLoopFrequencyType.EveryWeek;
                     boolean isMonthlyRepeating = tree.isCustomRepeating()
-                            && (loopInfo != null ? loopInfo.frequencyType() : null) == TaskLoopFrequencyType.EveryMonth;
+                            && (loopInfo != null ? loopInfo.getFrequencyType() : null) == TaskLoopFrequencyType.EveryMonth;
                     Integer customModCount;
                     // The interval is reported only for custom repeating tasks; otherwise it is
                     // null even when loopInfo has one.
@@ -229,7 +229,7 @@ public final class ProgressDetailsData {
                     // This filter runs over tree.timeLogs rather than the log index used for time
                     // spent, but with the same inclusive bounds.
                     for (Object element : allTimeLogs) {
-                        LocalDate logDate = ((TaskTimeLog) element).date();
+                        LocalDate logDate = ((TaskTimeLog) element).getDate();
                         if (logDate != null) {
                             if (logDate.compareTo((ChronoLocalDate) rangeEnd) <= 0
                                     && logDate.compareTo((ChronoLocalDate) rangeStart) >= 0) {
@@ -246,11 +246,11 @@ public final class ProgressDetailsData {
                     } else {
                         TaskTimeLog log = (TaskTimeLog) timeLogIterator.next();
                         Long updatedAt = log.updatedAt();
-                        latestTimeLog = updatedAt != null ? updatedAt.longValue() : log.createdAt();
+                        latestTimeLog = updatedAt != null ? updatedAt.longValue() : log.getCreatedAt();
                         while (timeLogIterator.hasNext()) {
                             TaskTimeLog nextLog = (TaskTimeLog) timeLogIterator.next();
                             Long nextUpdatedAt = nextLog.updatedAt();
-                            Long candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.createdAt();
+                            Long candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.getCreatedAt();
                             if (latestTimeLog.compareTo(candidate) < 0) {
                                 latestTimeLog = candidate;
                             }
@@ -352,13 +352,13 @@ public final class ProgressDetailsData {
                         if (quantityLogIterator.hasNext()) {
                             TaskQuantityLog log = (TaskQuantityLog) quantityLogIterator.next();
                             Long updatedAt = log.updatedAt();
-                            Long candidate = updatedAt != null ? updatedAt.longValue() : log.createdAt();
+                            Long candidate = updatedAt != null ? updatedAt.longValue() : log.getCreatedAt();
                             findMax: while (true) {
                                 latestQuantityLog = candidate;
                                 while (quantityLogIterator.hasNext()) {
                                     TaskQuantityLog nextLog = (TaskQuantityLog) quantityLogIterator.next();
                                     Long nextUpdatedAt = nextLog.updatedAt();
-                                    candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.createdAt();
+                                    candidate = nextUpdatedAt != null ? nextUpdatedAt.longValue() : nextLog.getCreatedAt();
                                     if (latestQuantityLog.compareTo(candidate) < 0) {
                                         continue findMax;
                                     }

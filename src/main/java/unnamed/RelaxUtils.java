@@ -532,7 +532,7 @@ public abstract class RelaxUtils {
 
     public static final Task toTask(TaskEntity entity) {
         return new Task(entity.id, entity.parentId, entity.title, entity.notes, entity.state, entity.createdAt, entity.updatedAt,
-                entity.startAt, entity.dueAt, entity.completedAt, entity.priority, entity.sortOrder, entity.repeatRule, entity.deletedAt);
+                entity.startAt, entity.dueAt, entity.completedAt, entity.getPriority(), entity.sortOrder, entity.repeatRule, entity.deletedAt);
     }
 
     public static final Interpolator createInterpolator(MotionEasing easing) {

@@ -119,7 +119,7 @@ public final class TimerDistributionByDateData {
             // The total is summed in a long and throws ArithmeticException if it does not fit in
             // an int.
             int totalTime = Math.toIntExact(sum);
-            GoalThemeColor themeColor = node.goal.themeColor();
+            GoalThemeColor themeColor = node.goal.getThemeColor();
             DateBucket bucket = new DateBucket(timeOnDays, totalTime, themeColor);
             nodeTotals.add(bucket);
         }
