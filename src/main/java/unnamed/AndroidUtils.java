@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -242,7 +243,7 @@ public abstract class AndroidUtils {
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
         // before API 33 the notification permission follows the notification setting
-        boolean notificationsEnabled = NotificationChecks.areNotificationsEnabled(new NotificationHelper(context).notificationManager);
+        boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         return notificationsEnabled ? 0 : -1;
     }
 

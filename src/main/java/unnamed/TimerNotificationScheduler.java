@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +32,8 @@ import kotlin.coroutines.Continuation;
 public final class TimerNotificationScheduler {
     public final Context context;
     public final CoroutineContextType dispatcher;
-    public final NotificationHelper notificationHelper;
-    public final NotificationHelper alarmHelper;
+    public final NotificationManagerCompat notificationHelper;
+    public final NotificationManagerCompat alarmHelper;
     public final Function3 idGenerator;
     public final EventChannel2 eventChannel;
     public final Lazy lazyStateStore;
@@ -41,15 +42,15 @@ public final class TimerNotificationScheduler {
     public final Lazy lazyReminderScheduler;
     public final Lazy lazyCompletionScheduler;
 
-    public TimerNotificationScheduler(Context context, NotificationHelper notificationHelper, NotificationHelper alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
+    public TimerNotificationScheduler(Context context, NotificationManagerCompat notificationHelper, NotificationManagerCompat alarmHelper, Function3 idGenerator, EventChannel2 eventChannel, int scope) {
         SharedScheduler sharedScheduler = CoroutineDispatchers.DEFAULT;
         IoScheduler defaultDispatcher = IoScheduler.INSTANCE;
         // Each set bit in scope replaces the matching argument with its default value.
         if ((scope & 4) != 0) {
-            notificationHelper = new NotificationHelper(context);
+            notificationHelper = NotificationManagerCompat.from(context);
         }
         if ((scope & 8) != 0) {
-            alarmHelper = new NotificationHelper(context);
+            alarmHelper = NotificationManagerCompat.from(context);
         }
         if ((scope & 16) != 0) {
             idGenerator = new DefaultScheduleCallback(3);
@@ -179,10 +180,10 @@ public final class TimerNotificationScheduler {
     public final Object withActiveSession(SessionTask block, Continuation continuation) {
         WidgetRefreshCoroutine coroutine;
         com.fenlania.relax.domain.port.session.SessionIdentity sessionIdentity;
-        NotificationHelper notificationHelper = this.notificationHelper;
+        NotificationManagerCompat notificationHelper = this.notificationHelper;
         notificationHelper.getClass();
         EpochStore epochStore = WidgetRefreshEpoch.epochStore;
-        Context context = notificationHelper.context;
+        Context context = this.context;
         context.getClass();
         OwnerIdentity owner = WidgetRefreshEpoch.loadEpochStore(context);
         Object ownerState = owner != null ? new OwnerPresent(owner) : OwnerAbsent.INSTANCE;
