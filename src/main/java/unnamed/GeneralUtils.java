@@ -426,7 +426,7 @@ public abstract class GeneralUtils {
 
     public static void endSession(Channel channel) {
         // Cancels without a cause.
-        channel.cancel(null, false);
+        channel.cancel((java.util.concurrent.CancellationException) null);
     }
 
     public static GoalReviewDisplayState createChangeRecord(GoalRecord original, GoalInput updated, GoalReviewSummary reviewSummary, EditSource source, String note) {

@@ -885,7 +885,7 @@ public final class RecordReplayer {
     public final boolean shouldDefer(NotificationEffectRecord record) {
         return record.getPhase() != NotificationEffectPhase.Displayed
                 && (!effectHandler.canNotify(record) || canScheduleAlarm(record)
-                && record.getTriggerAtMillis() <= ((Number) settings.clock.invoke()).longValue());
+                && record.getScheduledAtMillis() <= ((Number) settings.clock.invoke()).longValue());
     }
 
     /**
@@ -930,7 +930,7 @@ public final class RecordReplayer {
      * AlarmRegistered and ordinal 1 displays now. A null result or an exception gives Failed.
      */
     public final InvoiceStatus dispatchAlarm(NotificationEffectRecord record, EntryLocation location) {
-        if (record.getTriggerAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
+        if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
         AlarmRegistration registration;
@@ -997,7 +997,7 @@ public final class RecordReplayer {
     public final boolean isStartupPending(NotificationEffectRecord record) {
         ReplaySettings settings = this.settings;
         return settings.reason == RefreshReason.Startup && effectHandler.canNotify(record)
-                && record.getTriggerAtMillis() <= ((Number) settings.clock.invoke()).longValue()
+                && record.getScheduledAtMillis() <= ((Number) settings.clock.invoke()).longValue()
                 && rf.B(new NotificationEffectPhase[]{NotificationEffectPhase.AlarmPending,
                 NotificationEffectPhase.AlarmRegistered, NotificationEffectPhase.DisplayPending})
                 .contains(record.getPhase());
@@ -1256,7 +1256,7 @@ public final class RecordReplayer {
      */
     public final boolean isWellFormed(NotificationEffectRecord record) {
         return !StringsKt.isBlank(record.getOwnerIdentity().getUserKey()) && record.getOwnerIdentity().getSessionNumber() >= 0L
-                && !StringsKt.isBlank(record.getTag()) && record.getTriggerAtMillis() >= 0L
+                && !StringsKt.isBlank(record.getTag()) && record.getScheduledAtMillis() >= 0L
                 && !StringsKt.isBlank((CharSequence) PayloadKeys.INSTANCE.keyOf(record.getPayload()))
                 && effectHandler.supports(record);
     }
@@ -1329,7 +1329,7 @@ public final class RecordReplayer {
      * since the record is already AlarmRegistered.
      */
     public final InvoiceStatus dispatchLegacy(NotificationEffectRecord record, EntryLocation location) {
-        if (record.getTriggerAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
+        if (record.getScheduledAtMillis() < ((Number) settings.clock.invoke()).longValue()) {
             return queueDisplay(record, location);
         }
         AlarmRegistration registration;
@@ -1413,7 +1413,7 @@ public final class RecordReplayer {
      * matches by key.
      */
     public final InvoiceStatus queueAlarm(NotificationEffectRecord record, EntryLocation location) {
-        if (canScheduleAlarm(record) && record.getTriggerAtMillis() > ((Number) settings.clock.invoke()).longValue()
+        if (canScheduleAlarm(record) && record.getScheduledAtMillis() > ((Number) settings.clock.invoke()).longValue()
                 && effectHandler.canNotify(record)) {
             NotificationEffectPhase phase = NotificationEffectPhase.AlarmPending;
             InvoiceStatus updated = updatePhase(record, location, phase);
