@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.data.network.NetworkRetryExecutor;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
@@ -25,7 +26,7 @@ public final class AppServiceFactory implements Function0 {
         switch (this.caseId) {
             case 0:
                 Context appContext = this.context;
-                if (!IndexChecks.isOaidCollectionAllowed(appContext)) {
+                if (!GeneralUtils.isOaidCollectionAllowed(appContext)) {
                     return null;
                 }
                 String str = ((AttributionPreferences) this.components.attributionPreferences.getValue()).store.preferences.getString("oaid_md5", null);
@@ -40,7 +41,7 @@ public final class AppServiceFactory implements Function0 {
                 return new OaidAttribution(new ReceiverFunction(1, oaidProvider, OaidProvider.class, "getOaid", "getOaid(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3), (AttributionPreferences) appComponents.attributionPreferences.getValue(), new ConfigApiFunction(2, juguangAdapter, JuguangNetworkAdapter.class, "activateJuguangAndroid", "activateJuguangAndroid(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 2));
             case 2:
                 AppComponents appComponents2 = this.components;
-                return new AuthNetworkAdapter(appComponents2.networkProvider().getAuthNetworkApi$app(), appComponents2.networkProvider().getSubscriptionNetworkApi$app(), new AppServiceFactory(this.context, appComponents2, 0), null, 8, null);
+                return new AuthNetworkAdapter(appComponents2.networkProvider().getAuthNetworkApi$app(), appComponents2.networkProvider().getSubscriptionNetworkApi$app(), new AppServiceFactory(this.context, appComponents2, 0), new NetworkRetryExecutor());
             case 3:
                 return new NetworkProvider(this.context, new FunctionReferenceAdapter(0, this.components.appContainer, AppContainer.class, "captureRequestSessionAuthorization", "captureRequestSessionAuthorization()Lcom/fenlania/relax/domain/port/session/RequestSessionAuthorization;", 0, 1), new AppComponentsCallback(this.components, 2), null);
             case 4:
