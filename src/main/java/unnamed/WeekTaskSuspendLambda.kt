@@ -56,12 +56,12 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     // The label is set before the call, so a resume after suspension skips the
                     // call and only rethrows a failure.
                     this.label = 1
@@ -76,12 +76,12 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     if (WeekTaskCalls.updateEntry(store, entry, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -93,14 +93,14 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         // After resuming, the call's result becomes the block's value.
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     // Variants 2 to 4 return the call's value, whether it completes at once or
                     // after a suspension.
@@ -115,13 +115,13 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     val value = WeekTaskCalls.loadEntries(store, entry, this)
                     if (value === COROUTINE_SUSPENDED) {
@@ -134,13 +134,13 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     val value = WeekTaskCalls.loadEntryState(store, entry, this)
                     if (value === COROUTINE_SUSPENDED) {

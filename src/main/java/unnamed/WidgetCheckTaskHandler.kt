@@ -77,11 +77,11 @@ class WidgetCheckTaskHandler(
                 val context = p2 as Context
                 val args = fn as Intent
                 val widget = flag as WidgetTaskDetail
-                with(WidgetActionRegistry) {
+                run {
                     // The widget name and action string here differ for each widget. A null result
                     // means the request is dropped and nothing is toggled.
-                    context.parseCheckTaskRequest(args, "task_detail", "ACTION_TASK_DETAIL_CHECK_TASK")?.let { intent ->
-                        widget.runToggleCompletion(context, intent)
+                    WidgetActionRegistry.readClickData(context, args, "task_detail", "ACTION_TASK_DETAIL_CHECK_TASK")?.let { intent ->
+                        WidgetTaskDetail.runToggleCompletion(widget, context, intent)
                     }
                 }
                 Unit
@@ -93,7 +93,7 @@ class WidgetCheckTaskHandler(
                 // Here fn holds the timer and flag holds the Intent, which is the reverse of kinds
                 // 4, 6 and 7.
                 val intent = flag as Intent
-                timer.handleTimerAction(context, intent)
+                WidgetTaskTimer.handleTimerAction(timer, context, intent)
                 Unit
             }
 
@@ -101,8 +101,8 @@ class WidgetCheckTaskHandler(
                 val context = p2 as Context
                 val args = fn as Intent
                 val widget = flag as WidgetTaskWeeklyCheckIn
-                with(WidgetActionRegistry) {
-                    context.parseCheckTaskRequest(args, "task_weekly_check_in", "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK")?.let { intent ->
+                run {
+                    WidgetActionRegistry.readClickData(context, args, "task_weekly_check_in", "ACTION_TASK_WEEKLY_CHECK_IN_CHECK_TASK")?.let { intent ->
                         widget.checkTask(context, intent)
                     }
                 }
@@ -114,9 +114,8 @@ class WidgetCheckTaskHandler(
                 val args = fn as Intent
 
                 val widget = flag as WidgetTodayTasks
-                with(WidgetActionRegistry) {
-                    context.parseCheckTaskRequest(
-                        args,
+                run {
+                    WidgetActionRegistry.readClickData(context, args,
                         "today_tasks",
                         "ACTION_TODAY_TASKS_CHECK_TASK"
                     )?.let {
@@ -150,8 +149,8 @@ class WidgetCheckTaskHandler(
                 val context = p2 as Context
                 val args = fn as Intent
                 val widget = flag as WidgetTodayTodoTasks
-                with(WidgetActionRegistry) {
-                    context.parseCheckTaskRequest(args, "today_todo_tasks", "ACTION_TODAY_TODO_TASKS_CHECK_TASK")?.let { intent ->
+                run {
+                    WidgetActionRegistry.readClickData(context, args, "today_todo_tasks", "ACTION_TODAY_TODO_TASKS_CHECK_TASK")?.let { intent ->
                         val taskId = intent.taskId ?: ""
                         val dateKey = intent.dateKey
                         val pendingResult = intent.pendingResult

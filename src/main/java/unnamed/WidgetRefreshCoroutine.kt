@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -132,7 +135,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun observeTables(R: Any?): Any? {
         val tableIds = slotE as IntArray
         val tracker = slotD as q66
-        val suspended: Any = s90.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val state = label
         lateinit var failure: Throwable
         run failed@{
@@ -143,7 +146,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             try {
@@ -204,7 +207,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val sync = id(tracker, null, 28)
                 slotC = collector
                 label = 2
-                if (hj3.A(context, sync, this) === suspended) {
+                if (Coroutines.withContext(context, sync, this) === suspended) {
                     return suspended
                 }
             }
@@ -262,7 +265,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 CommonUtils5.throwIfFailed(M)
                 return unit
             }
-            zg.k("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         CommonUtils5.throwIfFailed(M)
@@ -286,7 +289,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val ordinal = widgetKind.ordinal
             val inline = CollectionMode.Inline
             val cached = CollectionMode.MaterializedCache
-            val suspended: Any = s90.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             var result: Any? = null
             run done@{
                 run select@{
@@ -333,7 +336,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 1 -> trend = TrendDown(y47.formatChange(difference, formats))
                                 2 -> trend = unchanged
                                 else -> {
-                                    vy0.b()
+                                    ErrorReporter2.noWhenBranchMatched()
                                     return@select
                                 }
                             }
@@ -345,7 +348,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // A redraw is skipped only when the reason does not force one, the new
                             // state matches the last drawn one, and targets are not forced. Any
                             // one of the three alone causes a redraw.
-                            if (!RefreshReasons.forcesRender(snapshot.reason) && t22.d(lastState, newState) && !forced) {
+                            if (!RefreshReasons.forcesRender(snapshot.reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                 return@select
                             }
                             // lastState is cleared before the views are built, so a failure or a
@@ -373,7 +376,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 views.setTextViewText(R.id.trendText, trend.text)
                             } else {
                                 if (!trend.equals(unchanged)) {
-                                    vy0.b()
+                                    ErrorReporter2.noWhenBranchMatched()
                                     return@select
                                 }
                                 views.setViewVisibility(R.id.trendIcon, 4)
@@ -388,7 +391,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // the daily range.
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                xp2.widgetPendingIntent(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context,
                                     MainIntents.forDestination(context, MainDestination(tab, null, null, statisticsArgs, null, 6)),
                                     "today_timers",
@@ -426,7 +429,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val lastState = WidgetWeekTasks.lastState
                             // The week widget compares state before looking up widget ids, so an
                             // unchanged state returns without touching AppWidgetManager.
-                            if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                            if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                 return@select
                             }
                             val manager = AppWidgetManager.getInstance(context)
@@ -473,7 +476,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val taskCount = CalendarSlots.countTasks(tasks)
                                     // inMonth compares year and month with focus, so the days of a
                                     // week that crosses a month boundary are told apart.
-                                    val inMonth = t22.d(YearMonth.from(date), YearMonth.from(focus))
+                                    val inMonth = ObjectEquality.areEqual(YearMonth.from(date), YearMonth.from(focus))
                                     val isToday = date.equals(focus)
                                     // layout receives 6 and the day's tasks; the slot list it
                                     // returns decides how many items the day container gets.
@@ -511,7 +514,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val entryMarker = MainActivity.widgetEntry
                                     views.setOnClickPendingIntent(
                                         R.id.widgetRoot,
-                                        xp2.widgetPendingIntent(context, WidgetLauncher.calendarIntent(context, focus), "week_tasks", "root"),
+                                        WidgetCalendarUtils.getWidgetActivity(context, WidgetLauncher.calendarIntent(context, focus), "week_tasks", "root"),
                                     )
                                     val titles = MonthTitles.INSTANCE
                                     val languageTag = context.resources.configuration.locales.get(0).toLanguageTag()
@@ -581,7 +584,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                     2 -> shape = end
                                                     3 -> shape = single
                                                     else -> {
-                                                        vy0.b()
+                                                        ErrorReporter2.noWhenBranchMatched()
                                                         return null
                                                     }
                                                 }
@@ -589,7 +592,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 shape = placeholder
                                             } else {
                                                 if (slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 shape = more
@@ -599,7 +602,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 title = (slot as TaskSlot).task.title
                                             } else {
                                                 if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 title = null
@@ -609,7 +612,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 color = (slot as TaskSlot).task.color
                                             } else {
                                                 if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 color = null
@@ -621,7 +624,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 extraCount = slot.count
                                             } else {
                                                 if (!isTask && slot !is EmptySlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 extraCount = 0
@@ -661,11 +664,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                     3 -> background = R.drawable.widget_week_tasks_single_day_task_background
                                                     4 -> background = R.drawable.widget_month_tasks_more_background
                                                     5 -> {
-                                                        zg.k("placeholder handled before background selection")
+                                                        ErrorReporter2.illegalState("placeholder handled before background selection")
                                                         return null
                                                     }
                                                     else -> {
-                                                        vy0.b()
+                                                        ErrorReporter2.noWhenBranchMatched()
                                                         return null
                                                     }
                                                 }
@@ -748,11 +751,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         5 -> {
                             val previousState = WidgetTaskDetail.lastState
-                            val background = oq0.a
-                            // Kinds 5 to 8 share one ir6 job run with bi2.a.e through hj3.A. The
+                            val background = Dispatchers.Default
+                            // Kinds 5 to 8 share one ir6 job run with Dispatchers.Main.immediate through hj3.A. The
                             // last argument picks the variant: 1 here, then 3, 2 and 0 below. Any
                             // non-suspended result is reported as unit.
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 1), this)
+                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 1), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -763,8 +766,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         6 -> {
                             val previousState = WidgetTaskWeeklyCheckIn.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 3), this)
+                            val background = Dispatchers.Default
+                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 3), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -775,8 +778,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         7 -> {
                             val previousState = WidgetTaskProgressTrend.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 2), this)
+                            val background = Dispatchers.Default
+                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -787,8 +790,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         8 -> {
                             val previousState = WidgetGoalDetail.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 0), this)
+                            val background = Dispatchers.Default
+                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 0), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -807,7 +810,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 3))
                             if (lookup is ConfigsLoaded) {
                                 val configuredTasks = lookup.taskIds
-                                val capacity = pl2.M(widgetIds.size)
+                                val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 // The map's initial capacity is never below 16.
                                 val layouts: MutableMap<Int, ProgressLayout> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
@@ -878,11 +881,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     // goal.
                                     e00.F(progressTasks, goalTasks)
                                 }
-                                val dataCapacity = pl2.M(widgetIds.size)
+                                val dataCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetData = LinkedHashMap<Int, ProgressWidgetData>(if (dataCapacity >= 16) dataCapacity else 16)
                                 for (widgetId in widgetIds) {
-                                    val selected = pl2.L(configuredTasks, widgetId) as List<*>
-                                    val layout = pl2.L(layouts, widgetId) as ProgressLayout
+                                    val selected = configuredTasks.getValue(widgetId) as List<*>
+                                    val layout = layouts.getValue(widgetId) as ProgressLayout
                                     val selectedSet = selected.toSet()
                                     val matching = ArrayList<Any?>()
                                     val taskCount = progressTasks.size
@@ -915,7 +918,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val newState = ProgressTasksState(owner, today, snapshot.weekStart, displayKey, appearanceKey, widgetData)
                                 val lastState = WidgetProgressTasks.lastState
                                 val forced = targets.isForced()
-                                if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                                if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
                                 val epochStore = WidgetEpochs.store
@@ -928,7 +931,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     WidgetProgressTasks.lastState = null
                                     val updates = ArrayList<ProgressWidgetUpdate>(widgetIds.size)
                                     for (widgetId in widgetIds) {
-                                        val data = pl2.L(widgetData, widgetId) as ProgressWidgetData
+                                        val data = widgetData.getValue(widgetId) as ProgressWidgetData
                                         val rows = data.rows
                                         val items = ArrayList<WidgetProgressTaskItem>(a00.D(rows, 10))
                                         val rowCount = rows.size
@@ -961,7 +964,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, intent, "progress_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "progress_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
                                             val currentState = WidgetProgressTasks.lastState
@@ -970,7 +973,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 0 -> layoutId = R.layout.widget_progress_tasks
                                                 1 -> layoutId = R.layout.widget_progress_tasks_two_columns
                                                 else -> {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                             }
@@ -981,7 +984,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.settingButton,
-                                                xp2.widgetPendingIntent(context, intent, "progress_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "progress_tasks", "configure", widgetId.toString()),
                                             )
                                             // On SDK 31 and above, rows go inline through the h7
                                             // builder, each keyed by its item id's hash as a Long.
@@ -1017,7 +1020,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
-                                                xp2.widgetTemplateIntent(context, dispatchIntent, "progress_tasks", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "progress_tasks", widgetId.toString()),
                                             )
                                         }
                                         hj3.applyAppearance(context, views, appearance, "progress_tasks", widgetId.toString())
@@ -1036,7 +1039,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             if (written == 1) {
                                                 throw pz(10)
                                             }
-                                            vy0.b()
+                                            ErrorReporter2.noWhenBranchMatched()
                                             return null
                                         }
                                     }
@@ -1066,7 +1069,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (lookup is ConfigsUnavailable) {
                                 return@select
                             }
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                         10 -> {
@@ -1079,7 +1082,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 0))
                             if (lookup is ConfigsLoaded) {
                                 val configuredTasks = lookup.taskIds
-                                val capacity = pl2.M(widgetIds.size)
+                                val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
                                     val sizeManager = AppWidgetManager.getInstance(context)
@@ -1126,17 +1129,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val pendingHash = pendingEntries.hashCode()
                                 val weekStart = snapshot.weekStart
                                 val appearanceKey = ListAppearanceKey(appearance.transparent, appearance.theme)
-                                val configCapacity = pl2.M(widgetIds.size)
+                                val configCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetConfigs = LinkedHashMap<Int, CheckInWidgetConfig>(if (configCapacity < 16) 16 else configCapacity)
                                 for (widgetId in widgetIds) {
-                                    val selected = pl2.L(configuredTasks, widgetId) as List<*>
-                                    val layout = pl2.L(layouts, widgetId) as WidgetLayoutMode
+                                    val selected = configuredTasks.getValue(widgetId) as List<*>
+                                    val layout = layouts.getValue(widgetId) as WidgetLayoutMode
                                     widgetConfigs.put(widgetId, CheckInWidgetConfig(selected, layout, pendingHash))
                                 }
                                 val newState = CheckInTasksState(owner, today, weekStart, displayKey, appearanceKey, widgetConfigs)
                                 val lastState = WidgetCheckInTasks.lastState
                                 val forced = targets.isForced()
-                                if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                                if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
                                 val epochStore = WidgetEpochs.store
@@ -1148,9 +1151,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     for (widgetId in widgetIds) {
                                         val model = CheckInModels.build(
                                             entries,
-                                            pl2.L(configuredTasks, widgetId) as List<*>,
+                                            configuredTasks.getValue(widgetId) as List<*>,
                                             today,
-                                            pl2.L(layouts, widgetId) as WidgetLayoutMode,
+                                            layouts.getValue(widgetId) as WidgetLayoutMode,
                                         )
                                         val views: RemoteViews
                                         if (model.isEmpty) {
@@ -1162,7 +1165,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, intent, "check_in_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
                                             val currentState = WidgetCheckInTasks.lastState
@@ -1172,7 +1175,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val parts = arrayOf(today.toString())
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, rootIntent, "check_in_tasks", "root", *parts),
+                                                WidgetCalendarUtils.getWidgetActivity(context, rootIntent, "check_in_tasks", "root", *parts),
                                             )
                                             val requestCode = WidgetCheckInTasksConfigActivity.requestCode
                                             val configIntent = Intent(context, WidgetCheckInTasksConfigActivity::class.java)
@@ -1180,7 +1183,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             configIntent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.settingButton,
-                                                xp2.widgetPendingIntent(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                             // Day labels come from model.days.take(7), and
                                             // dayLabelIds needs an id for every index produced.
@@ -1232,7 +1235,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
-                                                xp2.widgetTemplateIntent(context, dispatchIntent, "check_in_tasks", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "check_in_tasks", widgetId.toString()),
                                             )
                                         }
                                         hj3.applyAppearance(context, views, appearance, "check_in_tasks", widgetId.toString())
@@ -1249,7 +1252,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             if (written == 1) {
                                                 throw pz(10)
                                             }
-                                            vy0.b()
+                                            ErrorReporter2.noWhenBranchMatched()
                                             return null
                                         }
                                     }
@@ -1274,7 +1277,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (lookup is ConfigsUnavailable) {
                                 return@select
                             }
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                         11 -> {
@@ -1291,8 +1294,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                             } else {
                                 val renderer: WidgetLauncher = WidgetTaskTimer.renderer
-                                if (!t22.d(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
-                                    zg.k("Already-admitted TaskTimer render identity does not match its input")
+                                if (!ObjectEquality.areEqual(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
+                                    ErrorReporter2.illegalState("Already-admitted TaskTimer render identity does not match its input")
                                     return null
                                 }
                                 result = renderer.render(context, snapshot, targets, admittedIdentity, this)
@@ -1308,7 +1311,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@done
                         }
                         else -> {
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                     }
@@ -1321,7 +1324,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             return unit
         }
-        zg.k("Widget refresh effect provider does not match its request identity")
+        ErrorReporter2.illegalState("Widget refresh effect provider does not match its request identity")
         return null
     }
 
@@ -1425,7 +1428,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // the table observer never completes normally, so the caller always sees a suspension
             13 -> {
                 (create(p1, p2 as Continuation<*>) as WidgetRefreshCoroutine).invokeSuspend(unit)
-                s90.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(p1, p2 as Continuation<*>) as WidgetRefreshCoroutine).invokeSuspend(unit)
         }
@@ -1439,11 +1442,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var result: Any? = null
         when (kind) {
             0 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1470,7 +1473,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // With fields present, the block is wrapped by id(block, null, 22) and run
                     // with rq5(fields, threadLocal) as context.
                     if ((if (fields == null) block.invoke(this)
-                        else hj3.A(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
+                        else Coroutines.withContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
                     ) {
                         return suspended
                     }
@@ -1482,7 +1485,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val target = slotE as zi5?
                 val loader = slotF as nm1
                 val request = slotD as om1
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 lateinit var outcome: rm1
                 run finished@{
@@ -1496,7 +1499,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     CommonUtils5.throwIfFailed(o)
                                     throw cancellation
                                 }
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
@@ -1541,7 +1544,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val cleanup = m4(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
-                    if (hj3.A(nonCancellable, cleanup, this) !== suspended) {
+                    if (Coroutines.withContext(nonCancellable, cleanup, this) !== suspended) {
                         throw cancellation
                     }
                     return suspended
@@ -1552,8 +1555,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             2 -> {
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 var value: Any?
                 if (state != 0) {
@@ -1561,7 +1564,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -1573,13 +1576,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // waits on the whole list at label 1.
                     val deferreds = ArrayList<Any?>(a00.D(items, 10))
                     for (item in items as Iterable<vg2>) {
-                        deferreds.add(hj3.d(scope, null, r4(source, handler, item, null, 19), 3))
+                        deferreds.add(Coroutines.async(scope, null, r4(source, handler, item, null, 19), 3))
                     }
                     // The scope is dropped before suspending; the jobs already hold what they
                     // need.
                     slotC = null
                     label = 1
-                    value = t22.e(deferreds, this)
+                    value = Coroutines.awaitAll(deferreds, this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -1587,12 +1590,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return value
             }
             3 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1613,15 +1616,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val outcome = value as GateResult
                 if (outcome is GateCompleted) {
                     result = outcome.value
-                } else if (!t22.d(outcome, GateRejected.INSTANCE) && !t22.d(outcome, GateCancelled.INSTANCE)) {
-                    vy0.b()
+                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                    ErrorReporter2.noWhenBranchMatched()
                 }
                 return result
             }
             4 -> {
                 val unit = Unit
                 val onError = slotF as aj0
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 run finished@{
                     lateinit var failure: Exception
@@ -1631,7 +1634,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 CommonUtils5.throwIfFailed(o)
                                 return@finished
                             }
-                            zg.k("call to 'resume' before 'invoke' with coroutine")
+                            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
                         // Failures thrown by onSuccess, or by the first onError call, surface here
@@ -1706,7 +1709,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             5 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 lateinit var mutex: wr2
                 run locked@{
@@ -1723,7 +1726,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     throw e1
                                 }
                             }
-                            zg.k("call to 'resume' before 'invoke' with coroutine")
+                            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
                         block = (slotD as SuspendLambdaBase) as Function2<*, *, *>
@@ -1764,11 +1767,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             6 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1787,13 +1790,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             7 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 val completion: Continuation<Any?>
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     completion = slotC as Continuation<Any?>
@@ -1804,7 +1807,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The context element under key lx1.e, cast to j90, is combined with the g56
                     // holder and the element built from database.i, and the block runs under that
                     // combined context.
-                    val element = (slotC as r90).r().E(lx1.e)
+                    val element = (slotC as CoroutineScope).r().E(lx1.e)
                     val interceptor = element as j90
                     val database = slotD as ur3
                     val holder = g56(interceptor)
@@ -1815,7 +1818,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = slotF as mg0
                     slotC = completion
                     label = 1
-                    value = hj3.A(transactionContext, block, this)
+                    value = Coroutines.withContext(transactionContext, block, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1829,7 +1832,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             8 -> {
                 val unit = Unit
                 var receiver = slotD as ib2
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -1838,7 +1841,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             CommonUtils5.throwIfFailed(o)
                             return unit
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     receiver = slotC as ib2
@@ -1861,7 +1864,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 slotD = null
                 slotC = null
                 label = 2
-                val delivered = hj3.A(receiver.b, i6(receiver, value, null, 26), this)
+                val delivered = Coroutines.withContext(receiver.b, i6(receiver, value, null, 26), this)
                 if ((if (delivered !== suspended) unit else delivered) === suspended) {
                     return suspended
                 }
@@ -1869,8 +1872,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             9 -> {
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -1879,7 +1882,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             CommonUtils5.throwIfFailed(o)
                             return o as CheckoutResult
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1920,11 +1923,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             10 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1944,7 +1947,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // An operationKey that fails xj4.U stops with "Failed requirement." before the
                     // ledger is touched.
                     if (xj4.U(operationKey)) {
-                        zg.g("Failed requirement.")
+                        CoroutineErrors.failRequirement("Failed requirement.")
                         return result
                     }
                     // The current process identity is read and bound before the ledger is
@@ -1966,7 +1969,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                             found = iterator.next()
                             val claimRequest = (found as PendingClaim).request
-                        } while (!t22.d(if (claimRequest != null) claimRequest.id else null, requestId))
+                        } while (!ObjectEquality.areEqual(if (claimRequest != null) claimRequest.id else null, requestId))
                         val claim = found as PendingClaim?
                         if (claim == null) {
                             // A missing claim, or one without a current record, yields
@@ -2093,9 +2096,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // settings; one job per resolved item always starts. All are launched
                             // on effects.scope and not awaited.
                             val settingsJob = kz4(effects, applied, null, 0)
-                            hj3.p(effects.scope as r90, null, null, w24(2, settingsJob, null), 3)
+                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, settingsJob, null), 3)
                             val resultJob = kz4(effects, applied, null, 1)
-                            hj3.p(effects.scope as r90, null, null, w24(2, resultJob, null), 3)
+                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, resultJob, null), 3)
                         }
                         val items = applied.resolved.items
                         val itemCount = items.size
@@ -2104,7 +2107,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val item = items.get(itemIndex)
                             itemIndex++
                             val itemJob = b9(effects, applied, item as ResolvedItem, null, 3)
-                            hj3.p(effects.scope as r90, null, null, w24(2, itemJob, null), 3)
+                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, itemJob, null), 3)
                         }
                     }
                     // With no AppliedEvent at all, whether stale, conflicting or from another
@@ -2129,12 +2132,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val month = slotE as YearMonth
                 val load = slotF as MonthLoad
                 val loader = slotD as MonthLoader
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -2144,7 +2147,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = wp5(load, null, 0)
                     slotC = scope
                     label = 1
-                    if (hj3.A(dispatcher, block, this) === suspended) {
+                    if (Coroutines.withContext(dispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -2160,12 +2163,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             12 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -2188,8 +2191,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val outcome = value as GateResult
                 if (outcome is GateCompleted) {
                     result = outcome.value as ActionOutcome
-                } else if (!t22.d(outcome, GateRejected.INSTANCE) && !t22.d(outcome, GateCancelled.INSTANCE)) {
-                    vy0.b()
+                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                    ErrorReporter2.noWhenBranchMatched()
                 } else {
                     result = ActionOutcome.Failed
                 }
@@ -2198,7 +2201,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             13 -> return observeTables(o)
             14 -> {
                 val activity: Context = slotC as Activity
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 lateinit var outcome: WidgetActionResult
                 run finished@{
@@ -2211,7 +2214,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     CommonUtils5.throwIfFailed(o)
                                     return Unit
                                 }
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
@@ -2263,13 +2266,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     outcome = WidgetActionFailure(WidgetActionError.Unknown)
                 }
-                val background = oq0.a
-                val main = bi2.a.e
+                val background = Dispatchers.Default
+                val main = Dispatchers.Main.immediate
                 // The callback receives the outcome on success and failure alike, through t8 with
-                // bi2.a.e as context.
+                // Dispatchers.Main.immediate as context.
                 val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
                 label = 2
-                if (hj3.A(main, deliver, this) === suspended) {
+                if (Coroutines.withContext(main, deliver, this) === suspended) {
                     return suspended
                 }
                 result = Unit
@@ -2277,7 +2280,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val sink = slotC as Function1<*, *>
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 var value: Any?
                 if (state != 0) {
@@ -2285,7 +2288,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -2307,14 +2310,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             16 -> return refreshWidget(o)
             else -> {
                 val context = slotC as Context
-                var value: Any? = s90.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {

@@ -156,14 +156,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val request = context!!.request as ManualTimerLogRequest
                     val useCase = (second as ValueHolder).value as SaveTimerLogUseCase
                     val target = context.target
@@ -183,14 +183,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
                     val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as ScheduleCoordinator
@@ -210,14 +210,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } catch (e: Throwable) {
                         callback.invoke()
                         throw e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     try {
                         val store = this.first as SessionRepository?
                         label = 1
@@ -251,13 +251,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val value = this.first
                     val emitter = second as ValueEmitter
                     label = 1
@@ -273,14 +273,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val manager = second as TaskWidgetManager
                     val action = WidgetActionFunction(event, manager, null, 15)
                     this.first = null
@@ -299,10 +299,10 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val context: Context = handler.context as HostContext
                     val applicationContext = context.applicationContext
                     // Without ForegroundEntryPoint this reports the problem and returns null, so
@@ -336,14 +336,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val manager = (this.first as WidgetStateHolder).dispatcher
                     val flow = (second as PersistAction).request.flow
                     label = 1
@@ -358,13 +358,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val holder = this.first as WidgetStateHolder
                     val transition = second as WidgetTransition?
                     label = 1
@@ -384,10 +384,10 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     goals = result as List<*>? ?: return unit
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val identity: SessionIdentity? = lease.identity()
                     if (identity == null) {
                         // With no identity the load is skipped and nothing suspends. The list then
@@ -448,13 +448,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val support = ScheduleSupport.shared
                     val context: Context = (this.first as WidgetGoalListState).context
                     val event = second as RenderReason?
@@ -471,14 +471,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val entry = second as LockedEntry?
                     this.first = null
                     label = 1
@@ -492,14 +492,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val holder = second as TaskSyncCoordinator
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
@@ -517,14 +517,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val scope = second as ScheduleCoordinator
                     this.first = null
                     label = 1
@@ -539,13 +539,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val activity: Context = this.first as WidgetTaskTimerClickDispatchActivity
                     val data: Int? = (second as WidgetActionPayload).version
                     label = 1

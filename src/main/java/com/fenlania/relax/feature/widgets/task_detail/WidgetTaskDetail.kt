@@ -103,7 +103,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
-            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+            TaskWidgetUpdate(8, appWidgetIds)(this, appContext)
         }
     }
 
@@ -126,7 +126,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(12)(this, appContext)
                 }
             }
 
@@ -142,7 +142,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     ) != null
                 ) {
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
-                        WidgetRefreshSuspend.refreshAll(context)
+                        WidgetRefreshSuspend(13, context)(this, it)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     ) {
         // An options change refreshes only the one affected widget id.
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+            TaskListWidgetContinuation(appWidgetId, 4)(this, appContext)
         }
     }
 
@@ -170,7 +170,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         // snapshot after this callback returns. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
-                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+                TaskWidgetUpdate(7, deletedIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -178,7 +178,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetRefreshSuspend.refreshAll(appContext)
+            WidgetRefreshSuspend(11)(this, appContext)
         }
         super.onDisabled(context)
     }

@@ -251,7 +251,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onUpdate", Dispatchers.IO) { appContext ->
-            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+            TaskWidgetUpdate(12, appWidgetIds)(this, appContext)
         }
     }
 
@@ -262,7 +262,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         newOptions: Bundle?
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+            TaskListWidgetContinuation(appWidgetId, 6)(this, appContext)
         }
     }
 
@@ -271,7 +271,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         // snapshot. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDeleted", Dispatchers.IO) { appContext ->
-                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+                TaskWidgetUpdate(11, deletedIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -294,13 +294,13 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(19)(this, appContext)
                 }
             }
 
             "ACTION_TASK_TIMER_DEADLINE" -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDeadlineRefresh", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(18)(this, appContext)
                 }
             }
 
@@ -314,7 +314,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                     ) != null
                 ) {
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDateChanged", Dispatchers.IO) {
-                        WidgetRefreshSuspend.refreshAll(context)
+                        WidgetRefreshSuspend(20, context)(this, it)
                     }
                 }
             }
@@ -326,7 +326,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetRefreshSuspend.refreshAll(appContext)
+            WidgetRefreshSuspend(17)(this, appContext)
         }
         super.onDisabled(context)
     }

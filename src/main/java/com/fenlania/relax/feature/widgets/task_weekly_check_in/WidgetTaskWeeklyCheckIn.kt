@@ -20,6 +20,9 @@ import unnamed.WidgetScope
 import unnamed.DateAlarmRecord
 import unnamed.dispatchWidgetClickFeedback
 import unnamed.ReceiverLauncher
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetRefreshSuspend
 import unnamed.WidgetActionRegistry
 
 class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
@@ -34,10 +37,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     // appContext parameter. It runs only when readClickData returns
                     // non-null.
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
-                        WidgetTaskWeeklyCheckInController().refreshAllWidgets(
-                            context = context,
-                            refreshRegisteredTasks = true
-                        )
+                        WidgetRefreshSuspend(23, context)(this, it)
                     }
                 }
             }
@@ -46,10 +46,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             // refreshRegisteredTasks = false.
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetTaskWeeklyCheckInController().refreshAllWidgets(
-                        context = appContext,
-                        refreshRegisteredTasks = false
-                    )
+                    WidgetRefreshSuspend(22)(this, appContext)
                 }
             }
 
@@ -76,11 +73,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().applyWidgetIds(
-                context = appContext,
-                appWidgetIds = appWidgetIds,
-                refreshRegisteredTasks = true
-            )
+            TaskWidgetUpdate(14, appWidgetIds)(this, appContext)
         }
     }
 
@@ -91,11 +84,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         newOptions: Bundle
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().applyWidgetId(
-                context = appContext,
-                appWidgetId = appWidgetId,
-                refreshRegisteredTasks = true
-            )
+            TaskListWidgetContinuation(appWidgetId, 7)(this, appContext)
         }
     }
 
@@ -106,10 +95,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         val widgetIds = appWidgetIds?.copyOf()
         if (widgetIds != null) {
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
-                WidgetStateContract.removeStateEntries(
-                    context = appContext,
-                    appWidgetIds = widgetIds
-                )
+                TaskWidgetUpdate(13, widgetIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -121,7 +107,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().clearAllWidgets(appContext)
+            WidgetRefreshSuspend(21)(this, appContext)
         }
         super.onDisabled(context)
     }

@@ -26,6 +26,10 @@ import unnamed.WidgetRefreshCoordinator
 import unnamed.WidgetState
 import unnamed.DateAlarmRecord
 import unnamed.ReceiverLauncher
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetCheckTaskHandler
+import unnamed.WidgetRefreshSuspend
 import unnamed.WidgetActionRegistry
 
 class WidgetTodayTasks : AppWidgetProvider() {
@@ -36,11 +40,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.onUpdate", Dispatchers.IO) { appContext ->
-            WidgetTodayTasksController().applyWidgetIds(
-                context = appContext,
-                appWidgetIds = appWidgetIds,
-                refreshRegisteredTasks = true
-            )
+            TaskWidgetUpdate(15, appWidgetIds)(this, appContext)
         }
     }
 
@@ -51,11 +51,7 @@ class WidgetTodayTasks : AppWidgetProvider() {
         newOptions: Bundle
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            WidgetTodayTasksController().applyWidgetId(
-                context = appContext,
-                appWidgetId = appWidgetId,
-                refreshRegisteredTasks = true
-            )
+            TaskListWidgetContinuation(appWidgetId, 8)(this, appContext)
         }
     }
 
@@ -79,27 +75,21 @@ class WidgetTodayTasks : AppWidgetProvider() {
                     WidgetActionRegistry.readClickData(context, intent, "date_changed_scheduler", "ACTION_DATE_CHANGED") != null
                 ) {
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleDateChanged", Dispatchers.IO) {
-                        WidgetTodayTasksController().refreshAllWidgets(
-                            context = context,
-                            refreshRegisteredTasks = true
-                        )
+                        WidgetRefreshSuspend(25, context)(this, it)
                     }
                 }
             }
 
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetTodayTasksController().refreshAllWidgets(
-                        context = appContext,
-                        refreshRegisteredTasks = false
-                    )
+                    WidgetRefreshSuspend(24)(this, appContext)
                 }
             }
 
             "ACTION_TODAY_TASKS_CHECK_TASK" -> {
                 // The provider instance is passed along with the intent to the check handler.
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTasks.handleTaskCheck", Dispatchers.IO) { appContext ->
-                    TodayTasksTaskCheck.handle(appContext, intent, this@WidgetTodayTasks)
+                    WidgetCheckTaskHandler(intent, this@WidgetTodayTasks, 7)(this, appContext)
                 }
             }
         }

@@ -25,8 +25,12 @@ import unnamed.DateAlarmRecord
 import unnamed.WidgetUpdateFailure
 import unnamed.WidgetUpdateResult
 import unnamed.WidgetUpdater
-import unnamed.handleScheduledIntent
-import unnamed.launchAsync
+import unnamed.ReceiverLauncher
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetActionRegistry
+import unnamed.WidgetCheckTaskHandler
+import unnamed.WidgetRefreshSuspend
 import unnamed.onWidgetsDisabled
 import unnamed.rf
 
@@ -42,21 +46,21 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             // The date-change refresh runs only when a context exists and handleScheduledIntent
             // returns non-null for this scheduler id and action.
             ACTION_DATE_CHANGED -> if (context != null &&
-                handleScheduledIntent(context, intent, SCHEDULER_ID, ACTION_DATE_CHANGED) != null
+                WidgetActionRegistry.readClickData(context, intent, SCHEDULER_ID, ACTION_DATE_CHANGED) != null
             ) {
-                launchAsync(context, "WidgetTodayTodoTasks.handleDateChanged", Dispatchers.IO) {
-                    handleDateChanged(context)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleDateChanged", Dispatchers.IO) {
+                    WidgetRefreshSuspend(29, context)(this, it)
                 }
             }
 
             Intent.ACTION_LOCALE_CHANGED ->
-                launchAsync(context, "WidgetTodayTodoTasks.handleLocaleChanged", Dispatchers.IO) { ctx ->
-                    handleLocaleChanged(ctx)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleLocaleChanged", Dispatchers.IO) { ctx ->
+                    WidgetRefreshSuspend(28)(this, ctx)
                 }
 
             ACTION_TASK_CHECK ->
-                launchAsync(context, "WidgetTodayTodoTasks.handleTaskCheck", Dispatchers.IO) { ctx ->
-                    handleTaskCheck(ctx, intent, this@WidgetTodayTodoTasks)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleTaskCheck", Dispatchers.IO) { ctx ->
+                    WidgetCheckTaskHandler(intent, this@WidgetTodayTodoTasks, 8)(this, ctx)
                 }
         }
         super.onReceive(context, intent)
@@ -67,7 +71,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        launchAsync(context, "WidgetTodayTodoTasks.onUpdate", Dispatchers.IO) { ctx -> refreshWidgets(ctx, appWidgetIds) }
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.onUpdate", Dispatchers.IO) { ctx -> TaskWidgetUpdate(17, appWidgetIds)(this, ctx) }
     }
 
     override fun onDisabled(context: Context?) {
@@ -82,8 +86,8 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle,
     ) {
-        launchAsync(context, "WidgetTodayTodoTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { ctx ->
-            onWidgetOptionsChanged(ctx, appWidgetId)
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { ctx ->
+            TaskListWidgetContinuation(appWidgetId, 10)(this, ctx)
         }
     }
 
