@@ -2,6 +2,10 @@
 
 package unnamed
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -207,7 +211,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val sync = id(tracker, null, 28)
                 slotC = collector
                 label = 2
-                if (Coroutines.withContext(context, sync, this) === suspended) {
+                if (RelaxUtils.runInContext(context, sync, this) === suspended) {
                     return suspended
                 }
             }
@@ -314,14 +318,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val day = snapshot.today
                             val minutesFormat = context.getString(R.string.time_duration_minutes_short)
                             val hoursMinutesFormat = context.getString(R.string.time_duration_hours_minutes_short)
-                            val formats = DurationFormats(minutesFormat, hoursMinutesFormat)
+                            val formats = WidgetTodayTimersFormats(minutesFormat, hoursMinutesFormat)
                             // The trend compares whole hours, not minutes. Today 125 and yesterday
                             // 59 minutes give 2 and 0 hours, an Increase of 2. 119 against 60
                             // gives 1 and 1, so no trend is shown although the minutes differ.
                             val todayMinutes = WidgetFunctions.timerMinutesOn(day, records)
                             val yesterday: LocalDate = day.minusDays(1L)
                             val yesterdayMinutes = WidgetFunctions.timerMinutesOn(yesterday, records)
-                            val newState = TodayTimersState(snapshot.owner, day, snapshot.displayKey, todayMinutes, yesterdayMinutes)
+                            val newState = TodayTimersWidgetUpdateSnapshot(snapshot.owner, day, snapshot.displayKey, todayMinutes, yesterdayMinutes)
                             val todayHours = todayMinutes / 60
                             val yesterdayHours = yesterdayMinutes / 60
                             val direction = if (todayHours > yesterdayHours) TrendDirection.Increase
@@ -340,8 +344,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     return@select
                                 }
                             }
-                            val todayText = y47.formatDuration(todayMinutes, formats)
-                            val yesterdayText = y47.formatDuration(yesterdayMinutes, formats)
+                            val todayText = ResultUnwrapper.formatMinutes(todayMinutes, formats)
+                            val yesterdayText = ResultUnwrapper.formatMinutes(yesterdayMinutes, formats)
                             trend.equals(unchanged)
                             val lastState = WidgetTodayTimers.lastState
                             val forced = targets.isForced()
@@ -423,9 +427,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val previousState = WidgetWeekTasks.lastState
                             val forced = targets.isForced()
                             val goals = snapshot.goals
-                            val weekAppearance = WeekTasksAppearance(appearance.transparent, appearance.theme)
+                            val weekAppearance = ProOverlaySnapshot(appearance.isPro, appearance.source)
                             val weekStart = snapshot.weekStart
-                            val newState = WeekTasksState(owner, goals, weekAppearance, today, weekStart, displayKey)
+                            val newState = WidgetWeekTasksUpdateSnapshot(owner, goals, weekAppearance, today, weekStart, displayKey)
                             val lastState = WidgetWeekTasks.lastState
                             // The week widget compares state before looking up widget ids, so an
                             // unchanged state returns without touching AppWidgetManager.
@@ -452,8 +456,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // today, so the drawn week follows whatever buildCalendarWindow
                                 // chose.
                                 val firstDay = focus.with(TemporalAdjusters.previousOrSame(windowWeekStart))
-                                val range = b47.c0(0, 7)
-                                val cells = ArrayList<CalendarCell>(a00.D(range, 10))
+                                val range = 0 until 7
+                                val cells = ArrayList<CalendarCell>(CollectionSizes.collectionSizeOrDefault(range, 10))
                                 val rangeIterator = range.iterator()
                                 while (true) {
                                     val dayIterator = rangeIterator as d22
@@ -496,7 +500,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val firstBar = barIterator.next() as CalendarBar
                                     val firstId = firstBar.task.id
                                     if (!barIterator.hasNext()) {
-                                        taskIds = xp2.u(firstId)
+                                        taskIds = setOf(firstId)
                                     } else {
                                         val set = LinkedHashSet<Any?>()
                                         set.add(firstId)
@@ -679,8 +683,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 // without a color falls back to Color.rgb(108, 140,
                                                 // 255).
                                                 if (sdk >= 31 && shape != more) {
-                                                    h7.p(
-                                                        itemViews,
+                                                    itemViews.setColorStateList(
+                                                        R.id.background,
+                                                        "setImageTintList",
                                                         ColorStateList.valueOf(if (color != null) color else Color.rgb(108, 140, 255)),
                                                     )
                                                 }
@@ -695,8 +700,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                     )
                                                     itemViews.setViewVisibility(R.id.themeColorView, 0)
                                                     if (sdk >= 31) {
-                                                        h7.v(
-                                                            itemViews,
+                                                        itemViews.setColorStateList(
+                                                            R.id.themeColorView,
+                                                            "setImageTintList",
                                                             ColorStateList.valueOf(if (color != null) color else Color.rgb(108, 140, 255)),
                                                         )
                                                     }
@@ -729,7 +735,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // Appearance is applied per widget id, after all day cells
                                     // have been added.
-                                    hj3.applyAppearance(context, views, appearance, "week_tasks", widgetId.toString())
+                                    RelaxUtils.applyProOverlay(context, views, appearance, "week_tasks", widgetId.toString())
                                     manager.updateAppWidget(widgetId, views)
                                 }
                                 // A forced pass leaves lastState null here too, so the following
@@ -746,16 +752,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val previousState = WidgetMonthTasks.lastState
                             // The month widget has no state comparison here; every call reaches
                             // t22.renderMonthTasks.
-                            t22.renderMonthTasks(context, snapshot, targets)
+                            updateMonthWidget(context, snapshot, targets)
                             return@select
                         }
                         5 -> {
-                            val previousState = WidgetTaskDetail.lastState
+                            val previousState = WidgetTaskDetail.sharedState
                             val background = Dispatchers.Default
                             // Kinds 5 to 8 share one ir6 job run with Dispatchers.Main.immediate through hj3.A. The
                             // last argument picks the variant: 1 here, then 3, 2 and 0 below. Any
                             // non-suspended result is reported as unit.
-                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 1), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 1), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -765,9 +771,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         6 -> {
-                            val previousState = WidgetTaskWeeklyCheckIn.lastState
+                            val previousState = WidgetTaskWeeklyCheckIn.scope
                             val background = Dispatchers.Default
-                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 3), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 3), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -779,7 +785,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         7 -> {
                             val previousState = WidgetTaskProgressTrend.lastState
                             val background = Dispatchers.Default
-                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 2), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -791,7 +797,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         8 -> {
                             val previousState = WidgetGoalDetail.lastState
                             val background = Dispatchers.Default
-                            result = Coroutines.withContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 0), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 0), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -879,7 +885,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // progressTasks keeps goal order, then task order within each
                                     // goal.
-                                    e00.F(progressTasks, goalTasks)
+                                    progressTasks.addAll(goalTasks)
                                 }
                                 val dataCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetData = LinkedHashMap<Int, ProgressWidgetData>(if (dataCapacity >= 16) dataCapacity else 16)
@@ -897,7 +903,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             matching.add(item)
                                         }
                                     }
-                                    val rows = ArrayList<ProgressTaskRow>(a00.D(matching, 10))
+                                    val rows = ArrayList<ProgressTaskRow>(CollectionSizes.collectionSizeOrDefault(matching, 10))
                                     val matchCount = matching.size
                                     var rowIndex = 0
                                     while (rowIndex < matchCount) {
@@ -907,14 +913,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val rowId = data.id.toString()
                                         val title = data.title
                                         val progressText = data.progressText
-                                        val percent = b47.M(data.percent, 0, 100)
+                                        val percent = data.percent.coerceIn(0, 100)
                                         val color = data.color
                                         val icon = data.icon
                                         rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, icon))
                                     }
                                     widgetData.put(widgetId, ProgressWidgetData(rows, layout))
                                 }
-                                val appearanceKey = ListAppearanceKey(appearance.transparent, appearance.theme)
+                                val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
                                 val newState = ProgressTasksState(owner, today, snapshot.weekStart, displayKey, appearanceKey, widgetData)
                                 val lastState = WidgetProgressTasks.lastState
                                 val forced = targets.isForced()
@@ -933,7 +939,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     for (widgetId in widgetIds) {
                                         val data = widgetData.getValue(widgetId) as ProgressWidgetData
                                         val rows = data.rows
-                                        val items = ArrayList<WidgetProgressTaskItem>(a00.D(rows, 10))
+                                        val items = ArrayList<WidgetProgressTaskItem>(CollectionSizes.collectionSizeOrDefault(rows, 10))
                                         val rowCount = rows.size
                                         var rowIndex = 0
                                         while (rowIndex < rowCount) {
@@ -991,15 +997,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             // Below 31 they come from WidgetProgressTasksService
                                             // through a remote adapter.
                                             if (Build.VERSION.SDK_INT >= 31) {
-                                                val builder = h7.w(h7.u(h7.h()))
+                                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                                 val itemCount = items.size
                                                 var itemIndex = 0
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex)
                                                     itemIndex++
-                                                    h7.n(builder, item.id().hashCode().toLong(), t22.progressItemViews(context, widgetId, item))
+                                                    builder.addItem(item.id().hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
                                                 }
-                                                h7.q(views, builder.build())
+                                                views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
                                                 val cache = WidgetProgressTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetProgressTasksService::class.java)
@@ -1023,7 +1029,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "progress_tasks", widgetId.toString()),
                                             )
                                         }
-                                        hj3.applyAppearance(context, views, appearance, "progress_tasks", widgetId.toString())
+                                        RelaxUtils.applyProOverlay(context, views, appearance, "progress_tasks", widgetId.toString())
                                         updates.add(ProgressWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
@@ -1128,7 +1134,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // widget's selection or layout changed.
                                 val pendingHash = pendingEntries.hashCode()
                                 val weekStart = snapshot.weekStart
-                                val appearanceKey = ListAppearanceKey(appearance.transparent, appearance.theme)
+                                val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
                                 val configCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetConfigs = LinkedHashMap<Int, CheckInWidgetConfig>(if (configCapacity < 16) 16 else configCapacity)
                                 for (widgetId in widgetIds) {
@@ -1207,16 +1213,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 dayIndex = nextIndex
                                             }
                                             if (Build.VERSION.SDK_INT >= 31) {
-                                                val builder = h7.w(h7.u(h7.h()))
+                                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                                 val items = model.items
                                                 val itemCount = items.size
                                                 var itemIndex = 0
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex) as WidgetCheckInTaskItem
                                                     itemIndex++
-                                                    h7.n(builder, item.id().hashCode().toLong(), t22.checkInItemViews(context, widgetId, item))
+                                                    builder.addItem(item.id().hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
                                                 }
-                                                h7.q(views, builder.build())
+                                                views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
                                                 val cache = WidgetCheckInTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetCheckInTasksService::class.java)
@@ -1238,7 +1244,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "check_in_tasks", widgetId.toString()),
                                             )
                                         }
-                                        hj3.applyAppearance(context, views, appearance, "check_in_tasks", widgetId.toString())
+                                        RelaxUtils.applyProOverlay(context, views, appearance, "check_in_tasks", widgetId.toString())
                                         updates.add(CheckInWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
@@ -1473,7 +1479,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // With fields present, the block is wrapped by id(block, null, 22) and run
                     // with rq5(fields, threadLocal) as context.
                     if ((if (fields == null) block.invoke(this)
-                        else Coroutines.withContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
+                        else RelaxUtils.runInContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
                     ) {
                         return suspended
                     }
@@ -1544,7 +1550,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val cleanup = m4(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
-                    if (Coroutines.withContext(nonCancellable, cleanup, this) !== suspended) {
+                    if (RelaxUtils.runInContext(nonCancellable, cleanup, this) !== suspended) {
                         throw cancellation
                     }
                     return suspended
@@ -1574,15 +1580,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val handler = slotF as tg2
                     // One hj3.d job is started in scope per item before any is awaited; t22.e then
                     // waits on the whole list at label 1.
-                    val deferreds = ArrayList<Any?>(a00.D(items, 10))
+                    val deferreds = ArrayList<Deferred<*>>(CollectionSizes.collectionSizeOrDefault(items, 10))
                     for (item in items as Iterable<vg2>) {
-                        deferreds.add(Coroutines.async(scope, null, r4(source, handler, item, null, 19), 3))
+                        deferreds.add(RelaxUtils.launchDeferred(scope, null, r4(source, handler, item, null, 19), 3))
                     }
                     // The scope is dropped before suspending; the jobs already hold what they
                     // need.
                     slotC = null
                     label = 1
-                    value = Coroutines.awaitAll(deferreds, this)
+                    value = suspend { awaitAll(deferreds) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -1818,7 +1824,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = slotF as mg0
                     slotC = completion
                     label = 1
-                    value = Coroutines.withContext(transactionContext, block, this)
+                    value = RelaxUtils.runInContext(transactionContext, block, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1864,7 +1870,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 slotD = null
                 slotC = null
                 label = 2
-                val delivered = Coroutines.withContext(receiver.b, i6(receiver, value, null, 26), this)
+                val delivered = RelaxUtils.runInContext(receiver.b, i6(receiver, value, null, 26), this)
                 if ((if (delivered !== suspended) unit else delivered) === suspended) {
                     return suspended
                 }
@@ -1946,7 +1952,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val processTag = scope.processTag
                     // An operationKey that fails xj4.U stops with "Failed requirement." before the
                     // ledger is touched.
-                    if (xj4.U(operationKey)) {
+                    if (operationKey.isBlank()) {
                         CoroutineErrors.failRequirement("Failed requirement.")
                         return result
                     }
@@ -2096,9 +2102,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // settings; one job per resolved item always starts. All are launched
                             // on effects.scope and not awaited.
                             val settingsJob = kz4(effects, applied, null, 0)
-                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, settingsJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, settingsJob, null))
                             val resultJob = kz4(effects, applied, null, 1)
-                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, resultJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, resultJob, null))
                         }
                         val items = applied.resolved.items
                         val itemCount = items.size
@@ -2107,7 +2113,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val item = items.get(itemIndex)
                             itemIndex++
                             val itemJob = b9(effects, applied, item as ResolvedItem, null, 3)
-                            Coroutines.launch(effects.scope as CoroutineScope, null, null, w24(2, itemJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, itemJob, null))
                         }
                     }
                     // With no AppliedEvent at all, whether stale, conflicting or from another
@@ -2147,7 +2153,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = wp5(load, null, 0)
                     slotC = scope
                     label = 1
-                    if (Coroutines.withContext(dispatcher, block, this) === suspended) {
+                    if (RelaxUtils.runInContext(dispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -2272,7 +2278,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Dispatchers.Main.immediate as context.
                 val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
                 label = 2
-                if (Coroutines.withContext(main, deliver, this) === suspended) {
+                if (RelaxUtils.runInContext(main, deliver, this) === suspended) {
                     return suspended
                 }
                 result = Unit

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Deferred
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -96,35 +98,14 @@ fun SessionOwnerEpochState.toSessionIdentity(): SessionIdentity? {
     return SessionIdentity(userId, epoch)
 }
 
-suspend fun awaitAll(deferreds: ArrayList<pm0>): Any? {
+suspend fun awaitAll(deferreds: ArrayList<Deferred<*>>): Any? {
     if (deferreds.isEmpty()) {
         // An empty input returns at once without suspending.
         return emptyList<Any>()
     }
-    val deferredArray = deferreds.toTypedArray()
-    val awaitAll = fm(deferredArray)
-    return suspendCoroutineUninterceptedOrReturn { uCont ->
-        val cont = ou(1, uCont.intercepted())
-        cont.u()
-        val nodes = Array(deferredArray.size) { index ->
-            val deferred = deferredArray[index]
-            (deferred as d42).start()
-            val node = dm(awaitAll, cont)
-            node.i = x32.p(deferred, true, node)
-            node
-        }
-        val disposer = em(nodes)
-        for (node in nodes) {
-            node.u(disposer)
-        }
-        // Already finished: release the handlers now, otherwise on cancellation
-        if (cont.t() !is ot2) {
-            disposer.b()
-        } else {
-            cont.x(disposer)
-        }
-        cont.s()
-    }
+    // kotlinx.coroutines' awaitAll: every deferred is started and awaited, and the first failure
+    // cancels the wait.
+    return deferreds.awaitAll()
 }
 
 fun createCellBitmap(

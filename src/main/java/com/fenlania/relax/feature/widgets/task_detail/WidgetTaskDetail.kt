@@ -20,7 +20,7 @@ import unnamed.OpenTasksResult
 import unnamed.TaskDetailWidgetUpdateSnapshot
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
-import unnamed.TaskWidgetManager
+import unnamed.ScheduleSupport
 import unnamed.TaskWidgetUpdate
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionRegistry
@@ -46,13 +46,13 @@ class WidgetTaskDetail : AppWidgetProvider() {
             val actionHandler = CornerTypeResolver.resolve(context)
             val result = actionHandler.dispatch(
                 WidgetConfiguredTaskActionRequest(
-                    source = DateAlarmRecord.TaskDetail,
-                    action = WidgetActionType.ToggleCompletion,
-                    appWidgetId = requestData.appWidgetId,
-                    ownerUserId = requestData.ownerUserId,
-                    taskId = requestData.taskId,
-                    actionKind = requestData.actionKind,
-                    weekStartSnapshot = requestData.weekStartSnapshot
+                    DateAlarmRecord.TaskDetail,
+                    WidgetActionType.ToggleCompletion,
+                    requestData.appWidgetId,
+                    requestData.ownerUserId,
+                    requestData.taskId,
+                    requestData.actionKind,
+                    requestData.weekStartSnapshot
                 )
             )
 
@@ -62,15 +62,15 @@ class WidgetTaskDetail : AppWidgetProvider() {
                 is NoopResult -> {
                     // Nothing changed, so the detail, weekly check-in and progress trend widgets
                     // are redrawn from current data without forcing a refresh.
-                    TaskWidgetManager.instance.refreshSessionData(
+                    ScheduleSupport.FOURTEEN.refreshSessionData(
                         context = context,
-                        click = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
-                        targets = listOf(
+                        event = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
+                        taskTypes = listOf(
                             TaskFilter(DateAlarmRecord.TaskDetail, null),
                             TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
                             TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                         ),
-                        forceRefresh = false
+                        clearTasks = false
                     )
                 }
 
@@ -78,10 +78,10 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
-                        action = DateAlarmRecord.TaskDetail,
-                        surface = "task_detail",
-                        appWidgetId = requestData.appWidgetId,
-                        previousSnapshot = result.currentSnapshot
+                        DateAlarmRecord.TaskDetail,
+                        "task_detail",
+                        requestData.appWidgetId,
+                        null, result.currentSnapshot
                     )
                     ColorConverter.dispatchConfigAction(
                         context,

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
-import unnamed.AppDataPresentationRefresher
-import unnamed.AppDataRefreshScope
-import unnamed.MutationOrigin
+import unnamed.ScheduleSupport
+import unnamed.TaskFilter
+import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionHandlerProvider
 import unnamed.WidgetActionType
@@ -16,7 +16,7 @@ import unnamed.WidgetActionPayload
 import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
-import unnamed.WidgetScope
+import unnamed.TaskWeeklyCheckInWidgetUpdateSnapshot
 import unnamed.DateAlarmRecord
 import unnamed.dispatchWidgetClickFeedback
 import unnamed.ReceiverLauncher
@@ -118,13 +118,13 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
     ) {
         val handler = WidgetActionHandlerProvider(context)
         val request = WidgetConfiguredTaskActionRequest(
-            widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
-            actionType = WidgetActionType.ToggleCompletion,
-            appWidgetId = clickData.appWidgetId,
-            sessionUserId = clickData.ownerUserId,
-            taskId = clickData.taskId,
-            actionKind = clickData.actionKind,
-            weekStartSnapshot = clickData.weekStartSnapshot
+            DateAlarmRecord.TaskWeeklyCheckIn,
+            WidgetActionType.ToggleCompletion,
+            clickData.appWidgetId,
+            clickData.ownerUserId,
+            clickData.taskId,
+            clickData.actionKind,
+            clickData.weekStartSnapshot
         )
         // For a ToggleCompletion request, OpenTasks is treated as impossible, and receiving it
         // throws IllegalStateException.
@@ -133,17 +133,17 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                 // Only a committed toggle refreshes data, covering the detail, weekly check-in and
                 // progress trend scopes. Widgets are not redrawn from here (refreshWidgets =
                 // false).
-                AppDataPresentationRefresher.refresh(
+                ScheduleSupport.FOURTEEN.refreshSessionData(
                     context = context,
-                    origin = MutationOrigin.WidgetClick(
-                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn
+                    event = WidgetClickCommitted(
+                        DateAlarmRecord.TaskWeeklyCheckIn
                     ),
-                    refreshScopes = listOf(
-                        AppDataRefreshScope(DateAlarmRecord.TaskDetail, null),
-                        AppDataRefreshScope(DateAlarmRecord.TaskWeeklyCheckIn, null),
-                        AppDataRefreshScope(DateAlarmRecord.TaskProgressTrend, null)
+                    taskTypes = listOf(
+                        TaskFilter(DateAlarmRecord.TaskDetail, null),
+                        TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                        TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                     ),
-                    refreshWidgets = false
+                    clearTasks = false
                 )
             }
 
@@ -154,10 +154,10 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     context,
                     result.reason,
                     WidgetActionFeedbackTarget(
-                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
-                        widgetName = "task_weekly_check_in",
-                        appWidgetId = clickData.appWidgetId,
-                        weekStartSnapshot = result.currentSnapshot
+                        DateAlarmRecord.TaskWeeklyCheckIn,
+                        "task_weekly_check_in",
+                        clickData.appWidgetId,
+                        null, result.currentSnapshot
                     ),
                     WidgetFeedbackPresenter
                 )
@@ -170,8 +170,9 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
 
     companion object {
         /**
-         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         * The last rendered state; null until the first render and after a reset.
          */
-        lateinit var scope: WidgetScope
+        @JvmField
+        var scope: TaskWeeklyCheckInWidgetUpdateSnapshot? = null
     }
 }

@@ -32,7 +32,6 @@ import unnamed.WidgetActionRegistry
 import unnamed.WidgetCheckTaskHandler
 import unnamed.WidgetRefreshSuspend
 import unnamed.onWidgetsDisabled
-import unnamed.rf
 
 class WidgetTodayTodoTasks : AppWidgetProvider() {
 
@@ -135,7 +134,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             val manager = AppWidgetManager.getInstance(context)
             val appWidgetIds = manager.getAppWidgetIds(ComponentName(context, WidgetTodayTodoTasks::class.java))
             val data: TodayTodoTasksWidgetData? =
-                loadWidgetData(context, sessionId, userId, rf.A(appWidgetIds), relaxString)
+                loadWidgetData(context, sessionId, userId, appWidgetIds.toList(), relaxString)
             // When loading yields no data, items stays null and is passed on as null.
             val items = data?.let { markTaskChecked(it, taskId) }
 
