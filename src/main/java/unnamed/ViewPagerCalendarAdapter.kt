@@ -113,7 +113,7 @@ class ViewPagerCalendarAdapter(
             // With no selected date it logs and returns, leaving the colour and background from
             // the previous bind.
             val selectedDate = (b1.viewModel.selectedDate.value ?: run {
-                Logger2.error("Required value was null.")
+                ErrorReporter2.error("Required value was null.")
                 return
             }) as DailyNotifierState
             // The selected date takes precedence over today, and today takes precedence over the

@@ -5,11 +5,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block over a week task store and entry; [variant] selects which call it makes. */
 class WeekTaskSuspendLambda(
-    val store: WeekTaskStore,
-    val entry: WeekTaskEntry,
-    continuation: Continuation<Any?>?,
+    val store: TaskActionLogDao,
+    val entry: TaskQuantityLogEntry,
+    continuation: Continuation<*>?,
     val variant: Int
-) : CoroutineLambda(1, continuation), (Continuation<Any?>) -> Any? {
+) : SuspendLambdaBase(1, continuation), (Continuation<Any?>) -> Any? {
     /**
      * 0 means the store call has not started and 1 means it was issued; any other value is
      * rejected on resume.
@@ -20,7 +20,7 @@ class WeekTaskSuspendLambda(
      * Builds a fresh instance with the same store and entry for the new continuation, so each run
      * has its own label. A variant above 3 becomes 4.
      */
-    override fun create(continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(continuation: Continuation<*>): Continuation<*> {
         val variant = this.variant
         val entry = this.entry
         val store = this.store

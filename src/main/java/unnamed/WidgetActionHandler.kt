@@ -103,7 +103,7 @@ class WidgetActionHandler {
             map[key] = value
             return
         }
-        Logger2.illegalState("Property \"autoMetadata\" has not been set")
+        ErrorReporter2.illegalState("Property \"autoMetadata\" has not been set")
     }
 
     @JvmName(name = "build")
@@ -140,7 +140,7 @@ class WidgetActionHandler {
                 this.tenth as ByteArray?
             )
         }
-        Logger2.illegalState("Missing required properties:$missingRequired")
+        ErrorReporter2.illegalState("Missing required properties:$missingRequired")
         return null
     }
 

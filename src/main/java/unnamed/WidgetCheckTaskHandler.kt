@@ -133,9 +133,9 @@ class WidgetCheckTaskHandler(
                             showWidgetActionError(context, WidgetActionStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTasks, "today_tasks", null, null, 28), ActionToastStyle.Default)
                         } else {
                             val applicationContext = context.applicationContext
-                            // If ErrorThrower.fail returns, the whole call ends with null instead
+                            // If ErrorReporter2.fail returns, the whole call ends with null instead
                             // of Unit.
-                            val wid = applicationContext as? Application ?: run { ErrorThrower.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
+                            val wid = applicationContext as? Application ?: run { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
                             // A new coordinator is built on every check from the current session
                             // state's repositories.
                             WidgetTaskMutationCoordinator(wid.getSessionState().taskRepository, wid.getSessionState().recordRepository, wid.getSessionState().taskTreeRepository::getTaskTree).createSessionAndDispatch(taskId, isCheck, pendingResult, TaskLoaderLambda(widget, context, taskId, dateKey, 4))
@@ -162,7 +162,7 @@ class WidgetCheckTaskHandler(
                             showWidgetActionError(context, WidgetActionStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTodoTasks, "today_todo_tasks", null, null, 28), ActionToastStyle.Default)
                         } else {
                             val applicationContext = context.applicationContext
-                            val wid = applicationContext as? Application ?: run { ErrorThrower.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
+                            val wid = applicationContext as? Application ?: run { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }
                             WidgetTaskMutationCoordinator(wid.getSessionState().taskRepository, wid.getSessionState().recordRepository, wid.getSessionState().taskTreeRepository::getTaskTree).createSessionAndDispatch(taskId, isCheck, pendingResult, TaskLoaderLambda(widget, context, taskId, dateKey, 5))
                         }
                     }

@@ -319,7 +319,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
             }
             // An application that does not implement ForegroundEntryPoint never gets has_acted
             // written.
-            Errors.fail(ErrorMessages.describe(applicationContext, "Application must implement ForegroundEntryPoint: "))
+            ErrorReporter2.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "))
         }
 
         @JvmStatic

@@ -280,13 +280,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val context = slotF as Context
             val snapshot = job.snapshot
             val reason = snapshot.reason
-            val displayKey = snapshot.displayKey
-            val owner = snapshot.owner
-            val epoch = snapshot.epoch
-            val appearance = snapshot.appearance
-            val today = snapshot.today
+            val displayKey = snapshot.language
+            val owner = snapshot.ownerUserId
+            val epoch = snapshot.ownerEpoch
+            val appearance = snapshot.subscription
+            val today = snapshot.date
             val targets = job.targets
-            val targetIds = targets.widgetIds
+            val targetIds = targets.appWidgetIds
             val admittedIdentity = slotC as SessionIdentity?
             slotD = null
             label = 1
@@ -310,12 +310,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         1 -> {
                             val previousState = WidgetTodayTimers.lastState
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = targets.widgetIds.toIntArray()
+                            val widgetIds = targets.appWidgetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
                             val records = snapshot.timerRecords
-                            val day = snapshot.today
+                            val day = snapshot.date
                             val minutesFormat = context.getString(R.string.time_duration_minutes_short)
                             val hoursMinutesFormat = context.getString(R.string.time_duration_hours_minutes_short)
                             val formats = WidgetTodayTimersFormats(minutesFormat, hoursMinutesFormat)
@@ -325,7 +325,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val todayMinutes = WidgetFunctions.timerMinutesOn(day, records)
                             val yesterday: LocalDate = day.minusDays(1L)
                             val yesterdayMinutes = WidgetFunctions.timerMinutesOn(yesterday, records)
-                            val newState = TodayTimersWidgetUpdateSnapshot(snapshot.owner, day, snapshot.displayKey, todayMinutes, yesterdayMinutes)
+                            val newState = TodayTimersWidgetUpdateSnapshot(snapshot.ownerUserId, day, snapshot.language, todayMinutes, yesterdayMinutes)
                             val todayHours = todayMinutes / 60
                             val yesterdayHours = yesterdayMinutes / 60
                             val direction = if (todayHours > yesterdayHours) TrendDirection.Increase
@@ -405,7 +405,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val epochStore = WidgetEpochs.store
                             // A snapshot whose epoch is no longer current pushes nothing. Because
                             // lastState was already cleared, the next refresh draws again.
-                            if (WidgetEpochs.isCurrent(context, snapshot.epoch)) {
+                            if (WidgetEpochs.isCurrent(context, snapshot.ownerEpoch)) {
                                 manager.updateAppWidget(widgetIds, views)
                                 // A forced render draws but does not record newState. The next
                                 // ordinary refresh then compares against null rather than against
@@ -428,7 +428,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val forced = targets.isForced()
                             val goals = snapshot.goals
                             val weekAppearance = ProOverlaySnapshot(appearance.isPro, appearance.source)
-                            val weekStart = snapshot.weekStart
+                            val weekStart = snapshot.startOfWeek
                             val newState = WidgetWeekTasksUpdateSnapshot(owner, goals, weekAppearance, today, weekStart, displayKey)
                             val lastState = WidgetWeekTasks.lastState
                             // The week widget compares state before looking up widget ids, so an
@@ -761,7 +761,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // Kinds 5 to 8 share one ir6 job run with Dispatchers.Main.immediate through hj3.A. The
                             // last argument picks the variant: 1 here, then 3, 2 and 0 below. Any
                             // non-suspended result is reported as unit.
-                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 1), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 1), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -773,7 +773,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         6 -> {
                             val previousState = WidgetTaskWeeklyCheckIn.scope
                             val background = Dispatchers.Default
-                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 3), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 3), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -785,7 +785,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         7 -> {
                             val previousState = WidgetTaskProgressTrend.lastState
                             val background = Dispatchers.Default
-                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 2), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -797,7 +797,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         8 -> {
                             val previousState = WidgetGoalDetail.lastState
                             val background = Dispatchers.Default
-                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, ir6(context, snapshot, targets, null, 0), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 0), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -849,7 +849,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     )
                                 }
                                 val goals = snapshot.goals
-                                val weekStart = snapshot.weekStart
+                                val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
                                 for (goalEntry in goals as Iterable<GoalWithTasks>) {
                                     val goalTasks = ArrayList<Any?>()
@@ -921,7 +921,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     widgetData.put(widgetId, ProgressWidgetData(rows, layout))
                                 }
                                 val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
-                                val newState = ProgressTasksState(owner, today, snapshot.weekStart, displayKey, appearanceKey, widgetData)
+                                val newState = ProgressTasksState(owner, today, snapshot.startOfWeek, displayKey, appearanceKey, widgetData)
                                 val lastState = WidgetProgressTasks.lastState
                                 val forced = targets.isForced()
                                 if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
@@ -1115,7 +1115,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 // Entries are built once and shared by every widget; each widget's
                                 // model filters them by its configured tasks.
-                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.weekStart, v7(context, 17))
+                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.startOfWeek, v7(context, 17))
                                 val pendingEntries = ArrayList<Any?>()
                                 val entryCount = entries.size
                                 var position = 0
@@ -1133,7 +1133,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // changes newState and defeats the unchanged check, even when no
                                 // widget's selection or layout changed.
                                 val pendingHash = pendingEntries.hashCode()
-                                val weekStart = snapshot.weekStart
+                                val weekStart = snapshot.startOfWeek
                                 val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
                                 val configCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetConfigs = LinkedHashMap<Int, CheckInWidgetConfig>(if (configCapacity < 16) 16 else configCapacity)

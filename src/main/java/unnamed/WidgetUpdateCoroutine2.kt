@@ -13,9 +13,11 @@ import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConf
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several two-argument suspend blocks share this class; [index] selects the block to run.
-class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
+class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * 0 means the block has not run yet. 1 means it is resuming after its single suspending call.
      * Every other value is rejected in invokeSuspend.
@@ -61,7 +63,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      * Builds a fresh instance on each call, so label always starts at 0. Cases 2, 5, 6, 7, 8, 9
      * and 13 ignore value and copy the captured first. The other cases store value in first.
      */
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
         val index = this.index
         val second = this.second
         when (index) {
@@ -121,22 +123,22 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val index = this.index
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (index) {
-            0 -> (create(value as TimerCommitContext?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            1 -> (create(value as FlowSignal?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            2 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            3 -> (create(value, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            4 -> (create(value as RefreshEvent?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            5 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            6 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            7 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            8 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            9 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            10 -> (create(value as ResultMapper?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            12 -> (create(value as FlowSignal?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            else -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            0 -> (create(value as TimerCommitContext?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            1 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            2 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            3 -> (create(value, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            4 -> (create(value as RefreshEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            5 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            6 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            7 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            8 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            9 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            10 -> (create(value as ResultMapper?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            12 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            else -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
         }
     }
 
@@ -146,9 +148,9 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val index = this.index
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit
         val second = this.second
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (index) {
             0 -> {
                 val context = this.first as TimerCommitContext?
@@ -159,7 +161,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -186,7 +188,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -206,7 +208,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 var outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -253,7 +255,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -276,7 +278,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -296,7 +298,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -339,7 +341,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -360,7 +362,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -381,7 +383,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val goals: Iterable<*>
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -450,7 +452,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -474,7 +476,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -495,7 +497,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -520,7 +522,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                         CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -541,7 +543,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -26,7 +26,7 @@ import unnamed.ProSubscriptionRouteArgs
 import unnamed.SessionSyncer
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
-import unnamed.TaskWidgetManager
+import unnamed.ScheduleSupport
 import unnamed.TaskWidgetUpdate
 import unnamed.TimerEffectFactory
 import unnamed.TimerNotificationScheduler
@@ -37,7 +37,8 @@ import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionPayload
 import unnamed.WidgetRefreshSuspend
 import unnamed.WidgetTaskTimerUpdater
-import unnamed.toOutcome
+import unnamed.WidgetRegistry
+import unnamed.WidgetUpdateResult
 
 class WidgetTaskTimer : AppWidgetProvider() {
     companion object {
@@ -46,12 +47,12 @@ class WidgetTaskTimer : AppWidgetProvider() {
          * toOutcome.
          */
         suspend fun getTimerState(widget: WidgetTaskTimer, context: Context): Enum<*> {
-            return TaskWidgetManager.instance.refreshSessionData(
+            return WidgetRegistry.toOutcome(ScheduleSupport.FOURTEEN.refreshSessionData(
                 context = context,
-                click = WidgetClickCommitted(DateAlarmRecord.TaskTimer),
-                targets = listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
-                forceRefresh = false
-            ).toOutcome()
+                event = WidgetClickCommitted(DateAlarmRecord.TaskTimer),
+                taskTypes = listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
+                clearTasks = false
+            ) as WidgetUpdateResult)
         }
 
         @JvmField
@@ -61,7 +62,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
          * Runs one start, pause, resume or stop click. It requires Pro and a parseable task id.
          */
         suspend fun handleTimerAction(widget: WidgetTaskTimer, context: Context, intent: Intent) {
-            val widgetManager = TaskWidgetManager.instance
+            val widgetManager = ScheduleSupport.FOURTEEN
             val widgetSource = DateAlarmRecord.TaskTimer
             // An intent with no action, or click data that readClickData rejects, ends the action
             // with no refresh.
@@ -90,9 +91,9 @@ class WidgetTaskTimer : AppWidgetProvider() {
             if (proStatus == null || !proStatus.isPro) {
                 widgetManager.refreshSessionData(
                     context = context,
-                    click = WidgetClickCommitted(widgetSource),
-                    targets = listOf(TaskFilter(widgetSource, null)),
-                    forceRefresh = false
+                    event = WidgetClickCommitted(widgetSource),
+                    taskTypes = listOf(TaskFilter(widgetSource, null)),
+                    clearTasks = false
                 )
                 // Timer controls need Pro: open the subscription screen instead
                 val proSource = "widget_" + "task_timer"
@@ -150,9 +151,9 @@ class WidgetTaskTimer : AppWidgetProvider() {
                 }
                 widgetManager.refreshSessionData(
                     context = context,
-                    click = WidgetClickCommitted(widgetSource),
-                    targets = listOf(TaskFilter(widgetSource, null)),
-                    forceRefresh = false
+                    event = WidgetClickCommitted(widgetSource),
+                    taskTypes = listOf(TaskFilter(widgetSource, null)),
+                    clearTasks = false
                 )
                 return
             }
@@ -169,9 +170,9 @@ class WidgetTaskTimer : AppWidgetProvider() {
             }
             widgetManager.refreshSessionData(
                 context = context,
-                click = WidgetClickCommitted(widgetSource),
-                targets = listOf(TaskFilter(widgetSource, null)),
-                forceRefresh = false
+                event = WidgetClickCommitted(widgetSource),
+                taskTypes = listOf(TaskFilter(widgetSource, null)),
+                clearTasks = false
             )
         }
 
