@@ -57,7 +57,7 @@ object CalendarDayStyles {
             // PLACEHOLDER gets no background. Any other drawable must be a GradientDrawable, or
             // the cast throws.
             layout.background = it?.let { drawableRes ->
-                (ProfileUtils.loadDrawable(context, drawableRes)!! as GradientDrawable).also { drawable ->
+                (loadDrawable(context, drawableRes)!! as GradientDrawable).also { drawable ->
                     if (item?.status == TaskStatus.DONE || spanType == TaskSpanType.MORE) {
                         val value = TypedValue()
                         context.theme.resolveAttribute(
@@ -120,7 +120,7 @@ object CalendarDayStyles {
             return
         }
         view.visibility = View.VISIBLE
-        view.background = (ProfileUtils.loadDrawable(
+        view.background = (loadDrawable(
             context,
             R.drawable.month_calendar_task_bar_background
         )!! as GradientDrawable).also {

@@ -58,13 +58,13 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         val typeTwentyNine = TaskTimerWidgetHelper(29)
 
         suspend fun loadTaskTimerStatus(context: Context): Enum<*> {
-            val result = WidgetDataLoader.shared.load(
+            val result = ScheduleSupport.FOURTEEN.refreshSessionData(
                 context,
                 WidgetLoadTrigger,
-                listOf(WidgetLoadRequest(WidgetKind.TaskTimer, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 false,
             )
-            return WidgetLoadOutcomes.statusOf(result)
+            return WidgetRegistry.toOutcome(result as WidgetUpdateResult)
         }
 
         fun isMainThread(): Boolean {
@@ -108,7 +108,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             )
             // Null when the router yields no intent.
             if (relay != null) {
-                return WidgetPendingIntents.broadcast(
+                return WidgetCalendarUtils.getWidgetBroadcast(
                     context,
                     relay,
                     "task_timer",
@@ -219,7 +219,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             configureIntent.putExtra("appWidgetId", appWidgetId)
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                                 ),
                             )
@@ -232,7 +232,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             val today = LocalDate.now()
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context,
                                     buildCalendarIntent(context, today),
                                     "task_timer",
@@ -245,7 +245,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             configureIntent.putExtra("appWidgetId", appWidgetId)
                             views.setOnClickPendingIntent(
                                 R.id.settingButton,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                                 ),
                             )
@@ -253,17 +253,14 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             // row id. Older versions use a remote adapter service that reads the
                             // cache written below.
                             if (Build.VERSION.SDK_INT >= 31) {
-                                val builder = RemoteItemsCompat.withViewTypeCount(
-                                    RemoteItemsCompat.withStableIds(RemoteItemsCompat.newBuilder())
-                                )
+                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                 for (row in model.rows) {
-                                    RemoteItemsCompat.addItem(
-                                        builder,
+                                    builder.addItem(
                                         row.id.hashCode().toLong(),
                                         TaskTimerRows.build(context, appWidgetId, row),
                                     )
                                 }
-                                RemoteItemsCompat.setTaskList(views, builder.build())
+                                views.setRemoteAdapter(R.id.taskList, builder.build())
                             } else {
                                 val serviceIntent = Intent(context, WidgetTaskTimerService::class.java)
                                     .putExtra("EXTRA_APP_WIDGET_ID", appWidgetId)
@@ -279,7 +276,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             templateIntent.addFlags(402653184)
                             views.setPendingIntentTemplate(
                                 R.id.taskList,
-                                WidgetPendingIntents.template(
+                                WidgetCalendarUtils.getWidgetTemplateActivity(
                                     context, templateIntent, "task_timer", appWidgetId.toString()
                                 ),
                             )
@@ -291,7 +288,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         views.setViewVisibility(R.id.activeContainer, 0)
                         views.setOnClickPendingIntent(
                             R.id.widgetRoot,
-                            WidgetPendingIntents.activity(context, TimerIntents.open(context), "task_timer", "continue"),
+                            WidgetCalendarUtils.getWidgetActivity(context, TimerIntents.open(context), "task_timer", "continue"),
                         )
                         views.setTextViewText(R.id.activeTaskTitle, model.title)
                         views.setImageViewBitmap(R.id.activeThemeBar, TaskTimerRows.themeBar(model.themeColor, 12))
@@ -345,7 +342,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         configureIntent.putExtra("appWidgetId", appWidgetId)
                         views.setOnClickPendingIntent(
                             R.id.widgetRoot,
-                            WidgetPendingIntents.activity(
+                            WidgetCalendarUtils.getWidgetActivity(
                                 context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                             ),
                         )

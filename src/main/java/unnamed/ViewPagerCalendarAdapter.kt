@@ -123,13 +123,13 @@ class ViewPagerCalendarAdapter(
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.taskCalendarDateSelectedColor, typedValue, true)
                 dayText.setTextColor(typedValue.data)
-                dayText.background = ProfileUtils.loadDrawable(dayText.context, R.drawable.task_calendar_date_selected_background)
+                dayText.background = loadDrawable(dayText.context, R.drawable.task_calendar_date_selected_background)
             } else if (date == LocalDate.now()) {
                 val context: Context = dayText.context
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.taskCalendarDateColor, typedValue, true)
                 dayText.setTextColor(typedValue.data)
-                dayText.background = ProfileUtils.loadDrawable(dayText.context, R.drawable.task_calendar_date_current_background)
+                dayText.background = loadDrawable(dayText.context, R.drawable.task_calendar_date_current_background)
             } else {
                 val context: Context = dayText.context
                 val attr = if (date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfWeek == DayOfWeek.SATURDAY) R.attr.subText2Color else R.attr.mainTitleColor

@@ -65,22 +65,22 @@ class WeekTaskListAdapter(
                 skipped.text = root.resources.getString(R.string.skipped_x, skippedCount)
                 // Page 0 highlights the done button, any other page the skipped one.
                 if (activePage == 0) {
-                    done.background = ProfileUtils.loadDrawable(context, R.drawable.switch_button_active_background)
+                    done.background = loadDrawable(context, R.drawable.switch_button_active_background)
                     // resolveAttribute with resolveRefs true follows references, so data holds the
                     // final color.
                     val activeColor = TypedValue()
                     context.theme.resolveAttribute(R.attr.switchButtonActiveColor, activeColor, true)
                     done.setTextColor(activeColor.data)
-                    skipped.background = ProfileUtils.loadDrawable(context, R.drawable.switch_button_inactive_background)
+                    skipped.background = loadDrawable(context, R.drawable.switch_button_inactive_background)
                     val inactiveColor = TypedValue()
                     context.theme.resolveAttribute(R.attr.switchButtonInactiveColor, inactiveColor, true)
                     skipped.setTextColor(inactiveColor.data)
                 } else {
-                    skipped.background = ProfileUtils.loadDrawable(context, R.drawable.switch_button_active_background)
+                    skipped.background = loadDrawable(context, R.drawable.switch_button_active_background)
                     val activeColor = TypedValue()
                     context.theme.resolveAttribute(R.attr.switchButtonActiveColor, activeColor, true)
                     skipped.setTextColor(activeColor.data)
-                    done.background = ProfileUtils.loadDrawable(context, R.drawable.switch_button_inactive_background)
+                    done.background = loadDrawable(context, R.drawable.switch_button_inactive_background)
                     val inactiveColor = TypedValue()
                     context.theme.resolveAttribute(R.attr.switchButtonInactiveColor, inactiveColor, true)
                     done.setTextColor(inactiveColor.data)

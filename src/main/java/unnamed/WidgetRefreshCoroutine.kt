@@ -22,6 +22,7 @@ import android.widget.RemoteViews
 
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.data.db.AppDataBase_Impl
 import com.fenlania.relax.domain.model.GoalThemeColor
@@ -572,19 +573,19 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         views.addView(containerId, dateViews)
                                         for (slot in cell.slots as List<CalendarSlot>) {
                                             val isTask = slot is TaskSlot
-                                            val placeholder = WeekBarShape.Placeholder
-                                            val start = WeekBarShape.Start
-                                            val end = WeekBarShape.End
-                                            val single = WeekBarShape.Single
-                                            val more = WeekBarShape.More
-                                            val shape: WeekBarShape
+                                            val placeholder = TaskSpanType.PLACEHOLDER
+                                            val start = TaskSpanType.START
+                                            val end = TaskSpanType.END
+                                            val single = TaskSpanType.SINGLE
+                                            val more = TaskSpanType.MORE
+                                            val shape: TaskSpanType
                                             if (isTask) {
                                                 // span.ordinal 0 to 3 maps to Start, Middle, End and
                                                 // Single; changing the span enum order changes the
                                                 // bar shape drawn.
                                                 when ((slot as TaskSlot).span.ordinal) {
                                                     0 -> shape = start
-                                                    1 -> shape = WeekBarShape.Middle
+                                                    1 -> shape = TaskSpanType.MIDDLE
                                                     2 -> shape = end
                                                     3 -> shape = single
                                                     else -> {
@@ -2227,7 +2228,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 CommonUtils5.throwIfFailed(o)
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
-                                // reported when xb0.b is set, and replaced by
+                                // reported when DebugFlags.enabled is set, and replaced by
                                 // WidgetActionFailure(Unknown).
                                 value = o
                             } catch (e2: CancellationException) {
@@ -2264,11 +2265,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             failure = e2
                         }
                     }
-                    AppFunctions.logError("WidgetActionRunner - " + (slotD as String) + " failed", failure)
-                    if (xb0.b) {
-                        val crashes = u31.a().a
-                        val emptyMap = Collections.EMPTY_MAP
-                        v21.t(crashes, failure, crashes.o.b as yb0)
+                    AppLog.logErrorWithThrowable("WidgetActionRunner - " + (slotD as String) + " failed", failure)
+                    if (DebugFlags.enabled) {
+                        FirebaseCrashlytics.getInstance().recordException(failure)
                     }
                     outcome = WidgetActionFailure(WidgetActionError.Unknown)
                 }

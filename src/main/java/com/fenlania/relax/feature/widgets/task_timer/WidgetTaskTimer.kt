@@ -14,7 +14,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.DateAlarmRecord
-import unnamed.AppLogger
+import unnamed.AppLog
 import unnamed.CommitResult2
 import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
@@ -36,7 +36,7 @@ import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionPayload
 import unnamed.WidgetRefreshSuspend
-import unnamed.WidgetTaskTimerUpdater
+import unnamed.TaskTimerWidgetHelper
 import unnamed.WidgetRegistry
 import unnamed.WidgetUpdateResult
 
@@ -145,7 +145,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
             val exception = outcome.exceptionOrNull()
             if (exception != null) {
-                AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
+                AppLog.logErrorWithThrowable("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
                 if (DebugFlags.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 }
@@ -164,7 +164,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             // the same way as a thrown error. Null or NoTimerEffect results return at the line
             // above without a refresh.
             val effectError = IllegalStateException("Timer effect failed: $failure")
-            AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
+            AppLog.logErrorWithThrowable("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
             if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(effectError)
             }
@@ -247,7 +247,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         }
 
         @JvmField
-        val actionLogger = WidgetTaskTimerUpdater(14)
+        val actionLogger = TaskTimerWidgetHelper(14)
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
