@@ -121,16 +121,16 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
 
         @JvmStatic
         fun refreshTodayWidget(context: Context, zu: WidgetRenderInput, av: WidgetRequest) {
-            val dayOfWeek = zu.firstDayOfWeek
+            val dayOfWeek = zu.startOfWeek
             val date = zu.date
-            val u = WeekStartSnapshot(zu.widgetTag, zu.tasks, date, zu.firstDayOfWeek, zu.timestamp, zu.displayConfig)
-            val d8 = WidgetTodayTasks.lastSnapshot
+            val u = WidgetTodayTasksUpdateSnapshot(zu.ownerUserId, zu.tasks, date, zu.startOfWeek, zu.weekStartRevision, zu.language)
+            val d8 = WidgetTodayTasks.widgetState
             val shouldRefresh = av.isForced()
             // Rendering is skipped unless the deadline has passed, the new snapshot differs from
             // the last one (null-safe), or the request is forced.
             if (!(TimeoutUtilsKt.isPast(zu.deadline) || !ObjectEquality.equalsNullSafe(d8, u) || shouldRefresh)) return
 
-            val taskIds = ListUtils2.toIntArray(av.widgetIds)
+            val taskIds = ListUtils2.toIntArray(av.appWidgetIds)
             // With no widget ids there is nothing to push, so no views are built.
             if (taskIds.isEmpty()) return
 
@@ -193,7 +193,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val ot1 = WidgetCalendarUtils.buildWeek(date, dayOfWeek)
             val t = WidgetTaskCounts(countATotal, countA, countB, sublisted, isEmpty, ot1)
 
-            val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshotKey(dayOfWeek, zu.timestamp))
+            val hv = WidgetRowFactory.DEFAULT.buildRows(sublisted, WeekStartSnapshot(dayOfWeek, zu.weekStartRevision))
             val packageName = context.packageName
             val views = RemoteViews(packageName, R.layout.widget_today_tasks)
             views.setTextViewText(R.id.date, date.dayOfMonth.toString())
@@ -206,27 +206,27 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             views.setViewVisibility(R.id.taskList, if (isEmpty) View.GONE else View.VISIBLE)
             views.setViewVisibility(R.id.calendarContainer, if (isEmpty) View.VISIBLE else View.GONE)
 
-            views.setOnClickPendingIntent(R.id.widgetRoot, WidgetIntents.openApp(context, TaskTimerWidgetHelper.dateIntent(context, date), "today_tasks", "root"))
+            views.setOnClickPendingIntent(R.id.widgetRoot, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_tasks", "root"))
 
             // Clearing first keeps repeated refreshes from stacking several calendar views in the
             // container.
             views.removeAllViews(R.id.calendarContainer)
             views.addView(R.id.calendarContainer, CalendarWidgetBuilder.build(context, ot1))
-            views.setOnClickPendingIntent(R.id.calendarContainer, WidgetIntents.openApp(context, TaskTimerWidgetHelper.dateIntent(context, date), "today_tasks", "calendar"))
+            views.setOnClickPendingIntent(R.id.calendarContainer, WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_tasks", "calendar"))
 
             val updater = WidgetTodayTasks.updater
             // The list is bound with the truncated item count, matching the rows built from the
             // same sublist.
-            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.widgetTag, zu.widgetKey)
+            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.ownerUserId, zu.widgetKey)
             // The views are pushed only while the widget key is enabled. Otherwise the RemoteViews
             // are built but never sent.
             if (WidgetAccess.isEnabled(context, zu.widgetKey)) {
-                WidgetTodayTasks.lastSnapshot = null
+                WidgetTodayTasks.widgetState = null
                 WidgetUpdater.pushUpdate(
                     context, views, taskIds,
-                    RenderAction(context, zu, hv, t, 6),
-                    RenderAction(context, zu, taskIds, t, 7),
-                    DeferredAction(av, 21, u)
+                    ActionTask(context, zu, hv, t, 6),
+                    ActionTask(context, zu, taskIds, t, 7),
+                    DispatchLambda(av, 21, u)
                 )
             }
         }
@@ -367,7 +367,7 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
 
     // Renders the today-tasks widget while holding the widget's mutex.
     suspend fun updateLocked(context: Context, input: WidgetRenderInput, request: WidgetRequest) {
-        val d8 = WidgetTodayTasks.mutex
+        val d8 = WidgetTodayTasks.refreshMutex
         d8.lock()
         // Unlocking in finally keeps a failing refresh from leaving the mutex held and blocking
         // every later update.

@@ -444,15 +444,15 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                     )
                     rv.setOnClickPendingIntent(
                         R.id.widgetRoot,
-                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "root")
+                        WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "root")
                     )
                     rv.setOnClickPendingIntent(
                         R.id.emptyView,
-                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "empty")
+                        WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "empty")
                     )
                     rv.setOnClickPendingIntent(
                         R.id.allDoneView,
-                        WidgetCalendarUtils.pendingIntent(context, TaskTimerWidgetHelper.openIntent(context, date), "today_todo_tasks", "all_done")
+                        WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "all_done")
                     )
                     WidgetTodayTodoTasks.updater.bindTaskList(
                         context, rv, WidgetSummary(taskList.items().size, rowViews), input.configKey, input.ownerId

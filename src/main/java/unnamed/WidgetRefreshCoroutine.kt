@@ -519,7 +519,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val entryMarker = MainActivity.widgetEntry
                                     views.setOnClickPendingIntent(
                                         R.id.widgetRoot,
-                                        WidgetCalendarUtils.getWidgetActivity(context, WidgetLauncher.calendarIntent(context, focus), "week_tasks", "root"),
+                                        WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
                                     )
                                     val titles = MonthTitles.INSTANCE
                                     val languageTag = context.resources.configuration.locales.get(0).toLanguageTag()
@@ -819,7 +819,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val configuredTasks = lookup.taskIds
                                 val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 // The map's initial capacity is never below 16.
-                                val layouts: MutableMap<Int, ProgressLayout> = LinkedHashMap(if (capacity < 16) 16 else capacity)
+                                val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
                                     val sizeManager = AppWidgetManager.getInstance(context)
                                     val portrait: Int
@@ -845,8 +845,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     // anything less picks SingleColumn.
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) ProgressLayout.TwoColumn
-                                        else ProgressLayout.SingleColumn,
+                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        else WidgetLayoutMode.Compact,
                                     )
                                 }
                                 val goals = snapshot.goals
@@ -892,7 +892,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 val widgetData = LinkedHashMap<Int, ProgressWidgetData>(if (dataCapacity >= 16) dataCapacity else 16)
                                 for (widgetId in widgetIds) {
                                     val selected = configuredTasks.getValue(widgetId) as List<*>
-                                    val layout = layouts.getValue(widgetId) as ProgressLayout
+                                    val layout = layouts.getValue(widgetId) as WidgetLayoutMode
                                     val selectedSet = selected.toSet()
                                     val matching = ArrayList<Any?>()
                                     val taskCount = progressTasks.size
@@ -956,7 +956,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             items.add(WidgetProgressTaskItem(rowId, title, progressText, icon, percent, colorValue))
                                         }
                                         val layout = data.layout
-                                        val model = ProgressWidgetModel(items, layout)
+                                        val model = WidgetProgressTasksState(items, layout)
                                         val views: RemoteViews
                                         // An empty model switches to the empty layout, whose whole
                                         // root opens configuration for this widget. No list,

@@ -20,10 +20,10 @@ import unnamed.TaskListService
 import unnamed.UnpinFailure
 import unnamed.UnpinResult
 import unnamed.WeekStartSnapshot
-import unnamed.WidgetDispatcher
+import unnamed.WidgetHelper
 import unnamed.WidgetFailureReason
 import unnamed.WidgetRefreshCoordinator
-import unnamed.WidgetState
+import unnamed.WidgetTodayTasksUpdateSnapshot
 import unnamed.DateAlarmRecord
 import unnamed.ReceiverLauncher
 import unnamed.TaskListWidgetContinuation
@@ -168,12 +168,13 @@ class WidgetTodayTasks : AppWidgetProvider() {
     companion object {
 
         /**
-         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         * The last pushed update's snapshot; null until the first push and while one is drawn.
          */
-        lateinit var widgetState: WidgetState
+        @JvmField
+        var widgetState: WidgetTodayTasksUpdateSnapshot? = null
 
         @JvmField
-        val widgetDispatcher = WidgetDispatcher(14)
+        val widgetDispatcher = WidgetHelper(14)
 
         // Khóa để các lần làm mới widget không chạy chồng lên nhau.
         @JvmField
