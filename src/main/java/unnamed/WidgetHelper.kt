@@ -217,10 +217,10 @@ class WidgetHelper(@JvmField val kind: Int) : StreamReader, CoroutineInvoker,
             val updater = WidgetTodayTasks.updater
             // The list is bound with the truncated item count, matching the rows built from the
             // same sublist.
-            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.ownerUserId, zu.widgetKey)
+            updater.bindList(context, views, TaskListSpec(sublisted.items().size, hv), zu.ownerUserId, zu.ownerEpoch)
             // The views are pushed only while the widget key is enabled. Otherwise the RemoteViews
             // are built but never sent.
-            if (WidgetAccess.isEnabled(context, zu.widgetKey)) {
+            if (WidgetRefreshEpoch.isCurrentEpoch(context, zu.ownerEpoch)) {
                 WidgetTodayTasks.widgetState = null
                 WidgetUpdater.pushUpdate(
                     context, views, taskIds,

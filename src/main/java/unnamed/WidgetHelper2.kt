@@ -204,7 +204,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
     override fun findProvider(c: Class<*>?): ClassProvider =
         throw IllegalStateException("This should never be called.")
 
-    suspend fun updateWidgetAsync(context: Context, input: WidgetRenderInput, rowInput: WidgetRowFactoryInput) {
+    suspend fun updateWidgetAsync(context: Context, input: WidgetRenderInput, rowInput: WidgetRequest) {
         val mutex = WidgetTodayTodoTasks.mutex
         // Holding the shared mutex keeps two updates from rendering at once. Releasing it in
         // finally means a throwing update does not leave it locked.
@@ -358,12 +358,12 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
         }
 
         @JvmStatic
-        fun updateWidget(context: Context, input: WidgetRenderInput, rowInput: WidgetRowFactoryInput) {
-            val firstDayOfWeek: DayOfWeek = input.firstDayOfWeek
+        fun updateWidget(context: Context, input: WidgetRenderInput, rowInput: WidgetRequest) {
+            val firstDayOfWeek: DayOfWeek = input.startOfWeek
             val date: LocalDate = input.date
-            val key = WidgetTaskKey(input.configKey, input.tasks, date, input.firstDayOfWeek, input.timestamp, input.styleKey)
-            val lastKey = WidgetTodayTodoTasks.lastKey
-            val forced = rowInput.needsRefresh()
+            val key = TodayTodoUpdateSnapshot(input.ownerUserId, input.tasks, date, input.startOfWeek, input.weekStartRevision, input.language)
+            val lastKey = WidgetTodayTodoTasks.widgetState
+            val forced = rowInput.isForced()
             // Rebuild only when CommonUtils3.isNull holds for the render token, the key differs
             // from lastKey, or a refresh is forced.
             if (CommonUtils3.isNull(input.renderToken) || lastKey != key || forced) {
@@ -424,7 +424,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                     val isAllDone = taskCount == 0 && sizeEvent + sizeReminder > 0
                     val state = WidgetTodoState(taskCount, sizeEvent, sizeReminder, taskList, isEmpty, isAllDone)
 
-                    val rowViews = WidgetRowFactory.rows.build(taskList, RowStyle(firstDayOfWeek, input.timestamp))
+                    val rowViews = WidgetRowFactory.rows.build(taskList, RowStyle(firstDayOfWeek, input.weekStartRevision))
                     val rv = RemoteViews(context.packageName, R.layout.widget_today_todo_tasks)
                     rv.setTextViewText(R.id.date, date.dayOfMonth.toString())
                     val resources: Resources = context.resources
@@ -455,19 +455,19 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, date), "today_todo_tasks", "all_done")
                     )
                     WidgetTodayTodoTasks.updater.bindTaskList(
-                        context, rv, WidgetSummary(taskList.items().size, rowViews), input.configKey, input.ownerId
+                        context, rv, WidgetSummary(taskList.items().size, rowViews), input.ownerUserId, input.ownerEpoch
                     )
                     // If the owner is no longer current, the views are built but never pushed, and
                     // lastKey is left unchanged.
-                    if (OwnerEpoch.isCurrent(context, input.ownerId)) {
-                        WidgetTodayTodoTasks.lastKey = null
+                    if (WidgetRefreshEpoch.isCurrentEpoch(context, input.ownerEpoch)) {
+                        WidgetTodayTodoTasks.widgetState = null
                         WidgetUpdater.pushUpdate(
                             context,
                             rv,
                             widgetIds,
-                            WidgetClick(context, input, rowViews, state, 8),
-                            WidgetClick(context, input, widgetIds, state, 9),
-                            ActionItem(rowInput, 22, key)
+                            ActionTask(context, input, rowViews, state, 8),
+                            ActionTask(context, input, widgetIds, state, 9),
+                            DispatchLambda(rowInput, 22, key)
                         )
                     }
                 }

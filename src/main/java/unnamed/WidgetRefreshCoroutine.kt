@@ -403,10 +403,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     "root",
                                 ),
                             )
-                            val epochStore = WidgetEpochs.store
+                            val epochStore = WidgetRefreshEpoch.epochStore
                             // A snapshot whose epoch is no longer current pushes nothing. Because
                             // lastState was already cleared, the next refresh draws again.
-                            if (WidgetEpochs.isCurrent(context, snapshot.ownerEpoch)) {
+                            if (WidgetRefreshEpoch.isCurrentEpoch(context, snapshot.ownerEpoch)) {
                                 manager.updateAppWidget(widgetIds, views)
                                 // A forced render draws but does not record newState. The next
                                 // ordinary refresh then compares against null rather than against
@@ -442,8 +442,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val epochStore = WidgetEpochs.store
-                            if (WidgetEpochs.isCurrent(context, epoch)) {
+                            val epochStore = WidgetRefreshEpoch.epochStore
+                            if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                 WidgetWeekTasks.lastState = null
                                 // weekFirst is the last weekStart on or before today. With today a
                                 // Thursday and weekStart Monday, it is the Monday three days
@@ -928,8 +928,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
-                                val epochStore = WidgetEpochs.store
-                                if (WidgetEpochs.isCurrent(context, epoch)) {
+                                val epochStore = WidgetRefreshEpoch.epochStore
+                                if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // lastState is cleared before drawing and set again only after
                                     // every update has been pushed. An exception partway through
                                     // therefore leaves it null, and the next comparison is made
@@ -1149,8 +1149,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
-                                val epochStore = WidgetEpochs.store
-                                if (WidgetEpochs.isCurrent(context, epoch)) {
+                                val epochStore = WidgetRefreshEpoch.epochStore
+                                if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // Cleared first and restored only after every widget is
                                     // updated, as in the progress branch.
                                     WidgetCheckInTasks.lastState = null

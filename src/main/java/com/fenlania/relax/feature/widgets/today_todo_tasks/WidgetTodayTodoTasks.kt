@@ -16,9 +16,9 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.RelaxColors
 import unnamed.RelaxStrings
 import unnamed.TodayTodoTasksWidgetData
-import unnamed.TodayTodoTasksWidgetState
+import unnamed.TodayTodoUpdateSnapshot
 import unnamed.WidgetFailureReason
-import unnamed.WidgetHelper
+import unnamed.WidgetHelper2
 import unnamed.WidgetListService
 import unnamed.WidgetListType
 import unnamed.DateAlarmRecord
@@ -96,9 +96,11 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
 
         const val ACTION_TASK_CHECK = "ACTION_TODAY_TODO_TASKS_CHECK_TASK"
 
-        var widgetState: TodayTodoTasksWidgetState? = null
+        @JvmField
+        var widgetState: TodayTodoUpdateSnapshot? = null
 
-        val helper = WidgetHelper(14)
+        @JvmField
+        val widgetDispatcher = WidgetHelper2(14)
 
         // Serializes widget updates.
         val mutex = Mutex()
