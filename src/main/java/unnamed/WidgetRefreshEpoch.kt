@@ -9,7 +9,7 @@ object WidgetRefreshEpoch {
     /**
      * Any read failure is treated as having no stored owner.
      */
-    fun loadEpochStore(context: Context): OwnerIdentity? = try {
+    fun loadEpochStore(context: Context): OwnerEpoch? = try {
         val invoker = SharedPrefsStore(context.getSharedPreferences("widget_refresh_owner_epoch", Context.MODE_PRIVATE))
         epochHelper.readOwner(invoker)
     } catch (e: Exception) {
@@ -22,14 +22,14 @@ object WidgetRefreshEpoch {
     fun isCurrentEpoch(context: Context, epoch: Long): Boolean = loadEpochStore(context)?.epoch == epoch
 
     /**
-     * Resolved sessions go to onResolved and yield UnitValue. Failures return their stage and
+     * Resolved sessions go to onResolved and yield Unit. Failures return their stage and
      * never call onResolved.
      */
     suspend fun receiveResult(journal: SessionTransitionJournal, remote: SessionRemote, onResolved: ResultConsumer) = journal.commitCredentialChange(null, remote).let {
         when(it) {
             is ResolvedSessions<*>-> {
                 onResolved(it)
-                UnitValue
+                Unit
             }
             is FailedResult<*> -> ErrorResult(it.stage)
         }

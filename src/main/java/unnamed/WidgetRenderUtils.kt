@@ -93,7 +93,7 @@ fun readFileText(dirLocation: String?, filename: String?): String? {
     return out.toString()
 }
 
-fun SessionOwnerEpochState.toSessionIdentity(): SessionIdentity? {
+fun OwnerEpoch.toSessionIdentity(): SessionIdentity? {
     val userId = ownerUserId ?: return null
     return SessionIdentity(userId, epoch)
 }
@@ -462,20 +462,20 @@ suspend fun performSuspending(
     return withContext(context, pg0(block, db, null, isReadOnly, inTransaction))
 }
 
-fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpdateRequest) {
+fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: WidgetRequest) {
     val widgetIds = request.appWidgetIds.toIntArray()
 
     val proSnapshot = ProOverlaySnapshot(
-        state.proState.isPro,
-        state.proState.isExtraProActive,
+        state.subscription.isPro,
+        state.subscription.source,
     )
     val monthWidgetStateSnapshot = WidgetStateSnapshot(
-        state.sourceId,
+        state.ownerUserId,
         state.tasks,
         proSnapshot,
-        state.today,
-        state.firstDayOfWeek,
-        state.versionTag,
+        state.date,
+        state.startOfWeek,
+        state.language,
     )
     val previousSnapshot = WidgetMonthTasks.lastSnapshot
     val forced = request.isForced()
@@ -486,14 +486,14 @@ fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpd
         val appWidgetManager = AppWidgetManager.getInstance(context)
         if (widgetIds.isEmpty()) return
         // State that belongs to an owner who is no longer active is dropped without drawing.
-        if (!OwnerEpochStore.isActiveOwner(context, state.ownerUserId)) return
+        if (!WidgetRefreshEpoch.isCurrentEpoch(context, state.ownerEpoch)) return
 
         // The snapshot is cleared before drawing, so a run that stops partway leaves no snapshot
         // and the next call redraws.
         WidgetMonthTasks.lastSnapshot = null
 
-        val today = state.today
-        val startOfWeek = state.firstDayOfWeek
+        val today = state.date
+        val startOfWeek = state.startOfWeek
         val monthFirstDay = today.withDayOfMonth(1)
         val monthLastDay = today.withDayOfMonth(today.lengthOfMonth())
         // The grid covers whole weeks. If the month starts on a Wednesday and weeks start on

@@ -505,7 +505,7 @@ class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val holder = second as TaskSyncCoordinator
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
-                    val action = holder.handler as BinaryFunction
+                    val action = holder.handler as Function2<Any?, Any?, Any?>
                     val call = WidgetActionFunction(event, holder, null, 16)
                     this.first = null
                     label = 1
