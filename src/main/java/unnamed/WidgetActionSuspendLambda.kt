@@ -8,6 +8,20 @@ import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+/**
+ * The block as its callers build it (receiver, argument, an unused continuation, kind) and hand it
+ * on to be run as a suspend function.
+ */
+class WidgetActionSuspendLambda(
+    private val receiver: Any?,
+    private val argument: Any?,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = widgetActionSuspendLambda(kind, receiver, argument)
+}
 
 /**
  * Runs the suspend block selected by [kind] with the captured [receiver] and [argument].
