@@ -76,9 +76,9 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         }
         // 根据日期所处的位置推算所属的月份
         val currentDayYearMonth: YearMonth = when (DayPositions.ordinalOf(position)) {
-            0 -> yearMonthOf(calendarDay.date).plusMonths(1)
-            1 -> yearMonthOf(calendarDay.date)
-            2 -> yearMonthOf(calendarDay.date).minusMonths(1)
+            0 -> YearMonth.from(calendarDay.date).plusMonths(1)
+            1 -> YearMonth.from(calendarDay.date)
+            2 -> YearMonth.from(calendarDay.date).minusMonths(1)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -124,10 +124,10 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
         // 实际显示的行数，最多 7 行
         val visibleRows = if (currentOrderIndex > 7) 7 else currentOrderIndex
         // 获取所在的周
-        val currentWeekOfCurrentMonth = if (yearMonthOf(date) == calendarData.month) {
+        val currentWeekOfCurrentMonth = if (YearMonth.from(date) == calendarData.month) {
             DateTimeUtils.weekOfMonth2(date, firstDayOfWeek)
-        } else if (date < firstDayOf(calendarData.month)) {
-            DateTimeUtils.weekOfMonth2(firstDayOf(calendarData.month), firstDayOfWeek)
+        } else if (date < calendarData.month.atDay(1)) {
+            DateTimeUtils.weekOfMonth2(calendarData.month.atDay(1), firstDayOfWeek)
         } else {
             DateTimeUtils.weekOfMonth2(calendarData.month.atEndOfMonth(), firstDayOfWeek)
         }
@@ -155,21 +155,21 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                 rowLayout.visibility = View.GONE
             } else {
                 // 计算该行的样式
-                val style = CalendarDayStyles.styleFor(dataInCurrentDay, overflow)
+                val style = CalendarDayStyles.getSpanType(dataInCurrentDay, overflow)
                 rowLayout.visibility = View.VISIBLE
-                CalendarDayStyles.styleTaskLayout(context = container, root = rowLayout, style = style, task = dataInCurrentDay)
+                CalendarDayStyles.styleTaskLayout(context = container, layout = rowLayout, spanType = style, item = dataInCurrentDay)
                 // This depends on the bar being the first child and the label the last, which is
                 // the order new rows are built in below.
                 val firstViewAfterCast1 = rowLayout.children.first()
-                CalendarDayStyles.styleTaskBar(container, firstViewAfterCast1, style = style, task = dataInCurrentDay)
+                CalendarDayStyles.styleTaskBar(container, firstViewAfterCast1, spanType = style, item = dataInCurrentDay)
                 val lastViewAfterCast2 = rowLayout.children.last()
-                CalendarDayStyles.bindTaskLabel(
+                CalendarDayStyles.styleTaskLabel(
                     container,
                     lastViewAfterCast2 as TextView,
-                    style = style,
-                    maxRows = gridSizeInVisible,
-                    overflow = overflow,
-                    task = dataInCurrentDay,
+                    spanType = style,
+                    itemSpanOffset = gridSizeInVisible,
+                    itemCount = overflow,
+                    item = dataInCurrentDay,
                 )
             }
         }
@@ -185,7 +185,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                     0
                 }
                 val dataInCurrentDay = trickyTasks.value[date]?.get(index)
-                val style = CalendarDayStyles.styleFor(dataInCurrentDay, overflow)
+                val style = CalendarDayStyles.getSpanType(dataInCurrentDay, overflow)
                 val newView = FrameLayout(container).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -195,7 +195,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                     }
                     clipChildren = false
                 }
-                CalendarDayStyles.styleTaskLayout(context = container, root = newView, style = style, task = dataInCurrentDay)
+                CalendarDayStyles.styleTaskLayout(context = container, layout = newView, spanType = style, item = dataInCurrentDay)
                 val taskBar = View(container).apply {
                     layoutParams = FrameLayout.LayoutParams(
                         3.dp.toInt(), 12.dp.toInt()
@@ -203,7 +203,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                 }
-                CalendarDayStyles.styleTaskBar(container, taskBar, style = style, task = dataInCurrentDay)
+                CalendarDayStyles.styleTaskBar(container, taskBar, spanType = style, item = dataInCurrentDay)
                 newView.addView(taskBar)
                 val taskText = TextView(container).apply {
                     layoutParams = FrameLayout.LayoutParams(
@@ -217,7 +217,7 @@ class CalendarDayBinder : ViewBinder<TaskDayViewHolder> {
                     maxLines = 1
                     ellipsize = TextUtils.TruncateAt.END
                 }
-                CalendarDayStyles.bindTaskLabel(container, taskText, style = style, maxRows = gridSizeInVisible, overflow = overflow, task = dataInCurrentDay)
+                CalendarDayStyles.styleTaskLabel(container, taskText, spanType = style, itemSpanOffset = gridSizeInVisible, itemCount = overflow, item = dataInCurrentDay)
                 newView.addView(taskText)
                 taskContainer.addView(newView)
             }
