@@ -144,36 +144,36 @@ class WidgetActionHandler {
         return null
     }
 
-    suspend fun handleAction(request: WidgetActionRequest): ActionResult {
+    suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): ActionResult {
         val identity = (this.first as WidgetAccountLookup).currentIdentity()
             ?: return ActionFailure(ActionError.OwnerMismatch)
         val userId = identity.userId()
         var validation: ActionValidation = run {
-            if (userId == null || request.ownerId != userId) {
+            if (userId == null || request.payloadOwnerUserId != userId) {
                 return@run InvalidAction(ActionError.OwnerMismatch)
             }
             val action = request.action
             // Each widget kind only accepts one kind of action.
-            val allowed = when (request.widgetKind.ordinal) {
-                5, 6 -> action == WidgetAction.ToggleCompletion
-                9, 10, 11 -> action == WidgetAction.OpenDetails
+            val allowed = when (request.provider.ordinal) {
+                5, 6 -> action == WidgetActionType.ToggleCompletion
+                9, 10, 11 -> action == WidgetActionType.OpenDetails
                 else -> false
             }
             if (!allowed) {
                 return@run InvalidAction(ActionError.Unknown)
             }
-            val widgetId = request.widgetId
+            val widgetId = request.appWidgetId
             // A widget id of zero is treated as missing.
             if (widgetId == null || widgetId == 0) {
                 return@run InvalidAction(ActionError.InvalidWidgetId)
             }
             // A blank id or one that is not a UUID fails the same way as an absent one. The parse
             // exception is swallowed by runCatching.
-            val taskId = request.taskId
+            val taskId = request.rawTaskId
                 ?.takeUnless { it.isBlank() }
                 ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
                 ?: return@run InvalidAction(ActionError.TaskNotFound)
-            ValidAction(request.widgetKind, request.action, widgetId, userId, taskId)
+            ValidAction(request.provider, request.action, widgetId, userId, taskId)
         }
         if (validation is InvalidAction) {
             return ActionFailure(validation.error)
@@ -228,7 +228,7 @@ class WidgetActionHandler {
         }
         val today = LocalDate.now()
         // Without a request context the week is taken to start on Monday.
-        val weekStart = request.context?.firstDayOfWeek ?: DayOfWeek.MONDAY
+        val weekStart = request.weekStartSnapshot?.weekStart ?: DayOfWeek.MONDAY
         val plan: Any = if (validation is InvalidAction) {
             DeniedAction(validation.error)
         } else {
@@ -254,14 +254,16 @@ class WidgetActionHandler {
                 }
                 if (applicable) {
                     when (target.action) {
-                        WidgetAction.OpenDetails -> OpenTaskAction(taskId, today)
+                        WidgetActionType.OpenDetails -> OpenTaskAction(taskId, today)
                         // Toggling undoes today's completion if the task is already done today,
                         // otherwise completes it.
-                        WidgetAction.ToggleCompletion -> if (eligibility.isDoneToday) {
+                        WidgetActionType.ToggleCompletion -> if (eligibility.isDoneToday) {
                             UndoCompletionAction(taskId, today, weekStart)
                         } else {
                             CompletionAction(taskId, today, weekStart)
                         }
+                        // OpenConfig never passes the validation above.
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
                     DeniedAction(ActionError.TaskNoLongerEligible)
@@ -280,7 +282,7 @@ class WidgetActionHandler {
         }
     }
 
-    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetActionRequest, block: SessionBlock): ActionResult {
+    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): ActionResult {
         val outcome = (this.second as SessionRunner).runFor(
             SessionKey(identity.userId(), identity.sessionId()),
             SessionStep(this, request, block, null, 25)
@@ -407,12 +409,12 @@ class WidgetActionHandler {
         @JvmStatic
         suspend fun runMutation(
             handler: WidgetActionHandler,
-            request: WidgetActionRequest,
+            request: WidgetConfiguredTaskActionRequest,
             block: SessionBlock
         ): ActionResult {
-            val context = request.context
+            val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
-            if (context != null && request.requestKind != RequestKind.Mutation) {
+            if (context != null && request.actionKind != WidgetActionKind.Mutation) {
                 return ActionFailure(ActionError.InvalidSignature)
             }
             val executionContext = handler.tenth as CoroutineContext

@@ -199,7 +199,7 @@ internal suspend fun widgetActionSuspendLambda(
     17 -> (receiver as WidgetTaskTimer).updateContent(argument as Context)
     18 -> (receiver as WidgetTaskTimerClickDispatchActivity).dispatchClick(argument as Context)
     19 -> {
-        TaskWidgetManager.updateWidgets(
+        ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
@@ -208,7 +208,7 @@ internal suspend fun widgetActionSuspendLambda(
         Unit
     }
     else -> {
-        TaskWidgetManager.updateWidgets(
+        ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),

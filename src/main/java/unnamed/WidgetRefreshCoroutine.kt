@@ -262,7 +262,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * suspension point, and resumption there only checks the result.
      */
     private fun refreshWidget(M: Any?): Any? {
-        val job = slotD as WidgetRefreshJob
+        val job = slotD as RefreshWidgetsStep
         val state = label
         val unit = Unit
         if (state != 0) {
@@ -2210,7 +2210,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val activity: Context = slotC as Activity
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: WidgetActionResult
+                lateinit var outcome: ActionResult
                 run finished@{
                     lateinit var failure: Exception
                     run failed@{
@@ -2229,7 +2229,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
                                 // reported when DebugFlags.enabled is set, and replaced by
-                                // WidgetActionFailure(Unknown).
+                                // ActionFailure(Unknown).
                                 value = o
                             } catch (e2: CancellationException) {
                                 throw e2
@@ -2243,9 +2243,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             try {
                                 val applicationContext = activity.getApplicationContext()
                                 val executor = ActionExecutors.forContext(applicationContext)
-                                val action = slotE as WidgetAction
+                                val action = slotE as WidgetConfiguredTaskActionRequest
                                 label = 1
-                                value = executor.execute(action, this)
+                                value = suspend { executor.handleAction(action) }.startCoroutineUninterceptedOrReturn(this)
                                 if (value === suspended) {
                                     return suspended
                                 }
@@ -2257,7 +2257,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as WidgetActionResult
+                            outcome = value as ActionResult
                             return@finished
                         } catch (e2: CancellationException) {
                             throw e2
@@ -2269,7 +2269,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (DebugFlags.enabled) {
                         FirebaseCrashlytics.getInstance().recordException(failure)
                     }
-                    outcome = WidgetActionFailure(WidgetActionError.Unknown)
+                    outcome = ActionFailure(ActionError.Unknown)
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate
@@ -2386,7 +2386,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         activity: Activity,
-        action: WidgetAction,
+        action: WidgetConfiguredTaskActionRequest,
         name: String,
         callback: Function1<*, *>,
         continuation: Continuation<Any?>?,

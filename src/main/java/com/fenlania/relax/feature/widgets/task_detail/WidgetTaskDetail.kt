@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 
 import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
-import unnamed.ActionResult
+import unnamed.ActionFailure
 import unnamed.ColorConverter
 import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
 import unnamed.NoopResult
-import unnamed.OpenTasksResult
+import unnamed.OpenTaskResult
 import unnamed.TaskDetailWidgetUpdateSnapshot
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
@@ -44,7 +44,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             requestData: WidgetActionPayload
         ) {
             val actionHandler = CornerTypeResolver.resolve(context)
-            val result = actionHandler.dispatch(
+            val result = actionHandler.handleAction(
                 WidgetConfiguredTaskActionRequest(
                     DateAlarmRecord.TaskDetail,
                     WidgetActionType.ToggleCompletion,
@@ -74,24 +74,24 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     )
                 }
 
-                is ActionResult -> {
+                is ActionFailure -> {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
                         DateAlarmRecord.TaskDetail,
                         "task_detail",
                         requestData.appWidgetId,
-                        null, result.currentSnapshot
+                        null, result.context
                     )
                     ColorConverter.dispatchConfigAction(
                         context,
-                        result.reason,
+                        result.error,
                         feedback,
                         FeedbackSink.fourKind
                     )
                 }
 
-                is OpenTasksResult -> {
+                is OpenTaskResult -> {
                     // error() throws IllegalStateException. Toggling completion is never expected
                     // to open details, so that result is treated as a broken contract and not
                     // handled.

@@ -13,6 +13,8 @@ import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionHandlerProvider
 import unnamed.WidgetActionType
 import unnamed.WidgetActionPayload
+import unnamed.ActionFailure
+import unnamed.OpenTaskResult
 import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
@@ -128,7 +130,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         )
         // For a ToggleCompletion request, OpenTasks is treated as impossible, and receiving it
         // throws IllegalStateException.
-        when (val result = handler.execute(request)) {
+        when (val result = handler.handleAction(request)) {
             is WidgetClickResult.Committed -> {
                 // Only a committed toggle refreshes data, covering the detail, weekly check-in and
                 // progress trend scopes. Widgets are not redrawn from here (refreshWidgets =
@@ -147,23 +149,23 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                 )
             }
 
-            is WidgetClickResult.Rejected -> {
+            is ActionFailure -> {
                 // Feedback uses the snapshot carried by the rejection, not the one from the click,
                 // so the widget shows the current week state.
                 dispatchWidgetClickFeedback(
                     context,
-                    result.reason,
+                    result.error,
                     WidgetActionFeedbackTarget(
                         DateAlarmRecord.TaskWeeklyCheckIn,
                         "task_weekly_check_in",
                         clickData.appWidgetId,
-                        null, result.currentSnapshot
+                        null, result.context
                     ),
                     WidgetFeedbackPresenter
                 )
             }
 
-            is WidgetClickResult.OpenTasks ->
+            is OpenTaskResult ->
                 error("Task Weekly Check-In completion action cannot open details")
         }
     }
