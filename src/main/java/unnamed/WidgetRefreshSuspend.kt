@@ -117,7 +117,7 @@ internal class WidgetRefreshSuspend(
             // WidgetTaskTimer.actionLogger.
             17 -> WidgetRegistry.registry.dispatch(
                 DateAlarmRecord.TaskTimer,
-                TaskTimerAlarmCanceler(widgetContext)
+                TaskTimerAlarmCanceler(widgetContext, null, 2)
             )
 
             18 -> WidgetTaskTimer.actionLogger.handleDeadlineRefresh(widgetContext)
