@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.RemoteViews
 import com.fenlania.relax.Application
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.Task
@@ -409,9 +410,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                 try {
                     ServiceStarter.start(context, Intent(context, WidgetTaskTimerCountdownService::class.java))
                 } catch (e: Exception) {
-                    if (CrashReporting.enabled) {
-                        val core = CrashReporter.instance().core
-                        CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                    if (DebugFlags.enabled) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -761,9 +761,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } else if (result is TimerEffectFailed) {
@@ -782,9 +781,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } else {
@@ -793,9 +791,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             if (failure != null) {
                 DeadlineTracker.log("WidgetTaskTimer.handleDeadlineRefresh - timer effect failed: $failure")
                 val failureError = IllegalStateException("Widget countdown deadline effect failed: $failure")
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    (core.workers.common as WorkerQueue).submit(NonFatalTask(core, failureError))
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(failureError)
                 }
             }
             // With no deadline to keep, the tracker is cleared first. An existing broadcast with
@@ -815,9 +812,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
