@@ -39,7 +39,7 @@ internal class TaskWidgetUpdate(
                     // The copy keeps the lambda's ids fixed even if the caller's array changes
                     // later.
                     val idsCopy = ids.copyOf()
-                    WidgetManager.runUpdate(DateAlarmRecord.TaskTimer) {
+                    WidgetRegistry.registry.runAction(DateAlarmRecord.TaskTimer) {
                         deleteEntries(context, DateAlarmRecord.TaskTimer, idsCopy)
                     }
                 }

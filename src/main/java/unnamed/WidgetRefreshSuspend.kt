@@ -115,9 +115,9 @@ internal class WidgetRefreshSuspend(
             // TaskTimer has two extra ids before its refreshSessionData pair: 17 dispatches a
             // TaskTimerAlarmCanceler built on the invocation context, and 18 goes through
             // WidgetTaskTimer.actionLogger.
-            17 -> WidgetRegistry.registry.dispatch(
+            17 -> WidgetRegistry.registry.runAction(
                 DateAlarmRecord.TaskTimer,
-                TaskTimerAlarmCanceler(widgetContext, null, 2)
+                TaskTimerAlarmCanceler(widgetContext, null, 2) as suspend () -> Any?
             )
 
             18 -> WidgetTaskTimer.actionLogger.handleDeadlineRefresh(widgetContext)

@@ -13,14 +13,16 @@ import com.fenlania.relax.feature.widgets.today_timers.WidgetTodayTimers
 import com.fenlania.relax.feature.widgets.today_todo_tasks.WidgetTodayTodoTasks
 import com.fenlania.relax.feature.widgets.week_tasks.WidgetWeekTasks
 
+import kotlinx.coroutines.sync.Mutex
+
 object WidgetRegistry {
   val registry =
-    TimerSessionStore().apply {
-      lock = Any()
-      cacheLock = Any()
-      cache = mutableMapOf()
+    BuilderState().apply {
+      monitor = Any()
+      source = Any()
+      content = mutableMapOf<DateAlarmRecord, Any>()
       // One guard per DateAlarmRecord entry, built once when the object is first used.
-      guards = DateAlarmRecord.entries.associateWith { CloseableGuard() }
+      registry = DateAlarmRecord.entries.associateWith { Mutex() }
     }
 
   // Runs every sync in order and returns the first result that was not applied.
