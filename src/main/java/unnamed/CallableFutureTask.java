@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.RunnableFuture;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.RunnableFuture;
  * Wraps a Callable whose work runs at most once. task is cleared after run and after completion,
  * so later run calls do nothing.
  */
-public final class CallableFutureTask extends BaseFuture implements RunnableFuture {
+public final class CallableFutureTask extends AbstractResolvableFuture implements RunnableFuture {
 	public volatile InterruptibleWork task;
 
 	public CallableFutureTask(Callable callable) {

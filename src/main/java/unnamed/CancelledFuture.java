@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancelledFuture extends BaseFuture {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class CancelledFuture extends AbstractResolvableFuture {
     /**
      * Shared, already cancelled future. It is null when BuildFlags.skipCancelled is set, so users
      * must handle null.

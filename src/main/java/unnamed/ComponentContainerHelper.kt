@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -22,8 +23,14 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.appcompat.widget.ThemeUtils
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
+import androidx.concurrent.futures.ResolvableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
@@ -48,12 +55,13 @@ import java.time.temporal.WeekFields
 import java.util.BitSet
 import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
 
-class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
+class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
   @JvmField var primaryField: Any? = null
   @JvmField var secondaryField: Any? = null
   @JvmField var quaternaryField: Any? = null
@@ -110,14 +118,14 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     senaryField = sixth
   }
 
-  constructor(source: TaskSource?) {
+  constructor(source: Callable<*>?) {
     // High 32 bits hold the cancelled generation, low 32 bits the started one.
     secondaryField = AtomicLong(-9223372034707292160L)
     tertiaryField = AtomicReference<Any?>(null)
     quaternaryField = AtomicReference<Any?>(null)
     val executor = InlineExecutor.INSTANCE
-    quinaryField = OrderedExecutor(executor)
-    val future: ResultFuture = SettableResultFuture()
+    quinaryField = SequentialExecutor(executor)
+    val future = ResolvableFuture.create<Any?>()
     senaryField = future
     val start = PendingStart()
     start.source = source
@@ -136,7 +144,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     val defaults: UriOption = UriOptionDefaults.DEFAULT
     senaryField = UriOptionsBuilder(4)
     // The package name becomes the URI authority in buildContentUri.
-    ArgumentChecks.check(context != null, "Context cannot be null")
+    require(context != null) { "Context cannot be null" }
     primaryField = context!!.packageName
   }
 
@@ -146,11 +154,11 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     val map: Map<*, *> = Collections.EMPTY_MAP
     tertiaryField = tag
     quaternaryField = detail
-    quinaryField = EmptySets.NONE
+    quinaryField = emptySet<Any?>()
     val declared = HashSet<Any?>(allowed)
     val iterator = map.values.iterator()
     if (iterator.hasNext()) {
-      throw Outlined.unexpectedEntry(iterator)
+      throw IllegalArgumentException(iterator.next().toString())
     }
     // The stored set is a separate unmodifiable copy, so later changes to the caller's set do not
     // reach it.
@@ -167,7 +175,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     // A star already at the target size is reused as is. Otherwise it is drawn into a new size by
     // size bitmap.
     @JvmStatic
-    fun buildRatingDrawable(drawables: DrawableCache, context: Context, sizeRes: Int): LayerDrawable {
+    fun buildRatingDrawable(drawables: ResourceManagerInternal, context: Context, sizeRes: Int): LayerDrawable {
       val size = context.resources.getDimensionPixelSize(sizeRes)
       val star = drawables.getDrawable(context, R.drawable.abc_star_black_48dp)
       val halfStar = drawables.getDrawable(context, R.drawable.abc_star_half_black_48dp)
@@ -210,19 +218,19 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       val rootView = inflater.inflate(R.layout.feature_widget_task_detail_config, null, false)
       // id follows the view being looked up, so the error names the first one missing.
       var id = R.id.checkButton
-      val checkButton = ViewFinder.findChildById(rootView, R.id.checkButton) as ImageButton?
+      val checkButton = ViewBindings.findChildViewById<View>(rootView, R.id.checkButton) as ImageButton?
       if (checkButton != null) {
         id = R.id.confirmButton
-        val confirmButton = ViewFinder.findChildById(rootView, R.id.confirmButton) as Button?
+        val confirmButton = ViewBindings.findChildViewById<View>(rootView, R.id.confirmButton) as Button?
         if (confirmButton != null) {
           id = R.id.emptyText
-          val emptyText = ViewFinder.findChildById(rootView, R.id.emptyText) as TextView?
+          val emptyText = ViewBindings.findChildViewById<View>(rootView, R.id.emptyText) as TextView?
           if (emptyText != null) {
             id = R.id.taskList
-            val taskList = ViewFinder.findChildById(rootView, R.id.taskList) as RecyclerView?
+            val taskList = ViewBindings.findChildViewById<View>(rootView, R.id.taskList) as RecyclerView?
             if (taskList != null) {
               id = R.id.title
-              val title = ViewFinder.findChildById(rootView, R.id.title) as TextView?
+              val title = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView?
               if (title != null) {
                 return ComponentContainerHelper(rootView as LinearLayout, checkButton, confirmButton, emptyText, taskList, title)
               }
@@ -230,7 +238,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
           }
         }
       }
-      Failures.raise("Missing required view with ID: " + rootView.resources.getResourceName(id))
+      CoroutineErrors.throwNullPointer("Missing required view with ID: " + rootView.resources.getResourceName(id))
       return null
     }
 
@@ -238,7 +246,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     fun tintDrawable(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
       // mutate keeps the filter off other drawables that share the same constant state. A null
       // mode falls back to DEFAULT_MODE.
-      drawable.mutate().setColorFilter(TintFilters.filterFor(color, mode ?: TintFilters.DEFAULT_MODE))
+      drawable.mutate().setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(color, mode ?: PorterDuff.Mode.SRC_IN))
     }
 
     @JvmStatic
@@ -290,7 +298,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
 
     @JvmStatic
     suspend fun handleTimerRefreshAction(helper: ComponentContainerHelper, action: TimerOutcome): Any? {
-      val refresher = helper.quaternaryField as WidgetRefresher
+      val refresher = helper.quaternaryField as TimerWidgetRefresher
       val result = refresher.refresh()
       // The refresh always runs. A result that is not Applied turns a non-failure action into a
       // refresh failure that keeps any loaded state.
@@ -304,7 +312,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
 
     @JvmStatic
     suspend fun refreshTaskTimerWidget(helper: ComponentContainerHelper): Any? {
-      val refresher = helper.quaternaryField as WidgetRefresher
+      val refresher = helper.quaternaryField as TimerWidgetRefresher
       if (refresher.refresh() == RefreshResult.Applied) {
         return TimerCleared
       }
@@ -312,14 +320,14 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     }
 
     @JvmStatic
-    suspend fun handleTimerCommit(helper: ComponentContainerHelper, clock: CompletionClock): Any? {
+    suspend fun handleTimerCommit(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
       val deps = helper.senaryField as SharedSlots
       val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, 0), deps.third as TimerEditor, CommitMode.STANDARD)
-        .execute(CommitAll) as CommitResult
+        .execute(CommitAll) as TimerCommitResult
       if (result is CommitApplied) {
         return TimerCommitOutcome(TimerStateLoaded(result.state), true)
       }
-      if (result is CommitRejected) {
+      if (result is TimerCommitRejected) {
         return TimerCommitOutcome(TimerRejected(result.value), false)
       }
       // The flag is false for rejections and for TimerStateCommit failures, and true otherwise.
@@ -331,7 +339,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     }
 
     @JvmStatic
-    suspend fun handleRebootCountdownCompletion(helper: ComponentContainerHelper, clock: CompletionClock): Any? {
+    suspend fun handleRebootCountdownCompletion(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
       val session = helper.secondaryField as SessionIdentity
       val repository = helper.primaryField as TimerRepository
       val deps = helper.quinaryField as CountdownDependencies
@@ -373,51 +381,51 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
 
     @JvmStatic
     fun buildButtonColorStateList(context: Context, baseColor: Int): ColorStateList {
-      val highlight = ThemeColors.themeAttrColor(context, R.attr.colorControlHighlight)
+      val highlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight)
       // Specs are matched in order and the empty state matches anything, so it must come last.
       // Pressed and focused composite the highlight over baseColor.
       return ColorStateList(
         arrayOf(ThemeColors.DISABLED_STATES, ThemeColors.PRESSED_STATES, ThemeColors.FOCUSED_STATES, ThemeColors.EMPTY_STATES),
-        intArrayOf(ThemeColors.disabledThemeAttrColor(context, R.attr.colorButtonNormal), ColorMath.composite(highlight, baseColor), ColorMath.composite(highlight, baseColor), baseColor)
+        intArrayOf(ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal), ColorUtils.compositeColors(highlight, baseColor), ColorUtils.compositeColors(highlight, baseColor), baseColor)
       )
     }
   }
 
-  fun getCoroutineProvider(): CoroutineProvider = (primaryField as ValueFactory).invoke() as CoroutineProvider
+  fun getCoroutineProvider(): Any? = (primaryField as () -> Any?).invoke()
 
-  fun getDeferredProvider(c: Class<*>): DeferredService? = findRegistration(ServiceKey.of(c))
+  fun getDeferredProvider(c: Class<*>): ServiceRegistration? = findRegistration(ServiceKey.of(c))
 
   /**
    * Specific ids are checked before the array lookups. The IntArray casts need the arrays that the
    * kind 1 constructor sets.
    */
   fun getTintColorStateList(context: Context, resId: Int): ColorStateList? {
-    return if (resId == R.drawable.abc_edit_text_material) ResourceColors.colorStateList(context, R.color.abc_tint_edittext)
-    else if (resId == R.drawable.abc_switch_track_mtrl_alpha) ResourceColors.colorStateList(context, R.color.abc_tint_switch_track)
+    return if (resId == R.drawable.abc_edit_text_material) AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
+    else if (resId == R.drawable.abc_switch_track_mtrl_alpha) AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
     else if (resId == R.drawable.abc_switch_thumb_material) {
       val states = arrayOfNulls<IntArray>(3)
       val colors = IntArray(3)
-      val thumbColor = ThemeColors.themeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+      val thumbColor = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
       // A stateful thumb list supplies its own disabled and default colors. Otherwise both come
       // from the theme attribute.
       if (thumbColor != null && thumbColor.isStateful) {
         states[0] = ThemeColors.DISABLED_STATES; colors[0] = thumbColor.getColorForState(states[0], 0)
-        states[1] = ThemeColors.CHECKED_STATES; colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
+        states[1] = ThemeColors.CHECKED_STATES; colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
         states[2] = ThemeColors.EMPTY_STATES; colors[2] = thumbColor.defaultColor
       } else {
-        states[0] = ThemeColors.DISABLED_STATES; colors[0] = ThemeColors.disabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
-        states[1] = ThemeColors.CHECKED_STATES; colors[1] = ThemeColors.themeAttrColor(context, R.attr.colorControlActivated)
-        states[2] = ThemeColors.EMPTY_STATES; colors[2] = ThemeColors.themeAttrColor(context, R.attr.colorSwitchThumbNormal)
+        states[0] = ThemeColors.DISABLED_STATES; colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+        states[1] = ThemeColors.CHECKED_STATES; colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated)
+        states[2] = ThemeColors.EMPTY_STATES; colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
       }
       ColorStateList(states, colors)
-    } else if (resId == R.drawable.abc_btn_default_mtrl_shape) buildButtonColorStateList(context, ThemeColors.themeAttrColor(context, R.attr.colorButtonNormal))
+    } else if (resId == R.drawable.abc_btn_default_mtrl_shape) buildButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal))
     else if (resId == R.drawable.abc_btn_borderless_material) buildButtonColorStateList(context, 0)
-    else if (resId == R.drawable.abc_btn_colored_material) buildButtonColorStateList(context, ThemeColors.themeAttrColor(context, R.attr.colorAccent))
-    else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) ResourceColors.colorStateList(context, R.color.abc_tint_spinner)
-    else if (containsResId(secondaryField as IntArray, resId)) ThemeColors.themeAttrColorStateList(context, R.attr.colorControlNormal)
-    else if (containsResId(quinaryField as IntArray, resId)) ResourceColors.colorStateList(context, R.color.abc_tint_default)
-    else if (containsResId(senaryField as IntArray, resId)) ResourceColors.colorStateList(context, R.color.abc_tint_btn_checkable)
-    else if (resId == R.drawable.abc_seekbar_thumb_material) ResourceColors.colorStateList(context, R.color.abc_tint_seek_thumb)
+    else if (resId == R.drawable.abc_btn_colored_material) buildButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent))
+    else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
+    else if (containsResId(secondaryField as IntArray, resId)) ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
+    else if (containsResId(quinaryField as IntArray, resId)) AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
+    else if (containsResId(senaryField as IntArray, resId)) AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
+    else if (resId == R.drawable.abc_seekbar_thumb_material) AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
     else null
   }
 
@@ -431,12 +439,12 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     val singleDay = LinkedHashSet<DayEntry>()
     // These sets keep first-seen order and keep equal items once, so an item listed under several
     // dates is split only once.
-    val spanning = LinkedHashSet<TaskItem>()
+    val spanning = LinkedHashSet<CalendarTaskItem>()
     for ((key, value) in primaryField as Map<*, *>) {
       val date = key as LocalDate
       val entries = (value as DaySchedule).entriesFor(mode) as ArrayList<*>
       for (entry in entries) {
-        val item = (entry as ScheduledEntry).item
+        val item = (entry as CalendarEntry).item
         // An item is treated as spanning only when it is not single-day, has a range with an end,
         // and that end differs from its start. Anything else is placed as a single-day entry on
         // the date it is listed under.
@@ -592,7 +600,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     return GoalReviewSnapshot(goal, target)
   }
 
-  suspend fun resolveTimerLogEdit(request: EditTargetRequest, clock: ClockSnapshot): Any? {
+  suspend fun resolveTimerLogEdit(request: EditTargetRequest, clock: ZonedClock): Any? {
     // Cancellation is rethrown so coroutine cancellation is not turned into a failure result.
     // Every other exception becomes EditTargetFailed.
     return try {
@@ -623,7 +631,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       val entry = snapshot.goal
       // The review loads only when both the goal's and the target's userId equal the session's.
       // Anything else stays GoalReviewNotFound.
-      if (entry.goal.userId == identity.userId && target?.userId == identity.userId) {
+      if (entry.goal.userId == identity.userId && target?.ownerUserId == identity.userId) {
         result = GoalReviewLoaded(ReviewStates.build(entry, target, identity, reviewContext.labelSource.invoke() as String))
       }
       // A session change during the load overrides any result, so nothing loaded for an earlier
@@ -637,7 +645,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     } catch (exception: Exception) {
       // A logging failure is swallowed so that it cannot replace the failure result.
       try {
-        Logs.error("GoalReviewDomainAdapter - load failed", exception)
+        Log.e("GoalReviewDomainAdapter", "load failed", exception)
       } catch (ignored: Throwable) {
       }
       return GoalReviewLoadFailed
@@ -654,12 +662,12 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     if (load.locked) return EditTargetLocked
     if (log.userId != identity.userId) return EditOwnerMismatch
     if (log.taskId != request.taskId) return EditTaskMismatch
-    return EditTargetReady(TimerLogRoute(TimerLogOperation.Edit, log.taskId, log.id, log.userId, log.duration, log.loggedAt, log.kind, identity))
+    return EditTargetReady(TimerLogRoute(TimerLogOperation.Edit, log.taskId, log.id, log.userId, log.totalSeconds, log.startDate, log.endDate, identity))
   }
 
-  suspend fun resolveTaskLogEdit(request: EditTargetRequest, clock: ClockSnapshot, identity: SessionIdentity): Any? {
-    val sessions: SessionSource = secondaryField as ActiveSessionSource
-    val item = (tertiaryField as TaskStore).findTask(request.taskId()) as TaskItem? ?: return EditTaskMissing
+  suspend fun resolveTaskLogEdit(request: EditTargetRequest, clock: ZonedClock, identity: SessionIdentity): Any? {
+    val sessions = secondaryField as ActiveSessionSource
+    val item = (tertiaryField as TaskItemStore).findTask(request.taskId()) as CalendarTaskItem? ?: return EditTaskMissing
     val task = item.task
     if (task.userId != identity.userId) return EditTaskOwnerMismatch
     if (request is CreateLogRequest) {
@@ -681,7 +689,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       val result: Any = if (resolved !is EpochResolved) {
         EditTargetFailed
       } else {
-        EditTargetReady(TimerLogRoute(TimerLogOperation.Create, taskId, null, userId, null, resolved.millis, 0, identity))
+        EditTargetReady(TimerLogRoute(TimerLogOperation.Create, taskId, null, userId, null, resolved.millis, 0L, identity))
       }
       // The session is read again after resolving. If it changed in the meantime, the result is
       // replaced with EditSessionChanged.
@@ -703,7 +711,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
    */
   fun markUpdated(key: String, kind: String) {
     (senaryField as LinkedHashMap<Any?, Any?>)[Pair(key, kind)] =
-      TimeMark(((quaternaryField as TimeSource).invoke() as Number).toLong(), ((quinaryField as TimeSource).invoke() as Number).toLong())
+      TimeMark((quaternaryField as TimeSource).timeMillis, (quinaryField as TimeSource).timeMillis)
   }
 
   suspend fun saveGoalReview(review: GoalReviewDraft): Any? {
@@ -715,7 +723,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       throw exception
     } catch (exception: Exception) {
       try {
-        Logs.error("GoalReviewDomainAdapter - save failed", exception)
+        Log.e("GoalReviewDomainAdapter", "save failed", exception)
       } catch (ignored: Throwable) {
       }
       return GoalReviewSaveFailed
@@ -747,7 +755,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       GoalReviewWrite(target, review.note, review.score),
       OwnerCheck(29),
       GoalReviewApply(this, null, 22),
-    ) as EditorResult
+    ) as EditorRunResult
     if (result is EditorCompleted) {
       val outcome = result.value as GoalReviewWriteResult
       if (outcome == GoalReviewWritten) return GoalReviewSaved
@@ -785,10 +793,10 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       TimerLogWrite(command, mode, log),
       TimerLogCheck(16),
       TimerLogApply(this, null, 0),
-    ) as EditorResult
+    ) as EditorRunResult
     val outcome: Any = if (result is EditorCompleted) {
       when (result.value as TimerLogWriteResult) {
-        is TimerLogWritten -> TimerLogSaved
+        is TimerLogWritten -> TimerLogSaveSucceeded
         TimerLogWriteFailed -> TimerLogSaveFailed
         TimerLogOwnerChanged -> TimerLogOwnerRejected
         TimerLogSessionChanged -> TimerLogSessionRejected
@@ -809,7 +817,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     }
     // Owner and session rejections both record OWNER_REJECTED. Any non-saved outcome not named
     // here records BUSINESS_REJECTED.
-    val status = if (outcome == TimerLogSaved) EditorOutcome.COMMITTED
+    val status = if (outcome == TimerLogSaveSucceeded) EditorOutcome.COMMITTED
     else if (outcome == TimerLogPlanFailed) EditorOutcome.PLAN_PERSISTENCE_FAILURE
     else if (outcome != TimerLogOwnerRejected && outcome != TimerLogSessionRejected) {
       if (outcome == TimerLogSaveFailed) EditorOutcome.TRANSACTION_FAILURE
@@ -824,9 +832,9 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
    * An already-completed shared future is returned as is. Only an unfinished one starts a new
    * attempt.
    */
-  fun getOrCreateFuture(): ResultFuture {
+  fun getOrCreateFuture(): ListenableFuture<*> {
     val executor = InlineExecutor.INSTANCE
-    var future: ResultFuture = senaryField as SettableResultFuture
+    var future: ListenableFuture<*> = senaryField as ResolvableFuture<*>
     if (!future.isDone) {
       var counter: AtomicLong
       var current: Long
@@ -841,28 +849,27 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
         generation = (current ushr 32).toInt()
       } while (!counter.compareAndSet(current, ((current.toInt() + 1).toLong() and 0xffffffffL) or (generation.toLong() shl 32)))
       val pending = quaternaryField as AtomicReference<Any?>
-      val settable: ResultFuture = SettableResultFuture()
+      val settable = ResolvableFuture.create<Any?>()
       // The new settable is swapped in before chaining, so a concurrent caller chains onto this
       // one rather than onto the older future.
       val previous = pending.getAndSet(settable) as ListenableFuture<*>?
-      val chained: ChainedFuture
+      val chained: ListenableFuture<*>
       // With no earlier pending future, the start step runs at once on the inline executor.
       // Otherwise it is attached to the earlier future through FutureChains.catching with
       // Throwable as the type, on the ordered executor.
       if (previous == null) {
         val call = TraceWrapper.wrap(StartStep(generation, 11, this))
-        val task = TrustedTask()
+        val task = CallableFutureTask(call)
         chained = task
-        task.body = TaskBody(task, call)
         executor.execute(task)
       } else {
         val fallback = FallbackStep(this, generation)
         val traceLevel = TraceWrapper.level
         val type = Throwable::class.java
         val scope = TraceScopes.current()
-        chained = FutureChains.catching(previous, type, TracedFallback(scope, 4, fallback), quinaryField as OrderedExecutor)
+        chained = FutureChains.catching(previous, type, TracedFallback(scope, 4, fallback), quinaryField as SequentialExecutor)
       }
-      settable.setFrom(chained)
+      settable.setFuture(chained as ListenableFuture<Any?>)
       future = GenerationView(this, generation)
       settable.addListener(CompletionHook(this, settable, future, 18), executor)
     }
@@ -870,8 +877,8 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
   }
 
   fun setModuleName(value: String) {
-    ArgumentChecks.checkWithArg(StorageNames.MODULE_PATTERN.matcher(value).matches(), "Module must match [a-z]+(_[a-z]+)*: %s", value)
-    ArgumentChecks.checkWithArg(!StorageNames.RESERVED_MODULES.contains(value), "Module name is reserved and cannot be used: %s", value)
+    require(StorageNames.MODULE_PATTERN.matcher(value).matches()) { String.format("Module must match [a-z]+(_[a-z]+)*: %s", value) }
+    require(!StorageNames.RESERVED_MODULES.contains(value)) { String.format("Module name is reserved and cannot be used: %s", value) }
     tertiaryField = value
   }
 
@@ -893,9 +900,9 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     val account = quaternaryField as Account
     // These checks keep the separators used in the account portion and the path out of the account
     // fields, so the portion splits back into exactly one type and name.
-    ArgumentChecks.check(account.type.indexOf(58) == -1, "Account type contains ':'.")
-    ArgumentChecks.check(account.type.indexOf(47) == -1, "Account type contains '/'.")
-    ArgumentChecks.check(account.name.indexOf(47) == -1, "Account name contains '/'.")
+    require(account.type.indexOf(':') == -1) { "Account type contains ':'." }
+    require(account.type.indexOf('/') == -1) { "Account type contains '/'." }
+    require(account.name.indexOf('/') == -1) { "Account name contains '/'." }
     val accountPortion = if (StorageAccounts.SHARED == account) {
       "shared"
     } else {
@@ -917,19 +924,19 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
    * strictly greater than the requested one. With a high half of 5, generation 4 is cancelled and
    * generation 5 is not.
    */
-  fun getOrCreateCancelableFuture(generation: Int): ResultFuture {
+  fun getOrCreateCancelableFuture(generation: Int): ListenableFuture<*> {
     val counter = secondaryField as AtomicLong
     if ((counter.get() ushr 32).toInt() > generation) {
-      return CancelledFuture.CANCELLED ?: CancelledFuture()
+      return CancelledFuture.CANCELLED_FUTURE ?: CancelledFuture()
     }
-    val slot: ResultFuture = CancellationSlot(generation)
+    val slot = CancellationSlot(generation)
     // The outer loop rereads the slot holder whenever another caller replaced it, so the
     // newer-generation check runs again against the latest slot.
     while (true) {
       val ref = tertiaryField as AtomicReference<Any?>
       val current = ref.get() as CancellationSlot?
       if (current != null && current.generation > generation) {
-        return CancelledFuture.CANCELLED ?: CancelledFuture()
+        return CancelledFuture.CANCELLED_FUTURE ?: CancelledFuture()
       }
       do {
         if (ref.compareAndSet(current, slot)) {
@@ -946,19 +953,18 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
           // If a task source and executor were recorded at construction, each slot gets its own
           // fresh run of that source. Otherwise the slot mirrors the shared settable future.
           val start = primaryField as PendingStart
-          val source = start.source as TaskSource?
+          val source = start.source as Callable<*>?
           if (source != null) {
             val executor = start.executor as InlineExecutor?
             if (executor != null) {
               val call = TraceWrapper.wrap(source)
-              val task = TrustedTask()
-              task.body = TaskBody(task, call)
+              val task = CallableFutureTask(call)
               executor.execute(task)
-              slot.setFrom(task)
+              slot.setFuture(task as ListenableFuture<Any?>)
               return slot
             }
           }
-          slot.setFrom(senaryField as SettableResultFuture)
+          slot.setFuture(senaryField as ResolvableFuture<Any?>)
           return slot
         }
       } while (ref.get() === current)
@@ -971,7 +977,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
    */
   override fun getService(c: Class<*>): Any? {
     if ((primaryField as Set<*>).contains(ServiceKey.of(c))) {
-      val service = (senaryField as ServiceContainer).getService(c)
+      val service = (senaryField as ServiceRegistry).getService(c)
       // The delegate's publisher must be an EventPublisher, or the cast throws. Callers always get
       // a RestrictedEventPublisher instead.
       if (c != EventPublisher::class.java) {
@@ -980,13 +986,13 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       service as EventPublisher
       return RestrictedEventPublisher()
     }
-    Failures.raiseWith("Attempting to request an undeclared dependency ", c, ".")
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency " + c + ".")
     return null
   }
 
   override fun findFactory(key: ServiceKey): ServiceProvider? {
-    if ((quinaryField as Set<*>).contains(key)) return (senaryField as ServiceContainer).findFactory(key)
-    Failures.raiseWith("Attempting to request an undeclared dependency Provider<Set<", key, ">>.")
+    if ((quinaryField as Set<*>).contains(key)) return (senaryField as ServiceRegistry).findFactory(key)
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency Provider<Set<" + key + ">>.")
     return null
   }
 
@@ -995,10 +1001,10 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
    * Conflict before the workflow is touched.
    */
   override suspend fun commitTimerMove(request: MoveRequest, block: SuspendCall): Any? {
-    val owner = (tertiaryField as SnapshotSource).invoke() as ActiveOwner?
-    val sessionCallback = quinaryField as EventCallback
+    val owner = (tertiaryField as () -> Any?).invoke() as ActiveOwner?
+    val sessionCallback = quinaryField as (Any?) -> Any?
     if (owner == null) {
-      sessionCallback.invoke((quaternaryField as SnapshotSource).invoke())
+      sessionCallback.invoke((quaternaryField as () -> Any?).invoke())
       return MoveCommitRejected(MoveFailure.StaleOwner)
     }
     sessionCallback.invoke(owner.snapshot)
@@ -1020,7 +1026,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     if (registered == 0) {
       return MoveCommitRejected(MoveFailure.Conflict)
     }
-    val workflow = primaryField as Workflow
+    val workflow = primaryField as MoveWorkflow
     val snapshot = owner.snapshot
     // Owner and process are checked against the snapshot taken earlier. An existing entry for the
     // key, or a move already handled, produces a conflict event rather than a failure.
@@ -1039,7 +1045,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
         val entries = workflow.entries as LinkedHashMap<Any?, Any?>
         if (entries["move:" + key] as MoveEntry? != null) {
           MoveRules.withEvents(MoveOutcome(MoveRules.singleEvent(MoveConflict(key, key))), events)
-        } else if ((workflow.handled as Set<*>).contains(HandledAction(ActionKind.Move, session.userId, session.sessionId, process, key))) {
+        } else if ((workflow.handled as Set<*>).contains(HandledAction(ActionKind.Move, session.userId, session.epoch, process, key))) {
           MoveRules.withEvents(MoveOutcome(MoveRules.singleEvent(MoveConflict(key, key))), events)
         } else {
           val moveKey = MoveKey(claim)
@@ -1062,7 +1068,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       (secondaryField as SharedSlots).release(claim, null)
       return MoveCommitRejected(failure)
     }
-    (senaryField as EventCallback).invoke(outcome)
+    (senaryField as (Any?) -> Any?).invoke(outcome)
     if (outcome.events.any { it is MoveConflict }) {
       (secondaryField as SharedSlots).release(claim, null)
       return MoveCommitRejected(MoveFailure.Conflict)
@@ -1110,28 +1116,28 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
   }
 
   override fun getServiceSet(key: ServiceKey): Set<*>? {
-    if ((quaternaryField as Set<*>).contains(key)) return (senaryField as ServiceContainer).getServiceSet(key)
-    Failures.raiseWith("Attempting to request an undeclared dependency Set<", key, ">.")
+    if ((quaternaryField as Set<*>).contains(key)) return (senaryField as ServiceRegistry).getServiceSet(key)
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency Set<" + key + ">.")
     return null
   }
 
   override fun getProvider(c: Class<*>): ServiceProvider? = findProvider(ServiceKey.of(c))
 
-  override fun findRegistration(key: ServiceKey): DeferredService? {
-    if ((tertiaryField as Set<*>).contains(key)) return (senaryField as ServiceContainer).findRegistration(key)
-    Failures.raiseWith("Attempting to request an undeclared dependency Deferred<", key, ">.")
+  override fun findRegistration(key: ServiceKey): ServiceRegistration? {
+    if ((tertiaryField as Set<*>).contains(key)) return (senaryField as ServiceRegistry).findRegistration(key)
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency Deferred<" + key + ">.")
     return null
   }
 
   override fun findProvider(key: ServiceKey): ServiceProvider? {
-    if ((secondaryField as Set<*>).contains(key)) return (senaryField as ServiceContainer).findProvider(key)
-    Failures.raiseWith("Attempting to request an undeclared dependency Provider<", key, ">.")
+    if ((secondaryField as Set<*>).contains(key)) return (senaryField as ServiceRegistry).findProvider(key)
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency Provider<" + key + ">.")
     return null
   }
 
   override fun getServiceByKey(key: ServiceKey): Any? {
-    if ((primaryField as Set<*>).contains(key)) return (senaryField as ServiceContainer).getServiceByKey(key)
-    Failures.raiseWith("Attempting to request an undeclared dependency ", key, ".")
+    if ((primaryField as Set<*>).contains(key)) return (senaryField as ServiceRegistry).getServiceByKey(key)
+    CoroutineErrors.illegalArgument("Attempting to request an undeclared dependency " + key + ".")
     return null
   }
 
@@ -1190,8 +1196,8 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
   }
 
   fun confirmTimerMove(confirmation: MoveConfirmation) {
-    val snapshot = (quaternaryField as SnapshotSource).invoke() as SessionSnapshot
-    (quinaryField as EventCallback).invoke(snapshot)
+    val snapshot = (quaternaryField as () -> Any?).invoke() as SessionSnapshot
+    (quinaryField as (Any?) -> Any?).invoke(snapshot)
     val registry = secondaryField as SharedSlots
     var toComplete: PendingMove? = null
     var release = false
@@ -1206,7 +1212,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
       val state = entry?.state
       // AwaitingPersistence and Persisting are already past confirmation, so a repeat confirmation
       // leaves them unchanged. Any other unlisted state throws.
-      if (state == AwaitingConfirmation) {
+      if (state == AwaitingMoveConfirmation) {
         entry!!.state = AwaitingPersistence(confirmation)
         toComplete = entry
       } else if (state == CancelRequested) {
@@ -1241,11 +1247,11 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     }
   }
 
-  fun clearPendingCallbacks() { (senaryField as ArrayList<*>).onEach { (it as PendingCallback).fire() }.clear() }
+  fun clearPendingCallbacks() { (senaryField as ArrayList<*>).onEach { (it as PendingCallback).invoke() }.clear() }
 
   fun cancelTimerMove(confirmation: MoveConfirmation, snapshot: SessionSnapshot) {
-    val callback = senaryField as EventCallback
-    val workflow = primaryField as Workflow
+    val callback = senaryField as (Any?) -> Any?
+    val workflow = primaryField as MoveWorkflow
     val outcome = synchronized(workflow.lock!!) {
       val entries = workflow.entries as LinkedHashMap<Any?, Any?>
       val entry = entries["move:" + confirmation.claim.key] as MoveEntry?
@@ -1283,7 +1289,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     val store = primaryField as BudgetStore
     val kindName = kind.name
     tertiaryField as BudgetPolicy
-    val now = ((quaternaryField as TimeSource).invoke() as Number).toLong()
+    val now = (quaternaryField as TimeSource).timeMillis
     val record = BudgetRecord(key, kindName, 0, 1000L, now, null)
     store.insert(record)
     markUpdated(key, kind.name)
@@ -1297,12 +1303,12 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
   fun elapsedSince(since: Long, key: String, kind: String): Long {
     val mark = (senaryField as Map<*, *>)[Pair(key, kind)] as TimeMark?
     if (mark != null) {
-      val elapsed = ((quinaryField as TimeSource).invoke() as Number).toLong() - mark.elapsedMillis
+      val elapsed = (quinaryField as TimeSource).timeMillis - mark.elapsedMillis
       if (elapsed >= 0L) {
         return elapsed
       }
     } else {
-      val elapsed = ((quaternaryField as TimeSource).invoke() as Number).toLong() - since
+      val elapsed = (quaternaryField as TimeSource).timeMillis - since
       if (elapsed >= 0L) {
         return elapsed
       }
@@ -1311,9 +1317,9 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
   }
 
   suspend fun runTimerMoveCommit(confirmation: MoveConfirmation, block: SuspendCall): Any? {
-    val snapshot = (quaternaryField as SnapshotSource).invoke() as SessionSnapshot
-    (quinaryField as EventCallback).invoke(snapshot)
-    val workflow = primaryField as Workflow
+    val snapshot = (quaternaryField as () -> Any?).invoke() as SessionSnapshot
+    (quinaryField as (Any?) -> Any?).invoke(snapshot)
+    val workflow = primaryField as MoveWorkflow
     val outcome = synchronized(workflow.lock!!) {
       val entries = workflow.entries as Map<*, *>
       val entry = entries["move:" + confirmation.claim.key] as MoveEntry?
@@ -1346,7 +1352,7 @@ class ComponentContainerHelper : ServiceContainer, TimerMoveCommitter {
     }
     val failure = outcome.failure
     if (failure != null) {
-      (senaryField as EventCallback).invoke(outcome)
+      (senaryField as (Any?) -> Any?).invoke(outcome)
       (secondaryField as SharedSlots).release(confirmation.claim, confirmation.token)
       return MoveCommitRejected(failure)
     }

@@ -1,0 +1,128 @@
+package unnamed
+
+import com.fenlania.relax.domain.editor.EditorOperationScope
+import com.fenlania.relax.domain.model.TaskTimeLog
+import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
+import com.fenlania.relax.domain.port.session.SessionIdentity
+import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
+import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Runs one editor write for a route key and session: the write, the owner check before it and the
+ * step that applies it.
+ */
+interface EditorTransactions {
+  suspend fun execute(scope: EditorOperationScope, routeKey: String, identity: SessionIdentity, write: Any, check: Any, apply: Any): EditorRunResult
+}
+
+/** How an editor write ended: with the write's own result, or before it ran. */
+sealed interface EditorRunResult
+data class EditorCompleted(val value: Any?) : EditorRunResult
+object EditorSessionChanged : EditorRunResult
+object EditorUnresolved : EditorRunResult
+
+enum class EditorOutcome {
+  COMMITTED, OWNER_REJECTED, BUSINESS_REJECTED, TRANSACTION_FAILURE, PLAN_PERSISTENCE_FAILURE, UNRESOLVED_COMMIT
+}
+
+/** Counts each editor outcome per scope. */
+object EditorMetrics {
+  private val counts = ConcurrentHashMap<Pair<EditorOperationScope, EditorOutcome>, AtomicInteger>()
+
+  @JvmStatic
+  fun record(scope: EditorOperationScope, outcome: EditorOutcome) {
+    counts.getOrPut(Pair(scope, outcome)) { AtomicInteger() }.incrementAndGet()
+  }
+}
+
+/** The editor's owner check (kind 29 for goal reviews, 16 for time logs). */
+class OwnerCheck(@JvmField val kind: Int)
+
+/** A time log to save, with the session that saves it. */
+data class TimerLogEditRequest(
+  val session: SessionIdentity,
+  val operation: TimerLogOperation,
+  val logId: UUID,
+  val taskId: UUID,
+  val durationMillis: Long,
+  val date: LocalDate,
+  val startMillis: Long,
+  val endMillis: Long,
+  val source: Int,
+)
+
+/** The time-log write: the command, create or update, and the stored log an update replaces. */
+data class TimerLogWrite(val command: SaveTimerLogCommand, val mode: SaveManualTimerLogMode, val log: TaskTimeLog?)
+class TimerLogCheck(@JvmField val kind: Int)
+class TimerLogApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int)
+
+/** What the time-log write itself answered. */
+sealed interface TimerLogWriteResult
+data class TimerLogWritten(val log: TaskTimeLog) : TimerLogWriteResult
+object TimerLogWriteFailed : TimerLogWriteResult
+object TimerLogOwnerChanged : TimerLogWriteResult
+object TimerLogSessionChanged : TimerLogWriteResult
+object TimerLogTaskMissing : TimerLogWriteResult
+object TimerLogNotFound : TimerLogWriteResult
+object TimerLogInvalidRange : TimerLogWriteResult
+object TimerLogOverlap : TimerLogWriteResult
+object TimerLogTooLong : TimerLogWriteResult
+object TimerLogInFuture : TimerLogWriteResult
+object TimerLogUnresolved : TimerLogWriteResult
+object TimerLogConflict : TimerLogWriteResult
+
+/** What saving a time log answers to the editor screen. */
+sealed interface TimerLogSaveResult
+object TimerLogSaveSucceeded : TimerLogSaveResult
+object TimerLogSaveFailed : TimerLogSaveResult
+object TimerLogOwnerRejected : TimerLogSaveResult
+object TimerLogSessionRejected : TimerLogSaveResult
+object TimerLogTaskGone : TimerLogSaveResult
+object TimerLogMissing : TimerLogSaveResult
+object TimerLogRangeRejected : TimerLogSaveResult
+object TimerLogOverlapRejected : TimerLogSaveResult
+object TimerLogLengthRejected : TimerLogSaveResult
+object TimerLogFutureRejected : TimerLogSaveResult
+object TimerLogUnresolvedCommit : TimerLogSaveResult
+object TimerLogPlanFailed : TimerLogSaveResult
+
+/** A goal review to save: the goal, its status target, the note and the score. */
+data class GoalReviewDraft(val session: SessionIdentity, val goalId: UUID, val target: GoalReviewStatusTarget?, val note: String?, val score: Int)
+
+/** The goal review write and the step that applies it. */
+data class GoalReviewWrite(val target: GoalReviewStatusTarget, val note: String?, val score: Int)
+class GoalReviewApply(@JvmField val helper: ComponentContainerHelper, @JvmField val completion: Any?, @JvmField val kind: Int)
+
+sealed interface GoalReviewWriteResult
+object GoalReviewWritten : GoalReviewWriteResult
+object GoalReviewOwnerChanged : GoalReviewWriteResult
+object GoalReviewStale : GoalReviewWriteResult
+
+sealed interface GoalReviewSaveResult
+object GoalReviewSaved : GoalReviewSaveResult
+object GoalReviewRejected : GoalReviewSaveResult
+object GoalReviewSaveFailed : GoalReviewSaveResult
+
+/** A goal and its review status target, read together. */
+data class GoalReviewSnapshot(val goal: GoalEntry, val target: GoalReviewStatusTarget?)
+
+/** What loading a goal review answers. */
+object GoalReviewNoSession
+object GoalReviewNotFound
+object GoalReviewLoadFailed
+data class GoalReviewLoaded(val state: Any?)
+
+/** The session and the label source that the goal review screen reads. */
+class GoalReviewContext(@JvmField val sessionSource: () -> Any?, @JvmField val labelSource: () -> Any?)
+
+interface GoalReader {
+  suspend fun findGoal(goalId: UUID): GoalEntry?
+}
+
+interface ReviewTargetReader {
+  suspend fun findTarget(goalId: UUID): GoalReviewStatusTarget?
+}
