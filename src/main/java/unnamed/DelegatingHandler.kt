@@ -15,9 +15,11 @@ import java.io.InputStream
 import java.io.OutputStream
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBuilderCompat, ResultFunction,
-    AnalyticsEventListener, InstanceProvider, ValueFactory, CollectableFlow {
+    AnalyticsEventListener, InstanceProvider, ValueFactory, Flow<Any?> {
 
     /**
      * Each constructor stores a different kind of object here, and each method casts it to the
@@ -567,7 +569,7 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
         registry.attach(item.key(), item)
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = ContextCheckingCollector(collector, coroutineContext)
         try {
             (stubBinding as suspend ContextCheckingCollector.() -> Unit).invoke(safeCollector)

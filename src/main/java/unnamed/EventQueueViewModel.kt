@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 
@@ -21,7 +23,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
      */
     fun handleUpdate(update: FreeProTransition) {
         mutableState.setValue(update.state)
-        val nextEvents = update.events
+        val nextEvents = update.effects
         val wasEmpty = pendingQueue.isEmpty()
 
         for (entry in nextEvents) {
@@ -35,7 +37,7 @@ class EventQueueViewModel(private val repository: PromotionCouponService) : View
             mutableQueue.setValue(firstItem)
         }
 
-        val event = update.request
+        val event = update.work
         if (event != null) {
             viewModelScope.launch(
                 block = CoroutineTaskLambda(this@EventQueueViewModel, event, null, 18)

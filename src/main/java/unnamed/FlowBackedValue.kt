@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * A value read from [valueProvider] whose updates are collected from [source].
  */
 class FlowBackedValue(
     val valueProvider: () -> Any?,
-    val source: UpstreamFlow,
+    val source: Flow<Any?>,
     val message: String,
-) : ValueFlow {
+) : StateFlow<Any?> {
 
     /**
      * Read from the provider on every access, never cached.
@@ -15,10 +19,12 @@ class FlowBackedValue(
     override val value: Any?
         get() = valueProvider()
 
-    override suspend fun collect(collector: ValueCollector): Any? {
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         source.collect(collector)
         // Fails with [message] once the source stops.
-        StateErrors.fail(message)
-        return null
+        error(message)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -9,7 +10,7 @@ class LockedCounter(name: String?) : Counter {
     private val counter = CounterState()
     private val scope = DelegatingHandler(BrowseUseCase1(2))
 
-    override val flow: EventFlow
+    override val flow: Flow<Any?>
         get() = scope
 
     /**

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * caseId selects the mapping applied to each incoming value. At most one value reaches the
  * delegate per emit.
  */
 class MappingCollector(
-    private val delegate: ValueCollector<Any?>,
+    private val delegate: FlowCollector<Any?>,
     private val caseId: Int,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseId) {
             0 -> {
@@ -16,8 +18,8 @@ class MappingCollector(
             1 -> {
                 // A Failed state rethrows its stored failure to the collector. Both sentinel
                 // states raise an error instead of emitting.
-                when (val state = value as UiState) {
-                    is Failed -> throw state.failure
+                when (val state = value as IndexedBase) {
+                    is FailedResult5 -> throw state.cause
                     is DataPayload -> delegate.emit(state.value)
                     is UnsetSentinel, is TerminalSentinel -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
