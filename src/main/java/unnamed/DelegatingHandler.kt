@@ -5,6 +5,17 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.arch.core.util.Function
+import androidx.core.view.ContentInfoCompat
+import com.airbnb.lottie.network.FileExtension
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import java.util.concurrent.CompletableFuture
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 
 import com.fenlania.relax.feature.completed_goals.CompletedGoalsActivity
 
@@ -14,12 +25,13 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
+import javax.inject.Provider
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBuilderCompat, ResultFunction,
-    AnalyticsEventListener, InstanceProvider, ValueFactory, Flow<Any?> {
+class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBuilderCompat, Function<Any?, Any?>,
+    AnalyticsEventListener, Provider<Any?>, Flow<Any?> {
 
     /**
      * Each constructor stores a different kind of object here, and each method casts it to the
@@ -66,12 +78,12 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
     }
 
     constructor(data: ClipData, source: Int) {
-        stubBinding = ContentInfoApi.createBuilder(data, source)
+        stubBinding = ContentInfo.Builder(data, source)
     }
 
     constructor()
 
-    override fun onCloseMenu(menu: ActionMenu, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         (stubBinding as AppCompatDelegateHost).closeActionMenu(menu)
     }
 
@@ -84,20 +96,20 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
         return owner.currentSnapshot().value
     }
 
-    override fun onFailure(call: RemoteCall, t: Throwable) {
-        (stubBinding as CallFuture<Any?>).completeExceptionally(t)
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (stubBinding as CompletableFuture<Any?>).completeExceptionally(t)
     }
 
-    override fun build(): ContentInfoHolder {
-        return ContentInfoHolder(PlatformContentInfo((stubBinding as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat.toContentInfoCompat((stubBinding as ContentInfo.Builder).build())
     }
 
     override fun setLinkUri(uri: Uri?) {
-        ContentInfoApi.setLinkUri(stubBinding as ContentInfo.Builder, uri)
+        (stubBinding as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun setFlags(flags: Int) {
-        ContentInfoApi.setFlags(stubBinding as ContentInfo.Builder, flags)
+        (stubBinding as ContentInfo.Builder).setFlags(flags)
     }
 
     /** Merges [update] into the current snapshot and reports whether any of its values conflicted. */
@@ -151,17 +163,17 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
             }
             // This writes into the caller's bundle before logging.
             bundle.putLong("_r", 1L)
-            connector.measurement.logEvent("clx", "_ae", bundle)
+            connector.logEvent("clx", "_ae", bundle)
         }
     }
 
     override fun get(): Any? {
-        val packageName = ((stubBinding as ContextProvider).get() as Context).packageName
+        val packageName = ((stubBinding as Provider<*>).get() as Context).packageName
         if (packageName != null) {
             return packageName
         }
         // A null package name is reported through nullProvided rather than returned silently.
-        ProviderChecks.nullProvided("Cannot return null from a non-@Nullable @Provides method")
+        CoroutineErrors.throwNullPointer("Cannot return null from a non-@Nullable @Provides method")
         return null
     }
 
@@ -579,16 +591,16 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
         }
     }
 
-    override fun onResponse(call: RemoteCall, response: RemoteResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // Only a successful raw response completes the future with the body. Any other response
         // fails it with a RemoteHttpException wrapping the response.
-        val successful = (response.raw as RawHttpResponse).isSuccessful()
-        val future = stubBinding as CallFuture<Any?>
+        val successful = response.raw().isSuccessful
+        val future = stubBinding as CompletableFuture<Any?>
         if (successful) {
-            future.complete(response.body)
+            future.complete(response.body())
             return
         }
-        future.completeExceptionally(RemoteHttpException(response))
+        future.completeExceptionally(HttpException(response))
     }
 
     fun onCompletedRowChanged(item: CompletedGoalRowItem, removed: Boolean) {
@@ -617,14 +629,14 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
         return false
     }
 
-    override fun onOpenSubMenu(menu: ActionMenu): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback = (stubBinding as AppCompatDelegateHost).window.callback
         callback?.onMenuOpened(108, menu)
         return true
     }
 
     override fun setExtras(extras: Bundle?) {
-        ContentInfoApi.setExtras(stubBinding as ContentInfo.Builder, extras)
+        (stubBinding as ContentInfo.Builder).setExtras(extras)
     }
 
     /** Copies [stream] into a temporary cache file for [url] and closes the stream. */
@@ -663,7 +675,7 @@ class DelegatingHandler : MenuPresenterCallback, ResponseCallback, ContentInfoBu
         @JvmStatic
         fun cacheFileName(url: String, extension: FileExtension, isTemp: Boolean): String {
             val builder = StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
-            val suffix = extension.suffix
+            val suffix = extension.extension
             // Temporary names put ".temp" before the extension suffix, so they never equal the
             // final name for the same URL.
             return builder.append(if (isTemp) ".temp" + suffix else suffix).toString()

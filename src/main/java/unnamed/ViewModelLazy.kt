@@ -3,6 +3,17 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.airbnb.lottie.model.MutablePair
+import com.airbnb.lottie.utils.Logger
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.FSize
+import com.github.mikephil.charting.utils.MPPointF
+import javax.inject.Provider
+import kotlin.reflect.KClass
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -29,7 +40,7 @@ import java.util.concurrent.Executor
 
 // One class shared by several unrelated roles; `kind` selects the role and the
 // five slots hold that role's state.
-class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptStore {
+class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStore {
     @JvmField
     val kind: Int
 
@@ -53,7 +64,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         firstDayOfWeek: DayOfWeek,
         range: DateRange,
         includeTimeLogs: Boolean,
-        checkCancelled: ValueCallback
+        checkCancelled: Function0<Any?>
     ) {
         kind = 0
         this.first = firstDayOfWeek
@@ -282,7 +293,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
                 val s = if (c2 != null) c2.owner else null
                 val f2 = Pair("owner", s)
                 val l: Long? = if (c2 != null) c2.epoch else null
-                dialog.setArgs(Bundles.of(f, f1, f2, Pair("epoch", l)))
+                dialog.setArgs(bundleOf(f, f1, f2, Pair("epoch", l)))
                 val q = d.fragmentHost()
                 dialog.dismissed = false
                 dialog.shownByMe = true
@@ -366,11 +377,11 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         val bounds = this.fifth as Rect
         val d = this.first as Drawable? ?: return
-        val offset = this.second as PointOffset
-        val b = this.third as PointOffset
+        val offset = this.second as MPPointF
+        val b = this.third as MPPointF
         b.x = offset.x
         b.y = offset.y
-        val c1 = this.fourth as DrawSize
+        val c1 = this.fourth as FSize
         val b1 = c1.width
         val c2 = c1.height
         if (b1 == 0.0f) {
@@ -387,7 +398,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         if (b.y + posY < 0.0f) {
             b.y = -posY
         }
-        val c3 = this.fourth as DrawSize
+        val c3 = this.fourth as FSize
         val b2 = c3.width
         val c5 = c3.height
         // A size of 0 means the drawable's intrinsic size is used.
@@ -407,7 +418,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         d.setBounds(bounds)
     }
 
-    override fun refreshContent(entry: Entry, highlight: ChartHighlight) {}
+    override fun refreshContent(entry: Entry, highlight: Highlight) {}
 
     fun clearIfCurrent(s: String, holder: LeaseHolder) {
         // Callers must use the same lock object, created in the kind 23 constructor.
@@ -491,7 +502,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         // Attempts count up from the stored row, or from 0 without one, and are capped at 100.
         val i = (if (cu != null) cu.attempts else 0) + 1
         val i1 = if (i > 100) 100 else i
-        val longValue = ((this.second as ValueCallback).invoke() as Number).toLong()
+        val longValue = ((this.second as Function0<Any?>).invoke() as Number).toLong()
         val z = cu != null && cu.backoffMs > 0L
         val cu1 = SyncAttempt(owner, b1, a1, intValue, c2, i1, 40000L, longValue, "IN_FLIGHT", z)
         save(cu1)
@@ -507,39 +518,39 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
     override fun get(): Any? {
         when (kind) {
             2 -> {
-                val executor = (this.first as InstanceSource).get() as Executor
-                val registry = (this.second as InstanceSource).get() as BackendRegistry
+                val executor = (this.first as Provider<*>).get() as Executor
+                val registry = (this.second as Provider<*>).get() as BackendRegistry
                 val handle = (this.third as RegistryHandle).get() as RegistryHandle
-                val store = (this.fourth as InstanceSource).get() as StoreGuard
-                val guard = (this.fifth as InstanceSource).get() as StoreGuard
+                val store = (this.fourth as Provider<*>).get() as StoreGuard
+                val guard = (this.fifth as Provider<*>).get() as StoreGuard
                 return EventScheduler(executor, registry, handle, store, guard)
             }
             18 -> {
-                val gateway = (this.first as DependencySource).get() as WorkGateway
-                val dispatchers = (this.second as DependencySource).get() as DispatcherSet
-                val preferences = (this.third as DependencySource).get() as AppPreferences
-                val queue = (this.fourth as DependencySource).get() as SyncQueue
-                val tracker = (this.fifth as DependencySource).get() as EventTracker
+                val gateway = (this.first as Provider<*>).get() as WorkGateway
+                val dispatchers = (this.second as Provider<*>).get() as DispatcherSet
+                val preferences = (this.third as Provider<*>).get() as AppPreferences
+                val queue = (this.fourth as Provider<*>).get() as SyncQueue
+                val tracker = (this.fifth as Provider<*>).get() as EventTracker
                 return SyncCoordinator(gateway, dispatchers, preferences, queue, tracker)
             }
             else -> {
                 val appScope = (this.first as AppModule).appScope as CoroutineScope
-                val dispatchers = (this.second as DependencySource).get() as DispatcherSet
-                val store = (this.third as DependencySource).get() as ReminderStore
-                val device = (this.fourth as DependencySource).get() as DeviceInfo
-                val calendar = (this.fifth as DependencySource).get() as CalendarSource
+                val dispatchers = (this.second as Provider<*>).get() as DispatcherSet
+                val store = (this.third as Provider<*>).get() as ReminderStore
+                val device = (this.fourth as Provider<*>).get() as DeviceInfo
+                val calendar = (this.fifth as Provider<*>).get() as CalendarSource
                 return ReminderScheduler(appScope, dispatchers, store, device, calendar)
             }
         }
     }
 
     override fun getValue(): Any? {
-        var f = this.fifth as ScreenModel?
+        var f = this.fifth as ViewModel?
         if (f == null) {
-            val store = (this.third as ValueCallback).invoke() as androidx.lifecycle.ViewModelStore
-            val factory = (this.second as ValueCallback).invoke() as ModelFactory
-            val provider = ModelProvider(factory, store, (this.fourth as ValueCallback).invoke() as ModelExtras)
-            val c1 = (this.first as ClassRef).jClass()
+            val store = (this.third as Function0<Any?>).invoke() as androidx.lifecycle.ViewModelStore
+            val factory = (this.second as Function0<Any?>).invoke() as ViewModelProvider.Factory
+            val provider = ViewModelProvider(store, factory, (this.fourth as Function0<Any?>).invoke() as CreationExtras)
+            val c1 = (this.first as KClass<out ViewModel>).java
             // Created on the first call and cached in fifth. Later calls return the same model.
             f = provider.get(c1)
             this.fifth = f
@@ -624,9 +635,9 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         // 10000 ms and random 0.5, 1.0 × 10000 = 10000 ms. The result is then clamped to
         // 1000..1800000 ms.
         val cu1 = cu.copy(
-            backoffMs = (((((this.fifth as ValueCallback).invoke() as Number).toDouble().coerceAtMost(1.0) * 0.4 + 0.8) * d1).toLong())
+            backoffMs = (((((this.fifth as Function0<Any?>).invoke() as Number).toDouble().coerceAtMost(1.0) * 0.4 + 0.8) * d1).toLong())
                 .coerceIn(1000L, 1800000L),
-            updatedAt = ((this.second as ValueCallback).invoke() as Number).toLong(),
+            updatedAt = ((this.second as Function0<Any?>).invoke() as Number).toLong(),
             state = status
         )
         save(cu1)
@@ -704,7 +715,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         if (o1 == null) {
             // Memoized per task and date, so each pair is evaluated once for the life of this
             // instance.
-            o1 = node.isScheduledOn(date, this.first as DayOfWeek, this.second as ValueCallback)
+            o1 = node.isScheduledOn(date, this.first as DayOfWeek, this.second as Function0<Any?>)
             map[date] = o1
         }
         return o1 as Boolean
@@ -875,16 +886,16 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         val database = dao.database
         DbCalls.perform(UpsertQuery(dao, 6, attempt), database, false, true)
         (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(attempt.ownerKey, attempt.entityType, attempt.entityId)] =
-            (this.fourth as ValueCallback).invoke()
+            (this.fourth as Function0<Any?>).invoke()
     }
 
     suspend fun refresh(owner: String, entityType: String, entityId: String): SyncAttempt? {
-        val clock = this.second as ValueCallback
+        val clock = this.second as Function0<Any?>
         val dao = this.first as SyncAttemptDao
         val database = dao.database
         val cu = DbCalls.perform(AttemptQuery(owner, entityType, entityId, 1), database, true, false) as SyncAttempt?
             ?: return null
-        val longValue = ((this.fourth as ValueCallback).invoke() as Number).toLong()
+        val longValue = ((this.fourth as Function0<Any?>).invoke() as Number).toLong()
         val seen = (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(owner, entityType, entityId)] as Long?
         var l1: Long
         // An in-memory seen time exists only for rows saved by this instance. It is measured on
@@ -920,7 +931,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         val database = dao.database
         val cu = DbCalls.perform(AttemptQuery(owner, a2, b, 1), database, true, false) as SyncAttempt?
         if (cu != null) {
-            val longValue = ((this.second as ValueCallback).invoke() as Number).toLong()
+            val longValue = ((this.second as Function0<Any?>).invoke() as Number).toLong()
             // The aborted attempt is not counted: attempts drop by one but never below 0, and
             // back-off is cleared.
             val i = cu.attempts - 1
@@ -991,7 +1002,7 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
         this.fifth = resolver
     }
 
-    constructor(dao: SyncAttemptDao, clock: ValueCallback, elapsedClock: ValueCallback, random: ValueCallback) {
+    constructor(dao: SyncAttemptDao, clock: Function0<Any?>, elapsedClock: Function0<Any?>, random: Function0<Any?>) {
         kind = 20
         this.first = dao
         this.second = clock
@@ -1072,20 +1083,20 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
 
     constructor(callback: Drawable.Callback?) {
         kind = 12
-        this.first = MutableKeyPair(0)
+        this.first = MutablePair<Any?>()
         this.second = HashMap<Any?, Any?>()
         this.third = HashMap<Any?, Any?>()
         this.fifth = ".ttf"
         // Without a View host the asset manager stays null.
         if (callback !is View) {
-            Logs.warning("LottieDrawable must be inside of a view for images to work.")
+            Logger.warning("LottieDrawable must be inside of a view for images to work.")
             this.fourth = null
         } else {
             this.fourth = callback.context.assets
         }
     }
 
-    constructor(modelClass: ClassRef?, factory: ValueCallback?, store: ValueCallback?, extras: ValueCallback?) {
+    constructor(modelClass: KClass<*>?, factory: Function0<Any?>?, store: Function0<Any?>?, extras: Function0<Any?>?) {
         kind = 27
         this.first = modelClass
         this.second = factory
@@ -1095,9 +1106,9 @@ class ViewModelLazy : InstanceProvider, LazyInstance, ChartMarker, SyncAttemptSt
 
     constructor(context: Context, i: Int) {
         kind = 16
-        this.second = PointOffset()
-        this.third = PointOffset()
-        this.fourth = DrawSize()
+        this.second = MPPointF()
+        this.third = MPPointF()
+        this.fourth = FSize(0.0f, 0.0f)
         this.fifth = Rect()
         this.first = context.resources.getDrawable(i, null)
     }
