@@ -66,10 +66,10 @@ class BuilderState {
             ResumeCommand -> retryLoad()
             else -> {
                 val current = content as SessionState
-                if ((current as? Ready)?.saveStatus is SaveCompleted) {
+                if ((current as? Ready)?.saveStatus is CompletedEvent) {
                     TransitionResult(current, status = CommandStatus.Completed)
                 } else when (command) {
-                    is SaveCommand -> timeLog(command)
+                    is SubmitRequestedEvent -> timeLog(command)
                     else -> if ((current as? Ready)?.saveStatus is SavingState3) {
                         TransitionResult(current, status = CommandStatus.SaveInProgress)
                     } else if (command is EditCommand) {
@@ -83,15 +83,15 @@ class BuilderState {
         // The new state and its follow-up correlation are recorded under the same lock, so
         // commitCorrelation sees both or neither.
         content = result.state
-        result.correlation?.let { (registry as LinkedHashSet<Correlation>).add(it) }
+        result.correlation?.let { (registry as LinkedHashSet<SaveCorrelation>).add(it) }
         result
     }
 
-    suspend fun commitCorrelation(correlation: Correlation): TransitionResult {
+    suspend fun commitCorrelation(correlation: SaveCorrelation): TransitionResult {
         // Removing the correlation consumes it even when it no longer matches. A second commit of
         // the same correlation is always reported as stale.
         val shouldCommit = synchronized(monitor!!) {
-            (registry as LinkedHashSet<Correlation>).remove(correlation) &&
+            (registry as LinkedHashSet<SaveCorrelation>).remove(correlation) &&
                 matchesCorrelation(correlation, content as SessionState)
         }
         if (!shouldCommit) {
@@ -107,7 +107,7 @@ class BuilderState {
                     .loadBaseline(correlation.launch, correlation.environment)
                 synchronized(monitor!!) {
                     val current = content as SessionState
-                    val pending = current as? PendingSaveState
+                    val pending = current as? LoadingState6
                     if (pending != null && pending.generation == correlation.generation) {
                         val result = when (loaded) {
                             is BaselineLoaded -> startSaveEdit(pending, loaded.baseline)
@@ -122,7 +122,7 @@ class BuilderState {
                             BaselinePersistenceFailure -> failWith(pending, SaveErrorCode.PersistenceFailure)
                         }
                         content = result.state
-                        result.correlation?.let { (registry as LinkedHashSet<Correlation>).add(it) }
+                        result.correlation?.let { (registry as LinkedHashSet<SaveCorrelation>).add(it) }
                         result
                     } else {
                         TransitionResult(current, status = CommandStatus.StaleCorrelation)
@@ -143,7 +143,7 @@ class BuilderState {
                     ) {
                         val result = when (outcome) {
                             SavedOutcome -> TransitionResult(
-                                ready.copy(saveStatus = SaveCompleted(correlation.correlationId)),
+                                Ready.copy(ready, null, CompletedEvent(correlation.correlationId), null, null, null, 456),
                                 effects = listOf(SavedEffect),
                             )
 
@@ -161,14 +161,14 @@ class BuilderState {
                             PersistenceFailureCause,
                             PlanPersistenceFailureCause,
                             UnresolvedCommitFailure -> TransitionResult(
-                                ready.copy(saveStatus = SaveIdle, lastSaveFailure = toErrorKind(outcome)),
+                                Ready.copy(ready, null, IdleSaveStatus.INSTANCE, null, null, toErrorKind(outcome), 200),
                                 effects = listOf(
                                     if (outcome == UnresolvedCommitFailure) UnresolvedCommitEffect else SaveFailedEffect,
                                 ),
                             )
                         }
                         content = result.state
-                        result.correlation?.let { (registry as LinkedHashSet<Correlation>).add(it) }
+                        result.correlation?.let { (registry as LinkedHashSet<SaveCorrelation>).add(it) }
                         result
                     } else {
                         TransitionResult(content as SessionState, status = CommandStatus.StaleCorrelation)
@@ -180,7 +180,7 @@ class BuilderState {
 
     companion object {
         fun startSaveEdit(
-            pending: PendingSaveState,
+            pending: LoadingState6,
             baseline: TimerLogEditorBaseline,
         ): TransitionResult {
             val launch = pending.launch
@@ -231,21 +231,21 @@ class BuilderState {
 
             return TransitionResult(
                 Ready(
-                    launch = launch,
-                    environment = pending.environment,
-                    baseline = baseline,
-                    draft = draft,
-                    generation = pending.generation,
-                    saveStatus = SaveIdle,
-                    pendingDiscardCorrelationId = null,
-                    frozenCreateSaveFacts = null,
-                    lastSaveFailure = null,
+                    launch,
+                    pending.environment,
+                    baseline,
+                    draft,
+                    pending.generation,
+                    IdleSaveStatus.INSTANCE,
+                    null,
+                    null,
+                    null,
                 ),
             )
         }
 
         fun failWith(
-            pending: PendingSaveState,
+            pending: LoadingState6,
             errorCode: SaveErrorCode,
         ): TransitionResult = TransitionResult(
             FailedState(
@@ -280,7 +280,7 @@ class BuilderState {
          * Used by commitCorrelation to drop correlations from an older generation or an older save
          * attempt.
          */
-        fun matchesCorrelation(correlation: Correlation, state: SessionState): Boolean =
+        fun matchesCorrelation(correlation: SaveCorrelation, state: SessionState): Boolean =
             when (correlation) {
                 is PendingSaveCorrelation -> {
                     val current = state as? Ready ?: return false
@@ -290,7 +290,7 @@ class BuilderState {
                 }
 
                 is PendingCommit -> {
-                    state is PendingSaveState && state.generation == correlation.generation
+                    state is LoadingState6 && state.generation == correlation.generation
                 }
             }
 
@@ -300,7 +300,7 @@ class BuilderState {
          */
         fun stateKind(state: SessionState): CommandStatus = when (state) {
             UninitializedState -> CommandStatus.NotInitialized
-            is PendingSaveState -> CommandStatus.Loading
+            is LoadingState6 -> CommandStatus.Loading
             is FailedState -> CommandStatus.LoadFailed
             is Ready -> CommandStatus.InvalidCommand
         }
@@ -317,10 +317,10 @@ class BuilderState {
         // Each load gets a new generation, so results from an earlier load or save are recognised
         // as stale.
         val generation = ++counter
-        val pendingState = PendingSaveState(
-            generation = generation,
-            environment = command.environment,
-            launch = command.launch,
+        val pendingState = LoadingState6(
+            generation,
+            command.environment,
+            command.launch,
         )
         return TransitionResult(
             pendingState,
@@ -349,10 +349,10 @@ class BuilderState {
             current,
             status = stateKind(current),
         )
-        val pendingState = PendingSaveState(
-            generation = ++counter,
-            environment = failed.environment,
-            launch = failed.launch,
+        val pendingState = LoadingState6(
+            ++counter,
+            failed.environment,
+            failed.launch,
         )
         return TransitionResult(
             pendingState,
@@ -364,13 +364,13 @@ class BuilderState {
      * In create mode, the save facts frozen by the first attempt are reused. A retried save
      * therefore keeps the same timeLogId and createdAtMillis.
      */
-    fun timeLog(command: SaveCommand): TransitionResult {
+    fun timeLog(command: SubmitRequestedEvent): TransitionResult {
         val invalidInput = CalcError.InvalidEpoch
         val current = content as SessionState
         val ready = current as? Ready
             ?: return TransitionResult(current, status = stateKind(current))
         val mode = ready.launch
-        if (ready.saveStatus != SaveIdle) return TransitionResult(ready, status = CommandStatus.SaveInProgress)
+        if (ready.saveStatus != IdleSaveStatus.INSTANCE) return TransitionResult(ready, status = CommandStatus.SaveInProgress)
         val isCreate = mode is CreateTarget
         val saveFacts = when (mode) {
             is CreateTarget -> ready.frozenCreateSaveFacts ?: command.saveFacts
@@ -385,19 +385,19 @@ class BuilderState {
         val candidate = sessionIdentity
             ?.let { identity ->
                 // A draft whose duration cannot be parsed is reported as an overflow.
-                val draftDuration = TimerLogCalculations.parseDuration(currentDraft) as? ValidDuration
-                    ?: return@let CalcFailure(CalcError.ArithmeticOverflow)
+                val draftDuration = Dispatch.toLoopDuration(currentDraft) as? ValidDuration
+                    ?: return@let InvalidState(CalcError.ArithmeticOverflow)
                 // An IllegalArgumentException, including a failed requireNotNull, and a
                 // DateTimeException both map to InvalidEpoch. An ArithmeticException maps to
                 // ArithmeticOverflow, and anything else is rethrown.
                 runCatching {
-                    val totalSeconds = TimerLogCalculations.totalSeconds(comDraft, draftDuration)
+                    val totalSeconds = Dispatch.effectiveDuration(comDraft, draftDuration)
                     // A zero or negative duration cannot be saved.
                     if (totalSeconds <= 0) {
-                        return@runCatching CalcFailure(CalcError.InvalidDuration)
+                        return@runCatching InvalidState(CalcError.InvalidDuration)
                     }
                     val startMillis =
-                        TimerLogCalculations.startMillis(currentDraft, totalSeconds)
+                        Dispatch.toEpochSecond(currentDraft, totalSeconds)
                     val addExact = Math.addExact(
                         startMillis,
                         Math.multiplyExact(totalSeconds.toLong(), 1_000L),
@@ -429,7 +429,7 @@ class BuilderState {
                         ),
                     )
                 }.getOrElse { cause ->
-                    CalcFailure(
+                    InvalidState(
                         when (cause) {
                             is IllegalArgumentException -> invalidInput
                             is DateTimeException -> CalcError.InvalidEpoch
@@ -438,17 +438,18 @@ class BuilderState {
                         },
                     )
                 }
-            } ?: CalcFailure(CalcError.SessionIdentityUnavailable)
+            } ?: InvalidState(CalcError.SessionIdentityUnavailable)
 
         // Any calculation failure leaves the state unchanged and reports InvalidInput.
         val plan = candidate as? ValidPlan ?: return TransitionResult(ready, status = CommandStatus.InvalidInput)
 
         // Clears the last failure and any pending discard, so a new attempt starts without them.
-        val nextState = ready.copy(
-            saveStatus = SavingState3(command.correlationId),
-            frozenCreateSaveFacts = if (isCreate) saveFacts else null,
-            pendingDiscardCorrelationId = null,
-            lastSaveFailure = null,
+        val nextState = Ready.copy(
+            ready, null,
+            SavingState3(command.correlationId),
+            null,
+            if (isCreate) saveFacts else null,
+            null, 8,
         )
 
         return TransitionResult(

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.FSize
 import com.github.mikephil.charting.utils.MPPointF
 import javax.inject.Provider
+import okhttp3.internal.http.HttpMethod
 import kotlin.reflect.KClass
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -776,7 +777,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             // Order of checks: null, then empty, then whether a body is allowed, then whether one
             // is required.
             if (e.length != 0) {
-                if (body != null && !HttpMethods.permitsBody(e)) {
+                if (body != null && !HttpMethod.permitsRequestBody(e)) {
                     throw IllegalArgumentException("method $e must not have a request body.")
                 }
                 if (body == null && (e == "POST" || e == "PUT" || e == "PATCH" || e == "PROPPATCH" || e == "REPORT")) {
@@ -792,12 +793,12 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun onRelease(target: DragTarget, velocity: Float, z: Boolean) {
-        val d = this.first as UnaryCallback
+        val d = this.first as Function1<Any?, Any?>
         val resolver = this.fifth as SettleResolver
         // With z set the drag settles at the resolver's target. Otherwise the decision's ordinal
         // chooses: 0 does nothing, 1 rests, 2 dismisses.
         if (z) {
-            (this.second as BinaryCallback).invoke(
+            (this.second as Function2<Any?, Any?, Any?>).invoke(
                 target,
                 resolver.target(target, velocity, (d.invoke(target) as Number).toFloat())
             )
@@ -807,12 +808,12 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    (this.fourth as UnaryCallback).invoke(target)
+                    (this.fourth as Function1<Any?, Any?>).invoke(target)
                     return
                 }
                 throw NoWhenBranchMatchedException()
             }
-            (this.third as BinaryCallback).invoke(target, resolver.rest)
+            (this.third as Function2<Any?, Any?, Any?>).invoke(target, resolver.rest)
         }
     }
 
@@ -988,10 +989,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     constructor(
         threshold: Float,
-        offsetOf: UnaryCallback,
-        onSettle: BinaryCallback,
-        onRest: BinaryCallback,
-        onDismiss: UnaryCallback
+        offsetOf: Function1<Any?, Any?>,
+        onSettle: Function2<Any?, Any?, Any?>,
+        onRest: Function2<Any?, Any?, Any?>,
+        onDismiss: Function1<Any?, Any?>
     ) {
         kind = 24
         val resolver = SettleResolver(threshold)
