@@ -309,18 +309,18 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
                     // reason.
                     val outcome: Any = run outcome@{
                         if (taskId != active.taskId) {
-                            return@outcome DropRejected(DropError.MismatchedDragSession)
+                            return@outcome DropRejected(DragFailureReason.MismatchedDragSession)
                         }
                         if (snapshot == null) {
                             snapshot = state.snapshot
                         }
-                        val source = snapshot ?: return@outcome DropRejected(DropError.MissingSnapshot)
-                        val moving = source.find(taskId) ?: return@outcome DropRejected(DropError.MissingMovingTask)
+                        val source = snapshot ?: return@outcome DropRejected(DragFailureReason.MissingSnapshot)
+                        val moving = source.find(taskId) ?: return@outcome DropRejected(DragFailureReason.MissingMovingTask)
                         val movingTask = moving.task
                         // index is where the moved task sits in the preview rows.
                         val index = rows.indexOfFirst { PreviewItems.rowOf(it)?.node?.task?.id == taskId }
                         if (index < 0) {
-                            return@outcome DropRejected(DropError.MissingPreviewPlacement)
+                            return@outcome DropRejected(DragFailureReason.MissingPreviewPlacement)
                         }
                         // The anchor is the nearest earlier row shallower than the target depth,
                         // meaning the row the task would hang under.
@@ -338,7 +338,7 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
                             current != null && current.task.parentId == row.node.task.parentId
                         }
                         if (!placementCurrent) {
-                            return@outcome DropRejected(DropError.StalePlacement)
+                            return@outcome DropRejected(DragFailureReason.StalePlacement)
                         }
                         val anchorMatches =
                             if (targetDepth == 0) anchor == null else anchor != null && anchor.depth == targetDepth - 1
@@ -362,17 +362,17 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
                             nextDepth..(previousDepth + 1)
                         }
                         if (!anchorMatches || anchorIsDescendant || targetDepth !in allowedDepths) {
-                            return@outcome DropRejected(DropError.StalePlacement)
+                            return@outcome DropRejected(DragFailureReason.StalePlacement)
                         }
                         // Without nesting rights only top-level drops are allowed.
                         if (!preview.canNest && targetDepth > 0) {
-                            return@outcome DropRejected(DropError.EntitlementRestricted)
+                            return@outcome DropRejected(DragFailureReason.EntitlementRestricted)
                         }
                         // A taller subtree leaves less room. With a subtreeHeight of 2,
                         // targetDepth must lie in 0..2.
                         val maxDepth = 4 - TaskTrees.subtreeHeight(moving)
                         if (targetDepth < 0 || targetDepth > maxDepth) {
-                            return@outcome DropRejected(DropError.MaximumDepthExceeded)
+                            return@outcome DropRejected(DragFailureReason.MaximumDepthExceeded)
                         }
                         val headerIndex = rows.indexOfFirst { it is SectionHeader }
                         // Only the first section header is considered.
@@ -562,7 +562,7 @@ class DelegatingHandler : MenuPresenter.Callback, Callback<Any?>, ContentInfoBui
             return block() as WorkOutcome
         } catch (e: Exception) {
             (stubBinding as (Exception) -> Any?).invoke(e)
-            return WorkOutcome.Failed
+            return FailedOutcome()
         }
     }
 
