@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 class RemoteStateCollector(private val activity: RouteActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
 
@@ -12,12 +15,12 @@ class RemoteStateCollector(private val activity: RouteActivity, private val case
                 // Credentials are set before collection starts, so every collection uses current
                 // ones.
                 navigator.setCredentials(RouteActivity.currentCredentials(activity))
-                Dialogs.collectLatest(navigator.state, ResumableTask(navigator, activity, 1))
+                navigator.state.collectLatest(ResumableTask(navigator, activity, 1))
             }
             else -> {
                 // Case 0 restarts each time the activity reaches RESUMED and stops when it falls
                 // below.
-                DiffStrategy.repeatOnLifecycle(activity, LifecycleState.RESUMED, RemoteStateCollector(activity, 0))
+                activity.repeatOnLifecycle(Lifecycle.State.RESUMED, RemoteStateCollector(activity, 0))
             }
         }
     }

@@ -509,9 +509,9 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         save(cu1)
     }
 
-    fun build(): BuiltRequest {
+    fun build(): HttpRequest {
         if (this.first as RequestUrl? != null) {
-            return BuiltRequest(this)
+            return HttpRequest(this)
         }
         throw IllegalStateException("url == null")
     }
