@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import android.accounts.Account
 import android.content.Context
 import android.content.IntentFilter
@@ -286,7 +287,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
       val kindName = kind.name
       // A missing record yields a zero balance stamped with now. A found record is brought forward
       // by the elapsed time, with 1,800,000 ms passed to recover.
-      val record = DatabaseCalls.runQuery(QueryBlock(key, 9, kindName), store.database, true, false) as BudgetRecord?
+      val record = performSuspending(store.database, true, false, QueryBlock(key, 9, kindName)) as BudgetRecord?
       if (record != null) {
         val policy = helper.tertiaryField as BudgetPolicy
         val balance = record.balance

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
@@ -566,7 +567,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val database = dao.database
         // The in-memory seen time is dropped too. Otherwise a later row with the same key would be
         // aged from a stale stamp.
-        DbCalls.perform(AttemptQuery(owner, entityType, entityId, 2), database, false, true)
+        performSuspending(database, false, true, AttemptQuery(owner, entityType, entityId, 2))
         (this.third as LinkedHashMap<Any?, Any?>).remove(AttemptKey(owner, key.entityType, key.entityId))
     }
 
@@ -623,7 +624,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val b1 = item.entityType
         val a2 = item.entityId
         val database = dao.database
-        val b = DbCalls.perform(AttemptQuery(owner, b1, a2, 1), database, true, false)
+        val b = performSuspending(database, true, false, AttemptQuery(owner, b1, a2, 1))
         // Throws IllegalArgumentException if no attempt row exists. A failure can only be recorded
         // after markInFlight has saved one.
         requireNotNull(b)
@@ -867,7 +868,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val dao = this.first as SyncAttemptDao
         val database = dao.database
         // Each row goes through refresh, so this call also rewrites every row of the owner.
-        val rows = DbCalls.perform(OwnerQuery(owner, 1), database, true, false) as Iterable<*>
+        val rows = performSuspending(database, true, false, OwnerQuery(owner, 1)) as Iterable<*>
         val result = ArrayList<SyncAttempt>()
         val iterator = rows.iterator()
         while (iterator.hasNext()) {
@@ -885,7 +886,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     suspend fun save(attempt: SyncAttempt) {
         val dao = this.first as SyncAttemptDao
         val database = dao.database
-        DbCalls.perform(UpsertQuery(dao, 6, attempt), database, false, true)
+        performSuspending(database, false, true, UpsertQuery(dao, 6, attempt))
         (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(attempt.ownerKey, attempt.entityType, attempt.entityId)] =
             (this.fourth as Function0<Any?>).invoke()
     }
@@ -894,7 +895,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val clock = this.second as Function0<Any?>
         val dao = this.first as SyncAttemptDao
         val database = dao.database
-        val cu = DbCalls.perform(AttemptQuery(owner, entityType, entityId, 1), database, true, false) as SyncAttempt?
+        val cu = performSuspending(database, true, false, AttemptQuery(owner, entityType, entityId, 1)) as SyncAttempt?
             ?: return null
         val longValue = ((this.fourth as Function0<Any?>).invoke() as Number).toLong()
         val seen = (this.third as LinkedHashMap<Any?, Any?>)[AttemptKey(owner, entityType, entityId)] as Long?
@@ -930,7 +931,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val a2 = key.entityType
         val b = key.entityId
         val database = dao.database
-        val cu = DbCalls.perform(AttemptQuery(owner, a2, b, 1), database, true, false) as SyncAttempt?
+        val cu = performSuspending(database, true, false, AttemptQuery(owner, a2, b, 1)) as SyncAttempt?
         if (cu != null) {
             val longValue = ((this.second as Function0<Any?>).invoke() as Number).toLong()
             // The aborted attempt is not counted: attempts drop by one but never below 0, and
