@@ -120,7 +120,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
                     }
                     7 -> {
                         val strings = value.stringSet().strings();
-                        mutable.put(DataKey<Set<String>>(name), CollectionHelpers.toSet(strings));
+                        mutable.put(DataKey<Set<String>>(name), strings.toSet());
                         continue;
                     }
                     8 -> {
@@ -152,8 +152,8 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
         else {
             try {
                 val json = JsonFormat.instance;
-                val bytes = CommonUtils2.readAllBytes(inputStream);
-                val charset: Charset = TextCharsets.defaultCharset;
+                val bytes = inputStream!!.readBytes();
+                val charset: Charset = Charsets.UTF_8;
                 val text = String(bytes, charset);
                 // A round trip works only if this charset matches the one StringBytes.encode uses
                 // in write.
@@ -286,7 +286,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
     // A blank or non-UUID id leaves taskId null. A skipped or missing input also yields a null
     // status.
     suspend fun checkAndDispatch(rawId: String, input: ResultInput?, pl: WidgetActionKind, holder: RepositoryHolder) {
-        val id: String? = if (StringUtils.isBlank(rawId)) null else rawId;
+        val id: String? = if (rawId.isBlank()) null else rawId;
         val taskId: UUID? = if (id != null) runCatching { UUID.fromString(id); }.getOrNull() else null;
         val checkStatus: CheckStatus? = if (taskId != null && input != null && !input.skipped) {
             // A custom-frequency check-in takes priority over a plain done loop. A not-done input

@@ -116,7 +116,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             if (ownerName != null) {
                 // A blank owner name counts as absent; an owner is kept only when both a name and
                 // a valid epoch are present.
-                if (TextChecks.isBlank(ownerName)) {
+                if (ownerName.isBlank()) {
                     ownerName = null
                 }
                 if (ownerName != null) {
