@@ -56,18 +56,18 @@ class SessionTransitionJournal(
         }
     }
 
-    fun prepareCredentialChange(target: SignedInCredential?): CredentialResult {
+    fun prepareCredentialChange(target: AccountState3?): CredentialResult {
         when (val active = readJournal()) {
             AbsentJournalState -> return FailedStep(failWith(RecoveryReason.Recovery))
             is ActiveJournalState -> {
                 val journal = active.journal
                 // Phases before the canonical commit roll back; a committed journal rolls forward.
                 val recoveryAction = when (journal.phase) {
-                    TransitionPhase.Prepared,
-                    TransitionPhase.CredentialStaged,
-                    TransitionPhase.MaterialApplied -> RecoveryAction.Rollback
+                    CommitStage.Prepared,
+                    CommitStage.CredentialStaged,
+                    CommitStage.MaterialApplied -> RecoveryAction.Rollback
 
-                    TransitionPhase.CommittedCleanupPending -> RecoveryAction.RollForward
+                    CommitStage.CommittedCleanupPending -> RecoveryAction.RollForward
                 }
                 return when (recoveryAction) {
                     RecoveryAction.Rollback -> {
@@ -112,7 +112,7 @@ class SessionTransitionJournal(
         )
         val currentIdentity = currentSession.snapshot
         val identity =
-            SessionOwnerEpochState(currentIdentity.ownerUserId, currentIdentity.epoch)
+            OwnerEpoch(currentIdentity.ownerUserId, currentIdentity.epoch)
         // The epoch grows by one on every change. For example, epoch 4 gives target epoch 5, and a
         // logged-in target also uses 5 as its credential revision. The require stops
         // Long.MAX_VALUE from overflowing.
@@ -120,28 +120,28 @@ class SessionTransitionJournal(
             val targetUserId = target?.userId
             val nextEpoch = identity.epoch
             require(nextEpoch < Long.MAX_VALUE)
-            SessionOwnerEpochState(targetUserId, nextEpoch + 1)
+            OwnerEpoch(targetUserId, nextEpoch + 1)
         }.getOrNull() ?: return FailedStep(failWith(RecoveryReason.Prepare))
         val previousRevision = when (val revision = credentialStore.currentRevision()) {
             is RevisionSnapshot.Present -> revision.value
             RevisionSnapshot.Absent -> null
-            RevisionSnapshot.Unknown -> return FailedStep(FailedResult(RecoveryReason.Credential))
+            RevisionSnapshot.Unknown -> return FailedStep(UnavailableState3(RecoveryReason.Credential))
         }
         val stagedRevision = if (target is LoggedInState) targetEpoch.epoch else null
         val journal = TransitionJournal(
-            transactionId = ErrorReporter.newTransactionId(),
-            phase = TransitionPhase.Prepared,
-            previousCanonicalPresent = true,
-            previous = identity,
-            previousUserId = currentSession.session?.userId,
-            previousUserPhone = (currentSession.session as? LoggedInState)?.phone,
-            targetUserId = target?.userId,
-            targetUserPhone = (target as? LoggedInState)?.phone,
-            previousCredentialRevision = previousRevision,
-            metadataChanged = true,
-            ownedStateCleanupRequired = true,
-            target = targetEpoch,
-            targetCredentialRevision = stagedRevision,
+            ErrorReporter.newTransactionId(),
+            CommitStage.Prepared,
+            true,
+            identity,
+            targetEpoch,
+            currentSession.session?.userId,
+            (currentSession.session as? LoggedInState)?.phone,
+            target?.userId,
+            (target as? LoggedInState)?.phone,
+            previousRevision,
+            stagedRevision,
+            true,
+            true,
         )
         // The journal is written in phase Prepared before any credential or metadata changes, so
         // every later step can be rolled back from it.
@@ -162,7 +162,7 @@ class SessionTransitionJournal(
             restorePreviousState(journal)
             return FailedStep(failWith(RecoveryReason.Credential))
         }
-        if (!updateJournalPhase(TransitionPhase.CredentialStaged)) {
+        if (!updateJournalPhase(CommitStage.CredentialStaged)) {
             restorePreviousState(journal)
             return FailedStep(failWith(RecoveryReason.Credential))
         }
@@ -175,7 +175,7 @@ class SessionTransitionJournal(
             restorePreviousState(journal)
             return FailedStep(failWith(RecoveryReason.Metadata))
         }
-        if (!updateJournalPhase(TransitionPhase.MaterialApplied)) {
+        if (!updateJournalPhase(CommitStage.MaterialApplied)) {
             restorePreviousState(journal)
             return FailedStep(failWith(RecoveryReason.Metadata))
         }
@@ -193,12 +193,12 @@ class SessionTransitionJournal(
         val active = readJournal() as? ActiveJournalState ?: return false
         val journal = active.journal
         return journal.transactionId == plan.journal.transactionId &&
-                journal.phase == TransitionPhase.CommittedCleanupPending &&
+                journal.phase == CommitStage.CommittedCleanupPending &&
                 clearSessionState(journal)
     }
 
     suspend fun commitCredentialChange(
-        target: SignedInCredential?,
+        target: AccountState3?,
         backendClient: SessionRemote,
     ): Any {
         var currentPlan = synchronized(this) {
@@ -285,11 +285,11 @@ class SessionTransitionJournal(
                 val journal = state.journal
                 // Phases before the canonical commit roll back; a committed journal rolls forward.
                 val recoveryAction = when (journal.phase) {
-                    TransitionPhase.Prepared,
-                    TransitionPhase.CredentialStaged,
-                    TransitionPhase.MaterialApplied -> RecoveryAction.Rollback
+                    CommitStage.Prepared,
+                    CommitStage.CredentialStaged,
+                    CommitStage.MaterialApplied -> RecoveryAction.Rollback
 
-                    TransitionPhase.CommittedCleanupPending -> RecoveryAction.RollForward
+                    CommitStage.CommittedCleanupPending -> RecoveryAction.RollForward
                 }
                 return when (recoveryAction) {
                     RecoveryAction.Rollback -> {
@@ -321,7 +321,7 @@ class SessionTransitionJournal(
 
         val snapshot = currentSession.snapshot
         val previousIdentity =
-            SessionOwnerEpochState(
+            OwnerEpoch(
                 snapshot.ownerUserId,
                 snapshot.epoch,
             )
@@ -333,19 +333,19 @@ class SessionTransitionJournal(
         // The journal is written straight into the committed phase with target equal to previous.
         // No owner change happens, and only the remote call and owned-state cleanup run.
         val journal = TransitionJournal(
-            transactionId = ErrorReporter.newTransactionId(),
-            phase = TransitionPhase.CommittedCleanupPending,
-            previousCanonicalPresent = true,
-            previous = previousIdentity,
-            target = previousIdentity,
-            previousUserId = session?.userId,
-            previousUserPhone = (session as? LoggedInState)?.phone,
-            targetUserId = session?.userId,
-            targetUserPhone = (session as? LoggedInState)?.phone,
-            previousCredentialRevision = previousRevision,
-            targetCredentialRevision = previousRevision,
-            metadataChanged = false,
-            ownedStateCleanupRequired = true,
+            ErrorReporter.newTransactionId(),
+            CommitStage.CommittedCleanupPending,
+            true,
+            previousIdentity,
+            previousIdentity,
+            session?.userId,
+            (session as? LoggedInState)?.phone,
+            session?.userId,
+            (session as? LoggedInState)?.phone,
+            previousRevision,
+            previousRevision,
+            false,
+            true,
         )
         if (!commitJournal(journal)) {
             recoveryNeeded = true
@@ -390,14 +390,14 @@ class SessionTransitionJournal(
             // values, for example owner 2 and legacy 3 give 3.
             if (currentOwnerIdentity != null) {
                 require(currentOwnerIdentity.ownerUserId == credentialUserId)
-                SessionOwnerEpochState(
+                OwnerEpoch(
                     currentOwnerIdentity.ownerUserId,
                     maxOf(currentOwnerIdentity.epoch, legacyEpoch),
                 )
             } else {
                 // With no owner stored, a signed-in user starts at epoch 1 and a signed-out one at
                 // 0, unless the legacy epoch is higher. For example, legacy 0 and user "u" give 1.
-                SessionOwnerEpochState(
+                OwnerEpoch(
                     credentialUserId,
                     maxOf(legacyEpoch, if (credentialUserId == null) 0L else 1L),
                 )
@@ -436,19 +436,19 @@ class SessionTransitionJournal(
         // can roll it forward without a remote call. With no prior owner, previous is (null, 0)
         // and previousCanonicalPresent is false, so a rollback removes the owner keys.
         val journal = TransitionJournal(
-            transactionId = ErrorReporter.newTransactionId(),
-            phase = TransitionPhase.Prepared,
-            previousCanonicalPresent = currentOwnerIdentity != null,
-            previous = currentOwnerIdentity ?: SessionOwnerEpochState(null, 0),
-            previousUserId = credentialState?.userId,
-            previousUserPhone = (credentialState as? LoggedInState)?.phone,
-            targetUserId = credentialState?.userId,
-            targetUserPhone = (credentialState as? LoggedInState)?.phone,
-            previousCredentialRevision = currentRevision,
-            metadataChanged = false,
-            ownedStateCleanupRequired = false,
-            target = targetIdentity,
-            targetCredentialRevision = targetRevision,
+            ErrorReporter.newTransactionId(),
+            CommitStage.Prepared,
+            currentOwnerIdentity != null,
+            currentOwnerIdentity ?: OwnerEpoch(null, 0),
+            targetIdentity,
+            credentialState?.userId,
+            (credentialState as? LoggedInState)?.phone,
+            credentialState?.userId,
+            (credentialState as? LoggedInState)?.phone,
+            currentRevision,
+            targetRevision,
+            false,
+            false,
         )
         if (!commitJournal(journal)) return false
         if (credentialState is LoggedInState && targetRevision != currentRevision) {
@@ -465,7 +465,7 @@ class SessionTransitionJournal(
                 return false
             }
         }
-        if (!updateJournalPhase(TransitionPhase.CredentialStaged)) {
+        if (!updateJournalPhase(CommitStage.CredentialStaged)) {
             restorePreviousState(journal)
             return false
         }
@@ -473,7 +473,7 @@ class SessionTransitionJournal(
             restorePreviousState(journal)
             return false
         }
-        if (!updateJournalPhase(TransitionPhase.MaterialApplied)) {
+        if (!updateJournalPhase(CommitStage.MaterialApplied)) {
             restorePreviousState(journal)
             return false
         }
@@ -504,14 +504,14 @@ class SessionTransitionJournal(
         // leaves the committed phase, so recovery rolls forward to the target.
         prefsEditor.editor.putString(
             PhaseKey,
-            TransitionPhase.CommittedCleanupPending.name,
+            CommitStage.CommittedCleanupPending.name,
         )
         prefsEditor.editor.commit()
     } catch (_: Exception) {
         false
     }
 
-    fun updateJournalPhase(phase: TransitionPhase): Boolean = try {
+    fun updateJournalPhase(phase: CommitStage): Boolean = try {
         val editor = primaryStore.edit().editor
         editor.putString(PhaseKey, phase.name)
         editor.commit()
@@ -521,7 +521,7 @@ class SessionTransitionJournal(
 
     fun clearSessionState(journal: TransitionJournal): Boolean {
         val current =
-            readOwnerIdentity()?.let { SessionOwnerEpochState(it.ownerUserId, it.epoch) }
+            readOwnerIdentity()?.let { OwnerEpoch(it.ownerUserId, it.epoch) }
         // Cleanup runs only after the canonical commit, when the stored owner already equals the
         // journal target.
         if (current != journal.target) return false
@@ -538,7 +538,7 @@ class SessionTransitionJournal(
                     key == "encrypted_token" || key.startsWith("encrypted_token_revision_")
                 }
                 for (key in tokenKeys) {
-                    prefsEditor.remove(key)
+                    prefsEditor.editor.remove(key)
                 }
                 prefsEditor.editor.remove("active_revision")
                 val committed = prefsEditor.editor.commit()
@@ -573,7 +573,7 @@ class SessionTransitionJournal(
         // recovery.
         val journalCleared = try {
             val prefsEditor = primaryStore.edit()
-            ClearableJournalKeys.forEach { key -> prefsEditor.remove(key) }
+            ClearableJournalKeys.forEach { key -> prefsEditor.editor.remove(key) }
             prefsEditor.editor.commit()
         } catch (_: Exception) {
             false
@@ -610,7 +610,7 @@ class SessionTransitionJournal(
                 prefsEditor.editor.remove(OwnerStateKey)
                 prefsEditor.editor.remove(EpochKey)
             }
-            ClearableJournalKeys.forEach { key -> prefsEditor.remove(key) }
+            ClearableJournalKeys.forEach { key -> prefsEditor.editor.remove(key) }
             // One commit restores the owner and epoch and drops the journal, so a stored journal
             // never outlives a finished rollback.
             prefsEditor.editor.commit()
@@ -627,7 +627,7 @@ class SessionTransitionJournal(
         val ownerIdentity = readOwnerIdentity() ?: return SessionNone
         val credentialState = readUserState() as? SignedInState ?: return SessionNone
         if (!isIdentityCurrent(
-                SessionOwnerEpochState(
+                OwnerEpoch(
                     ownerIdentity.ownerUserId,
                     ownerIdentity.epoch,
                 ), credentialState
@@ -650,11 +650,11 @@ class SessionTransitionJournal(
             val journal = activeState.journal
             // Phases before the canonical commit roll back; a committed journal rolls forward.
             val recoveryAction = when (journal.phase) {
-                TransitionPhase.Prepared,
-                TransitionPhase.CredentialStaged,
-                TransitionPhase.MaterialApplied -> RecoveryAction.Rollback
+                CommitStage.Prepared,
+                CommitStage.CredentialStaged,
+                CommitStage.MaterialApplied -> RecoveryAction.Rollback
 
-                TransitionPhase.CommittedCleanupPending -> RecoveryAction.RollForward
+                CommitStage.CommittedCleanupPending -> RecoveryAction.RollForward
             }
             val recovered = when (recoveryAction) {
                 RecoveryAction.Rollback -> restorePreviousState(journal)
@@ -673,7 +673,7 @@ class SessionTransitionJournal(
 
     fun isTargetCurrent(journal: TransitionJournal): Boolean {
         val ownerIdentity = readOwnerIdentity() ?: return false
-        val current = SessionOwnerEpochState(ownerIdentity.ownerUserId, ownerIdentity.epoch)
+        val current = OwnerEpoch(ownerIdentity.ownerUserId, ownerIdentity.epoch)
         if (current != journal.target) return false
         val credentialState = readUserState() as? SignedInState ?: return false
         // A logged-in credential expects the journal's target revision to equal the owner epoch,
@@ -686,9 +686,9 @@ class SessionTransitionJournal(
                 isIdentityCurrent(current, credentialState)
     }
 
-    fun failWith(reason: RecoveryReason): FailedResult {
+    fun failWith(reason: RecoveryReason): UnavailableState3 {
         recoveryNeeded = true
-        return FailedResult(reason)
+        return UnavailableState3(reason)
     }
 
     fun readUserState(): UserState {
@@ -771,7 +771,7 @@ class SessionTransitionJournal(
                     // as a string. An epoch without an owner key gives an owner-less state.
                     val epoch = prefs.getLong(EpochKey, -1)
                     if (epoch >= 0 && (!hasOwner || ownerUserId != null)) {
-                        HasOwnerState(SessionOwnerEpochState(ownerUserId, epoch))
+                        HasOwnerState(OwnerEpoch(ownerUserId, epoch))
                     } else {
                         NoOwnerState
                     }
@@ -804,25 +804,25 @@ class SessionTransitionJournal(
                 }) return AbsentJournalState
             ActiveJournalState(
                 TransitionJournal(
-                    phase = TransitionPhase.valueOf(requireNotNull(prefs.getString(PhaseKey, null))),
-                    transactionId = requireNotNull(prefs.getString(TransactionIdKey, null)),
-                    previousCanonicalPresent = prefs.getBoolean(
+                    requireNotNull(prefs.getString(TransactionIdKey, null)),
+                    CommitStage.valueOf(requireNotNull(prefs.getString(PhaseKey, null))),
+                    prefs.getBoolean(
                         PreviousCanonicalPresent,
                         false,
                     ),
-                    previous = readEpochOwner("session_transition_journal_previous_"),
-                    target = readEpochOwner("session_transition_journal_target_"),
-                    previousUserId = readOptionalString("session_transition_journal_previous_user_id"),
-                    previousUserPhone = readOptionalString("session_transition_journal_previous_user_phone"),
-                    targetUserId = readOptionalString("session_transition_journal_target_user_id"),
-                    targetUserPhone = readOptionalString("session_transition_journal_target_user_phone"),
-                    previousCredentialRevision = readOptionalLong("session_transition_journal_previous_credential_revision"),
-                    targetCredentialRevision = readOptionalLong("session_transition_journal_target_credential_revision"),
-                    metadataChanged = prefs.getBoolean(
+                    readEpochOwner("session_transition_journal_previous_"),
+                    readEpochOwner("session_transition_journal_target_"),
+                    readOptionalString("session_transition_journal_previous_user_id"),
+                    readOptionalString("session_transition_journal_previous_user_phone"),
+                    readOptionalString("session_transition_journal_target_user_id"),
+                    readOptionalString("session_transition_journal_target_user_phone"),
+                    readOptionalLong("session_transition_journal_previous_credential_revision"),
+                    readOptionalLong("session_transition_journal_target_credential_revision"),
+                    prefs.getBoolean(
                         MetadataChanged,
                         false
                     ),
-                    ownedStateCleanupRequired = prefs.getBoolean(
+                    prefs.getBoolean(
                         OwnedStateCleanupRequired,
                         false,
                     ),
@@ -833,8 +833,8 @@ class SessionTransitionJournal(
         }
     }
 
-    fun readEpochOwner(prefix: String): SessionOwnerEpochState =
-        SessionOwnerEpochState(
+    fun readEpochOwner(prefix: String): OwnerEpoch =
+        OwnerEpoch(
             readOptionalString("${prefix}$OwnerSuffix"),
             primaryStore.prefs.getLong("$prefix$EpochSuffix", -1),
         )
@@ -858,6 +858,57 @@ class SessionTransitionJournal(
             )
         ) else null
     }
+
+    enum class RecoveryAction { Rollback, RollForward }
+
+    enum class ExecutionResult { Ok, Done }
+
+    sealed interface NextStep {
+        class Current(val state: SessionResult) : NextStep
+        class Pending(val plan: RecoveryPlan) : NextStep
+        object Idle : NextStep
+    }
+
+    sealed interface IdentityDecision {
+        class Blocked(val reason: RecoveryReason) : IdentityDecision
+        object Conflict : IdentityDecision
+        object InTransition : IdentityDecision
+        object NoIdentity : IdentityDecision
+        object SameIdentity : IdentityDecision
+    }
+
+    sealed interface RevisionSnapshot {
+        class Present(val value: Long) : RevisionSnapshot
+        object Absent : RevisionSnapshot
+        object Unknown : RevisionSnapshot
+    }
+
+    sealed interface JournalState
+    object AbsentJournalState : JournalState
+    object MissingPhaseState : JournalState
+    class ActiveJournalState(val journal: TransitionJournal) : JournalState
+
+    sealed interface OwnerState
+    object AbsentOwnerState : OwnerState
+    object NoOwnerState : OwnerState
+    class HasOwnerState(val owner: OwnerEpoch) : OwnerState
+
+    sealed interface UserState
+    object UnknownUserState : UserState
+    class SignedInState(
+        val credential: AccountState3?,
+        val token: String?,
+        val credentialState: CredentialState,
+    ) : UserState
+
+    sealed interface CredentialState
+    data class TokenCredential(val epoch: Long, val userId: String, val token: String) : CredentialState
+    object GuestCredential : CredentialState
+    object UnknownCredentialKind : CredentialState
+
+    sealed interface CredentialResult
+    class FailedStep(val failure: UnavailableState3) : CredentialResult
+    class ProceedStep(val plan: RecoveryPlan, val alreadyApplied: Boolean) : CredentialResult
 
     companion object {
         private const val VersionKey = "session_transition_journal_version"
@@ -959,11 +1010,11 @@ class SessionTransitionJournal(
                 if (targetIdentity != null || previousIdentity != identity) {
                     // Phases before the canonical commit roll back; a committed journal rolls forward.
                     val recoveryAction = when (journal.phase) {
-                        TransitionPhase.Prepared,
-                        TransitionPhase.CredentialStaged,
-                        TransitionPhase.MaterialApplied -> RecoveryAction.Rollback
+                        CommitStage.Prepared,
+                        CommitStage.CredentialStaged,
+                        CommitStage.MaterialApplied -> RecoveryAction.Rollback
 
-                        TransitionPhase.CommittedCleanupPending -> RecoveryAction.RollForward
+                        CommitStage.CommittedCleanupPending -> RecoveryAction.RollForward
                     }
                     // The caller's identity must equal the side that recovery will land on:
                     // previous on rollback, target on roll-forward.
@@ -986,7 +1037,7 @@ class SessionTransitionJournal(
 
         @JvmStatic
         fun isIdentityCurrent(
-            identity: SessionOwnerEpochState,
+            identity: OwnerEpoch,
             incoming: SignedInState,
         ): Boolean {
             val credential = incoming.credential
@@ -1006,7 +1057,7 @@ class SessionTransitionJournal(
         }
 
         @JvmStatic
-        fun PrefsEditor.put(state: SessionOwnerEpochState) {
+        fun PrefsEditor.put(state: OwnerEpoch) {
             val ownerUserId = state.ownerUserId
             if (ownerUserId == null) {
                 editor.remove(OwnerStateKey)
@@ -1055,7 +1106,7 @@ class SessionTransitionJournal(
         @JvmStatic
         fun PrefsEditor.putEpochOwner(
             prefix: String,
-            value: SessionOwnerEpochState,
+            value: OwnerEpoch,
         ) {
             putOptionalString("${prefix}$OwnerSuffix", value.ownerUserId)
             editor.putLong("$prefix$EpochSuffix", value.epoch)

@@ -12,9 +12,9 @@ public final class TransitionJournal {
 
     public final boolean previousCanonicalPresent;
 
-    public final SessionOwnerEpochState previous;
+    public final OwnerEpoch previous;
 
-    public final SessionOwnerEpochState target;
+    public final OwnerEpoch target;
 
     public final String previousUserId;
 
@@ -36,8 +36,8 @@ public final class TransitionJournal {
         String transactionId,
         CommitStage phase,
         boolean previousCanonicalPresent,
-        SessionOwnerEpochState previous,
-        SessionOwnerEpochState target,
+        OwnerEpoch previous,
+        OwnerEpoch target,
         String previousUserId,
         String previousUserPhone,
         String targetUserId,

@@ -91,7 +91,7 @@ fun readFileText(dirLocation: String?, filename: String?): String? {
     return out.toString()
 }
 
-fun SessionOwnerEpochState.toSessionIdentity(): SessionIdentity? {
+fun OwnerEpoch.toSessionIdentity(): SessionIdentity? {
     val userId = ownerUserId ?: return null
     return SessionIdentity(userId, epoch)
 }

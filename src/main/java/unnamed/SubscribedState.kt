@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The visitor account; it is stored under the user id "VISITOR".
+ */
+object SubscribedState : AccountState3() {
+    override val userId: String = "VISITOR"
+}
