@@ -21,7 +21,7 @@ class AuthSession(
         loginState = IdleRequest,
         transferState = IdleRequest,
         cooldown = null,
-        phase = SessionPhase2.Idle,
+        phase = SessionPhase.Idle,
         awaitingTransferId = null,
     )
     /**
@@ -39,6 +39,7 @@ class AuthSession(
             is ResolveTransfer -> handleTransferDecision(event)
             is StartRequest -> startRequest(event)
             is SubmitEvent -> startSignUp(event)
+            else -> throw NoWhenBranchMatchedException()
         }.also(::applyResult)
     }
 
@@ -59,6 +60,7 @@ class AuthSession(
                 is RegisterCorrelation -> requestRegistration(correlation)
                 is AuthCorrelation -> performSignUp(correlation)
                 is Transfer -> completeTransfer(correlation)
+                else -> throw NoWhenBranchMatchedException()
             }
         } catch (cancelled: CancellationException) {
             // Put the correlation back so a still-current effect can be run again.
@@ -92,6 +94,7 @@ class AuthSession(
                         correlationId = correlation.correlationId,
                         outcome = TransportFailure(message, ErrorKind.Request),
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -124,14 +127,14 @@ class AuthSession(
         // Only an answer to the prompt currently awaited counts. A late or repeated answer is
         // stale.
         return if (
-            current.phase != SessionPhase2.AwaitingTransferDecision ||
+            current.phase != SessionPhase.AwaitingTransferDecision ||
             transferId != event.correlationId
         ) {
             staleResult()
         } else if (!event.accepted) {
             StepResult3(
                 state = current.copy(
-                    phase = SessionPhase2.Completed,
+                    phase = SessionPhase.Completed,
                     awaitingTransferId = null,
                 ),
                 effects = listOf(TransferCompleted),
@@ -140,7 +143,7 @@ class AuthSession(
             // awaitingTransferId is kept so that isCurrent and failRequest can match the Transfer
             // correlation by the same id.
             StepResult3(
-                state = current.copy(phase = SessionPhase2.Transferring),
+                state = current.copy(phase = SessionPhase.Transferring),
                 correlation = Transfer(event.correlationId),
             )
         }
@@ -182,7 +185,7 @@ class AuthSession(
         val current = state
         // Any phase other than Idle means a sign-up or transfer is under way or finished.
         // failRequest returns the phase to Idle.
-        if (current.phase != SessionPhase2.Idle) {
+        if (current.phase != SessionPhase.Idle) {
             return StepResult3(state = current, error = ErrorReason.RequestInProgress)
         }
         // The nested call pairs the confirmation's own check with the mismatch check.
@@ -208,7 +211,7 @@ class AuthSession(
         return StepResult3(
             state = current.copy(
                 transferState = LoadingState5(requestId),
-                phase = SessionPhase2.Authenticating,
+                phase = SessionPhase.Authenticating,
             ),
             correlation = AuthCorrelation(requestId, input),
         )
@@ -217,14 +220,14 @@ class AuthSession(
     private suspend fun requestRegistration(correlation: RegisterCorrelation): StepResult3 {
         // On acceptance only the loading state clears; the cooldown set in startRequest keeps
         // running.
-        return when (val result = authService.api.getVerificationCode("register", correlation.phone)) {
-            is ServiceResult.Accepted -> synchronized(lock) {
+        return when (val result = authService.authApi.getVerificationCode("register", correlation.phone)) {
+            is RejectionInfo.Accepted<*> -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
                 else StepResult3(
                     state.copy(loginState = NoRequest),
                 ).also(::applyResult)
             }
-            is ServiceResult.Rejected -> synchronized(lock) {
+            is Rejected -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
                 else StepResult3(
                     state.copy(
@@ -232,7 +235,7 @@ class AuthSession(
                     ),
                 ).also(::applyResult)
             }
-            is ServiceResult.Transport -> synchronized(lock) {
+            is Transport -> synchronized(lock) {
                 if (!isCurrent(correlation, state)) staleResult()
                 else StepResult3(
                     state.copy(
@@ -241,32 +244,33 @@ class AuthSession(
                     ),
                 ).also(::applyResult)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     private suspend fun performSignUp(correlation: AuthCorrelation): StepResult3 {
         val input = correlation.input
         return when (
-            val result = authService.api.signUp(
+            val result = authService.authApi.signUp(
                 input.phoneNumber,
                 input.password,
                 input.verificationCode,
             )
         ) {
-            is ServiceResult.Rejected -> failRequest(
+            is Rejected -> failRequest(
                 correlationId = correlation.correlationId,
                 outcome = ServerRejection(result.code),
             )
-            is ServiceResult.Transport -> failRequest(
+            is Transport -> failRequest(
                 correlationId = correlation.correlationId,
                 outcome = TransportFailure(result.message, result.kind),
             )
-            is ServiceResult.Accepted -> {
+            is RejectionInfo.Accepted<*> -> {
                 // saveUser and the migration check run outside the lock. The state is checked
                 // again only afterwards.
-                val accepted = result.payload
+                val accepted = result.payload as AuthSessionData
                 val persisted = remoteSource.authentication.saveUser(
-                    User(
+                    LoggedInState(
                         userId = accepted.userId,
                         phone = input.phoneNumber,
                         token = accepted.token,
@@ -289,7 +293,7 @@ class AuthSession(
                             StepResult3(
                                 state = state.copy(
                                     transferState = NoRequest,
-                                    phase = SessionPhase2.AwaitingTransferDecision,
+                                    phase = SessionPhase.AwaitingTransferDecision,
                                     awaitingTransferId = correlation.correlationId,
                                 ),
                                 effects = listOf(
@@ -300,7 +304,7 @@ class AuthSession(
                             StepResult3(
                                 state = state.copy(
                                     transferState = NoRequest,
-                                    phase = SessionPhase2.Completed,
+                                    phase = SessionPhase.Completed,
                                 ),
                                 effects = listOf(TransferCompleted),
                             ).also(::applyResult)
@@ -308,6 +312,7 @@ class AuthSession(
                     }
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -319,7 +324,7 @@ class AuthSession(
             if (!isCurrent(correlation, state)) staleResult()
             else StepResult3(
                 state = state.copy(
-                    phase = SessionPhase2.Completed,
+                    phase = SessionPhase.Completed,
                     awaitingTransferId = null,
                 ),
                 effects = listOf(TransferCompleted),
@@ -329,7 +334,7 @@ class AuthSession(
 
     private fun failRequest(correlationId: Long, outcome: TransferOutcome): StepResult3 = synchronized(lock) {
         val current = state
-        val awaitingSignUp = current.phase == SessionPhase2.Transferring &&
+        val awaitingSignUp = current.phase == SessionPhase.Transferring &&
             current.awaitingTransferId == correlationId
         // Current only as a loading sign-up with this id or as a transfer in flight with this id.
         if ((current.transferState as? LoadingState5)?.correlationId != correlationId && !awaitingSignUp) {
@@ -337,7 +342,7 @@ class AuthSession(
         } else StepResult3(
             state = current.copy(
                 transferState = Failed(outcome),
-                phase = SessionPhase2.Idle,
+                phase = SessionPhase.Idle,
             ),
         ).also(::applyResult)
     }
@@ -366,10 +371,11 @@ class AuthSession(
     private fun isCurrent(correlation: Correlation, state: SessionState5): Boolean = when (correlation) {
         is RegisterCorrelation -> (state.loginState as? LoadingState5)
             ?.correlationId == correlation.correlationId
-        is AuthCorrelation -> state.phase == SessionPhase2.Authenticating &&
+        is AuthCorrelation -> state.phase == SessionPhase.Authenticating &&
             (state.transferState as? LoadingState5)
                 ?.correlationId == correlation.correlationId
-        is Transfer -> state.phase == SessionPhase2.Transferring &&
+        is Transfer -> state.phase == SessionPhase.Transferring &&
             state.awaitingTransferId == correlation.correlationId
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A deadline paired with the time it was observed. Two ticks are equal only when both millisecond
  * values match, so the same deadline seen at another time is a different tick.
  */
-public final class CooldownTick2 implements TimerEvent {
+public final class CooldownTick2 implements TimerEvent, AuthEvent {
     public final long deadlineMillis;
     public final long nowMillis;
 

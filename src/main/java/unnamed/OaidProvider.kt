@@ -28,7 +28,7 @@ class OaidProvider(ctx: Context) {
     }
 
     private suspend fun launchSdk(): String? = suspendCancellableCoroutine { cont ->
-        val cr = CompletionCallback(cont)
+        val cr = CompletionCallback(java.util.concurrent.atomic.AtomicBoolean(false), cont)
         initSdk(this, cr)
     }
 

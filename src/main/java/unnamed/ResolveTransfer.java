@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolveTransfer implements TransferAction {
+public final class ResolveTransfer implements TransferAction, AuthEvent {
 
     public final long correlationId;
 

@@ -5,7 +5,7 @@ import com.fenlania.relax.domain.port.session.SessionIdentity
 
 class SessionVisitorService(
   private val sessionStore: SessionPublisher,
-  private val authApi: AuthApiPort,
+  val authApi: AuthApiPort,
   private val visitorTransfer: TransactionCoordinator,
 ) : SessionProvider {
   private val visitorPendingState = MiscUtils.wrapNullable(false)
@@ -21,7 +21,7 @@ class SessionVisitorService(
     get() = identityState.stateFlow.value
 
   fun getCurrentUserId(): String? =
-    sessionStore.getCurrentToken()?.getUserId()
+    sessionStore.getCurrentToken()?.userId
 
   fun claimVisitorSession(): String? {
     val token = sessionStore.getCurrentToken()
@@ -29,7 +29,7 @@ class SessionVisitorService(
     if (token == null) {
       visitorPendingState.updateState(null, true)
     }
-    return token?.getUserId()
+    return token?.userId
   }
 
   suspend fun transferVisitorData() {
@@ -39,7 +39,7 @@ class SessionVisitorService(
     val owner =
       synchronized(sessionStore) {
         sessionStore.getCurrentSession()?.toSessionIdentity()
-      }?.takeIf { it.userId == visitor.getUserId() }
+      }?.takeIf { it.userId == visitor.userId }
         ?: error("Exact session owner unavailable for visitor transfer")
     val status = visitorTransfer.resolveStatus(owner)
     // Any state other than Committed throws, so a pending transfer reaches callers as a failure.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sign-up action that carries the form input. Two events are equal when their inputs are equal.
  */
-public final class SubmitEvent implements SignUpAction {
+public final class SubmitEvent implements SignUpAction, AuthEvent {
     public final SignUpInput input;
 
 

@@ -4,7 +4,7 @@ package unnamed;
  * An event identified only by correlationId. Two transfers with the same ID are equal and hash
  * alike.
  */
-public final class Transfer implements CorrelatedEvent {
+public final class Transfer implements CorrelatedEvent, Correlation {
     public final long correlationId;
 
     public Transfer(long correlationId) {

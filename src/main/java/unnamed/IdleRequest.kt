@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A request state before anything was sent.
+ */
+object IdleRequest

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A request state after the request was accepted.
+ */
+object NoRequest

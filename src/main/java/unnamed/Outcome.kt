@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A finished request's state (Failed, CompletedState).
+ */
+interface Outcome

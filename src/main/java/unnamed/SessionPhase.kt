@@ -1,0 +1,10 @@
+package unnamed
+
+enum class SessionPhase {
+    Idle,
+    Authenticating,
+    AwaitingTransferDecision,
+    Transferring,
+    Applying,
+    Completed,
+}
