@@ -5,11 +5,11 @@ import com.fenlania.relax.data.network.ConfigNetworkAdapter
 import java.time.DayOfWeek
 
 class ConfigsRepository(
-    observeAuthenticatedUserUseCase: Navigator,
+    observeAuthenticatedUserUseCase: SessionVisitorService,
     private val context: Context,
     configNetworkAdapter: ConfigNetworkAdapter,
 ) {
-    private val isEnabled = observeAuthenticatedUserUseCase::invoke
+    private val isEnabled = { observeAuthenticatedUserUseCase.getVisitorSession() != null }
 
     private val getConfigsByKeysApi = configNetworkAdapter::getConfigsByKeys
 
@@ -29,8 +29,8 @@ class ConfigsRepository(
             updateConfigs(
                 listOf(
                     ConfigEntry(
-                        key = "currentVersion",
-                        value = "248",
+                        "currentVersion",
+                        "248",
                     ),
                 ),
             )
@@ -51,7 +51,7 @@ class ConfigsRepository(
             if (!exists) {
                 updateConfigs(
                     listOf(
-                        ConfigEntry(key = "firstVersion", value = "248"),
+                        ConfigEntry("firstVersion", "248"),
                     ),
                 )
             }
@@ -94,8 +94,8 @@ class ConfigsRepository(
                     return@synchronized null
                 }
                 WeekStartRemoteApplication(
-                    operationToken = operationToken,
-                    result = weekStartStore.persist(value),
+                    operationToken,
+                    weekStartStore.persist(value),
                 )
             }
             when (val result = application?.result) {
@@ -136,8 +136,8 @@ class ConfigsRepository(
             updateConfigs(
                 listOf(
                     ConfigEntry(
-                        key = "weekStart",
-                        value = when (dayOfWeek) {
+                        "weekStart",
+                        when (dayOfWeek) {
                             // These names must match the strings parseDayOfWeek accepts, or a
                             // value read back from remote is ignored.
                             DayOfWeek.MONDAY -> "Monday"
@@ -159,26 +159,25 @@ class ConfigsRepository(
 
     suspend fun updateOnboardingOptions() {
         val prefs = context.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
-        val options = synchronized(ColorConverter.defaultOptions) {
-            val onboardingState = ColorConverter.defaultOptions.payload
-                ?: prefs
-                    .let(::SharedPrefsStore)
-                    .loadOnboardingState()
+        val options = synchronized(defaultOptions) {
+            val onboardingState = defaultOptions.payload as OnboardingSnapshot?
+                ?: ResultUnwrapper.loadOnboardingState(prefs
+                    .let(::SharedPrefsStore))
             // Returns null when onboarding is not completed or was skipped, or when a payload is
             // present and the uploaded flag is already set.
             if (!onboardingState.completed.value ||
-                onboardingState.skipped.value ||
+                onboardingState.optionsUploaded.value ||
                 (
-                    ColorConverter.defaultOptions.payload != null &&
+                    defaultOptions.payload != null &&
                         prefs.getBoolean("onboarding_options_uploaded", false)
                     )
             ) {
                 null
             } else {
                 OnboardingOptions(
-                    role = onboardingState.role.value ?: "none",
-                    reasons = onboardingState.reasons.value ?: "none",
-                    source = onboardingState.source.value ?: "none",
+                    onboardingState.role.value ?: "none",
+                    onboardingState.reasons.value ?: "none",
+                    onboardingState.source.value ?: "none",
                 )
             }
         }
@@ -188,16 +187,16 @@ class ConfigsRepository(
         try {
             updateConfigs(
                 listOf(
-                    ConfigEntry(key = "onboardingRole", value = options.role),
-                    ConfigEntry(key = "onboardingReasons", value = options.reasons),
-                    ConfigEntry(key = "onboardingSource", value = options.source),
+                    ConfigEntry("onboardingRole", options.role),
+                    ConfigEntry("onboardingReasons", options.reasons),
+                    ConfigEntry("onboardingSource", options.source),
                 ),
             )
             // The flag is set only after the upload succeeds, so a failed upload is retried on the
             // next call.
             val prefsEditor = PrefsEditor(prefs.edit())
             prefsEditor.editor.putBoolean("onboarding_options_uploaded", true)
-            prefsEditor.save()
+            prefsEditor.editor.apply()
         } catch (e: Throwable) {
             logException("ConfigsRepository - updateOnboardingOptions failed", e)
         }
@@ -208,14 +207,16 @@ class ConfigsRepository(
      */
     private suspend fun fetchConfigs(keys: List<String>): List<ConfigEntry> =
         when (val response = getConfigsByKeysApi(keys)) {
-            is SuccessResponse -> response.value
+            is SuccessResponse -> @Suppress("UNCHECKED_CAST") (response.value as List<ConfigEntry>)
             is ConfigRequestFailure -> throw WidgetError(response.message)
+            else -> throw NoWhenBranchMatchedException()
         }
 
     private suspend fun updateConfigs(configs: List<ConfigEntry>) =
         when (val response = updateConfigsApi(configs)) {
             is SuccessResponse -> Unit
             is ConfigRequestFailure -> throw WidgetError(response.message)
+            else -> throw NoWhenBranchMatchedException()
         }
 
     companion object {

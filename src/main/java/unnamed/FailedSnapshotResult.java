@@ -7,10 +7,10 @@ package unnamed;
 public final class FailedSnapshotResult implements SnapshotResult
 {
 
-	public final ResultPayload snapshot;
+	public final WeekStartSnapshot snapshot;
 	public final Exception failure;
 
-	public FailedSnapshotResult(ResultPayload snapshot, Exception failure) {
+	public FailedSnapshotResult(WeekStartSnapshot snapshot, Exception failure) {
 		this.snapshot = snapshot;
 		this.failure = failure;
 	}
