@@ -67,7 +67,7 @@ class SyncCoordinator(
      * that moment.
      */
     val cooldowns = LinkedHashMap<String, Pair<String?, Pair<Long, Long>>>()
-    var lastSelection: Pair<SessionIdentity, ObjectPair>? = null
+    var lastSelection: Pair<SessionIdentity, BudgetType>? = null
     /**
      * Starting at 4 lets a ready manual or maintenance read win the very first selection.
      */
@@ -82,15 +82,15 @@ class SyncCoordinator(
     /**
      * 选择下一次读取：手动修复、维护或普通读取；都需要等待时返回最早结束的等待。
      */
-    suspend fun pickNextRead(identity: SessionIdentity): ReadChoice {
+    suspend fun pickNextRead(identity: SessionIdentity): ReadSelection {
         val ownerId = identity.userId
         val request = retryPolicy.findManualRepair(ownerId)?.takeIf { it.finishedAt == null }
         val maintenanceDue = readCoordinator.findById(ownerId).minOfOrNull { it.dueAt }
         val candidates = listOfNotNull(
-            request?.let { ReadSelection(ObjectPair.ManualRepair, it.runId, it.requestedAt) },
-            maintenanceDue?.let { ReadSelection(ObjectPair.Maintenance, queuedAt = it) }
-        ).sortedWith(compareBy<ReadSelection> { it.queuedAt })
-        val ordinaryWait = readState.currentWait(ownerId, ObjectPair.Ordinary, false)
+            request?.let { ReadChoice(BudgetType.ManualRepair, it.runId, it.requestedAt) },
+            maintenanceDue?.let { ReadChoice(BudgetType.Maintenance, it, 2) }
+        ).sortedWith(compareBy<ReadChoice> { it.requestedAt })
+        val ordinaryWait = readState.currentWait(ownerId, BudgetType.Ordinary, false)
         val waits = candidates.map { candidate ->
             candidate to readState.currentWait(ownerId, candidate.purpose, false)
         }
@@ -99,14 +99,14 @@ class SyncCoordinator(
         val ready = waits.firstOrNull { it.second == null }?.first
         // 普通读取已连续占用足够份额，或普通读取本身需等待时，才让出给其他目的
         if (ready != null && (fairnessUnits >= 4 || ordinaryWait != null)) {
-            return ReadChoice(decision = ready)
+            return ReadSelection(ready, null, 2)
         }
         if (ordinaryWait == null) {
-            return ReadChoice(decision = ReadSelection(ObjectPair.Ordinary))
+            return ReadSelection(ReadChoice(BudgetType.Ordinary, 0L, 6), null, 2)
         }
         // ordinaryWait is non-null here, so the list is never empty.
-        val soonest = (listOf(ordinaryWait) + waits.mapNotNull { it.second }).minBy { it.waitMs }
-        return ReadChoice(waitHint = soonest)
+        val soonest = (listOf(ordinaryWait) + waits.mapNotNull { it.second }).minBy { it.retryMs }
+        return ReadSelection(null, soonest, 1)
     }
 
     /**
@@ -120,15 +120,15 @@ class SyncCoordinator(
             return HostOffline
         }
         val selection = withOwner(identity) { pickNextRead(identity) }
-        val waitHint = selection.waitHint
+        val waitHint = selection.waiting
         if (waitHint != null) {
             SyncTrace.event("read.waiting", *SyncTrace.waitFields(waitHint))
             return waitHint
         }
         // Every return in pickNextRead sets either a wait hint or a decision, so with no wait hint
         // the decision is set.
-        val decision = requireNotNull(selection.decision)
-        state.selection = decision
+        val decision = requireNotNull(selection.choice)
+        state.stage = decision
         val purpose = decision.purpose
         SyncTrace.event(
             "read.selected",
@@ -147,12 +147,12 @@ class SyncCoordinator(
         // fairnessUnits counts ordinary reads, capped at 4, and any other purpose resets it to 0.
         // After a maintenance read, 0→1→2→3→4 means four ordinary reads run before another ready
         // manual or maintenance read can win, unless ordinary reads must wait.
-        fairnessUnits = if (purpose == ObjectPair.Ordinary) (fairnessUnits + 1).coerceAtMost(4) else 0
+        fairnessUnits = if (purpose == BudgetType.Ordinary) (fairnessUnits + 1).coerceAtMost(4) else 0
         // This is set before refreshStatus so the summary shows this purpose as the phase.
         // runReadCycle clears it in finally.
         lastSelection = identity to purpose
         refreshStatus(identity)
-        state.applyResult = fetchAndApplyChanges(identity, state.selection, state.progress)
+        state.applyResult = fetchAndApplyChanges(identity, state.stage, state.progress)
         state.applying = false
         withOwner(identity) { readState.release(identity.userId, purpose) }
         return null
@@ -172,8 +172,8 @@ class SyncCoordinator(
         val trackedCount = records.count { it.state in TRACKED_STATES }
         val phase = when {
             !hostAllowed() -> SyncPhase.Offline
-            activePurpose == ObjectPair.ManualRepair -> SyncPhase.ManualRepair
-            activePurpose == ObjectPair.Maintenance -> SyncPhase.Maintenance
+            activePurpose == BudgetType.ManualRepair -> SyncPhase.ManualRepair
+            activePurpose == BudgetType.Maintenance -> SyncPhase.Maintenance
             activePurpose != null -> SyncPhase.Ordinary
             wait != null -> SyncPhase.Waiting
             else -> SyncPhase.Idle
@@ -201,7 +201,7 @@ class SyncCoordinator(
             tombstones,
             unsynced,
             wait?.reason,
-            wait?.waitMs,
+            wait?.retryMs,
             cooldownMillis(request)
         )
     }
@@ -346,12 +346,12 @@ class SyncCoordinator(
      */
     suspend fun fetchAndApplyChanges(
         identity: SessionIdentity,
-        selection: ReadSelection,
+        selection: ReadChoice,
         progress: ReadProgress
     ): ApplySummary {
         var summary: ApplySummary? = null
         val changes: RemoteChanges?
-        if (selection.purpose != ObjectPair.Ordinary) {
+        if (selection.purpose != BudgetType.Ordinary) {
             progress.onStage(ReadStage.BodyRequested)
             progress.checkpoint()
             // Non-ordinary reads always fetch from version 0, whatever the local cursor is.
@@ -393,8 +393,8 @@ class SyncCoordinator(
             "purpose" to purpose,
             "runId" to runId?.let { SyncTrace.redactRunId(it) },
             "remoteCursor" to changes?.cursor,
-            "ordinaryCursorUpdated" to (purpose == ObjectPair.Ordinary && changes != null),
-            "ordinaryCursor" to changes?.cursor?.takeIf { purpose == ObjectPair.Ordinary },
+            "ordinaryCursorUpdated" to (purpose == BudgetType.Ordinary && changes != null),
+            "ordinaryCursor" to changes?.cursor?.takeIf { purpose == BudgetType.Ordinary },
             "repaired" to summary?.repaired,
             "unresolved" to summary?.unresolved,
             "manualScanCompleted" to (runId != null)
@@ -412,7 +412,7 @@ class SyncCoordinator(
         kind: ReadFailureKind,
         message: String?
     ): ReadOutcome {
-        val purpose = state.selection.purpose
+        val purpose = state.stage.purpose
         // If the failure happens before applying starts, a fixed first-attempt delay is used and
         // nothing is recorded in readState.
         val retryMs = if (!state.applying) {
@@ -430,7 +430,7 @@ class SyncCoordinator(
         )
         // For other purposes the computed delay is not returned, but computeRetryDelay has already
         // recorded the failure in readState. They pause with a 1-second retry.
-        if (purpose == ObjectPair.Ordinary) {
+        if (purpose == BudgetType.Ordinary) {
             return ReadFailed(message, retryMs)
         }
         return ReadPaused(retryMs = 1000L)
@@ -440,7 +440,7 @@ class SyncCoordinator(
      * 普通读取完成后上传本地变更；其他目的直接返回暂停结果。
      */
     suspend fun uploadPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
-        if (state.selection.purpose != ObjectPair.Ordinary) {
+        if (state.stage.purpose != BudgetType.Ordinary) {
             val unresolved = state.applyResult?.unresolved ?: 0
             return ReadPaused(unresolved = unresolved, retryMs = 1000L)
         }
@@ -448,7 +448,7 @@ class SyncCoordinator(
         val outcome = uploader.upload(identity)
         // Success is recorded only when the upload fully completes.
         if (outcome == UploadComplete) {
-            withOwner(identity) { readState.recordSuccess(identity.userId, ObjectPair.Ordinary) }
+            withOwner(identity) { readState.recordSuccess(identity.userId, BudgetType.Ordinary) }
         }
         return outcome
     }
@@ -588,7 +588,7 @@ class SyncCoordinator(
     /**
      * 计算读取失败后的重试延迟；记录失败出错时退回默认延迟。
      */
-    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: ObjectPair, kind: ReadFailureKind): Long {
+    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: BudgetType, kind: ReadFailureKind): Long {
         return try {
             withOwner(identity) { readState.recordFailure(identity.userId, purpose, kind) }
         } catch (cause: CancellationException) {
@@ -630,8 +630,8 @@ class SyncCoordinator(
         val trace = SyncTrace.context
         val traceContext = try {
             // If the trace context cannot be built, the cycle still runs without it.
-            val current = trace.get() ?: TraceContext()
-            current.copy(ownerHash = SyncTrace.hashOwner(identity.userId), epoch = identity.epoch)
+            val current = trace.get() ?: DiagnosticContext(null, null, null, null, null, 511)
+            DiagnosticContext.`copyWith$default`(current, SyncTrace.hashOwner(identity.userId), identity.epoch, null, null, null, null, null, 376)
         } catch (ignored: Throwable) {
             null
         }
@@ -649,12 +649,12 @@ class SyncCoordinator(
         identity: SessionIdentity,
         request: ManualRepairRequest?,
         budget: ReadBudgetRecord?
-    ): ReadWait? {
+    ): BudgetLimit? {
         // Only the ManualRepair or Ordinary backoff is checked here, never Maintenance.
         val purposeName = (if (request != null && request.finishedAt == null) {
-            ObjectPair.ManualRepair
+            BudgetType.ManualRepair
         } else {
-            ObjectPair.Ordinary
+            BudgetType.Ordinary
         }).name
         val backoff = serverApi.findBackoff(identity.userId, purposeName)
         val backoffMs = backoff?.takeIf { it.reason != null }
@@ -664,10 +664,10 @@ class SyncCoordinator(
             ?.let { backoffRemaining(it.durationMs, it.startedAt) } ?: 0L
         // An exhausted read budget takes priority over any backoff.
         if (budgetMs > 0L) {
-            return ReadWait(budgetMs, WaitReason.ReadBudget)
+            return BudgetLimit(budgetMs, WaitReason.ReadBudget)
         }
         if (backoffMs > 0L) {
-            return ReadWait(
+            return BudgetLimit(
                 backoffMs,
                 if (backoff?.reason == "Capacity") WaitReason.Capacity else WaitReason.ReadBackoff
             )
