@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.data.network.SyncApiPort
+import com.fenlania.relax.data.network.SyncDownloadCapacityException
 import com.fenlania.relax.data.network.SyncNetworkAdapter
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
@@ -72,7 +73,7 @@ class SyncCoordinator(
      * Starting at 4 lets a ready manual or maintenance read win the very first selection.
      */
     var fairnessUnits = 4
-    var lastOutcome: Pair<SessionIdentity, ReadOutcome?>? = null
+    var lastOutcome: Pair<SessionIdentity, SyncOutcome?>? = null
     /**
      * Maps a failure key to the elapsed time its window began and the number of suppressed
      * repeats.
@@ -84,10 +85,10 @@ class SyncCoordinator(
      */
     suspend fun pickNextRead(identity: SessionIdentity): ReadSelection {
         val ownerId = identity.userId
-        val request = retryPolicy.findManualRepair(ownerId)?.takeIf { it.finishedAt == null }
+        val request = retryPolicy.findManualRepair(ownerId)?.takeIf { it.completedAtMillis == null }
         val maintenanceDue = readCoordinator.findById(ownerId).minOfOrNull { it.dueAt }
         val candidates = listOfNotNull(
-            request?.let { ReadChoice(BudgetType.ManualRepair, it.runId, it.requestedAt) },
+            request?.let { ReadChoice(BudgetType.ManualRepair, it.runId, it.requestedAtMillis) },
             maintenanceDue?.let { ReadChoice(BudgetType.Maintenance, it, 2) }
         ).sortedWith(compareBy<ReadChoice> { it.requestedAt })
         val ordinaryWait = readState.currentWait(ownerId, BudgetType.Ordinary, false)
@@ -117,7 +118,7 @@ class SyncCoordinator(
     suspend fun drainPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
         SyncTrace.span("pending_drain") { uploader.drainPending(identity) }
         if (!hostAllowed()) {
-            return HostOffline
+            return SyncOutcome.Offline.INSTANCE
         }
         val selection = withOwner(identity) { pickNextRead(identity) }
         val waitHint = selection.waiting
@@ -171,16 +172,16 @@ class SyncCoordinator(
         val wait = computeWaitHint(identity, request, budget)
         val trackedCount = records.count { it.state in TRACKED_STATES }
         val phase = when {
-            !hostAllowed() -> SyncPhase.Offline
-            activePurpose == BudgetType.ManualRepair -> SyncPhase.ManualRepair
-            activePurpose == BudgetType.Maintenance -> SyncPhase.Maintenance
-            activePurpose != null -> SyncPhase.Ordinary
-            wait != null -> SyncPhase.Waiting
-            else -> SyncPhase.Idle
+            !hostAllowed() -> SyncActivity.Offline
+            activePurpose == BudgetType.ManualRepair -> SyncActivity.ManualRepair
+            activePurpose == BudgetType.Maintenance -> SyncActivity.Maintenance
+            activePurpose != null -> SyncActivity.Ordinary
+            wait != null -> SyncActivity.Waiting
+            else -> SyncActivity.Idle
         }
         val budgetResetAt = budget?.resetAt
         val repair = request?.let {
-            ManualRepairSnapshot(it.runId, it.requestedAt, it.finishedAt, it.result, it.resultDetail)
+            ManualRepairSummary(it.runId, it.requestedAtMillis, it.completedAtMillis, it.repairedCount, it.unresolvedCount)
         }
         var pending = 0
         for (handler in handlers) {
@@ -219,7 +220,7 @@ class SyncCoordinator(
         var result: ManualRequestResult = ManualRequestUnavailable
         try {
             withOwner(identity) {
-                val active = retryPolicy.findManualRepair(identity.userId)?.takeIf { it.finishedAt == null }
+                val active = retryPolicy.findManualRepair(identity.userId)?.takeIf { it.completedAtMillis == null }
                 // An unfinished manual repair is reused rather than starting a second one. reused
                 // records which path was taken.
                 reused = active != null
@@ -259,39 +260,39 @@ class SyncCoordinator(
     /**
      * 执行一次读取周期（读取单元，必要时随后上传）；已有周期在运行时返回 [ReadBusy]。
      */
-    suspend fun runReadCycle(identity: SessionIdentity): ReadOutcome? {
+    suspend fun runReadCycle(identity: SessionIdentity): SyncOutcome? {
         // Overlapping cycles return ReadBusy at once instead of waiting for the lock.
         if (!uploadGuard.tryLock()) {
-            return ReadBusy
+            return SyncOutcome.AlreadyRunning.INSTANCE
         }
         val state = SlotReleaseTracker(this)
         val outcome = try {
             try {
                 // A non-null read-unit result, such as a wait or offline, ends the cycle without
                 // uploading. Upload runs only after a completed read unit.
-                runReadUnit(identity, state) as ReadOutcome?
-                    ?: uploadPending(identity, state) as ReadOutcome?
+                runReadUnit(identity, state) as SyncOutcome?
+                    ?: uploadPending(identity, state) as SyncOutcome?
             } catch (cause: CancellationException) {
                 throw cause
             } catch (cause: ReadAbortedException) {
                 ReadAborted(cause.reason)
-            } catch (cause: ReadCapacityException) {
-                recordReadFailure(identity, state, ReadFailureKind.Capacity, "kind=capacity")
-            } catch (cause: ReadDeadlineException) {
-                recordReadFailure(identity, state, ReadFailureKind.Deadline, "kind=budget stage=read_unit")
+            } catch (cause: SyncDownloadCapacityException) {
+                recordReadFailure(identity, state, OperationStage.Capacity, "kind=capacity")
+            } catch (cause: SyncReadTimeoutException) {
+                recordReadFailure(identity, state, OperationStage.Deadline, "kind=budget stage=read_unit")
             } catch (cause: SyncNetworkException) {
                 val message = cause.message
                 // Capacity failures are told apart from other network failures only by the
                 // "kind=capacity" text in the message.
                 val kind = if ((message ?: "").contains("kind=capacity")) {
-                    ReadFailureKind.Capacity
+                    OperationStage.Capacity
                 } else {
-                    ReadFailureKind.Network
+                    OperationStage.Network
                 }
                 recordReadFailure(identity, state, kind, cause.message)
             } catch (cause: Exception) {
                 SyncTrace.failure("read.exception", cause)
-                recordReadFailure(identity, state, ReadFailureKind.Apply, "kind=apply")
+                recordReadFailure(identity, state, OperationStage.Apply, "kind=apply")
             }
         } finally {
             // This runs on every exit, including failures, so the published status never keeps an
@@ -350,15 +351,15 @@ class SyncCoordinator(
         progress: ReadProgress
     ): ApplySummary {
         var summary: ApplySummary? = null
-        val changes: RemoteChanges?
+        val changes: SyncDownloadResult?
         if (selection.purpose != BudgetType.Ordinary) {
             progress.onStage(ReadStage.BodyRequested)
             progress.checkpoint()
             // Non-ordinary reads always fetch from version 0, whatever the local cursor is.
-            changes = requireSuccess(api.getEntityResourceUpdatedSinceServerVersion(0, identity)) as RemoteChanges
+            changes = requireSuccess(api.getEntityResourceUpdatedSinceServerVersion(0, identity)) as SyncDownloadResult
             // A null tombstone list means the remote did not show its deletions, so a full read
             // cannot be applied.
-            if (changes.tombstones == null) {
+            if (changes.deleted == null) {
                 throw ReadAbortedException(ReadAbortReason.UnprovenDeletionChannel)
             }
         } else {
@@ -374,10 +375,10 @@ class SyncCoordinator(
             "read.input",
             "purpose" to selection.purpose,
             "runId" to selection.runId?.let { SyncTrace.redactRunId(it) },
-            "resources" to changes?.resources?.size,
-            "tombstones" to changes?.tombstones?.size,
-            "deletionProven" to changes?.let { it.tombstones != null },
-            "remoteCursor" to changes?.cursor
+            "resources" to changes?.data?.size,
+            "tombstones" to changes?.deleted?.size,
+            "deletionProven" to changes?.let { it.deleted != null },
+            "remoteCursor" to changes?.accountServerVersion
         )
         SyncTrace.span("remote_read_apply") {
             summary = readCoordinator.applyPlan(identity.userId, plan, changes, selection, progress)
@@ -392,9 +393,9 @@ class SyncCoordinator(
             "read.committed",
             "purpose" to purpose,
             "runId" to runId?.let { SyncTrace.redactRunId(it) },
-            "remoteCursor" to changes?.cursor,
+            "remoteCursor" to changes?.accountServerVersion,
             "ordinaryCursorUpdated" to (purpose == BudgetType.Ordinary && changes != null),
-            "ordinaryCursor" to changes?.cursor?.takeIf { purpose == BudgetType.Ordinary },
+            "ordinaryCursor" to changes?.accountServerVersion?.takeIf { purpose == BudgetType.Ordinary },
             "repaired" to summary?.repaired,
             "unresolved" to summary?.unresolved,
             "manualScanCompleted" to (runId != null)
@@ -409,9 +410,9 @@ class SyncCoordinator(
     suspend fun recordReadFailure(
         identity: SessionIdentity,
         state: SlotReleaseTracker,
-        kind: ReadFailureKind,
+        kind: OperationStage,
         message: String?
-    ): ReadOutcome {
+    ): SyncOutcome {
         val purpose = state.stage.purpose
         // If the failure happens before applying starts, a fixed first-attempt delay is used and
         // nothing is recorded in readState.
@@ -431,7 +432,7 @@ class SyncCoordinator(
         // For other purposes the computed delay is not returned, but computeRetryDelay has already
         // recorded the failure in readState. They pause with a 1-second retry.
         if (purpose == BudgetType.Ordinary) {
-            return ReadFailed(message, retryMs)
+            return Failure(message, retryMs)
         }
         return ReadPaused(retryMs = 1000L)
     }
@@ -447,7 +448,7 @@ class SyncCoordinator(
         SyncTrace.event("upload.start")
         val outcome = uploader.upload(identity)
         // Success is recorded only when the upload fully completes.
-        if (outcome == UploadComplete) {
+        if (outcome == SyncOutcome.Success.INSTANCE) {
             withOwner(identity) { readState.recordSuccess(identity.userId, BudgetType.Ordinary) }
         }
         return outcome
@@ -503,17 +504,17 @@ class SyncCoordinator(
     /**
      * 手动修复请求的剩余冷却时间（最长一分钟），按请求所有者缓存起点。
      */
-    fun cooldownMillis(request: ManualRepairRequest?): Long {
+    fun cooldownMillis(request: ManualRepairRun?): Long {
         if (request == null) return 0L
         val runId = request.runId
-        val ownerId = request.ownerId
+        val ownerId = request.userId
         val cached = cooldowns[ownerId]
         // The start point is cached per owner and runId, then advanced on the elapsed clock, so
         // later wall-clock changes do not alter the countdown.
         val cooldown = if (cached?.first == runId) {
             requireNotNull(cached).second
         } else {
-            val elapsed = nowMillis() - request.requestedAt
+            val elapsed = nowMillis() - request.requestedAtMillis
             // Example: requested 20000 ms ago gives 40000 ms left. A request time in the future
             // counts as 0 elapsed, giving 60000 ms.
             val remaining = (60_000L - elapsed.coerceAtLeast(0L)).coerceIn(0L, 60_000L)
@@ -557,21 +558,21 @@ class SyncCoordinator(
         }
         val changes = requireSuccess(
             api.getEntityResourceUpdatedSinceServerVersion(localCursor, identity)
-        ) as RemoteChanges
+        ) as SyncDownloadResult
         SyncTrace.event(
             "read.received",
-            "resources" to changes.resources.size,
-            "tombstones" to changes.tombstones?.size,
-            "cursor" to changes.cursor
+            "resources" to changes.data.size,
+            "tombstones" to changes.deleted?.size,
+            "cursor" to changes.accountServerVersion
         )
-        if (changes.tombstones == null) {
+        if (changes.deleted == null) {
             throw ReadAbortedException(ReadAbortReason.UnprovenDeletionChannel)
         }
         return PulledChanges(changes)
     }
 
     /**
-     * 在时限内执行读取单元；超时且尚未提交时抛出 [ReadDeadlineException]。
+     * 在时限内执行读取单元；超时且尚未提交时抛出 [SyncReadTimeoutException]。
      */
     suspend fun runReadUnit(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
         // The result is wrapped so that a null from drainPending, meaning the read finished, stays
@@ -580,7 +581,7 @@ class SyncCoordinator(
         // A timeout after the apply has committed is not treated as a failure: null is returned
         // and the cycle goes on to upload.
         if (unit == null && !state.progress.committed) {
-            throw ReadDeadlineException()
+            throw SyncReadTimeoutException()
         }
         return unit?.value
     }
@@ -588,7 +589,7 @@ class SyncCoordinator(
     /**
      * 计算读取失败后的重试延迟；记录失败出错时退回默认延迟。
      */
-    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: BudgetType, kind: ReadFailureKind): Long {
+    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: BudgetType, kind: OperationStage): Long {
         return try {
             withOwner(identity) { readState.recordFailure(identity.userId, purpose, kind) }
         } catch (cause: CancellationException) {
@@ -647,11 +648,11 @@ class SyncCoordinator(
      */
     suspend fun computeWaitHint(
         identity: SessionIdentity,
-        request: ManualRepairRequest?,
+        request: ManualRepairRun?,
         budget: ReadBudgetRecord?
     ): BudgetLimit? {
         // Only the ManualRepair or Ordinary backoff is checked here, never Maintenance.
-        val purposeName = (if (request != null && request.finishedAt == null) {
+        val purposeName = (if (request != null && request.completedAtMillis == null) {
             BudgetType.ManualRepair
         } else {
             BudgetType.Ordinary
