@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * Repository for one sync entity type. All storage and conversion work goes through the injected
  * functions, so this class only decides the order of steps and the outcome.
  */
-class SyncEntityRepository<T : SyncEntity<T>>(
+class SyncEntityRepository<T : RouteArgsCodec>(
     val userId: String,
     val entityClass: Class<*>,
     val keyFieldNames: Set<String>,
@@ -40,7 +40,7 @@ class SyncEntityRepository<T : SyncEntity<T>>(
         try {
             val parsed = JsonHelper.parseRequired(userId, jsonData, entityClass, keyFieldNames)
             val timestamp = getEntityTimestamp(parsed, startIndex)
-            val cleanedJson = JsonHelper.toJsonWithoutKeys(jsonData, fieldNameSet)
+            val cleanedJson = JsonHelper.removeKeys(jsonData, fieldNameSet)
             return buildEntityFromDto(entityId, timestamp, cleanedJson)
         } catch (e: SyncParseException) {
             throw e
@@ -55,9 +55,9 @@ class SyncEntityRepository<T : SyncEntity<T>>(
         }
     }
 
-    fun getRelatedEntityRefs(kind: String, record: KeyPairInput): List<KeyPairOutput> {
+    fun getRelatedEntityRefs(kind: String, record: SyncEntityResource): List<SyncResourceKey> {
         val json = record.content
-        val parsed = buildEntity(kind, record.serverVersion, json)
+        val parsed = buildEntity(kind, record.version, json)
         // UUID.toString() yields the lowercase canonical form, so a record uuid in upper case
         // still matches. A malformed uuid becomes null here.
         val uuidMatch = runCatching {
@@ -67,25 +67,25 @@ class SyncEntityRepository<T : SyncEntity<T>>(
             throw SyncParseException(userId, EntityParseError.INVALID_ENTITY_DATA)
         }
         return when (parsed) {
-            is Goal2 -> emptyList()
-            is GoalStatus -> listOf(KeyPairOutput("Goal", parsed.goalId.toString()))
-            is TaskEntity -> listOf(KeyPairOutput("Goal", parsed.goalId.toString()))
+            is GoalEntity -> emptyList()
+            is GoalStatusEntity -> listOf(SyncResourceKey("Goal", parsed.goalId.toString()))
+            is TaskEntity -> listOf(SyncResourceKey("Goal", parsed.goalId.toString()))
             is TaskActionLogEntity -> listOfNotNull(
-                KeyPairOutput("Goal", parsed.goalId.toString()),
-                parsed.parentTaskId?.taskNotFound(),
+                SyncResourceKey("Goal", parsed.goalId.toString()),
+                parsed.parentTaskId?.let(RelaxUtils::taskNotFound),
             )
-            is PausedPeriod -> listOf(parsed.goalId.taskNotFound())
-            is TaskNoteEntity -> listOf(parsed.taskId.taskNotFound())
-            is TaskQuantityLog2 -> listOf(parsed.taskActionLogId.taskNotFound())
-            is TaskTimeLog2 -> listOf(parsed.taskId.taskNotFound())
-            is TaskLoopInfo2 -> listOf(KeyPairOutput("TaskActionLog", parsed.taskId.toString()))
-            is TaskQuantityInfo2 -> listOf(parsed.taskId.taskNotFound())
-            is TaskStatus2 -> listOf(parsed.taskId.taskNotFound())
+            is PausedPeriodEntity -> listOf(RelaxUtils.taskNotFound(parsed.goalId))
+            is TaskNoteEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
+            is TaskQuantityLogEntry -> listOf(RelaxUtils.taskNotFound(parsed.taskActionLogId))
+            is TaskTimeLogEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
+            is TaskLoopInfoEntity -> listOf(SyncResourceKey("TaskActionLog", parsed.taskId.toString()))
+            is TaskQuantityInfo2 -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
+            is TaskStatusEntity -> listOf(RelaxUtils.taskNotFound(parsed.taskId))
             else -> emptyList()
         }
     }
 
-    fun toRecord(entity: T): KeyPairInput {
+    fun toRecord(entity: T): SyncEntityResource {
         val entityUuid = entity.name
         val dataVersion = getEntityVersion(entity)
         val entityVersion = entity.count
@@ -94,22 +94,22 @@ class SyncEntityRepository<T : SyncEntity<T>>(
         // There is no default branch. Each new entity type must be added here and in
         // replaceUserIds, or the call fails.
         val entityUnknownFields = when (entity) {
-            is Goal2 -> entity.unknownFields
-            is GoalStatus -> entity.unknownFields
+            is GoalEntity -> entity.unknownFields
+            is GoalStatusEntity -> entity.unknownFields
             is TaskEntity -> entity.unknownFields
             is TaskActionLogEntity -> entity.unknownFields
-            is PausedPeriod -> entity.unknownFields
+            is PausedPeriodEntity -> entity.unknownFields
             is TaskNoteEntity -> entity.unknownFields
-            is TaskQuantityLog2 -> entity.unknownFields
-            is TaskTimeLog2 -> entity.unknownFields
-            is TaskLoopInfo2 -> entity.unknownFields
+            is TaskQuantityLogEntry -> entity.unknownFields
+            is TaskTimeLogEntity -> entity.unknownFields
+            is TaskLoopInfoEntity -> entity.unknownFields
             is TaskQuantityInfo2 -> entity.unknownFields
-            is TaskStatus2 -> entity.unknownFields
+            is TaskStatusEntity -> entity.unknownFields
             else -> error("unknownFields not implemented for sync entity ${entity::class.java.name}")
         }
         // The content object starts from the JSON of getEntityModifiedTime's result.
         val jsonContent = JsonHelper.gson.toJson(timestamp)
-        val contentObject = JsonHelper.parser.parse(jsonContent).asJsonObject
+        val contentObject = JsonParser.parseString(jsonContent).asJsonObject
         // Carry over stored fields that the parsed class does not declare
         entityUnknownFields?.let { unknownFieldsJson ->
             JsonParser.parseString(unknownFieldsJson)
@@ -121,13 +121,13 @@ class SyncEntityRepository<T : SyncEntity<T>>(
         val finalContentJson = contentObject.toString()
         // serverVersion comes from getEntityVersion and capturedClientVersion from count. kind
         // carries userId.
-        return KeyPairInput(
-            serverVersion = dataVersion,
-            capturedClientVersion = entityVersion,
-            uuid = entityUuid,
-            kind = userId,
-            content = finalContentJson,
-            accountUuid = parentKey,
+        return SyncEntityResource(
+            dataVersion,
+            entityVersion,
+            entityUuid,
+            userId,
+            finalContentJson,
+            parentKey,
         )
     }
 
@@ -191,7 +191,7 @@ class SyncEntityRepository<T : SyncEntity<T>>(
         return entityCount
     }
 
-    suspend fun mapEntitiesToDtos(kind: String): List<KeyPairInput> {
+    suspend fun mapEntitiesToDtos(kind: String): List<SyncEntityResource> {
         val entities = getEntityLookup(kind)
         val records = entities.map { entity -> toRecord(entity) }
         return records
@@ -244,17 +244,17 @@ class SyncEntityRepository<T : SyncEntity<T>>(
     suspend fun replaceUserIds(kind: String, newUserId: String) {
         getEntityList(kind).forEach { entity ->
             val updatedEntity = when (entity) {
-                is Goal2 -> entity.copy(userId = newUserId)
-                is GoalStatus -> entity.copy(userId = newUserId)
+                is GoalEntity -> entity.copy(userId = newUserId)
+                is GoalStatusEntity -> entity.copy(userId = newUserId)
                 is TaskEntity -> entity.copy(userId = newUserId)
                 is TaskActionLogEntity -> entity.copy(userId = newUserId)
-                is PausedPeriod -> entity.copy(userId = newUserId)
+                is PausedPeriodEntity -> entity.copy(userId = newUserId)
                 is TaskNoteEntity -> entity.copy(userId = newUserId)
-                is TaskQuantityLog2 -> entity.copy(userId = newUserId)
-                is TaskTimeLog2 -> entity.copy(userId = newUserId)
-                is TaskLoopInfo2 -> entity.copy(userId = newUserId)
+                is TaskQuantityLogEntry -> entity.copy(userId = newUserId)
+                is TaskTimeLogEntity -> entity.copy(userId = newUserId)
+                is TaskLoopInfoEntity -> entity.copy(userId = newUserId)
                 is TaskQuantityInfo2 -> entity.copy(userId = newUserId)
-                is TaskStatus2 -> entity.copy(userId = newUserId)
+                is TaskStatusEntity -> entity.copy(userId = newUserId)
                 else -> error("withUserId not implemented for sync entity ${entity::class.java.name}")
             }
 
