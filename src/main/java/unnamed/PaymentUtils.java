@@ -106,8 +106,8 @@ public abstract class PaymentUtils {
         }
     }
 
-    public static final KeyPairOutput convertKeyPair(KeyPairInput input) {
-        return new KeyPairOutput(input.second, input.first);
+    public static final SyncResourceKey convertKeyPair(SyncEntityResource input) {
+        return new SyncResourceKey(input.type, input.uuid);
     }
     
     public static ComponentInfo createComponent(String key, String value) {

@@ -27,8 +27,10 @@ object SyncTrace {
 
     fun redactRunId(runId: String): String = SyncDiagnostics.sha256Truncated(runId)
 
-    fun waitFields(wait: BudgetLimit): Array<Pair<String, Any?>> =
-        SyncDiagnostics.describeOutcome(wait).map { it.first as String to it.second }.toTypedArray()
+    fun describeOutcome(outcome: SyncOutcome): Array<Pair<String, Any?>> =
+        SyncDiagnostics.describeOutcome(outcome).map { it.first as String to it.second }.toTypedArray()
+
+    fun waitFields(wait: BudgetLimit): Array<Pair<String, Any?>> = describeOutcome(wait)
 
     /**
      * Runs block in a fresh diagnostics context (as SyncDiagnostics.runWithSyncContext), or

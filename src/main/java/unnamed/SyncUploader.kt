@@ -10,14 +10,14 @@ internal class SyncUploader(
     private val api: SyncApiPort,
     private val store: SyncStorePort,
     private val cursorStore: SyncProgressPort,
-    private val handlersByKind: LinkedHashMap<String, SyncEntityRepository>,
+    private val handlersByKind: LinkedHashMap<String, SyncEntityRepository<*>>,
     private val transport: us,
     private val sessionRunner: WidgetCheckTaskHandler,
 ) {
 
     suspend fun runUpload(identity: SessionIdentity): SyncOutcome {
         val remoteVersion = loadRemoteVersion(identity)
-        SyncDiagnostics.safeLog("upload.high_water", "version" to remoteVersion)
+        SyncTrace.event("upload.high_water", "version" to remoteVersion)
         val dispatchState = ParseState()
 
         // Without a remote version nothing is uploaded, but the marks are still fetched below.
@@ -30,9 +30,9 @@ internal class SyncUploader(
         }
 
         val final = fetchUploadMarks(identity, dispatchState)
-        SyncDiagnostics.safeLog(
+        SyncTrace.event(
             "upload.end",
-            *SyncDiagnostics.describeOutcome(final),
+            *SyncTrace.describeOutcome(final),
             "requests" to dispatchState.nestingDepth,
         )
         return final
@@ -41,7 +41,7 @@ internal class SyncUploader(
     private suspend fun uploadPagesFor(
         identity: SessionIdentity,
         remoteVersion: Int,
-        handler: SyncEntityRepository,
+        handler: SyncEntityRepository<*>,
         dispatchState: ParseState,
     ) {
         val cursor = Counted<String>("")
@@ -70,7 +70,7 @@ internal class SyncUploader(
         dispatchState: ParseState,
     ) {
         // Duplicate keys keep the last resource.
-        val remaining = candidates.associateBy { convertKeyPair(it) }.toMutableMap()
+        val remaining = candidates.associateBy { PaymentUtils.convertKeyPair(it) }.toMutableMap()
         dispatchState.seenKeys += remaining.keys
         while (remaining.isNotEmpty() && dispatchState.nestingDepth < MAX_UPLOAD_REQUESTS) {
             coroutineContext.ensureActive()
@@ -139,7 +139,7 @@ internal class SyncUploader(
         for (candidate in closed) {
             if (selected.size == MAX_UPLOAD_ITEMS) break
             // Size estimate: two items of 100 bytes give 2 + 100 + 1 + 100 = 203.
-            val withItem = selectedBytes + candidate.bytes + if (selected.isEmpty()) 0 else ITEM_SEPARATOR_BYTES
+            val withItem = selectedBytes + candidate.encodedBytes + if (selected.isEmpty()) 0 else ITEM_SEPARATOR_BYTES
             val dependenciesSelected = candidate.dependencies.all { it in selectedKeys }
             // The first item is always taken, even above MAX_UPLOAD_BYTES, so one oversized item
             // cannot stall the loop. Later items must fit and need every dependency already known
@@ -154,11 +154,11 @@ internal class SyncUploader(
         val batch = selected.map { it.resource }
         val blocked = remaining.map { SyncResourceKey(it.resource.type, it.resource.uuid) }.toSet()
         // remaining counts items that were ready but did not fit in this batch.
-        SyncDiagnostics.safeLog(
+        SyncTrace.event(
             "upload.selection", "candidates" to prepared0.size,
             "selected" to batch.size, "blocked" to blocked.size,
             "remaining" to closed.size - selected.size,
-            "itemBytes" to selected.sumOf { it.bytes.toLong() },
+            "itemBytes" to selected.sumOf { it.encodedBytes.toLong() },
         )
         // Blocked keys go into seenNames, which later selections pass as excluded, so they are not
         // prepared again in this run.
@@ -173,7 +173,7 @@ internal class SyncUploader(
         selected: MutableSet<SyncResourceKey>,
         state: ParseState,
     ): SyncUploadCandidate? {
-        val key = convertKeyPair(resource)
+        val key = PaymentUtils.convertKeyPair(resource)
         // Resources captured for another user or without a client version are skipped without
         // being recorded.
         if (resource.capturedUserId != identity.userId || resource.capturedClientVersion == null) return null
@@ -200,9 +200,9 @@ internal class SyncUploader(
             if (dependencyInfo?.owner == identity.userId && dependencyInfo.error == null) selected += dependency
         }
         return SyncUploadCandidate(
-            resource = resource,
-            dependencies = dependencyKeys,
-            bytes = api.uploadItemBytes(resource),
+            resource,
+            dependencyKeys,
+            api.uploadItemBytes(resource),
         )
     }
 
@@ -215,40 +215,40 @@ internal class SyncUploader(
         // The request is counted before the call, so failed requests also use up
         // MAX_UPLOAD_REQUESTS.
         val requestNumber = ++dispatchState.nestingDepth
-        SyncDiagnostics.safeLog("upload.batch", "request" to requestNumber, "items" to chunk.size)
+        SyncTrace.event("upload.batch", "request" to requestNumber, "items" to chunk.size)
         val body = try {
             api.postLocalUpdated(chunk, identity)
         } catch (cancellationException: CancellationException) {
             throw cancellationException
         } catch (networkException: Exception) {
-            SyncDiagnostics.safeException("upload.transport_failed", networkException)
-            SyncResponseError("kind=transport")
+            SyncTrace.failure("upload.transport_failed", networkException)
+            SyncResult.Failure("kind=transport")
         }
-        val batch = (body as? SyncResponseOk)?.batch
-        SyncDiagnostics.safeLog(
+        val batch = (body as? SyncResult.Success)?.value as? SyncUploadReceipt
+        SyncTrace.event(
             "upload.receipt",
             "received" to (batch != null),
-            "valid" to (batch?.let { DiffStrategy.matches(chunk, it) } == true),
-            "confirmed" to batch?.confirmed?.size,
+            "valid" to (batch?.let { RemoteDeltaReceiptPolicy.matches(chunk, it) } == true),
+            "confirmed" to batch?.success?.size,
             "conflicts" to batch?.conflicts?.size,
         )
 
         // No batch is a network error, and a batch that does not match the chunk is a protocol
         // error. Either way the whole chunk is marked failed and dropped from this run.
-        if (batch == null || !DiffStrategy.matches(chunk, batch)) {
+        if (batch == null || !RemoteDeltaReceiptPolicy.matches(chunk, batch)) {
             val errorKind = if (batch == null) {
                 "NETWORK"
             } else {
                 "PROTOCOL"
             }
             sessionRunner.invoke(identity) { store.markScanFailed(identity, chunk, errorKind) }
-            dispatchState.seenTags += chunk.map { convertKeyPair(it) }
-            return chunk.map { convertKeyPair(it) }.toSet()
+            dispatchState.seenTags += chunk.map { PaymentUtils.convertKeyPair(it) }
+            return chunk.map { PaymentUtils.convertKeyPair(it) }.toSet()
         }
 
         if (batch.conflicts.isNotEmpty()) return confirmUploadedKeys(identity, chunk, batch, dispatchState)
         acknowledgeUpload(identity, chunk, batch, dispatchState)
-        return chunk.map { convertKeyPair(it) }.toSet()
+        return chunk.map { PaymentUtils.convertKeyPair(it) }.toSet()
     }
 
     /**
@@ -261,7 +261,7 @@ internal class SyncUploader(
     private suspend fun confirmUploadedKeys(
         identity: SessionIdentity,
         chunk: List<SyncEntityResource>,
-        batch: SyncBatch,
+        batch: SyncUploadReceipt,
         dispatchState: ParseState,
     ): Set<SyncResourceKey> {
         val conflictKeys = batch.conflicts.map { SyncResourceKey(it.type, it.uuid) }.toSet()
@@ -273,20 +273,20 @@ internal class SyncUploader(
     private suspend fun acknowledgeUpload(
         identity: SessionIdentity,
         chunk: List<SyncEntityResource>,
-        batch: SyncBatch,
+        batch: SyncUploadReceipt,
         dispatchState: ParseState,
     ) {
         val acknowledged = Counted<Int>(0)
         val skipped = Counted<Int>(0)
-        SyncDiagnostics.runWithSyncContext("upload_ack") {
+        SyncTrace.span("upload_ack") {
             sessionRunner.invoke(identity) {
-                store.markApplySuccess(identity, batch.confirmed, chunk, acknowledged, skipped, dispatchState)
+                store.markApplySuccess(identity, batch.success, chunk, acknowledged, skipped, dispatchState)
             }
             // The remote version is committed only after a conflict-free batch, and only after its
             // items are marked applied.
-            cursorStore.commitRemoteVersion(identity, batch.version)
+            cursorStore.commitRemoteVersion(identity, batch.successVersion)
         }
-        SyncDiagnostics.safeLog(
+        SyncTrace.event(
             "upload.acknowledged", "ack_cleaned" to acknowledged.value, "ack_not_cleaned" to skipped.value,
             "unconfirmed" to (chunk.size - batch.confirmed.size),
             "commitConfirmed" to true,
