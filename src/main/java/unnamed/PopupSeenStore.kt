@@ -5,9 +5,9 @@ import java.util.concurrent.CancellationException
 
 class PopupSeenStore(
     private val prefsHolder: SharedPrefsStore,
-    private val enabledCheck: AppRepositoryThunk,
-    private val remoteFetch: ConfigApiFunction,
-    private val remoteWrite: ConfigApiFunction,
+    private val enabledCheck: () -> Boolean,
+    private val remoteFetch: suspend (List<String>) -> ApiResponse,
+    private val remoteWrite: suspend (List<ConfigEntry>) -> ApiResponse,
 ) {
     /**
      * A locally seen popup always returns true, even if the remote write below fails. The remote
@@ -15,7 +15,7 @@ class PopupSeenStore(
      */
     public suspend fun isPopupSeenSynced(key: String): Boolean {
         val prefs: SharedPreferences = prefsHolder.prefs
-        val baseKey = StringUtils.afterLastChar(key, ':')
+        val baseKey = key.substringAfterLast(':')
         if (prefs.getBoolean(key, false)) {
             if (!enabledCheck.invoke() || prefs.getBoolean("popup_remote_synced:".plus(key), false)) {
                 return true
@@ -39,8 +39,8 @@ class PopupSeenStore(
      * Null means the request failed, which is different from the remote reporting false.
      */
     public suspend fun hasRemoteFlag(key: String): Boolean? =
-        when (val response = remoteFetch.invoke(ListFactory.listOf(key))) {
-            is SuccessResponse -> response.value.any { it.key == key && it.value == "true" }
+        when (val response = remoteFetch.invoke(listOf(key))) {
+            is SuccessResponse -> (response.value as List<*>).any { it is ConfigEntry && it.key == key && it.value == "true" }
             is ConfigRequestFailure -> null
             else -> {
                 ErrorReporter2.throwDefault()
@@ -50,7 +50,7 @@ class PopupSeenStore(
 
     public suspend fun markPopupSeen(key: String, baseKey: String): Boolean {
         val remoteFlag = hasRemoteFlag(baseKey)
-        val seenKey = HashUtil.prefixed("popup_seen:", key)
+        val seenKey = "popup_seen:".plus(key)
         // The "popup_seen:" key is only consulted when the remote explicitly reports the popup as unseen
         val seenFlag =
             if (remoteFlag == false && seenKey != baseKey) hasRemoteFlag(seenKey) == true else false
@@ -61,7 +61,7 @@ class PopupSeenStore(
             // This is true only when the remote already had the base key set. Otherwise
             // markRemoteSynced below tries to write it.
             editor.editor.putBoolean("popup_remote_synced:".plus(key), remoteFlag == true)
-            editor.apply()
+            editor.editor.apply()
             if (remoteFlag != true) {
                 markRemoteSynced(key, baseKey)
             }
@@ -75,11 +75,11 @@ class PopupSeenStore(
      */
     public suspend fun markRemoteSynced(key: String, baseKey: String) {
         try {
-            when (val response = remoteWrite.invoke(ListFactory.listOf(ConfigEntry(baseKey, "true")))) {
+            when (val response = remoteWrite.invoke(listOf(ConfigEntry(baseKey, "true")))) {
                 is SuccessResponse -> {
                     val editor = prefsHolder.edit()
                     editor.editor.putBoolean("popup_remote_synced:".plus(key), true)
-                    editor.apply()
+                    editor.editor.apply()
                 }
                 is ConfigRequestFailure -> Unit
             }
