@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
 
 class OaidAttribution(
-    private val oaidProvider: OaidProvider,
+    private val oaidProvider: suspend () -> String?,
     private val store: AttributionStore,
-    private val reporter: ActivationReporter
+    private val reporter: suspend (String) -> Boolean
 ) {
-    private val signal = SuspendLock()
+    private val signal = Mutex()
 
     suspend fun activate() {
         // The lock runs activations one at a time, so a second call sees the first one's stored

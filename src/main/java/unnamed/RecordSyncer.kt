@@ -71,7 +71,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
     // Stamps the record with a timestamp later than the reference's and the reference's version, then updates it.
     suspend fun commitEntry(record: RouteArgsCodec, entryRef: RouteArgsCodec, isDeleted: Boolean?): RouteArgsCodec {
         val current = System.currentTimeMillis()
-        val entryUpdatedAt = entryRef.updatedAt
+        val entryUpdatedAt = entryRef.timestamp
         val newUpdatedAt = if (entryUpdatedAt != null) {
             // The new stamp is always later than the reference's. For example, with a clock of
             // 1000 and a reference of 1500 it becomes 1501. addExact throws ArithmeticException
@@ -80,8 +80,8 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         } else {
             current
         }
-        val revision = findByKey(record.ownerId)
-        val newEntry = record.createVersion(newUpdatedAt, revision, entryRef.version, isDeleted) as RouteArgsCodec
+        val revision = findByKey(record.key)
+        val newEntry = record.create(newUpdatedAt, revision, entryRef.priority, isDeleted) as RouteArgsCodec
         updateEntry(newEntry)
         (payload as (() -> Unit)?)?.invoke()
         return newEntry
@@ -145,11 +145,16 @@ abstract class RecordSyncer : SyncSource, AppComponent {
 
     companion object {
 
+        /** The local entry's sync state, as resolveConflict compares it with an incoming record. */
+        private class SyncSnapshot(val owner: String?, val version: Int, val pendingRevision: Int?, val updatedAt: Long?)
+
+        private enum class ConflictResolution { InsertRemote, ReplaceRemote, AdvanceBase, KeepLocal, OwnerMismatch }
+
         @JvmStatic
         suspend fun pullRecord(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
             // Throws IllegalArgumentException when no local entry exists, before the owner check.
-            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
-            if (existingEntry.ownerId != record.ownerId) {
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
+            if (existingEntry.key != record.key) {
                 error("Sync owner mismatch")
             }
             return dao.commitEntry(record, existingEntry, null)
@@ -160,39 +165,39 @@ abstract class RecordSyncer : SyncSource, AppComponent {
         suspend fun hasNewerRemote(dao: RecordSyncer, confirmation: SyncUploadConfirmation): Boolean {
             // A confirmation for an entry that no longer exists is dropped rather than treated as
             // an error.
-            val existingEntry = dao.loadEntry(UUID.fromString(confirmation.name)) ?: return false
-            val confirmedVersion = confirmation.version
+            val existingEntry = dao.loadEntry(UUID.fromString(confirmation.uuid)) ?: return false
+            val confirmedVersion = confirmation.serverVersion
             // The confirmation applies only if it was based on the current local version and moves
             // it strictly forward.
-            if (existingEntry.ownerId != confirmation.owner ||
-                existingEntry.version != confirmation.flag ||
-                confirmedVersion <= existingEntry.version
+            if (existingEntry.key != confirmation.userId ||
+                existingEntry.priority != confirmation.baseServerVersion ||
+                confirmedVersion <= existingEntry.priority
             ) {
                 return false
             }
             // A pending revision equal to the confirmed one is cleared. A different one is newer
             // local work and stays pending.
-            val remaining = if (existingEntry.pendingRevision == confirmation.revision) {
+            val remaining = if (existingEntry.count == confirmation.capturedClientVersion) {
                 null
             } else {
-                existingEntry.pendingRevision
+                existingEntry.count
             }
-            dao.updateEntry(existingEntry.withVersion(confirmedVersion, remaining) as RouteArgsCodec)
+            dao.updateEntry(existingEntry.getValue(confirmedVersion, remaining) as RouteArgsCodec)
             return remaining == null
         }
 
         @JvmStatic
         suspend fun resolveConflict(dao: RecordSyncer, record: RouteArgsCodec, hasRemote: Boolean) {
-            val existingEntry = dao.loadEntry(UUID.fromString(record.id))
+            val existingEntry = dao.loadEntry(UUID.fromString(record.name))
             val local = if (existingEntry != null) {
-                SyncSnapshot(existingEntry.ownerId, existingEntry.version, existingEntry.pendingRevision, existingEntry.updatedAt)
+                SyncSnapshot(existingEntry.key, existingEntry.priority, existingEntry.count, existingEntry.timestamp)
             } else {
                 null
             }
 
-            val entryOwner = record.ownerId
-            val entryVersion = record.version
-            val entryUpdatedAt = record.updatedAt
+            val entryOwner = record.key
+            val entryVersion = record.priority
+            val entryUpdatedAt = record.timestamp
 
             // A missing local entry means insert. A different owner fails. An older incoming
             // version leaves local as is.
@@ -229,12 +234,12 @@ abstract class RecordSyncer : SyncSource, AppComponent {
             }
 
             when (resolution) {
-                ConflictResolution.InsertRemote -> dao.insertEntry(record.withVersion(record.version, null) as RouteArgsCodec)
-                ConflictResolution.ReplaceRemote -> dao.updateEntry(record.withVersion(record.version, null) as RouteArgsCodec)
+                ConflictResolution.InsertRemote -> dao.insertEntry(record.getValue(record.priority, null) as RouteArgsCodec)
+                ConflictResolution.ReplaceRemote -> dao.updateEntry(record.getValue(record.priority, null) as RouteArgsCodec)
                 ConflictResolution.AdvanceBase -> {
                     // AdvanceBase is only chosen when a local entry exists, so this never throws.
                     val localRev = requireNotNull(existingEntry)
-                    dao.updateEntry(localRev.withVersion(record.version, localRev.pendingRevision) as RouteArgsCodec)
+                    dao.updateEntry(localRev.getValue(record.priority, localRev.count) as RouteArgsCodec)
                 }
                 ConflictResolution.KeepLocal -> {}
                 ConflictResolution.OwnerMismatch -> error("Sync owner mismatch")
@@ -243,8 +248,8 @@ abstract class RecordSyncer : SyncSource, AppComponent {
 
         @JvmStatic
         suspend fun confirmDeletion(dao: RecordSyncer, record: RouteArgsCodec) {
-            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
-            if (existingEntry.ownerId != record.ownerId) {
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
+            if (existingEntry.key != record.key) {
                 error("Sync owner mismatch")
             }
             // The stored entry serves as both record and reference, so only its timestamp,
@@ -257,9 +262,9 @@ abstract class RecordSyncer : SyncSource, AppComponent {
             // A plain clock value, with no ordering against an earlier entry because this is a
             // fresh insert.
             val createdAt: Long = System.currentTimeMillis()
-            val revision = dao.findByKey(record.ownerId)
-            val currentVer = dao.getVersion(record.ownerId)
-            val newEntry = record.createVersion(createdAt, revision, currentVer, null) as RouteArgsCodec
+            val revision = dao.findByKey(record.key)
+            val currentVer = dao.getVersion(record.key)
+            val newEntry = record.create(createdAt, revision, currentVer, null) as RouteArgsCodec
             dao.insertEntry(newEntry)
             (dao.payload as (() -> Unit)?)?.invoke()
             return newEntry
@@ -267,7 +272,7 @@ abstract class RecordSyncer : SyncSource, AppComponent {
 
         @JvmStatic
         suspend fun applyLocal(dao: RecordSyncer, record: RouteArgsCodec): RouteArgsCodec {
-            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.id)))
+            val existingEntry = requireNotNull(dao.loadEntry(UUID.fromString(record.name)))
             return dao.commitEntry(record, existingEntry, null)
         }
     }
