@@ -12,9 +12,9 @@ class SessionResolver(val gateway: MutationGateway) {
         // Failure and pending both become Failed. Only a success carries an outcome, and it is
         // cast to ApplyOutcome without a check.
         return when (response) {
-            is RequestResult.RequestSuccess -> response.value as ApplyOutcome
-            RequestResult.RequestFailure,
-            RequestResult.RequestPending -> ApplyOutcome.Failed
+            is RequestSuccess -> response.value as ApplyOutcome
+            RequestFailure,
+            RequestPending -> ApplyOutcome.Failed
         }
     }
 }

@@ -28,7 +28,7 @@ class SessionStateResolver(
             SessionTaskLambda(this, normalizedState, session, null, 5),
         )
         // Pending maps to Rejected and failure to Unavailable; any other result throws.
-        return if (loadedState is SessionFound) {
+        return if (loadedState is RequestSuccess) {
             loadedState.value as RequestOutcome
         } else if (loadedState == RequestPending) {
             RequestOutcome.Rejected
