@@ -75,7 +75,7 @@ class SessionPermissionGate(
             if (watchingSession && permissionResolved) {
                 version += 1L
                 lastIssuedVersion = version
-                NotificationAccessRecoveryRequest(identity, RecoveryReason.PermissionChanged, version)
+                NotificationAccessRecoveryRequest(identity, RefreshReason.PermissionChanged, version)
             } else {
                 null
             }
@@ -214,7 +214,7 @@ class SessionPermissionGate(
                     version += 1L
                 }
                 lastIssuedVersion = version
-                NotificationAccessRecoveryRequest(identity, RecoveryReason.PermissionChanged, version)
+                NotificationAccessRecoveryRequest(identity, RefreshReason.PermissionChanged, version)
             } else {
                 null
             }
@@ -277,7 +277,7 @@ class SessionPermissionGate(
         val request = synchronized(lock) {
             version += 1L
             lastIssuedVersion = version
-            NotificationAccessRecoveryRequest(identity, RecoveryReason.CategoryPreferenceChanged, version)
+            NotificationAccessRecoveryRequest(identity, RefreshReason.CategoryPreferenceChanged, version)
         }
         onRecoveryRequest(request)
         commitSession(false)
