@@ -432,7 +432,7 @@ public abstract class AppUtils {
     * changed. createCorrelationId is called only on initialize, retry, goal confirm and a close
     * that needs confirmation.
     */
-   public static TaskEditorTransition reduceState(EditorState state, EditorEvent event, Function0 createCorrelationId) {
+   public static TaskEditorTransition reduceState(EditorState state, PlanAvailabilityEvent event, Function0 createCorrelationId) {
       // An idle editor accepts only InitializeAction. The first load uses generation 1, and the
       // same correlation id and generation go into the LoadEvent.
       if (state.equals(IdleEditorState.INSTANCE)) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by Loaded.
+ * Implemented by Loaded, and by the task editor's goal picker states GoalLoadFailedState and NoGoalState.
  */
 public interface GoalState {
 }

@@ -173,7 +173,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             // The calculator's result is passed through unchanged.
                             return result
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -219,7 +219,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                                         ref.a = (result as Number).toInt()
                                         return unit
                                     }
-                                    zg.k("call to 'resume' before 'invoke' with coroutine")
+                                    error("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 targetRef = firstArg as gn3
@@ -299,7 +299,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         CommonUtils5.throwIfFailed(result)
                         return saved
                     }
-                    zg.k("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val current: ii0<Any?>
@@ -339,7 +339,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 if ((previous?.hashCode() ?: 0) == current.c) {
                     // The write is skipped when t22.d holds for the old and new value. The
                     // transformed value is returned either way.
-                    if (!t22.d(current.b, transformed)) {
+                    if (!ObjectEquality.areEqual(current.b, transformed)) {
                         firstArg = transformed
                         resumeLabel = 3
                         if (store.j(transformed, true, this) === suspended) {
@@ -348,7 +348,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     }
                     suspended = transformed
                 } else {
-                    zg.k("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
+                    error("Data in DataStore was mutated but DataStore is only compatible with Immutable types.")
                     suspended = null
                 }
                 return suspended
@@ -358,7 +358,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -399,7 +399,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return applied
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     goalIds = firstArg as Iterator<*>
@@ -410,22 +410,22 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     if (goal == null) {
                         return GoalEditOutcome.MissingGoal
                     }
-                    if (!t22.d(goal.userId, (fourth as SessionIdentity).userId)) {
+                    if (!ObjectEquality.areEqual(goal.userId, (fourth as SessionIdentity).userId)) {
                         return GoalEditOutcome.ForeignGoal
                     }
                 } else {
                     CommonUtils5.throwIfFailed(result)
                     val list: List<*>
                     if (command is GoalDeleteCommand) {
-                        list = x67.t(command.goalId)
+                        list = listOf(command.goalId)
                     } else if (command is GoalSaveCommand) {
-                        list = x67.t(command.goal.goalId)
+                        list = listOf(command.goal.goalId)
                     } else if (command is GoalDateCommand) {
-                        list = x67.t(command.goalId)
+                        list = listOf(command.goalId)
                     } else if (command is GoalRecordCommand) {
-                        list = x67.t(command.goalId)
+                        list = listOf(command.goalId)
                     } else if (command is GoalResetCommand) {
-                        list = x67.t(command.goalId)
+                        list = listOf(command.goalId)
                     } else if (command is GoalReorderCommand) {
                         // Reorder is the only command that names several goals; every other
                         // command checks a single goal. An empty reorder list skips all lookups
@@ -433,11 +433,11 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         list = command.goalIds
                     } else {
                         if (command !is GoalScheduleCommand) {
-                            // An unknown command type goes to vy0.b(), and the body returns null.
-                            vy0.b()
+                            // An unknown command type goes to ErrorReporter2.noWhenBranchMatched(), and the body returns null.
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
-                        list = x67.t(command.goalId)
+                        list = listOf(command.goalId)
                     }
                     // A command naming the same goal twice is refused.
                     if (list.toMutableSet().toList().size != list.size) {
@@ -516,7 +516,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             }
                         } else {
                             if (command !is GoalScheduleCommand) {
-                                vy0.b()
+                                ErrorReporter2.noWhenBranchMatched()
                                 return null
                             }
                             val scheduleStore = applier.scheduleStore
@@ -553,7 +553,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     }
                     // Ownership compares the goal's userId with the session's userId through
                     // t22.d.
-                    if (!t22.d(goal.userId, (fourth as SessionIdentity).userId)) {
+                    if (!ObjectEquality.areEqual(goal.userId, (fourth as SessionIdentity).userId)) {
                         return GoalEditOutcome.ForeignGoal
                     }
                 }
@@ -571,7 +571,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return saved
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -619,7 +619,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return ReviewStatusUpdated
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -672,7 +672,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return result
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -700,7 +700,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     goalId = secondArg as UUID
@@ -734,7 +734,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label != 2) {
-                            zg.k("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         CommonUtils5.throwIfFailed(result)
@@ -750,7 +750,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     // the same QuantityLogSaveResult.
                     if (command !is Create) {
                         if (command !is Update) {
-                            zg.k("Unsupported editor command")
+                            error("Unsupported editor command")
                             return null
                         }
                         val userId = session.identity.userId
@@ -772,7 +772,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 }
                 // Only a QuantityLogSaved status gets a follow-up carrying the changes and the
                 // goal id. Any other status is wrapped as a failure together with the full result.
-                if (t22.d(saveResult.status, QuantityLogSaved)) {
+                if (ObjectEquality.areEqual(saveResult.status, QuantityLogSaved)) {
                     val goalId = secondArg as UUID
                     val changes = saveResult.changes
                     val followUp = QuantityLogFollowUp(changes, goalId)
@@ -785,7 +785,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 val processed: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -813,7 +813,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 val count: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     countRef = firstArg as gn3
@@ -844,7 +844,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         CommonUtils5.throwIfFailed(result)
                         synced = result
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         synced = null
                     }
                 } else {
@@ -867,7 +867,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     if (label == 1) {
                         CommonUtils5.throwIfFailed(result)
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -896,7 +896,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         CommonUtils5.throwIfFailed(result)
                         return result as GoalDayRecordEntity?
                     }
-                    zg.k("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val found: Any?
@@ -955,7 +955,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return unit
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -1022,7 +1022,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                             CommonUtils5.throwIfFailed(result)
                             return unit
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CommonUtils5.throwIfFailed(result)
@@ -1057,7 +1057,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     val node = item as GoalNode
                     // Deleted and archived children are left out, so their ids drop out of the
                     // saved order even when the request names them.
-                    if (!node.isDeleted && !node.isArchived && t22.d(node.goal.parentId, parentId)) {
+                    if (!node.isDeleted && !node.isArchived && ObjectEquality.areEqual(node.goal.parentId, parentId)) {
                         siblings.add(item)
                     }
                 }
@@ -1072,7 +1072,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 // siblings goes on and saves an empty order. An empty request with existing
                 // siblings saves the current sorted order unchanged.
                 if (currentOrder.isEmpty() && !requestedOrder.isEmpty()) {
-                    zg.k("Cannot reconcile non-empty sibling order without current siblings")
+                    error("Cannot reconcile non-empty sibling order without current siblings")
                     return null
                 }
                 // Requested ids that still exist come first, then the current siblings left out of the request.
@@ -1115,7 +1115,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         CommonUtils5.throwIfFailed(result)
                         completed = result
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         completed = null
                     }
                 } else {
@@ -1151,7 +1151,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         CommonUtils5.throwIfFailed(result)
                         return unit
                     }
-                    zg.k("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val loadedGoal: Goal

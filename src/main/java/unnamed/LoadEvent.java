@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equal only when correlation id, generation and launch all match.
  */
-public final class LoadEvent implements ScreenEvent {
+public final class LoadEvent implements TaskWork {
     public final String correlationId;
     public final long generation;
     public final LaunchSource2 launch;

@@ -4,19 +4,19 @@ package unnamed;
  * Immutable editor state. Every field except pendingDiscardCorrelationId must be non-null, because
  * equals and hashCode dereference them.
  */
-public final class ReadyState2 implements TaskEditorState {
+public final class ReadyState2 implements EditorState {
     public final EnvironmentType environment;
     public final LaunchSource2 launch;
     public final TaskEditorBaseline baseline;
     public final TaskEditorDraft draft;
     public final TaskUiState display;
     public final SaveStatus saveStatus;
-    public final UpgradeGuide upgradeGuide;
-    public final GoalPickerState goalPicker;
+    public final UpgradeGuideState upgradeGuide;
+    public final GoalState goalPicker;
     public final String pendingDiscardCorrelationId;
     public final long generation;
 
-    public ReadyState2(LaunchSource2 launch, EnvironmentType environment, TaskEditorBaseline baseline, TaskEditorDraft draft, TaskUiState display, SaveStatus saveStatus, UpgradeGuide upgradeGuide, GoalPickerState goalPicker, String pendingDiscardCorrelationId, long generation) {
+    public ReadyState2(LaunchSource2 launch, EnvironmentType environment, TaskEditorBaseline baseline, TaskEditorDraft draft, TaskUiState display, SaveStatus saveStatus, UpgradeGuideState upgradeGuide, GoalState goalPicker, String pendingDiscardCorrelationId, long generation) {
         this.launch = launch;
         this.environment = environment;
         this.baseline = baseline;
@@ -34,7 +34,7 @@ public final class ReadyState2 implements TaskEditorState {
      * argument is null. For example, 506 (2+8+16+32+64+128+256) keeps everything, and 498 replaces
      * only the draft. launch, baseline and generation are always kept.
      */
-    public static ReadyState2 copy$default(ReadyState2 readyState2, EnvironmentType environmentType, TaskEditorDraft taskEditorDraft, TaskUiState taskUiState, SaveStatus saveStatus, UpgradeGuide upgradeGuide, GoalPickerState goalPicker, String pendingDiscardCorrelationId, int i) {
+    public static ReadyState2 copy(ReadyState2 readyState2, EnvironmentType environmentType, TaskEditorDraft taskEditorDraft, TaskUiState taskUiState, SaveStatus saveStatus, UpgradeGuideState upgradeGuide, GoalState goalPicker, String pendingDiscardCorrelationId, int i) {
         return new ReadyState2(readyState2.launch, (i & 2) != 0 ? readyState2.environment : environmentType, readyState2.baseline, (i & 8) != 0 ? readyState2.draft : taskEditorDraft, (i & 16) != 0 ? readyState2.display : taskUiState, (i & 32) != 0 ? readyState2.saveStatus : saveStatus, (i & 64) != 0 ? readyState2.upgradeGuide : upgradeGuide, (i & 128) != 0 ? readyState2.goalPicker : goalPicker, (i & 256) != 0 ? readyState2.pendingDiscardCorrelationId : pendingDiscardCorrelationId, readyState2.generation);
     }
 

@@ -90,7 +90,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `runInContext`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val state = this.scope as ResolutionState
                 val task = ResolutionTask(this.firstArg, this.secondArg, state, null, 4)
                 this.label = 1
@@ -106,7 +106,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 // of the call, including on other threads.
                 if (Coroutines.withContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -120,7 +120,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         val launchScope = this.scope as TaskScope
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 // The child is launched before the refresh action runs, so both run at the same
                 // time. The child is not awaited here.
                 Coroutines.launch(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
@@ -131,7 +131,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 this.label = 1
                 if (action.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -143,14 +143,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `handleDeepLink`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val client = (this.scope as SessionSyncer).client
                 val uri = this.firstArg as Uri
                 val event = this.secondArg as InputEvent
                 this.label = 1
                 if (client.handleInputEvent(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -162,7 +162,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `loadMonthData`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val monthSource = (this.scope as GoalsFragment).monthSource
                 val month = this.firstArg as YearMonth
                 val items = this.secondArg as List<*>
@@ -176,7 +176,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 }
             }
             1 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 return f
             }
             else -> {
@@ -191,7 +191,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         val registration: WatchRegistration
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 producer = this.firstArg as ProducerChannel
                 val file = this.secondArg as File
                 val listener = FileChangeListener(file, 1, producer)
@@ -229,10 +229,10 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             1 -> {
                 registration = this.scope as WatchRegistration
                 producer = this.firstArg as ProducerChannel
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             2 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 return Unit
             }
             else -> {
@@ -255,7 +255,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         var result = f
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 holder = this.firstArg as ScheduleStateHolder
                 val scheduler = holder.scheduler
                 val request = this.secondArg as ScheduleRequest
@@ -268,7 +268,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             1 -> {
                 holder = this.scope as ScheduleStateHolder
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -286,7 +286,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         var result = f
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val pending = activity.pendingRequest
                 // With no pending request the body returns without finishing the activity.
                 if (pending == null) {
@@ -302,7 +302,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             1 -> {
                 request = this.scope as AccessRequest
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -347,11 +347,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         val tracker = this.scope as SyncSessionTracker
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 this.label = 1
                 if (Delays.delay(5000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -484,7 +484,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val outcome: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as RequestStateHolder
                         val handler = holder.requestHandler
                         val input = this.secondArg as RequestInput
@@ -497,7 +497,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as RequestStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         outcome = energyIntegrand
                     }
                     else -> {
@@ -515,7 +515,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val update = this.scope as SessionUpdate
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         panel.render(SessionHost.uiStateOf(host))
                         val pending = update.pending
                         // With no pending update the panel is still rendered, but no transition is
@@ -556,7 +556,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -568,7 +568,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             2 -> {
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val taskScope = this.scope as TaskScope
                         val sink = this.firstArg as FlowSink
                         // The reader is opened in the invocation's scope, so it does not outlive
@@ -579,7 +579,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -593,7 +593,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val output: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as QueryStateHolder
                         val runner = holder.queryRunner
                         val request = this.secondArg as QueryRequest
@@ -605,7 +605,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as QueryStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         output = energyIntegrand
                     }
                     else -> {
@@ -621,7 +621,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val found: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as LookupStateHolder
                         val service = holder.lookupService
                         val query = this.secondArg as LookupQuery
@@ -633,7 +633,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as LookupStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         found = energyIntegrand
                     }
                     else -> {
@@ -649,7 +649,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val fetched: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as FetchStateHolder
                         val service = holder.fetchService
                         val query = this.secondArg as FetchQuery
@@ -661,7 +661,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as FetchStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         fetched = energyIntegrand
                     }
                     else -> {
@@ -679,12 +679,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 if (this.label == 2) {
                     state = this.scope as DataState
                     sink = this.firstArg as FlowSink
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                 } else {
                     val loaded: Any?
                     when (this.label) {
                         0 -> {
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             sink = this.firstArg as FlowSink
                             this.firstArg = sink
                             this.label = 1
@@ -695,11 +695,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         }
                         1 -> {
                             sink = this.firstArg as FlowSink
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             loaded = energyIntegrand
                         }
                         3 -> {
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             return Unit
                         }
                         else -> {
@@ -755,7 +755,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val store = this.firstArg as PreferenceStore
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val taskScope = this.scope as TaskScope
                         val result = CompletableValues.create()
                         val current = store.inMemoryCache.currentState()
@@ -784,7 +784,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         AppLog.logError("Check failed.")
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -802,7 +802,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     return null
                 }
                 if (this.label == 0) {
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                 }
                 // The buttons are re-enabled when the export ends, also on failure, but not while suspended.
                 try {
@@ -813,7 +813,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         exported = exporter.export(this)
                         if (exported === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         exported = energyIntegrand
                     }
                     val result = exported as ExportResult
@@ -896,7 +896,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val cell = this.firstArg as MutableStateCell
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 1
                         // A collect that finishes without suspending ends the body with Unit.
                         if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
@@ -904,18 +904,18 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         }
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 3
                         if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
                     3, 4 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -931,7 +931,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val producer: ProducerChannel
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         producer = this.firstArg as ProducerChannel
                         callback = ForwardingCallback(20, producer)
                         val mainDispatcher = MainDispatcherHolder.dispatcher.immediate
@@ -950,10 +950,10 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     1 -> {
                         callback = this.scope as ForwardingCallback
                         producer = this.firstArg as ProducerChannel
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                     }
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -977,7 +977,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val sink = this.scope as FlowSink
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val database: AppDataBase = repository.database
                         val block = GoalReadBlock(repository, null, 0)
                         this.scope = sink
@@ -988,9 +988,9 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    1 -> CommonUtils5.throwIfFailed(energyIntegrand)
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -1062,7 +1062,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val result: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val launcher = controller.sheetLauncher
                         val goal = item.goal
                         val goalId = goal.id
@@ -1092,7 +1092,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         result = energyIntegrand
                     }
                     else -> {
@@ -1113,7 +1113,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val fragment = this.secondArg as PromotionFragment
                 val taskScope = this.scope as TaskScope
                 if (this.label == 0 || this.label == 1) {
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                     // Refresh the countdown every second until the offer ends.
                     do {
                         // The scope is checked on each tick, so a cancelled scope stops the loop
@@ -1163,7 +1163,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val status: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val dispatcher = viewModel.commandDispatcher
                         val goalId = this.firstArg as UUID
                         val command = GoalCommand(goalId)
@@ -1172,7 +1172,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         status = energyIntegrand
                     }
                     else -> {
@@ -1193,7 +1193,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val status: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val dispatcher = viewModel.commandDispatcher
                         val goalId = this.firstArg as UUID
                         // The date is taken once, at dispatch time, from the system default zone.
@@ -1204,7 +1204,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         status = energyIntegrand
                     }
                     else -> {
@@ -1224,7 +1224,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.accountId()
                         val version = session.version()
@@ -1239,7 +1239,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return store.runFor(key, block, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1253,7 +1253,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.accountId()
                         val version = session.version()
@@ -1265,7 +1265,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return store.runFor(key, block, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1279,7 +1279,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val results: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as TextSearchHolder
                         val engine = holder.engine
                         val text = this.secondArg as String
@@ -1292,7 +1292,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as TextSearchHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         results = energyIntegrand
                     }
                     else -> {
@@ -1306,7 +1306,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             19 -> {
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val engine = this.scope as QueryEngine
                         val spec = this.firstArg as QuerySpec
                         val options = this.secondArg as QueryOptions
@@ -1316,7 +1316,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return QueryEngine.runQuery(engine, spec, options, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1331,7 +1331,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val taskScope = this.scope as TaskScope
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         // The first heartbeat is posted only after the first 30 s. Posts then
                         // follow at about 30 s, 60 s, 90 s and so on, each checking that the scope
                         // is still active.
@@ -1346,7 +1346,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    1 -> CommonUtils5.throwIfFailed(energyIntegrand)
                     else -> {
                         AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1377,7 +1377,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val context = this.scope as Context
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val decoderClass = NotificationItemCodec::class.java
                         val decoder = NotificationReceiver.identityKeys
                         val decode = NotificationItemParseReference(
@@ -1405,7 +1405,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by LoadEvent.
+ * An event the time log screen hands to its component (CreateEditTimeLogCallback, CoroutineStepRunner).
  */
 public interface ScreenEvent {
 }

@@ -17,31 +17,31 @@ class TaskEditor(
     var correlationCounter = 0L
     var saveIds: SaveIdsCache? = null
     val lock = Any()
-    var state: EditorState = EditorState.NotInitialized
+    var state: EditorState = IdleEditorState.INSTANCE
     /**
      * Insertion order is kept and duplicate effects are stored once.
      */
-    val pendingEffects = LinkedHashSet<ComponentHolder>()
+    val pendingEffects = LinkedHashSet<TaskWork>()
 
-    fun dispatch(cb: UiEvent): EffectTransition {
+    fun dispatch(cb: PlanAvailabilityEvent): TaskEditorTransition {
         synchronized(lock) {
             val ue = when {
                 // The order of these branches matters. A handled save rejects every later event
                 // with Completed, and the save, confirmation and load events are routed before the
                 // busy check so they are not refused as SaveInProgress.
-                cb is StartCreateEvent && state !is EditorState.NotInitialized ->
-                    EffectTransition(state, error = ErrorStatus.AlreadyInitialized)
+                cb is InitializeAction && state !is IdleEditorState ->
+                    TaskEditorTransition(state, null, null, SessionStatus.AlreadyInitialized, 6)
 
-                (state as? ReadyState)?.saveStatus is HandledState ->
-                    EffectTransition(state, error = ErrorStatus.Completed)
+                (state as? ReadyState2)?.saveStatus is SaveCompleted ->
+                    TaskEditorTransition(state, null, null, SessionStatus.Completed, 6)
 
-                cb is SaveDraftEvent -> saveDraft(cb)
+                cb is SaveRequestedEvent -> saveDraft(cb)
                 cb is SaveFinishedEvent -> onSaveFinished(cb)
-                cb is TaskLoadEvent -> reduce(state, cb, ::nextCorrelationIdLocked)
+                cb is TaskLoadEvent -> AppUtils.reduceState(state, cb, ::nextCorrelationIdLocked)
                 cb == UiEventNoop -> startCreate()
-                (state as? ReadyState)?.isIdle() == false -> EffectTransition(state, error = ErrorStatus.SaveInProgress)
+                (state as? ReadyState2)?.isSaveIdle() == false -> TaskEditorTransition(state, null, null, SessionStatus.SaveInProgress, 6)
 
-                else -> reduce(state, cb, ::nextCorrelationIdLocked)
+                else -> AppUtils.reduceState(state, cb, ::nextCorrelationIdLocked)
             }
 
             applyResult(ue)
@@ -49,7 +49,7 @@ class TaskEditor(
         }
     }
 
-    suspend fun runEffect(effect: ComponentHolder): EffectTransition {
+    suspend fun runEffect(effect: TaskWork): TaskEditorTransition {
         val current = synchronized(lock) {
             // Removing the effect from the pending set marks it consumed, so running the same
             // effect a second time finds it absent and returns StaleCorrelation.
@@ -57,20 +57,20 @@ class TaskEditor(
         }
         if (!current) {
             return synchronized(lock) {
-                EffectTransition(state, error = ErrorStatus.StaleCorrelation)
+                TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6)
             }
         }
         return when (effect) {
-            is LoadTaskRequest -> {
+            is LoadEvent -> {
                 // The load runs outside the lock, so the state can change meanwhile. The
                 // generation is checked again once the lock is reacquired before the result is
                 // applied.
-                val result = repository.loadTask(effect.launch)
+                val result = repository.loadTaskEditor(effect.launch) as TaskEditorLoadResult
                 synchronized(lock) {
-                    val loading = state as? LoadingState
+                    val loading = state as? LoadingState3
                     if (loading != null && loading.generation == effect.generation) {
                         val ue = when (result) {
-                            is TaskLoaded -> {
+                            is TaskEditorLoaded -> {
                                 val launch = loading.launch
                                 val snapshot = if (launch.mode == EditorMode.Create) {
                                     // A new task starts from the loaded goal with a single-day range.
@@ -81,18 +81,17 @@ class TaskEditor(
                                     // The launch's own initial date takes precedence over the
                                     // environment default.
                                     val date = launch.initialDate ?: environment.initialDate
-                                    val draft = TaskDraft(
-                                        goal = goal,
-                                        dateRange = DateRange(date, date),
-                                        dateRangeEnabled = true,
+                                    val draft = TaskEditorDraft(
+                                        goal, null, null, false, false, LoopSchedule2(date, date), true,
+                                        null, null, null, null, null, null, null, 63294,
                                     )
-                                    TaskSnapshot(
+                                    TaskEditorBaseline(
                                         loaded.task,
-                                        loaded.note,
-                                        loaded.loopInfo,
-                                        loaded.quantityInfo,
+                                        loaded.taskNote,
+                                        loaded.taskLoopInfo,
+                                        loaded.taskQuantityInfo,
                                         draft,
-                                        loaded.session,
+                                        loaded.sessionIdentity,
                                     )
                                 } else {
                                     result.snapshot
@@ -101,23 +100,23 @@ class TaskEditor(
                                 val draft = snapshot.draft
                                 // The draft starts equal to the snapshot's draft, so the editor
                                 // opens with no changes.
-                                val ready = ReadyState(
+                                val ready = ReadyState2(
                                     launch,
                                     environment,
                                     snapshot,
                                     draft,
-                                    deriveState(launch, environment, snapshot, draft),
-                                    LoadEvent.Idle,
-                                    FollowUpState(null, false, null, null),
-                                    GoalPickerIdle,
+                                    ComponentHolder.buildTaskUiState(launch, environment, snapshot, draft),
+                                    IdleSaveStatus.INSTANCE,
+                                    UpgradeGuideState(null, false, null, null),
+                                    NoGoalState.INSTANCE,
                                     null,
                                     loading.generation,
                                 )
-                                EffectTransition(ready)
+                                TaskEditorTransition(ready, null, null, null, 14)
                             }
 
-                            is TaskLoadFailed -> EffectTransition(
-                                LoadFailedState(loading.launch, loading.environment, result.error, loading.generation),
+                            is TaskEditorLoadFailure -> TaskEditorTransition(
+                                LoadFailedState(loading.launch, loading.environment, result.error, loading.generation), null, null, null, 14,
                             )
                         }
                         applyResult(ue)
@@ -129,14 +128,14 @@ class TaskEditor(
             }
 
             is GoalLoadRequest -> {
-                val result = repository.loadGoal(effect.goalId)
+                val result = repository.loadGoalById(effect.goalId)
                 synchronized(lock) {
-                    val ready = state as? ReadyState
-                    val picker = ready?.goalPicker as? GoalPickerLoading
+                    val ready = state as? ReadyState2
+                    val picker = ready?.goalPicker as? GoalLoadFailedState
                     if (ready != null && ready.generation == effect.generation &&
                         picker?.correlationId == effect.correlationId
                     ) {
-                        val ue = reduce(ready, GoalLoaded(effect.correlationId, result), ::nextCorrelationIdLocked)
+                        val ue = AppUtils.reduceState(ready, GoalLoadCompletedEvent(effect.correlationId, result as GoalLoadOutcome), ::nextCorrelationIdLocked)
                         applyResult(ue)
                         ue
                     } else {
@@ -145,15 +144,16 @@ class TaskEditor(
                 }
             }
 
-            is FollowUpRequest -> onFollowUpLoaded(effect, gateway.loadFollowUp(effect.userId))
+            is FollowUpRequest -> onFollowUpLoaded(effect, gateway.loadUpgradeGuideFacts(effect.userId) as UpgradeOutcome)
 
-            is SaveTaskRequest -> onSaveResult(effect, repository.saveTask(effect.payload))
+            is SaveTaskRequest -> onSaveResult(effect, repository.saveTask(effect.payload) as TaskSaveResult)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun beginSave(ready: ReadyState, fallbackTitle: String): EffectTransition {
+    fun beginSave(ready: ReadyState2, fallbackTitle: String): TaskEditorTransition {
         val generation = ready.generation
-        val snapshot = ready.snapshot
+        val snapshot = ready.baseline
         // The user is read at save time, not at load time.
         val userId = (sessionHolder.source as SessionStore).currentUserId()
         val payload = if (userId == null) {
@@ -172,7 +172,7 @@ class TaskEditor(
             val cached = saveIds
             // Ids are reused while generation, user and session stay the same.
             val ids = if (cached != null && cached.generation == generation && cached.userId == userId &&
-                cached.session == snapshot.session
+                cached.session == snapshot.sessionIdentity
             ) {
                 cached.ids
             } else {
@@ -184,14 +184,14 @@ class TaskEditor(
                     null
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val created = TaskIds(
+                    val created = TaskEditorNewIdentity(
                         taskId,
                         newId(),
                         newId(),
                         newId(),
                         (idGenerator.clock as () -> Number)().toLong(),
                     )
-                    saveIds = SaveIdsCache(generation, userId, snapshot.session, created)
+                    saveIds = SaveIdsCache(generation, userId, snapshot.sessionIdentity, created)
                     created
                 }
             }
@@ -201,7 +201,7 @@ class TaskEditor(
             } else {
                 val goalId = draft.goal.id
                 val parentId = if (mode == EditorMode.Create) launch.parentId else snapshot.task?.parentId
-                val note = draft.note?.takeUnless { it.isBlank() }
+                val note = draft.description?.takeUnless { it.isBlank() }
                 val timeRange = draft.timeRange
                 val timeMode = draft.timeMode
                 val loop = DraftRules.activeLoop(draft)
@@ -220,22 +220,22 @@ class TaskEditor(
                     else -> null
                 }
                 val startTime = when (timeMode) {
-                    TimeMode.Single -> draft.singleTimeMinutes
-                    TimeMode.Range -> timeRange?.start
+                    SelectionMode.Single -> draft.singleTimeMinutes
+                    SelectionMode.Range -> timeRange?.start
                 }
                 val endTime = when (timeMode) {
-                    TimeMode.Single -> null
-                    TimeMode.Range -> timeRange?.end
+                    SelectionMode.Single -> null
+                    SelectionMode.Range -> timeRange?.end
                 }
                 // An empty or reversed time range falls back to the task's stored times.
                 val inverted = startTime != null && endTime != null && startTime >= endTime
-                val schedule = ScheduleSpec(
+                val schedule = DateTimeRange(
                     startDate,
                     endDate,
                     if (inverted) task?.startTime else startTime,
                     if (inverted) task?.endTime else endTime,
                 )
-                SavePayload(
+                TaskEditorSavePlan(
                     mode,
                     userId,
                     snapshot,
@@ -245,12 +245,12 @@ class TaskEditor(
                     title,
                     note,
                     schedule,
-                    draft.needDeadline,
+                    draft.syncGoalDate,
                     draft.needNotification,
                     DraftRules.activeLoop(draft),
                     DraftRules.activeQuantity(draft),
                     ready.environment.firstDayOfWeek,
-                    SaveOrigin(mode, launch.origin, launch.originScreen),
+                    TaskEditorRoute(mode, launch.origin, launch.originScreen),
                 )
             }
         }
@@ -258,61 +258,56 @@ class TaskEditor(
         // A null payload covers both a missing user and a missing task id outside Create mode, and
         // both report MissingSession with the status reset to Idle.
         if (payload == null) {
-            return EffectTransition(
-                ready.copy(saveStatus = LoadEvent.Idle),
-                commands = listOf(SaveFailedCommand),
-                error = ErrorStatus.MissingSession,
+            return TaskEditorTransition(
+                ReadyState2.copy(ready, null, null, null, IdleSaveStatus.INSTANCE, null, null, null, 991), null, listOf(SaveFailedCommand), SessionStatus.MissingSession, 2,
             )
         }
         val correlationId = nextCorrelationIdLocked()
-        return EffectTransition(
-            ready.copy(saveStatus = TaskEditorSaveState(correlationId)),
-            effect = SaveTaskRequest(correlationId = correlationId, generation = generation, payload = payload),
+        return TaskEditorTransition(
+            ReadyState2.copy(ready, null, null, null, TaskEditorSaveState(correlationId), null, null, null, 991), SaveTaskRequest(correlationId = correlationId, generation = generation, payload = payload), null, null, 12,
         )
     }
 
     /**
      * Callers must hold the lock. The queued effect is picked up later by runEffect.
      */
-    fun applyResult(ue: EffectTransition) {
+    fun applyResult(ue: TaskEditorTransition) {
         state = ue.state
-        ue.effect?.let { pendingEffects.add(it) }
+        ue.work?.let { pendingEffects.add(it) }
     }
 
-    fun onSaveResult(request: SaveTaskRequest, result: SaveResult): EffectTransition {
+    fun onSaveResult(request: SaveTaskRequest, result: TaskSaveResult): TaskEditorTransition {
         synchronized(lock) {
-            val ready = state as? ReadyState
+            val ready = state as? ReadyState2
             val saving = ready?.saveStatus as? TaskEditorSaveState
-            val ue: EffectTransition
+            val ue: TaskEditorTransition
             if (ready != null && ready.generation == request.generation &&
                 saving?.correlationId == request.correlationId
             ) {
                 ue = when (result) {
                     is SaveSucceeded -> {
-                        // HandledState is terminal, and dispatch answers every later event with
+                        // SaveCompleted is terminal, and dispatch answers every later event with
                         // Completed.
-                        val next = ready.copy(saveStatus = HandledState(request.correlationId))
+                        val next = ReadyState2.copy(ready, null, null, null, SaveCompleted(request.correlationId), null, null, null, 991)
                         val summary = saveSummary(request.payload, ready)
                         val taskId = result.taskId.toString()
-                        EffectTransition(
-                            next,
-                            commands = listOf(TrackSaveCommand(summary), TaskSavedCommand(taskId), CloseCommand),
+                        TaskEditorTransition(
+                            next, null, listOf(TrackSaveCommand(summary), TaskSavedCommand(taskId), NoopEffect.INSTANCE), null, 10,
                         )
                     }
 
                     // An unchanged save closes the editor without tracking or a saved
                     // notification.
-                    SaveUnchanged -> EffectTransition(
-                        ready.copy(saveStatus = HandledState(request.correlationId)),
-                        commands = listOf(CloseCommand),
+                    SaveUnchanged -> TaskEditorTransition(
+                        ReadyState2.copy(ready, null, null, null, SaveCompleted(request.correlationId), null, null, null, 991), null, listOf(NoopEffect.INSTANCE), null, 10,
                     )
 
                     // Failure returns to Idle so the user can save again, and saveIds is kept so
                     // the retry reuses the same ids.
-                    SaveFailed, SaveAborted -> EffectTransition(
-                        ready.copy(saveStatus = LoadEvent.Idle),
-                        commands = listOf(SaveFailedCommand),
+                    SaveFailed, SaveSkipped -> TaskEditorTransition(
+                        ReadyState2.copy(ready, null, null, null, IdleSaveStatus.INSTANCE, null, null, null, 991), null, listOf(SaveFailedCommand), null, 10,
                     )
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 applyResult(ue)
             } else {
@@ -322,13 +317,13 @@ class TaskEditor(
         }
     }
 
-    fun onFollowUpLoaded(request: FollowUpRequest, result: FollowUpResult): EffectTransition {
+    fun onFollowUpLoaded(request: FollowUpRequest, result: UpgradeOutcome): TaskEditorTransition {
         synchronized(lock) {
-            val ready = state as? ReadyState
+            val ready = state as? ReadyState2
             val ue = if (ready != null && ready.generation == request.generation &&
-                ready.followUp.pendingFollowUp == request.correlationId
+                ready.upgradeGuide.pendingCorrelationId == request.correlationId
             ) {
-                reduce(ready, FollowUpLoaded(request.correlationId, result), ::nextCorrelationIdLocked)
+                AppUtils.reduceState(ready, UpgradeGuideFactsLoadedEvent(request.correlationId, result), ::nextCorrelationIdLocked)
                     .also { applyResult(it) }
             } else {
                 staleResult()
@@ -337,22 +332,24 @@ class TaskEditor(
         }
     }
 
-    fun onSaveFinished(q: SaveFinishedEvent): EffectTransition {
+    fun onSaveFinished(q: SaveFinishedEvent): TaskEditorTransition {
         val current = state
-        var ce = current as? ReadyState ?: return EffectTransition(current, error = toStatus(current))
+        var ce = current as? ReadyState2 ?: return TaskEditorTransition(current, null, null, toStatus(current), 6)
         val g = ce.saveStatus as? SaveInProgressState
-            ?: return EffectTransition(ce, error = ErrorStatus.SaveInProgress)
+            ?: return TaskEditorTransition(ce, null, null, SessionStatus.SaveInProgress, 6)
         if (g.correlationId != q.correlationId) {
-            return EffectTransition(ce, error = ErrorStatus.StaleCorrelation)
+            return TaskEditorTransition(ce, null, null, SessionStatus.StaleCorrelation, 6)
         }
         // Confirming this kind forces frequencyTimes to 1 on both loops before saving.
         if (g.kind == ReconcileKind.QuantityFrequencyTimesGreaterThanOne) {
             val draft = ce.draft
-            ce = withDraft(
+            ce = ComponentHolder.withDraft(
                 ce,
-                draft.copy(
-                    normalLoop = draft.normalLoop?.copy(frequencyTimes = 1),
-                    progressTaskDay = draft.progressTaskDay?.copy(frequencyTimes = 1),
+                TaskEditorDraft.copy(
+                    draft, null, null, null, false, false, null, false, null, null, null, false, null,
+                    draft.normalLoop?.copy(frequencyTimes = 1),
+                    draft.progressTaskDay?.copy(frequencyTimes = 1),
+                    null, 40959,
                 ),
             )
         }
@@ -370,44 +367,44 @@ class TaskEditor(
         return "task-editor-$correlationCounter"
     }
 
-    fun saveDraft(qa: SaveDraftEvent): EffectTransition {
+    fun saveDraft(qa: SaveRequestedEvent): TaskEditorTransition {
         val current = state
-        var ce = current as? ReadyState ?: return EffectTransition(current, error = toStatus(current))
+        var ce = current as? ReadyState2 ?: return TaskEditorTransition(current, null, null, toStatus(current), 6)
         val draft = ce.draft
         val title = draft.title
         // Only an Idle editor can start a save. A pending confirmation or an in-flight save is
         // refused.
-        if (ce.saveStatus != LoadEvent.Idle) {
-            return EffectTransition(ce, error = ErrorStatus.SaveInProgress)
+        if (ce.saveStatus != IdleSaveStatus.INSTANCE) {
+            return TaskEditorTransition(ce, null, null, SessionStatus.SaveInProgress, 6)
         }
-        val activeLoop = when (draft.taskKind) {
-            TaskKind.Normal -> draft.normalLoop
-            TaskKind.Progress -> draft.progressTaskDay
+        val activeLoop = when (draft.taskType) {
+            ProgressMode.Normal -> draft.normalLoop
+            ProgressMode.Progress -> draft.progressTaskDay
         }
         val validity = if (activeLoop != null) {
-            LoopValidity.evaluate(
+            TaskTimerWidgetHelper.loopValidity(
                 activeLoop.loopType,
                 activeLoop.frequencyType,
                 activeLoop.frequencyDays,
                 activeLoop.frequencyTimes,
             )
         } else {
-            LoopValidity.Inactive
+            CustomLoopStatus.Inactive
         }
         // An invalid custom frequency blocks the save before the title or ids are touched.
-        if (validity == LoopValidity.ActiveInvalid) {
-            return EffectTransition(ce, error = ErrorStatus.InvalidCustomFrequency)
+        if (validity == CustomLoopStatus.ActiveInvalid) {
+            return TaskEditorTransition(ce, null, null, SessionStatus.InvalidCustomFrequency, 6)
         }
         val resolvedTitle = title?.takeUnless { it.isBlank() }
-            ?: ce.snapshot.task?.title?.takeUnless { it.isBlank() }
+            ?: ce.baseline.task?.title?.takeUnless { it.isBlank() }
             ?: qa.fallbackTitle
         // The resolved title is written back only when it differs, so an unchanged draft stays
         // identical.
         if (title != resolvedTitle) {
-            ce = withDraft(ce, draft.copy(title = resolvedTitle))
+            ce = ComponentHolder.withDraft(ce, TaskEditorDraft.copy(draft, null, resolvedTitle, null, false, false, null, false, null, null, null, false, null, null, null, null, 65533))
         }
 
-        val original = ce.snapshot.draft
+        val original = ce.baseline.draft
         val next = ce.draft
         // Some draft changes need the user's confirmation before saving.
         var kind: ReconcileKind? = null
@@ -431,41 +428,39 @@ class TaskEditor(
             val correlationId = nextCorrelationIdLocked()
             // The ConfirmSaveCommand carries a correlation id that the answering SaveFinishedEvent
             // must echo. Any other id is answered with StaleCorrelation.
-            return EffectTransition(
-                ce.copy(saveStatus = SaveInProgressState(correlationId, kind)),
-                commands = listOf(ConfirmSaveCommand(correlationId, kind)),
+            return TaskEditorTransition(
+                ReadyState2.copy(ce, null, null, null, SaveInProgressState(correlationId, kind), null, null, null, 991), null, listOf(ConfirmSaveCommand(correlationId, kind)), null, 10,
             )
         }
         return beginSave(ce, qa.fallbackTitle)
     }
 
-    fun startCreate(): EffectTransition {
+    fun startCreate(): TaskEditorTransition {
         val current = state
-        val ce = current as? ReadyState
-            ?: return EffectTransition(current, error = toStatus(current))
-        val followUp = ce.followUp
+        val ce = current as? ReadyState2
+            ?: return TaskEditorTransition(current, null, null, toStatus(current), 6)
+        val followUp = ce.upgradeGuide
         // The follow-up load starts at most once. It is skipped while one is pending, after one
         // completed, or once a session user is recorded.
-        if (followUp.pendingFollowUp == null && !followUp.completedFollowUp && followUp.sessionUserId == null) {
+        if (followUp.pendingCorrelationId == null && !followUp.completed && followUp.guideId == null) {
             val sessionUserId = (sessionHolder.source as SessionStore).currentUserId()
-                ?: return EffectTransition(ce, error = ErrorStatus.MissingSession)
+                ?: return TaskEditorTransition(ce, null, null, SessionStatus.MissingSession, 6)
             val correlationId = nextCorrelationIdLocked()
-            return EffectTransition(
-                ce.copy(followUp = followUp.copy(pendingFollowUp = correlationId)),
-                effect = FollowUpRequest(
+            return TaskEditorTransition(
+                ReadyState2.copy(ce, null, null, null, null, UpgradeGuideState.copy(followUp, correlationId, 14), null, null, 959), FollowUpRequest(
                     generation = ce.generation,
                     correlationId = correlationId,
                     userId = sessionUserId,
-                ),
+                ), null, null, 12,
             )
         }
-        return EffectTransition(ce)
+        return TaskEditorTransition(ce, null, null, null, 14)
     }
 
-    fun staleResult(): EffectTransition = EffectTransition(state, error = ErrorStatus.StaleCorrelation)
+    fun staleResult(): TaskEditorTransition = TaskEditorTransition(state, null, null, SessionStatus.StaleCorrelation, 6)
 
     companion object {
-        fun saveSummary(payload: SavePayload, ready: ReadyState): SaveSummary {
+        fun saveSummary(payload: TaskEditorSavePlan, ready: ReadyState2): SaveSummary {
             val quantity = payload.quantity
             // The date kind comes from the draft range, not from the saved schedule, so a reversed
             // range is still reported as Single or Range.
@@ -473,7 +468,7 @@ class TaskEditor(
             val loop = payload.loop
             return SaveSummary(
                 ready.launch.analyticsSource,
-                if (quantity == null) TaskKind.Normal else TaskKind.Progress,
+                if (quantity == null) ProgressMode.Normal else ProgressMode.Progress,
                 quantity?.total,
                 quantity?.unit,
                 when {
@@ -488,37 +483,39 @@ class TaskEditor(
 
         // These checks must match the ones repeated after each effect finishes. Otherwise an
         // effect could start and then have its result discarded, or the reverse.
-        fun isEffectCurrent(effect: ComponentHolder, state: EditorState): Boolean = when (effect) {
-            is LoadTaskRequest -> state is LoadingState && state.generation == effect.generation
+        fun isEffectCurrent(effect: TaskWork, state: EditorState): Boolean = when (effect) {
+            is LoadEvent -> state is LoadingState3 && state.generation == effect.generation
 
             is GoalLoadRequest -> {
-                val ready = state as? ReadyState
-                val picker = ready?.goalPicker as? GoalPickerLoading
+                val ready = state as? ReadyState2
+                val picker = ready?.goalPicker as? GoalLoadFailedState
                 ready != null && ready.generation == effect.generation &&
                     picker?.correlationId == effect.correlationId
             }
 
             is FollowUpRequest -> {
-                val ready = state as? ReadyState
+                val ready = state as? ReadyState2
                 ready != null && ready.generation == effect.generation &&
-                    ready.followUp.pendingFollowUp == effect.correlationId
+                    ready.upgradeGuide.pendingCorrelationId == effect.correlationId
             }
 
             is SaveTaskRequest -> {
-                val ready = state as? ReadyState
+                val ready = state as? ReadyState2
                 val saving = ready?.saveStatus as? TaskEditorSaveState
                 ready != null && ready.generation == effect.generation &&
                     saving?.correlationId == effect.correlationId
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
 
-        // This maps the current state to an error for events that need a ReadyState. A ReadyState
+        // This maps the current state to an error for events that need a ReadyState2. A ReadyState2
         // maps to InvalidCommand.
-        fun toStatus(pe: EditorState): ErrorStatus = when (pe) {
-            EditorState.NotInitialized -> ErrorStatus.NotInitialized
-            is LoadingState -> ErrorStatus.Loading
-            is LoadFailedState -> ErrorStatus.LoadFailed
-            is ReadyState -> ErrorStatus.InvalidCommand
+        fun toStatus(pe: EditorState): SessionStatus = when (pe) {
+            IdleEditorState.INSTANCE -> SessionStatus.NotInitialized
+            is LoadingState3 -> SessionStatus.Loading
+            is LoadFailedState -> SessionStatus.LoadFailed
+            else -> SessionStatus.InvalidCommand
         }
     }
 }

@@ -168,17 +168,17 @@ class TaskEditorDomainAdapter(
         details.exactAlarmHint.setText(if (hasCapability) R.string.notification_help_exact_allowed_hint else R.string.notification_help_exact_hint)
     }
 
-    suspend fun saveTask(editTask: TaskEditorState): Any {
+    suspend fun saveTask(editTask: TaskEditorSavePlan): Any {
         try {
             // Mapping runs before the session check, so a mapping exception yields SaveFailed even
             // when no session is loaded.
             val domainTask = TaskDraftMapper.toTaskDraft(editTask)
 
             // Without a loaded session nothing is written and SaveSkipped is returned.
-            val id = editTask.loaded.session
+            val id = editTask.baseline.sessionIdentity
                 ?: return SaveSkipped
 
-            val reminder = editTask.reminder
+            val reminder = editTask.needNotification
 
             return TaskEditorSupport.save(field7 as TaskWriter, field5 as ReminderScheduler, id, reminder, domainTask)
         } catch (e: CancellationException) {
@@ -817,18 +817,18 @@ class TaskEditorDomainAdapter(
             val identity = session.invoke() as SessionIdentity?
 
             val loaded: Any = if (identity == null) {
-                GoalNotFound
+                GoalMissing
             } else {
                 val goal: Goal? = (field4 as GoalRepository).getGoal(goalId)
                 // A goal owned by another user is reported exactly like a missing one.
                 val ownedGoal = if (goal != null && goal.userId == identity.userId) goal else null
 
-                if (ownedGoal != null) GoalFound(TaskEditorSupport.toAvailability(ownedGoal)) else GoalNotFound
+                if (ownedGoal != null) GoalLoaded(TaskEditorSupport.toAvailability(ownedGoal)) else GoalMissing
             }
 
             // As in loadTaskEditor, a session change during the lookup turns any result into
-            // GoalNotFound.
-            if (identity != null && session.invoke() != identity) GoalNotFound else loaded
+            // GoalMissing.
+            if (identity != null && session.invoke() != identity) GoalMissing else loaded
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -837,7 +837,7 @@ class TaskEditorDomainAdapter(
             } catch (ignored: Throwable) {
             }
 
-            GoalLoadFailed
+            GoalPersistenceFailed
         }
     }
 

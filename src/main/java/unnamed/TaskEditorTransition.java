@@ -7,13 +7,13 @@ public final class TaskEditorTransition {
     public final EditorState state;
     public final TaskWork work;
     public final List effects;
-    public final EditorRejection rejection;
+    public final SessionStatus rejection;
 
     /**
      * Bit 2 clears work, bit 4 uses an empty effects list, and bit 8 clears rejection. For
      * example, i = 14 keeps only the state.
      */
-    public TaskEditorTransition(EditorState editorState, TaskWork taskWork, List list, EditorRejection editorRejection, int i) {
+    public TaskEditorTransition(EditorState editorState, TaskWork taskWork, List list, SessionStatus editorRejection, int i) {
         List list2 = EmptyList.INSTANCE;
         if ((i & 4) != 0) {
             list = list2;
@@ -21,7 +21,7 @@ public final class TaskEditorTransition {
         // State is required. Only work and rejection may be null.
         editorState.getClass();
         TaskWork taskWork2 = (i & 2) != 0 ? null : taskWork;
-        EditorRejection editorRejection2 = (i & 8) != 0 ? null : editorRejection;
+        SessionStatus editorRejection2 = (i & 8) != 0 ? null : editorRejection;
         this.state = editorState;
         this.work = taskWork2;
         this.effects = list;
@@ -56,7 +56,7 @@ public final class TaskEditorTransition {
         }
         // Standard 31-multiplier combine. A null work or rejection contributes 0.
         int n = StringBuilders.listHash(this.effects, (hashCode + i) * 31, 31);
-        EditorRejection editorRejection = this.rejection;
+        SessionStatus editorRejection = this.rejection;
         return n + (editorRejection != null ? editorRejection.hashCode() : 0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by FailedResult.
+ * What TaskEditorDomainAdapter.saveTask answers: SaveSucceeded, SaveUnchanged, SaveFailed, SaveSkipped (and FailedResult).
  */
 public interface TaskSaveResult {
 }

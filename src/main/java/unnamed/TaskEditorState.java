@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by ReadyState2.
- */
-public interface TaskEditorState {
-}
