@@ -155,7 +155,7 @@ class TaskEditor(
         val generation = ready.generation
         val snapshot = ready.baseline
         // The user is read at save time, not at load time.
-        val userId = (sessionHolder.source as SessionStore).currentUserId()
+        val userId = (sessionHolder.field1 as SessionVisitorService).getCurrentUserId()
         val payload = if (userId == null) {
             null
         } else {
@@ -189,7 +189,7 @@ class TaskEditor(
                         newId(),
                         newId(),
                         newId(),
-                        (idGenerator.clock as () -> Number)().toLong(),
+                        (idGenerator.field8 as () -> Number)().toLong(),
                     )
                     saveIds = SaveIdsCache(generation, userId, snapshot.sessionIdentity, created)
                     created
@@ -200,7 +200,7 @@ class TaskEditor(
                 null
             } else {
                 val goalId = draft.goal.id
-                val parentId = if (mode == EditorMode.Create) launch.parentId else snapshot.task?.parentId
+                val parentId = if (mode == EditorMode.Create) launch.parentId else snapshot.task?.parentTaskId
                 val note = draft.description?.takeUnless { it.isBlank() }
                 val timeRange = draft.timeRange
                 val timeMode = draft.timeMode
@@ -232,8 +232,8 @@ class TaskEditor(
                 val schedule = DateTimeRange(
                     startDate,
                     endDate,
-                    if (inverted) task?.startTime else startTime,
-                    if (inverted) task?.endTime else endTime,
+                    if (inverted) task?.startTimeMinutes else startTime,
+                    if (inverted) task?.endTimeMinutes else endTime,
                 )
                 TaskEditorSavePlan(
                     mode,
@@ -443,7 +443,7 @@ class TaskEditor(
         // The follow-up load starts at most once. It is skipped while one is pending, after one
         // completed, or once a session user is recorded.
         if (followUp.pendingCorrelationId == null && !followUp.completed && followUp.guideId == null) {
-            val sessionUserId = (sessionHolder.source as SessionStore).currentUserId()
+            val sessionUserId = (sessionHolder.field1 as SessionVisitorService).getCurrentUserId()
                 ?: return TaskEditorTransition(ce, null, null, SessionStatus.MissingSession, 6)
             val correlationId = nextCorrelationIdLocked()
             return TaskEditorTransition(

@@ -9,6 +9,7 @@ import com.fenlania.relax.domain.editor.EditorOperationScope
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.ArrayDeque
 import java.util.UUID
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Holds a value, a flag and a companion object. Depending on how it is built it serves as a
@@ -27,7 +28,7 @@ class TaskResult {
         when (kind) {
             7 -> v = Any()
             else -> {
-                v = EditorMutex()
+                v = Mutex()
                 success = true
             }
         }
@@ -75,7 +76,7 @@ class TaskResult {
         allowsNextSession: (Any?) -> Boolean,
         operation: suspend (EditorSession) -> Any?,
     ): Any? {
-        val mutex = v as EditorMutex
+        val mutex = v as Mutex
         mutex.lock()
         try {
             var session = error as EditorSession?
