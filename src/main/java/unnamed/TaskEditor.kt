@@ -72,12 +72,12 @@ class TaskEditor(
                         val ue = when (result) {
                             is TaskEditorLoaded -> {
                                 val launch = loading.launch
-                                val snapshot = if (launch.mode == EditorMode.Create) {
+                                val snapshot = if (launch.mode == EditMode.Create) {
                                     // A new task starts from the loaded goal with a single-day range.
                                     val loaded = result.snapshot
                                     val goal = result.snapshot.draft.goal
                                     val environment = loading.environment
-                                    require(launch.mode == EditorMode.Create)
+                                    require(launch.mode == EditMode.Create)
                                     // The launch's own initial date takes precedence over the
                                     // environment default.
                                     val date = launch.initialDate ?: environment.initialDate
@@ -177,7 +177,7 @@ class TaskEditor(
                 cached.ids
             } else {
                 val taskId = when (mode) {
-                    EditorMode.Create -> newId()
+                    EditMode.Create -> newId()
                     else -> task?.id
                 }
                 if (taskId == null) {
@@ -200,7 +200,7 @@ class TaskEditor(
                 null
             } else {
                 val goalId = draft.goal.id
-                val parentId = if (mode == EditorMode.Create) launch.parentId else snapshot.task?.parentTaskId
+                val parentId = if (mode == EditMode.Create) launch.parentId else snapshot.task?.parentTaskId
                 val note = draft.description?.takeUnless { it.isBlank() }
                 val timeRange = draft.timeRange
                 val timeMode = draft.timeMode
