@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class TaskStateHolder2(
     private val scope: CoroutineScope,
@@ -13,7 +17,7 @@ class TaskStateHolder2(
      * Holds ExecutionDone until the first run finishes.
      */
     private val mutableState = MutableStateFlow<Any>(ExecutionDone)
-    val readOnlyState = ReadOnlyStateFlow(mutableState)
+    val readOnlyState = mutableState.asStateFlow()
 
     suspend fun runTask(): ExecutionResult {
         return try {
