@@ -614,19 +614,19 @@ class QuantityLogEditorDomainAdapter {
             if (identity == null || (sessionState as EditorSession).currentIdentity() != identity) {
                 return QuantityLogOwnerRejected
             }
-            val runner = taskIdsLoader as EditorTransactionRunner
+            val runner = taskIdsLoader as EditorTransactions
             val command = buildCommand(request, identity)
             return runSave(runner, identity, request, command)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            EditorTelemetry.record(EditorOperationScope.QuantityLog, EditorOperationOutcome.TRANSACTION_FAILURE)
+            EditorMetrics.record(EditorOperationScope.QuantityLog, CommitOutcome.TRANSACTION_FAILURE)
             return QuantityLogTransactionFailed
         }
     }
 
     suspend fun runSave(
-        runner: EditorTransactionRunner,
+        runner: EditorTransactions,
         identity: SessionIdentity,
         request: QuantityLogSaveRequest,
         command: QuantityLogCommand,
@@ -641,7 +641,7 @@ class QuantityLogEditorDomainAdapter {
         val payload = EditorCommandPayload(
             if (command is Update) command.withOriginalLog(published as TaskQuantityLog?) else command
         )
-        val transaction = runner.run(
+        val transaction = runner.execute(
             EditorOperationScope.QuantityLog,
             key.toString(),
             identity,
@@ -650,14 +650,14 @@ class QuantityLogEditorDomainAdapter {
             EditorCommitStep(this, null, 9),
         )
         val result: QuantityLogSaveResult = when (transaction) {
-            is EditorTransactionCompleted -> when (val commit = transaction.value as QuantityLogCommitResult) {
+            is EditorCompleted -> when (val commit = transaction.value as QuantityLogCommitResult) {
                 is QuantityLogCommitted -> {
                     // A commit with pending post-commit work still counts as saved. It is recorded
                     // twice: once as POST_COMMIT_PENDING and once as COMMITTED.
                     if (commit.postCommitPending) {
-                        EditorTelemetry.record(
+                        EditorMetrics.record(
                             EditorOperationScope.QuantityLog,
-                            EditorOperationOutcome.POST_COMMIT_PENDING,
+                            CommitOutcome.POST_COMMIT_PENDING,
                         )
                     }
                     QuantityLogSaved
@@ -670,20 +670,20 @@ class QuantityLogEditorDomainAdapter {
                 CommitUnconfirmed, CommitUnverified -> QuantityLogCommitUnresolved
                 else -> QuantityLogTransactionFailed
             }
-            EditorTransactionOwnerRejected -> QuantityLogOwnerRejected
-            EditorTransactionUnresolved -> QuantityLogCommitUnresolved
+            EditorSessionChanged -> QuantityLogOwnerRejected
+            EditorUnresolved -> QuantityLogCommitUnresolved
         }
         // Results without their own outcome, such as task missing or foreign, are all recorded as
         // BUSINESS_REJECTED.
         val outcome = when (result) {
-            QuantityLogSaved -> EditorOperationOutcome.COMMITTED
-            QuantityLogPlanPersistenceFailed -> EditorOperationOutcome.PLAN_PERSISTENCE_FAILURE
-            QuantityLogOwnerRejected -> EditorOperationOutcome.OWNER_REJECTED
-            QuantityLogTransactionFailed -> EditorOperationOutcome.TRANSACTION_FAILURE
-            QuantityLogCommitUnresolved -> EditorOperationOutcome.UNRESOLVED_COMMIT
-            else -> EditorOperationOutcome.BUSINESS_REJECTED
+            QuantityLogSaved -> CommitOutcome.COMMITTED
+            QuantityLogPlanPersistenceFailed -> CommitOutcome.PLAN_PERSISTENCE_FAILURE
+            QuantityLogOwnerRejected -> CommitOutcome.OWNER_REJECTED
+            QuantityLogTransactionFailed -> CommitOutcome.TRANSACTION_FAILURE
+            QuantityLogCommitUnresolved -> CommitOutcome.UNRESOLVED_COMMIT
+            else -> CommitOutcome.BUSINESS_REJECTED
         }
-        EditorTelemetry.record(EditorOperationScope.QuantityLog, outcome)
+        EditorMetrics.record(EditorOperationScope.QuantityLog, outcome)
         return result
     }
 
@@ -718,8 +718,8 @@ class QuantityLogEditorDomainAdapter {
         val session = sessionState as EditorSession
         val key = QuantityLogOperationKeys.keyFor(request)
         // Ids of a pending create are reused only for the same operation and identity.
-        if ((pendingCreate as PendingCreateIds?)?.key == key) {
-            if ((pendingCreate as PendingCreateIds?)?.identity != identity) {
+        if ((pendingCreate as QuantityLogCreationIdentity?)?.route == key) {
+            if ((pendingCreate as QuantityLogCreationIdentity?)?.owner != identity) {
                 pendingCreate = null
             }
         } else {
@@ -727,12 +727,12 @@ class QuantityLogEditorDomainAdapter {
         }
         return when (request) {
             is QuantityLogCreateSaveRequest -> {
-                var ids = pendingCreate as PendingCreateIds?
+                var ids = pendingCreate as QuantityLogCreationIdentity?
                 if (ids == null) {
-                    ids = PendingCreateIds(key, identity, session.newId(), session.now().toLong())
+                    ids = QuantityLogCreationIdentity(key, identity, session.newId(), session.now().toLong())
                     pendingCreate = ids
                 }
-                Create(request.taskId, request.date, request.quantity, ids.logId, ids.createdAt)
+                Create(request.taskId, request.date, request.quantity, ids.id, ids.createdAt)
             }
             is QuantityLogUpdateSaveRequest -> Update(request.logId, request.date, request.quantity, null)
         }
