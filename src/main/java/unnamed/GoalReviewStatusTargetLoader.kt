@@ -15,15 +15,15 @@ class GoalReviewStatusTargetLoader(
      * Returns null when no review exists for the uuid. Otherwise the fields are copied one to one.
      */
     suspend fun fetchReviewStatusTarget(uuid: UUID?): GoalReviewStatusTarget? {
-        return reviewStore.findByUuid(uuid)?.let {
+        return (reviewStore.findByUuid(uuid) as GoalStatusEntity?)?.let {
             GoalReviewStatusTarget(
+                it.id,
                 it.goalId,
-                it.ownerUserId,
-                it.statusId,
-                it.reviewedAt,
-                it.note,
-                it.score,
-                it.title,
+                it.userId,
+                it.createdAt,
+                it.lastUpdatedAt,
+                it.clientVersion,
+                it.serverVersion,
             )
         }
     }

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
     /**
      * This is the resume point inside the selected body, and 0 means not started. Each body treats
-     * any label it never sets as an error through zg.k.
+     * any label it never sets as an error (it throws IllegalStateException).
      */
     var resumeLabel = 0
     val stateIndex: Int
@@ -335,9 +335,9 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                 val previous = current.b
                 // The hash stored in current.c must still match the hash of current.b, and a null
                 // value counts as hash 0. A mismatch means the stored value was changed in place,
-                // so the body reports it through zg.k and returns null without writing anything.
+                // so the body throws IllegalStateException without writing anything.
                 if ((previous?.hashCode() ?: 0) == current.c) {
-                    // The write is skipped when t22.d holds for the old and new value. The
+                    // The write is skipped when the old and new value are equal. The
                     // transformed value is returned either way.
                     if (!ObjectEquality.areEqual(current.b, transformed)) {
                         firstArg = transformed
@@ -552,7 +552,7 @@ class GoalWorkflowCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                         break
                     }
                     // Ownership compares the goal's userId with the session's userId through
-                    // t22.d.
+                    // ObjectEquality.areEqual.
                     if (!ObjectEquality.areEqual(goal.userId, (fourth as SessionIdentity).userId)) {
                         return GoalEditOutcome.ForeignGoal
                     }
