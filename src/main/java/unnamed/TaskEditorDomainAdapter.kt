@@ -655,17 +655,17 @@ class TaskEditorDomainAdapter(
             )
         } else null
 
-        val scheduleMode = if (task.intervalStart != null && task.intervalEnd != null) ScheduleMode.Range else ScheduleMode.Single
+        val scheduleMode = if (task.startTimeMinutes != null && task.endTimeMinutes != null) SelectionMode.Range else SelectionMode.Single
         // Progress display follows solely from the presence of quantity info.
-        val displayMode = if (quantityInfo == null) TaskDisplayMode.Normal else TaskDisplayMode.Progress
+        val displayMode = if (quantityInfo == null) ProgressMode.Normal else ProgressMode.Progress
 
-        val intervalValue = task.intervalStart
+        val intervalValue = task.startTimeMinutes
         // With only a start bound, the start travels in intervalEnd. intervalStart holds a range
         // only when both bounds exist, which is also what selects Range mode.
-        val endDate = if (task.intervalEnd == null) intervalValue else null
+        val endDate = if (task.endTimeMinutes == null) intervalValue else null
 
-        val intervalStart = task.intervalStart
-        val intervalEnd = task.intervalEnd
+        val intervalStart = task.startTimeMinutes
+        val intervalEnd = task.endTimeMinutes
         val yMin = if (intervalStart != null && intervalEnd != null) IntervalRange(
             intervalStart = intervalStart,
             intervalEnd = intervalEnd
@@ -673,9 +673,9 @@ class TaskEditorDomainAdapter(
 
         // Normal tasks keep their loop rule. Progress tasks get an empty rule here, and their loop
         // is moved into progressTracker for the reset cycle (None when unset).
-        val quantityTracker = if (displayMode == TaskDisplayMode.Normal) loopInfo else LoopRuleDraft()
+        val quantityTracker = if (displayMode == ProgressMode.Normal) loopInfo else LoopRuleDraft()
 
-        val progressTracker = if (displayMode != TaskDisplayMode.Progress) {
+        val progressTracker = if (displayMode != ProgressMode.Progress) {
             null
         } else {
             val resetCycle = quantityInfo?.resetCycle ?: TaskQuantityResetCycle.None
@@ -686,8 +686,8 @@ class TaskEditorDomainAdapter(
             availability = availability,
             title = task.title,
             notes = note?.content,
-            hasAvailability = task.hasAvailability,
-            alwaysAvailable = task.alwaysAvailable,
+            hasAvailability = task.syncGoalDate,
+            alwaysAvailable = task.needNotification,
             dateRange = dateRange,
             hasDateRange = dateRange != null,
             scheduleMode = scheduleMode,
