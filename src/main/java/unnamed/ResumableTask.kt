@@ -36,6 +36,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
@@ -104,7 +107,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 )
                 // The task runs with the updated context installed in contextLocal for the length
                 // of the call, including on other threads.
-                if (Coroutines.withContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (RelaxUtils.runInContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {
@@ -117,13 +120,13 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
 
     private fun `launchAndAwait`(f: Any?): Any? {
         val job = this.firstArg as RefreshJob
-        val launchScope = this.scope as TaskScope
+        val launchScope = this.scope as CoroutineScope
         when (this.label) {
             0 -> {
                 CommonUtils5.throwIfFailed(f)
                 // The child is launched before the refresh action runs, so both run at the same
                 // time. The child is not awaited here.
-                Coroutines.launch(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
+                RelaxUtils.startCoroutineWithDefaults(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
                 val action = job.refreshAction
                 // The launch scope is no longer needed, so the field is cleared before suspending
                 // on the action.
@@ -349,7 +352,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             0 -> {
                 CommonUtils5.throwIfFailed(f)
                 this.label = 1
-                if (Delays.delay(5000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { delay(5000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> CommonUtils5.throwIfFailed(f)
             else -> {
@@ -569,7 +572,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
-                        val taskScope = this.scope as TaskScope
+                        val taskScope = this.scope as CoroutineScope
                         val sink = this.firstArg as FlowSink
                         // The reader is opened in the invocation's scope, so it does not outlive
                         // that scope.
@@ -690,7 +693,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             this.label = 1
                             // The first read runs in the store's own context. The sink is kept in
                             // firstArg so it is still there after the switch back.
-                            loaded = Coroutines.withContext(store.scope.context(), StoreBlock(store, null, 2), this)
+                            loaded = RelaxUtils.runInContext(store.scope.context(), StoreBlock(store, null, 2), this)
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
@@ -756,11 +759,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
-                        val taskScope = this.scope as TaskScope
+                        val taskScope = this.scope as CoroutineScope
                         val result = CompletableValues.create()
                         val current = store.inMemoryCache.currentState()
                         val transform = this.secondArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                        val context = taskScope.context()
+                        val context = taskScope.coroutineContext
                         val message = UpdateMessage(transform, result, current, context)
                         val actor = store.writeActor
                         val sent = (actor.messageQueue as MessageChannel).trySend(message)
@@ -773,7 +776,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (sent !is FailedResult) {
                             // The first queued message starts the actor loop.
                             if (((actor.remainingMessages as IndexedWrapper).value as AtomicInteger).getAndIncrement() == 0) {
-                                Coroutines.launch(actor.scope as TaskScope, null, null, ActorLoop(actor, null, 23), 3)
+                                RelaxUtils.startCoroutineWithDefaults(actor.scope as CoroutineScope, null, null, ActorLoop(actor, null, 23), 3)
                             }
                             this.label = 1
                             // The caller suspends until the actor completes result. What it
@@ -943,7 +946,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         this.label = 1
                         // Registration runs on the immediate main dispatcher, which skips a
                         // redispatch when the caller is already on the main thread.
-                        if (Coroutines.withContext(mainDispatcher, register, this) === COROUTINE_SUSPENDED) {
+                        if (RelaxUtils.runInContext(mainDispatcher, register, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1111,14 +1114,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             13 -> {
                 val fragment = this.secondArg as PromotionFragment
-                val taskScope = this.scope as TaskScope
+                val taskScope = this.scope as CoroutineScope
                 if (this.label == 0 || this.label == 1) {
                     CommonUtils5.throwIfFailed(energyIntegrand)
                     // Refresh the countdown every second until the offer ends.
                     do {
                         // The scope is checked on each tick, so a cancelled scope stops the loop
                         // before the view is touched.
-                        if (!ScopeChecks.isActive(taskScope)) {
+                        if (!taskScope.isActive) {
                             return Unit
                         }
                         // The difference is divided as a Long, so the fraction is dropped. For
@@ -1151,7 +1154,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         countdown.setText(text)
                         this.scope = taskScope
                         this.label = 1
-                    } while (Delays.delay(1000L, this) !== COROUTINE_SUSPENDED)
+                    } while (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -1328,21 +1331,21 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             20 -> return `runInContext`(energyIntegrand)
             21 -> {
                 val heartbeat = this.firstArg as SessionHeartbeat
-                val taskScope = this.scope as TaskScope
+                val taskScope = this.scope as CoroutineScope
                 when (this.label) {
                     0 -> {
                         CommonUtils5.throwIfFailed(energyIntegrand)
                         // The first heartbeat is posted only after the first 30 s. Posts then
                         // follow at about 30 s, 60 s, 90 s and so on, each checking that the scope
                         // is still active.
-                        if (!ScopeChecks.isActive(taskScope)) {
+                        if (!taskScope.isActive) {
                             return Unit
                         }
                         this.scope = taskScope
                         this.label = 1
                         // If the delay completes without suspending, control falls through to the
                         // loop below and posts at once.
-                        if (Delays.delay(30000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(30000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1358,12 +1361,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     val sessionId = heartbeat.sessionId
                     val startedAt = heartbeat.startedAt
                     sink.post(sink.wrap(HeartbeatEvent(sessionId, startedAt)))
-                    if (!ScopeChecks.isActive(taskScope)) {
+                    if (!taskScope.isActive) {
                         return Unit
                     }
                     this.scope = taskScope
                     this.label = 1
-                } while (Delays.delay(30000L, this) !== COROUTINE_SUSPENDED)
+                } while (suspend { delay(30000L) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 return COROUTINE_SUSPENDED
             }
             22 -> return `launchAndAwait`(energyIntegrand)
