@@ -36,6 +36,9 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * Several suspend lambdas sharing one class: [resumeIndex] selects the body,
@@ -90,7 +93,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `runInContext`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val state = this.scope as ResolutionState
                 val task = ResolutionTask(this.firstArg, this.secondArg, state, null, 4)
                 this.label = 1
@@ -104,9 +107,9 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 )
                 // The task runs with the updated context installed in contextLocal for the length
                 // of the call, including on other threads.
-                if (Coroutines.withContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (RelaxUtils.runInContext(ThreadLocalElement(updated, contextLocal), ScopedCall(task, null, 21), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -117,13 +120,13 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
 
     private fun `launchAndAwait`(f: Any?): Any? {
         val job = this.firstArg as RefreshJob
-        val launchScope = this.scope as TaskScope
+        val launchScope = this.scope as CoroutineScope
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 // The child is launched before the refresh action runs, so both run at the same
                 // time. The child is not awaited here.
-                Coroutines.launch(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
+                RelaxUtils.startCoroutineWithDefaults(launchScope, null, null, IndexedLaunchBlock(job, this.secondArg, null, 29), 3)
                 val action = job.refreshAction
                 // The launch scope is no longer needed, so the field is cleared before suspending
                 // on the action.
@@ -131,7 +134,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 this.label = 1
                 if (action.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -143,14 +146,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `handleDeepLink`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val client = (this.scope as SessionSyncer).client
                 val uri = this.firstArg as Uri
                 val event = this.secondArg as InputEvent
                 this.label = 1
                 if (client.handleInputEvent(uri, event, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -162,7 +165,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
     private fun `loadMonthData`(f: Any?): Any? {
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val monthSource = (this.scope as GoalsFragment).monthSource
                 val month = this.firstArg as YearMonth
                 val items = this.secondArg as List<*>
@@ -176,7 +179,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 }
             }
             1 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 return f
             }
             else -> {
@@ -191,7 +194,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         val registration: WatchRegistration
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 producer = this.firstArg as ProducerChannel
                 val file = this.secondArg as File
                 val listener = FileChangeListener(file, 1, producer)
@@ -229,10 +232,10 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             1 -> {
                 registration = this.scope as WatchRegistration
                 producer = this.firstArg as ProducerChannel
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             2 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 return Unit
             }
             else -> {
@@ -255,7 +258,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         var result = f
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 holder = this.firstArg as ScheduleStateHolder
                 val scheduler = holder.scheduler
                 val request = this.secondArg as ScheduleRequest
@@ -268,7 +271,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             1 -> {
                 holder = this.scope as ScheduleStateHolder
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -286,7 +289,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         var result = f
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 val pending = activity.pendingRequest
                 // With no pending request the body returns without finishing the activity.
                 if (pending == null) {
@@ -302,7 +305,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             1 -> {
                 request = this.scope as AccessRequest
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
             }
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -347,11 +350,11 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
         val tracker = this.scope as SyncSessionTracker
         when (this.label) {
             0 -> {
-                ResultUnwrapper.unwrap(f)
+                CommonUtils5.throwIfFailed(f)
                 this.label = 1
-                if (Delays.delay(5000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (suspend { delay(5000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
-            1 -> ResultUnwrapper.unwrap(f)
+            1 -> CommonUtils5.throwIfFailed(f)
             else -> {
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -484,7 +487,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val outcome: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as RequestStateHolder
                         val handler = holder.requestHandler
                         val input = this.secondArg as RequestInput
@@ -497,7 +500,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as RequestStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         outcome = energyIntegrand
                     }
                     else -> {
@@ -515,7 +518,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val update = this.scope as SessionUpdate
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         panel.render(SessionHost.uiStateOf(host))
                         val pending = update.pending
                         // With no pending update the panel is still rendered, but no transition is
@@ -556,7 +559,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -568,8 +571,8 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             2 -> {
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
-                        val taskScope = this.scope as TaskScope
+                        CommonUtils5.throwIfFailed(energyIntegrand)
+                        val taskScope = this.scope as CoroutineScope
                         val sink = this.firstArg as FlowSink
                         // The reader is opened in the invocation's scope, so it does not outlive
                         // that scope.
@@ -579,7 +582,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -593,7 +596,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val output: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as QueryStateHolder
                         val runner = holder.queryRunner
                         val request = this.secondArg as QueryRequest
@@ -605,7 +608,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as QueryStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         output = energyIntegrand
                     }
                     else -> {
@@ -621,7 +624,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val found: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as LookupStateHolder
                         val service = holder.lookupService
                         val query = this.secondArg as LookupQuery
@@ -633,7 +636,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as LookupStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         found = energyIntegrand
                     }
                     else -> {
@@ -649,7 +652,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val fetched: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as FetchStateHolder
                         val service = holder.fetchService
                         val query = this.secondArg as FetchQuery
@@ -661,7 +664,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as FetchStateHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         fetched = energyIntegrand
                     }
                     else -> {
@@ -679,27 +682,27 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 if (this.label == 2) {
                     state = this.scope as DataState
                     sink = this.firstArg as FlowSink
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                 } else {
                     val loaded: Any?
                     when (this.label) {
                         0 -> {
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             sink = this.firstArg as FlowSink
                             this.firstArg = sink
                             this.label = 1
                             // The first read runs in the store's own context. The sink is kept in
                             // firstArg so it is still there after the switch back.
-                            loaded = Coroutines.withContext(store.scope.context(), StoreBlock(store, null, 2), this)
+                            loaded = RelaxUtils.runInContext(store.scope.context(), StoreBlock(store, null, 2), this)
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
                             sink = this.firstArg as FlowSink
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             loaded = energyIntegrand
                         }
                         3 -> {
-                            ResultUnwrapper.unwrap(energyIntegrand)
+                            CommonUtils5.throwIfFailed(energyIntegrand)
                             return Unit
                         }
                         else -> {
@@ -755,12 +758,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val store = this.firstArg as PreferenceStore
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
-                        val taskScope = this.scope as TaskScope
+                        CommonUtils5.throwIfFailed(energyIntegrand)
+                        val taskScope = this.scope as CoroutineScope
                         val result = CompletableValues.create()
                         val current = store.inMemoryCache.currentState()
                         val transform = this.secondArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                        val context = taskScope.context()
+                        val context = taskScope.coroutineContext
                         val message = UpdateMessage(transform, result, current, context)
                         val actor = store.writeActor
                         val sent = (actor.messageQueue as MessageChannel).trySend(message)
@@ -773,7 +776,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (sent !is FailedResult) {
                             // The first queued message starts the actor loop.
                             if (((actor.remainingMessages as IndexedWrapper).value as AtomicInteger).getAndIncrement() == 0) {
-                                Coroutines.launch(actor.scope as TaskScope, null, null, ActorLoop(actor, null, 23), 3)
+                                RelaxUtils.startCoroutineWithDefaults(actor.scope as CoroutineScope, null, null, ActorLoop(actor, null, 23), 3)
                             }
                             this.label = 1
                             // The caller suspends until the actor completes result. What it
@@ -784,7 +787,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         AppLog.logError("Check failed.")
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -802,7 +805,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     return null
                 }
                 if (this.label == 0) {
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                 }
                 // The buttons are re-enabled when the export ends, also on failure, but not while suspended.
                 try {
@@ -813,7 +816,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         exported = exporter.export(this)
                         if (exported === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } else {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         exported = energyIntegrand
                     }
                     val result = exported as ExportResult
@@ -896,7 +899,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val cell = this.firstArg as MutableStateCell
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 1
                         // A collect that finishes without suspending ends the body with Unit.
                         if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
@@ -904,18 +907,18 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         }
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         this.label = 3
                         if (flow.collect(cell, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
                     3, 4 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -931,7 +934,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val producer: ProducerChannel
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         producer = this.firstArg as ProducerChannel
                         callback = ForwardingCallback(20, producer)
                         val mainDispatcher = MainDispatcherHolder.dispatcher.immediate
@@ -943,17 +946,17 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         this.label = 1
                         // Registration runs on the immediate main dispatcher, which skips a
                         // redispatch when the caller is already on the main thread.
-                        if (Coroutines.withContext(mainDispatcher, register, this) === COROUTINE_SUSPENDED) {
+                        if (RelaxUtils.runInContext(mainDispatcher, register, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
                         callback = this.scope as ForwardingCallback
                         producer = this.firstArg as ProducerChannel
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                     }
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -977,7 +980,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val sink = this.scope as FlowSink
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val database: AppDataBase = repository.database
                         val block = GoalReadBlock(repository, null, 0)
                         this.scope = sink
@@ -988,9 +991,9 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    1 -> CommonUtils5.throwIfFailed(energyIntegrand)
                     2 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
@@ -1062,7 +1065,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val result: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val launcher = controller.sheetLauncher
                         val goal = item.goal
                         val goalId = goal.id
@@ -1092,7 +1095,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         result = energyIntegrand
                     }
                     else -> {
@@ -1111,14 +1114,14 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             }
             13 -> {
                 val fragment = this.secondArg as PromotionFragment
-                val taskScope = this.scope as TaskScope
+                val taskScope = this.scope as CoroutineScope
                 if (this.label == 0 || this.label == 1) {
-                    ResultUnwrapper.unwrap(energyIntegrand)
+                    CommonUtils5.throwIfFailed(energyIntegrand)
                     // Refresh the countdown every second until the offer ends.
                     do {
                         // The scope is checked on each tick, so a cancelled scope stops the loop
                         // before the view is touched.
-                        if (!ScopeChecks.isActive(taskScope)) {
+                        if (!taskScope.isActive) {
                             return Unit
                         }
                         // The difference is divided as a Long, so the fraction is dropped. For
@@ -1151,7 +1154,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         countdown.setText(text)
                         this.scope = taskScope
                         this.label = 1
-                    } while (Delays.delay(1000L, this) !== COROUTINE_SUSPENDED)
+                    } while (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 }
                 AppLog.logError("call to 'resume' before 'invoke' with coroutine")
@@ -1163,7 +1166,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val status: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val dispatcher = viewModel.commandDispatcher
                         val goalId = this.firstArg as UUID
                         val command = GoalCommand(goalId)
@@ -1172,7 +1175,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         status = energyIntegrand
                     }
                     else -> {
@@ -1193,7 +1196,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val status: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val dispatcher = viewModel.commandDispatcher
                         val goalId = this.firstArg as UUID
                         // The date is taken once, at dispatch time, from the system default zone.
@@ -1204,7 +1207,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         if (status === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         status = energyIntegrand
                     }
                     else -> {
@@ -1224,7 +1227,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.accountId()
                         val version = session.version()
@@ -1239,7 +1242,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return store.runFor(key, block, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1253,7 +1256,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val session = this.scope as SessionIdentity
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val store = flowSource.payload as ScopedStore
                         val accountId = session.accountId()
                         val version = session.version()
@@ -1265,7 +1268,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return store.runFor(key, block, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1279,7 +1282,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val results: Any?
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         holder = this.firstArg as TextSearchHolder
                         val engine = holder.engine
                         val text = this.secondArg as String
@@ -1292,7 +1295,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     }
                     1 -> {
                         holder = this.scope as TextSearchHolder
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         results = energyIntegrand
                     }
                     else -> {
@@ -1306,7 +1309,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             19 -> {
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val engine = this.scope as QueryEngine
                         val spec = this.firstArg as QuerySpec
                         val options = this.secondArg as QueryOptions
@@ -1316,7 +1319,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return QueryEngine.runQuery(engine, spec, options, this)
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return energyIntegrand
                     }
                     else -> {
@@ -1328,25 +1331,25 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
             20 -> return `runInContext`(energyIntegrand)
             21 -> {
                 val heartbeat = this.firstArg as SessionHeartbeat
-                val taskScope = this.scope as TaskScope
+                val taskScope = this.scope as CoroutineScope
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         // The first heartbeat is posted only after the first 30 s. Posts then
                         // follow at about 30 s, 60 s, 90 s and so on, each checking that the scope
                         // is still active.
-                        if (!ScopeChecks.isActive(taskScope)) {
+                        if (!taskScope.isActive) {
                             return Unit
                         }
                         this.scope = taskScope
                         this.label = 1
                         // If the delay completes without suspending, control falls through to the
                         // loop below and posts at once.
-                        if (Delays.delay(30000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(30000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    1 -> ResultUnwrapper.unwrap(energyIntegrand)
+                    1 -> CommonUtils5.throwIfFailed(energyIntegrand)
                     else -> {
                         AppLog.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1358,12 +1361,12 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                     val sessionId = heartbeat.sessionId
                     val startedAt = heartbeat.startedAt
                     sink.post(sink.wrap(HeartbeatEvent(sessionId, startedAt)))
-                    if (!ScopeChecks.isActive(taskScope)) {
+                    if (!taskScope.isActive) {
                         return Unit
                     }
                     this.scope = taskScope
                     this.label = 1
-                } while (Delays.delay(30000L, this) !== COROUTINE_SUSPENDED)
+                } while (suspend { delay(30000L) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 return COROUTINE_SUSPENDED
             }
             22 -> return `launchAndAwait`(energyIntegrand)
@@ -1377,7 +1380,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                 val context = this.scope as Context
                 when (this.label) {
                     0 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         val decoderClass = NotificationItemCodec::class.java
                         val decoder = NotificationReceiver.identityKeys
                         val decode = NotificationItemParseReference(
@@ -1405,7 +1408,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return Unit
                     }
                     1 -> {
-                        ResultUnwrapper.unwrap(energyIntegrand)
+                        CommonUtils5.throwIfFailed(energyIntegrand)
                         return Unit
                     }
                     else -> {
