@@ -30,7 +30,6 @@ object AppCommonUtils {
     var instantAppContext: Context? = null
     @JvmField
     var instantAppResult: Boolean? = null
-    lateinit var sharedSessionRepository: SessionDataSource
     @JvmField
     var cachedText: String? = null
     @JvmField
@@ -86,35 +85,6 @@ object AppCommonUtils {
             } catch (e4: Exception) {
             }
         }
-    }
-
-    @JvmStatic
-    fun extractState(timeSource: TimeSource): ConfirmationSignal? {
-        return when (timeSource) {
-            is Checking -> timeSource.signal
-            is AwaitingConfirmation -> timeSource.signal
-            is ConfirmingState -> timeSource.signal
-            is ClearingRequest -> timeSource.signal
-            is CompletedState -> timeSource.signal
-            is IdleState4 -> null
-            else -> {
-                ErrorThrower.throwDefault()
-                null
-            }
-        }
-    }
-
-    @JvmStatic
-    fun markTodoTree(changeRequest: ChangeRequest, state: TaskState2): TaskState2 {
-        val currentMap = state.tasksById
-        val action = changeRequest.kind
-        val ids = changeRequest.selection.taskIds
-        // Applies only when every selected id exists; an empty selection passes and clears
-        // taskIds.
-        if (action == ChangeKind.MarkTreeTodo && currentMap.keys.containsAll(ids)) {
-            return state.copy(taskIds = ids)
-        }
-        return state
     }
 
     @JvmStatic
@@ -288,27 +258,6 @@ object AppCommonUtils {
     }
 
     @JvmStatic
-    fun labToArgb(lightness: Float): Int {
-        // Below L* 1 the result is opaque black and above 99 opaque white.
-        if (lightness < 1.0f) {
-            return -16777216
-        }
-        if (lightness > 99.0f) {
-            return -1
-        }
-        val fy = (lightness + 16.0f) / 116.0f
-        // Y uses the cube above L* 8 and the linear branch below it. Example: L* 50 gives fy 0.569
-        // and Y 18.42.
-        val y = if (lightness > 8.0f) fy * fy * fy else lightness / 903.2963f
-        val fyCubed = fy * fy * fy
-        // X and Z reuse fy, since a* and b* are zero, which gives a neutral grey.
-        val aboveEpsilon = fyCubed > 0.008856452f
-        val x = if (aboveEpsilon) fyCubed else ((fy * 116.0f) - 16.0f) / 903.2963f
-        val z = if (!aboveEpsilon) ((fy * 116.0f) - 16.0f) / 903.2963f else fyCubed
-        return ColorUtils.xyzToRgb(x * WHITE_POINT_D65[0], y * WHITE_POINT_D65[1], z * WHITE_POINT_D65[2])
-    }
-
-    @JvmStatic
     @Synchronized
     fun isInstantApp2(context: Context): Boolean {
         val applicationContext = context.applicationContext
@@ -339,25 +288,6 @@ object AppCommonUtils {
     }
 
     @JvmStatic
-    fun isFirstLaunchFromSession() {
-        try {
-            // Resolved once; an exception here leaves it uninitialised, so the next call tries
-            // again.
-            if (!::sharedSessionRepository.isInitialized) {
-                val registry = CrashlyticsRegistry.getInstance()
-                registry.ensureValid()
-                val repository = (registry.components.get(SessionComponent::class.java) as SessionComponentImpl).sessionRepositoryProvider.get() as SessionDataSource
-                sharedSessionRepository = repository
-            }
-            if (sharedSessionRepository.shouldUpdate) {
-                sharedSessionRepository.update()
-                return
-            }
-        } catch (e: Exception) {
-        }
-    }
-
-    @JvmStatic
     fun obtainValidatedAttributes(context: Context, set: AttributeSet?, mTextHelper: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceAttributes: Int): TypedArray {
         checkThemeRequirements(context, set, defStyleAttr, defStyleRes)
         checkTextAppearance(context, set, mTextHelper, defStyleAttr, defStyleRes, *textAppearanceAttributes)
@@ -373,100 +303,9 @@ object AppCommonUtils {
     }
 
     @JvmStatic
-    fun readMetadataTable(mappedByteBuffer: MappedByteBuffer): MetadataTable? {
-        val buffer: ByteBuffer = mappedByteBuffer.duplicate()
-        buffer.order(ByteOrder.BIG_ENDIAN)
-        (buffer as Buffer).position(buffer.position() + 4)
-        // The table count is an unsigned 16-bit value; more than 100 tables is treated as
-        // unreadable metadata.
-        val tableCount = buffer.short.toInt() and 65535
-        if (tableCount > 100) {
-            ErrorThrower.throwIoError("Cannot read metadata.")
-            return null
-        }
-        (buffer as Buffer).position(buffer.position() + 6)
-        var metaOffset = -1L
-        // Each table record is 16 bytes: tag, 4 skipped bytes, unsigned 32-bit offset, 4 skipped
-        // bytes.
-        for (tableIndex in 0 until tableCount) {
-            val tag = buffer.int
-            (buffer as Buffer).position(buffer.position() + 4)
-            val offset = buffer.int.toLong() and 4294967295L
-            (buffer as Buffer).position(buffer.position() + 4)
-            // 'meta' table
-            if (1835365473 == tag) {
-                metaOffset = offset
-                break
-            }
-        }
-        if (metaOffset != -1L) {
-            (buffer as Buffer).position(buffer.position() + (metaOffset - buffer.position()).toInt())
-            (buffer as Buffer).position(buffer.position() + 12)
-            // Group count and offsets are unsigned 32-bit reads; offsets are narrowed to Int when
-            // used as positions.
-            val groupCount = buffer.int.toLong() and 4294967295L
-            var groupIndex = 0
-            while (groupIndex < groupCount) {
-                val tag2 = buffer.int
-                val dataOffset = buffer.int.toLong() and 4294967295L
-                buffer.int
-                // 'Emji' or 'emji' metadata group
-                if (1164798569 == tag2 || 1701669481 == tag2) {
-                    (buffer as Buffer).position((dataOffset + metaOffset).toInt())
-                    val table = MetadataTable()
-                    // Data inside the group is little-endian, unlike the headers read so far.
-                    buffer.order(ByteOrder.LITTLE_ENDIAN)
-                    // The table sits at the current position plus the int stored there; its vtable
-                    // start is that table position minus the int stored at the table.
-                    val metadataContainerOffset = buffer.position() + buffer.getInt(buffer.position())
-                    table.byteBuffer = buffer
-                    table.tablePosition = metadataContainerOffset
-                    table.vtableStart = metadataContainerOffset - buffer.getInt(metadataContainerOffset)
-                    table.vtableSize = (table.byteBuffer as ByteBuffer).getShort(table.vtableStart).toInt()
-                    return table
-                }
-                groupIndex++
-            }
-        }
-        ErrorThrower.throwIoError("Cannot read metadata.")
-        return null
-    }
-
-    @JvmStatic
-    fun buildGoalSnapshot(changeRequest: ChangeRequest, changeOutcome: ChangeOutcome): AppliedChange {
-        return AppliedChange(changeRequest.id, changeRequest.createdAt, changeRequest.kind, changeRequest.target, changeRequest.origin, changeRequest.selection.taskIds, changeOutcome, TaskActionPostCommitEffects())
-    }
-
-    @JvmStatic
-    fun toDeviceLimitState(result: SessionCheckResult): ConfirmationAction? {
-        return when (result) {
-            is DeviceLimitReached -> if (result.isPro == true) ConfirmationAction.ProDeviceLimit else ConfirmationAction.NonProDeviceLimit
-            InvalidSession -> ConfirmationAction.SessionInvalid
-            is SessionValid -> null
-            else -> {
-                ErrorThrower.throwDefault()
-                null
-            }
-        }
-    }
-
-    @JvmStatic
-    fun createDefaultState(mode: ProgressMode): GoalWidgetState {
-        return GoalWidgetState(true, false, false, TaskCompletionAction2.Todo, mode, null, null)
-    }
-
-    @JvmStatic
     fun getThresholdLightness(): Float {
         // 0.5689655 is (50 + 16) / 116, so this is Y for L* 50, about 18.42.
         return Math.pow(0.5689655172413793, 3.0).toFloat() * 100.0f
     }
 
-    @JvmStatic
-    fun logAsync(level: Level, executor: Executor, exception: Exception?, tag: String?, vararg objArr: Any?) {
-        val logTask = dv(level, exception, tag, objArr, 7, false)
-        val id = TaskFactory.DEFAULT_ID
-        val executionContext = ContextProvider.current()
-        val cached = CacheHolder()
-        executor.execute(tm1(cached, executionContext, logTask, 19))
-    }
 }

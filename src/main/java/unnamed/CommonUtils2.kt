@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils2")
+
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
@@ -73,40 +75,11 @@ val allFeatures: Array<Feature> = arrayOf(
     getStorageInfoFeature,
 )
 
-fun toDisplayItems(entries: TaskList, labels: Labels): ArrayList<NamedEntity> =
-    entries.mapTo(ArrayList<NamedEntity>(entries.size)) { entry ->
-        when (entry) {
-            is SimpleLabelEntry -> SingleDateState(
-                labels.getStringByKey(entry.key),
-                entry.date,
-            )
-
-            is RangeLabelEntry -> DateRangeOffsetState(
-                labels.getStringByKey(entry.key),
-                DialogRenderState(0, entry.min, entry.max),
-            )
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-
 fun throwCannotCast(className: String, value: Any?) {
     val fromClassName: String = if (value == null) "null" else value.javaClass.name
     val cast = ClassCastException("$fromClassName cannot be cast to $className")
     trimStackTrace(cast, "unnamed.CommonUtils2Kt")
     throw cast
-}
-
-fun isPackageAllowed(context: Context, uid: Int, packageName: String): Boolean {
-    val wrapper: WrappedContext = ContextWrappers.of(context)
-    return try {
-        val appOps = wrapper.context.getSystemService("appops") as AppOpsManager?
-            ?: throw NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null")
-        appOps.checkPackage(uid, packageName)
-        true
-    } catch (ignored: SecurityException) {
-        false
-    }
 }
 
 fun formatMessage(template: String, vararg args: Any?): String {
@@ -316,68 +289,6 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
     if (obj != null && !isFunctionOfArity(arity, obj)) {
         throwCannotCast("kotlin.jvm.functions.Function$arity", obj)
     }
-}
-
-fun computeQuantityStats(
-    tree: DetailTaskTree,
-    resetCycle: TaskQuantityResetCycle,
-    date: LocalDate,
-    dayOfWeek: DayOfWeek
-): QuantityDataHeadlineModel? {
-    val info: TaskQuantityInfo? = tree.quantityInfo
-    val data: QuantityProgressState = if (info == null) {
-        null
-    } else {
-        val actualValue = DetailTaskTree.actualQuantity(tree, date, dayOfWeek)
-        val difference = tree.expectedQuantity(date, dayOfWeek) - actualValue
-        val kind = when (resetCycle) {
-            TaskQuantityResetCycle.None -> QuantityTotalKind.Current
-            TaskQuantityResetCycle.Daily -> QuantityTotalKind.DailyTotal
-            TaskQuantityResetCycle.Weekly -> QuantityTotalKind.WeeklyTotal
-            TaskQuantityResetCycle.Monthly -> QuantityTotalKind.MonthlyTotal
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val rate = tree.quantityRate(date, dayOfWeek)
-        val quantityUnit = info.unit
-        val startValue = info.startValue
-        val targetValue = info.targetValue
-        // Behind schedule when the remaining difference points towards the target
-        val delta: QuantityDelta? = if (difference == 0.0 || startValue == targetValue) {
-            null
-        } else {
-            val direction = if (startValue < targetValue && difference > 0.0 ||
-                startValue > targetValue && difference < 0.0
-            ) DeltaDirection.Delayed else DeltaDirection.Ahead
-            QuantityDelta(direction, Math.abs(difference))
-        }
-        QuantityProgressState(kind, actualValue, rate, quantityUnit, delta)
-    } ?: return null
-    val unit = data.unit
-    val type: Int = when (data.kind) {
-        QuantityTotalKind.Current -> R.string.quantity_data_current_label
-        QuantityTotalKind.DailyTotal -> R.string.quantity_data_daily_total_label
-        QuantityTotalKind.WeeklyTotal -> R.string.quantity_data_weekly_total_label
-        QuantityTotalKind.MonthlyTotal -> R.string.quantity_data_monthly_total_label
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val actual = data.value.formatOrNd(unit)
-    val perHour = data.rate.formatOrNd(null)
-    val schedule: ScheduleDelta? = data.delta?.let { delta ->
-        ScheduleDelta(
-            when (delta.token) {
-                DeltaDirection.Delayed -> R.string.x_delay
-                DeltaDirection.Ahead -> R.string.x_in_advance
-                else -> throw NoWhenBranchMatchedException()
-            },
-            delta.absoluteValue.formatOrNd(unit)
-        )
-    }
-    return QuantityDataHeadlineModel(
-        type,
-        actual,
-        perHour,
-        schedule,
-    )
 }
 
 @Throws(URISyntaxException::class)
@@ -656,54 +567,6 @@ fun isFunctionOfArity(arity: Int, fn: Any?) = fn is Function<*> &&
             is Function5<*, *, *, *, *, *> -> 5
             else -> -1
         }.let { isFound -> arity == isFound }
-
-fun isGoogleSignatureValid(context: Context, uid: Int): Boolean {
-    if (isPackageAllowed(context, uid, "com.google.android.gms")) {
-        val packageManager = context.packageManager
-        val packageInfo: PackageInfo?
-        try {
-            packageInfo = packageManager.getPackageInfo(
-                "com.google.android.gms", PackageManager.GET_SIGNATURES
-            )
-        } catch (e: PackageManager.NameNotFoundException) {
-            if (Log.isLoggable("UidVerifier", Log.DEBUG)) {
-                Log.d(
-                    "UidVerifier",
-                    "Package manager can't find google play services package, defaulting to false"
-                )
-            }
-            return false
-        }
-        val verifier = SignatureVerifier.getInstance(context)
-        if (packageInfo != null) {
-            if (!SignatureVerifier.matchesSignature(packageInfo, false)) {
-                if (!SignatureVerifier.matchesSignature(packageInfo, true)) {
-                    return false
-                }
-                if (!TestKeyChecker.allowsTestKeys(verifier.appContext as Context)) {
-                    Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.")
-                    return false
-                }
-            }
-            return true
-        }
-        return false
-    }
-    return false
-}
-
-fun Labels.getStringByKey(key: LabelKey): String? {
-    return when (key) {
-        LabelKey.Label0 -> this.label0
-        LabelKey.Label1 -> this.label1
-        LabelKey.Label2 -> this.label2
-        LabelKey.Label3 -> this.label3
-        LabelKey.Label4 -> this.label4
-        LabelKey.Label5 -> this.label5
-        LabelKey.Label6 -> this.label6
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
 
 fun openExternalLink(context: Context, link: String) {
     try {

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils3")
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -14,38 +16,6 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.UUID
-
-fun shouldApplyUpdate(p: PendingAction, c: WidgetStateFacade): Boolean {
-    val identity = p.intent.identity
-    if (!isCompletionAction(identity.kind)) return true
-    val k = identity.weekStartSnapshot
-    val value2 = (c.host as AppGraph).settings.store.snapshot().weekStart.flow.value as SnapshotStamp
-    val hj = when {
-        k == null -> VersionComparison.MISSING
-        k.sequence < value2.sequence -> VersionComparison.OLDER
-        k.sequence > value2.sequence -> VersionComparison.FUTURE
-        k.token != value2.token -> VersionComparison.CONFLICT
-        else -> VersionComparison.EXACT
-    }
-    // Only ordinals 1 and 2 keep the stored snapshot; the others take the current one.
-    val o: Any = when (hj.ordinal) {
-        1, 2 -> {
-            when {
-                k != null -> StaleTaskResult(k)
-                else -> {
-                    CoroutineErrors.illegalState("Required value was null.")
-                    return false
-                }
-            }
-        }
-        0, 3, 4 -> PendingTaskResult(value2, hj)
-        else -> {
-            ErrorThrower.noWhenBranchMatched()
-            return false
-        }
-    }
-    return o is StaleTaskResult
-}
 
 fun applyPaddingInsets(view: View, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean) {
     val paddingLeft = view.paddingLeft
@@ -93,41 +63,7 @@ fun setEncryptedPreference(tradeContext: TradeContext, context: Context, key: St
     }
 }
 
-@Synchronized
-fun getEncryptedPreference(tradeContext: TradeContext, context: Context, key: String, defaultValue: String?): String? {
-    var decrypted: String? = null
-    try {
-        val string = PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue)
-        if (!TextUtils.isEmpty(string)) {
-            val packageKey = getPackageKey(context)
-            try {
-                val bs = TripleDes.decrypt(TextCodec.decode(string!!), packageKey, key)
-                decrypted = String(bs)
-            } catch (e: Exception) {
-                // A failed decryption is reported below.
-            }
-        }
-        val isEmpty = TextUtils.isEmpty(string)
-        if (!isEmpty && TextUtils.isEmpty(decrypted)) {
-            CommonUtils5.reportEvent(tradeContext, "", "TriDesEncryptError", key)
-        }
-    } catch (c: Exception) {
-        ViewDragCallback.logError(c)
-    }
-    return decrypted
-}
-
 fun hasFlag(i: Int, i1: Int): Boolean = (i and i1) == i1
-
-fun defaultPackageKey(): String {
-    val packageName = try {
-        AppGlobals.application.applicationContext.packageName
-    } catch (t: Throwable) {
-        ViewDragCallback.logError(t)
-        ""
-    }
-    return "${packageName}0000000000000000000000000000".substring(0, 24)
-}
 
 // The package name, padded with zeros to 24 characters, is the Triple DES key.
 fun getPackageKey(context: Context): String? {
@@ -384,84 +320,6 @@ fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
 
 fun isCompletionAction(kind: ActionKind2): Boolean {
     return kind == ActionKind2.CheckIn || kind == ActionKind2.DoneAtDate
-}
-
-fun resolveHorizontalConstraints(container: ConstraintContainer, solver: ConstraintSolver, widget: LayoutWidget) {
-    widget.horizontalResolution = -1
-    val baseline = widget.baseline
-    val behaviors = widget.dimensionBehaviors
-    val bottom = widget.bottom
-    val top = widget.top
-    val right = widget.right
-    val left = widget.left
-    widget.verticalResolution = -1
-    val parentBehaviors = container.dimensionBehaviors
-    if (parentBehaviors[0] != 2 && behaviors[0] == 4) {
-        val start = left.margin
-        val end = container.getWidth() - right.margin
-        left.resolvedTarget = solver.resolve(left)
-        right.resolvedTarget = solver.resolve(right)
-        solver.addEquality(left.resolvedTarget, start)
-        solver.addEquality(right.resolvedTarget, end)
-        widget.horizontalResolution = 2
-        widget.x = start
-        val width = end - start
-        widget.width = width
-        val minWidth = widget.minWidth
-        if (width < minWidth) {
-            widget.width = minWidth
-        }
-    }
-    if (parentBehaviors[1] != 2 && behaviors[1] == 4) {
-        val start = top.margin
-        val end = container.getHeight() - bottom.margin
-        top.resolvedTarget = solver.resolve(top)
-        bottom.resolvedTarget = solver.resolve(bottom)
-        solver.addEquality(top.resolvedTarget, start)
-        solver.addEquality(bottom.resolvedTarget, end)
-        if (widget.baselineDistance > 0 || widget.visibility == 8) {
-            baseline.resolvedTarget = solver.resolve(baseline)
-            solver.addEquality(baseline.resolvedTarget, start + widget.baselineDistance)
-        }
-        widget.verticalResolution = 2
-        widget.y = start
-        val height = end - start
-        widget.height = height
-        val minHeight = widget.minHeight
-        if (height < minHeight) {
-            widget.height = minHeight
-        }
-    }
-}
-
-suspend fun splitRecordsAtDate(source: TaskRecordSource, uuid: UUID, date: LocalDate) {
-    val records = source.loadRecords(uuid)
-    val arrayList = ArrayList<SplitRecord>()
-    for (i in records) {
-        if (i.isActiveOn(date)) {
-            arrayList.add(i)
-        }
-    }
-    val iterator = arrayList.iterator()
-    while (iterator.hasNext()) {
-        val nextRecord = iterator.next()
-        val e1 = nextRecord.endDate
-        val b2 = nextRecord.id
-        if (e1 != null) {
-            if (e1 == date) {
-                source.database.withTransaction(DefaultClaimByTaskUseCase(source, b2, null, 13))
-                continue
-            } else {
-                source.database.withTransaction(
-                    DefaultClaimByTaskUseCase(
-                        source, SplitRecord(nextRecord.name, b2, nextRecord.parentId, nextRecord.startMillis, nextRecord.endDate, date.minusDays(1L), nextRecord.level),
-                        null, 14
-                    ),
-                )
-                continue
-            }
-        }
-    }
 }
 
 var cachedPackageKey: String? = null
