@@ -7,12 +7,12 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.fenlania.relax.R
-import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConfigActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer
+import kotlin.jvm.internal.Ref
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.LinkedHashMap
@@ -127,8 +127,8 @@ object AppCommonUtils {
 
     @JvmStatic
     fun checkThemeRequirements(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-        val styles = context.obtainStyledAttributes(set, Styleables.themeEnforcement, defStyleAttr, defStyleRes)
-        // Index 1 of Styleables.themeEnforcement is the material-theme enforcement flag; recycled
+        val styles = context.obtainStyledAttributes(set, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
+        // Index 1 of com.google.android.material.R.styleable.ThemeEnforcement is the material-theme enforcement flag; recycled
         // before any further theme lookups.
         val enforceMaterialTheme = styles.getBoolean(1, false)
         styles.recycle()
@@ -146,7 +146,7 @@ object AppCommonUtils {
 
     @JvmStatic
     fun checkTextAppearance(context: Context, set: AttributeSet?, styleable: IntArray, defStyleAttr: Int, defStyleRes: Int, vararg textAppearanceAttributes: Int) {
-        val viewAttributes = context.obtainStyledAttributes(set, Styleables.themeEnforcement, defStyleAttr, defStyleRes)
+        val viewAttributes = context.obtainStyledAttributes(set, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
         // Index 2 turns the check on; index 0 is the component's own text appearance.
         val textAppearance = viewAttributes.getBoolean(2, false)
         if (!textAppearance) {
@@ -189,16 +189,6 @@ object AppCommonUtils {
     }
 
     @JvmStatic
-    fun createConfigurePendingIntent(context: Context, appWidgetId: Int): PendingIntent {
-        val intent = Intent(context, WidgetGoalDetailConfigActivity::class.java)
-        // The action and extra key are the standard app widget configure action and widget id
-        // extra.
-        intent.action = "android.appwidget.action.APPWIDGET_CONFIGURE"
-        intent.putExtra("appWidgetId", appWidgetId)
-        return WidgetCalendarUtils.getWidgetActivity(context, intent, "goal_detail", "configure", appWidgetId.toString())
-    }
-
-    @JvmStatic
     suspend fun <T, R> runWithCancellationGuard(input: T, block: suspend (T) -> R, onResult: (R) -> Unit) {
         while (true) {
             // With no Job in the context, isActive is null, not false, so the loop keeps running.
@@ -222,39 +212,26 @@ object AppCommonUtils {
     }
 
     @JvmStatic
-    fun countValues(collection: KeySource): LinkedHashMap<String, Any?> {
+    fun countValues(collection: Grouping<Any?, String>): LinkedHashMap<String, Any?> {
         val counterMap = LinkedHashMap<String, Any?>()
-        val it = collection.elements()
+        val it = collection.sourceIterator()
         while (it.hasNext()) {
             val key: String = collection.keyOf(it.next())
             // The first pass keeps mutable counters; the loop below swaps each one for its Int
             // count. Keys stay in first-seen order, e.g. a, b, a gives {a=2, b=1}.
             var obj = counterMap[key]
             if (obj == null && !counterMap.containsKey(key)) {
-                obj = Counter2()
+                obj = Ref.IntRef()
             }
-            val counter = obj as Counter2
-            counter.count++
+            val counter = obj as Ref.IntRef
+            counter.element++
             counterMap[key] = counter
         }
         for (entry in counterMap.entries) {
             // setValue does not change the map's structure, so it is allowed during iteration.
-            entry.setValue((entry.value as Counter2).count)
+            entry.setValue((entry.value as Ref.IntRef).element)
         }
         return counterMap
-    }
-
-    @JvmStatic
-    suspend fun runAction(suspendAction: SuspendAction, key: String) {
-        suspendAction.run(key, jy4(23))
-    }
-
-    @JvmStatic
-    fun isInRange(progress: ValueProgress): Boolean {
-        // When current is above start, true while target is still at or ahead of current, within
-        // 1e-6. Example: start 0, current 5, target 10 gives true. When current equals start, the
-        // result is always true.
-        return if (progress.current > progress.start) progress.target > progress.current || Math.abs(progress.target - progress.current) < 1.0E-6 else !(progress.current < progress.start) || progress.target < progress.current || Math.abs(progress.target - progress.current) < 1.0E-6
     }
 
     @JvmStatic
@@ -293,13 +270,6 @@ object AppCommonUtils {
         checkTextAppearance(context, set, mTextHelper, defStyleAttr, defStyleRes, *textAppearanceAttributes)
         // Both checks run first; the caller must recycle the returned TypedArray.
         return context.obtainStyledAttributes(set, mTextHelper, defStyleAttr, defStyleRes)
-    }
-
-    @JvmStatic
-    fun toGoalState(taskDetailsRenderFacts: TaskDetailsRenderFacts): GoalWidgetState {
-        val progress = taskDetailsRenderFacts.progress
-        val progressSign = if (progress < 0.0) -1 else if (progress == 0.0) 0 else 1
-        return GoalWidgetState(progressSign == 0 || progress == 100.0, !(progressSign == 0 || progress == 100.0), !taskDetailsRenderFacts.readOnly, if (progressSign == 0) TaskCompletionAction2.Todo else if (progress == 100.0) TaskCompletionAction2.DoneAtDate else TaskCompletionAction2.None, ProgressMode.ProgressToday, taskDetailsRenderFacts.label, if (progressSign == 0 || progress == 100.0) null else progress.toInt())
     }
 
     @JvmStatic

@@ -190,4 +190,34 @@ object AppCommonUtilsUncalled {
         val cached = CacheHolder()
         executor.execute(tm1(cached, executionContext, logTask, 19))
     }
+
+    @JvmStatic
+    fun createConfigurePendingIntent(context: Context, appWidgetId: Int): PendingIntent {
+        val intent = Intent(context, WidgetGoalDetailConfigActivity::class.java)
+        // The action and extra key are the standard app widget configure action and widget id
+        // extra.
+        intent.action = "android.appwidget.action.APPWIDGET_CONFIGURE"
+        intent.putExtra("appWidgetId", appWidgetId)
+        return WidgetCalendarUtils.getWidgetActivity(context, intent, "goal_detail", "configure", appWidgetId.toString())
+    }
+
+    @JvmStatic
+    suspend fun runAction(suspendAction: SuspendAction, key: String) {
+        suspendAction.run(key, jy4(23))
+    }
+
+    @JvmStatic
+    fun isInRange(progress: ValueProgress): Boolean {
+        // When current is above start, true while target is still at or ahead of current, within
+        // 1e-6. Example: start 0, current 5, target 10 gives true. When current equals start, the
+        // result is always true.
+        return if (progress.current > progress.start) progress.target > progress.current || Math.abs(progress.target - progress.current) < 1.0E-6 else !(progress.current < progress.start) || progress.target < progress.current || Math.abs(progress.target - progress.current) < 1.0E-6
+    }
+
+    @JvmStatic
+    fun toGoalState(taskDetailsRenderFacts: TaskDetailsRenderFacts): GoalWidgetState {
+        val progress = taskDetailsRenderFacts.progress
+        val progressSign = if (progress < 0.0) -1 else if (progress == 0.0) 0 else 1
+        return GoalWidgetState(progressSign == 0 || progress == 100.0, !(progressSign == 0 || progress == 100.0), !taskDetailsRenderFacts.readOnly, if (progressSign == 0) TaskCompletionAction2.Todo else if (progress == 100.0) TaskCompletionAction2.DoneAtDate else TaskCompletionAction2.None, ProgressMode.ProgressToday, taskDetailsRenderFacts.label, if (progressSign == 0 || progress == 100.0) null else progress.toInt())
+    }
 }

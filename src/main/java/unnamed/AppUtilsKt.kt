@@ -39,6 +39,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.delay
+import kotlinx.serialization.SerializationException
 
 @JvmField
 public var isLoggerInitialized: Boolean = false
@@ -46,11 +48,11 @@ public var isLoggerInitialized: Boolean = false
 @JvmField
 public var lastTimestamp: Long? = null
 
-public fun unexpectedTokenError(offset: Int, input: CharSequence, message: String): JsonFormatException {
+public fun unexpectedTokenError(offset: Int, input: CharSequence, message: String): SerializationException {
     val fullMessage = message + "\nJSON input: " + input.abbreviateAroundIndex(offset)
     // A negative offset leaves out the position prefix; -1 also makes the input excerpt show its
     // tail.
-    return JsonFormatException(if (offset >= 0) "Unexpected JSON token at offset $offset: $fullMessage" else fullMessage)
+    return SerializationException(if (offset >= 0) "Unexpected JSON token at offset $offset: $fullMessage" else fullMessage)
 }
 
 /**
@@ -59,11 +61,7 @@ public fun unexpectedTokenError(offset: Int, input: CharSequence, message: Strin
  */
 public suspend fun delayCoroutine(timeMillis: Long): Unit =
     if (timeMillis <= 0) Unit else
-        suspendCancellableCoroutine sc@ { cont: CancellableContinuation<Unit> ->
-            if (timeMillis < Long.MAX_VALUE) {
-                cont.context.getDefaultDelay().scheduleResumeAfterDelay(timeMillis, cont)
-            }
-        }
+        delay(timeMillis)
 
 /**
  * Keys not in the map are left as they were, and a null value removes its key. commit writes
@@ -85,14 +83,11 @@ public fun saveStringMap(context: Context, fileName: String, map: HashMap<String
  */
 public suspend fun invokeSafely(suiteCode: SessionSyncAction): Boolean =
     try {
-        suiteCode()
+        suiteCode() as Boolean
     } catch (e: CancellationException) {
         throw e // Always propagate cancellation
     } catch (e: Exception) {
-        if (CrashReportSettings.enabled) {
-            val core = CrashReporter.getInstance().core
-            ExceptionRecorder.record(core, e, core.settingsSource.current as ReportSettings)
-        }
+        DebugFlags.logException(e)
         false
     }
 
@@ -131,13 +126,6 @@ public fun logDebug(message: String) {
 public fun logError(error: String) {
     XLog.e(error)
 }
-
-/**
- * The interceptor is used when it implements DelayScheduler; otherwise the default delay from
- * MainDispatchers is used.
- */
-public fun CoroutineContext.getDefaultDelay(): DelayScheduler =
-    this[ContinuationInterceptor] as? DelayScheduler ?: MainDispatchers.defaultDelay
 
 public fun logErrorWithThrowable(message: String, throwable: Throwable) {
     XLog.e(message, throwable)

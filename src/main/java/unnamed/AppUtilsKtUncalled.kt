@@ -572,3 +572,10 @@ public fun sendFragmentResult(fragment: HostFragment, requestKey: String, result
 public fun JsonTokenReader.throwNonFiniteNumberError(value: Number): Nothing {
     fail("Unexpected special floating-point value $value. By default, non-finite floating point values are prohibited because they do not conform JSON specification")
 }
+
+/**
+ * The interceptor is used when it implements DelayScheduler; otherwise the default delay from
+ * MainDispatchers is used.
+ */
+public fun CoroutineContext.getDefaultDelay(): DelayScheduler =
+    this[ContinuationInterceptor] as? DelayScheduler ?: MainDispatchers.defaultDelay

@@ -563,3 +563,121 @@ fun Database.getChangesCount(): Int {
    };
    return count.toInt();
 }
+
+fun skipField(tag: Int, data: ByteArray, start: Int, end: Int, state: ParseState): Int {
+   if (tag ushr 3 == 0) {
+      ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+      return 0;
+   } else {
+      when (tag and 7) {
+         0 -> return readVarint64(data, start, state);
+         1 -> return start + 8;
+         2 -> {
+            val pos: Int = readVarint32(data, start, state);
+            return state.intValue + pos;
+         }
+         3 -> {
+            val endTag: Int = tag and 7.inv() or 4;
+            var pos: Int = start;
+
+            var size: Int;
+            while (true) {
+               if (pos >= end) {
+                  // size holds the last tag read. It is set to 0 when input runs out, which never
+                  // equals an end tag because every end tag has wire type 4.
+                  size = 0;
+                  break;
+               }
+
+               pos = readVarint32(data, pos, state);
+               size = state.intValue;
+               if (size == endTag) {
+                  break;
+               }
+
+               pos = skipField(size, data, pos, end, state);
+            }
+
+            if (pos <= end && size == endTag) {
+               return pos;
+            } else {
+               ProtoErrors.throwInvalid("Failed to parse the message.");
+               return 0;
+            }
+         }
+         5 -> return start + 4;
+         else -> {
+            ProtoErrors.throwInvalid("Protocol message contained an invalid tag (zero).");
+            return 0;
+         }
+      }
+   }
+}
+
+fun buildTaskTree(
+    entries: List<EntryItem>,
+    comparator: ItemGroupComparator
+): ArrayList<TaskNode> {
+    val nodesById = entries.associateBy(
+        keySelector = { it.task.id },
+        valueTransform = { TaskNode(it) }
+    )
+    val roots = ArrayList<TaskNode>()
+    for (item in entries) {
+        val node = nodesById.getValue(item.task.id)
+        val parentId = item.task.parentId
+        val parent = parentId?.let(nodesById::get)
+        if (parent == null) {
+            roots += node
+        } else {
+            parent.children += node
+        }
+    }
+    // Sort children at each level.
+    for (node in nodesById.values) {
+        node.children.sortWith(ComparatorAdapter(6, NodeOrder(comparator, 0)))
+    }
+    // Sort the top-level nodes.
+    roots.sortWith(ComparatorAdapter(7, NodeOrder(comparator, 1)))
+    return roots
+}
+
+fun Sequence2(
+    fixedItems: List<EntryItem>,
+    fixedGroupComparator: ItemGroupComparator,
+    comparator: Comparator<*>,
+    byId: LinkedHashMap<UUID, Any?>,
+    quitId: UUID?,
+): ArrayList<ItemWithMetadata> {
+    val sortedRoots = buildTaskTree(fixedItems, fixedGroupComparator)
+        .sortedWith(ComparatorAdapter(5, comparator))
+
+    val blockedIds = linkedSetOf<UUID?>()
+    val allRoots = ArrayList<TaskNode>()
+    for (root in sortedRoots) {
+        allRoots.addAll(root.flatten())
+    }
+
+    // Collect the descendants of completed tasks and of the task with quitId.
+    for (root in allRoots) {
+        val shouldBlock = root.entry.task.completed == true || root.entry.task.id == quitId
+        if (!shouldBlock) continue
+        for (node in root.children) {
+            node.collectIds(blockedIds)
+        }
+    }
+
+    val visibleRows = ArrayList<ItemWithMetadata>()
+    for (root in sortedRoots) {
+        visibleRows.addAll(
+            root.toRows(
+                0,
+                root.visibility(blockedIds),
+                blockedIds,
+                byId,
+                quitId,
+            ),
+        )
+    }
+    return visibleRows
+}

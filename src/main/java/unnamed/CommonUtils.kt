@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Base64
 import androidx.fragment.app.FragmentManager
 import com.fenlania.relax.domain.editor.EditorOperationScope
 import com.fenlania.relax.domain.model.Goal
@@ -15,6 +16,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
+import java.nio.ByteBuffer
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Random
@@ -30,9 +32,6 @@ abstract class CommonUtils {
         var lastSyncMillis = 0L
 
         @JvmField
-        val logger = Logger2(23)
-
-        @JvmField
         val lock = Any()
 
         /**
@@ -43,8 +42,8 @@ abstract class CommonUtils {
         fun getDeviceUuid(): String? {
             // The secondary property key is read only when the first is empty; a non-empty first
             // value is used without reading the second.
-            val property = SystemPropertyReader.getSystemProperty("ro.aliyun.clouduuid")
-            val property2 = if (TextUtils.isEmpty(property)) SystemPropertyReader.getSystemProperty("ro.sys.aliyun.clouduuid") else property
+            val property = WidgetUtils.getSystemProperty("ro.aliyun.clouduuid")
+            val property2 = if (TextUtils.isEmpty(property)) WidgetUtils.getSystemProperty("ro.sys.aliyun.clouduuid") else property
             val uuid = if (TextUtils.isEmpty(property2)) {
                 try {
                     // Reflection keeps this working where the class is absent; any failure becomes
@@ -60,21 +59,21 @@ abstract class CommonUtils {
             // Fallback id is 16 bytes: seconds since epoch, low 32 bits of nanoTime, then two
             // random ints, 4 bytes each. Nothing is stored, so every call on this path returns a
             // new id.
-            return if (UuidValidator.isInvalid(uuid)) {
+            return if (uuid.isNullOrEmpty()) {
                 val timestamp = (System.currentTimeMillis() / 1000L).toInt()
                 val nanoTime = System.nanoTime()
                 val random1 = Random().nextInt()
                 val random2 = Random().nextInt()
-                val rgb1 = ByteUtils.intToBytes(timestamp)
-                val devmem2 = ByteUtils.intToBytes(nanoTime.toInt())
-                val buildModel = ByteUtils.intToBytes(random1)
-                val finalModel = ByteUtils.intToBytes(random2)
+                val rgb1 = ByteBuffer.allocate(4).putInt(timestamp).array()
+                val devmem2 = ByteBuffer.allocate(4).putInt(nanoTime.toInt()).array()
+                val buildModel = ByteBuffer.allocate(4).putInt(random1).array()
+                val finalModel = ByteBuffer.allocate(4).putInt(random2).array()
                 val modelInfo = ByteArray(16)
                 System.arraycopy(rgb1, 0, modelInfo, 0, 4)
                 System.arraycopy(devmem2, 0, modelInfo, 4, 4)
                 System.arraycopy(buildModel, 0, modelInfo, 8, 4)
                 System.arraycopy(finalModel, 0, modelInfo, 12, 4)
-                ByteEncoding.encode(modelInfo)
+                Base64.encodeToString(modelInfo, Base64.NO_WRAP)
             } else uuid
         }
 
@@ -95,7 +94,7 @@ abstract class CommonUtils {
         fun checkInstantiable(c: Class<*>) {
             val modifiers = c.modifiers
             if (Modifier.isInterface(modifiers)) {
-                ErrorHelper.fail(
+                CoroutineErrors.fail(
                     "Interface can't be instantiated! Interface name: " + c.name
                 )
                 // Interface modifiers also carry the abstract flag, so without this return an
@@ -103,7 +102,7 @@ abstract class CommonUtils {
                 return
             }
             if (Modifier.isAbstract(modifiers)) {
-                ErrorHelper.fail(
+                CoroutineErrors.fail(
                     "Abstract class can't be instantiated! Class name: " + c.name
                 )
             }
@@ -117,14 +116,14 @@ abstract class CommonUtils {
             // configure activity receives the intent like one sent by the system.
             legacyWidgetBackupIntent.action = "android.appwidget.action.APPWIDGET_CONFIGURE"
             legacyWidgetBackupIntent.putExtra("appWidgetId", appWidgetId)
-            return WidgetUtils.getWidgetActivity(
+            return WidgetCalendarUtils.getWidgetActivity(
                 context, legacyWidgetBackupIntent, "task_detail", "configure", appWidgetId.toString()
             )
         }
 
         @JvmStatic
         fun showDatePicker(
-            fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<DatePickerQuickItem>?, requestKey: String
+            fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<NamedEntity>?, requestKey: String
         ) {
             val dialog = DatePickerBottomSheetDialog()
             val bundle = Bundle()

@@ -57,21 +57,21 @@ val customColorPickerResult = ResultKey(
     "CustomColorPickerDialog:color",
 )
 
-val commitToConfigurationV2Feature = Feature("commit_to_configuration_v2_api", -1, 1L, true)
+val commitToConfigurationV2Feature = Feature("commit_to_configuration_v2_api", -1, 1L)
 
-val registerFlagUpdateListenerFeature = Feature("register_flag_update_listener_api", -1, 2L, true)
+val registerFlagUpdateListenerFeature = Feature("register_flag_update_listener_api", -1, 2L)
 
-val getStorageInfoFeature = Feature("get_storage_info_api", -1, 1L, true)
+val getStorageInfoFeature = Feature("get_storage_info_api", -1, 1L)
 
 val allFeatures: Array<Feature> = arrayOf(
     commitToConfigurationV2Feature,
-    Feature("get_serving_version_api", -1, 1L, true),
-    Feature("get_experiment_tokens_api", -1, 1L, true),
+    Feature("get_serving_version_api", -1, 1L),
+    Feature("get_experiment_tokens_api", -1, 1L),
     registerFlagUpdateListenerFeature,
-    Feature("sync_after_api", -1, 1L, true),
-    Feature("sync_after_for_application_api", -1, 1L, true),
-    Feature("set_app_wide_properties_api", -1, 1L, true),
-    Feature("set_runtime_properties_api", -1, 1L, true),
+    Feature("sync_after_api", -1, 1L),
+    Feature("sync_after_for_application_api", -1, 1L),
+    Feature("set_app_wide_properties_api", -1, 1L),
+    Feature("set_runtime_properties_api", -1, 1L),
     getStorageInfoFeature,
 )
 

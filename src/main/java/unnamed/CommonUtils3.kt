@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.sqlite.SQLiteStatement
 import java.text.Collator
 import java.time.LocalDate
 import java.util.ArrayList
@@ -88,7 +89,7 @@ fun compareNullable(comparable: Comparable<Any?>?, comparable1: Comparable<Any?>
     }
 }
 
-fun findColumnIndex(statement: ResultStatement, name: String): Int {
+fun findColumnIndex(statement: SQLiteStatement, name: String): Int {
     var i = 0
     val columnCount = statement.getColumnCount()
     var i1 = 0
@@ -122,7 +123,7 @@ fun findColumnIndex(statement: ResultStatement, name: String): Int {
     return if (i < 0) -1 else i
 }
 
-fun requireColumnIndex(statement: ResultStatement, name: String): Int {
+fun requireColumnIndex(statement: SQLiteStatement, name: String): Int {
     val columnIndex = findColumnIndex(statement, name)
     if (columnIndex >= 0) {
         return columnIndex
@@ -133,25 +134,25 @@ fun requireColumnIndex(statement: ResultStatement, name: String): Int {
             add(statement.getColumnName(i))
         }
     }
-    CoroutineErrors.illegalArgumentOf("Column '", name, "' does not exist. Available columns: [", ListFormatting.join(list, null, null, null, null, 63), 93)
+    CoroutineErrors.illegalArgument("Column '" + name + "' does not exist. Available columns: [" + list.joinToString() + "]")
     return 0
 }
 
 fun createLocaleCollator(tag: String?): TextComparator? {
-    if (tag == null || StringUtils.isBlank(tag) || tag != StringUtils.trim(tag).toString()) {
+    if (tag == null || tag.isBlank() || tag != tag.trim().toString()) {
         CoroutineErrors.illegalArgument("Locale tag must be present")
         return null
     }
     val locale = Locale.forLanguageTag(tag)
     val language = locale.language
-    if (!(!StringUtils.isBlank(language) && StringExtensions.sameText(locale.toLanguageTag(), tag))) {
+    if (!(!language.isBlank() && locale.toLanguageTag().equals(tag, ignoreCase = true))) {
         CoroutineErrors.illegalArgument("Locale tag must be a valid BCP-47 language tag")
         return null
     }
     return TextComparator(Collator.getInstance(locale))
 }
 
-fun indexOfColumn(statement: ResultStatement, name: String): Int = findColumnIndex(statement, name)
+fun indexOfColumn(statement: SQLiteStatement, name: String): Int = findColumnIndex(statement, name)
 
 fun <T : Comparable<Any>> minOf(a: T, b: T): T {
     return when {
@@ -165,37 +166,6 @@ fun <T : Comparable<Any>> maxOf(a: T, b: T): T {
         a >= b -> a
         else -> b
     }
-}
-
-fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean): InsetPadding? {
-    val impl = insets.impl
-    val bars = impl.getInsetsForType(7)
-    val barsLeft = bars.left
-    val barsTop = bars.top
-    val barsRight = bars.right
-    val barsBottom = bars.bottom
-    val cutout = impl.getInsetsForType(128)
-    val cutoutLeft = cutout.left
-    val cutoutTop = cutout.top
-    val cutoutRight = cutout.right
-    val cutoutBottom = cutout.bottom
-    val ime = impl.getInsetsForType(8)
-    val imeBottom = ime.bottom
-    val max = Math.max(barsBottom, cutoutBottom)
-    return InsetPadding(
-        if (applyHorizontal) Math.max(barsLeft, cutoutLeft) else 0,
-        if (applyTop) Math.max(barsTop, cutoutTop) else 0,
-        if (applyHorizontal) Math.max(barsRight, cutoutRight) else 0,
-        when (mode.ordinal) {
-            0 -> 0
-            1 -> max
-            2 -> Math.max(max, imeBottom)
-            else -> {
-                ErrorThrower.noWhenBranchMatched()
-                return null
-            }
-        },
-    )
 }
 
 fun escapeBytes(bs: ByteArray): String {
@@ -271,7 +241,7 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
             }
             is InactiveHeader3 -> ReminderCancelled(p.reminderId)
             else -> {
-                ErrorThrower.noWhenBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }
@@ -287,20 +257,6 @@ fun setFontAlignedLineSpacing(view: TextView, lineHeight: Int) {
     view.setLineSpacing((lineHeight - fontMetricsInt).toFloat(), 1.0f)
 }
 
-fun mapActionType(type: EmojiRepository): ActionKind2? {
-    return when (type.ordinal) {
-        0 -> ActionKind2.UndoSkipAtDate
-        1, 2 -> ActionKind2.CheckIn
-        3 -> ActionKind2.ClearAtDate
-        4 -> ActionKind2.DoneAtDate
-        5 -> ActionKind2.ClearAtDate
-        else -> {
-            ErrorThrower.noWhenBranchMatched()
-            return null
-        }
-    }
-}
-
 fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
     val arrayList = ArrayList<Any?>(CollectionSizes.sizeOrDefault(list, 10))
     for (s in list) {
@@ -309,7 +265,7 @@ fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
                 is ReminderScheduled -> ItemWithMetadata((s.metadata))
                 is ReminderCancelled -> InactiveHeader3((s.reminderId))
                 else -> {
-                    ErrorThrower.noWhenBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     null
                 }
             },

@@ -160,3 +160,48 @@ suspend fun splitRecordsAtDate(source: TaskRecordSource, uuid: UUID, date: Local
         }
     }
 }
+
+fun computePadding(insets: InsetsSnapshot, applyTop: Boolean, mode: InsetsMode, applyHorizontal: Boolean): InsetPadding? {
+    val impl = insets.impl
+    val bars = impl.getInsetsForType(7)
+    val barsLeft = bars.left
+    val barsTop = bars.top
+    val barsRight = bars.right
+    val barsBottom = bars.bottom
+    val cutout = impl.getInsetsForType(128)
+    val cutoutLeft = cutout.left
+    val cutoutTop = cutout.top
+    val cutoutRight = cutout.right
+    val cutoutBottom = cutout.bottom
+    val ime = impl.getInsetsForType(8)
+    val imeBottom = ime.bottom
+    val max = Math.max(barsBottom, cutoutBottom)
+    return InsetPadding(
+        if (applyHorizontal) Math.max(barsLeft, cutoutLeft) else 0,
+        if (applyTop) Math.max(barsTop, cutoutTop) else 0,
+        if (applyHorizontal) Math.max(barsRight, cutoutRight) else 0,
+        when (mode.ordinal) {
+            0 -> 0
+            1 -> max
+            2 -> Math.max(max, imeBottom)
+            else -> {
+                ErrorThrower.noWhenBranchMatched()
+                return null
+            }
+        },
+    )
+}
+
+fun mapActionType(type: EmojiRepository): ActionKind2? {
+    return when (type.ordinal) {
+        0 -> ActionKind2.UndoSkipAtDate
+        1, 2 -> ActionKind2.CheckIn
+        3 -> ActionKind2.ClearAtDate
+        4 -> ActionKind2.DoneAtDate
+        5 -> ActionKind2.ClearAtDate
+        else -> {
+            ErrorThrower.noWhenBranchMatched()
+            return null
+        }
+    }
+}

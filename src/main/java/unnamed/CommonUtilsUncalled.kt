@@ -229,4 +229,7 @@ object CommonUtilsUncalled {
                 0
             }
         }
+
+        @JvmField
+        val logger = Logger2(23)
 }

@@ -265,9 +265,7 @@ fun logException(msg: String, error: Throwable) {
     // as an error.
     if (error is CancellationException) throw error
     AppLog.logErrorWithThrowable(msg, error)
-    if (!DebugFlags.enabled) return
-    val core = CrashlyticsHandle.getInstance().core
-    (core.workerPool.commonWorker as BackgroundWorker).submit(ExceptionRecordTask(core, error))
+    DebugFlags.logException(error)
 }
 
 fun parseUuid(input: String?): String? {

@@ -56,45 +56,6 @@ abstract class TaskAppUtils {
         val seventhTag: ByteArray =
             byteArrayOf('0'.code.toByte(), '0'.code.toByte(), '2'.code.toByte(), 0x00)
 
-        fun runWithSession(
-            identity: SessionIdentity,
-            timerStore: TimerStore,
-            releaseHelper: ReleaseHelper,
-            completion: CountdownCompletionLambda,
-            continuation: SuspendFunctionBase,
-        ): Any? {
-            val userId = identity.getUserId()
-            val epoch =
-                identity.getEpoch()
-            val owner =
-                OwnerIdentity(
-                    userId,
-                    epoch,
-                )
-            val block =
-                MultiCaseSuspendLambda(
-                    releaseHelper,
-                    owner,
-                    completion,
-                    null,
-                    12,
-                )
-            return timerStore.withLock(block, continuation)
-        }
-
-        fun mapResult(outcome: TaskCreateOutcome): SaveTaskFormResult =
-            when (outcome) {
-                is CreatedTaskOutcome ->
-                    SaveTaskFormResultCreated(
-                        taskId =
-                            outcome.taskId,
-                    )
-
-                CompletedOutcome -> SaveTaskFormResultNoChange
-
-                NoChangeResult -> SaveTaskFormResultCompleted
-            }
-
         // Maps an index to its 1-based value, falling back to the first value.
         fun valueForIndex(index: Int): Int {
             // Index 1 yields 2, while index 5 or -1 yields 1.
@@ -395,23 +356,6 @@ abstract class TaskAppUtils {
             } catch (e: CancellationException) {
                 throw e
             } catch (th: Exception) {
-            }
-        }
-
-        suspend fun cascadeDelete(
-            state: TimerState,
-            settingsProvider: SettingsProvider,
-            ioDispatcher: IoDispatcher3,
-        ) {
-            // Each cleanup runs on its own guard, so one failing cleanup does not stop the rest.
-            state.cleanupGoalId?.let {
-                runCatchingSuspend(CleanupByIdLambda(settingsProvider, it, null, 0))
-            }
-            state.cleanupTaskId?.let {
-                runCatchingSuspend(CleanupByIdLambda(settingsProvider, it, null, 1))
-            }
-            for (id in state.cleanupIds) {
-                runCatchingSuspend(SessionCleanupLambda(ioDispatcher, id, null, 19))
             }
         }
 

@@ -422,4 +422,60 @@ object TaskAppUtilsUncalled {
             dismiss()
             holder.secondaryCallback.invoke(holder.tag)
         }
+
+        fun runWithSession(
+            identity: SessionIdentity,
+            timerStore: TimerStore,
+            releaseHelper: ReleaseHelper,
+            completion: CountdownCompletionLambda,
+            continuation: SuspendFunctionBase,
+        ): Any? {
+            val userId = identity.getUserId()
+            val epoch =
+                identity.getEpoch()
+            val owner =
+                OwnerIdentity(
+                    userId,
+                    epoch,
+                )
+            val block =
+                MultiCaseSuspendLambda(
+                    releaseHelper,
+                    owner,
+                    completion,
+                    null,
+                    12,
+                )
+            return timerStore.withLock(block, continuation)
+        }
+
+        fun mapResult(outcome: TaskCreateOutcome): SaveTaskFormResult =
+            when (outcome) {
+                is CreatedTaskOutcome ->
+                    SaveTaskFormResultCreated(
+                        taskId =
+                            outcome.taskId,
+                    )
+
+                CompletedOutcome -> SaveTaskFormResultNoChange
+
+                NoChangeResult -> SaveTaskFormResultCompleted
+            }
+
+        suspend fun cascadeDelete(
+            state: TimerState,
+            settingsProvider: SettingsProvider,
+            ioDispatcher: IoDispatcher3,
+        ) {
+            // Each cleanup runs on its own guard, so one failing cleanup does not stop the rest.
+            state.cleanupGoalId?.let {
+                runCatchingSuspend(CleanupByIdLambda(settingsProvider, it, null, 0))
+            }
+            state.cleanupTaskId?.let {
+                runCatchingSuspend(CleanupByIdLambda(settingsProvider, it, null, 1))
+            }
+            for (id in state.cleanupIds) {
+                runCatchingSuspend(SessionCleanupLambda(ioDispatcher, id, null, 19))
+            }
+        }
 }

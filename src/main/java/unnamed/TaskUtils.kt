@@ -33,28 +33,7 @@ abstract class TaskUtils {
 
     @Volatile
     @JvmField
-    var clientHolder: ClientHolder? = null
-
-    @Volatile
-    @JvmField
     var providerHolder: ProviderHolder? = null
-
-    @JvmStatic
-    fun broadcast(context: Context?, adapter: TaskEditorDomainAdapter?, payload: String?, extra: String?) {
-        context ?: return
-        adapter ?: return
-        payload ?: return
-        // Calls are serialized on the class, so parsing and saving from several threads do not
-        // interleave.
-        synchronized(TaskUtils::class.java) {
-            val processedData = adapter.parsePaymentResponse(payload)
-            if (!TextUtils.isEmpty(processedData)) {
-                StatStore.save(context, processedData, extra)
-            }
-            // The thread is started even when the parsed data is empty.
-            Thread(AppIconPackCache(processedData, 16, context)).start()
-        }
-    }
 
     @JvmStatic
     @Throws(JSONException::class)
@@ -283,15 +262,6 @@ abstract class TaskUtils {
         }
     }
 
-    // Business and network errors surface as AppStateException, so callers only ever receive the
-    // success value.
-    @JvmStatic
-    inline fun unwrapResult(result: ApiResult): Any? = when (result) {
-        is SuccessResult3 -> result.value
-        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
-        is NetworkErrorResult -> throw AppStateException(result.message, 5)
-    }
-
     @JvmStatic
     fun toTaskAggregate(node: DetailTaskTreeProjection): DetailTaskTree = DetailTaskTree(
         task = toTask(node.detailTask.taskRecord),
@@ -413,10 +383,7 @@ abstract class TaskUtils {
             throw e
         } catch (e: Exception) {
             try {
-                if (DebugFlags.enabled) {
-                    val core = CrashlyticsHandle.getInstance().core
-                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, e))
-                }
+                DebugFlags.logException(e)
             } catch (inner: CancellationException) {
                 // Cancellation during reporting is rethrown as well. Other reporting errors are
                 // dropped so they cannot escape.

@@ -163,4 +163,34 @@ object TaskUtilsUncalled {
             }
         }
     }
+
+    @Volatile
+    @JvmField
+    var clientHolder: ClientHolder? = null
+
+    @JvmStatic
+    fun broadcast(context: Context?, adapter: TaskEditorDomainAdapter?, payload: String?, extra: String?) {
+        context ?: return
+        adapter ?: return
+        payload ?: return
+        // Calls are serialized on the class, so parsing and saving from several threads do not
+        // interleave.
+        synchronized(TaskUtils::class.java) {
+            val processedData = adapter.parsePaymentResponse(payload)
+            if (!TextUtils.isEmpty(processedData)) {
+                StatStore.save(context, processedData, extra)
+            }
+            // The thread is started even when the parsed data is empty.
+            Thread(AppIconPackCache(processedData, 16, context)).start()
+        }
+    }
+
+    // Business and network errors surface as AppStateException, so callers only ever receive the
+    // success value.
+    @JvmStatic
+    inline fun unwrapResult(result: ApiResult): Any? = when (result) {
+        is SuccessResult3 -> result.value
+        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
+        is NetworkErrorResult -> throw AppStateException(result.message, 5)
+    }
 }
