@@ -59,7 +59,7 @@ public final class CalendarEventsLoader implements fc1 {
       // uses the same date, even if the run crosses midnight.
       ZoneId zoneId = ZoneId.systemDefault();
       LocalDate today = LocalDate.now(zoneId);
-      TextComparator collator = LocaleUtils.createLocaleCollator(Locale.getDefault().toLanguageTag());
+      TextComparator collator = CommonUtils3.createLocaleCollator(Locale.getDefault().toLanguageTag());
       DailySummaryNotifier hub = this.notificationHub;
       TaskSummaryFactory summaryFactory = (TaskSummaryFactory) hub.messages.getValue();
       List goals = this.tasks;

@@ -681,3 +681,158 @@ fun Sequence2(
     }
     return visibleRows
 }
+
+/**
+ * Decodes a base-128 varint into state.longValue and returns the index after its last byte. Each
+ * byte gives 7 bits, lowest group first, and a set high bit means another byte follows. Example:
+ * 0xAC 0x02 gives 0x2C | (0x02 shl 7) = 300.
+ */
+fun readVarint64(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   var i: Int = pos;
+   val first: Long = buffer[i++].toLong();
+   if (first >= 0L) {
+      state.longValue = first;
+      return i;
+   }
+
+   var current: Int = buffer[i++].toInt();
+   var result: Long = (first and 127L) or ((current and 127).toLong() shl 7);
+   var shift: Int = 7;
+   while (current < 0) {
+      current = buffer[i++].toInt();
+      shift += 7;
+      result = result or ((current and 127).toLong() shl shift);
+   }
+
+   state.longValue = result;
+   return i;
+}
+
+fun readVarint32(buffer: ByteArray, pos: Int, state: ParseState): Int {
+   val next: Int = pos + 1;
+   val first: Byte = buffer[pos];
+   // Bytes are signed, so a non-negative first byte has no continuation bit and is the whole
+   // value, 0..127.
+   if (first >= 0) {
+      state.intValue = first.toInt();
+      return next;
+   } else {
+      return readVarint32Slow(first.toInt(), buffer, next, state);
+   }
+}
+
+/**
+ * Decodes the rest of a varint whose first byte, high bit set, was already read; offset points
+ * just past it. Example: 0x96 0x01 gives 0x16 | (0x01 shl 7) = 150 and returns offset + 1.
+ */
+fun readVarint32Slow(firstByte: Int, input: ByteArray, offset: Int, state: ParseState): Int {
+    var result = firstByte and 0x7f
+    var pos = offset
+
+    var b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 7)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 7)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 14)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 14)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 21)
+        return pos
+    }
+    result = result or ((b and 0x7f) shl 21)
+
+    b = input[pos++].toInt()
+    if (b >= 0) {
+        state.intValue = result or (b shl 28)
+        return pos
+    }
+    // The fifth byte lands at bit 28, so only its low four bits fit in an Int and higher bits
+    // shift out. A negative Int written as a ten-byte varint still decodes correctly. Example: -1
+    // is nine 0xFF bytes then 0x01, and the first five bytes already set bits 0..31, giving -1.
+    result = result or ((b and 0x7f) shl 28)
+
+    // Skip the remaining bytes of an over-long varint.
+    while (input[pos].toInt() < 0) {
+        pos++
+    }
+
+    state.intValue = result
+    return pos + 1
+}
+
+suspend fun runBlockingCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
+   val context = continuation.context;
+   CollectionUtils.checkCompletion(context);
+   val bridge: CoroutineDispatcherBridge? = continuation.intercepted() as? CoroutineDispatcherBridge;
+   val result: Any = if (bridge != null) {
+      val dispatcher = bridge.dispatcher;
+      if (dispatcher.isDispatchNeeded(context)) {
+         bridge.state = Unit;
+         bridge.resumeMode = 1;
+         dispatcher.dispatchYield(context, bridge);
+         COROUTINE_SUSPENDED
+      } else {
+         // The WasReused marker travels in the context given to dispatchYield. Its
+         // dispatcherWasUnconfined flag then decides whether the yield is handled on this thread.
+         val yieldMarker: WasReused = WasReused(WasReused.Key);
+         val yieldContext = context + yieldMarker;
+         bridge.state = Unit;
+         bridge.resumeMode = 1;
+         dispatcher.dispatchYield(yieldContext, bridge);
+         if (yieldMarker.dispatcherWasUnconfined) {
+            val eventLoop = EventLoopHolder.currentEventLoop();
+            // 4294967296 is 2^32. An absent or empty unconfined queue means the call returns Unit
+            // without suspending. Otherwise, while useCount is below 2^32, this frame runs the
+            // bridge and drains the queue itself; at or above it, the bridge is queued on the
+            // event loop and the call suspends.
+            if (eventLoop.unconfinedQueue?.isEmpty() ?: true) {
+               Unit
+            } else if (eventLoop.useCount < 4294967296L) {
+               // Run the unconfined queue right here instead of suspending.
+               eventLoop.incrementUseCount(true);
+
+               try {
+                  bridge.run();
+
+                  while (eventLoop.processUnconfinedEvent()) {
+                  }
+               } catch (error: Throwable) {
+                  try {
+                     bridge.handleFatalException(error);
+                  } catch (fatal: Throwable) {
+                     // The decrement comes before the rethrow so the increment above is balanced
+                     // on this path too.
+                     eventLoop.decrementUseCount(true);
+                     throw fatal;
+                  }
+               }
+
+               eventLoop.decrementUseCount(true);
+               Unit
+            } else {
+               bridge.state = Unit;
+               bridge.resumeMode = 1;
+               eventLoop.dispatchUnconfined(bridge);
+               COROUTINE_SUSPENDED
+            }
+         } else {
+            COROUTINE_SUSPENDED
+         }
+      }
+   } else {
+      // A continuation that is not a CoroutineDispatcherBridge has nothing to dispatch to, so the
+      // call completes at once.
+      Unit
+   };
+   // Any result other than COROUTINE_SUSPENDED is returned as Unit.
+   if (result === COROUTINE_SUSPENDED) result else Unit
+}

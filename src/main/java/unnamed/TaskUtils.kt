@@ -192,7 +192,7 @@ abstract class TaskUtils {
         val result = mutableListOf<Int>()
         val parts = value.splitToSequence(',')
         for (part in parts) {
-            LongParser.parseIntRadix(10, part.trim().toString())?.let { num ->
+            part.trim().toString().toIntOrNull(10)?.let { num ->
                 // Day of month, or -1 for the last day.
                 if (num in 1..31 || num == -1) {
                     result.add(num)
@@ -253,10 +253,7 @@ abstract class TaskUtils {
             }.onFailure {
                 // A parse failure is reported only when debug flags are enabled, and it results in
                 // SessionError rather than DeniedAccess.
-                if (DebugFlags.enabled) {
-                    val core = CrashlyticsHandle.getInstance().core
-                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, it))
-                }
+                DebugFlags.logException(it)
             }
                 .getOrElse { SessionError(remote) }
         }

@@ -173,7 +173,7 @@ public final class TimerNotificationScheduler {
         Set<TriggerItemB> plannedDeadlines = deadline != null ? InjectorImpl.setOf(deadline) : applied ? EmptySet.INSTANCE : null;
         Map<TriggerItemB, Boolean> deliveredOutcome = deadline != null ? Collections.singletonMap(deadline, applied) : EmptyMaps.INSTANCE;
         // The snapshot is read from stateReader for this owner at publish time.
-        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, ReminderMapper.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
+        block.invoke(new EffectAppliedEvent(ownerIdentity, EffectSource.Timer, applied, plannedDeadlines, deliveredOutcome, TaskUtils.toSessionSnapshot((TimerState) ((Function1) eventChannel2.stateReader).invoke(ownerIdentity))));
     }
 
     public final Object withActiveSession(SessionTask block, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
 import unnamed.ActionResult
-import unnamed.ColorConverter
+import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
@@ -83,7 +83,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                         appWidgetId = requestData.appWidgetId,
                         previousSnapshot = result.currentSnapshot
                     )
-                    ColorConverter.dispatchConfigAction(
+                    dispatchConfigAction(
                         context,
                         result.reason,
                         feedback,
