@@ -129,13 +129,13 @@ fun resolveSyncState(
     context: Context, widget: DateAlarmRecord, widgetId: Int, userId: String
 ): SyncStateResult {
     val applicationContext = context.applicationContext
-    val stateCache = (applicationContext.applicationContext as? FoundationHost)
-        ?.stateCache()
-    val factory = StorageFactory(applicationContext, 18)
-    val identityCache = LastCache(0, stateCache)
+    val stateCache = (applicationContext.applicationContext as? DependencyBundleProvider)
+        ?.dependencyBundle()
+    val factory = UserIdResolver(applicationContext, 18)
+    val identityCache = Action(0, stateCache)
     val stateStore = SessionStateStore(factory, identityCache)
     // Restore, read and resolve all run under the store lock, so they see one consistent state.
-    return synchronized(stateStore.backingStore.lock) {
+    return synchronized(stateStore.cache.lock) {
         val config = WidgetStorageConfigs.findConfig(widget)
         val pr = factory(config)
         // Missing means the state could not be restored or has no owner. Mismatch means another
@@ -156,11 +156,11 @@ fun loadDrawable(context: Context?, resId: Int): Drawable? =
 fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? FoundationHost)?.stateCache()
-    val resolver = StorageFactory(applicationContext, 18)
-    val cacheOwner = LastCache(0, cache)
+            as? DependencyBundleProvider)?.dependencyBundle()
+    val resolver = UserIdResolver(applicationContext, 18)
+    val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
-    return synchronized(entryStore.backingStore.lock) {
+    return synchronized(entryStore.cache.lock) {
         val resolverConfig = WidgetStorageConfigs.findConfig(widget)
         val entryAfter = resolver(resolverConfig)
         if (!entryStore.restoreState(resolverConfig, entryAfter)) return@synchronized false
@@ -179,13 +179,13 @@ fun removeStaleEntries(context: Context, widget: DateAlarmRecord): Boolean {
 fun deleteEntries(context: Context, widget: DateAlarmRecord, identifiers: IntArray): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? FoundationHost)?.stateCache()
+            as? DependencyBundleProvider)?.dependencyBundle()
 
-    val factory     = StorageFactory(applicationContext, 18)
-    val cacheOwner = LastCache(0, cache)
+    val factory     = UserIdResolver(applicationContext, 18)
+    val cacheOwner = Action(0, cache)
     val entryStore  = SessionStateStore(factory, cacheOwner)
 
-    return synchronized(entryStore.backingStore.lock) {
+    return synchronized(entryStore.cache.lock) {
         // An empty request succeeds without restoring or reading the store.
         if (identifiers.isEmpty()) return@synchronized true   // Nothing to delete
 
@@ -291,11 +291,11 @@ fun dpToPx(dp: Int): Float {
 fun isEntrySynced(context: Context, lease: GoalLease): Boolean {
     val applicationContext = context.applicationContext
     val cache = (applicationContext.applicationContext
-            as? FoundationHost)?.stateCache()
-    val resolver = StorageFactory(applicationContext, 18)
-    val cacheOwner = LastCache(0, cache)
+            as? DependencyBundleProvider)?.dependencyBundle()
+    val resolver = UserIdResolver(applicationContext, 18)
+    val cacheOwner = Action(0, cache)
     val entryStore = SessionStateStore(resolver, cacheOwner)
-    return synchronized(entryStore.backingStore.lock) {
+    return synchronized(entryStore.cache.lock) {
         val resolverConfig = WidgetStorageConfigs.findConfig(lease.actionType)
         val entryAfter = resolver(resolverConfig)
         if (!entryStore.restoreState(resolverConfig, entryAfter)) return@synchronized false
