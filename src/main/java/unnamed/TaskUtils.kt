@@ -261,105 +261,105 @@ abstract class TaskUtils {
 
     @JvmStatic
     fun toTaskAggregate(node: DetailTaskTreeProjection): DetailTaskTree = DetailTaskTree(
-        task = toTask(node.detailTask.taskRecord),
-        children = node.children.map { toTaskAggregate(it) },
-        status = node.detailTaskLabel.value?.let {
+        RelaxUtils.toTask(node.detailTask.task),
+        node.children.map { toTaskAggregate(it as DetailTaskTreeProjection) },
+        (node.detailTaskLabel.value as TaskStatusEntity?)?.let {
             DueDateInfo(
-                userId = it.userId,
-                id = it.id,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                isDone = it.isDone,
-                doneDate = it.doneDate,
-                isQuit = it.isQuit,
-                quitDate = it.quitDate
+                it.userId,
+                it.id,
+                it.taskId,
+                it.createdAt,
+                it.isDone,
+                it.doneDate,
+                it.isQuit,
+                it.quitDate
             )
         },
-        quantityInfo = node.stateLabel.value?.let(::toTaskQuantityInfo),
-        loopInfo = node.depthLabel.value?.let {
+        (node.stateLabel.value as TaskQuantityInfo2?)?.let(WidgetUtils::toTaskQuantityInfo),
+        (node.depthLabel.value as TaskLoopInfoEntity?)?.let {
             TaskLoopInfo(
-                userId = it.userId,
-                id = it.recordId,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                loopType = when (it.loopType) {
+                it.userId,
+                it.recordId,
+                it.taskId,
+                it.createdAt,
+                when (it.loopType) {
                     // These mappings have no else branch, so a new entity constant stops
                     // compilation until it is mapped.
-                    LoopTypeEntity.None -> TaskLoopType.None
-                    LoopTypeEntity.Everyday -> TaskLoopType.Everyday
-                    LoopTypeEntity.WorkDays -> TaskLoopType.WorkDays
-                    LoopTypeEntity.Weekends -> TaskLoopType.Weekends
-                    LoopTypeEntity.WeekdayOptions -> TaskLoopType.WeekdayOptions
-                    LoopTypeEntity.MonthDay -> TaskLoopType.MonthDay
-                    LoopTypeEntity.EveryX -> TaskLoopType.EveryX
-                    LoopTypeEntity.Ebbinghaus -> TaskLoopType.Ebbinghaus
-                    LoopTypeEntity.CustomFrequency -> TaskLoopType.CustomFrequency
-                    LoopTypeEntity.MonthDays -> TaskLoopType.MonthDays
+                    LoopType.None -> TaskLoopType.None
+                    LoopType.Everyday -> TaskLoopType.Everyday
+                    LoopType.WorkDays -> TaskLoopType.WorkDays
+                    LoopType.Weekends -> TaskLoopType.Weekends
+                    LoopType.WeekdayOptions -> TaskLoopType.WeekdayOptions
+                    LoopType.MonthDay -> TaskLoopType.MonthDay
+                    LoopType.EveryX -> TaskLoopType.EveryX
+                    LoopType.Ebbinghaus -> TaskLoopType.Ebbinghaus
+                    LoopType.CustomFrequency -> TaskLoopType.CustomFrequency
+                    LoopType.MonthDays -> TaskLoopType.MonthDays
                 },
-                weekdayOptionsValue = it.weekdayOptionsValue,
-                monthDayValue = it.monthDayValue,
-                monthDaysRawValue = it.monthDaysRawValue,
-                everyXTypeValue = when (it.everyXTypeValue) {
-                    EveryXTypeEntity.None -> TaskLoopEveryXType.None
-                    EveryXTypeEntity.InDays -> TaskLoopEveryXType.InDays
-                    EveryXTypeEntity.InWeeks -> TaskLoopEveryXType.InWeeks
+                it.weekdayOptionsValue,
+                it.monthDayValue,
+                it.monthDaysRawValue,
+                when (it.everyXTypeValue) {
+                    EveryXUnit.None -> TaskLoopEveryXType.None
+                    EveryXUnit.InDays -> TaskLoopEveryXType.InDays
+                    EveryXUnit.InWeeks -> TaskLoopEveryXType.InWeeks
                 },
-                everyXDataValue = it.everyXDataValue,
-                frequencyTypeId = when (it.frequencyTypeId) {
-                    FrequencyTypeEntity.None -> TaskLoopFrequencyType.None
-                    FrequencyTypeEntity.Everyday -> TaskLoopFrequencyType.Everyday
-                    FrequencyTypeEntity.EveryWeek -> TaskLoopFrequencyType.EveryWeek
-                    FrequencyTypeEntity.EveryMonth -> TaskLoopFrequencyType.EveryMonth
+                it.everyXDataValue,
+                when (it.frequencyTypeId) {
+                    FrequencyKindEnum.None -> TaskLoopFrequencyType.None
+                    FrequencyKindEnum.Everyday -> TaskLoopFrequencyType.Everyday
+                    FrequencyKindEnum.EveryWeek -> TaskLoopFrequencyType.EveryWeek
+                    FrequencyKindEnum.EveryMonth -> TaskLoopFrequencyType.EveryMonth
                 },
-                frequencyDays = it.frequencyDays,
-                frequencyTimes = it.frequencyTimes
+                it.frequencyDays,
+                it.frequencyTimes
             )
         },
-        logs = node.detailTask.actionLogs.map { log ->
+        (node.detailTask.taskActionLogList as List<TaskActionLogWithDetails>).map { log ->
             DayLog(
-                userId = log.entry.userId,
-                id = log.entry.id,
-                taskId = log.entry.taskId,
-                createdAt = log.entry.createdAt,
-                lastUpdatedAt = log.entry.lastUpdatedAt,
-                date = log.entry.date,
-                isDone = log.entry.isDone,
-                isQuit = log.entry.isQuit,
-                count = log.entry.count
+                log.taskActionLog.userId,
+                log.taskActionLog.id,
+                log.taskActionLog.taskId,
+                log.taskActionLog.createdAt,
+                log.taskActionLog.lastUpdatedAt,
+                log.taskActionLog.dateString,
+                log.taskActionLog.isSimpleDone,
+                log.taskActionLog.isSkipped,
+                log.taskActionLog.checkInTimes
             )
         },
-        timeLogs = node.detailTask.timeLogs.map { item ->
+        (node.detailTask.taskTimeLogList as List<TaskTimeLogEntity>).map { item ->
             TaskTimeLog(
-                userId = item.userId,
-                id = item.id,
-                taskId = item.taskId,
-                createdAt = item.createdAt,
-                lastUpdatedAt = item.lastUpdatedAt,
-                date = item.date,
-                startDate = item.startDate,
-                endDate = item.endDate,
-                totalSeconds = item.totalSeconds
+                item.userId,
+                item.id,
+                item.taskId,
+                item.createdAt,
+                item.lastUpdatedAt,
+                item.dateString,
+                item.startDate,
+                item.endDate,
+                item.totalSeconds
             )
         },
-        quantityLogs = node.detailTask.actionLogs.flatMap { log ->
-            log.quantityLogs.map { subItem ->
+        (node.detailTask.taskActionLogList as List<TaskActionLogWithDetails>).flatMap { log ->
+            (log.quantityLog as List<TaskQuantityLogEntry>).map { subItem ->
                 TaskQuantityLog(
-                    userId = subItem.userId,
-                    taskId = subItem.taskId,
-                    taskActionLogId = subItem.taskActionLogId,
-                    createdAt = subItem.createdAt,
-                    lastUpdatedAt = subItem.lastUpdatedAt,
-                    loggedValue = subItem.loggedValue
+                    subItem.userId,
+                    subItem.taskId,
+                    subItem.taskActionLogId,
+                    subItem.createdAt,
+                    subItem.lastUpdatedAt,
+                    subItem.loggedValue
                 )
             }
         },
-        note = node.childrenLabel.value?.let {
+        (node.childrenLabel.value as TaskNoteEntity?)?.let {
             TaskNote(
-                userId = it.userId,
-                userUuid = it.userUuid,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                noteText = it.noteText
+                it.userId,
+                it.userUuid,
+                it.taskId,
+                it.createdAt,
+                it.noteText
             )
         }
     )
