@@ -293,7 +293,7 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
 
 @Throws(URISyntaxException::class)
 fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
-    if (uriString.resolveUrl() !is ExternalSource) {
+    if (UrlResolver.resolve(uriString) !is ExternalSource) {
         throw SecurityException("Unsupported external link")
     }
     val baseIntent = if (uriString.startsWith("intent://", ignoreCase = true)) {
@@ -307,7 +307,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
 
     if (baseIntent.component != null || baseIntent.selector != null
         || baseIntent.`package` == context.packageName
-        || baseIntent.action != Intent.ACTION_VIEW || !baseIntent.dataString.isValidExternalUrl()
+        || baseIntent.action != Intent.ACTION_VIEW || !UrlResolver.isExternalUrl(baseIntent.dataString)
     ) {
         throw SecurityException("Unsafe external intent")
     }
@@ -341,7 +341,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     }
 
     val data = baseIntent.data
-    if (data != null && !data.toString().isValidExternalUrl()) {
+    if (data != null && !UrlResolver.isExternalUrl(data.toString())) {
         "Data is not allowed: $data"
     } else {
         safeIntent.data = data
@@ -587,9 +587,9 @@ fun openFallbackUrl(context: Context, link: String) {
             .getStringExtra("browser_fallback_url")
     }.getOrNull()
 
-    val urlType = fallbackLink.resolveUrl()
+    val urlType = UrlResolver.resolve(fallbackLink)
 
-    if (urlType is WebViewUrl) {
+    if (urlType is WebSource) {
         openWebView(context, urlType.url)
     } else {
         showOpenLinkFailedDialog(context, link)
@@ -597,16 +597,16 @@ fun openFallbackUrl(context: Context, link: String) {
 }
 
 fun openLinkByType(context: Context, link: String) {
-    val urlType = link.resolveUrl()
+    val urlType = UrlResolver.resolve(link)
 
     when (urlType) {
-        is WebViewUrl -> openWebView(context, urlType.url)
+        is WebSource -> openWebView(context, urlType.url)
 
         is ExternalSource -> openExternalLink(context, urlType.url)
 
-        is FallbackUrl -> showOpenLinkFailedDialog(context, urlType.url)
+        is OtherSource -> showOpenLinkFailedDialog(context, urlType.url)
 
-        UnknownUrl -> showOpenLinkFailedDialog(context, link)
+        UrlTypes.EMPTY -> showOpenLinkFailedDialog(context, link)
 
         else -> throw NoWhenBranchMatchedException()
     }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -322,7 +323,7 @@ fun parseQuotedValue(line: String): String? {
 fun throwInvalidFlags(
     expectedBits: Int,
     seenBits: Int,
-    descriptor: f14
+    descriptor: SerialDescriptor
 ): Nothing {
     val mask = expectedBits.inv()
     // These are the bits set in seenBits but not in expectedBits: expected 0b011 and seen 0b110
@@ -332,8 +333,8 @@ fun throwInvalidFlags(
     // All 32 positions are scanned, including the sign bit.
     repeat(Int.SIZE_BITS) { index ->
         if ((missing and (1 shl index)) != 0) {
-            missingFields.add(descriptor.e(index))
+            missingFields.add(descriptor.getElementName(index))
         }
     }
-    throw MissingFieldsException(descriptor.b(), missingFields)
+    throw MissingFieldsException(descriptor.serialName, missingFields)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
 import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
@@ -234,29 +235,29 @@ abstract class TaskAppUtils {
         }
 
         fun computeHash(
-            f: f14,
-            snapshot: Array<f14>,
+            f: SerialDescriptor,
+            snapshot: Array<SerialDescriptor>,
         ): Int {
             // Each part is folded as 31 * h + x, as List.hashCode does, and a null element
             // contributes 0.
             val hashCode =
-                f.b().hashCode() * 31 +
+                f.serialName.hashCode() * 31 +
                     Arrays.hashCode(
                         snapshot,
                     )
             var namesHashCode =
                 1
-            for (index in 0 until f.d()) {
+            for (index in 0 until f.elementsCount) {
                 namesHashCode =
                     (31 * namesHashCode) +
-                    (f.i(index).b()?.hashCode() ?: 0)
+                    (f.getElementDescriptor(index).serialName?.hashCode() ?: 0)
             }
             var inlineHashCode =
                 1
-            for (index in 0 until f.d()) {
+            for (index in 0 until f.elementsCount) {
                 val annotation =
-                    f.i(index)
-                        .c()
+                    f.getElementDescriptor(index)
+                        .kind
                 inlineHashCode =
                     (31 * inlineHashCode) +
                     (annotation?.hashCode() ?: 0)

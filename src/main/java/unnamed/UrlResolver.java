@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import okhttp3.internal.Util;
+
 /**
  * Sorts a raw URL string into an empty, web, external-app or other source, judged by its scheme.
  */
@@ -17,7 +19,7 @@ public abstract class UrlResolver {
     public static final Set<String> appSchemes = ArraysKt.toSet(new String[]{"alipay", "alipays", "mailto", "market", "tel", "weixin", "wechat", "xhsdiscover"});
     public static final Set<String> localSchemes = ArraysKt.toSet(new String[]{"about", "blob", "content", "data", "file", "javascript"});
 
-    public static UrlType resolve(String observedUrl) {
+    public static ContentSource resolve(String observedUrl) {
         Object failure;
         String obj = observedUrl != null ? StringsKt.trim(observedUrl).toString() : null;
         String scheme = "";
@@ -30,7 +32,7 @@ public abstract class UrlResolver {
         if (colonIndex != -1) {
             scheme = obj.substring(0, colonIndex);
         }
-        UrlType result = UrlTypes.EMPTY;
+        ContentSource result = UrlTypes.EMPTY;
         // Null, blank or scheme-less input is EMPTY, never an exception.
         if (obj.length() == 0 || scheme.length() == 0 || scheme.equals(obj)) {
             return result;
@@ -66,7 +68,7 @@ public abstract class UrlResolver {
                 }
                 if (targetScheme != null) {
                     // Keeps only the value, so "scheme=market" becomes "market".
-                    int equalsIndex = StringUtils.indexOfChar(targetScheme, '=', 0, 6);
+                    int equalsIndex = StringsKt.indexOf((CharSequence) targetScheme, '=', 0, false);
                     if (equalsIndex != -1) {
                         targetScheme = targetScheme.substring(equalsIndex + 1, targetScheme.length());
                     }
@@ -89,7 +91,7 @@ public abstract class UrlResolver {
             }
             String target = null;
             if (targetScheme != null) {
-                String substringBefore = StringUtils.substringBefore(obj, '#');
+                String substringBefore = StringsKt.substringBefore(obj, '#', obj);
                 Pattern compile = Pattern.compile("(?i)^intent:");
                 String replacement = targetScheme.concat(":");
                 target = compile.matcher(substringBefore).replaceFirst(replacement);
@@ -103,7 +105,7 @@ public abstract class UrlResolver {
             // address. Otherwise the result stays EMPTY.
             try {
                 String host = new URI(obj).getHost();
-                if (host != null && !StringUtils.isIpAddress(host)) {
+                if (host != null && !Util.canParseAsIpAddress(host)) {
                     result = new WebSource(obj);
                 }
             } catch (URISyntaxException unused) {
@@ -132,7 +134,7 @@ public abstract class UrlResolver {
                     if (host == null) {
                         return false;
                     }
-                    if (StringUtils.isIpAddress(host)) {
+                    if (Util.canParseAsIpAddress(host)) {
                         return false;
                     }
                 }
