@@ -383,7 +383,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
 
                 value is Serializable -> safeIntent.putExtra(key, value)
                 else -> {
-                    ProtoErrors.reportUnsupported("Unsupported type ", value::class.java)
+                    CoroutineErrors.reportUnsupported("Unsupported type " + value::class.java)
                     return null
                 }
             }
@@ -424,7 +424,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        val identifier = IntentIdentifier.getIdentifier(baseIntent)
+        val identifier = baseIntent.identifier
         if (identifier != null) {
             "Identifier is not allowed: " + identifier
         }
