@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import android.text.TextUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -76,7 +79,7 @@ fun logException(throwable: Throwable?) {
 
 @Synchronized
 fun appendToLogFile(logList: ArrayList<String>) {
-    if (StringChecks.isEmpty(logFileName) || StringChecks.isEmpty(logPrefix)) return
+    if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logPrefix)) return
     val sb = StringBuffer()
     sb.append(logPrefix)
     for (logItem in logList) {
@@ -351,7 +354,7 @@ fun tintDrawable(drawable: Drawable, color: Int) {
         val tint = ColorStateList.valueOf(color)
         drawable.setTintList(tint)
     } else {
-        DrawableCompat.g(drawable, color)
+        DrawableCompat.setTint(drawable, color)
     }
 }
 
