@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Base64
 import androidx.fragment.app.FragmentManager
 import com.fenlania.relax.domain.editor.EditorOperationScope
 import com.fenlania.relax.domain.model.Goal
@@ -15,6 +16,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
+import java.nio.ByteBuffer
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Random
@@ -27,18 +29,7 @@ abstract class CommonUtils {
 
     companion object {
         @JvmField
-        @Volatile
-        var primaryClient: SharedClient? = null
-
-        @JvmField
-        @Volatile
-        var secondaryClient: SharedClient? = null
-
-        @JvmField
         var lastSyncMillis = 0L
-
-        @JvmField
-        val logger = Logger2(23)
 
         @JvmField
         val lock = Any()
@@ -51,8 +42,8 @@ abstract class CommonUtils {
         fun getDeviceUuid(): String? {
             // The secondary property key is read only when the first is empty; a non-empty first
             // value is used without reading the second.
-            val property = SystemPropertyReader.getSystemProperty("ro.aliyun.clouduuid")
-            val property2 = if (TextUtils.isEmpty(property)) SystemPropertyReader.getSystemProperty("ro.sys.aliyun.clouduuid") else property
+            val property = WidgetUtils.getSystemProperty("ro.aliyun.clouduuid")
+            val property2 = if (TextUtils.isEmpty(property)) WidgetUtils.getSystemProperty("ro.sys.aliyun.clouduuid") else property
             val uuid = if (TextUtils.isEmpty(property2)) {
                 try {
                     // Reflection keeps this working where the class is absent; any failure becomes
@@ -68,21 +59,21 @@ abstract class CommonUtils {
             // Fallback id is 16 bytes: seconds since epoch, low 32 bits of nanoTime, then two
             // random ints, 4 bytes each. Nothing is stored, so every call on this path returns a
             // new id.
-            return if (UuidValidator.isInvalid(uuid)) {
+            return if (uuid.isNullOrEmpty()) {
                 val timestamp = (System.currentTimeMillis() / 1000L).toInt()
                 val nanoTime = System.nanoTime()
                 val random1 = Random().nextInt()
                 val random2 = Random().nextInt()
-                val rgb1 = ByteUtils.intToBytes(timestamp)
-                val devmem2 = ByteUtils.intToBytes(nanoTime.toInt())
-                val buildModel = ByteUtils.intToBytes(random1)
-                val finalModel = ByteUtils.intToBytes(random2)
+                val rgb1 = ByteBuffer.allocate(4).putInt(timestamp).array()
+                val devmem2 = ByteBuffer.allocate(4).putInt(nanoTime.toInt()).array()
+                val buildModel = ByteBuffer.allocate(4).putInt(random1).array()
+                val finalModel = ByteBuffer.allocate(4).putInt(random2).array()
                 val modelInfo = ByteArray(16)
                 System.arraycopy(rgb1, 0, modelInfo, 0, 4)
                 System.arraycopy(devmem2, 0, modelInfo, 4, 4)
                 System.arraycopy(buildModel, 0, modelInfo, 8, 4)
                 System.arraycopy(finalModel, 0, modelInfo, 12, 4)
-                ByteEncoding.encode(modelInfo)
+                Base64.encodeToString(modelInfo, Base64.NO_WRAP)
             } else uuid
         }
 
@@ -100,49 +91,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun toQueryFlow(selection: TaskSelection): QueryResult {
-            // No else branch: adding a TaskSelection subtype stops this from compiling until it is
-            // handled.
-            return when (selection) {
-                is SingleTaskSelection -> QueryFlows.of(SingleTaskQuery(selection.id, null))
-                is RangeTaskSelection -> QueryFlows.of(RangeTaskQuery(selection.start, selection.end))
-            }
-        }
-
-        /** Runs a task-scoped editor operation and maps its outcome to a task action result. */
-        @JvmStatic
-        suspend fun runTaskOperation(
-            editor: TaskEditor,
-            repository: TaskRepository,
-            identity: SessionIdentity,
-            taskId: TaskId,
-            mutation: TaskMutation
-        ): Any {
-            val outcome = editor.runOperation(
-                EditorOperationScope.Task,
-                taskId.toString(),
-                identity,
-                MutationCheck(mutation),
-                TaskEditLambda(11),
-                TaskSuspendLambda(repository, null, 26)
-            )
-            return when (outcome) {
-                is OperationRejected -> when (val reason = outcome.error as RejectionReason) {
-                    is RejectionInvalidInput -> TaskActionInvalid(reason.message)
-                    RejectionConflict -> TaskActionConflict
-                    RejectionNotFound, RejectionRemoved -> TaskActionNotFound
-                    else -> TaskActionFailed
-                }
-                OperationTargetMissing -> TaskActionNotFound
-                OperationAborted -> TaskActionFailed
-            }
-        }
-
-        @JvmStatic
         fun checkInstantiable(c: Class<*>) {
             val modifiers = c.modifiers
             if (Modifier.isInterface(modifiers)) {
-                ErrorHelper.fail(
+                CoroutineErrors.fail(
                     "Interface can't be instantiated! Interface name: " + c.name
                 )
                 // Interface modifiers also carry the abstract flag, so without this return an
@@ -150,7 +102,7 @@ abstract class CommonUtils {
                 return
             }
             if (Modifier.isAbstract(modifiers)) {
-                ErrorHelper.fail(
+                CoroutineErrors.fail(
                     "Abstract class can't be instantiated! Class name: " + c.name
                 )
             }
@@ -164,174 +116,14 @@ abstract class CommonUtils {
             // configure activity receives the intent like one sent by the system.
             legacyWidgetBackupIntent.action = "android.appwidget.action.APPWIDGET_CONFIGURE"
             legacyWidgetBackupIntent.putExtra("appWidgetId", appWidgetId)
-            return WidgetUtils.getWidgetActivity(
+            return WidgetCalendarUtils.getWidgetActivity(
                 context, legacyWidgetBackupIntent, "task_detail", "configure", appWidgetId.toString()
             )
         }
 
         @JvmStatic
-        fun toDetailModel(goal: Goal): TaskEditorGoal {
-            return TaskEditorGoal(
-                goal.id,
-                goal.name,
-                goal.base,
-                goal.initWrap,
-                goal.maxWrap
-            )
-        }
-
-        /** Appends "major.minor:patch" only for kind 1 and a real version. */
-        @JvmStatic
-        fun appendVersionInfo(i: Int, version: VersionInfo, builder: StringBuilder): Boolean {
-            // Only kind 1 is written. For example major 2, minor 5, patch 3 appends "2.5:3".
-            if (i - 1 != 0 || version == VersionInfo.NONE) {
-                return false
-            }
-            builder.append(version.major()).append('.').append(version.minor()).append(':').append(version.patch())
-            return true
-        }
-
-        /** Reads one element; an empty document yields the null element. */
-        @JvmStatic
-        fun parseJsonElement(reader: JsonReader2): JsonElement2 {
-            // Stays true only if peek hits end of input, which marks an empty document. An EOF
-            // after peek means truncated input and is a decoding error.
-            var isEmpty = true
-            try {
-                reader.peek()
-                isEmpty = false
-                return JsonElementParser.read(reader)
-            } catch (e: EOFException) {
-                if (isEmpty) {
-                    return NullJsonElement.INSTANCE
-                }
-                throw DecodingException(e)
-            } catch (e: MalformedJsonDataException) {
-                throw DecodingException(e)
-            } catch (e: IOException) {
-                throw JsonReadIoException(e)
-            } catch (e: NumberFormatException) {
-                throw DecodingException(e)
-            }
-        }
-
-        /** Whether [rect2] lies in [direction] from [rect]. */
-        @JvmStatic
-        fun isOnOtherSideOf(direction: Int, rect: Rect, rect2: Rect): Boolean {
-            // Directions are View.FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and FOCUS_DOWN
-            // (130). For left with source 100..200 and candidate 0..150: 200 > 150 and 100 > 0, so
-            // true.
-            if (direction == 17) {
-                return (rect.right > rect2.right || rect.left >= rect2.right)
-                        && rect.left > rect2.left
-            }
-            if (direction == 33) {
-                return (rect.bottom > rect2.bottom || rect.top >= rect2.bottom)
-                        && rect.top > rect2.top
-            }
-            if (direction == 66) {
-                return (rect.left < rect2.left || rect.right <= rect2.left)
-                        && rect.right < rect2.right
-            }
-            if (direction == 130) {
-                return (rect.top < rect2.top || rect.bottom <= rect2.top)
-                        && rect.bottom < rect2.bottom
-            }
-            Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-            return false
-        }
-
-        /** Whether [rect2] overlaps the beam cast from [rect] in direction [i]. */
-        @JvmStatic
-        fun overlapsInDirection(i: Int, rect: Rect, rect2: Rect): Boolean {
-            if (i != 17 && i != 33 && i != 66 && i != 130) {
-                Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                return false
-            }
-            return if (i == 17 || i == 66) {
-                // The comparisons are strict, so rects that only share an edge still count as
-                // overlapping.
-                if (rect2.bottom < rect.top || rect2.top > rect.bottom) false else true
-            } else if (rect2.right < rect.left || rect2.left > rect.right) false else true
-        }
-
-        /** Whether [rect2], being in the beam, beats [rect3], which is not. */
-        @JvmStatic
-        fun isBestFocusCandidate(i: Int, rect: Rect, rect2: Rect, rect3: Rect): Boolean {
-            val overlapsInDirection = overlapsInDirection(i, rect, rect2)
-            // Returns true only when rect2 is in the beam and rect3 is not.
-            if (overlapsInDirection(i, rect, rect3) || !overlapsInDirection) {
-                return false
-            }
-            val isAhead = when (i) {
-                17 -> rect.left < rect3.right
-                33 -> rect.top < rect3.bottom
-                66 -> rect.right > rect3.left
-                130 -> rect.bottom > rect3.top
-                else -> {
-                    Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                    return false
-                }
-            }
-            if (isAhead) {
-                return true
-            }
-            // For horizontal directions an in-beam candidate always wins here. The distance
-            // comparison below applies only to up and down.
-            if (i == 17 || i == 66) {
-                return true
-            }
-            val gapInDirection = getGapInDirection(i, rect, rect2)
-            val farEdgeDistance = when (i) {
-                17 -> rect.left - rect3.left
-                33 -> rect.top - rect3.top
-                66 -> rect3.right - rect.right
-                130 -> rect3.bottom - rect.bottom
-                else -> {
-                    Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                    return false
-                }
-            }
-            // Example for up: source top 300, rect2 bottom 250 gives gap 50; rect3 top 200 gives
-            // far distance 100. Since 50 < 100, rect2 wins. The max keeps the bound at least 1.
-            return gapInDirection < Math.max(1, farEdgeDistance)
-        }
-
-        @JvmStatic
-        fun getGapInDirection(i: Int, rect: Rect, rect2: Rect): Int {
-            return when (i) {
-                17 -> rect.left - rect2.right
-                33 -> rect.top - rect2.bottom
-                66 -> rect2.left - rect.right
-                130 -> rect2.top - rect.bottom
-                else -> {
-                    Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                    0
-                }
-            }.coerceAtLeast(0)
-        }
-
-        @JvmStatic
-        fun getBeamDistance(i: Int, rect: Rect, rect2: Rect): Int {
-            // Distance between centres on the axis across the direction. Integer division rounds
-            // each centre down, for example top 0 with height 5 gives 2.
-            return if (i == 17 || i == 66) {
-                val centerY = rect.top + rect.height() / 2
-                val centerY2 = rect2.top + rect2.height() / 2
-                Math.abs(centerY - centerY2)
-            } else if (i == 33 || i == 130) {
-                val centerX = rect.left + rect.width() / 2
-                val centerX2 = rect2.left + rect2.width() / 2
-                Math.abs(centerX - centerX2)
-            } else {
-                Logger2.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
-                0
-            }
-        }
-
-        @JvmStatic
         fun showDatePicker(
-            fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<DatePickerQuickItem>?, requestKey: String
+            fragmentManager: FragmentManager, defaultDate: LocalDate, start: LocalDate?, end: LocalDate?, quickItems: Array<NamedEntity>?, requestKey: String
         ) {
             val dialog = DatePickerBottomSheetDialog()
             val bundle = Bundle()

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils2")
+
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
@@ -55,58 +57,29 @@ val customColorPickerResult = ResultKey(
     "CustomColorPickerDialog:color",
 )
 
-val commitToConfigurationV2Feature = Feature("commit_to_configuration_v2_api", -1, 1L, true)
+val commitToConfigurationV2Feature = Feature("commit_to_configuration_v2_api", -1, 1L)
 
-val registerFlagUpdateListenerFeature = Feature("register_flag_update_listener_api", -1, 2L, true)
+val registerFlagUpdateListenerFeature = Feature("register_flag_update_listener_api", -1, 2L)
 
-val getStorageInfoFeature = Feature("get_storage_info_api", -1, 1L, true)
+val getStorageInfoFeature = Feature("get_storage_info_api", -1, 1L)
 
 val allFeatures: Array<Feature> = arrayOf(
     commitToConfigurationV2Feature,
-    Feature("get_serving_version_api", -1, 1L, true),
-    Feature("get_experiment_tokens_api", -1, 1L, true),
+    Feature("get_serving_version_api", -1, 1L),
+    Feature("get_experiment_tokens_api", -1, 1L),
     registerFlagUpdateListenerFeature,
-    Feature("sync_after_api", -1, 1L, true),
-    Feature("sync_after_for_application_api", -1, 1L, true),
-    Feature("set_app_wide_properties_api", -1, 1L, true),
-    Feature("set_runtime_properties_api", -1, 1L, true),
+    Feature("sync_after_api", -1, 1L),
+    Feature("sync_after_for_application_api", -1, 1L),
+    Feature("set_app_wide_properties_api", -1, 1L),
+    Feature("set_runtime_properties_api", -1, 1L),
     getStorageInfoFeature,
 )
-
-fun toDisplayItems(entries: TaskList, labels: Labels): ArrayList<NamedEntity> =
-    entries.mapTo(ArrayList<NamedEntity>(entries.size)) { entry ->
-        when (entry) {
-            is SimpleLabelEntry -> SingleDateState(
-                labels.getStringByKey(entry.key),
-                entry.date,
-            )
-
-            is RangeLabelEntry -> DateRangeOffsetState(
-                labels.getStringByKey(entry.key),
-                DialogRenderState(0, entry.min, entry.max),
-            )
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
 
 fun throwCannotCast(className: String, value: Any?) {
     val fromClassName: String = if (value == null) "null" else value.javaClass.name
     val cast = ClassCastException("$fromClassName cannot be cast to $className")
     trimStackTrace(cast, "unnamed.CommonUtils2Kt")
     throw cast
-}
-
-fun isPackageAllowed(context: Context, uid: Int, packageName: String): Boolean {
-    val wrapper: WrappedContext = ContextWrappers.of(context)
-    return try {
-        val appOps = wrapper.context.getSystemService("appops") as AppOpsManager?
-            ?: throw NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null")
-        appOps.checkPackage(uid, packageName)
-        true
-    } catch (ignored: SecurityException) {
-        false
-    }
 }
 
 fun formatMessage(template: String, vararg args: Any?): String {
@@ -318,71 +291,9 @@ fun checkFunctionArity(arity: Int, obj: Any?) {
     }
 }
 
-fun computeQuantityStats(
-    tree: DetailTaskTree,
-    resetCycle: TaskQuantityResetCycle,
-    date: LocalDate,
-    dayOfWeek: DayOfWeek
-): QuantityDataHeadlineModel? {
-    val info: TaskQuantityInfo? = tree.quantityInfo
-    val data: QuantityProgressState = if (info == null) {
-        null
-    } else {
-        val actualValue = DetailTaskTree.actualQuantity(tree, date, dayOfWeek)
-        val difference = tree.expectedQuantity(date, dayOfWeek) - actualValue
-        val kind = when (resetCycle) {
-            TaskQuantityResetCycle.None -> QuantityTotalKind.Current
-            TaskQuantityResetCycle.Daily -> QuantityTotalKind.DailyTotal
-            TaskQuantityResetCycle.Weekly -> QuantityTotalKind.WeeklyTotal
-            TaskQuantityResetCycle.Monthly -> QuantityTotalKind.MonthlyTotal
-            else -> throw NoWhenBranchMatchedException()
-        }
-        val rate = tree.quantityRate(date, dayOfWeek)
-        val quantityUnit = info.unit
-        val startValue = info.startValue
-        val targetValue = info.targetValue
-        // Behind schedule when the remaining difference points towards the target
-        val delta: QuantityDelta? = if (difference == 0.0 || startValue == targetValue) {
-            null
-        } else {
-            val direction = if (startValue < targetValue && difference > 0.0 ||
-                startValue > targetValue && difference < 0.0
-            ) DeltaDirection.Delayed else DeltaDirection.Ahead
-            QuantityDelta(direction, Math.abs(difference))
-        }
-        QuantityProgressState(kind, actualValue, rate, quantityUnit, delta)
-    } ?: return null
-    val unit = data.unit
-    val type: Int = when (data.kind) {
-        QuantityTotalKind.Current -> R.string.quantity_data_current_label
-        QuantityTotalKind.DailyTotal -> R.string.quantity_data_daily_total_label
-        QuantityTotalKind.WeeklyTotal -> R.string.quantity_data_weekly_total_label
-        QuantityTotalKind.MonthlyTotal -> R.string.quantity_data_monthly_total_label
-        else -> throw NoWhenBranchMatchedException()
-    }
-    val actual = data.value.formatOrNd(unit)
-    val perHour = data.rate.formatOrNd(null)
-    val schedule: ScheduleDelta? = data.delta?.let { delta ->
-        ScheduleDelta(
-            when (delta.token) {
-                DeltaDirection.Delayed -> R.string.x_delay
-                DeltaDirection.Ahead -> R.string.x_in_advance
-                else -> throw NoWhenBranchMatchedException()
-            },
-            delta.absoluteValue.formatOrNd(unit)
-        )
-    }
-    return QuantityDataHeadlineModel(
-        type,
-        actual,
-        perHour,
-        schedule,
-    )
-}
-
 @Throws(URISyntaxException::class)
 fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
-    if (uriString.resolveUrl() !is ExternalSource) {
+    if (UrlResolver.resolve(uriString) !is ExternalSource) {
         throw SecurityException("Unsupported external link")
     }
     val baseIntent = if (uriString.startsWith("intent://", ignoreCase = true)) {
@@ -396,7 +307,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
 
     if (baseIntent.component != null || baseIntent.selector != null
         || baseIntent.`package` == context.packageName
-        || baseIntent.action != Intent.ACTION_VIEW || !baseIntent.dataString.isValidExternalUrl()
+        || baseIntent.action != Intent.ACTION_VIEW || !UrlResolver.isExternalUrl(baseIntent.dataString)
     ) {
         throw SecurityException("Unsafe external intent")
     }
@@ -430,7 +341,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     }
 
     val data = baseIntent.data
-    if (data != null && !data.toString().isValidExternalUrl()) {
+    if (data != null && !UrlResolver.isExternalUrl(data.toString())) {
         "Data is not allowed: $data"
     } else {
         safeIntent.data = data
@@ -472,7 +383,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
 
                 value is Serializable -> safeIntent.putExtra(key, value)
                 else -> {
-                    ProtoErrors.reportUnsupported("Unsupported type ", value::class.java)
+                    CoroutineErrors.reportUnsupported("Unsupported type " + value::class.java)
                     return null
                 }
             }
@@ -513,7 +424,7 @@ fun createSafeExternalIntent(context: Context, uriString: String): Intent? {
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        val identifier = IntentIdentifier.getIdentifier(baseIntent)
+        val identifier = baseIntent.identifier
         if (identifier != null) {
             "Identifier is not allowed: " + identifier
         }
@@ -657,54 +568,6 @@ fun isFunctionOfArity(arity: Int, fn: Any?) = fn is Function<*> &&
             else -> -1
         }.let { isFound -> arity == isFound }
 
-fun isGoogleSignatureValid(context: Context, uid: Int): Boolean {
-    if (isPackageAllowed(context, uid, "com.google.android.gms")) {
-        val packageManager = context.packageManager
-        val packageInfo: PackageInfo?
-        try {
-            packageInfo = packageManager.getPackageInfo(
-                "com.google.android.gms", PackageManager.GET_SIGNATURES
-            )
-        } catch (e: PackageManager.NameNotFoundException) {
-            if (Log.isLoggable("UidVerifier", Log.DEBUG)) {
-                Log.d(
-                    "UidVerifier",
-                    "Package manager can't find google play services package, defaulting to false"
-                )
-            }
-            return false
-        }
-        val verifier = SignatureVerifier.getInstance(context)
-        if (packageInfo != null) {
-            if (!SignatureVerifier.matchesSignature(packageInfo, false)) {
-                if (!SignatureVerifier.matchesSignature(packageInfo, true)) {
-                    return false
-                }
-                if (!TestKeyChecker.allowsTestKeys(verifier.appContext as Context)) {
-                    Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.")
-                    return false
-                }
-            }
-            return true
-        }
-        return false
-    }
-    return false
-}
-
-fun Labels.getStringByKey(key: LabelKey): String? {
-    return when (key) {
-        LabelKey.Label0 -> this.label0
-        LabelKey.Label1 -> this.label1
-        LabelKey.Label2 -> this.label2
-        LabelKey.Label3 -> this.label3
-        LabelKey.Label4 -> this.label4
-        LabelKey.Label5 -> this.label5
-        LabelKey.Label6 -> this.label6
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
 fun openExternalLink(context: Context, link: String) {
     try {
         context.startActivity(createSafeExternalIntent(context, link))
@@ -724,9 +587,9 @@ fun openFallbackUrl(context: Context, link: String) {
             .getStringExtra("browser_fallback_url")
     }.getOrNull()
 
-    val urlType = fallbackLink.resolveUrl()
+    val urlType = UrlResolver.resolve(fallbackLink)
 
-    if (urlType is WebViewUrl) {
+    if (urlType is WebSource) {
         openWebView(context, urlType.url)
     } else {
         showOpenLinkFailedDialog(context, link)
@@ -734,16 +597,16 @@ fun openFallbackUrl(context: Context, link: String) {
 }
 
 fun openLinkByType(context: Context, link: String) {
-    val urlType = link.resolveUrl()
+    val urlType = UrlResolver.resolve(link)
 
     when (urlType) {
-        is WebViewUrl -> openWebView(context, urlType.url)
+        is WebSource -> openWebView(context, urlType.url)
 
         is ExternalSource -> openExternalLink(context, urlType.url)
 
-        is FallbackUrl -> showOpenLinkFailedDialog(context, urlType.url)
+        is OtherSource -> showOpenLinkFailedDialog(context, urlType.url)
 
-        UnknownUrl -> showOpenLinkFailedDialog(context, link)
+        UrlTypes.EMPTY -> showOpenLinkFailedDialog(context, link)
 
         else -> throw NoWhenBranchMatchedException()
     }

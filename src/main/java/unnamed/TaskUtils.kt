@@ -33,31 +33,7 @@ abstract class TaskUtils {
 
     @Volatile
     @JvmField
-    var clientHolder: ClientHolder? = null
-
-    @Volatile
-    @JvmField
     var providerHolder: ProviderHolder? = null
-
-    @JvmField
-    val defaultCallback = TypedCallback(27)
-
-    @JvmStatic
-    fun broadcast(context: Context?, adapter: TaskEditorDomainAdapter?, payload: String?, extra: String?) {
-        context ?: return
-        adapter ?: return
-        payload ?: return
-        // Calls are serialized on the class, so parsing and saving from several threads do not
-        // interleave.
-        synchronized(TaskUtils::class.java) {
-            val processedData = adapter.parsePaymentResponse(payload)
-            if (!TextUtils.isEmpty(processedData)) {
-                StatStore.save(context, processedData, extra)
-            }
-            // The thread is started even when the parsed data is empty.
-            Thread(AppIconPackCache(processedData, 16, context)).start()
-        }
-    }
 
     @JvmStatic
     @Throws(JSONException::class)
@@ -67,30 +43,6 @@ abstract class TaskUtils {
             json.remove(key)
         } else {
             json.put(key, value)
-        }
-    }
-
-    @JvmStatic
-    fun isSubscribable(context: Context, pkg: String): Boolean {
-        ViewDragCallback.trackEvent("mspl", "stat sub $pkg")
-        val store: StatStore = if (AppConfig.getInstance().enabled) {
-            SubscriptionStatStore(3)
-        } else {
-            SubscriptionStatStore(4)
-        }
-        // Any failure in the query or removal is logged and reported as false.
-        return runCatching {
-            val timestamp = store.query(null, context, pkg)
-            // A found entry is removed before returning true.
-            if (timestamp != null) {
-                StatStore.remove(context, pkg)
-                true
-            } else {
-                false
-            }
-        }.getOrElse { throwable ->
-            ViewDragCallback.logStackTrace(throwable)
-            false
         }
     }
 
@@ -240,7 +192,7 @@ abstract class TaskUtils {
         val result = mutableListOf<Int>()
         val parts = value.splitToSequence(',')
         for (part in parts) {
-            LongParser.parseIntRadix(10, part.trim().toString())?.let { num ->
+            part.trim().toString().toIntOrNull(10)?.let { num ->
                 // Day of month, or -1 for the last day.
                 if (num in 1..31 || num == -1) {
                     result.add(num)
@@ -250,121 +202,6 @@ abstract class TaskUtils {
         // Duplicates are dropped and the result sorted, so -1 comes first. "31, 5,5,-1,x,0" gives
         // [-1, 5, 31]. Unparsable or out-of-range parts are skipped.
         return result.toSet().toList().sorted()
-    }
-
-    @JvmStatic
-    fun buildTimerView(tasks: List<TaskRow>, runningIds: List<UUID>, activeTask: TaskRow?, timer: TimerState?, anchorElapsedRealtimeMillis: Long, nowMillis: Long): TimerViewState {
-        val clock = DeadlineClock(anchorElapsedRealtimeMillis = anchorElapsedRealtimeMillis, nowMillis = nowMillis)
-        val status = timer?.status
-        return when {
-            // A null timer, or any status other than running or paused, shows the list of running
-            // tasks instead of a single timer.
-            status !is RunningTimerState && status !is PausedState -> {
-                val runningIdSet = runningIds.toSet()
-                val runningTasks = tasks
-                    .filter { taskItem -> taskItem.id in runningIdSet }
-                    .map { taskItem ->
-                        TaskListItem(
-                            id = taskItem.id,
-                            title = taskItem.title,
-                            colorArgb = taskItem.colorArgb ?: -9410311,
-                            durationSeconds = taskItem.durationSeconds.coerceAtLeast(0),
-                            subtitle = taskItem.subtitle
-                        )
-                    }
-                // The list is padded to five rows: two running tasks give three placeholders,
-                // seven give none.
-                val placeholderCount = (5 - runningTasks.size).coerceAtLeast(0)
-                TimerListState(
-                    placeholderCount = placeholderCount,
-                    items = runningTasks,
-                    showEmpty = runningTasks.isEmpty()
-                )
-            }
-            // This branch is reached only with a running or paused status, so timer is non-null
-            // here.
-            activeTask == null -> TimerIdleState(timer!!.taskId)
-            else -> {
-                val type = timer!!.type
-                val countdown = type as? CountdownType
-                val runningState = status as? RunningTimerState
-                val pausedState = status as? PausedState
-                val elapsedMillis = when {
-                    runningState != null -> runningState.getElapsedMillis(clock)
-                    pausedState != null -> pausedState.elapsedMillSeconds
-                    else -> 0L
-                }.coerceAtLeast(0L)
-                val targetSeconds = countdown?.seconds?.coerceAtLeast(0)
-                val targetMillis = targetSeconds?.let { seconds -> seconds * 1_000L }
-                // Countdowns show the remaining whole seconds, other timers the elapsed time.
-                val totalMillis = targetSeconds?.let { seconds ->
-                    (seconds - elapsedMillis / 1_000L).coerceIn(0L, seconds.toLong()) * 1_000L
-                } ?: elapsedMillis
-                // The clamp keeps toInt from overflowing on very long elapsed times.
-                val remainingSeconds = (totalMillis / 1_000L).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
-                // A countdown whose elapsed time has reached its target counts as not running,
-                // even while the status is still running.
-                val isRunning = runningState != null && (targetMillis == null || elapsedMillis < targetMillis)
-
-                val deadlineMillis = if (isRunning) nowMillis else null
-                val resumeTimestamp = timer.taskId
-                val title = activeTask.title
-                val colorArgb = activeTask.colorArgb ?: -9410311
-                // Only count-up timers get a start time: now minus the elapsed time, e.g. 1 000
-                // 000 - 45 000 = 955 000.
-                val startTimeMillis = if (countdown == null && deadlineMillis != null) deadlineMillis - totalMillis else null
-                val endTimeMillis = if (targetSeconds == null || !isRunning || deadlineMillis == null) null
-                else run {
-                    val runningState = status as? RunningTimerState ?: return@run null
-                    val timerType = type as? CountdownType ?: return@run null
-                    // The elapsed time is read again from the clock here, without the clamp at
-                    // zero used above.
-                    val currentElapsedMillis = deadlineMillis - runningState.getElapsedMillis(clock)
-                    // Example: now 1 000 000 ms, 30 000 ms elapsed, 90 s target gives an end time
-                    // of 1 060 000 ms.
-                    currentElapsedMillis + ((timerType.seconds.coerceAtLeast(0)) * 1_000L)
-                }
-                TimerActiveState(
-                    taskId = resumeTimestamp,
-                    title = title,
-                    colorArgb = colorArgb,
-                    isPaused = isRunning,
-                    seconds = remainingSeconds,
-                    remainingMillis = totalMillis,
-                    totalMillis = startTimeMillis,
-                    endTimeMillis = endTimeMillis,
-                    isCountdown = targetSeconds != null)
-            }
-        }.let { state ->
-            when (state) {
-                is TimerListState -> IdleState2(
-                    items = state.items.map { item ->
-                        PersistedTaskInput(
-                            id = item.id.toString(),
-                            title = item.title,
-                            colorArgb = item.colorArgb,
-                            durationText = formatDuration(item.durationSeconds),
-                            subtitle = item.subtitle
-                        )
-                    },
-                    placeholderCount = state.placeholderCount,
-                    showEmpty = state.showEmpty
-                )
-                is TimerActiveState -> TimerActiveViewState(
-                    taskId = state.taskId.toString(),
-                    title = state.title,
-                    colorArgb = state.colorArgb,
-                    isPaused = state.isPaused,
-                    durationText = formatDuration(state.seconds),
-                    progressMillis = state.totalMillis,
-                    totalMillis = state.endTimeMillis,
-                    isCountdown = state.isCountdown
-                )
-                is TimerIdleState -> InvalidActiveTimer(
-                    taskId = state.taskId
-                )
-            }
-        }
     }
 
     // The timer is non-null in both branches, because a status exists only when the timer does.
@@ -416,125 +253,113 @@ abstract class TaskUtils {
             }.onFailure {
                 // A parse failure is reported only when debug flags are enabled, and it results in
                 // SessionError rather than DeniedAccess.
-                if (DebugFlags.enabled) {
-                    val core = CrashlyticsHandle.getInstance().core
-                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, it))
-                }
+                DebugFlags.logException(it)
             }
                 .getOrElse { SessionError(remote) }
         }
     }
 
-    // Business and network errors surface as AppStateException, so callers only ever receive the
-    // success value.
-    @JvmStatic
-    inline fun unwrapResult(result: ApiResult): Any? = when (result) {
-        is SuccessResult3 -> result.value
-        is BusinessErrorResult -> throw AppStateException("kind=business rawCode=${result.rawCode}")
-        is NetworkErrorResult -> throw AppStateException(result.message, 5)
-    }
-
     @JvmStatic
     fun toTaskAggregate(node: DetailTaskTreeProjection): DetailTaskTree = DetailTaskTree(
-        task = toTask(node.detailTask.taskRecord),
-        children = node.children.map { toTaskAggregate(it) },
-        status = node.detailTaskLabel.value?.let {
+        RelaxUtils.toTask(node.detailTask.task),
+        node.children.map { toTaskAggregate(it as DetailTaskTreeProjection) },
+        (node.detailTaskLabel.value as TaskStatusEntity?)?.let {
             DueDateInfo(
-                userId = it.userId,
-                id = it.id,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                isDone = it.isDone,
-                doneDate = it.doneDate,
-                isQuit = it.isQuit,
-                quitDate = it.quitDate
+                it.userId,
+                it.id,
+                it.taskId,
+                it.createdAt,
+                it.isDone,
+                it.doneDate,
+                it.isQuit,
+                it.quitDate
             )
         },
-        quantityInfo = node.stateLabel.value?.let(::toTaskQuantityInfo),
-        loopInfo = node.depthLabel.value?.let {
+        (node.stateLabel.value as TaskQuantityInfo2?)?.let(WidgetUtils::toTaskQuantityInfo),
+        (node.depthLabel.value as TaskLoopInfoEntity?)?.let {
             TaskLoopInfo(
-                userId = it.userId,
-                id = it.recordId,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                loopType = when (it.loopType) {
+                it.userId,
+                it.recordId,
+                it.taskId,
+                it.createdAt,
+                when (it.loopType) {
                     // These mappings have no else branch, so a new entity constant stops
                     // compilation until it is mapped.
-                    LoopTypeEntity.None -> TaskLoopType.None
-                    LoopTypeEntity.Everyday -> TaskLoopType.Everyday
-                    LoopTypeEntity.WorkDays -> TaskLoopType.WorkDays
-                    LoopTypeEntity.Weekends -> TaskLoopType.Weekends
-                    LoopTypeEntity.WeekdayOptions -> TaskLoopType.WeekdayOptions
-                    LoopTypeEntity.MonthDay -> TaskLoopType.MonthDay
-                    LoopTypeEntity.EveryX -> TaskLoopType.EveryX
-                    LoopTypeEntity.Ebbinghaus -> TaskLoopType.Ebbinghaus
-                    LoopTypeEntity.CustomFrequency -> TaskLoopType.CustomFrequency
-                    LoopTypeEntity.MonthDays -> TaskLoopType.MonthDays
+                    LoopType.None -> TaskLoopType.None
+                    LoopType.Everyday -> TaskLoopType.Everyday
+                    LoopType.WorkDays -> TaskLoopType.WorkDays
+                    LoopType.Weekends -> TaskLoopType.Weekends
+                    LoopType.WeekdayOptions -> TaskLoopType.WeekdayOptions
+                    LoopType.MonthDay -> TaskLoopType.MonthDay
+                    LoopType.EveryX -> TaskLoopType.EveryX
+                    LoopType.Ebbinghaus -> TaskLoopType.Ebbinghaus
+                    LoopType.CustomFrequency -> TaskLoopType.CustomFrequency
+                    LoopType.MonthDays -> TaskLoopType.MonthDays
                 },
-                weekdayOptionsValue = it.weekdayOptionsValue,
-                monthDayValue = it.monthDayValue,
-                monthDaysRawValue = it.monthDaysRawValue,
-                everyXTypeValue = when (it.everyXTypeValue) {
-                    EveryXTypeEntity.None -> TaskLoopEveryXType.None
-                    EveryXTypeEntity.InDays -> TaskLoopEveryXType.InDays
-                    EveryXTypeEntity.InWeeks -> TaskLoopEveryXType.InWeeks
+                it.weekdayOptionsValue,
+                it.monthDayValue,
+                it.monthDaysRawValue,
+                when (it.everyXTypeValue) {
+                    EveryXUnit.None -> TaskLoopEveryXType.None
+                    EveryXUnit.InDays -> TaskLoopEveryXType.InDays
+                    EveryXUnit.InWeeks -> TaskLoopEveryXType.InWeeks
                 },
-                everyXDataValue = it.everyXDataValue,
-                frequencyTypeId = when (it.frequencyTypeId) {
-                    FrequencyTypeEntity.None -> TaskLoopFrequencyType.None
-                    FrequencyTypeEntity.Everyday -> TaskLoopFrequencyType.Everyday
-                    FrequencyTypeEntity.EveryWeek -> TaskLoopFrequencyType.EveryWeek
-                    FrequencyTypeEntity.EveryMonth -> TaskLoopFrequencyType.EveryMonth
+                it.everyXDataValue,
+                when (it.frequencyTypeId) {
+                    FrequencyKindEnum.None -> TaskLoopFrequencyType.None
+                    FrequencyKindEnum.Everyday -> TaskLoopFrequencyType.Everyday
+                    FrequencyKindEnum.EveryWeek -> TaskLoopFrequencyType.EveryWeek
+                    FrequencyKindEnum.EveryMonth -> TaskLoopFrequencyType.EveryMonth
                 },
-                frequencyDays = it.frequencyDays,
-                frequencyTimes = it.frequencyTimes
+                it.frequencyDays,
+                it.frequencyTimes
             )
         },
-        logs = node.detailTask.actionLogs.map { log ->
+        (node.detailTask.taskActionLogList as List<TaskActionLogWithDetails>).map { log ->
             DayLog(
-                userId = log.entry.userId,
-                id = log.entry.id,
-                taskId = log.entry.taskId,
-                createdAt = log.entry.createdAt,
-                lastUpdatedAt = log.entry.lastUpdatedAt,
-                date = log.entry.date,
-                isDone = log.entry.isDone,
-                isQuit = log.entry.isQuit,
-                count = log.entry.count
+                log.taskActionLog.userId,
+                log.taskActionLog.id,
+                log.taskActionLog.taskId,
+                log.taskActionLog.createdAt,
+                log.taskActionLog.lastUpdatedAt,
+                log.taskActionLog.dateString,
+                log.taskActionLog.isSimpleDone,
+                log.taskActionLog.isSkipped,
+                log.taskActionLog.checkInTimes
             )
         },
-        timeLogs = node.detailTask.timeLogs.map { item ->
+        (node.detailTask.taskTimeLogList as List<TaskTimeLogEntity>).map { item ->
             TaskTimeLog(
-                userId = item.userId,
-                id = item.id,
-                taskId = item.taskId,
-                createdAt = item.createdAt,
-                lastUpdatedAt = item.lastUpdatedAt,
-                date = item.date,
-                startDate = item.startDate,
-                endDate = item.endDate,
-                totalSeconds = item.totalSeconds
+                item.userId,
+                item.id,
+                item.taskId,
+                item.createdAt,
+                item.lastUpdatedAt,
+                item.dateString,
+                item.startDate,
+                item.endDate,
+                item.totalSeconds
             )
         },
-        quantityLogs = node.detailTask.actionLogs.flatMap { log ->
-            log.quantityLogs.map { subItem ->
+        (node.detailTask.taskActionLogList as List<TaskActionLogWithDetails>).flatMap { log ->
+            (log.quantityLog as List<TaskQuantityLogEntry>).map { subItem ->
                 TaskQuantityLog(
-                    userId = subItem.userId,
-                    taskId = subItem.taskId,
-                    taskActionLogId = subItem.taskActionLogId,
-                    createdAt = subItem.createdAt,
-                    lastUpdatedAt = subItem.lastUpdatedAt,
-                    loggedValue = subItem.loggedValue
+                    subItem.userId,
+                    subItem.taskId,
+                    subItem.taskActionLogId,
+                    subItem.createdAt,
+                    subItem.lastUpdatedAt,
+                    subItem.loggedValue
                 )
             }
         },
-        note = node.childrenLabel.value?.let {
+        (node.childrenLabel.value as TaskNoteEntity?)?.let {
             TaskNote(
-                userId = it.userId,
-                userUuid = it.userUuid,
-                taskId = it.taskId,
-                createdAt = it.createdAt,
-                noteText = it.noteText
+                it.userId,
+                it.userUuid,
+                it.taskId,
+                it.createdAt,
+                it.noteText
             )
         }
     )
@@ -555,10 +380,7 @@ abstract class TaskUtils {
             throw e
         } catch (e: Exception) {
             try {
-                if (DebugFlags.enabled) {
-                    val core = CrashlyticsHandle.getInstance().core
-                    (core.workers.common as ReportWorker).submit(NonFatalReportTask(core, e))
-                }
+                DebugFlags.logException(e)
             } catch (inner: CancellationException) {
                 // Cancellation during reporting is rethrown as well. Other reporting errors are
                 // dropped so they cannot escape.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
 import unnamed.ActionFailure
-import unnamed.ColorConverter
+import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
@@ -83,7 +83,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                         requestData.appWidgetId,
                         null, result.context
                     )
-                    ColorConverter.dispatchConfigAction(
+                    dispatchConfigAction(
                         context,
                         result.error,
                         feedback,
