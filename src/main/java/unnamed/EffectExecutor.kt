@@ -78,9 +78,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun failureResult(failure: EffectFailure, state: TimerState?): EffectFailedResult {
-            val savedState = if (!failure.stateSaved) null else state
-            return EffectFailedResult(failure.failedEffect, savedState)
+        fun failureResult(failure: EffectExecutionFailure, state: TimerState?): EffectFailed2 {
+            val savedState = if (!failure.stateMutationCommitted) null else state
+            return EffectFailed2(failure.failure, savedState)
         }
     }
 
@@ -451,7 +451,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * handle carries on. A task with no owner found also counts as foreign, because a null owner
      * id never equals a non-null user id.
      */
-    suspend fun clearForeignTimer(command: TimerCommand): TimerCommandResult? {
+    suspend fun clearForeignTimer(command: TimerCommand): ResultOutcome? {
         val deps = delegate as TimerEngineDeps
         val stop = command as? StopCommand ?: return null
         val userId = stop.userId ?: return null
@@ -464,7 +464,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (state.taskId != stop.taskId) {
             return null
         }
-        val cleared = state.copy(status = IdleStatus)
+        val cleared = TimerState.copyWithStatus(state, IdleState3.INSTANCE)
         val failure = runEffects(listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect))
         if (failure != null) {
             return failureResult(failure, cleared)
@@ -477,7 +477,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * ownership. clearForeignTimer has to come before taskOwnershipMismatch, because the ownership
      * check would reject the same non-owner stop that clearForeignTimer turns into a clear.
      */
-    suspend fun handle(command: TimerCommand): TimerCommandResult {
+    suspend fun handle(command: TimerCommand): ResultOutcome {
         val deps = delegate as TimerEngineDeps
         val userId = userIdOf(command)
         val ownership = deps.ownership
@@ -487,7 +487,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             null
         }
         if (userMismatch != null) {
-            return RejectedResult(userMismatch)
+            return RejectedResult2(userMismatch)
         }
         val foreignStop = clearForeignTimer(command)
         if (foreignStop != null) {
@@ -495,11 +495,11 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
         val ownershipMismatch = taskOwnershipMismatch(command)
         if (ownershipMismatch != null) {
-            return RejectedResult(ownershipMismatch)
+            return RejectedResult2(ownershipMismatch)
         }
         val state = deps.stateStore.getSessionState()
         val now = deps.effectPorts.clock.now()
-        val result: TimerCommandResult = when (command) {
+        val result: ResultOutcome = when (command) {
             is StartCommand -> {
                 val selection = command.widgetSelection
                 val taskId = command.taskId
@@ -507,28 +507,28 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 // is idle, stopped or absent starts fresh at zero elapsed; a running or paused one
                 // cannot be restarted.
                 if (selection is SelectedTasks && !selection.taskIds.contains(taskId)) {
-                    RejectedResult(RejectionReason.WidgetTaskNotSelected)
-                } else if (state?.status !is RunningStatus && state?.status !is PausedStatus) {
-                    val running = RunningStatus(now.wallClockMillis, 0L, null, now.bootElapsedRealtime)
+                    RejectedResult2(RejectionReason.WidgetTaskNotSelected)
+                } else if (state?.status !is RunningTimerState && state?.status !is PausedState) {
+                    val running = RunningTimerState(now.timeStamp, 0L, null, now.elapsedRealtimeMillis)
                     TimerTransitions.applied(TimerState(taskId, command.type, running), TimerTransition.FreshStart, now)
                 } else {
-                    RejectedResult(RejectionReason.UnsupportedTransition)
+                    RejectedResult2(RejectionReason.UnsupportedTransition)
                 }
             }
             is PauseCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
-                    RejectedResult(RejectionReason.TaskMismatch)
+                    RejectedResult2(RejectionReason.TaskMismatch)
                 } else {
-                    val running = current.status as? RunningStatus
+                    val running = current.status as? RunningTimerState
                     if (running == null) {
-                        RejectedResult(RejectionReason.UnsupportedTransition)
+                        RejectedResult2(RejectionReason.UnsupportedTransition)
                     } else {
                         // Pausing keeps the elapsed time up to now and drops the resume and boot
                         // fields.
-                        val updated = running.copy(elapsedMillis = running.elapsedAt(now))
+                        val updated = RunningTimerState.copy(running, running.getElapsedMillis(now), null, 0)
                         TimerTransitions.applied(
-                            current.copy(status = PausedStatus(updated.startTimestamp, updated.elapsedMillis)),
+                            TimerState.copyWithStatus(current, PausedState(updated.startTimeStamp, updated.elapsedMillSeconds)),
                             TimerTransition.Pause,
                             now
                         )
@@ -538,19 +538,19 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             is ResumeCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
-                    RejectedResult(RejectionReason.TaskMismatch)
+                    RejectedResult2(RejectionReason.TaskMismatch)
                 } else {
-                    val paused = current.status as? PausedStatus
+                    val paused = current.status as? PausedState
                     if (paused == null) {
-                        RejectedResult(RejectionReason.UnsupportedTransition)
+                        RejectedResult2(RejectionReason.UnsupportedTransition)
                     } else {
-                        val start = paused.startTimestamp
-                        val elapsed = paused.elapsedMillis
+                        val start = paused.startTimeStamp
+                        val elapsed = paused.elapsedMillSeconds
                         // The resume point stores the elapsed time so far, so Restore can add only
                         // the time since this resume.
-                        val info = ResumeTimeInfo(elapsed, now.wallClockMillis, now.bootElapsedRealtime)
+                        val info = ResumeTimeInfo(elapsed, now.timeStamp, now.elapsedRealtimeMillis)
                         TimerTransitions.applied(
-                            current.copy(status = RunningStatus(start, elapsed, info, null)),
+                            TimerState.copyWithStatus(current, RunningTimerState(start, elapsed, info, null)),
                             TimerTransition.ResumeFromPause,
                             now
                         )
@@ -560,49 +560,49 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             is StopCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
-                    RejectedResult(RejectionReason.TaskMismatch)
+                    RejectedResult2(RejectionReason.TaskMismatch)
                 } else {
                     var status: TimerStatus = current.status
                     // Only a running or paused timer can be stopped.
-                    if (status !is RunningStatus && status !is PausedStatus) {
-                        RejectedResult(RejectionReason.UnsupportedTransition)
+                    if (status !is RunningTimerState && status !is PausedState) {
+                        RejectedResult2(RejectionReason.UnsupportedTransition)
                     } else {
                         val type = current.type
                         status = when (status) {
-                            is RunningStatus -> TimerStatuses.clampToType(status.copy(elapsedMillis = status.elapsedAt(now)), type)
-                            is PausedStatus -> TimerStatuses.clampToType(status, type)
-                            is StoppedStatus, is IdleStatus -> status
+                            is RunningTimerState -> TimerStatuses.clampToType(RunningTimerState.copy(status, status.getElapsedMillis(now), null, 12), type)
+                            is PausedState -> TimerStatuses.clampToType(status, type)
+                            else -> status
                         }
                         val elapsed = when (status) {
-                            is RunningStatus -> status.elapsedMillis
-                            is PausedStatus -> status.elapsedMillis
-                            is StoppedStatus, is IdleStatus -> return RejectedResult(RejectionReason.UnsupportedTransition)
+                            is RunningTimerState -> status.elapsedMillSeconds
+                            is PausedState -> status.elapsedMillSeconds
+                            else -> return RejectedResult2(RejectionReason.UnsupportedTransition)
                         }
                         // Whole seconds, truncated: 9_999 ms gives 9, which is under ten and
                         // writes no log.
                         val seconds = (elapsed / 1000L).toInt()
                         // Stops shorter than ten seconds end the timer without writing a log entry.
                         if (seconds < 10) {
-                            TimerTransitions.applied(current.copy(status = IdleStatus), TimerTransition.StopResult, now, null)
+                            TimerTransitions.applied(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
                         } else {
                             val stopUserId = command.userId
                             // Only a stop long enough to be logged needs a user id; shorter stops
                             // go through without one.
                             if (stopUserId == null) {
-                                RejectedResult(RejectionReason.CurrentUserMismatch)
+                                RejectedResult2(RejectionReason.CurrentUserMismatch)
                             } else {
                                 val startTimestamp = when (status) {
-                                    is RunningStatus -> status.startTimestamp
-                                    is PausedStatus -> status.startTimestamp
-                                    is StoppedStatus, is IdleStatus -> error("Only active timer states have a start timestamp")
+                                    is RunningTimerState -> status.startTimeStamp
+                                    is PausedState -> status.startTimeStamp
+                                    else -> error("Only active timer states have a start timestamp")
                                 }
                                 val taskId = current.taskId
                                 val timerType = current.type
                                 val builder = StringBuilder("timer-log|").append(stopUserId).append('|')
                                     .append(taskId).append('|').append(startTimestamp).append('|')
                                 val typeKey = when (timerType) {
-                                    CountUp -> "count-up"
-                                    is CountDown -> "count-down:" + timerType.duration
+                                    CountUpType.INSTANCE -> "count-up"
+                                    else -> "count-down:" + (timerType as CountdownType).totalSeconds
                                 }
                                 // The log id is derived from user, task, start time and timer type.
                                 val logKey = builder.append(typeKey).toString()
@@ -611,7 +611,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                                 // the same run twice therefore produces the same entry id. Example
                                 // key: "timer-log|u1|t1|5000|count-up".
                                 val logId = UUID.nameUUIDFromBytes(logKey.toByteArray(StandardCharsets.UTF_8))
-                                val stopped = current.copy(status = StoppedStatus(logId))
+                                val stopped = TimerState.copyWithStatus(current, DoneStatus(logId))
                                 val entry = TimerLogEntry(
                                     logId,
                                     stopUserId,
@@ -620,7 +620,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                                     startTimestamp,
                                     elapsed,
                                     seconds,
-                                    now.wallClockMillis
+                                    now.timeStamp
                                 )
                                 TimerTransitions.applied(
                                     stopped,
@@ -637,18 +637,18 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             is SelectTaskCommand -> {
                 // Selecting a task replaces any current state, even a running timer on another
                 // task, without a task check.
-                val selected = TimerState(command.taskId, command.type, IdleStatus)
-                AppliedResult(selected, listOf(SaveStateEffect(selected)), AppliedOutcome)
+                val selected = TimerState(command.taskId, command.type, IdleState3.INSTANCE)
+                AppliedResult(selected, listOf(PersistTimerState(selected)), AppliedOutcome)
             }
             is ResetCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
-                    RejectedResult(RejectionReason.TaskMismatch)
+                    RejectedResult2(RejectionReason.TaskMismatch)
                 } else {
-                    val idle = current.copy(status = IdleStatus)
+                    val idle = TimerState.copyWithStatus(current, IdleState3.INSTANCE)
                     AppliedResult(
                         idle,
-                        listOf(SaveStateEffect(idle), NotifyEffect(HideNotification), RefreshWidgetEffect),
+                        listOf(PersistTimerState(idle), NotifyEffect(HideNotification), RefreshWidgetEffect),
                         AppliedOutcome
                     )
                 }
@@ -657,9 +657,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 // When no state is stored, the command's fallback state is the one discarded.
                 val target = state ?: command.fallbackState
                 if (target == null) {
-                    RejectedResult(RejectionReason.UnsupportedTransition)
+                    RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
-                    val idle = target.copy(status = IdleStatus)
+                    val idle = TimerState.copyWithStatus(target, IdleState3.INSTANCE)
                     AppliedResult(
                         idle,
                         listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect),
@@ -671,32 +671,32 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             RefreshCommand -> TimerTransitions.refresh(state, now)
             RestoreCommand -> {
                 if (state == null) {
-                    RejectedResult(RejectionReason.UnsupportedTransition)
+                    RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
-                    val running = state.status as? RunningStatus
+                    val running = state.status as? RunningTimerState
                     if (running == null) {
                         TimerTransitions.refresh(state, now)
                     } else {
                         // Restore rebuilds elapsed time from the wall clock and needs a
                         // non-negative boot elapsed realtime. Failures.reject handles a missing or
                         // negative value.
-                        val wallClock = now.wallClockMillis
-                        val bootElapsed = now.bootElapsedRealtime
+                        val wallClock = now.timeStamp
+                        val bootElapsed = now.elapsedRealtimeMillis
                             ?: Failures.reject("Current boot elapsed realtime is required")
                         if (bootElapsed < 0L) {
                             Failures.reject("Current boot elapsed realtime must be nonnegative")
                         }
-                        val resumeInfo = running.resumeInfo
+                        val resumeInfo = running.resumeTimeInfo
                         var elapsed: Long
                         // With no resume info, elapsed is measured from the start timestamp. After
                         // a resume, it is the elapsed total saved at the resume plus the time
                         // since the resume. For example, 60_000 ms saved plus 30_000 ms since the
                         // resume gives 90_000.
                         if (resumeInfo == null) {
-                            elapsed = RunningStatus.millisBetween(wallClock, running.startTimestamp)
+                            elapsed = RunningTimerState.saturatingSubtract(wallClock, running.startTimeStamp)
                         } else {
                             val previous = resumeInfo.prevElapsedMillSeconds
-                            elapsed = RunningStatus.millisBetween(wallClock, resumeInfo.resumeTimeStamp)
+                            elapsed = RunningTimerState.saturatingSubtract(wallClock, resumeInfo.resumeTimeStamp)
                             elapsed = try {
                                 Math.addExact(previous, elapsed)
                             } catch (e: ArithmeticException) {
@@ -712,14 +712,14 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         }
                         // The resume info is rebased to now, so the next restore adds only the
                         // time after this point.
-                        val restored = state.copy(
-                            status = running.copy(
-                                elapsedMillis = elapsed,
-                                resumeInfo = ResumeTimeInfo(elapsed, now.wallClockMillis, bootElapsed),
-                                bootElapsedRealtime = null
+                        val restored = TimerState.copyWithStatus(state, RunningTimerState.copy(
+                                running,
+                                elapsed,
+                                ResumeTimeInfo(elapsed, now.timeStamp, bootElapsed),
+                                0
                             )
                         )
-                        val save = SaveStateEffect(restored)
+                        val save = PersistTimerState(restored)
                         val notification = NotificationUpdates.forTransition(restored, TimerTransition.Restore, now)
                         AppliedResult(restored, listOf(save, NotifyEffect(notification)), AppliedOutcome)
                     }
@@ -727,7 +727,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             }
             ReadStateCommand -> {
                 if (state == null) {
-                    RejectedResult(RejectionReason.UnsupportedTransition)
+                    RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
                     AppliedResult(state, emptyList(), AppliedOutcome)
                 }
@@ -744,7 +744,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * The first WriteLogEffect is written through the log port before any other effect runs, and
      * any later ones are ignored. Without a log port the result is rejected and no effect runs.
      */
-    suspend fun applyEffects(result: AppliedResult): TimerCommandResult {
+    suspend fun applyEffects(result: AppliedResult): ResultOutcome {
         val logEffect = result.effects.filterIsInstance<WriteLogEffect>().firstOrNull()
         if (logEffect == null) {
             val failure = runEffects(result.effects)
@@ -754,7 +754,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             return result
         }
         val logPort = (delegate as TimerEngineDeps).timerLogPort
-            ?: return RejectedResult(RejectionReason.MissingTimerLogPort)
+            ?: return RejectedResult2(RejectionReason.MissingTimerLogPort)
         return when (logPort.write(logEffect.entry)) {
             LogWritten -> {
                 val failure = runEffects(result.effects)
@@ -763,8 +763,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             // When the log port reports a duplicate, the timer is saved as idle instead of
             // stopped, and the result carries DuplicateLogOutcome.
             LogDuplicate -> {
-                val idle = result.state.copy(status = IdleStatus)
-                val failure = runEffects(listOf(SaveStateEffect(idle), NotifyEffect(HideNotification), RefreshWidgetEffect))
+                val idle = TimerState.copyWithStatus(result.state, IdleState3.INSTANCE)
+                val failure = runEffects(listOf(PersistTimerState(idle), NotifyEffect(HideNotification), RefreshWidgetEffect))
                 if (failure != null) {
                     failureResult(failure, idle)
                 } else {
@@ -773,7 +773,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             }
             // When the log port discards the entry, the stored state is cleared instead of saved.
             LogDiscarded -> {
-                val cleared = result.state.copy(status = IdleStatus)
+                val cleared = TimerState.copyWithStatus(result.state, IdleState3.INSTANCE)
                 val failure = runEffects(listOf(ClearStateEffect, NotifyEffect(HideNotification), RefreshWidgetEffect))
                 if (failure != null) {
                     failureResult(failure, cleared)
@@ -789,7 +789,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * or clear had already succeeded before a notification or widget failure, so failureResult
      * knows whether to report the state.
      */
-    suspend fun runEffects(effects: List<TimerEffect>): EffectFailure? {
+    suspend fun runEffects(effects: List<TimerEffect>): EffectExecutionFailure? {
         val deps = delegate as TimerEngineDeps
         val ports = deps.effectPorts
         val store = deps.stateStore
@@ -798,26 +798,26 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             when (effect) {
                 // Log entries are written before the other effects run.
                 is WriteLogEffect -> {}
-                is SaveStateEffect -> {
+                is PersistTimerState -> {
                     if (store.saveState(effect.state) == CompletionState.Failed) {
-                        return EffectFailure()
+                        return EffectExecutionFailure()
                     }
                     stateSaved = true
                 }
                 ClearStateEffect -> {
                     if (store.clear() == CompletionState.Failed) {
-                        return EffectFailure()
+                        return EffectExecutionFailure()
                     }
                     stateSaved = true
                 }
                 is NotifyEffect -> {
                     if (ports.notifications.update(effect.update) == DeliveryStatus.Failed) {
-                        return EffectFailure(EffectKind.TimerNotification, stateSaved)
+                        return EffectExecutionFailure(TimerNotificationType.TimerNotification, stateSaved)
                     }
                 }
                 RefreshWidgetEffect -> {
                     if (ports.widgetRefresher.refresh() == DeliveryStatus.Failed) {
-                        return EffectFailure(EffectKind.TaskTimerWidgetRefresh, stateSaved)
+                        return EffectExecutionFailure(TimerNotificationType.TaskTimerWidgetRefresh, stateSaved)
                     }
                 }
             }

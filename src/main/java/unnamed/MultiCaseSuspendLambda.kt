@@ -90,7 +90,7 @@ class MultiCaseSuspendLambda(
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     holder = scope as ObjectHolder
@@ -118,7 +118,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -185,7 +185,7 @@ class MultiCaseSuspendLambda(
                     }
                     return Unit
                 }
-                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 
@@ -215,7 +215,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     goals = fetched as List<*>
@@ -286,7 +286,7 @@ class MultiCaseSuspendLambda(
                         return Unit
                     }
                     if (label != 2) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -294,8 +294,8 @@ class MultiCaseSuspendLambda(
                 }
                 val effectResult = outcome as EffectResult?
                 if (effectResult != null) {
-                    val failure = if (effectResult is EffectFailure) effectResult else null
-                    val error = failure?.error
+                    val failure = if (effectResult is EffectFailed2) effectResult else null
+                    val error = failure?.failure
                     if (error != null) {
                         val exception: Throwable = IllegalStateException(
                             "RebootCompletedReceiver - timer restoration effect failed: " + error,
@@ -319,7 +319,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     deferred = scope as DeferredResult
@@ -366,7 +366,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -416,7 +416,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -442,7 +442,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -520,7 +520,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val goal = goalResult as GoalEntity?
@@ -549,7 +549,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -573,7 +573,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -596,7 +596,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -628,7 +628,7 @@ class MultiCaseSuspendLambda(
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     liveData = scope as androidx.lifecycle.MutableLiveData<Any?>
@@ -686,7 +686,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Inside an open transaction nothing is synced and no lock has been taken yet,
@@ -790,7 +790,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -812,7 +812,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -837,7 +837,7 @@ class MultiCaseSuspendLambda(
                 val weekSettings = scope as WeekSettings?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -864,7 +864,7 @@ class MultiCaseSuspendLambda(
                 val weekSettings = scope as WeekSettings?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -887,7 +887,7 @@ class MultiCaseSuspendLambda(
             19 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -1027,7 +1027,7 @@ class MultiCaseSuspendLambda(
                             monthStarts[date.monthValue - 1]++
                         }
                     }
-                    val monthCounts = ListFactory.asList(monthStarts)
+                    val monthCounts = monthStarts.asList()
                     // --length turns e.g. 365 into the range 0..364, one entry per day.
                     val dayIndices = IntRange(0, --length)
                     val days = ArrayList<DayStatistics>(CollectionSizes.sizeOrDefault(dayIndices, 10))
@@ -1066,7 +1066,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 } else {
-                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 }
                 return outcome

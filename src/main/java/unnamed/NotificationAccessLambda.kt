@@ -46,7 +46,7 @@ class NotificationAccessLambda(
                         // turned into a throwable and thrown, never returned.
                         throw FailureThrower.asThrowable(value)
                     } else {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
 
@@ -76,7 +76,7 @@ class NotificationAccessLambda(
                     if (label == 1) {
                         ResultUnwrapper.throwIfFailed(value)
                     } else {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
 
@@ -109,7 +109,7 @@ class NotificationAccessLambda(
                     if (label == 1) {
                         ResultUnwrapper.throwIfFailed(value)
                     } else {
-                        Logger2.illegalState(
+                        ErrorReporter2.illegalState(
                             "call to 'resume' before 'invoke' with coroutine"
                         )
 

@@ -24,7 +24,7 @@ class OnboardingStep5Fragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val continueButton = view.findViewById<Button>(R.id.continueButton)
+        val continueButton = view.findViewById<Button>(R.id.continueButton)!!
         // Only the continue button's enabled state depends on state here.
         onboardingViewModel.uiState.observe(viewLifecycleOwner) { state ->
             continueButton.isEnabled = state.isContinueEnabled()
@@ -34,7 +34,7 @@ class OnboardingStep5Fragment : Fragment() {
         continueButton.setOnClickListener {
             onboardingViewModel.applyAction(NextEvent.INSTANCE)
         }
-        view.findViewById<ImageButton>(R.id.backButton).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.backButton)!!.setOnClickListener {
             onboardingViewModel.onContinueClicked()
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fenlania.relax.core.timer.model.TimerState;
 
-public final class PersistTimerState implements PersistAction {
+public final class PersistTimerState implements PersistAction, TimerEffect {
     /**
      * Equality and the hash code depend on state alone.
      */

@@ -67,7 +67,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          */
         fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind, effects: List<TimerEffect>): SuccessOutcome {
             val restore = WidgetTaskReader.buildRestore(state, reason, clock)
-            return SuccessOutcome(state, ListUtils2.plusAll(effects, ListFactory.listOfItems<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect)), kind)
+            return SuccessOutcome(state, effects + listOf<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect), kind)
         }
 
         fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind = ActivationKind) = buildTimerState(state, reason, clock, kind, emptyList())
@@ -75,7 +75,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         fun timerTransitionResult(state: TimerState?, clock: DeadlineClock): TaskResult {
             // A missing state is reported as an unsupported transition, not as an exception.
             if (state == null) return FailureOutcome(OutcomeKind.UnsupportedTransition)
-            return SuccessOutcome(state, ListFactory.listOfOne(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
+            return SuccessOutcome(state, listOf(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
         }
 
         suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {
@@ -104,16 +104,16 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             val plan = if (useRequestedIds && requestedIds != null) {
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
                 // request cancels the alarm.
-                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(requestedIds)))
+                val ids = requestedIds.toMutableSet().toList().sorted()
                 RefreshPlan(WidgetIdSelection(ids, RefreshScope.ExplicitRequest), if (ids.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
             } else {
                 val activeIds = activeIdsProvider.invoke(type) as List<Int>
-                val activeSet = ListUtils2.toSetOf(activeIds)
+                val activeSet = activeIds.toSet()
                 val candidates: Iterable<Int> = requestedIds ?: activeIds
                 // Requested ids are kept only if they are still active. With no request, every
                 // active id is used.
                 val matching = candidates.filter { activeSet.contains(it) }
-                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(matching)))
+                val ids = matching.toMutableSet().toList().sorted()
                 val scope = if (requestedIds == null) RefreshScope.ImplicitAllActive else RefreshScope.ExplicitRequest
                 // The operation follows the active widgets, not the filtered request
                 RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
@@ -291,7 +291,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun runAllChecks(context: Context): Boolean {
             // Every check runs; a failing or throwing check makes the result false
-            return ListFactory.listOfItems<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+            return listOf<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
                 check.invoke() as Boolean
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
@@ -334,7 +334,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                         val pastDates = pastDays.map { it.value }
                         // One block per month is built from that month's first listed past date
                         // and serves every past date in the month.
-                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(ListUtils2.firstOf(pastDates), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
+                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(pastDates.first(), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
                         val trees = pastDates.map { date ->
                             CalendarWeekDayTaskTreeDataNode(
                                 date,

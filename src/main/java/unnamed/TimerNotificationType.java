@@ -5,5 +5,7 @@ package unnamed;
  * carry it.
  */
 public enum TimerNotificationType {
-    TimerStateCommit
+    TimerStateCommit,
+    TimerNotification,
+    TaskTimerWidgetRefresh
 }

@@ -100,7 +100,7 @@ class TimerViewModel(
                 val updated = result.updatedState
                 if (updated != null) {
                     setTimerState(updated)
-                    if (updated.status is RunningStatus) {
+                    if (updated.status is RunningTimerState) {
                         launchTicker()
                     } else {
                         timerJob = null
@@ -121,8 +121,8 @@ class TimerViewModel(
 
         return if (status == null || p == null) 0f
         else when (status) {
-            is RunningStatus,
-            is PausedStatus,
+            is RunningTimerState,
+            is PausedState,
                 -> p
 
             else -> 0f
@@ -142,7 +142,7 @@ class TimerViewModel(
     fun initTimerState(state: TimerState) {
         TimerLog.d("TimerViewModel - initTimerState: $state")
         setTimerState(state)
-        val running = state.status is RunningStatus
+        val running = state.status is RunningTimerState
         // The ticker is started only if the given state is already running.
         dispatchAction(InitTimer, running)
     }
@@ -191,12 +191,12 @@ class TimerViewModel(
         val status = state.status
         var action: TimerAction? = null
         // Idle starts a manual run and paused resumes; any other status does nothing.
-        if (status is IdleStatus) {
+        if (status is IdleState3) {
             val taskId = state.taskId
             val type = state.type
             val userId = identitySource.getIdentity()?.userId
             action = StartTimer(taskId, type, ManualStart, userId)
-        } else if (status is PausedStatus) {
+        } else if (status is PausedState) {
             val taskId = state.taskId
             val userId = identitySource.getIdentity()?.userId
             action = ResumeTimer(userId, taskId)
@@ -227,7 +227,7 @@ class TimerViewModel(
         timerJob = null
         val result = refreshTimerState()
         if (result is TimerResult.Failed) {
-            if (mainState.value?.status is RunningStatus) {
+            if (mainState.value?.status is RunningTimerState) {
                 launchTicker()
             }
         }

@@ -12,7 +12,7 @@ import unnamed.AgreementClickListener
 import unnamed.AgreementEffect
 import unnamed.ForegroundEntryPoint
 import unnamed.AgreementViewModel
-import unnamed.AppHelpers
+import com.fenlania.relax.utils.StringUtils
 import unnamed.RouteActivity
 import unnamed.CloseEvent
 import unnamed.EventHandler
@@ -62,8 +62,8 @@ class AgreementActivity : RouteActivity(true) {
       text = SpannableStringBuilder().apply {
         val content1 = getString(R.string.agreement_activity_content_1, termsOfService, privacyPolicy)
         append(content1)
-        AppHelpers.addClickableSpan(this, content1, termsOfService, AgreementActivityTask(this@AgreementActivity, 3))
-        AppHelpers.addClickableSpan(this, content1, privacyPolicy, AgreementActivityTask(this@AgreementActivity, 2))
+        StringUtils.setClickableSpanWithDefaultStyle(this, content1, termsOfService) { AgreementActivityTask(this@AgreementActivity, 3).invoke() }
+        StringUtils.setClickableSpanWithDefaultStyle(this, content1, privacyPolicy) { AgreementActivityTask(this@AgreementActivity, 2).invoke() }
       }
     }
     // Each TextView needs its own builder and spans, so the links are set up again for the second
@@ -73,8 +73,8 @@ class AgreementActivity : RouteActivity(true) {
       text = SpannableStringBuilder().apply {
         val content2 = getString(R.string.agreement_activity_content_2, termsOfService, privacyPolicy)
         append(content2)
-        AppHelpers.addClickableSpan(this, content2, termsOfService, AgreementActivityTask(this@AgreementActivity, 5))
-        AppHelpers.addClickableSpan(this, content2, privacyPolicy, AgreementActivityTask(this@AgreementActivity, 4))
+        StringUtils.setClickableSpanWithDefaultStyle(this, content2, termsOfService) { AgreementActivityTask(this@AgreementActivity, 5).invoke() }
+        StringUtils.setClickableSpanWithDefaultStyle(this, content2, privacyPolicy) { AgreementActivityTask(this@AgreementActivity, 4).invoke() }
       }
     }
     // Agreeing goes through the view model, which stores agreement/agreed; declining closes the
