@@ -48,7 +48,7 @@ class TimerViewModel(
 
     /** Runs [action] for the current session, starting without a dispatch. */
     fun dispatchAction(
-        action: TimerAction,
+        action: ResumeAction2,
         startTicker: Boolean,
     ) {
         // The undispatched start reads the identity before the first suspension. With no identity
@@ -181,7 +181,7 @@ class TimerViewModel(
 
     fun setTimerType(taskId: UUID, type: TimerType) {
         TimerLog.d("TimerViewModel - setTimerType: taskId=$taskId, type=$type")
-        dispatchAction(SetTimerType(taskId, type, identitySource.getIdentity()?.userId), false)
+        dispatchAction(ConfigureTaskRequest(taskId, type, identitySource.getIdentity()?.userId), false)
     }
 
     fun startTimer() {
@@ -189,7 +189,7 @@ class TimerViewModel(
         TimerLog.d("TimerViewModel - startTimer: ${mainState.value}")
         val state = mainState.value ?: return
         val status = state.status
-        var action: TimerAction? = null
+        var action: ResumeAction2? = null
         // Idle starts a manual run and paused resumes; any other status does nothing.
         if (status is IdleState3) {
             val taskId = state.taskId
@@ -199,7 +199,7 @@ class TimerViewModel(
         } else if (status is PausedState) {
             val taskId = state.taskId
             val userId = identitySource.getIdentity()?.userId
-            action = ResumeTimer(userId, taskId)
+            action = ResumeCommand(userId, taskId)
         }
         if (action != null) {
             dispatchAction(action, true)

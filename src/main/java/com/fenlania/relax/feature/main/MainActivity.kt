@@ -21,7 +21,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.BaseActivity
+import unnamed.RouteActivity
 import unnamed.CalendarViewModel
 import unnamed.CheckoutRequestListener
 import unnamed.DailyLaunchFlow
@@ -81,7 +81,7 @@ import unnamed.UnpaidPromotionShown
 import unnamed.ViewBindingLookup
 import unnamed.ViewBindingTriple
 
-class MainActivity : BaseActivity(true), CheckoutRequestListener {
+class MainActivity : RouteActivity(true), CheckoutRequestListener {
     companion object {
         private const val KEY_SCHEMA_VERSION = "main.navigation.action.schema_version"
         private const val KEY_NEXT_TOKEN = "main.navigation.action.next_token"
