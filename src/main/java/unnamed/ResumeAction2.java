@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by ConfigureTaskRequest, PauseTaskCommand and ResumeCommand.
+ * Implemented by ConfigureTaskRequest, PauseTaskCommand, ResumeCommand, InitTimer, ResetTimer and RefreshTimer.
  */
 public interface ResumeAction2 {
 }

@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elvishew.xlog.XLog
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -35,13 +39,13 @@ class TimerViewModel(
      * action.
      */
     val mutex = Mutex()
-    val commands: ja4 = wa0.a(7)
-    val commandFlow = uk3(commands)
+    val commands = Channel<Any>()
+    val commandFlow = commands.receiveAsFlow()
 
     val mainState = MutableLiveData<TimerState>()
     val progressData = MutableLiveData(0f)
 
-    val displayedProgress = TimerLiveData().apply {
+    val displayedProgress = MediatorLiveData<Float>().apply {
         addSource(mainState) { value = getProgress() }
         addSource(progressData) { value = getProgress() }
     }
@@ -140,7 +144,7 @@ class TimerViewModel(
     }
 
     fun initTimerState(state: TimerState) {
-        TimerLog.d("TimerViewModel - initTimerState: $state")
+        XLog.d("TimerViewModel - initTimerState: $state")
         setTimerState(state)
         val running = state.status is RunningTimerState
         // The ticker is started only if the given state is already running.
@@ -149,7 +153,7 @@ class TimerViewModel(
 
     fun resetTimer() {
         val mainState = this.mainState
-        TimerLog.d("TimerViewModel - resetTimer: ${mainState.value}")
+        XLog.d("TimerViewModel - resetTimer: ${mainState.value}")
         // With no current state there is nothing to reset.
         val state = mainState.value ?: return
         val taskId = state.taskId
@@ -167,26 +171,26 @@ class TimerViewModel(
         val current = mainState.value
         if (current != null) {
             if (current.taskId != state.taskId) {
-                TimerLog.d("TimerViewModel - setTimerState: task changed from ${current.taskId} to ${state.taskId}")
+                XLog.d("TimerViewModel - setTimerState: task changed from ${current.taskId} to ${state.taskId}")
             }
             if (current.type != state.type) {
-                TimerLog.d("TimerViewModel - setTimerState: type changed from ${current.type} to ${state.type}")
+                XLog.d("TimerViewModel - setTimerState: type changed from ${current.type} to ${state.type}")
             }
             if (current.status.javaClass != state.status.javaClass) {
-                TimerLog.d("TimerViewModel - setTimerState: status changed from ${current.status} to ${state.status}")
+                XLog.d("TimerViewModel - setTimerState: status changed from ${current.status} to ${state.status}")
             }
         }
         mainState.value = state
     }
 
     fun setTimerType(taskId: UUID, type: TimerType) {
-        TimerLog.d("TimerViewModel - setTimerType: taskId=$taskId, type=$type")
+        XLog.d("TimerViewModel - setTimerType: taskId=$taskId, type=$type")
         dispatchAction(ConfigureTaskRequest(taskId, type, identitySource.getIdentity()?.userId), false)
     }
 
     fun startTimer() {
         val mainState = this.mainState
-        TimerLog.d("TimerViewModel - startTimer: ${mainState.value}")
+        XLog.d("TimerViewModel - startTimer: ${mainState.value}")
         val state = mainState.value ?: return
         val status = state.status
         var action: ResumeAction2? = null
@@ -220,7 +224,7 @@ class TimerViewModel(
 
     suspend fun stopTimer(): TimerResult {
         val mainState = this.mainState
-        TimerLog.d("TimerViewModel - stopTimer: ${mainState.value}")
+        XLog.d("TimerViewModel - stopTimer: ${mainState.value}")
         // The ticker is cancelled before the final refresh. A failed refresh while the state is
         // still running restarts it.
         timerJob?.cancel()

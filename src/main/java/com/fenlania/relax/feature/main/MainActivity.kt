@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.transition.Fade
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -78,8 +79,8 @@ import unnamed.ShowDestinationAction
 import unnamed.SubscriptionStatusViewModel
 import unnamed.UnpaidAnnualProDialogs
 import unnamed.UnpaidPromotionShown
-import unnamed.ViewBindingLookup
-import unnamed.ViewBindingTriple
+import androidx.viewbinding.ViewBindings
+import unnamed.EmojiRepository
 
 class MainActivity : RouteActivity(true), CheckoutRequestListener {
     companion object {
@@ -93,7 +94,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
     private lateinit var checkoutController: SubscriptionCheckoutHostController
 
-    private lateinit var binding: ViewBindingTriple
+    private lateinit var binding: EmojiRepository
     private lateinit var navigationActionCoordinator: MainNavigationActionCoordinator
     private var baseDeliveryId: String? = null
     private var isResumed: Boolean = false
@@ -215,16 +216,16 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
         val root = layoutInflater.inflate(R.layout.feature_main, null, false)
         val bottomNavigation =
-            ViewBindingLookup.findChildViewById(root, R.id.bottomNavigation) as MainBottomNavigationView?
+            ViewBindings.findChildViewById<View>(root, R.id.bottomNavigation) as MainBottomNavigationView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.bottomNavigation)
                 )
-        val viewPager = ViewBindingLookup.findChildViewById(root, R.id.viewPager) as ViewPager2?
+        val viewPager = ViewBindings.findChildViewById<View>(root, R.id.viewPager) as ViewPager2?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.viewPager)
             )
         val rootLayout = root as LinearLayout
-        binding = ViewBindingTriple(rootLayout, bottomNavigation, viewPager, 24)
+        binding = EmojiRepository(rootLayout, bottomNavigation, viewPager, 24)
         setContentView(rootLayout)
 
         val applicationContext = applicationContext
@@ -329,10 +330,10 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
         val action = when (promotionType) {
             null -> PromotionAction.NO_ACTION
-            PromotionType.UNPAID_USER ->
+            PromotionType.UnpaidAnnualPro ->
                 if (!unpaidDialogClosed) PromotionAction.SHOW_UNPAID_ANNUAL_PRO else PromotionAction.NO_ACTION
 
-            PromotionType.NEW_YEAR_2025 ->
+            PromotionType.NewYear2025 ->
                 if (!newYearDialogClosed) PromotionAction.SHOW_NEW_YEAR else PromotionAction.NO_ACTION
         }
 
