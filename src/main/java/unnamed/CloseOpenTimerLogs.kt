@@ -4,7 +4,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 class CloseOpenTimerLogs(
-    private val dependencies: LoopStateStore,
+    private val dependencies: CheckInInteractor,
     private val uuid: UUID,
     private val date: LocalDate,
 ) {

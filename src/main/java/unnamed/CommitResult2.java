@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by EffectFailed.
+ * Implemented by EffectFailed, CommitSuccess, CommitPending, CommitCancelled and CommitIdle.
  */
 public interface CommitResult2 {
 }

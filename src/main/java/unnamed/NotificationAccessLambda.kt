@@ -1,7 +1,12 @@
 package unnamed
 
 import com.fenlania.relax.shared.notification.NotificationAccessController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument suspend block; id 0 collects stateView, id 1 runs the id 0 block through
@@ -12,7 +17,7 @@ class NotificationAccessLambda(
     c: Continuation<Any?>?,
     val id: Int,
 ) : SuspendLambdaBase(2, c),
-    Block2 {
+    Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(
@@ -29,7 +34,7 @@ class NotificationAccessLambda(
             (create(p1, p2 as Continuation<*>) as NotificationAccessLambda).invokeSuspend(Unit)
         // The collecting variant never completes normally.
         if (id == 0) {
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return result
     }
@@ -37,7 +42,7 @@ class NotificationAccessLambda(
     override fun invokeSuspend(
         value: Any?
     ): Any? {
-        val lc = CoroutineSingletons.COROUTINE_SUSPENDED
+        val lc = COROUTINE_SUSPENDED
         return when (id) {
             0 -> {
                 if (label != 0) {
@@ -57,13 +62,14 @@ class NotificationAccessLambda(
                     val stateView = controller.viewModel.stateView
                     label = 1
 
-                    stateView.collect(
-                        ActivityEventCollector(
-                            6,
-                            controller
-                        ),
-                        this
-                    )
+                    suspend {
+                        stateView.collect(
+                            ActivityEventCollector(
+                                6,
+                                controller
+                            )
+                        )
+                    }.startCoroutineUninterceptedOrReturn(this)
 
                     // The suspended marker is returned whatever collect returned, so this branch
                     // only ends through the throw above.
@@ -94,7 +100,7 @@ class NotificationAccessLambda(
                     )
 
                     label = 1
-                    if (ItemHelper.repeatOnLifecycle(lifecycle, LifecycleState.STARTED, block, this)
+                    if (suspend { lifecycle.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block as suspend CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this)
                         != lc
                     ) {
                         Unit
@@ -120,7 +126,7 @@ class NotificationAccessLambda(
                     ResultUnwrapper.throwIfFailed(value)
                     val viewModel = controller.viewModel
                     label = 1
-                    if (viewModel.commitSession(true, this) != lc) {
+                    if (suspend { viewModel.commitSession(true) }.startCoroutineUninterceptedOrReturn(this) != lc) {
                         Unit
                     } else {
                         lc

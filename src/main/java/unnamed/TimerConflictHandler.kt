@@ -15,13 +15,13 @@ class TimerConflictHandler(
     val request: WidgetTimerConflictRequest,
 ) {
     /**
-     * Kind 0 expects a CommitResult from the resume job, and any other kind a TimerResult.
+     * Kind 0 expects a CommitResult2 from the resume job, and any other kind an EffectResult.
      */
     suspend fun run(): Unit = if (kind == 0) runStateResult() else runResultHandler()
 
     private suspend fun runStateResult() {
         val pendingTaskId = request.pendingTaskId
-        val gx = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult
+        val gx = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 0)) as CommitResult2
         val f = host.reportsDir as TimerActivityFunction
         val c2 = host.rootDir as TimerActivityFunction
         val g1 = host.priorityReportsDir as SessionStateFunction
@@ -69,7 +69,7 @@ class TimerConflictHandler(
     }
 
     private suspend fun runResultHandler() {
-        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as TimerResult) {
+        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as EffectResult) {
             is ActiveTimerResult -> {
                 val a2 = iz.result
                 val e = resolver
@@ -117,10 +117,10 @@ class TimerConflictHandler(
                 val hz = iz
                 hz.committedState?.let {
                     val j = (host.rootDir as TimerActivityFunction).invoke() as TimerViewModel
-                    j.timerState = it
+                    j.setTimerState(it)
                     // Only a countdown status keeps a ticker running. Any other status cancels the
                     // job and drops it.
-                    if (it.status is CountDownStatus) {
+                    if (it.status is RunningTimerState) {
                         j.launchTicker()
                     } else {
                         j.timerJob?.cancel(null)

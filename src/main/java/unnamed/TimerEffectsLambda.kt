@@ -11,6 +11,33 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * The coroutine body that the notification permission dialog (kind 3: request each permission in
+ * turn) and the count-down completion receiver (kind 6: complete the due countdown) launch. The
+ * continuation the Java callers pass is always null; the launch hands the body its own.
+ */
+class TimerEffectsLambda(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Int) :
+        this(first, second, third, null, continuation, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> scope.runNotificationLambda(first as ArrayList<DispatchAction>, second as NotificationPermissionsActivity, third as SessionIdentity)
+            else -> scope.runCountdownLambda(first as Context, second as SessionIdentity, third as ClockAdapter, fourth as TimerCountDownCompletionReceiver)
+        }
+    }
+}
 
 /**
  * Maps the input on the holder's dispatcher and hands the results to [handler]
@@ -137,7 +164,7 @@ suspend fun SessionActionScope.runTimerCommandLambda(
 suspend fun CoroutineScope.runCountdownLambda(
     context: Context,
     identity: SessionIdentity,
-    expiry: ComponentFactory,
+    expiry: ClockAdapter,
     receiver: TimerCountDownCompletionReceiver,
 ) {
     try {

@@ -12,7 +12,7 @@ class TimerViewModel2(
     private val deviceInfo: DeviceInfo
 ) : ViewModel() {
 
-    private val stateLive = MutableLiveData<Any>(IdleState)
+    private val stateLive = MutableLiveData<Any>(IdleState.INSTANCE)
 
     private val pendingLive = MutableLiveData<PendingEvent?>()
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No timer is running, so nothing conflicts. */
+object NoActiveTimer : ActiveTimerState
