@@ -19,7 +19,11 @@ import java.util.UUID
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 
 /**
@@ -137,7 +141,7 @@ class MultiCaseSuspendLambda(
                         // at the top of this case.
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -179,7 +183,7 @@ class MultiCaseSuspendLambda(
                         countdownText.text = text
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -243,7 +247,7 @@ class MultiCaseSuspendLambda(
                     // ErrorReporter2.fail and the body returns null.
                     if (applicationContext !is Application) {
                         ErrorReporter2.fail(
-                            StringFormatting.withPrefix(applicationContext, "Application must implement AppEntryPoint: "),
+                            "Application must implement AppEntryPoint: $applicationContext",
                         )
                         return null
                     }
@@ -395,7 +399,7 @@ class MultiCaseSuspendLambda(
                         countdownText.text = text
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -421,7 +425,7 @@ class MultiCaseSuspendLambda(
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val defaultDispatcher = DispatcherDefaults.defaultDispatcher
+                    val defaultDispatcher = Dispatchers.Default
                     val dispatcher = AppCoroutines.provider.dispatcher
                     val block = SwitchContextBlock(firstArg as ActionSource, secondArg as ActionTarget, text, null)
                     // text was already read from scope above, so clearing the field loses nothing.
@@ -799,7 +803,7 @@ class MultiCaseSuspendLambda(
                     val context = scope as Context
                     val request = firstArg as WidgetRefreshRequest
                     val reason = request.reason
-                    val entries = CollectionHelpers.listOfSingle(WidgetEntry(secondArg as WidgetConfig, request.entryKey))
+                    val entries = listOf(WidgetEntry(secondArg as WidgetConfig, request.entryKey))
                     label = 1
                     // The outcome is returned unchanged, including a suspended marker. Only the
                     // single configured entry is refreshed.
@@ -918,17 +922,9 @@ class MultiCaseSuspendLambda(
                     val today = LocalDate.now()
                     // Repeating tasks are always scanned with Monday as the start of the week.
                     val week = DayOfWeek.MONDAY
-                    DateLocaleUtils.parseLanguageTag(Locale.getDefault().toLanguageTag())
+                    Locale.forLanguageTag(Locale.getDefault().toLanguageTag())
                     val zoneId = ZoneId.systemDefault().id
-                    val ensureActive = BoundFunctionReference(
-                        0,
-                        jobContext,
-                        JobChecks::class.java,
-                        "ensureActive",
-                        "ensureActive(Lkotlin/coroutines/CoroutineContext;)V",
-                        1,
-                        18,
-                    )
+                    val ensureActive = { jobContext.ensureActive() }
                     // daysInYear covers the whole year, while span below stops at today.
                     val firstDay = year.atDay(1)
                     val lastDay = year.atDay(year.length())
@@ -936,11 +932,11 @@ class MultiCaseSuspendLambda(
                     // ensureActive is checked on the job context before each step of the loops
                     // below, so a cancelled job stops the scan between goals, tasks and logs.
                     ensureActive.invoke()
-                    val statusKinds = StepKind.entries
+                    val statusKinds = TaskStatus.entries
                     val capacity = MapSupport.capacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
-                    // Holds one zeroed IntArray per StepKind, with one slot per day of the year
+                    // Holds one zeroed IntArray per TaskStatus, with one slot per day of the year
                     // (365 or 366). The map starts with at least 16 buckets.
-                    val dayCounts = LinkedHashMap<StepKind, IntArray>(if (capacity < 16) 16 else capacity)
+                    val dayCounts = LinkedHashMap<TaskStatus, IntArray>(if (capacity < 16) 16 else capacity)
                     for (kind in statusKinds) {
                         dayCounts[kind] = IntArray(year.length())
                     }
@@ -951,7 +947,7 @@ class MultiCaseSuspendLambda(
                     // The scanned span runs from January 1 to the earlier of December 31 and
                     // today, so future days keep zero counts. When span is empty, no task of any
                     // goal is scanned.
-                    val span = Ranges.rangeBetween(rangeStart, DateLocaleUtils.minDate(rangeEnd, today))
+                    val span = rangeStart..minOf(rangeEnd, today)
                     val spanEnd = span.endInclusive
                     val spanStart = span.start
                     for (goal in goals) {
@@ -1035,9 +1031,9 @@ class MultiCaseSuspendLambda(
                         days.add(
                             DayStatistics(
                                 Objects.requireNonNull(year.atDay(dayIndex + 1)),
-                                MapSupport.valueOf(dayCounts, StepKind.DONE)[dayIndex],
-                                MapSupport.valueOf(dayCounts, StepKind.TODO)[dayIndex],
-                                MapSupport.valueOf(dayCounts, StepKind.SKIPPED)[dayIndex],
+                                dayCounts.getValue(TaskStatus.DONE)[dayIndex],
+                                dayCounts.getValue(TaskStatus.TODO)[dayIndex],
+                                dayCounts.getValue(TaskStatus.SKIPPED)[dayIndex],
                                 loggedSeconds[dayIndex],
                             ),
                         )
@@ -1049,15 +1045,7 @@ class MultiCaseSuspendLambda(
                             goals,
                             daysInYear,
                             today,
-                            BoundFunctionReference(
-                                0,
-                                jobContext,
-                                JobChecks::class.java,
-                                "ensureActive",
-                                "ensureActive(Lkotlin/coroutines/CoroutineContext;)V",
-                                1,
-                                17,
-                            ),
+                            { jobContext.ensureActive() },
                         ),
                     )
                 }
