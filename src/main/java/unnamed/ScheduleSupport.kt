@@ -105,7 +105,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
                 // request cancels the alarm.
                 val ids = requestedIds.toMutableSet().toList().sorted()
-                RefreshPlan(WidgetIdSelection(ids, RefreshScope.ExplicitRequest), if (ids.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+                RefreshPlan(WidgetIdSelection(ids, ActivationMode.ExplicitRequest), if (ids.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             } else {
                 val activeIds = activeIdsProvider.invoke(type) as List<Int>
                 val activeSet = activeIds.toSet()
@@ -114,9 +114,9 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // active id is used.
                 val matching = candidates.filter { activeSet.contains(it) }
                 val ids = matching.toMutableSet().toList().sorted()
-                val scope = if (requestedIds == null) RefreshScope.ImplicitAllActive else RefreshScope.ExplicitRequest
+                val scope = if (requestedIds == null) ActivationMode.ImplicitAllActive else ActivationMode.ExplicitRequest
                 // The operation follows the active widgets, not the filtered request
-                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
             val currentEpoch = (batch.epochProvider as ScheduleSupportTask).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
@@ -124,7 +124,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 emptyList<Any>()
             } else {
                 buildList<Any> {
-                    // This depends on ScheduleOperation's declaration order: ordinal 0 is Schedule
+                    // This depends on ScheduleAction's declaration order: ordinal 0 is Schedule
                     // and 1 is Cancel.
                     when (plan.operation.ordinal) {
                         0 -> add(ScheduleAlarmStep(type))
@@ -170,13 +170,14 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         fun buildNotificationIdentity(key: String): AndroidNotificationPlatformIdentity {
             // URL-safe Base64 without padding keeps the key usable inside a URI path. Equal keys
             // always give equal identities.
-            val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(TextBytes.toBytes(key))
+            val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(key.toByteArray(Charsets.UTF_8))
             // All PendingIntents share request code 0, so the data URI is what tells them apart.
             // The alarm identity fills two slots.
             val alarmIdentity = AndroidNotificationPendingIntentIdentity(0, "relax-notification://alarm/$encoded")
             return AndroidNotificationPlatformIdentity(key, alarmIdentity, alarmIdentity, AndroidNotificationPendingIntentIdentity(0, "relax-notification://content/$encoded"), AndroidRenderedNotificationIdentity("relax-notification-v2:$encoded", 0), "notification-v2-$encoded")
         }
 
+        @JvmStatic
         fun throwInvalidCatalog(): Nothing = throw IllegalArgumentException("invalid daily notification catalog", null)
 
         fun buildNotificationIdentity(notificationId: Int): AndroidNotificationPlatformIdentity {
@@ -191,6 +192,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * example, task "ab", occurrence 3, user "u1", epoch 7 gives
          * "task-reminder|2:ab|3|owner|2:u1|7".
          */
+        @JvmStatic
         fun buildNotificationKey(trigger: TriggerItem, identity: SessionIdentity): String {
             val s = when (trigger) {
                 is TaskReminderTrigger -> {
@@ -199,7 +201,8 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 }
                 is ReminderKey -> "daily-summary|${trigger.day}"
                 is UserCallbackTrigger -> "user-callback|${trigger.callbackId}"
-                is TimerReminderTrigger -> "timer-reminder|${trigger.kind.name}|${trigger.reminderId}"
+                is TriggerItemB -> "timer-reminder|${trigger.type.name}|${trigger.scheduledAtMillis}"
+                else -> throw NoWhenBranchMatchedException()
             }
             return "$s|owner|${identity.userId.length}:${identity.userId}|${identity.epoch}"
         }
@@ -218,6 +221,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             }.show(fragmentHost, "ProUpgradeBottomSheetDialog")
         }
 
+        @JvmStatic
         fun openEditGoal(context: Context, uuid: UUID) {
             val extraKey = CreateEditGoalActivity.extraKey
             val routes = ActivityKey.routes
@@ -239,7 +243,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 LimitResult.ABSOLUTE_LIMIT_REACHED -> {
                     SharedAlertDialog(context).apply {
                         // 9999 serves both as the plural quantity and as the format argument.
-                        setMessage(context.resources.getQuantityString(R.plurals.reach_task_count_total_limit_tips, 9999, 9999), null)
+                        setTitleAndMessage(context.resources.getQuantityString(R.plurals.reach_task_count_total_limit_tips, 9999, 9999), null)
                         setButton(-2, null, null)
                         setButton(-1, context.getString(R.string.ok), DismissListener(this, 9))
                         setButtonTextColor(-1, context.getColor(R.color.blue))
@@ -253,6 +257,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Non-Pro users are capped at 3 goals and Pro users at 9999. The result is true only when
          * allowed.
          */
+        @JvmStatic
         fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, goalCount: Int): Boolean {
             when (when {
                 isPro && goalCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
@@ -263,7 +268,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 LimitResult.FREE_LIMIT_REACHED -> showProUpgradeSheet(context, fragmentHost, R.string.non_pro_goal_count_limit_tips)
                 LimitResult.ABSOLUTE_LIMIT_REACHED -> {
                     SharedAlertDialog(context).apply {
-                        setMessage(context.resources.getQuantityString(R.plurals.reach_goal_count_limit_tips, 9999, 9999), null)
+                        setTitleAndMessage(context.resources.getQuantityString(R.plurals.reach_goal_count_limit_tips, 9999, 9999), null)
                         setButton(-2, null, null)
                         setButton(-1, context.getString(R.string.ok), DismissListener(this, 10))
                         setButtonTextColor(-1, context.getColor(R.color.blue))
@@ -276,6 +281,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         /**
          * Only non-Pro users have a time-log cap, of 20.
          */
+        @JvmStatic
         fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, timeLogCount: Int): Boolean {
             when (when {
                 !isPro && timeLogCount >= 20 -> LimitResult.FREE_LIMIT_REACHED
@@ -397,22 +403,22 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             }
         }
 
-        val ZERO = ScheduleSupport(0)
-        val ONE = ScheduleSupport(1)
-        val TWO = ScheduleSupport(2)
-        val THREE = ScheduleSupport(3)
+        @JvmField val ZERO = ScheduleSupport(0)
+        @JvmField val ONE = ScheduleSupport(1)
+        @JvmField val TWO = ScheduleSupport(2)
+        @JvmField val THREE = ScheduleSupport(3)
 
-        val FIVE = ScheduleSupport(5)
-        val SIX = ScheduleSupport(6)
-        val SEVEN = ScheduleSupport(7)
-        val EIGHT = ScheduleSupport(8)
-        val NINE = ScheduleSupport(9)
-        val ELEVEN = ScheduleSupport(11)
-        val TWELVE = ScheduleSupport(12)
+        @JvmField val FIVE = ScheduleSupport(5)
+        @JvmField val SIX = ScheduleSupport(6)
+        @JvmField val SEVEN = ScheduleSupport(7)
+        @JvmField val EIGHT = ScheduleSupport(8)
+        @JvmField val NINE = ScheduleSupport(9)
+        @JvmField val ELEVEN = ScheduleSupport(11)
+        @JvmField val TWELVE = ScheduleSupport(12)
 
-        val THIRTEEN = ScheduleSupport(13)
-        val FOURTEEN = ScheduleSupport(14)
-        val FIFTEEN = ScheduleSupport(15)
+        @JvmField val THIRTEEN = ScheduleSupport(13)
+        @JvmField val FOURTEEN = ScheduleSupport(14)
+        @JvmField val FIFTEEN = ScheduleSupport(15)
     }
 
     suspend fun refreshSessionData(context: Context, event: RenderReason, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {

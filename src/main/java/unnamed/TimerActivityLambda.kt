@@ -9,7 +9,7 @@ class TimerActivityLambda(
     private val kind: Int,
 ) {
     suspend operator fun invoke() {
-        if (kind == 0) owner.viewModel.events.collect(EventCollector(12, owner))
+        if (kind == 0) owner.viewModel().events.collect(EventCollector(12, owner))
         else owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             TimerActivityLambda(owner, 0).invoke()
         }
