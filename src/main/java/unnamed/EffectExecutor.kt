@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.ConnectionResult
 import com.google.common.util.concurrent.ListenableFuture
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo
@@ -26,8 +28,8 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, DatabaseDriver, TimerStateStore, MenuCallback, TaskOwnerResolver,
-    RemoteClientCall, FutureCallable, ValueSupplier, OnCancelListener {
+    ConnectionFailedListener, DatabaseDriver, TimerStateStore, MenuBuilder.Callback, TaskOwnerResolver,
+    RemoteCall<Any?, Any?>, FutureCallable, ValueSupplier, OnCancelListener {
 
     /**
      * Requires a non-null context. The state is kept in the private "TimerActivity" preferences.
@@ -88,11 +90,11 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         (delegate as PhraseTriggerRules).cancel()
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = delegate as Toolbar
         val presenter = toolbar.a.presenter
         // While the overflow menu is showing, the menu providers are not notified.
@@ -363,7 +365,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         schema.writeTo(messageLite, this)
     }
 
-    override fun accept(client: Any?, callback: Any?) {
+    override fun accept(client: Any, callback: Any) {
         val phenotypeCallback = callback as PhenotypeCallback
         val intent: BaseServiceProxy = (client as PhenotypeServiceClient).context() as RemoteServiceProxy
         val stub = PhenotypeCallbackStub(delegate as PhenotypeContext, phenotypeCallback)
