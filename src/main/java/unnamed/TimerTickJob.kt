@@ -2,13 +2,23 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import android.os.SystemClock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import com.fenlania.relax.core.timer.model.TimerState
 
 class TimerTickJob(
     private val kind: Int,
     private val owner: ViewModel,
     private var elapsedMillis: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the view models launch it in; the continuation they pass is always null. */
+    constructor(owner: ViewModel, elapsedMillis: Long, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, kind: Int) :
+        this(kind, owner, elapsedMillis)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> {
@@ -44,7 +54,7 @@ class TimerTickJob(
                     // Elapsed time is recomputed from both clocks each tick, so drift in the delay
                     // below does not accumulate.
                     elapsedMillis = status.getElapsedMillis(
-                        TimeSnapshot(
+                        DeadlineClock(
                             System.currentTimeMillis(),
                             SystemClock.elapsedRealtime(),
                         )
@@ -55,7 +65,7 @@ class TimerTickJob(
                         is CountdownType -> {
                             // Example: a 90 s countdown caps elapsed at 90000 ms, so the published
                             // state never passes the duration.
-                            val durationMillis = type.durationSeconds * 1000L
+                            val durationMillis = type.totalSeconds * 1000L
                             if (elapsedMillis > durationMillis) {
                                 elapsedMillis = durationMillis
                             }
@@ -63,11 +73,11 @@ class TimerTickJob(
                     }
 
                     j.setTimerState(
-                        state.withStatus(status.copy(elapsedMillis = elapsedMillis)),
+                        TimerState.copyWithStatus(state, RunningTimerState.copy(status, elapsedMillis, null, 12)),
                     )
                     // Completion is checked after the capped state is published, so the full
                     // duration is shown before dispatchResult runs.
-                    if (type is CountdownType && elapsedMillis >= type.durationSeconds * 1000) {
+                    if (type is CountdownType && elapsedMillis >= type.totalSeconds * 1000) {
                         AppLog.logInfo("TimerViewModel - stopTimerFromTimerJob: " + j.stateData.value)
                         when (val result = j.dispatchResult()) {
                             is ScreenState2.Data -> j.events.send(TimerCompletedEvent)
