@@ -35,7 +35,7 @@ class TimerTickJob(
                 // load cannot overwrite a newer refresh. A null promotion clears pendingLive.
                 if (c1 == c.refreshCount) {
                     c.pendingLive.value = mc?.let {
-                        RemindedState(
+                        ReminderState(
                             elapsedMillis,
                             it.activityId,
                             it.contentUrl
