@@ -116,7 +116,7 @@ class SaveTimerLogUseCase(
         identity: SessionIdentity,
         command: SaveTimerLogCommand,
         saveManualTimerLogMode: SaveManualTimerLogMode,
-        existingTimerLog: TaskTimeLogEntry?,
+        existingTimerLog: TaskTimeLogResult?,
     ): LogSaveResult {
         // Create over an existing log saves nothing. The same content returns Saved and different
         // content LogIdConflict. With the local flag true this point is not reached, because the
