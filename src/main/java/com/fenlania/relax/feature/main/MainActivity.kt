@@ -30,11 +30,11 @@ import unnamed.DailyLaunchInput
 import unnamed.DateChangedEvent
 import unnamed.DeliveryIds
 import unnamed.DestinationSheets
-import unnamed.ErrorLogger
+import unnamed.DebugFlags
 import unnamed.ForegroundEntryPoint
 import unnamed.GoalDayDestination
 import unnamed.GoalDayRouteArgs
-import unnamed.InsetPaddings
+import unnamed.applyPaddingInsets
 import unnamed.InsetsMode
 import unnamed.IntentFactory
 import unnamed.InvalidEnvelope
@@ -73,7 +73,6 @@ import unnamed.ResumeDateState
 import unnamed.RouteEnvelopeCodec
 import unnamed.RouteMatcher
 import unnamed.RouteRedirects
-import unnamed.SafeCalls
 import unnamed.SessionStateException
 import unnamed.ShowDestinationAction
 import unnamed.SubscriptionStatusViewModel
@@ -249,7 +248,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
         applyEdgeToEdge(binding.first as LinearLayout, true)
 
-        InsetPaddings.apply(binding.second as MainBottomNavigationView, false, InsetsMode.SystemBars, true)
+        applyPaddingInsets(binding.second as MainBottomNavigationView, false, InsetsMode.SystemBars, true)
 
         window.exitTransition = Fade().apply {
             startDelay = 100L
@@ -294,7 +293,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         }
         sessionTracker.rootScope.start { sessionTracker.runCreatedSession(sessionName) }
 
-        NotificationHelper.createChannelIfNeeded(this)
+        NotificationHelper.createChannels(this)
         // The launch flow runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch { runLaunchFlow() }
@@ -306,9 +305,9 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
 
     private suspend fun continuePromotionFlow() {
         // A failed fetch is logged and treated as no promotion.
-        val promotion = SafeCalls.runCatchingLogged(ErrorLogger::logException) {
+        val promotion = runCatching {
             mainViewModel.promotionRepository.fetchActivePromotion()
-        }
+        }.onFailure(DebugFlags::logException).getOrNull()
         val promotionType = promotion?.type
 
         val applicationContext = applicationContext
