@@ -725,7 +725,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
     }
 
     private fun applyNavigationActionContext(context: MainNavigationActionContext) {
-        navigateTo(context.selectedTab)
+        navigateTo(context.tab)
     }
 
     fun dispatchNavigationIntent(
