@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.ConnectionResult
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.TaskQuantityResetCycle
@@ -201,8 +202,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             val exception = RuntimeException("Failed to write timer state")
             // The exception is recorded only while DebugFlags is enabled.
             if (DebugFlags.enabled) {
-                val core = AppUtils.instance().core
-                (core.worker.executor as TaskQueue).submit(RecordExceptionTask(core, exception))
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
 

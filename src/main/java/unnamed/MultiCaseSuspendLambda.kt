@@ -7,6 +7,7 @@ import com.fenlania.relax.R
 import com.fenlania.relax.bootstrap.RebootCompletedReceiver
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Year
@@ -308,10 +309,8 @@ class MultiCaseSuspendLambda(
                         CoroutineSupport.reportMessage(message ?: "")
                         // The message is always passed to reportMessage. The exception is also
                         // queued to the crash reporter, but only when crash reporting is enabled.
-                        if (CrashReporting.enabled) {
-                            val core = CrashReporter.getInstance().core
-                            val customKeys = Collections.EMPTY_MAP
-                            (core.workers.common as TaskQueue).submit(RecordExceptionTask(core, exception))
+                        if (DebugFlags.enabled) {
+                            FirebaseCrashlytics.getInstance().recordException(exception)
                         }
                     }
                 }

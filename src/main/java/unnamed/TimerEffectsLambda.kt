@@ -183,7 +183,7 @@ suspend fun CoroutineScope.runCountdownLambda(
         if (failure != null) {
             AppLog.warn("TimerCountDownCompletionReceiver - timer effect failed: $failure")
             val error = IllegalStateException("Countdown completion effect failed: $failure")
-            if (CrashReportingConfig.enabled) {
+            if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(error)
             }
         }
@@ -196,7 +196,7 @@ suspend fun CoroutineScope.runCountdownLambda(
         // Rethrown so the broad Exception catch below never swallows cancellation.
         throw e
     } catch (e: Exception) {
-        if (CrashReportingConfig.enabled) {
+        if (DebugFlags.enabled) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     } finally {
