@@ -7,6 +7,7 @@ import com.fenlania.relax.R
 import com.fenlania.relax.bootstrap.RebootCompletedReceiver
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
+import com.fenlania.relax.utils.StringUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -137,7 +138,7 @@ class MultiCaseSuspendLambda(
                     val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
                         val countdownText = dialog.countdownViews.sixth as TextView
-                        countdownText.text = DurationFormatter.formatCountdown(dialog.resources, remaining)
+                        countdownText.text = StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining)
                         // scope is saved again before suspending because the resume reads it back
                         // at the top of this case.
                         scope = coroutineScope
@@ -178,7 +179,7 @@ class MultiCaseSuspendLambda(
                         } else {
                             dialog.getString(
                                 R.string.promotion_new_year_2025_just_x_time,
-                                DurationFormatter.formatCountdown(dialog.resources, remaining),
+                                StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining),
                             )
                         }
                         countdownText.text = text
@@ -392,7 +393,7 @@ class MultiCaseSuspendLambda(
                         } else {
                             fragment.getString(
                                 R.string.promotion_new_year_2025_just_x_time,
-                                DurationFormatter.formatCountdown(fragment.resources, remaining),
+                                StringUtils.getDDHHMMSSCountdownText(fragment.resources, remaining),
                             )
                         }
                         countdownText.text = text

@@ -10,6 +10,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.core.util.Preconditions
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
@@ -212,7 +216,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
             val title = context.getString(titleRes)
-            require(!TextChecks.isBlank("pro_upgrade_bottom_sheet"))
+            require(!"pro_upgrade_bottom_sheet".isBlank())
             ProUpgradeDialogFragment().apply {
                 setArguments(Bundle().apply {
                     putString("title", title)
@@ -308,18 +312,18 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun fromStyleResource(context: Context, styleResId: Int): ScheduleSupport {
             // A zero style id is rejected before any attributes are read.
-            DimensionUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val array = context.obtainStyledAttributes(styleResId, StyleableIds.MATERIAL_CALENDAR_ITEM)
             // Rect takes left, top, right, bottom.
             val rect = Rect(array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0))
-            WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
+            MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
             array.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
-            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), AbsoluteSize(0f)).build()
+            ShapeAppearanceModel.builder(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build()
             // The typed array is recycled only after its last read.
             array.recycle()
             val background = ScheduleSupport(18)
             // All four insets must be non-negative.
-            DimensionUtils.requireNonNegative(rect.left); DimensionUtils.requireNonNegative(rect.top); DimensionUtils.requireNonNegative(rect.right); DimensionUtils.requireNonNegative(rect.bottom)
+            Preconditions.checkArgumentNonnegative(rect.left); Preconditions.checkArgumentNonnegative(rect.top); Preconditions.checkArgumentNonnegative(rect.right); Preconditions.checkArgumentNonnegative(rect.bottom)
             return background
         }
 
@@ -381,9 +385,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // A failure is logged only when debug logging is on. Otherwise it just yields
                 // Failed and skips the refresh.
                 if (DebugFlags.enabled) {
-                    val logger = LogRegistry.current().logger
-                    val attributes = Collections.EMPTY_MAP
-                    SharedUtils.logException(logger, e, logger.config.defaultLevel as LogLevel)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 failed
             }
