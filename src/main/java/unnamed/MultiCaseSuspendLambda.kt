@@ -7,6 +7,8 @@ import com.fenlania.relax.R
 import com.fenlania.relax.bootstrap.RebootCompletedReceiver
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
+import com.fenlania.relax.utils.StringUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Year
@@ -19,7 +21,11 @@ import java.util.UUID
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 
 /**
@@ -90,7 +96,7 @@ class MultiCaseSuspendLambda(
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     holder = scope as ObjectHolder
@@ -118,7 +124,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -132,12 +138,12 @@ class MultiCaseSuspendLambda(
                     val remaining = ((firstArg as PromotionInfo).endTimeMillis - System.currentTimeMillis()) / 1000L
                     if (remaining > 0L) {
                         val countdownText = dialog.countdownViews.sixth as TextView
-                        countdownText.text = DurationFormatter.formatCountdown(dialog.resources, remaining)
+                        countdownText.text = StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining)
                         // scope is saved again before suspending because the resume reads it back
                         // at the top of this case.
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -173,19 +179,19 @@ class MultiCaseSuspendLambda(
                         } else {
                             dialog.getString(
                                 R.string.promotion_new_year_2025_just_x_time,
-                                DurationFormatter.formatCountdown(dialog.resources, remaining),
+                                StringUtils.getDDHHMMSSCountdownText(dialog.resources, remaining),
                             )
                         }
                         countdownText.text = text
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     return Unit
                 }
-                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 
@@ -215,7 +221,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     goals = fetched as List<*>
@@ -243,7 +249,7 @@ class MultiCaseSuspendLambda(
                     // ErrorReporter2.fail and the body returns null.
                     if (applicationContext !is Application) {
                         ErrorReporter2.fail(
-                            StringFormatting.withPrefix(applicationContext, "Application must implement AppEntryPoint: "),
+                            "Application must implement AppEntryPoint: $applicationContext",
                         )
                         return null
                     }
@@ -286,7 +292,7 @@ class MultiCaseSuspendLambda(
                         return Unit
                     }
                     if (label != 2) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -294,8 +300,8 @@ class MultiCaseSuspendLambda(
                 }
                 val effectResult = outcome as EffectResult?
                 if (effectResult != null) {
-                    val failure = if (effectResult is EffectFailure) effectResult else null
-                    val error = failure?.error
+                    val failure = if (effectResult is EffectFailed2) effectResult else null
+                    val error = failure?.failure
                     if (error != null) {
                         val exception: Throwable = IllegalStateException(
                             "RebootCompletedReceiver - timer restoration effect failed: " + error,
@@ -304,10 +310,8 @@ class MultiCaseSuspendLambda(
                         CoroutineSupport.reportMessage(message ?: "")
                         // The message is always passed to reportMessage. The exception is also
                         // queued to the crash reporter, but only when crash reporting is enabled.
-                        if (CrashReporting.enabled) {
-                            val core = CrashReporter.getInstance().core
-                            val customKeys = Collections.EMPTY_MAP
-                            (core.workers.common as TaskQueue).submit(RecordExceptionTask(core, exception))
+                        if (DebugFlags.enabled) {
+                            FirebaseCrashlytics.getInstance().recordException(exception)
                         }
                     }
                 }
@@ -319,7 +323,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     deferred = scope as DeferredResult
@@ -366,7 +370,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -389,13 +393,13 @@ class MultiCaseSuspendLambda(
                         } else {
                             fragment.getString(
                                 R.string.promotion_new_year_2025_just_x_time,
-                                DurationFormatter.formatCountdown(fragment.resources, remaining),
+                                StringUtils.getDDHHMMSSCountdownText(fragment.resources, remaining),
                             )
                         }
                         countdownText.text = text
                         scope = coroutineScope
                         label = 1
-                        if (CoroutineSupport.delayMillis(1000L, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { delay(1000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } else {
@@ -416,12 +420,12 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    val defaultDispatcher = DispatcherDefaults.defaultDispatcher
+                    val defaultDispatcher = Dispatchers.Default
                     val dispatcher = AppCoroutines.provider.dispatcher
                     val block = SwitchContextBlock(firstArg as ActionSource, secondArg as ActionTarget, text, null)
                     // text was already read from scope above, so clearing the field loses nothing.
@@ -442,7 +446,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -520,7 +524,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val goal = goalResult as GoalEntity?
@@ -549,7 +553,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -573,7 +577,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -596,7 +600,7 @@ class MultiCaseSuspendLambda(
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -628,7 +632,7 @@ class MultiCaseSuspendLambda(
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     liveData = scope as androidx.lifecycle.MutableLiveData<Any?>
@@ -686,7 +690,7 @@ class MultiCaseSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Inside an open transaction nothing is synced and no lock has been taken yet,
@@ -790,7 +794,7 @@ class MultiCaseSuspendLambda(
                         ResultUnwrapper.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -799,7 +803,7 @@ class MultiCaseSuspendLambda(
                     val context = scope as Context
                     val request = firstArg as WidgetRefreshRequest
                     val reason = request.reason
-                    val entries = CollectionHelpers.listOfSingle(WidgetEntry(secondArg as WidgetConfig, request.entryKey))
+                    val entries = listOf(WidgetEntry(secondArg as WidgetConfig, request.entryKey))
                     label = 1
                     // The outcome is returned unchanged, including a suspended marker. Only the
                     // single configured entry is refreshed.
@@ -812,7 +816,7 @@ class MultiCaseSuspendLambda(
                 val coroutineScope = scope as CoroutineScope?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -837,7 +841,7 @@ class MultiCaseSuspendLambda(
                 val weekSettings = scope as WeekSettings?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -864,7 +868,7 @@ class MultiCaseSuspendLambda(
                 val weekSettings = scope as WeekSettings?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -887,7 +891,7 @@ class MultiCaseSuspendLambda(
             19 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUnwrapper.throwIfFailed(result)
@@ -918,17 +922,9 @@ class MultiCaseSuspendLambda(
                     val today = LocalDate.now()
                     // Repeating tasks are always scanned with Monday as the start of the week.
                     val week = DayOfWeek.MONDAY
-                    DateLocaleUtils.parseLanguageTag(Locale.getDefault().toLanguageTag())
+                    Locale.forLanguageTag(Locale.getDefault().toLanguageTag())
                     val zoneId = ZoneId.systemDefault().id
-                    val ensureActive = BoundFunctionReference(
-                        0,
-                        jobContext,
-                        JobChecks::class.java,
-                        "ensureActive",
-                        "ensureActive(Lkotlin/coroutines/CoroutineContext;)V",
-                        1,
-                        18,
-                    )
+                    val ensureActive = { jobContext.ensureActive() }
                     // daysInYear covers the whole year, while span below stops at today.
                     val firstDay = year.atDay(1)
                     val lastDay = year.atDay(year.length())
@@ -936,11 +932,11 @@ class MultiCaseSuspendLambda(
                     // ensureActive is checked on the job context before each step of the loops
                     // below, so a cancelled job stops the scan between goals, tasks and logs.
                     ensureActive.invoke()
-                    val statusKinds = StepKind.entries
+                    val statusKinds = TaskStatus.entries
                     val capacity = MapSupport.capacity(CollectionSizes.sizeOrDefault(statusKinds, 10))
-                    // Holds one zeroed IntArray per StepKind, with one slot per day of the year
+                    // Holds one zeroed IntArray per TaskStatus, with one slot per day of the year
                     // (365 or 366). The map starts with at least 16 buckets.
-                    val dayCounts = LinkedHashMap<StepKind, IntArray>(if (capacity < 16) 16 else capacity)
+                    val dayCounts = LinkedHashMap<TaskStatus, IntArray>(if (capacity < 16) 16 else capacity)
                     for (kind in statusKinds) {
                         dayCounts[kind] = IntArray(year.length())
                     }
@@ -951,7 +947,7 @@ class MultiCaseSuspendLambda(
                     // The scanned span runs from January 1 to the earlier of December 31 and
                     // today, so future days keep zero counts. When span is empty, no task of any
                     // goal is scanned.
-                    val span = Ranges.rangeBetween(rangeStart, DateLocaleUtils.minDate(rangeEnd, today))
+                    val span = rangeStart..minOf(rangeEnd, today)
                     val spanEnd = span.endInclusive
                     val spanStart = span.start
                     for (goal in goals) {
@@ -1027,7 +1023,7 @@ class MultiCaseSuspendLambda(
                             monthStarts[date.monthValue - 1]++
                         }
                     }
-                    val monthCounts = ListFactory.asList(monthStarts)
+                    val monthCounts = monthStarts.asList()
                     // --length turns e.g. 365 into the range 0..364, one entry per day.
                     val dayIndices = IntRange(0, --length)
                     val days = ArrayList<DayStatistics>(CollectionSizes.sizeOrDefault(dayIndices, 10))
@@ -1035,9 +1031,9 @@ class MultiCaseSuspendLambda(
                         days.add(
                             DayStatistics(
                                 Objects.requireNonNull(year.atDay(dayIndex + 1)),
-                                MapSupport.valueOf(dayCounts, StepKind.DONE)[dayIndex],
-                                MapSupport.valueOf(dayCounts, StepKind.TODO)[dayIndex],
-                                MapSupport.valueOf(dayCounts, StepKind.SKIPPED)[dayIndex],
+                                dayCounts.getValue(TaskStatus.DONE)[dayIndex],
+                                dayCounts.getValue(TaskStatus.TODO)[dayIndex],
+                                dayCounts.getValue(TaskStatus.SKIPPED)[dayIndex],
                                 loggedSeconds[dayIndex],
                             ),
                         )
@@ -1049,15 +1045,7 @@ class MultiCaseSuspendLambda(
                             goals,
                             daysInYear,
                             today,
-                            BoundFunctionReference(
-                                0,
-                                jobContext,
-                                JobChecks::class.java,
-                                "ensureActive",
-                                "ensureActive(Lkotlin/coroutines/CoroutineContext;)V",
-                                1,
-                                17,
-                            ),
+                            { jobContext.ensureActive() },
                         ),
                     )
                 }
@@ -1066,7 +1054,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 } else {
-                    Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 }
                 return outcome

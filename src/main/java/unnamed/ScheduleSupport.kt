@@ -10,6 +10,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.core.util.Preconditions
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.Application
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
@@ -67,7 +71,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          */
         fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind, effects: List<TimerEffect>): SuccessOutcome {
             val restore = WidgetTaskReader.buildRestore(state, reason, clock)
-            return SuccessOutcome(state, ListUtils2.plusAll(effects, ListFactory.listOfItems<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect)), kind)
+            return SuccessOutcome(state, effects + listOf<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect), kind)
         }
 
         fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind = ActivationKind) = buildTimerState(state, reason, clock, kind, emptyList())
@@ -75,7 +79,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         fun timerTransitionResult(state: TimerState?, clock: DeadlineClock): TaskResult {
             // A missing state is reported as an unsupported transition, not as an exception.
             if (state == null) return FailureOutcome(OutcomeKind.UnsupportedTransition)
-            return SuccessOutcome(state, ListFactory.listOfOne(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
+            return SuccessOutcome(state, listOf(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
         }
 
         suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {
@@ -104,19 +108,19 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             val plan = if (useRequestedIds && requestedIds != null) {
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
                 // request cancels the alarm.
-                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(requestedIds)))
-                RefreshPlan(WidgetIdSelection(ids, RefreshScope.ExplicitRequest), if (ids.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+                val ids = requestedIds.toMutableSet().toList().sorted()
+                RefreshPlan(WidgetIdSelection(ids, ActivationMode.ExplicitRequest), if (ids.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             } else {
                 val activeIds = activeIdsProvider.invoke(type) as List<Int>
-                val activeSet = ListUtils2.toSetOf(activeIds)
+                val activeSet = activeIds.toSet()
                 val candidates: Iterable<Int> = requestedIds ?: activeIds
                 // Requested ids are kept only if they are still active. With no request, every
                 // active id is used.
                 val matching = candidates.filter { activeSet.contains(it) }
-                val ids = ListUtils2.sortedListOf(ListUtils2.toListOf(ListUtils2.toMutableSetOf(matching)))
-                val scope = if (requestedIds == null) RefreshScope.ImplicitAllActive else RefreshScope.ExplicitRequest
+                val ids = matching.toMutableSet().toList().sorted()
+                val scope = if (requestedIds == null) ActivationMode.ImplicitAllActive else ActivationMode.ExplicitRequest
                 // The operation follows the active widgets, not the filtered request
-                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleOperation.Cancel else ScheduleOperation.Schedule)
+                RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
             val currentEpoch = (batch.epochProvider as ScheduleSupportTask).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
@@ -124,7 +128,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 emptyList<Any>()
             } else {
                 buildList<Any> {
-                    // This depends on ScheduleOperation's declaration order: ordinal 0 is Schedule
+                    // This depends on ScheduleAction's declaration order: ordinal 0 is Schedule
                     // and 1 is Cancel.
                     when (plan.operation.ordinal) {
                         0 -> add(ScheduleAlarmStep(type))
@@ -170,13 +174,14 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         fun buildNotificationIdentity(key: String): AndroidNotificationPlatformIdentity {
             // URL-safe Base64 without padding keeps the key usable inside a URI path. Equal keys
             // always give equal identities.
-            val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(TextBytes.toBytes(key))
+            val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(key.toByteArray(Charsets.UTF_8))
             // All PendingIntents share request code 0, so the data URI is what tells them apart.
             // The alarm identity fills two slots.
             val alarmIdentity = AndroidNotificationPendingIntentIdentity(0, "relax-notification://alarm/$encoded")
             return AndroidNotificationPlatformIdentity(key, alarmIdentity, alarmIdentity, AndroidNotificationPendingIntentIdentity(0, "relax-notification://content/$encoded"), AndroidRenderedNotificationIdentity("relax-notification-v2:$encoded", 0), "notification-v2-$encoded")
         }
 
+        @JvmStatic
         fun throwInvalidCatalog(): Nothing = throw IllegalArgumentException("invalid daily notification catalog", null)
 
         fun buildNotificationIdentity(notificationId: Int): AndroidNotificationPlatformIdentity {
@@ -191,6 +196,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * example, task "ab", occurrence 3, user "u1", epoch 7 gives
          * "task-reminder|2:ab|3|owner|2:u1|7".
          */
+        @JvmStatic
         fun buildNotificationKey(trigger: TriggerItem, identity: SessionIdentity): String {
             val s = when (trigger) {
                 is TaskReminderTrigger -> {
@@ -199,7 +205,8 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 }
                 is ReminderKey -> "daily-summary|${trigger.day}"
                 is UserCallbackTrigger -> "user-callback|${trigger.callbackId}"
-                is TimerReminderTrigger -> "timer-reminder|${trigger.kind.name}|${trigger.reminderId}"
+                is TriggerItemB -> "timer-reminder|${trigger.type.name}|${trigger.scheduledAtMillis}"
+                else -> throw NoWhenBranchMatchedException()
             }
             return "$s|owner|${identity.userId.length}:${identity.userId}|${identity.epoch}"
         }
@@ -209,7 +216,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             // The sheet is skipped when ConfigContext reports this key as already shown.
             if (ConfigContext.isAlreadyShown(context, "pro_upgrade_bottom_sheet")) return
             val title = context.getString(titleRes)
-            require(!TextChecks.isBlank("pro_upgrade_bottom_sheet"))
+            require(!"pro_upgrade_bottom_sheet".isBlank())
             ProUpgradeDialogFragment().apply {
                 setArguments(Bundle().apply {
                     putString("title", title)
@@ -218,6 +225,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             }.show(fragmentHost, "ProUpgradeBottomSheetDialog")
         }
 
+        @JvmStatic
         fun openEditGoal(context: Context, uuid: UUID) {
             val extraKey = CreateEditGoalActivity.extraKey
             val routes = ActivityKey.routes
@@ -239,7 +247,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 LimitResult.ABSOLUTE_LIMIT_REACHED -> {
                     SharedAlertDialog(context).apply {
                         // 9999 serves both as the plural quantity and as the format argument.
-                        setMessage(context.resources.getQuantityString(R.plurals.reach_task_count_total_limit_tips, 9999, 9999), null)
+                        setTitleAndMessage(context.resources.getQuantityString(R.plurals.reach_task_count_total_limit_tips, 9999, 9999), null)
                         setButton(-2, null, null)
                         setButton(-1, context.getString(R.string.ok), DismissListener(this, 9))
                         setButtonTextColor(-1, context.getColor(R.color.blue))
@@ -253,6 +261,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * Non-Pro users are capped at 3 goals and Pro users at 9999. The result is true only when
          * allowed.
          */
+        @JvmStatic
         fun checkGoalLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, goalCount: Int): Boolean {
             when (when {
                 isPro && goalCount >= 9999 -> LimitResult.ABSOLUTE_LIMIT_REACHED
@@ -263,7 +272,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 LimitResult.FREE_LIMIT_REACHED -> showProUpgradeSheet(context, fragmentHost, R.string.non_pro_goal_count_limit_tips)
                 LimitResult.ABSOLUTE_LIMIT_REACHED -> {
                     SharedAlertDialog(context).apply {
-                        setMessage(context.resources.getQuantityString(R.plurals.reach_goal_count_limit_tips, 9999, 9999), null)
+                        setTitleAndMessage(context.resources.getQuantityString(R.plurals.reach_goal_count_limit_tips, 9999, 9999), null)
                         setButton(-2, null, null)
                         setButton(-1, context.getString(R.string.ok), DismissListener(this, 10))
                         setButtonTextColor(-1, context.getColor(R.color.blue))
@@ -276,6 +285,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         /**
          * Only non-Pro users have a time-log cap, of 20.
          */
+        @JvmStatic
         fun checkTimeLogLimit(context: Context, fragmentHost: androidx.fragment.app.FragmentManager, isPro: Boolean, timeLogCount: Int): Boolean {
             when (when {
                 !isPro && timeLogCount >= 20 -> LimitResult.FREE_LIMIT_REACHED
@@ -291,7 +301,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun runAllChecks(context: Context): Boolean {
             // Every check runs; a failing or throwing check makes the result false
-            return ListFactory.listOfItems<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+            return listOf<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
                 check.invoke() as Boolean
             } catch (cancellationException: CancellationException) {
                 throw cancellationException
@@ -302,18 +312,18 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun fromStyleResource(context: Context, styleResId: Int): ScheduleSupport {
             // A zero style id is rejected before any attributes are read.
-            DimensionUtils.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val array = context.obtainStyledAttributes(styleResId, StyleableIds.MATERIAL_CALENDAR_ITEM)
             // Rect takes left, top, right, bottom.
             val rect = Rect(array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0), array.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0))
-            WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); WidgetTaskReader.readColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
+            MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor); MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor); MaterialResources.getColorStateList(context, array, com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor)
             array.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0)
-            ShapeAppearanceBuilder.fromResources(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0), AbsoluteSize(0f)).build()
+            ShapeAppearanceModel.builder(context, array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), array.getResourceId(com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build()
             // The typed array is recycled only after its last read.
             array.recycle()
             val background = ScheduleSupport(18)
             // All four insets must be non-negative.
-            DimensionUtils.requireNonNegative(rect.left); DimensionUtils.requireNonNegative(rect.top); DimensionUtils.requireNonNegative(rect.right); DimensionUtils.requireNonNegative(rect.bottom)
+            Preconditions.checkArgumentNonnegative(rect.left); Preconditions.checkArgumentNonnegative(rect.top); Preconditions.checkArgumentNonnegative(rect.right); Preconditions.checkArgumentNonnegative(rect.bottom)
             return background
         }
 
@@ -334,7 +344,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                         val pastDates = pastDays.map { it.value }
                         // One block per month is built from that month's first listed past date
                         // and serves every past date in the month.
-                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(ListUtils2.firstOf(pastDates), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
+                        val block = (coordinator.monthBuilder as ThreeArgFunction).invoke(pastDates.first(), coordinator.tasks as List<*>, coordinator.firstDayOfWeek as DayOfWeek) as ResultBlock
                         val trees = pastDates.map { date ->
                             CalendarWeekDayTaskTreeDataNode(
                                 date,
@@ -375,9 +385,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // A failure is logged only when debug logging is on. Otherwise it just yields
                 // Failed and skips the refresh.
                 if (DebugFlags.enabled) {
-                    val logger = LogRegistry.current().logger
-                    val attributes = Collections.EMPTY_MAP
-                    SharedUtils.logException(logger, e, logger.config.defaultLevel as LogLevel)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 failed
             }
@@ -397,22 +405,22 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             }
         }
 
-        val ZERO = ScheduleSupport(0)
-        val ONE = ScheduleSupport(1)
-        val TWO = ScheduleSupport(2)
-        val THREE = ScheduleSupport(3)
+        @JvmField val ZERO = ScheduleSupport(0)
+        @JvmField val ONE = ScheduleSupport(1)
+        @JvmField val TWO = ScheduleSupport(2)
+        @JvmField val THREE = ScheduleSupport(3)
 
-        val FIVE = ScheduleSupport(5)
-        val SIX = ScheduleSupport(6)
-        val SEVEN = ScheduleSupport(7)
-        val EIGHT = ScheduleSupport(8)
-        val NINE = ScheduleSupport(9)
-        val ELEVEN = ScheduleSupport(11)
-        val TWELVE = ScheduleSupport(12)
+        @JvmField val FIVE = ScheduleSupport(5)
+        @JvmField val SIX = ScheduleSupport(6)
+        @JvmField val SEVEN = ScheduleSupport(7)
+        @JvmField val EIGHT = ScheduleSupport(8)
+        @JvmField val NINE = ScheduleSupport(9)
+        @JvmField val ELEVEN = ScheduleSupport(11)
+        @JvmField val TWELVE = ScheduleSupport(12)
 
-        val THIRTEEN = ScheduleSupport(13)
-        val FOURTEEN = ScheduleSupport(14)
-        val FIFTEEN = ScheduleSupport(15)
+        @JvmField val THIRTEEN = ScheduleSupport(13)
+        @JvmField val FOURTEEN = ScheduleSupport(14)
+        @JvmField val FIFTEEN = ScheduleSupport(15)
     }
 
     suspend fun refreshSessionData(context: Context, event: RenderReason, taskTypes: List<TaskFilter>, clearTasks: Boolean): Any? {
