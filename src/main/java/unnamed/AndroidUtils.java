@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -241,7 +243,7 @@ public abstract class AndroidUtils {
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
         // before API 33 the notification permission follows the notification setting
-        boolean notificationsEnabled = NotificationChecks.areNotificationsEnabled(new NotificationHelper(context).notificationManager);
+        boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         return notificationsEnabled ? 0 : -1;
     }
 
@@ -677,7 +679,7 @@ public abstract class AndroidUtils {
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
             DetailTaskTree node = (DetailTaskTree) iter.next();
-            UUID parentId = node.task.getParentId();
+            UUID parentId = node.task.getParentTaskId();
             // Children are grouped by parent id in list order, with the null parent id as a valid
             // key.
             Object childList = childrenMap.get(parentId);
@@ -690,7 +692,7 @@ public abstract class AndroidUtils {
         Iterator nodeIter = ((List<DetailTaskTree>) list).iterator();
         while (nodeIter.hasNext()) {
             DetailTaskTree candidate = (DetailTaskTree) nodeIter.next();
-            UUID parentId = candidate.task.getParentId();
+            UUID parentId = candidate.task.getParentTaskId();
             // tasks whose parent is not in the list become roots
             if (taskById.get(parentId) == null) {
                 roots.add(new PendingItems(candidate));
@@ -1298,7 +1300,7 @@ public abstract class AndroidUtils {
             return defaultValue;
         }
         String str = value;
-        Long LongValue = LongParser.toLongOrNull(str);
+        Long LongValue = StringsKt.toLongOrNull(str);
         // A value that cannot be parsed throws instead of falling back to the default.
         if (LongValue == null) {
             throw new IllegalStateException(("System property '" + key + "' has unrecognized value '" + str + "'").toString());

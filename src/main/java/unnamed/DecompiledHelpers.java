@@ -105,7 +105,7 @@ public abstract class DecompiledHelpers {
       ArrayList result = new ArrayList();
 
       for (GoalDetail detail : (List<GoalDetail>) goals) {
-         Iterable rootTasks = detail.rootTasks();
+         Iterable rootTasks = detail.getRootTasks();
          ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(rootTasks, 10));
 
          for (DetailTaskTree root : (Iterable<DetailTaskTree>) rootTasks) {
@@ -556,7 +556,7 @@ public abstract class DecompiledHelpers {
             if (sourceTask != null) {
                UUID sourceId = sourceTask.getId();
                long sourceCreatedAt = sourceTask.getCreatedAt();
-               Boolean isFolded = sourceTask.getIsFolded();
+               Boolean isFolded = sourceTask.isFolded();
                int orderIndex = sourceTask.getOrderIndex();
                // An edit keeps the source task's id, creation time, order index and fold state.
                // Everything else comes from the plan.
@@ -638,7 +638,7 @@ public abstract class DecompiledHelpers {
                String zoneId = zone.getId();
                return new SaveTaskFormCommand$Update(sourceTask, task, noteChange, loopChange, quantityChange, startOfWeek, zoneId, date);
             }
-            Logger2.logError("Edit plan requires a baseline task");
+            ErrorReporter2.illegalState("Edit plan requires a baseline task");
             return null;
          }
          ErrorReporter2.noWhenBranchMatched();
@@ -710,9 +710,9 @@ public abstract class DecompiledHelpers {
     */
    public static List parseDeepLinkPath(String value) {
       if (value.length() == 0) {
-         return EmptyItemList.INSTANCE;
+         return CollectionsKt.emptyList();
       } else if (!StringHelpers.startsWith(value, '/')) {
-         Logger2.logError("Deep link path must be absolute");
+         CoroutineErrors.illegalArgument("Deep link path must be absolute");
          return null;
       } else {
          return StringHelpers.split(StringHelpers.removePrefix(value, "/"), new char[]{'/'}, 6);
@@ -746,7 +746,7 @@ public abstract class DecompiledHelpers {
       if (displayLimit <= 0) {
          // With no display room, all slots collapse into a single placeholder whose count is
          // capped at 9. No slots at all gives an empty list.
-         return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : EmptyItemList.INSTANCE;
+         return totalSlots > 0 ? CommonUtils.listOf(new SegmentPlaceholder(totalSlots > 9 ? 9 : totalSlots)) : CollectionsKt.emptyList();
       } else {
          int capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(rows, 10));
          LinkedHashMap rowBySlot = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -814,7 +814,7 @@ public abstract class DecompiledHelpers {
                repeatingKeys.put(key, KeyStateBuilder.repeatingValue);
                continue;
             }
-            Logger2.logError("key must be repeating");
+            CoroutineErrors.illegalArgument("key must be repeating");
             return null;
          }
          repeatingKeys.remove(key);

@@ -160,7 +160,7 @@ public abstract class ListFactory {
      */
     public static List listOfArgs(Object... elements) {
         if(elements.length <= 0) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         List list = Arrays.asList(elements);
         list.getClass();
@@ -171,7 +171,7 @@ public abstract class ListFactory {
      * A null element gives an empty list instead of a list holding null.
      */
     public static List listOfNullable(Object element) {
-        return element == null ? EmptyItemList.INSTANCE : ListFactory.listOf(element);
+        return element == null ? CollectionsKt.emptyList() : ListFactory.listOf(element);
     }
 
     public static ArrayList toArrayList(Object... elements) {
@@ -200,7 +200,7 @@ public abstract class ListFactory {
     public static final List simplifyList(List list) {
         switch(list.size()) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
             case 1: {
                 Object element = list.get(0);
@@ -277,8 +277,8 @@ public abstract class ListFactory {
      * never compare as equal.
      */
     public static int compareByName(DetailTaskTree first, DetailTaskTree second, TextComparator textComparator, boolean descending) {
-        String name = first.task.getName();
-        String otherName = second.task.getName();
+        String name = first.task.getTitle();
+        String otherName = second.task.getTitle();
         if(name == null && otherName == null) {
             return 0;
         }
@@ -298,8 +298,8 @@ public abstract class ListFactory {
      * dates tie, the task order decides, with null orders last. If both also tie, the result is 0.
      */
     public static int compareByDueDate(DetailTaskTree treeA, DetailTaskTree treeB, boolean isAllDay, boolean hasNaturalLanguage, String language) {
-        LocalDate startDate = hasNaturalLanguage ? treeA.getEndDate(language) : treeA.task.getDueDate();
-        LocalDate endDate = hasNaturalLanguage ? treeB.getEndDate(language) : treeB.task.getDueDate();
+        LocalDate startDate = hasNaturalLanguage ? treeA.getEndDate(language) : treeA.task.getEndDate();
+        LocalDate endDate = hasNaturalLanguage ? treeB.getEndDate(language) : treeB.task.getEndDate();
         Integer dateOrder = startDate == null && endDate == null ? 0 : (startDate == null ? 1 : (endDate == null ? -1 : (isAllDay ? ((int)startDate.compareTo(endDate)) : endDate.compareTo(startDate))));
         if(dateOrder != null) {
             int order = (int)dateOrder;
@@ -307,8 +307,8 @@ public abstract class ListFactory {
                 return order;
             }
         }
-        Integer orderA = treeA.task.getOrder();
-        Integer orderB = treeB.task.getOrder();
+        Integer orderA = treeA.task.getOrderIndex();
+        Integer orderB = treeB.task.getOrderIndex();
         return orderA == null && orderB == null ? 0 : (orderA == null ? 1 : (orderB == null ? -1 : ((Number)IntComparison.INSTANCE.invoke(orderA, orderB)).intValue()));
     }
 
@@ -324,7 +324,7 @@ public abstract class ListFactory {
             schedule = DefaultSchedule.DEFAULT;
         }
         if(schedule.equals(DefaultSchedule.DEFAULT)) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         // Ids are collected into a set, so duplicates in the given list still drop each root task
         // only once. Those duplicates stay in the merged output.
@@ -333,7 +333,7 @@ public abstract class ListFactory {
         while(iterator.hasNext()) {
             givenIds.add(((DetailTaskTree)iterator.next()).task.getId());
         }
-        Iterable rootTasks = goalDetail.rootTasks();
+        Iterable rootTasks = goalDetail.getRootTasks();
         ArrayList remaining = new ArrayList();
         for(Object rootTask : rootTasks) {
             if(!givenIds.contains(((DetailTaskTree)rootTask).task.getId())) {

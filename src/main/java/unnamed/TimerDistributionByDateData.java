@@ -61,7 +61,7 @@ public final class TimerDistributionByDateData {
                 LocalDate singleDay = (LocalDate)rangeStart;
                 int total = 0x0;
 
-                Iterator childIterator = node.rootTasks().iterator();
+                Iterator childIterator = node.getRootTasks().iterator();
                 while(childIterator.hasNext()) {
                     DetailTaskTree child = (DetailTaskTree)childIterator.next();
                     total += child.totalTimeOn(singleDay);
@@ -70,7 +70,7 @@ public final class TimerDistributionByDateData {
                 dailySecs = (Map)Collections.singletonMap(rangeStart, total);
             } else {
                 Map<LocalDate, Integer> daySecs = new LinkedHashMap();
-                Iterator childIterator = node.rootTasks().iterator();
+                Iterator childIterator = node.getRootTasks().iterator();
 
                 while(childIterator.hasNext()) {
                     DetailTaskTree child = (DetailTaskTree)childIterator.next();
@@ -119,7 +119,7 @@ public final class TimerDistributionByDateData {
             // The total is summed in a long and throws ArithmeticException if it does not fit in
             // an int.
             int totalTime = Math.toIntExact(sum);
-            GoalThemeColor themeColor = node.goal.themeColor();
+            GoalThemeColor themeColor = node.goal.getThemeColor();
             DateBucket bucket = new DateBucket(timeOnDays, totalTime, themeColor);
             nodeTotals.add(bucket);
         }
