@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -138,10 +140,10 @@ public final class ActionDispatcher implements Function0
         ArrayList list = new ArrayList<>();
         // Binds ItemLoader to a factory over the sync repository; the returned provider holds
         // exactly this one binding.
-        list.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ItemLoader.class).jClass), new UiActionFunction(6, syncRepository)));
-        ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
+        list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ItemLoader.class)), new UiActionFunction(6, syncRepository)));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
-        return new ProviderArray(bindings);
+        return new InitializerViewModelFactory(bindings);
     }
 
     Object invokeKey(ColorPickerPanel panel)
@@ -232,10 +234,10 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Binds CoroutineHost to a factory over both navigators, with the primary one passed
         // first.
-        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(CoroutineHost.class).jClass), new SwitchingFactory(navigator, navigator1, 0)));
-        ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
+        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(CoroutineHost.class)), new SwitchingFactory(navigator, navigator1, 0)));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) binding.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
-        return new ProviderArray(bindings);
+        return new InitializerViewModelFactory(bindings);
     }
 
     Object invokeOperationDispatcher(GoalDetailsFragment fragment)
@@ -291,10 +293,10 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same pattern as the other fragment providers, with ObservableViewModel bound to a
         // factory over the goal repository.
-        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(ObservableViewModel.class).jClass), new ScopedFactory(goalRepository, 0)));
-        ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
+        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(ObservableViewModel.class)), new ScopedFactory(goalRepository, 0)));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) binding.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
-        return new ProviderArray(bindings);
+        return new InitializerViewModelFactory(bindings);
     }
 
     Float invokeWidth(TaskCardViewHolder holder)
@@ -336,10 +338,10 @@ public final class ActionDispatcher implements Function0
         ArrayList binding = new ArrayList<>();
         // Same repository as kind 15, but bound to GoalReviewLoader2 with a different factory
         // variant.
-        binding.add(new ClassBinding(Objects.requireNonNull(Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class).jClass), new ScopedFactory(goalRepository, 1)));
-        ClassBinding[] bindings = (ClassBinding[]) binding.toArray(new ClassBinding[0]);
+        binding.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(GoalReviewLoader2.class)), new ScopedFactory(goalRepository, 1)));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) binding.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
         bindings = Arrays.copyOf(bindings, bindings.length);
-        return new ProviderArray(bindings);
+        return new InitializerViewModelFactory(bindings);
     }
 
     /**

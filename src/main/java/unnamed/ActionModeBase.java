@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public abstract class ActionModeBase {
 
     public abstract View getCustomView();
 
-    public abstract an2 getMenu();
+    public abstract MenuBuilder getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -131,7 +131,7 @@ public final class ActionTask implements Function0 {
                     }
                 }
                 if (baseBottomSheetDialog != null) {
-                    baseBottomSheetDialog.j = false;
+                    baseBottomSheetDialog.setDismissWithAnimation(false);
                 }
                 if (fragmentManager.isStateSaved()) {
                     bottomSheetFragment.dismissAllowingStateLoss();

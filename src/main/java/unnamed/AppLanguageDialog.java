@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ public final class AppLanguageDialog extends BottomSheetFragment {
 
     public AppLanguageDialog() {
         super(null, 3);
-        KotlinClassReference viewModelClass = ClassReferences.get(HomeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         AppLanguageViewModelProducer storeProducer = new AppLanguageViewModelProducer(this, 0);
         AppLanguageViewModelProducer extrasProducer = new AppLanguageViewModelProducer(this, 1);
         AppLanguageViewModelProducer factoryProducer = new AppLanguageViewModelProducer(this, 2);

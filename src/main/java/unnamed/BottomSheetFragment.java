@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
 import com.fenlania.relax.R;
 
-public class BottomSheetFragment extends DialogFragmentBase {
+public class BottomSheetFragment extends DialogFragment {
     public final boolean cancelable;
-    public final SheetSize stateHandler;
+    public final SheetSize sheetSize;
     public final RouteEntry stateMachine;
 
     public void onDismissed(int i) {
@@ -85,7 +86,7 @@ public class BottomSheetFragment extends DialogFragmentBase {
         }
         boolean cancelable = (n & 1) != 0x0;
         this.cancelable = cancelable;
-        this.stateHandler = size;
+        this.sheetSize = size;
         this.stateMachine = new RouteEntry(6);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /** Itemlere bottom space vermemizi sağlar. */
-public final class BottomSpacingDecoration extends km3 {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     /**
      * Must return the same list the adapter shows, because the view's adapter position indexes
      * into it.
@@ -21,16 +21,16 @@ public final class BottomSpacingDecoration extends km3 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
         ReminderEvent item;
         outRect.getClass();
         view.getClass();
         state.getClass();
-        super.d(outRect, view, parent, state);
-        bn3 vh = parent.getChildViewHolder(view);
+        super.getItemOffsets(outRect, view, parent, state);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         if (vh != null) {
-            position = vh.d();
+            position = vh.getAdapterPosition();
         } else {
             // A view with no holder gets -1. getOrNull returns null for that and for any
             // out-of-range position, so such a view gets no spacing.

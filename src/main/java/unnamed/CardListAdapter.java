@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.fenlania.relax.utils.StringUtils;
 
@@ -217,7 +218,7 @@ public final class CardListAdapter extends DiffListAdapter {
             }
             // Reached only when a lookup failed. The message carries the resource name of the
             // first missing view.
-            ErrorHelper.throwMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         }
         if (viewType == 1) {
@@ -244,7 +245,7 @@ public final class CardListAdapter extends DiffListAdapter {
                 // All head holders share the single clickListener created in the constructor.
                 return new InactiveHeadViewHolder(binding, this.clickListener);
             }
-            ErrorHelper.throwMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         }
         // Any other view type is rejected, since getItemViewType only yields 0 or 1.

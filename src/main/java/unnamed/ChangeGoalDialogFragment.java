@@ -94,9 +94,9 @@ public final class ChangeGoalDialogFragment extends BottomSheetFragment {
         }
         goalList.setAdapter(currentAdapter);
         ((RecyclerView) this.requireBinding().goalList).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        ((ItemLoader) this.goalViewModel.getValue()).items.e(this.p(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
+        ((ItemLoader) this.goalViewModel.getValue()).items.e(this.getViewLifecycleOwner(), new LambdaObserver(3, new PageSelectionListener(this, 1)));
         ((Button) this.requireBinding().completeButton).setOnClickListener(new ClickDispatcher(1, this));
-        BuildersKt.launch(CommonUtils5.getLifecycleScope(this.p()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleLambda(this, null, 1));
+        BuildersKt.launch(CommonUtils5.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleLambda(this, null, 1));
     }
 
     public final ChangeGoalDialogContentBinding requireBinding() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -24,13 +25,13 @@ public final class ColorCircleView extends ColorPickerItemView {
       // missingId always names the lookup in progress, so the error reports the first child not
       // found.
       int missingId = R.id.colorCircle;
-      View colorCircle = WidgetUtils.findChild(view, R.id.colorCircle);
+      View colorCircle = ViewBindings.findChildViewById(view, R.id.colorCircle);
       if (colorCircle != null) {
          missingId = R.id.lockedContent;
-         FrameLayout lockedContent = (FrameLayout) WidgetUtils.findChild(view, R.id.lockedContent);
+         FrameLayout lockedContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lockedContent);
          if (lockedContent != null) {
             missingId = R.id.unlockedContent;
-            FrameLayout unlockedContent = (FrameLayout) WidgetUtils.findChild(view, R.id.unlockedContent);
+            FrameLayout unlockedContent = (FrameLayout) ViewBindings.findChildViewById(view, R.id.unlockedContent);
             if (unlockedContent != null) {
                FrameLayout root = (FrameLayout) view;
                // The binding order is circle, locked content, unlocked content; setColor and

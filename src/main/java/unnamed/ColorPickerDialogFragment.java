@@ -58,7 +58,7 @@ public final class ColorPickerDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View onCreateContentView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.feature_create_edit_goal_color_picker_dialog_content, null, false);
         // i tracks the ID being looked up, so the error names the first missing view.

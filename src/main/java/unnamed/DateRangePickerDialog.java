@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -32,7 +33,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         final DispatchingLambda dispatchingLambda = new DispatchingLambda(5, this);
         final DispatchingLambda dispatchingLambda2 = new DispatchingLambda(6, dispatchingLambda);
         final Lazy byType = LazyKt.lazy(LazyThreadSafetyMode.NONE, dispatchingLambda2);
-        this.viewModelDelegate = new MultiHolder(KClassFactory.createKClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
+        this.viewModelDelegate = new MultiHolder(Reflection.getOrCreateKotlinClass(DateStateHolder.class), new DateSourceHolder(byType, 5), navigationCallback, new DispatchingLambda(actionDispatcher, byType, 7));
         this.onDateRangeSelected = new DateTimePickerAction(this, 2);
     }
 
@@ -67,7 +68,7 @@ public final class DateRangePickerDialog extends BottomSheetFragment
         dateTimePicker.setDisplayType(new int[] { 0, 1, 2 });
         dateTimePicker.setOnDateTimeChangedListener(new CaptureLambda(systemDefault, 8, this));
         final DateTimePickerAction dateTimePickerAction = new DateTimePickerAction(this, 0);
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = this.getArguments();
         if (arguments != null) {
             final Serializable serializable = arguments.getSerializable("quickItems");
             if (serializable != null) {

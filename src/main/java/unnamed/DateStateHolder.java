@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import java.time.LocalDate;
@@ -10,15 +13,15 @@ import java.util.Objects;
 public final class DateStateHolder extends ViewModel {
     public final androidx.lifecycle.MutableLiveData dateState;
     public static final ComponentHolder FORMATTER = new ComponentHolder(23);
-    public static final ProviderArray providers;
+    public static final InitializerViewModelFactory providers;
 
     static {
         ArrayList list = new ArrayList<>();
         MultiCaseFunction2 factory = new MultiCaseFunction2(21);
-        KClass kClass = KClassFactory.createKClass(DateStateHolder.class);
-        list.add(new ClassBinding(Objects.requireNonNull(kClass.jClass), factory));
-        ClassBinding[] bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]);
-        providers = new ProviderArray(Arrays.copyOf(bindings, bindings.length));
+        KClass kClass = Reflection.getOrCreateKotlinClass(DateStateHolder.class);
+        list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), factory));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
+        providers = new InitializerViewModelFactory(Arrays.copyOf(bindings, bindings.length));
     }
 
     public DateStateHolder(final LocalDate localDate) {

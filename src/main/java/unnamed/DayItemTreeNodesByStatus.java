@@ -29,7 +29,7 @@ public final class DayItemTreeNodesByStatus {
                 return this.todoNodes;
             }
             default: {
-                ErrorThrower.unreachable();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -884,9 +886,9 @@ public abstract class Dispatch {
         ArrayList arrayList = new ArrayList<>();
         EmojiFunction initializer = EmojiFunction.DEFAULT_ITEM;
         KClass classRef = Reflection.getOrCreateKotlinClass(HandlesViewModel.class);
-        arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.jClass), initializer));
-        ClassBinding[] bindings = (ClassBinding[]) arrayList.toArray(new ClassBinding[0]);
-        ProviderArray providerArray = new ProviderArray(Arrays.copyOf(bindings, bindings.length));
+        arrayList.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), initializer));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) arrayList.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
+        InitializerViewModelFactory providerArray = new InitializerViewModelFactory(Arrays.copyOf(bindings, bindings.length));
         // Lookup uses a fixed key, so all callers on the same store owner share one
         // HandlesViewModel.
         return (HandlesViewModel) new TaggedHolder2(storeOwner, providerArray).get(HandlesViewModel.class, "androidx.lifecycle.internal.SavedStateHandlesVM");

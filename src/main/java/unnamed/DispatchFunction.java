@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.content.Context;
@@ -96,11 +100,11 @@ public final class DispatchFunction implements NullaryFunction {
                 if (context instanceof ForegroundEntryPoint) {
                     TaskSyncRepository repo = ((ForegroundEntryPoint) context).getComponent().repository;
                     repo.getClass();
-                    ArrayList<ClassBinding> list = new ArrayList<>();
+                    ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     ValueFactory factory = new ValueFactory(repo, 0);
-                    TypeReference modelClass = KClassFactory.create(TaskDoneDialogViewModel.class);
-                    list.add(new ClassBinding(Objects.requireNonNull(modelClass.javaClass), factory));
-                    return new ProviderArray(Arrays.copyOf((ClassBinding[]) list.toArray(new ClassBinding[0]), list.size()));
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(TaskDoneDialogViewModel.class);
+                    list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), factory));
+                    return new InitializerViewModelFactory(Arrays.copyOf((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), list.size()));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }
@@ -116,9 +120,9 @@ public final class DispatchFunction implements NullaryFunction {
                     component.getClass();
                     ArrayList list = new ArrayList();
                     BlockDispatcher factory = new BlockDispatcher(18, component);
-                    TypeReference clazz = KClassFactory.create(CalendarViewModel2.class);
-                    list.add(new ClassBinding(Objects.requireNonNull(clazz.javaClass), factory));
-                    return new ProviderArray((ClassBinding[]) list.toArray(new ClassBinding[0]));
+                    KClass clazz = Reflection.getOrCreateKotlinClass(CalendarViewModel2.class);
+                    list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(clazz), factory));
+                    return new InitializerViewModelFactory((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }
@@ -356,9 +360,9 @@ public final class DispatchFunction implements NullaryFunction {
                     ArrayList elements = new ArrayList();
                     int i = 1;
                     ValueFactory valueFactory = new ValueFactory(taskSyncRepository, i);
-                    TypeReference modelClass = KClassFactory.create(EventViewModel.class);
-                    elements.add(new ClassBinding(Objects.requireNonNull(modelClass.javaClass), valueFactory));
-                    return new ProviderArray((ClassBinding[]) elements.toArray(new ClassBinding[0]));
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
+                    elements.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), valueFactory));
+                    return new InitializerViewModelFactory((androidx.lifecycle.viewmodel.ViewModelInitializer[]) elements.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import java.util.List;
  * The list starts empty, so the item count is zero until items is replaced. Stable ids are
  * requested once, at construction.
  */
-public final class EmojiListAdapter extends ItemAdapter {
+public final class EmojiListAdapter extends RecyclerView.Adapter {
     public final EmojiTheming theming;
     public final ActivityResultOptions listener;
     public List items;
@@ -31,7 +32,7 @@ public final class EmojiListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EmojiItemViewHolder viewHolderRich = (EmojiItemViewHolder) holder;
         Lazy textView = viewHolderRich.textView;
         ((EmojiTextView) textView.getValue()).getContext();
@@ -43,7 +44,7 @@ public final class EmojiListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Every position uses the same holder type, so the view type argument is not used.
         return new EmojiItemViewHolder(parent);
     }

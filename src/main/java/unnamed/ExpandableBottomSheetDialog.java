@@ -37,7 +37,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
     public int peekHeightOverride;
     public float previousDimAmount;
     public boolean behaviorCallbackAdded;
-    public final DialogSheetCallback behaviorCallback = new DialogSheetCallback(0, this);
+    public final ForwardingCallback behaviorCallback = new ForwardingCallback(0, this);
 
     public ExpandableBottomSheetDialog(
             boolean expandOnStart,
@@ -197,7 +197,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
             getBehavior().setPeekHeight(derpHeight);
             getBehavior().setMaxHeight(derpHeight);
         } else {
-            ErrorThrower.throwUnexpectedCase();
+            ErrorReporter2.noWhenBranchMatched();
         }
     }
 
@@ -223,7 +223,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
                 customHeight = (int) (680 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
                 targetHeight = customHeight;
             } else {
-                ErrorThrower.throwUnexpectedCase();
+                ErrorReporter2.noWhenBranchMatched();
                 return;
             }
         }

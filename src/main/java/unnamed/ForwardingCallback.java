@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.view.View;
 
-public final class ForwardingCallback extends SheetCallback {
+public final class ForwardingCallback extends BottomSheetBehavior.BottomSheetCallback {
    public final int kind;
    public final Object target;
 
@@ -17,7 +18,7 @@ public final class ForwardingCallback extends SheetCallback {
    private final void skipSettle(View view) {}
 
    @Override
-   public final void onLayout(View view) {
+   public final void onSlide(View view, float slideOffset) {
       switch (this.kind) {
          case 0:
             ((ExpandableBottomSheetDialog) this.target).updateDimAmount(view, null);
@@ -28,7 +29,7 @@ public final class ForwardingCallback extends SheetCallback {
    }
 
    @Override
-   public final void onViewChanged(View view, int newState) {
+   public final void onStateChanged(View view, int newState) {
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {

@@ -93,7 +93,7 @@ public final class GoalDoneDialogFragment extends BottomSheetFragment {
             this.dismiss();
             return;
         }
-        final BaseBundle arguments = this.arguments;
+        final BaseBundle arguments = this.getArguments();
         final UUID fromString = UUID.fromString(arguments != null ? arguments.getString("goalId") : null);
         fromString.getClass();
         final ViewModelLazy viewModel = this.viewModel;

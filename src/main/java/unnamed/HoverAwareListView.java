@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -67,7 +68,7 @@ public final class HoverAwareListView extends ListViewBase {
             // The old item is reported before the new one is stored and reported, so the listener
             // sees leave before enter.
             if (oldItem != hoveredItem) {
-                an2 menu = adapter.menu;
+                MenuBuilder menu = adapter.menu;
                 if (oldItem != null) {
                     hoverListener.onMenuItemClick(menu, oldItem);
                 }
@@ -106,7 +107,7 @@ public final class HoverAwareListView extends ListViewBase {
                 adapter = (MenuAdapter) adapterObj;
             }
 
-            an2 menu = adapter.menu;
+            MenuBuilder menu = adapter.menu;
             menu.closeMenu(false);
             return true;
         } else {

@@ -17,7 +17,7 @@ public abstract class ItemAdapter {
     /**
      * The default ignores payloads and does a full bind.
      */
-    public void onBindViewHolderWithPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         onBindViewHolder(viewHolder, position);
     }
 
@@ -45,9 +45,9 @@ public abstract class ItemAdapter {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
-    public abstract void onBindViewHolder(ViewHolderBase viewHolder, int position);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position);
 
-    public abstract ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
@@ -55,13 +55,13 @@ public abstract class ItemAdapter {
     /**
      * Returns false unless overridden.
      */
-    public boolean onFailedToRecycleView(ViewHolderBase holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         return false;
     }
 
-    public void onViewAttachedToWindow(ViewHolderBase holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
-    public void onViewDetachedFromWindow(ViewHolderBase holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 /**
  * Picks one of eighteen comparison rules by `kind`: 0 to 16 are explicit cases, and any other
  * value uses the SummaryItem rule. Each rule casts both arguments to one fixed type, so passing
  * another type throws ClassCastException.
  */
-public final class ItemComparator extends DiffStrategy {
+public final class ItemComparator extends DiffUtil.ItemCallback {
     /**
      * These constants cover kinds 0 to 3 only. Kind 2 handles WidgetConfigGoalItem and kind 3
      * handles GoalItem. Kinds from 4 upward are reachable only through the public constructor.
@@ -25,7 +26,7 @@ public final class ItemComparator extends DiffStrategy {
     }
 
     @Override
-    public final boolean isSameItem(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // This check uses full equality: whole-object `equals` for plain types, and a
         // field-by-field compare for sealed-style types. Ids are compared in isSameContent
         // instead.
@@ -260,7 +261,7 @@ public final class ItemComparator extends DiffStrategy {
     }
 
     @Override
-    public final boolean isSameContent(Object oldContent, Object newContent) {
+    public final boolean areContentsTheSame(Object oldContent, Object newContent) {
         // This check compares only identity fields (ids, dates or counts) and ignores the rest of
         // the object.
         switch (kind) {
@@ -462,7 +463,7 @@ public final class ItemComparator extends DiffStrategy {
     }
 
     @Override
-    public Object combinePayload(Object oldPayload, Object newPayload) {
+    public Object getChangePayload(Object oldPayload, Object newPayload) {
         // Only kinds 11 and 14 return a fixed payload object. Every other kind keeps the behaviour
         // of DiffStrategy.
         switch (kind) {
@@ -483,7 +484,7 @@ public final class ItemComparator extends DiffStrategy {
                 return ScheduleSupport.ELEVEN;
             }
             default:
-                return super.combinePayload(oldPayload, newPayload);
+                return super.getChangePayload(oldPayload, newPayload);
         }
     }
 }

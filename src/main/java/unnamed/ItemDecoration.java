@@ -12,7 +12,7 @@ public abstract class ItemDecoration {
      * is reserved on any side.
      */
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerState) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).viewHolder.release();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         rect.set(0, 0, 0, 0);
     }
 

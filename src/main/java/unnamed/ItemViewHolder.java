@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ItemViewHolder extends bn3 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View primaryView;
     public final View secondaryView;
     public final WeekdayPickerBinder holderState;

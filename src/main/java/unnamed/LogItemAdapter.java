@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +25,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-public final class LogItemAdapter extends BaseListAdapter {
+public final class LogItemAdapter extends ListAdapter {
    public final int viewType;
    public final Window window;
    public final Function1 onEditListener;
@@ -56,7 +58,7 @@ public final class LogItemAdapter extends BaseListAdapter {
 
 
    @Override
-   public final void bindViewHolder(final ViewHolderBase holder, final int position) {
+   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
       switch (this.viewType) {
          case 0 -> {
             final Object item = this.getItem(position);
@@ -192,7 +194,7 @@ public final class LogItemAdapter extends BaseListAdapter {
    }
 
    @Override
-   public final ViewHolderBase createViewHolder(final ViewGroup viewGroup, final int itemType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemType) {
       switch (this.viewType) {
          case 0 -> {
             final View inflate = HashCombiner.inflate(viewGroup, R.layout.feature_task_details_quantity_data_dialog_quantity_log_item, viewGroup, false);

@@ -93,7 +93,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         this.stateHolder = new StateHolder(lifecycleScope);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = this.getArguments();
         RouteDecoder routeDecoder = DecoderRegistry.routeDecoder;
         // Null arguments pass a null string to the parser rather than skipping it.
         RouteEnvelope3 routeEnvelopeParse = RouteEnvelopeParser.parse(arguments != null ? arguments.getString("com.fenlania.relax.navigation.ROUTE_ENVELOPE") : null);

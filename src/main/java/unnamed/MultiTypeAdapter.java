@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.text.StringsKt;
@@ -38,7 +41,7 @@ import java.util.UUID;
  * One adapter serves four different lists. Which one is chosen by kind, and first and second hold
  * that list's collaborators.
  */
-public final class MultiTypeAdapter extends BaseListAdapter {
+public final class MultiTypeAdapter extends ListAdapter {
     // Selects which list this adapter serves: 0 goal picker, 1 completed goals, 2 month tasks, 3 widget gallery.
     public final int kind;
     /**
@@ -146,7 +149,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         switch (this.kind) {
             case 0: {
                 GoalRadioViewHolder goalRadioViewHolder = (GoalRadioViewHolder) viewHolderBase;
@@ -469,18 +472,18 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      * Each kind must return the holder type that onBindViewHolder casts to for the same view type.
      */
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0: {
                 View inflate = ViewInflater.inflate(viewGroup, R.layout.feature_create_edit_task_change_goal_dialog_goal_item, viewGroup, false);
                 // missingId names the view whose lookup failed, so the error message names that
                 // view's resource.
                 int missingId = R.id.title;
-                View viewFindViewById = ViewLookup.findViewById(inflate, R.id.bar);
+                View viewFindViewById = ViewBindings.findChildViewById(inflate, R.id.bar);
                 if (viewFindViewById != null) {
-                    RadioButton radioButton = (RadioButton) ViewLookup.findViewById(inflate, R.id.radioButton);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radioButton);
                     if (radioButton != null) {
-                        TextView textView3 = (TextView) ViewLookup.findViewById(inflate, R.id.title);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (textView3 != null) {
                             return new GoalRadioViewHolder(new GoalRadioItemBinding((LinearLayout) inflate, viewFindViewById, radioButton, textView3), new UiActionFunction(27, this));
                         }
@@ -511,27 +514,27 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                         CompletedGoalsActivity completedGoalsActivity = (CompletedGoalsActivity) this.first;
                         View viewInflate = ViewInflater.inflate(viewGroup, R.layout.feature_completed_goals_goal_card, viewGroup, false);
                         int missingId;
-                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findViewById(viewInflate, R.id.actionArea);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.actionArea);
                         if (linearLayout != null) {
-                            View viewFindViewById2 = ViewLookup.findViewById(viewInflate, R.id.bar);
+                            View viewFindViewById2 = ViewBindings.findChildViewById(viewInflate, R.id.bar);
                             if (viewFindViewById2 != null) {
-                                Button button = (Button) ViewLookup.findViewById(viewInflate, R.id.editButton);
+                                Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.editButton);
                                 if (button != null) {
-                                    TextView textView4 = (TextView) ViewLookup.findViewById(viewInflate, R.id.emoji);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.emoji);
                                     if (textView4 != null) {
-                                        ImageView imageView = (ImageView) ViewLookup.findViewById(viewInflate, R.id.emojiPlaceholder);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.emojiPlaceholder);
                                         if (imageView != null) {
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findViewById(viewInflate, R.id.mainContainer);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.mainContainer);
                                             if (constraintLayout != null) {
-                                                FrameLayout frameLayout = (FrameLayout) ViewLookup.findViewById(viewInflate, R.id.reviewButton);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.reviewButton);
                                                 if (frameLayout != null) {
-                                                    TextView textView5 = (TextView) ViewLookup.findViewById(viewInflate, R.id.reviewText);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.reviewText);
                                                     if (textView5 != null) {
-                                                        TextView textView6 = (TextView) ViewLookup.findViewById(viewInflate, R.id.title);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                                         if (textView6 != null) {
-                                                            TextView textView7 = (TextView) ViewLookup.findViewById(viewInflate, R.id.totalDaysCount);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.totalDaysCount);
                                                             if (textView7 != null) {
-                                                                TextView textView8 = (TextView) ViewLookup.findViewById(viewInflate, R.id.totalTimer);
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.totalTimer);
                                                                 if (textView8 != null) {
                                                                     GoalCardBinding goalCardBinding = new GoalCardBinding(0);
                                                                     goalCardBinding.root = (FrameLayout) viewInflate;
@@ -587,10 +590,10 @@ public final class MultiTypeAdapter extends BaseListAdapter {
                     // missingId is updated before each lookup, so a failure reports the view that
                     // was missing.
                     int missingId = R.id.count;
-                    TextView textView9 = (TextView) ViewLookup.findViewById(inflate3, R.id.count);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.count);
                     if (textView9 != null) {
                         missingId = R.id.year;
-                        TextView textView10 = (TextView) ViewLookup.findViewById(inflate3, R.id.year);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.year);
                         if (textView10 != null) {
                             return new YearTitleViewHolder(new YearTitleBinding((LinearLayout) inflate3, textView9, textView10, 20));
                         }
@@ -632,7 +635,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
      * item.
      */
     @Override
-    public void onViewRecycled(ViewHolderBase viewHolderBase) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolderBase) {
         switch (this.kind) {
             case 1:
                 viewHolderBase.getClass();

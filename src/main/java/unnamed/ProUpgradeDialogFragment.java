@@ -57,7 +57,7 @@ public final class ProUpgradeDialogFragment extends BottomSheetFragment {
     }
 
     @Override
-    public final View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         inflater.getClass();
         // Inflated with a null root, so layout params from the XML root are not applied here.
         View inflate = inflater.inflate(R.layout.shared_pro_upgrade_dialog_content, null, false);

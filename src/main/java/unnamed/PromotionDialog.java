@@ -139,7 +139,7 @@ public final class PromotionDialog extends DialogFragment {
      * arguments or a missing key close directly.
      */
     public final void closeDialog() {
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null && bundle.getBoolean("confirmBeforeClose")) {
             SharedAlertDialog d = new SharedAlertDialog(requireContext());
             String string = getString(R.string.promotion_dialog_close_confirm_title);

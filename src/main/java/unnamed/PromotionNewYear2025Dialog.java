@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +43,7 @@ public final class PromotionNewYear2025Dialog extends DialogFragment {
     public final UiEventTask dismissListener;
 
     public PromotionNewYear2025Dialog() {
-        KotlinClassReference viewModelClass = ClassReferences.get(PromotionViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PromotionViewModel.class);
         PromotionViewModelProducer storeProducer = new PromotionViewModelProducer(this, 0);
         PromotionViewModelProducer extrasProducer = new PromotionViewModelProducer(this, 1);
         PromotionViewModelProducer factoryProducer = new PromotionViewModelProducer(this, 2);

@@ -129,7 +129,7 @@ public final class QuantityFeatureUpgradeDialog extends BottomSheetFragment {
         super.onDismiss(dialog);
         // Notifies the view model only when a correlationId argument exists and the host is
         // CreateEditTaskActivity. Otherwise dismissal reports nothing.
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.getArguments();
         if (args != null) {
             String correlationId = args.getString("correlationId");
             if (correlationId != null) {

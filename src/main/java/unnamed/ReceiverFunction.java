@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -306,7 +307,7 @@ public final class ReceiverFunction extends NoReceiverFunctionReference implemen
                     throw null;
                 }
                 ((TextView)textBinding.countText).setText(activity.getString(R.string.completed_goals_x, plan.observedCompletedCount));
-                BaseListAdapter adapter = activity.adapter;
+                ListAdapter adapter = activity.adapter;
                 // Without an adapter the items are skipped, but the visibility updates below still
                 // run.
                 if(adapter != null) {

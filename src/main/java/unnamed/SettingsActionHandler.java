@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineStart;
@@ -70,13 +73,13 @@ public final class SettingsActionHandler implements Function0 {
                     ComponentFactory componentFactory = ((ForegroundEntryPoint) appContext).getComponentFactory();
                     ArrayList bindingList = new ArrayList<>();
                     BlockDispatcher providerFactory = new BlockDispatcher(23, componentFactory);
-                    TypeReference typeReference = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                    KClass typeReference = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                     // requireNonNull fails at once if the class reference carries no Java class.
-                    bindingList.add(new ClassBinding(Objects.requireNonNull(typeReference.javaClass), providerFactory));
-                    ClassBinding[] bindings;
-                    // Arrays.copyOf makes a new array, so ProviderArray does not share the list's
+                    bindingList.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(typeReference), providerFactory));
+                    androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings;
+                    // Arrays.copyOf makes a new array, so InitializerViewModelFactory does not share the list's
                     // array.
-                    result = new ProviderArray(Arrays.copyOf(bindings = (ClassBinding[]) bindingList.toArray(new ClassBinding[0]), bindings.length));
+                    result = new InitializerViewModelFactory(Arrays.copyOf(bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) bindingList.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), bindings.length));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.formatMessage(appContext, "Application must implement ForegroundEntryPoint: "));
                 }

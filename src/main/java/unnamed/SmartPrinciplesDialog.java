@@ -33,7 +33,7 @@ public final class SmartPrinciplesDialog extends BottomSheetFragment {
     }
 
     @Override
-    public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View root = layoutInflater.inflate(R.layout.feature_create_edit_goal_smart_principles_dialog_content, null, false);
         Button button = (Button) WidgetUtils.findViewByIdInChildren(root, R.id.confirmButton);

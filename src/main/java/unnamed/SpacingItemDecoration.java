@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the horizontal offsets. Most items get the full spacing on both sides. An item whose
  * params flag is 1 gets half the gap on its inner edge instead.
  */
-public final class SpacingItemDecoration extends ItemDecorationBase {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int gap;
 
@@ -22,7 +22,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int bindingAdapterPosition;
-        ViewHolderBase holder;
+        RecyclerView.ViewHolder holder;
         holder = parent.getChildViewHolder(view);
         if (holder != null) {
             bindingAdapterPosition = holder.getBindingAdapterPosition();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
@@ -13,7 +15,7 @@ import java.util.Objects;
  */
 public final class StateViewModel2 extends ViewModel {
     public static final WidgetHelper cache;
-    public static final ProviderArray serializers;
+    public static final InitializerViewModelFactory serializers;
     public final TaskTreeViewModel source;
     public final androidx.lifecycle.MutableLiveData statusLiveData;
     public final androidx.lifecycle.MutableLiveData visibleLiveData;
@@ -25,9 +27,9 @@ public final class StateViewModel2 extends ViewModel {
         ValueFactory factory = new ValueFactory(15);
         KClass reference = Reflection.getOrCreateKotlinClass(StateViewModel2.class);
         // Registers one binding, from this class to the factory, in the shared serializer array.
-        list.add(new ClassBinding(Objects.requireNonNull(reference.jClass), factory));
-        ClassBinding[] bindings;
-        serializers = new ProviderArray(Arrays.copyOf(bindings = (ClassBinding[]) list.toArray(new ClassBinding[0]), bindings.length));
+        list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(reference), factory));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings;
+        serializers = new InitializerViewModelFactory(Arrays.copyOf(bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), bindings.length));
     }
 
     public StateViewModel2(TaskTreeViewModel source) {

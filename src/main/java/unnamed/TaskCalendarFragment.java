@@ -165,7 +165,7 @@ public final class TaskCalendarFragment extends Fragment {
       // binding.
       if (ordinal != 0) {
         if (ordinal != 1) {
-          ErrorHelper.noWhenBranchMatched();
+          ErrorReporter2.noWhenBranchMatched();
           return;
         }
         mode = "calendar_month";
@@ -280,7 +280,7 @@ public final class TaskCalendarFragment extends Fragment {
             shownMonth = month;
             break;
         default:
-            ErrorHelper.noWhenBranchMatched();
+            ErrorReporter2.noWhenBranchMatched();
             return;
     }
 

@@ -48,7 +48,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
             dismiss();
             return;
         }
-        BaseBundle bundle2 = this.arguments;
+        BaseBundle bundle2 = this.getArguments();
         UUID uuid = UUID.fromString(bundle2 != null ? bundle2.getString("taskId") : null);
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));

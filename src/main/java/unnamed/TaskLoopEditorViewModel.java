@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +25,7 @@ public final class TaskLoopEditorViewModel extends ViewModel {
     public static final WidgetHelper2 widgetHelper = new WidgetHelper2(0);
     public static final ArgumentKey argumentKey = new ArgumentKey(1);
     public static final ExtraKey extraKey = new ExtraKey(1);
-    public static final InitializerFactory factory;
+    public static final InitializerViewModelFactory factory;
     public final androidx.lifecycle.MutableLiveData stateLiveData;
 
     static {
@@ -31,9 +33,9 @@ public final class TaskLoopEditorViewModel extends ViewModel {
         ArrayList list = new ArrayList<>();
         InitializerLambdas creator = new InitializerLambdas(5);
         KClass classRef = Reflection.getOrCreateKotlinClass(TaskLoopEditorViewModel.class);
-        list.add(new InitializerEntry(Objects.requireNonNull(classRef.jClass), creator));
-        InitializerEntry[] entries = (InitializerEntry[]) list.toArray(new InitializerEntry[0]);
-        factory = new InitializerFactory(Arrays.copyOf(entries, entries.length));
+        list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), creator));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] entries = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
+        factory = new InitializerViewModelFactory(Arrays.copyOf(entries, entries.length));
     }
 
     public TaskLoopEditorViewModel(LoopInfoDraft loopInfo, LoopEditMode editMode, PlanTier planAvailability) {

@@ -35,7 +35,7 @@ public final class TaskQuantityGoalInstructionsDialog extends BottomSheetFragmen
     }
 
     @Override
-    public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         layoutInflater.getClass();
         View root = layoutInflater.inflate(R.layout.feature_create_edit_task_quantity_daily_goal_instructions_dialog_content, null, false);
         // i always holds the ID being checked, so the error names the first required view that is

@@ -136,11 +136,11 @@ public final class TimerDataDialog extends BottomSheetFragment {
         dataState.visibleLiveData.setValue(Boolean.TRUE);
         androidx.lifecycle.MutableLiveData status = ((StateViewModel2) dataViewModel.getValue()).statusLiveData;
         // Observers are tied to the view lifecycle owner, so they stop when the view goes away.
-        LifecycleOwner owner = this.p();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         StatusObserver observer = new StatusObserver(this, 0);
         status.observe(owner, new CallbackDispatcher2(29, observer));
         androidx.lifecycle.MutableLiveData visible = ((StateViewModel2) dataViewModel.getValue()).visibleLiveData;
-        owner = this.p();
+        owner = this.getViewLifecycleOwner();
         observer = new StatusObserver(this, 1);
         visible.observe(owner, new ObserverAdapter(0, observer));
     }

@@ -263,7 +263,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ErrorThrower.unreachable();
+                        ErrorReporter2.noWhenBranchMatched();
                         return;
                     }
                     // One bar per month, from January of minDate's year through December of
@@ -465,7 +465,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
             return;
         }
         // Reached only when the application does not implement ForegroundEntryPoint.
-        ErrorThrower.fail(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        ErrorThrower.throwIllegalState(ErrorReporter.messageFor(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
     /**

@@ -83,7 +83,7 @@ public final class WeekStartDialogFragment extends BottomSheetFragment {
             ((Button) this.binding.completeButton).setOnClickListener(new ClickDispatcher2(12, this));
             return;
         }
-        ErrorThrower.throwWithMessage(ErrorReporter.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        ErrorThrower.throwIllegalState(ErrorReporter.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
     }
 
     @Override

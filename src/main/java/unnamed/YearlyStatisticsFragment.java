@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.Transformations;
@@ -154,53 +155,53 @@ public final class YearlyStatisticsFragment extends Fragment {
         // id is advanced before each lookup, so when a view is missing the message names the first
         // one not found.
         int id = R.id.dateRangeContainer;
-        if ((ConstraintLayout) WidgetUtils.findChild(inflate, R.id.dateRangeContainer) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.dateRangeContainer) != null) {
             id = R.id.dateRangeNextButton;
-            ImageButton nextButton = (ImageButton) WidgetUtils.findChild(inflate, R.id.dateRangeNextButton);
+            ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.dateRangeNextButton);
             if (nextButton != null) {
                 id = R.id.dateRangePrevButton;
-                ImageButton prevButton = (ImageButton) WidgetUtils.findChild(inflate, R.id.dateRangePrevButton);
+                ImageButton prevButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.dateRangePrevButton);
                 if (prevButton != null) {
                     id = R.id.dateRangeText;
-                    TextView dateRangeText = (TextView) WidgetUtils.findChild(inflate, R.id.dateRangeText);
+                    TextView dateRangeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateRangeText);
                     if (dateRangeText != null) {
                         id = R.id.doneGoalsCountCard;
-                        DoneGoalsCard doneGoalsCard = (DoneGoalsCard) WidgetUtils.findChild(inflate, R.id.doneGoalsCountCard);
+                        DoneGoalsCard doneGoalsCard = (DoneGoalsCard) ViewBindings.findChildViewById(inflate, R.id.doneGoalsCountCard);
                         if (doneGoalsCard != null) {
                             id = R.id.heatmapCard;
-                            CheckInDaysCard heatmapCard = (CheckInDaysCard) WidgetUtils.findChild(inflate, R.id.heatmapCard);
+                            CheckInDaysCard heatmapCard = (CheckInDaysCard) ViewBindings.findChildViewById(inflate, R.id.heatmapCard);
                             if (heatmapCard != null) {
                                 id = R.id.mainContainer;
-                                NestedScrollView mainContainer = (NestedScrollView) WidgetUtils.findChild(inflate, R.id.mainContainer);
+                                NestedScrollView mainContainer = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.mainContainer);
                                 if (mainContainer != null) {
                                     id = R.id.nonProContent;
-                                    RelativeLayout nonProContent = (RelativeLayout) WidgetUtils.findChild(inflate, R.id.nonProContent);
+                                    RelativeLayout nonProContent = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.nonProContent);
                                     if (nonProContent != null) {
                                         id = R.id.reportFailed;
-                                        LinearLayout reportFailed = (LinearLayout) WidgetUtils.findChild(inflate, R.id.reportFailed);
+                                        LinearLayout reportFailed = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.reportFailed);
                                         if (reportFailed != null) {
                                             id = R.id.reportFailedMessage;
-                                            TextView reportFailedMessage = (TextView) WidgetUtils.findChild(inflate, R.id.reportFailedMessage);
+                                            TextView reportFailedMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.reportFailedMessage);
                                             if (reportFailedMessage != null) {
                                                 id = R.id.reportLoading;
-                                                FrameLayout reportLoading = (FrameLayout) WidgetUtils.findChild(inflate, R.id.reportLoading);
+                                                FrameLayout reportLoading = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.reportLoading);
                                                 if (reportLoading != null) {
                                                     id = R.id.reportRetryButton;
-                                                    Button retryButton = (Button) WidgetUtils.findChild(inflate, R.id.reportRetryButton);
+                                                    Button retryButton = (Button) ViewBindings.findChildViewById(inflate, R.id.reportRetryButton);
                                                     if (retryButton != null) {
                                                         id = R.id.summaryCard;
-                                                        SummaryCard summaryCard = (SummaryCard) WidgetUtils.findChild(inflate, R.id.summaryCard);
+                                                        SummaryCard summaryCard = (SummaryCard) ViewBindings.findChildViewById(inflate, R.id.summaryCard);
                                                         if (summaryCard != null) {
                                                             id = R.id.timerDistributionByGoalCard;
-                                                            TimerDistributionByGoalCard goalCard = (TimerDistributionByGoalCard) WidgetUtils.findChild(inflate,
+                                                            TimerDistributionByGoalCard goalCard = (TimerDistributionByGoalCard) ViewBindings.findChildViewById(inflate,
                                                                     R.id.timerDistributionByGoalCard);
                                                             if (goalCard != null) {
                                                                 id = R.id.timerDistributionByMonthCard;
-                                                                TimerDistributionByMonthCard monthCard = (TimerDistributionByMonthCard) WidgetUtils.findChild(inflate,
+                                                                TimerDistributionByMonthCard monthCard = (TimerDistributionByMonthCard) ViewBindings.findChildViewById(inflate,
                                                                         R.id.timerDistributionByMonthCard);
                                                                 if (monthCard != null) {
                                                                     id = R.id.upgradeProButton;
-                                                                    Button upgradeButton = (Button) WidgetUtils.findChild(inflate,
+                                                                    Button upgradeButton = (Button) ViewBindings.findChildViewById(inflate,
                                                                             R.id.upgradeProButton);
                                                                     if (upgradeButton != null) {
                                                                         RelativeLayout relativeLayout;

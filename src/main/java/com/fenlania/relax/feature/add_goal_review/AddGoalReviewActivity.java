@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import unnamed.RouteActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.CommonUtils5;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,7 +40,6 @@ import unnamed.AddGoalReviewStateCollector;
 import unnamed.AddGoalReviewTextWatcher;
 import unnamed.AddGoalReviewValueProducer;
 import unnamed.AddGoalReviewViewModel;
-import unnamed.BaseActivity;
 import unnamed.BundledEmojiProvider;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
@@ -60,7 +60,7 @@ import unnamed.WindowInsetsHelper;
  * Screen for writing a review of one goal, identified by the goal id read when the activity is
  * created.
  */
-public final class AddGoalReviewActivity extends BaseActivity {
+public final class AddGoalReviewActivity extends RouteActivity {
     public static final int DEFAULT_FLAGS = 0;
     public final ViewModelLazyHolder viewModel$delegate;
     public final Lazy startupLazy$delegate;

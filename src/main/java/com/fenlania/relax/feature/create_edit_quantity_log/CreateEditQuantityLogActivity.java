@@ -71,7 +71,7 @@ import unnamed.ReadyState3;
 import unnamed.RejectedResult4;
 import unnamed.RouteError;
 import unnamed.ShapeAppearanceState;
-import unnamed.StoreProducer;
+import unnamed.OwnerSupplier;
 import unnamed.TextFormChange;
 import unnamed.TitleFormChange;
 import unnamed.UiEventTask;
@@ -101,7 +101,7 @@ public final class CreateEditQuantityLogActivity extends RouteActivity {
 
     public CreateEditQuantityLogActivity() {
         super(true);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new StoreProducer(this, 0), new ViewModelProducer(this, 0), new StoreProducer(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(Presenter.class), new OwnerSupplier(this, 0), new ViewModelProducer(this, 0), new OwnerSupplier(this, 1));
         this.navArgsLazy = LazyKt.lazy(new ViewModelProducer(this, 1));
         this.backCallback = new UiEventTask(2, this);
         this.lifecycleLazy = LazyKt.lazy(new ViewModelProducer(this, 2));

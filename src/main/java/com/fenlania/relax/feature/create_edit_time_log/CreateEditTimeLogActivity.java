@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.create_edit_time_log;
 
+import androidx.viewbinding.ViewBindings;
 import unnamed.CoroutineErrors;
 import com.fenlania.relax.utils.StringUtils;
 
@@ -306,68 +307,68 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
       // missingId is advanced before each lookup. If a lookup returns null, the failure at the end
       // names the first missing view.
       int missingId = R.id.backButton;
-      ImageButton backButton = (ImageButton) WidgetUtils.findChildViewById(view, R.id.backButton);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
       if (backButton != null) {
          missingId = R.id.calendarHeader;
-         View calendarHeaderView = WidgetUtils.findChildViewById(view, R.id.calendarHeader);
+         View calendarHeaderView = ViewBindings.findChildViewById(view, R.id.calendarHeader);
          if (calendarHeaderView != null) {
             LinearLayout calendarHeaderLayout = (LinearLayout) calendarHeaderView;
             DelegatingHandler calendarHeader = new DelegatingHandler(calendarHeaderLayout);
             missingId = R.id.calendarView;
-            CalendarView calendarView = (CalendarView) WidgetUtils.findChildViewById(view, R.id.calendarView);
+            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, R.id.calendarView);
             if (calendarView != null) {
                missingId = R.id.completeButton;
-               Button completeButton = (Button) WidgetUtils.findChildViewById(view, R.id.completeButton);
+               Button completeButton = (Button) ViewBindings.findChildViewById(view, R.id.completeButton);
                if (completeButton != null) {
                   missingId = R.id.dateSection;
-                  if ((LinearLayout) WidgetUtils.findChildViewById(view, R.id.dateSection) != null) {
+                  if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.dateSection) != null) {
                      missingId = R.id.dateSectionArrow;
-                     if ((ImageView) WidgetUtils.findChildViewById(view, R.id.dateSectionArrow) != null) {
+                     if ((ImageView) ViewBindings.findChildViewById(view, R.id.dateSectionArrow) != null) {
                         missingId = R.id.dateSectionContent;
                         ContentResizeLayout dateSectionContent =
-                                (ContentResizeLayout) WidgetUtils.findChildViewById(view, R.id.dateSectionContent);
+                                (ContentResizeLayout) ViewBindings.findChildViewById(view, R.id.dateSectionContent);
                         if (dateSectionContent != null) {
                            missingId = R.id.dateSectionHead;
                            RelativeLayout dateSectionHead =
-                                   (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.dateSectionHead);
+                                   (RelativeLayout) ViewBindings.findChildViewById(view, R.id.dateSectionHead);
                            if (dateSectionHead != null) {
                               missingId = R.id.dateSectionHeadContent;
                               TextView dateSectionHeadContent =
-                                      (TextView) WidgetUtils.findChildViewById(view, R.id.dateSectionHeadContent);
+                                      (TextView) ViewBindings.findChildViewById(view, R.id.dateSectionHeadContent);
                               if (dateSectionHeadContent != null) {
                                  missingId = R.id.hoursInput;
-                                 EditText hoursInput = (EditText) WidgetUtils.findChildViewById(view, R.id.hoursInput);
+                                 EditText hoursInput = (EditText) ViewBindings.findChildViewById(view, R.id.hoursInput);
                                  if (hoursInput != null) {
                                     missingId = R.id.minutesInput;
                                     EditText minutesInput =
-                                            (EditText) WidgetUtils.findChildViewById(view, R.id.minutesInput);
+                                            (EditText) ViewBindings.findChildViewById(view, R.id.minutesInput);
                                     if (minutesInput != null) {
                                        missingId = R.id.monthYear;
-                                       TextView monthYear = (TextView) WidgetUtils.findChildViewById(view, R.id.monthYear);
+                                       TextView monthYear = (TextView) ViewBindings.findChildViewById(view, R.id.monthYear);
                                        if (monthYear != null) {
                                           missingId = R.id.nextMonthButton;
                                           ImageButton nextMonthButton =
-                                                  (ImageButton) WidgetUtils.findChildViewById(view, R.id.nextMonthButton);
+                                                  (ImageButton) ViewBindings.findChildViewById(view, R.id.nextMonthButton);
                                           if (nextMonthButton != null) {
                                              missingId = R.id.prevMonthButton;
                                              ImageButton prevMonthButton =
-                                                     (ImageButton) WidgetUtils.findChildViewById(view, R.id.prevMonthButton);
+                                                     (ImageButton) ViewBindings.findChildViewById(view, R.id.prevMonthButton);
                                              if (prevMonthButton != null) {
                                                 missingId = R.id.scrollView;
                                                 ScrollView scrollView =
-                                                        (ScrollView) WidgetUtils.findChildViewById(view, R.id.scrollView);
+                                                        (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                                 if (scrollView != null) {
                                                    missingId = R.id.timePicker;
                                                    DateTimePicker timePicker =
-                                                           (DateTimePicker) WidgetUtils.findChildViewById(view, R.id.timePicker);
+                                                           (DateTimePicker) ViewBindings.findChildViewById(view, R.id.timePicker);
                                                    if (timePicker != null) {
                                                       missingId = R.id.timeTypeToggler;
                                                       SegmentedButtonGroup timeTypeToggler =
-                                                              (SegmentedButtonGroup) WidgetUtils.findChildViewById(view,
+                                                              (SegmentedButtonGroup) ViewBindings.findChildViewById(view,
                                                                       R.id.timeTypeToggler);
                                                       if (timeTypeToggler != null) {
                                                          missingId = R.id.title;
-                                                         TextView title = (TextView) WidgetUtils.findChildViewById(view, R.id.title);
+                                                         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                          if (title != null) {
                                                             LinearLayout root = (LinearLayout) view;
                                                             binding = new FeatureCreateEditTimeLogBinding(root, backButton,

@@ -1,5 +1,11 @@
 package com.fenlania.relax.feature.goal_details;
 
+import unnamed.ErrorThrower;
+import unnamed.ErrorReporter2;
+import unnamed.RouteActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils5;
 import unnamed.CoroutineErrors;
 import unnamed.ObjectEquality;
@@ -40,9 +46,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import unnamed.AppRoutes;
-import unnamed.BaseActivity;
 import unnamed.BiCallback;
-import unnamed.ClassReferences;
 import unnamed.CombinedFlow;
 import unnamed.CompletedGoalFragment;
 import unnamed.CustomEffect;
@@ -96,7 +100,6 @@ import unnamed.MenuPopup;
 import unnamed.ObserverAdapter;
 import unnamed.PendingEffects;
 import unnamed.RequestContext;
-import unnamed.Requirements;
 import unnamed.ResolvedRoute;
 import unnamed.ResultFailure;
 import unnamed.RoundedTagSpan;
@@ -104,7 +107,7 @@ import unnamed.RouteDefinition;
 import unnamed.RouteGuard;
 import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
-import unnamed.ScreenFragmentManager;
+import unnamed.FragmentManager;
 import unnamed.SourceMergingLiveData;
 import unnamed.TaskChoiceEffect;
 import unnamed.TaskInputEffect;
@@ -113,18 +116,16 @@ import unnamed.TaskPromptEffect;
 import unnamed.TaskRefreshEffect;
 import unnamed.TaskValueEffect;
 import unnamed.TitleLayoutListener;
-import unnamed.ViewModelOwnerProvider;
-import unnamed.ViewModelProviderLazy;
-import unnamed.WhenBranches;
+import unnamed.OwnerSupplier;
 
-public final class GoalDetailsActivity extends BaseActivity {
+public final class GoalDetailsActivity extends RouteActivity {
 
     public static final int DEFAULT_VALUE;
     public FeatureGoalDetailsBinding binding;
     public MenuPopup popup;
     public RequestContext requestContext;
     public int defaultBarHeight;
-    public final ViewModelProviderLazy viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final Lazy argsLazy;
 
     static {
@@ -134,8 +135,8 @@ public final class GoalDetailsActivity extends BaseActivity {
     public GoalDetailsActivity() {
         super(true);
         GoalDetailsProvider factoryProvider = new GoalDetailsProvider(this, 0);
-        this.viewModelLazy = new ViewModelProviderLazy(ClassReferences.of(GoalDetailsViewModel.class),
-                new ViewModelOwnerProvider(this, 0), factoryProvider, new ViewModelOwnerProvider(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class),
+                new OwnerSupplier(this, 0), factoryProvider, new OwnerSupplier(this, 1));
         GoalDetailsProvider argsProvider = new GoalDetailsProvider(this, 1);
         this.argsLazy = LazyKt.lazy(argsProvider);
     }
@@ -204,11 +205,11 @@ public final class GoalDetailsActivity extends BaseActivity {
         }
         ((FragmentContainerView) views7.fragmentContainer).setVisibility(4);
 
-        Fragment fragment = fragmentManager().findById(R.id.fragmentContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // The fragment is removed only while state is not saved; otherwise it stays attached until
         // a later call.
-        if (fragment != null && !fragmentManager().isStateSaved()) {
-            ScreenFragmentManager manager = fragmentManager();
+        if (fragment != null && !getSupportFragmentManager().isStateSaved()) {
+            FragmentManager manager = getSupportFragmentManager();
             FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
             transaction.removeFragment(fragment);
             transaction.commitTransaction();
@@ -239,11 +240,11 @@ public final class GoalDetailsActivity extends BaseActivity {
         // not saved. Otherwise the event stays queued, and onFragmentsResumed calls this method
         // again.
         if (this.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
-            if (!fragmentManager().isStateSaved()) {
+            if (!getSupportFragmentManager().isStateSaved()) {
                 EffectEvent event = (EffectEvent) getViewModel().effects.getValue();
                 if (event != null) {
                     IndexedCallback callback = new IndexedCallback(this, 14, event);
-                    ScreenFragmentManager manager = fragmentManager();
+                    FragmentManager manager = getSupportFragmentManager();
                     EffectRenderer renderer = EffectRenderers.create(this, manager, callback,
                             new GoalDetailsProvider(this, 2));
                     GoalEffect effect = event.effect;
@@ -265,11 +266,11 @@ public final class GoalDetailsActivity extends BaseActivity {
                                 // Scoped task confirmations are not rendered on this screen and
                                 // raise an illegal-state error.
                                 if (effect instanceof ScopedTaskConfirmationEffect) {
-                                    Requirements.illegalState("Scoped task confirmations must be rendered from TaskActionRuntime");
+                                    ErrorReporter2.illegalState("Scoped task confirmations must be rendered from TaskActionRuntime");
                                     return;
                                 }
                                 if (!(effect instanceof CustomEffect)) {
-                                    WhenBranches.noMatch();
+                                    ErrorReporter2.noWhenBranchMatched();
                                     return;
                                 }
                                 handlers.onCustom.invoke(effect);
@@ -285,7 +286,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                                 handlers.onGoalSimple.invoke();
                             } else {
                                 if (!(effect instanceof GoalPairEffect)) {
-                                    WhenBranches.unexpected("Unexpected goal effect: ", effect);
+                                    ErrorThrower.throwStateWithValue("Unexpected goal effect: ", effect);
                                     return;
                                 }
                                 BiCallback pairHandler = handlers.onGoalPair;
@@ -306,7 +307,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                             handlers.onTaskItem.invoke(((TaskItemEffect) effect).value);
                         } else {
                             if (!effect.equals(refresh)) {
-                                WhenBranches.unexpected("Unexpected task effect: ", effect);
+                                ErrorThrower.throwStateWithValue("Unexpected task effect: ", effect);
                                 return;
                             }
                             handlers.onTaskRefresh.invoke();
@@ -363,7 +364,7 @@ public final class GoalDetailsActivity extends BaseActivity {
             goalId = ((GoalIdParsed) result).goalId;
         } else {
             if (!(result instanceof GoalIdFailure)) {
-                WhenBranches.noMatch();
+                ErrorReporter2.noWhenBranchMatched();
                 return null;
             }
             goalId = null;
@@ -486,7 +487,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 if (displayState != 0) {
                     if (displayState != 1) {
                         if (displayState != 2) {
-                            WhenBranches.noMatch();
+                            ErrorReporter2.noWhenBranchMatched();
                             return;
                         }
                         // The status word is padded with spaces and joined to the title with one
@@ -596,23 +597,23 @@ public final class GoalDetailsActivity extends BaseActivity {
                 boolean showFragment;
                 // Once fragment state is saved, no transaction is attempted and the container is
                 // hidden; the next render after resuming adds the fragment.
-                if (fragmentManager().isStateSaved()) {
+                if (getSupportFragmentManager().isStateSaved()) {
                     showFragment = false;
                 } else {
                     // A completed goal shows CompletedGoalFragment and every other status shows
                     // GoalTasksFragment. A fragment is added only when the container does not
                     // already hold that type, so repeated renders do not stack copies.
                     if (status == GoalStatus.Done) {
-                        if (!(fragmentManager().findById(R.id.fragmentContainer) instanceof CompletedGoalFragment)) {
+                        if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CompletedGoalFragment)) {
                             CompletedGoalFragment completedFragment = new CompletedGoalFragment();
-                            ScreenFragmentManager manager = fragmentManager();
+                            FragmentManager manager = getSupportFragmentManager();
                             FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
                             transaction.addFragment(R.id.fragmentContainer, completedFragment, null, 2);
                             transaction.commitTransaction();
                         }
-                    } else if (!(fragmentManager().findById(R.id.fragmentContainer) instanceof GoalTasksFragment)) {
+                    } else if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GoalTasksFragment)) {
                         GoalTasksFragment tasksFragment = new GoalTasksFragment();
-                        ScreenFragmentManager manager = fragmentManager();
+                        FragmentManager manager = getSupportFragmentManager();
                         FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
                         transaction.addFragment(R.id.fragmentContainer, tasksFragment, null, 2);
                         transaction.commitTransaction();
@@ -623,7 +624,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 return;
             }
             if (ordinal != 3 && ordinal != 4) {
-                WhenBranches.noMatch();
+                ErrorReporter2.noWhenBranchMatched();
                 return;
             }
         }
@@ -700,7 +701,7 @@ public final class GoalDetailsActivity extends BaseActivity {
                 // The resolved route must point at "goal.details". Any other destination is
                 // rejected and onCreate stops before inflating views.
                 if (!ObjectEquality.areEqual(route.destination, "goal.details")) {
-                    Requirements.illegalArgument("Legacy direct route does not match its fixed destination");
+                    CoroutineErrors.illegalArgument("Legacy direct route does not match its fixed destination");
                     return;
                 }
                 legacy = new LegacyRoute(ResolvedRoute.copy(route, null, widgetSigned, null, 23), 26, widgetSigned);

@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.pro_subscription;
 
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ObjectEquality;
 import unnamed.CollectionSizes;
 import kotlin.text.StringsKt;
@@ -77,7 +78,6 @@ import unnamed.WidgetRenderUtils;
 import unnamed.OwnerSupplier;
 import unnamed.RouteEnvelope3;
 import unnamed.RenewalType;
-import unnamed.ViewModelProviderLazy;
 import unnamed.ErrorReporter;
 import unnamed.RouteRequest;
 import unnamed.ClickableLinkSpan;
@@ -104,13 +104,13 @@ public final class ProSubscriptionActivity extends RouteActivity implements Chec
    public SubscriptionCheckoutHostController checkoutController;
    public SessionRequest subscriptionState;
    public RouteRequest routeEnvelope;
-   public final ViewModelProviderLazy viewModel;
+   public final ViewModelLazy viewModel;
    public final Lazy onBackCallback;
 
    public ProSubscriptionActivity() {
       super(true);
       this.onBackCallback = LazyKt.lazy(new ProSubscriptionLinkAction(this, 0));
-      this.viewModel = new ViewModelProviderLazy(Reflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthStateViewModel.class), new OwnerSupplier(this, 0), new ProSubscriptionLinkAction(this, 2), new OwnerSupplier(this, 1));
    }
 
    @Override

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.timer;
 
+import unnamed.ErrorReporter2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ObjectEquality;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -214,7 +217,7 @@ public final class TimerActivity extends RouteActivity {
         if (applicationContext instanceof ForegroundEntryPoint) {
             return ((ForegroundEntryPoint) applicationContext).sessionComponent().sessionStore.currentIdentity();
         }
-        ErrorThrower.fail(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+        ErrorThrower.throwIllegalState(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
         return null;
     }
 
@@ -246,7 +249,7 @@ public final class TimerActivity extends RouteActivity {
         } else {
             // Any result other than resolved or absent is treated as impossible.
             if (!(result instanceof RouteAbsent)) {
-                ErrorThrower.unreachable();
+                ErrorReporter2.noWhenBranchMatched();
                 return;
             }
             // Without an envelope, the route is rebuilt from plain extras. The conflict flag takes
@@ -363,79 +366,79 @@ public final class TimerActivity extends RouteActivity {
         View view = getLayoutInflater().inflate(R.layout.feature_timer, null, false);
         // Each required view is looked up in turn; the first missing one is reported below.
         int missingId = R.id.backButton;
-        ImageButton backButton = (ImageButton) WidgetUtils.findChildViewById(view, R.id.backButton);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             missingId = R.id.countDownProgressBar;
-            CircularProgressBar countDownProgressBar = (CircularProgressBar) WidgetUtils.findChildViewById(view, R.id.countDownProgressBar);
+            CircularProgressBar countDownProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.countDownProgressBar);
             if (countDownProgressBar != null) {
                 missingId = R.id.countDownProgressBarAnchor;
-                ImageView countDownProgressBarAnchor = (ImageView) WidgetUtils.findChildViewById(view, R.id.countDownProgressBarAnchor);
+                ImageView countDownProgressBarAnchor = (ImageView) ViewBindings.findChildViewById(view, R.id.countDownProgressBarAnchor);
                 if (countDownProgressBarAnchor != null) {
                     missingId = R.id.countDownProgressBarContainer;
-                    FrameLayout countDownProgressBarContainer = (FrameLayout) WidgetUtils.findChildViewById(view, R.id.countDownProgressBarContainer);
+                    FrameLayout countDownProgressBarContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.countDownProgressBarContainer);
                     if (countDownProgressBarContainer != null) {
                         missingId = R.id.countDownTotalMinutesPicker;
-                        DateTimePicker countDownTotalMinutesPicker = (DateTimePicker) WidgetUtils.findChildViewById(view, R.id.countDownTotalMinutesPicker);
+                        DateTimePicker countDownTotalMinutesPicker = (DateTimePicker) ViewBindings.findChildViewById(view, R.id.countDownTotalMinutesPicker);
                         if (countDownTotalMinutesPicker != null) {
                             missingId = R.id.countDownTotalMinutesPickerSelectedArrow;
-                            ImageView selectedArrow = (ImageView) WidgetUtils.findChildViewById(view, R.id.countDownTotalMinutesPickerSelectedArrow);
+                            ImageView selectedArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.countDownTotalMinutesPickerSelectedArrow);
                             if (selectedArrow != null) {
                                 missingId = R.id.countDownTotalMinutesPickerSelectedBackground;
-                                ImageView selectedBackground = (ImageView) WidgetUtils.findChildViewById(view,
+                                ImageView selectedBackground = (ImageView) ViewBindings.findChildViewById(view,
                                         R.id.countDownTotalMinutesPickerSelectedBackground);
                                 if (selectedBackground != null) {
                                     missingId = R.id.countUpProgressBar;
-                                    CountUpProgressBar countUpProgressBar = (CountUpProgressBar) WidgetUtils.findChildViewById(view, R.id.countUpProgressBar);
+                                    CountUpProgressBar countUpProgressBar = (CountUpProgressBar) ViewBindings.findChildViewById(view, R.id.countUpProgressBar);
                                     if (countUpProgressBar != null) {
                                         missingId = R.id.notStartedButtonContainer;
-                                        RelativeLayout notStartedButtonContainer = (RelativeLayout) WidgetUtils.findChildViewById(view,
+                                        RelativeLayout notStartedButtonContainer = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                 R.id.notStartedButtonContainer);
                                         if (notStartedButtonContainer != null) {
                                             missingId = R.id.notificationAccess;
-                                            NotificationAccessView notificationAccess = (NotificationAccessView) WidgetUtils.findChildViewById(view,
+                                            NotificationAccessView notificationAccess = (NotificationAccessView) ViewBindings.findChildViewById(view,
                                                     R.id.notificationAccess);
                                             if (notificationAccess != null) {
                                                 missingId = R.id.pauseButton;
-                                                RelativeLayout pauseButton = (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.pauseButton);
+                                                RelativeLayout pauseButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.pauseButton);
                                                 if (pauseButton != null) {
                                                     missingId = R.id.resumeButton;
-                                                    RelativeLayout resumeButton = (RelativeLayout) WidgetUtils.findChildViewById(view, R.id.resumeButton);
+                                                    RelativeLayout resumeButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.resumeButton);
                                                     if (resumeButton != null) {
                                                         missingId = R.id.startButton;
-                                                        Button startButton = (Button) WidgetUtils.findChildViewById(view, R.id.startButton);
+                                                        Button startButton = (Button) ViewBindings.findChildViewById(view, R.id.startButton);
                                                         if (startButton != null) {
                                                             missingId = R.id.startedButtonContainer;
-                                                            FrameLayout startedButtonContainer = (FrameLayout) WidgetUtils.findChildViewById(view,
+                                                            FrameLayout startedButtonContainer = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.startedButtonContainer);
                                                             if (startedButtonContainer != null) {
                                                                 missingId = R.id.startedButtonContent;
-                                                                LinearLayout startedButtonContent = (LinearLayout) WidgetUtils.findChildViewById(view,
+                                                                LinearLayout startedButtonContent = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                         R.id.startedButtonContent);
                                                                 if (startedButtonContent != null) {
                                                                     missingId = R.id.stopButton;
-                                                                    RelativeLayout stopButton = (RelativeLayout) WidgetUtils.findChildViewById(view,
+                                                                    RelativeLayout stopButton = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                             R.id.stopButton);
                                                                     if (stopButton != null) {
                                                                         missingId = R.id.stopButtonProgressBar;
-                                                                        RoundedRectangleProgressBar stopButtonProgressBar = (RoundedRectangleProgressBar) WidgetUtils.findChildViewById(view,
+                                                                        RoundedRectangleProgressBar stopButtonProgressBar = (RoundedRectangleProgressBar) ViewBindings.findChildViewById(view,
                                                                                 R.id.stopButtonProgressBar);
                                                                         if (stopButtonProgressBar != null) {
                                                                             missingId = R.id.taskTitle;
-                                                                            TextView taskTitle = (TextView) WidgetUtils.findChildViewById(view, R.id.taskTitle);
+                                                                            TextView taskTitle = (TextView) ViewBindings.findChildViewById(view, R.id.taskTitle);
                                                                             if (taskTitle != null) {
                                                                                 missingId = R.id.timerText;
-                                                                                TextView timerText = (TextView) WidgetUtils.findChildViewById(view, R.id.timerText);
+                                                                                TextView timerText = (TextView) ViewBindings.findChildViewById(view, R.id.timerText);
                                                                                 if (timerText != null) {
                                                                                     missingId = R.id.timerTextContainer;
-                                                                                    LinearLayout timerTextContainer = (LinearLayout) WidgetUtils.findChildViewById(view,
+                                                                                    LinearLayout timerTextContainer = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                             R.id.timerTextContainer);
                                                                                     if (timerTextContainer != null) {
                                                                                         missingId = R.id.timerTypeToggler;
-                                                                                        SegmentedButtonGroup timerTypeToggler = (SegmentedButtonGroup) WidgetUtils.findChildViewById(view,
+                                                                                        SegmentedButtonGroup timerTypeToggler = (SegmentedButtonGroup) ViewBindings.findChildViewById(view,
                                                                                                 R.id.timerTypeToggler);
                                                                                         if (timerTypeToggler != null) {
                                                                                             missingId = R.id.timerTypeTogglerContainer;
-                                                                                            CardView timerTypeTogglerContainer = (CardView) WidgetUtils.findChildViewById(view,
+                                                                                            CardView timerTypeTogglerContainer = (CardView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.timerTypeTogglerContainer);
                                                                                             if (timerTypeTogglerContainer != null) {
                                                                                                 // The layout root must be a ConstraintLayout,
@@ -479,7 +482,7 @@ public final class TimerActivity extends RouteActivity {
         }
         // Reached only when some required view is absent. The message names the resource of the
         // first missing ID.
-        ErrorHelper.throwMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -495,7 +498,7 @@ public final class TimerActivity extends RouteActivity {
         ((NotificationAccessView) timerViewBinding.notificationAccess).setInlineNotice(true);
         Context applicationContext = getApplicationContext();
         if (!(applicationContext instanceof ForegroundEntryPoint)) {
-            ErrorThrower.fail(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
+            ErrorThrower.throwIllegalState(FailureThrower.prefixed(applicationContext, "Application must implement ForegroundEntryPoint: "));
             return;
         }
         OperationRequest operationRequest = ((ForegroundEntryPoint) applicationContext).operationRequest();

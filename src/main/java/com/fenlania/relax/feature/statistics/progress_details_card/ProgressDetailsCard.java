@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.progress_details_card;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -42,19 +44,19 @@ public final class ProgressDetailsCard extends FrameLayout {
         // viewId always holds the ID of the lookup in progress, so a null result reports exactly
         // that view in the exception below.
         int viewId = R.id.copyTextButton;
-        Button copyTextButton = (Button) WidgetUtils.findChildViewById(rootView, R.id.copyTextButton);
+        Button copyTextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.copyTextButton);
         if (copyTextButton != null) {
             viewId = R.id.detailsContent;
-            ContentResizeLayout detailsContent = (ContentResizeLayout) WidgetUtils.findChildViewById(rootView, R.id.detailsContent);
+            ContentResizeLayout detailsContent = (ContentResizeLayout) ViewBindings.findChildViewById(rootView, R.id.detailsContent);
             if (detailsContent != null) {
                 viewId = R.id.detailsList;
-                LinearLayout detailsList = (LinearLayout) WidgetUtils.findChildViewById(rootView, R.id.detailsList);
+                LinearLayout detailsList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.detailsList);
                 if (detailsList != null) {
                     viewId = R.id.placeholder;
-                    LinearLayout placeholder = (LinearLayout) WidgetUtils.findChildViewById(rootView, R.id.placeholder);
+                    LinearLayout placeholder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.placeholder);
                     if (placeholder != null) {
                         viewId = R.id.title;
-                        TextView title = (TextView) WidgetUtils.findChildViewById(rootView, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             RelativeLayout rootLayout = (RelativeLayout) rootView;
                             ViewModelLazy viewHolder = new ViewModelLazy(copyTextButton, detailsContent, detailsList, placeholder, title, 6);
@@ -70,7 +72,7 @@ public final class ProgressDetailsCard extends FrameLayout {
         }
 
         String resName = rootView.getResources().getResourceName(viewId);
-        ErrorHelper.throwWithMessage("Missing required view with ID: ".concat(resName));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resName));
         // Reached only if throwWithMessage returns. Throwing here stops the constructor from
         // completing with the final field baz unassigned.
         throw null;

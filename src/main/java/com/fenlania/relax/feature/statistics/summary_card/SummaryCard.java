@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.summary_card;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -49,34 +51,34 @@ public final class SummaryCard extends FrameLayout {
         // viewId tracks the view being looked up, so a missing view is named in the exception at
         // the end.
         int viewId = R.id.completionRate;
-        completionRate = (TextView) WidgetUtils.findChildViewById(rootView, R.id.completionRate);
+        completionRate = (TextView) ViewBindings.findChildViewById(rootView, R.id.completionRate);
         if (completionRate != null) {
             viewId = R.id.completionRateTitle;
-            TextView completionRateTitle = (TextView) WidgetUtils.findChildViewById(rootView, R.id.completionRateTitle);
+            TextView completionRateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.completionRateTitle);
             if (completionRateTitle != null) {
                 viewId = R.id.doneTasksCount;
-                doneTasksCount = (TextView) WidgetUtils.findChildViewById(rootView, R.id.doneTasksCount);
+                doneTasksCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.doneTasksCount);
                 if (doneTasksCount != null) {
                     viewId = R.id.doneTasksTitle;
-                    TextView doneTasksTitle = (TextView) WidgetUtils.findChildViewById(rootView, R.id.doneTasksTitle);
+                    TextView doneTasksTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.doneTasksTitle);
                     if (doneTasksTitle != null) {
                         viewId = R.id.skippedTasksCount;
-                        skippedTasksCount = (TextView) WidgetUtils.findChildViewById(rootView, R.id.skippedTasksCount);
+                        skippedTasksCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.skippedTasksCount);
                         if (skippedTasksCount != null) {
                             viewId = R.id.skippedTasksTitle;
-                            TextView skippedTasksTitle = (TextView) WidgetUtils.findChildViewById(rootView, R.id.skippedTasksTitle);
+                            TextView skippedTasksTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.skippedTasksTitle);
                             if (skippedTasksTitle != null) {
                                 viewId = R.id.todoTasksCount;
-                                todoTasksCount = (TextView) WidgetUtils.findChildViewById(rootView, R.id.todoTasksCount);
+                                todoTasksCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.todoTasksCount);
                                 if (todoTasksCount != null) {
                                     viewId = R.id.todoTasksTitle;
-                                    TextView todoTasksTitle = (TextView) WidgetUtils.findChildViewById(rootView, R.id.todoTasksTitle);
+                                    TextView todoTasksTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.todoTasksTitle);
                                     if (todoTasksTitle != null) {
                                         viewId = R.id.totalFocusTime;
-                                        totalFocusTime = (TextView) WidgetUtils.findChildViewById(rootView, R.id.totalFocusTime);
+                                        totalFocusTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalFocusTime);
                                         if (totalFocusTime != null) {
                                             viewId = R.id.totalFocusTimeTitle;
-                                            TextView totalFocusTimeTitle = (TextView) WidgetUtils.findChildViewById(rootView, R.id.totalFocusTimeTitle);
+                                            TextView totalFocusTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.totalFocusTimeTitle);
                                             if (totalFocusTimeTitle != null) {
                                                 LinearLayout rootLayout = (LinearLayout) rootView;
 
@@ -96,7 +98,7 @@ public final class SummaryCard extends FrameLayout {
         }
 
         String missingId = rootView.getResources().getResourceName(viewId);
-        ErrorHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
         throw null;
     }
 

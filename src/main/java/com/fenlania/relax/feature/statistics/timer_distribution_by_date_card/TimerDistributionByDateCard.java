@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.timer_distribution_by_date_card;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -61,19 +63,19 @@ public final class TimerDistributionByDateCard extends FrameLayout {
         addView(rootView);
         // viewId follows each lookup, so the exception names the first missing view.
         int viewId = R.id.barChart;
-        CustomBarChart barChart = (CustomBarChart) WidgetUtils.findChildViewById(rootView, R.id.barChart);
+        CustomBarChart barChart = (CustomBarChart) ViewBindings.findChildViewById(rootView, R.id.barChart);
         if (barChart != null) {
             viewId = R.id.hourUnit;
-            TextView hourUnit = (TextView) WidgetUtils.findChildViewById(rootView, R.id.hourUnit);
+            TextView hourUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.hourUnit);
             if (hourUnit != null) {
                 viewId = R.id.hours;
-                TextView hours = (TextView) WidgetUtils.findChildViewById(rootView, R.id.hours);
+                TextView hours = (TextView) ViewBindings.findChildViewById(rootView, R.id.hours);
                 if (hours != null) {
                     viewId = R.id.minuteUnit;
-                    TextView minuteUnit = (TextView) WidgetUtils.findChildViewById(rootView, R.id.minuteUnit);
+                    TextView minuteUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.minuteUnit);
                     if (minuteUnit != null) {
                         viewId = R.id.minutes;
-                        TextView minutes = (TextView) WidgetUtils.findChildViewById(rootView, R.id.minutes);
+                        TextView minutes = (TextView) ViewBindings.findChildViewById(rootView, R.id.minutes);
                         if (minutes != null) {
                             LinearLayout rootLayout = (LinearLayout) rootView;
 
@@ -118,7 +120,7 @@ public final class TimerDistributionByDateCard extends FrameLayout {
         }
 
         String missingId = rootView.getResources().getResourceName(viewId);
-        ErrorHelper.throwWithMessage("Missing required view with ID: ".concat(missingId));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package com.fenlania.relax.feature.statistics.yearly.done_goals_card;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -58,29 +60,29 @@ public final class DoneGoalsCard extends FrameLayout {
         addView(addedView);
         TextView textView;
         CustomLineChart customLineChart;
-        textView = (TextView) WidgetUtils.findChildViewById(addedView, R.id.doneGoalsCount);
+        textView = (TextView) ViewBindings.findChildViewById(addedView, R.id.doneGoalsCount);
         if (textView == null) {
             String missingId = addedView.getResources().getResourceName(R.id.doneGoalsCount);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        customLineChart = (CustomLineChart) WidgetUtils.findChildViewById(addedView, R.id.lineChart);
+        customLineChart = (CustomLineChart) ViewBindings.findChildViewById(addedView, R.id.lineChart);
 
         if (customLineChart == null) {
             String missingId = addedView.getResources().getResourceName(R.id.lineChart);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        TextView textView2 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.summaryText);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(addedView, R.id.summaryText);
         if (textView2 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.summaryText);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
-        TextView textView3 = (TextView) WidgetUtils.findChildViewById(addedView, R.id.title);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(addedView, R.id.title);
         if (textView3 == null) {
             String missingId = addedView.getResources().getResourceName(R.id.title);
-            ErrorHelper.throwNpe("Missing required view with ID: ".concat(missingId));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
             throw null;
         }
         this.doneGoalsViews = new EmojiRepository((LinearLayout) addedView, textView, customLineChart, textView2, 25);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A bottom sheet of a fixed height in dp.
+ */
+public final class SizeFixedDp extends SheetSize {
+}
