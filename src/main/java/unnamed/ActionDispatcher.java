@@ -500,9 +500,9 @@ public final class ActionDispatcher implements Function0
                     decoded = (NotificationEffectJournalEnvelope) journalStore.json.decode(stored, JournalStore.JOURNAL_SERIALIZER);
                 } catch (Throwable e)
                 {
-                    decoded = new ResultFailure(e);
+                    decoded = new kotlin.Result.Failure(e);
                 }
-                NotificationEffectJournalEnvelope envelope = (NotificationEffectJournalEnvelope) (decoded instanceof ResultFailure ? null : decoded);
+                NotificationEffectJournalEnvelope envelope = (NotificationEffectJournalEnvelope) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                 if (envelope != null)
                 {
                     envelopeWrapper = new EnvelopeWrapper(envelope);

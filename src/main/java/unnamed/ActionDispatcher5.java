@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.UiUtils;
 import kotlin.collections.CollectionsKt;
 import com.fenlania.relax.data.db.converter.ColorConverter;
 import android.content.Context;
@@ -483,14 +484,13 @@ public final class ActionDispatcher5 extends NoReceiverFunctionReference impleme
                // a count of zero or less leaves the start picker at its previous value
                if (everyXCount > 0) {
                   ((DateTimePicker) fragment.getBinding().startPicker)
-                        .setDefaultMillisecond(CalendarColors.minutesToMillis(everyXCount));
+                        .setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(everyXCount));
                }
 
                DateTimePicker defaultPicker = (DateTimePicker) fragment.getBinding().defaultPicker;
-               Calendar calendar = CalendarColors.calendar;
                // InWeeks passes 2 to minutesToMillis, any other type passes 1
                defaultPicker.setDefaultMillisecond(
-                     CalendarColors.minutesToMillis(draft.everyXType == TaskLoopEveryXType.InWeeks ? 2 : 1));
+                     UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(draft.everyXType == TaskLoopEveryXType.InWeeks ? 2 : 1));
             } finally {
                fragment.isBound = false;
             }

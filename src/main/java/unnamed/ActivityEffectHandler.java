@@ -321,7 +321,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                             boolean enabled = Analytics.enabled;
                             AnalyticsUtils.logEvent(createEditQuantityLogActivity, quantityAction.eventName, null);
                         } catch (Throwable e) {
-                            result = new FailureResult(e);
+                            result = new kotlin.Result.Failure(e);
                         }
                         Throwable failure = CommonUtils5.exceptionOrNull(result);
                         if (failure != null) {
@@ -462,7 +462,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         }
                         AnalyticsUtils.logEvent(createEditTaskActivity, eventName, params);
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new kotlin.Result.Failure(e);
                     }
                     Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {
@@ -485,7 +485,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         // the same event name. If the first call throws, this one is skipped.
                         SecondaryAnalytics.logEvent(createEditTaskActivity, "create_task", new HashMap<>(params));
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new kotlin.Result.Failure(e);
                     }
                     Throwable failure = CommonUtils5.exceptionOrNull(result);
                     if (failure != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.UiUtils;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -214,7 +215,7 @@ public final class CaptureLambda implements ResultMapper {
                     long millis = (Long) res;
                     // Selections are ignored while sessionRestored is true.
                     if (!datePickerAction.sessionRestored) {
-                        action.invoke(CalendarColors.fromEpochMillis(millis));
+                        action.invoke(UiUtils.INSTANCE.decodeIntFromYearTimeStampRelativeTo2000(millis));
                     }
                     return unit;
                 }

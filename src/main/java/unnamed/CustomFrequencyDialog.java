@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.UiUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -50,13 +51,12 @@ public final class CustomFrequencyDialog extends Fragment {
     }
 
     public static void applyDefaultMillis(DateTimePicker dateTimePicker, int value) {
-        Calendar calendar = CalendarColors.calendar;
         // Values below 1 are clamped to match the picker minimum of 1. For example, 0 or -3
         // becomes 1.
         if (value < 1) {
             value = 1;
         }
-        dateTimePicker.setDefaultMillisecond(CalendarColors.toMillis(value));
+        dateTimePicker.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(value));
     }
 
     public final String formatTimesLabel(int count) {
@@ -81,8 +81,8 @@ public final class CustomFrequencyDialog extends Fragment {
      * the changed values.
      */
     public final void setupPicker(DateTimePicker dateTimePicker, int max, int value, ResultMapper resultMapper) {
-        dateTimePicker.setMinMillisecond(CalendarColors.toMillis(1));
-        dateTimePicker.setMaxMillisecond(CalendarColors.toMillis(max));
+        dateTimePicker.setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
+        dateTimePicker.setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(max));
         applyDefaultMillis(dateTimePicker, value);
         dateTimePicker.setOnDateTimeChangedListener(new CaptureLambda(this, 7, resultMapper));
     }
@@ -237,8 +237,8 @@ public final class CustomFrequencyDialog extends Fragment {
             if (taskLoopFrequencyType != TaskLoopFrequencyType.Everyday) {
                 everydayTimes = 1;
             }
-            ((DateTimePicker) requireBinding.position).setMinMillisecond(CalendarColors.toMillis(1));
-            ((DateTimePicker) requireBinding.position).setMaxMillisecond(CalendarColors.toMillis(10));
+            ((DateTimePicker) requireBinding.position).setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
+            ((DateTimePicker) requireBinding.position).setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(10));
             applyDefaultMillis((DateTimePicker) requireBinding.position, everydayTimes);
             ((DateTimePicker) requireBinding.position).setOnDateTimeChangedListener(new CaptureLambda(this, 7, new FrequencyValueCallback(this, 1)));
             NumberPicker everydayWheel = ((DateTimePicker) requireBinding.position).getNumberPicker(0);

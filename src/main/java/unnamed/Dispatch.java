@@ -97,10 +97,10 @@ public abstract class Dispatch {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new kotlin.Result.Failure(th);
         }
         // Any exception during reading is swallowed and reported as null.
-        return (LoopInfoEditorResult) (result instanceof FailureResult ? null : result);
+        return (LoopInfoEditorResult) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     // Payload fields: version|type|interval|days|everyXType|everyXValue|frequencyType|frequency|count|modeName|modeArgument
@@ -184,9 +184,9 @@ public abstract class Dispatch {
                                 TaskQuantityResetCycle cycle = TaskQuantityResetCycle.valueOf(modeArgument);
                                 parsedMode = new ProgressTaskDayMode(cycle);
                             } catch (Throwable th) {
-                                parsedMode = new FailureResult(th);
+                                parsedMode = new kotlin.Result.Failure(th);
                             }
-                            mode = (LoopInfoEditorMode) (parsedMode instanceof FailureResult ? null : parsedMode);
+                            mode = (LoopInfoEditorMode) (parsedMode instanceof kotlin.Result.Failure ? null : parsedMode);
                         } else {
                             mode = null;
                         }
@@ -195,9 +195,9 @@ public abstract class Dispatch {
                         }
                         result = new LoopInfoEditorResult(triStatePresetPill, mode);
                     } catch (Throwable th) {
-                        result = new FailureResult(th);
+                        result = new kotlin.Result.Failure(th);
                     }
-                    decoded = (LoopInfoEditorResult) (result instanceof FailureResult ? null : result);
+                    decoded = (LoopInfoEditorResult) (result instanceof kotlin.Result.Failure ? null : result);
                 }
             }
         }
@@ -798,9 +798,9 @@ public abstract class Dispatch {
                 // differs from the baseline. Overflow counts as unchanged.
                 result = toEpochSecond(timerLogDraft, duration) != saveRequest2.startMillis || duration != saveRequest2.totalSeconds;
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new kotlin.Result.Failure(th);
             }
-            changed = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+            changed = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
         } else {
             // An unparseable draft is compared as text with the baseline's hours and minutes.
             changed = !ObjectEquality.equalsNullSafe(timerLogDraft.hours, toViewState(saveRequest2).hours)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
@@ -213,7 +214,7 @@ public final class DispatchFunction implements NullaryFunction {
                                     repository.stateHolder.updateState(null, idle);
                                     ActiveSession active = new ActiveSession(identity);
                                     repository.marker.updateState(null, active);
-                                    Cancellable job = repository.loadJob;
+                                    Job job = repository.loadJob;
                                     // The field is cleared before the old job is cancelled, so
                                     // loadJob never refers to a cancelled job.
                                     repository.loadJob = null;

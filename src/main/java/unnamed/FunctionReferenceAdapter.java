@@ -274,7 +274,7 @@ public final class FunctionReferenceAdapter extends NoReceiverFunctionReference 
                try {
                   parsed = DailyNotificationCatalog.parseCatalog(json);
                } catch (Throwable error) {
-                  parsed = new FailureResult(error);
+                  parsed = new kotlin.Result.Failure(error);
                }
 
                // Any parse failure surfaces as IllegalArgumentException, with the parse error as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,7 +64,7 @@ public final class GoalsFragment extends Fragment {
     public final DragReorderSession layoutCache;
     public final us lifecycleTracker;
     public GoalAdapter goalAdapter;
-    public Cancellable pendingJob;
+    public Job pendingJob;
     public final ViewModelLazy userViewModel;
 
     public GoalsFragment() {

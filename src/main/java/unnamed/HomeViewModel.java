@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -73,7 +74,7 @@ public final class HomeViewModel extends ViewModel {
 
     public final void refreshState() {
         // A refresh that is still running is left alone.
-        Cancellable cancellable = this.refreshJob;
+        Job cancellable = this.refreshJob;
         if (cancellable != null && cancellable.isActive()) {
             return;
         }

@@ -90,10 +90,10 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
             try {
                requestKey = arguments.getString("com.fenlania.relax.loop_info.REQUEST_KEY");
             } catch (Throwable e) {
-               requestKey = new FailureResult(e);
+               requestKey = new kotlin.Result.Failure(e);
             }
 
-            boolean failed = requestKey instanceof FailureResult;
+            boolean failed = requestKey instanceof kotlin.Result.Failure;
             String resultKey = null;
             if (failed) {
                requestKey = null;

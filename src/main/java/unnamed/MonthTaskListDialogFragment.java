@@ -131,16 +131,16 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
         try {
             parsedMonth = YearMonth.parse(monthDateArgs.yearMonth);
         } catch (Throwable th) {
-            parsedMonth = new ResultFailure(th);
+            parsedMonth = new kotlin.Result.Failure(th);
         }
-        YearMonth yearMonth = (YearMonth) (parsedMonth instanceof ResultFailure ? null : parsedMonth);
+        YearMonth yearMonth = (YearMonth) (parsedMonth instanceof kotlin.Result.Failure ? null : parsedMonth);
         Object parsedDate;
         try {
             parsedDate = LocalDate.parse(monthDateArgs.targetDate);
         } catch (Throwable th2) {
-            parsedDate = new ResultFailure(th2);
+            parsedDate = new kotlin.Result.Failure(th2);
         }
-        LocalDate localDate = (LocalDate) (parsedDate instanceof ResultFailure ? null : parsedDate);
+        LocalDate localDate = (LocalDate) (parsedDate instanceof kotlin.Result.Failure ? null : parsedDate);
         // Returns before any adapter or registration exists, so onDestroyView later sees a null
         // adapter but a live stateHolder.
         if (yearMonth == null || localDate == null) {

@@ -69,7 +69,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 if (ObjectEquality.equalsNullSafe((String) obj, ((File) target).getName())) {
                     FileEventProducer producer = (FileEventProducer) payload;
                     Object sendResult = producer.channel.d(Unit.INSTANCE);
-                    if (!(sendResult instanceof ResultFailure)) {
+                    if (!(sendResult instanceof kotlin.Result.Failure)) {
                         Unit sent = (Unit) sendResult;
                     } else {
                         // The channel is full: fall back to a blocking send.
@@ -90,7 +90,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 // ResultFailure.
                 do {
                     Object actorTry = actor.j();
-                    if (actorTry instanceof ResultFailure) {
+                    if (actorTry instanceof kotlin.Result.Failure) {
                         actorTry = null;
                     }
                     if (actorTry != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.Job;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
@@ -116,7 +118,7 @@ public final class PromotionDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // Price texts are redrawn while the view exists whenever the subscription state changes.
-        LiveDataUtils.toLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).e(getViewLifecycleOwner(), new ScreenResultCallback(new BlockDispatcher(14, this), 4));
+        FlowLiveDataConversions.asLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).observe(getViewLifecycleOwner(), new ScreenResultCallback(new BlockDispatcher(14, this), 4));
         // First render from the current state. This may dismiss at once when no promotion is
         // present.
         updatePrices();
@@ -193,7 +195,7 @@ public final class PromotionDialog extends DialogFragment {
         ((Button) widgetActionHandler.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion, 2));
         // Cancelling first keeps at most one update job running when state changes arrive in quick
         // succession.
-        Cancellable job2 = this.updateJob;
+        Job job2 = this.updateJob;
         if (job2 != null) {
             job2.cancel(null);
         }

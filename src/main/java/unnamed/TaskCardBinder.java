@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.UiUtils;
 import com.fenlania.relax.utils.StringUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,7 +237,6 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
             plainText.setTextColor(textColor);
             
             Drawable textBg = plainText.getBackground();
-            Calendar taskEvent = CalendarColors.defaultCalendar;
             // The goalText background must be a GradientDrawable, or this cast throws.
             GradientDrawable gradientBg = (GradientDrawable) textBg;
             
@@ -387,9 +387,8 @@ public final class TaskCardBinder extends RecyclerView.ViewHolder implements Boo
         
         // Keyed on the checked/unchecked pair, so a change to either rebuilds the button drawable.
         if (!ObjectEquality.equalsNullSafe((CheckboxDrawableKey) this.viewCache.quinaryField, drawableKey)) {
-            Calendar taskEvent = CalendarColors.defaultCalendar;
             Resources boxRes = ctx.getResources();
-            Drawable created = CalendarColors.createCheckboxDrawable(boxRes, checkedDrawable, uncheckedDrawable);
+            Drawable created = UiUtils.INSTANCE.createCheckboxStateListDrawable(boxRes, checkedDrawable, uncheckedDrawable);
             clickableStart.setButtonDrawable(created);
             this.viewCache.quinaryField = drawableKey;
         }

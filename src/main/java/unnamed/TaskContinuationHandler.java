@@ -13,7 +13,7 @@ public final class TaskContinuationHandler implements StateCallback, SuccessList
 
     @Override
     public void onFailure(final CoroutineContext2 pCoroutineContext2, final Throwable pThrowable) {
-        final FailureResult rtn = new FailureResult(pThrowable);
+        final kotlin.Result.Failure rtn = new kotlin.Result.Failure(pThrowable);
         continuation.resumeWith(rtn);
     }
 
@@ -25,7 +25,7 @@ public final class TaskContinuationHandler implements StateCallback, SuccessList
         if (exception == null) {
             if (pPendingTask.cancelled) continuation.n(null);
             else continuation.resumeWith(pPendingTask.getResult());
-        } else continuation.resumeWith(new FailureResult(exception));
+        } else continuation.resumeWith(new kotlin.Result.Failure(exception));
     }
 
     @Override

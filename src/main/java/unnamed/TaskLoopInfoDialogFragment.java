@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fenlania.relax.utils.UiUtils;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
@@ -194,14 +195,14 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         LoopInfoDraft draft = state.draft;
         // Bounds go through toMillis because DateTimePicker works in millisecond values. The count
         // picker spans 1 to 366, the same range bindLoopOption accepts (1 <= count < 367).
-        picker2.setMinMillisecond(CalendarColors.toMillis(1));
-        picker2.setMaxMillisecond(CalendarColors.toMillis(366));
+        picker2.setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
+        picker2.setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(366));
         // For example, an everyXCount of 5 starts the picker at 5, while 0 or a negative count
         // starts it at 2.
         int everyXCount = draft.everyXCount;
         // Falls back to 2 when no positive count is set.
         Integer valueOf = everyXCount > 0 ? everyXCount : null;
-        picker2.setDefaultMillisecond(CalendarColors.toMillis(valueOf != null ? valueOf : 2));
+        picker2.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(valueOf != null ? valueOf : 2));
         NumberPicker np = picker2.getNumberPicker(0);
 
         if (np != null) {
@@ -210,10 +211,10 @@ public final class TaskLoopInfoDialogFragment extends Fragment {
         picker2.setOnDateTimeChangedListener(new DaySelectionListener(this, 0));
         // The type picker has two positions. InWeeks seeds position 2, and every other everyXType
         // seeds position 1.
-        picker4.setMinMillisecond(CalendarColors.toMillis(1));
-        picker4.setMaxMillisecond(CalendarColors.toMillis(2));
+        picker4.setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(1));
+        picker4.setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(2));
 
-        picker4.setDefaultMillisecond(CalendarColors.toMillis(draft.everyXType != TaskLoopEveryXType.InWeeks ? 1 : 2));
+        picker4.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(draft.everyXType != TaskLoopEveryXType.InWeeks ? 1 : 2));
 
         NumberPicker npX2 = picker4.getNumberPicker(0);
 

@@ -65,9 +65,9 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
                 try {
                     parsed = UUID.fromString(string);
                 } catch (Throwable th) {
-                    parsed = new ResultFailure(th);
+                    parsed = new kotlin.Result.Failure(th);
                 }
-                if (!(parsed instanceof ResultFailure)) {
+                if (!(parsed instanceof kotlin.Result.Failure)) {
                     uuid = (UUID) parsed;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,7 +75,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // elapsedRealtime does not jump when the wall clock changes. Any earlier press
                     // job is cancelled, so only one runs at a time.
                     long startTime = SystemClock.elapsedRealtime();
-                    Cancellable pressJob = dispatcher.pressJob;
+                    Job pressJob = dispatcher.pressJob;
                     if (pressJob != null) {
                         pressJob.cancel(null);
                     }

@@ -260,9 +260,9 @@ public final class YearlyStatisticsFragment extends Fragment {
         YearlyStatisticsBinding viewBinding = this.binding;
         if (viewBinding != null) {
             ((Button) viewBinding.upgradeProButton).setOnClickListener(new YearlyClickListener(this, 0));
-            // The mapped state passes through LiveDataUtils.distinct, so equal consecutive mapped
+            // The mapped state passes through distinctUntilChanged, so equal consecutive mapped
             // values are filtered out.
-            o = LiveDataUtils.distinct(Transformations.map(this.getViewModel().state, new TaggedHandler(15)));
+            o = (androidx.lifecycle.MutableLiveData) Transformations.distinctUntilChanged(Transformations.map(this.getViewModel().state, new TaggedHandler(15)));
             owner = this.getViewLifecycleOwner();
             o.observe(owner, new ObserverAdapter(24, new observer(this, 1)));
             viewBinding = this.binding;

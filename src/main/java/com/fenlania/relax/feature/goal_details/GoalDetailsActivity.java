@@ -101,7 +101,6 @@ import unnamed.ObserverAdapter;
 import unnamed.PendingEffects;
 import unnamed.RequestContext;
 import unnamed.ResolvedRoute;
-import unnamed.ResultFailure;
 import unnamed.RoundedTagSpan;
 import unnamed.RouteDefinition;
 import unnamed.RouteGuard;
@@ -351,7 +350,7 @@ public final class GoalDetailsActivity extends RouteActivity {
             try {
                 success = UUID.fromString(goalIdText);
             } catch (Throwable e) {
-                success = new ResultFailure(e);
+                success = new kotlin.Result.Failure(e);
             }
             if (CommonUtils5.exceptionOrNull(success) == null) {
                 result = new GoalIdParsed((UUID) success);

@@ -1,5 +1,8 @@
 package com.fenlania.relax.feature.timer;
 
+import com.fenlania.relax.utils.UiUtils;
+import androidx.lifecycle.Transformations;
+import kotlinx.coroutines.Job;
 import unnamed.ErrorReporter2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -45,9 +48,7 @@ import unnamed.AppUtilsKt;
 import unnamed.BackgroundTouchListener;
 import unnamed.RouteActivity;
 import unnamed.BindingProvider;
-import unnamed.CalendarColors;
 import unnamed.CallbackDispatcher2;
-import unnamed.Cancellable;
 import unnamed.ClickDispatcher2;
 import unnamed.CommonUtils3;
 import unnamed.CommonUtils5;
@@ -66,7 +67,6 @@ import unnamed.IdleState3;
 import unnamed.InsetType;
 import unnamed.KClassHandle;
 import unnamed.KClassLookup;
-import unnamed.LiveDataUtils;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionFunction;
 import unnamed.NavigationGraph;
@@ -584,15 +584,15 @@ public final class TimerActivity extends RouteActivity {
         }
         // The picker is limited to toMillis(0)..toMillis(48), with toMillis(5) preselected.
         // Changes are forwarded to the controls binder.
-        picker.setMinMillisecond(CalendarColors.toMillis(0));
-        picker.setMaxMillisecond(CalendarColors.toMillis(48));
-        picker.setDefaultMillisecond(CalendarColors.toMillis(5));
+        picker.setMinMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(0));
+        picker.setMaxMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(48));
+        picker.setDefaultMillisecond(UiUtils.INSTANCE.encodeIntToYearTimeStampRelativeTo2000(5));
         picker.setOnDateTimeChangedListener(new MultiActionFunction(7, pickerControls));
         // The prompt stream goes to notificationAccessController, and timer events go to this
         // activity's handler.
-        MutableLiveData notificationPrompts = LiveDataUtils.distinct(viewModel().notificationPrompt);
+        MutableLiveData notificationPrompts = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().notificationPrompt);
         notificationPrompts.observe(this, new CallbackDispatcher2(27, new CoroutineBody(this, 17, notificationAccessController)));
-        MutableLiveData timerEvents = LiveDataUtils.distinct(viewModel().timerEvents);
+        MutableLiveData timerEvents = (MutableLiveData) Transformations.distinctUntilChanged(viewModel().timerEvents);
         timerEvents.observe(this, new CallbackDispatcher2(28, new CoroutineScope(this, 1)));
         BuildersKt.launch(CommonUtils5.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerActivityLambda(this, null, 1));
         Intent currentIntent = getIntent();
@@ -641,7 +641,7 @@ public final class TimerActivity extends RouteActivity {
             systemBarVisibilityController.hideTimer.stop();
             TimerScreenController controller = screenController();
             // The countdown job can be absent, and it is cancelled only if present.
-            Cancellable countdownJob = controller.countdownJob;
+            Job countdownJob = controller.countdownJob;
             if (countdownJob != null) {
                 countdownJob.cancel(null);
             }
