@@ -255,7 +255,6 @@ public final class AlertDialogWrapper extends CompatDialog implements DialogInte
                 int i5 = (z5 ? 2 : 0) | (z4 ? 1 : 0);
                 View findViewById10 = window.findViewById(R.id.scrollIndicatorUp);
                 View findViewById11 = window.findViewById(R.id.scrollIndicatorDown);
-                WeakHashMap weakHashMap = ViewTagHolder.viewMap;
                 ScrollIndicatorHelper.setScrollIndicators(viewGroup2, i5, 3);
                 if (findViewById10 != null) {
                     selectPanel2.removeView(findViewById10);

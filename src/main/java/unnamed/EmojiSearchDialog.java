@@ -213,7 +213,6 @@ public final class EmojiSearchDialog extends DialogFragment {
         }
         ColorStateList tint = ColorStateList.valueOf(accentColor);
         tint.getClass();
-        WeakHashMap unused = ViewTagHolder.tags;
         pd6.q(editText, tint);
 
         MaxHeightSearchRecyclerView recyclerView = (MaxHeightSearchRecyclerView) dialog.findViewById(R.id.recyclerView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -298,7 +300,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
         if (window != null) {
             // The dialog draws behind the system bars, and the insets listener below decides the
             // padding.
-            WindowInsetsHelper.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             window.setNavigationBarColor(Color.TRANSPARENT);
         }
 
@@ -311,8 +313,8 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
 
                 // The listener holds this dialog and the host. onDetachedFromWindow removes it
                 // again.
-                ViewTagHolder.setOnApplyWindowInsetsListener(contentView, listener);
-                ViewAccessibility.notifyChanged(contentView);
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, listener);
+                ViewCompat.requestApplyInsets(contentView);
             }
         }
     }
@@ -331,7 +333,7 @@ public final class ExpandableBottomSheetDialog extends BaseBottomSheetDialog {
         if (window != null) {
             View contentView = window.getDecorView();
             if (contentView != null) {
-                ViewTagHolder.setOnApplyWindowInsetsListener(contentView, null);
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, null);
             }
         }
     }

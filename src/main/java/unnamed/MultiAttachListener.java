@@ -48,7 +48,6 @@ public final class MultiAttachListener implements View.OnAttachStateChangeListen
                 TextInputLayoutHost tip = (TextInputLayoutHost) this.target;
                 AccessibilityManager manager = tip.accessibilityManager;
                 if (tip.listener != null && manager != null) {
-                    WeakHashMap unused = ViewTagHolder.tags;
                     // The listener is registered only while the host is attached to a window.
                     if (tip.isAttachedToWindow()) {
                         ActivityResultOptions listener = tip.listener;
@@ -64,7 +63,6 @@ public final class MultiAttachListener implements View.OnAttachStateChangeListen
                 View host = (View) this.target;
                 // Removing itself first makes the accessibility refresh run once per listener.
                 host.removeOnAttachStateChangeListener(this);
-                WeakHashMap tags2 = ViewTagHolder.tags;
                 ViewAccessibility.updateAccessibility(host);
                 return;
             }

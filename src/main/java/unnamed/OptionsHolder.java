@@ -159,7 +159,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
         boolean applied = swipeDismissBehavior.r(view);
         if (applied) {
-            WeakHashMap map = ViewTagHolder.tags;
             // Layout direction 1 is right-to-left.
             boolean rtl = view.getLayoutDirection() == 1;
             int swipeDirection = swipeDismissBehavior.d;
@@ -416,7 +415,6 @@ public class OptionsHolder implements ActionListener, InsetsListener, ScrollList
                 int i2 = rect.left;
                 int i3 = rect.right;
                 ViewGroup viewGroup2 = activityCallback.subDecor;
-                WeakHashMap weakHashMap = ViewTagHolder.tags;
                 WindowInsetsCompat2 b = ViewCompatHelper.getRootWindowInsets(viewGroup2);
                 int b2 = b == null ? 0 : b.getLeft();
                 int c = b == null ? 0 : b.getRight();

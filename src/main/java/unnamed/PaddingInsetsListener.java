@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
  * Adds the top inset to the base top padding; left, right and bottom keep their base values.
  */
-public final class PaddingInsetsListener implements InsetsListener {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
 
     public final int paddingBottom;
 
@@ -23,11 +25,11 @@ public final class PaddingInsetsListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
         // The base top padding is re-added on every dispatch, so repeated inset passes do not pile
         // up.
-        int top = insets.impl.getInsets(1).top;
+        int top = insets.getInsets(1).top;
         view.setPadding(this.paddingLeft, this.paddingTop + top, this.paddingRight, this.paddingBottom);
         return insets;
     }

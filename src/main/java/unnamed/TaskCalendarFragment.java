@@ -346,7 +346,6 @@ public final class TaskCalendarFragment extends Fragment {
 
       if (!monthChanged) {
         LinearLayout calendarContainer = (LinearLayout) binding.calendarContainer;
-        WeakHashMap viewTags = ViewTagHolder.viewMap;
         // The month day cells are sized from the container, so it has to be laid out first.
         if (calendarContainer.isLaidOut() && !calendarContainer.isLayoutRequested()) {
           int containerHeight = ((LinearLayout) binding.calendarContainer).getHeight();

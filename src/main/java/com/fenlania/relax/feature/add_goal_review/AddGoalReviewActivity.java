@@ -1,5 +1,6 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import androidx.core.view.ViewCompat;
 import unnamed.RouteActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.CommonUtils5;
@@ -148,8 +149,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
                                                     // The listener is given the root's padding as read
                                                     // here, before it is attached.
                                                     PaddingInsetsListener insetsListener = new PaddingInsetsListener(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
-                                                    WeakHashMap viewPropertyAnimators = ViewCompatState.viewPropertyAnimators;
-                                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                                                    ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
                                                     BundledEmojiProvider emojiProvider = new BundledEmojiProvider(13);
                                                     LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
                                                     // Registers every emoji and its variants and builds the pattern matching them.
