@@ -36,7 +36,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
             // out-of-range position, so such a view gets no spacing.
             position = -1;
         }
-        item = (ReminderEvent) CollectionsKt.getOrNull(position, (List) this.itemsProvider.invoke());
+        item = (ReminderEvent) CollectionsKt.getOrNull((List) this.itemsProvider.invoke(), position);
         // Only ReminderScheduled items whose reminder asks for it get spacing. Every other case
         // sets 0, which replaces whatever the superclass set.
         outRect.bottom = item instanceof ReminderScheduled && ((ReminderScheduled) item).reminder.needsBottomSpacing ? Dimensions.listBottomSpacing : 0;

@@ -12,7 +12,7 @@ import com.fenlania.relax.R;
 /**
  * Color swatch with overlays for locked and unlocked states.
  */
-public final class ColorCircleView extends ColorPickerItemView {
+public final class ColorCircleView extends ColorOptionView {
    public final ColorCircleItemBinding binding;
    public int color;
    public boolean locked;

@@ -18,7 +18,7 @@ import java.util.Calendar;
  * Color-picker swatch: a tinted circle plus a ring that is visible only while the swatch is
  * selected.
  */
-public final class ColorItemView extends ColorItemLayout {
+public final class ColorItemView extends ColorOptionView {
     public final TaggedHolder binding;
     public int color;
     public boolean selected;

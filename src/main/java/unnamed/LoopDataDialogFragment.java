@@ -199,13 +199,13 @@ public final class LoopDataDialogFragment extends BottomSheetFragment {
                     }
                 }
                 rangeStart.getClass();
-                LocalDate earliestActionDate = (LocalDate) CollectionsKt.minOrNull(actionDates);
+                LocalDate earliestActionDate = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) actionDates);
                 // The range is widened to cover every action day. Example: an action day two
                 // months before the start moves the first shown month back two months.
                 YearMonth rangeStartMonth = YearMonth.from((TemporalAccessor) CompareUtils.minOf(rangeStart, earliestActionDate == null ? rangeStart : earliestActionDate));
                 rangeStartMonth.getClass();
                 rangeEnd.getClass();
-                LocalDate latestActionDate = (LocalDate) CollectionsKt.maxOrNull(actionDates);
+                LocalDate latestActionDate = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) actionDates);
                 YearMonth rangeEndMonth = YearMonth.from((TemporalAccessor) CompareUtils.maxOf(rangeEnd, latestActionDate == null ? rangeEnd : latestActionDate));
                 rangeEndMonth.getClass();
                 MonthRange dates = new MonthRange(rangeStartMonth, rangeEndMonth);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.io.File;
@@ -124,7 +125,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 return Unit.INSTANCE;
             }
             default:
-                ((MediatorLiveData) target).k(((ValueMapper) payload).apply(obj));
+                ((MediatorLiveData) target).setValue(((ValueMapper) payload).apply(obj));
                 return Unit.INSTANCE;
         }
     }

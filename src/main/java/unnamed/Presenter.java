@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.MutexKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +34,7 @@ public final class Presenter extends ViewModel {
         this.stateHolder = new Config2(this.navigator);
         this.reducer = GeneralUtils.createChannelOptions(5);
         this.effects = new EffectChannel(this.reducer);
-        this.events = new Mutex();
+        this.events = MutexKt.Mutex(false);
     }
 
     /**

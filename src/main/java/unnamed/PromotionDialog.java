@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import kotlinx.coroutines.Job;
 import com.fenlania.relax.utils.StringUtils;
@@ -110,7 +111,7 @@ public final class PromotionDialog extends DialogFragment {
         view2.setText(cancelInstructionsContent);
         binding.getClass();
         ((ImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(26, this));
-        ((ComponentActivity) requireActivity()).onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
+        ((ComponentActivity) requireActivity()).getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         // Outside taps must not close the promotion, so closing goes only through the close button
         // or back press.
         final Dialog dialog = this.dialog;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.reflect.KClass;

@@ -276,8 +276,8 @@ public final class SwitchedLambda implements Function2 {
                 }
                 // The matched string is replaced by its length, so callers get (index, length).
                 if (match != null) {
-                    Object position = match.first;
-                    Integer length = ((String) match.second).length();
+                    Object position = match.getFirst();
+                    Integer length = ((String) match.getSecond()).length();
                     result = new Pair(position, length);
                 }
                 return result;

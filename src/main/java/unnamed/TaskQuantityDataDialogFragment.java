@@ -1002,7 +1002,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 LinkedHashMap dailyValues = QuantityChartBuilder.dailyValues(task, weekStart, period);
                 LocalDate start = (LocalDate) periodStart;
                 double initialValue = quantityInfo.getStartValue();
-                LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                LocalDate earliest = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                 // If the first value falls after the period's first day, the configured start
                 // value is put on that first day so the line spans the whole period. With no
                 // values nothing is inserted, and hasData below is false.
@@ -1040,17 +1040,17 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         end = start;
                     }
                     double initialValue = quantityInfo.getStartValue();
-                    LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                    LocalDate earliest = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     if (earliest != null && earliest.isAfter(start)) {
                         dailyValues.put(start, initialValue);
                     }
-                    LocalDate earliestKey = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                    LocalDate earliestKey = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     // The range widens to cover every value's day. Example: start day 10, end day
                     // 20, values on days 12 and 25. The start value is put on day 10 and the range
                     // becomes day 10 to day 25. With values on days 8 and 25 nothing is inserted
                     // and the range is day 8 to day 25.
                     Comparable rangeStart = Comparables.minOf(start, earliestKey == null ? start : earliestKey);
-                    LocalDate latestKey = (LocalDate) CollectionsKt.maxOrNull(dailyValues.keySet());
+                    LocalDate latestKey = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     Comparable rangeEnd = Comparables.maxOf(end, latestKey == null ? end : latestKey);
                     ObjectPair fullRange = new ObjectPair(rangeStart, rangeEnd);
                     List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
@@ -645,7 +645,7 @@ public abstract class ViewDragCallback {
     public static final GoalDetailsState reset(GoalDetailsState state, LoadState3 loadState) {
         TodoUiState todoUiState = new TodoUiState();
         return GoalDetailsState.copy(state, null, loadState, TaskStatus3.Todo, null, null, null, todoUiState,
-                StepResult.Done, 0L, EmptySet.INSTANCE, EmptyMap.INSTANCE, false, null, null, 0L, 33329);
+                StepResult.Done, 0L, EmptySet.INSTANCE, MapsKt.emptyMap(), false, null, null, 0L, 33329);
     }
 
     public static final GoalDetailsState clearTodoUiState(GoalDetailsState state) {

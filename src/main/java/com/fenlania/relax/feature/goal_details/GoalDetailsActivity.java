@@ -106,7 +106,6 @@ import unnamed.RouteDefinition;
 import unnamed.RouteGuard;
 import unnamed.RouteSource;
 import unnamed.ScopedTaskConfirmationEffect;
-import unnamed.FragmentManager;
 import unnamed.SourceMergingLiveData;
 import unnamed.TaskChoiceEffect;
 import unnamed.TaskInputEffect;

@@ -26,13 +26,12 @@ import java.util.regex.Matcher;
 
 import unnamed.AccessStatus;
 import unnamed.AndroidUtils;
-import unnamed.CollectionsKt;
 import unnamed.CommonUtils3;
 import unnamed.CompiledRegex;
 import unnamed.DeferredViewAction;
 import unnamed.DelayedRevealTask;
 import unnamed.ErrorThrower;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.GateState;
 import unnamed.ListUtils;
 import unnamed.MiscUtils;
