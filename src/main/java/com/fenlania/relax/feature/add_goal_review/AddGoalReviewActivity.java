@@ -1,6 +1,8 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.core.view.ViewCompat;
+import unnamed.OwnerSupplier;
 import unnamed.RouteActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.CommonUtils5;
@@ -36,7 +38,6 @@ import unnamed.ActivityRestoreHelper;
 import unnamed.ActivityStartHook;
 import unnamed.AddGoalReviewBackPressedCallback;
 import unnamed.AddGoalReviewClickListener;
-import unnamed.AddGoalReviewOwnerProducer;
 import unnamed.AddGoalReviewStateCollector;
 import unnamed.AddGoalReviewTextWatcher;
 import unnamed.AddGoalReviewValueProducer;
@@ -54,7 +55,6 @@ import unnamed.SortComparator;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewCompatState;
 import unnamed.ViewModelEvent;
-import unnamed.ViewModelLazyHolder;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -63,7 +63,7 @@ import unnamed.WindowInsetsHelper;
  */
 public final class AddGoalReviewActivity extends RouteActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public final ViewModelLazyHolder viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final Lazy startupLazy$delegate;
     public final Lazy goalIdLazy$delegate;
     public final AddGoalReviewBackPressedCallback backPressedCallback = new AddGoalReviewBackPressedCallback(0, this);
@@ -73,7 +73,7 @@ public final class AddGoalReviewActivity extends RouteActivity {
         super(true);
         AddGoalReviewValueProducer factoryProducer = new AddGoalReviewValueProducer(this, 0);
         // The view model is resolved lazily, on the first getViewModel call.
-        this.viewModel$delegate = new ViewModelLazyHolder(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new OwnerSupplier(this, 0), factoryProducer, new OwnerSupplier(this, 1));
         AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
         this.startupLazy$delegate = LazyKt.lazy(startupProducer);
         AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);

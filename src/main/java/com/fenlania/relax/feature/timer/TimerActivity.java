@@ -1,5 +1,10 @@
 package com.fenlania.relax.feature.timer;
 
+import unnamed.InsetsMode;
+import unnamed.OwnerSupplier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 import com.fenlania.relax.utils.UiUtils;
 import androidx.lifecycle.Transformations;
 import kotlinx.coroutines.Job;
@@ -64,9 +69,6 @@ import unnamed.ExecutorB;
 import unnamed.FailureThrower;
 import unnamed.ForegroundEntryPoint;
 import unnamed.IdleState3;
-import unnamed.InsetType;
-import unnamed.KClassHandle;
-import unnamed.KClassLookup;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionFunction;
 import unnamed.NavigationGraph;
@@ -101,8 +103,6 @@ import unnamed.TooShortDialogHost;
 import unnamed.TouchDispatcher;
 import unnamed.UiEventTask;
 import unnamed.ViewDragCallback;
-import unnamed.ViewModelLazyHolder;
-import unnamed.ViewModelOwnerProvider;
 import unnamed.WidgetConflictExtras;
 import unnamed.WidgetRenderUtils;
 import unnamed.WidgetTimerConflictRequest;
@@ -132,7 +132,7 @@ public final class TimerActivity extends RouteActivity {
 
     public final Lazy notificationHolder;
 
-    public final ViewModelLazyHolder timerViewModelDelegate;
+    public final ViewModelLazy timerViewModelDelegate;
 
     /**
      * The constructor only hands `this` to the holders and providers. They are resolved later
@@ -172,11 +172,11 @@ public final class TimerActivity extends RouteActivity {
         );
         notificationHolder = LazyKt.lazy(new BindingProvider(this, 25));
         BindingProvider factoryProvider = new BindingProvider(this, 26);
-        KClassHandle viewModelClass = KClassLookup.classOf(TimerViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TimerViewModel.class);
         // The view model is resolved on first viewModel() call, using the owner and factory
         // providers given here.
-        timerViewModelDelegate = new ViewModelLazyHolder(viewModelClass, new ViewModelOwnerProvider(this, 0),
-                factoryProvider, new ViewModelOwnerProvider(this, 1));
+        timerViewModelDelegate = new ViewModelLazy(viewModelClass, new OwnerSupplier(this, 0),
+                factoryProvider, new OwnerSupplier(this, 1));
     }
 
     /**
@@ -533,13 +533,13 @@ public final class TimerActivity extends RouteActivity {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets((RelativeLayout) insetBinding.notStartedButtonContainer, InsetType.SystemBars);
+        CommonUtils3.applyInsets((RelativeLayout) insetBinding.notStartedButtonContainer, InsetsMode.SystemBars);
         TimerViewBinding topBinding = this.binding;
         if (topBinding == null) {
             WidgetRenderUtils.throwUninitialized("binding");
             throw null;
         }
-        CommonUtils3.applyInsets(topBinding.timerTypeTogglerContainer, InsetType.SystemBars);
+        CommonUtils3.applyInsets(topBinding.timerTypeTogglerContainer, InsetsMode.SystemBars);
         QuantityLogEditorDomainAdapter d = this.shakeSensorTracker;
         d.getClass();
         Object systemService = getSystemService("sensor");
