@@ -25,7 +25,7 @@ import com.fenlania.relax.R;
 import java.util.UUID;
 
 public final class TaskDoneDialogFragment extends BottomSheetFragment {
-    public TimerDoneBinding binding;
+    public FeatureBaseQuantityTaskDoneDialogContentBinding binding;
     public final Lazy viewModel;
 
     public TaskDoneDialogFragment() {
@@ -53,9 +53,9 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
         QuantityTaskDoneViewModel taskViewModel = (QuantityTaskDoneViewModel) this.viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(taskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(taskViewModel, uuid, null, 10));
         ((QuantityTaskDoneViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(new BlockDispatcher(17, this), 7));
-        TimerDoneBinding timerDoneBinding = this.binding;
+        FeatureBaseQuantityTaskDoneDialogContentBinding timerDoneBinding = this.binding;
         timerDoneBinding.completeButton.setOnClickListener(new TaskDoneClickListener(this, 0));
-        TimerDoneBinding timerDoneBinding2 = this.binding;
+        FeatureBaseQuantityTaskDoneDialogContentBinding timerDoneBinding2 = this.binding;
         timerDoneBinding2.root.setOnClickListener(new TaskDoneClickListener(this, 1));
     }
 
@@ -81,7 +81,7 @@ public final class TaskDoneDialogFragment extends BottomSheetFragment {
                                             TextView textView4 = (TextView) WidgetUtils.findViewByIdInChildren(inflate, R.id.title);
                                             if (textView4 != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
-                                                this.binding = new TimerDoneBinding(linearLayout, imageButton, button, textView, textView2, textView3, textView4);
+                                                this.binding = new FeatureBaseQuantityTaskDoneDialogContentBinding(linearLayout, imageButton, button, textView, textView2, textView3, textView4);
                                                 return linearLayout;
                                             }
                                             i2 = R.id.title;

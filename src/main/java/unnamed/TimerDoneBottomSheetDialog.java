@@ -35,7 +35,7 @@ import java.util.UUID;
  */
 public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
 
-    public TimerDoneBinding binding;
+    public FeatureTimerTimerDoneDialogContentBinding binding;
 
     public final ViewModelLazy eventViewModel;
 
@@ -126,11 +126,11 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
             return;
         }
         ((EventViewModel) this.eventViewModel.getValue()).timeStats.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new TimeStatsRenderer(this, 19, timeLogId)));
-        TimerDoneBinding timerDoneBinding = this.binding;
+        FeatureTimerTimerDoneDialogContentBinding timerDoneBinding = this.binding;
         // getClass() throws if the binding is null, which happens only when z has not run first.
         timerDoneBinding.getClass();
         timerDoneBinding.editButton.setOnClickListener(new EditClickListener(this, taskId, timeLogId, 5));
-        TimerDoneBinding timerDoneBinding2 = this.binding;
+        FeatureTimerTimerDoneDialogContentBinding timerDoneBinding2 = this.binding;
         timerDoneBinding2.getClass();
         timerDoneBinding2.closeButton.setOnClickListener(new ClickDispatcher2(11, this));
     }
@@ -174,7 +174,7 @@ public final class TimerDoneBottomSheetDialog extends BottomSheetFragment {
                                                 // The divider and the three containers are only
                                                 // checked for presence; the binding keeps the root,
                                                 // the close and edit buttons and four text views.
-                                                this.binding = new TimerDoneBinding(linearLayout4, imageButton, textView, button, textView2, textView3, textView4);
+                                                this.binding = new FeatureTimerTimerDoneDialogContentBinding(linearLayout4, imageButton, textView, button, textView2, textView3, textView4);
                                                 linearLayout4.getClass();
                                                 return linearLayout4;
                                             }
