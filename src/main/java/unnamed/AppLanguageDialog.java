@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import android.content.Context;
@@ -23,15 +24,15 @@ import com.fenlania.relax.R;
 public final class AppLanguageDialog extends BottomSheetFragment {
 
     public AppLanguageDialogBinding binding;
-    public final LazyViewModelProvider viewModel;
+    public final ViewModelLazy viewModel;
 
     public AppLanguageDialog() {
         super(null, 3);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-        AppLanguageViewModelProducer storeProducer = new AppLanguageViewModelProducer(this, 0);
-        AppLanguageViewModelProducer extrasProducer = new AppLanguageViewModelProducer(this, 1);
-        AppLanguageViewModelProducer factoryProducer = new AppLanguageViewModelProducer(this, 2);
-        this.viewModel = new LazyViewModelProvider(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

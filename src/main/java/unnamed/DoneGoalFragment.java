@@ -46,9 +46,9 @@ public final class DoneGoalFragment extends Fragment {
 
     public DoneGoalFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(GoalDetailsViewModel.class);
-        FragmentViewModelProducer storeProducer = new FragmentViewModelProducer(this, 0);
-        FragmentViewModelProducer extrasProducer = new FragmentViewModelProducer(this, 1);
-        FragmentViewModelProducer factoryProducer = new FragmentViewModelProducer(this, 2);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
         // ViewModelLazy takes producers in store, factory, extras order, so producer 2 goes in as
         // factory and 1 as extras. The view model is created on the first getValue.
         viewModelHolder = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -49,8 +49,8 @@ public final class PromotionDialog extends DialogFragment {
     public RetryingErrorHandler updateJob;
 
     public PromotionDialog() {
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
-                new ViewModelArgumentProducer(this, 2), new ViewModelArgumentProducer(this, 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 0),
+                new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
         // Registered against the view lifecycle owner in onViewCreated, so the back-press handling
         // is removed together with the view.
         backPressedCallback = new UiEventTask(this, 10, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import com.fenlania.relax.utils.StringUtils;
@@ -39,15 +40,15 @@ import java.util.Objects;
  */
 public final class PromotionNewYear2025Dialog extends DialogFragment {
     public PromotionDialogBinding binding;
-    public final LazyViewModelProvider viewModel;
+    public final ViewModelLazy viewModel;
     public final UiEventTask dismissListener;
 
     public PromotionNewYear2025Dialog() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PromotionViewModel.class);
-        PromotionViewModelProducer storeProducer = new PromotionViewModelProducer(this, 0);
-        PromotionViewModelProducer extrasProducer = new PromotionViewModelProducer(this, 1);
-        PromotionViewModelProducer factoryProducer = new PromotionViewModelProducer(this, 2);
-        this.viewModel = new LazyViewModelProvider(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.dismissListener = new UiEventTask(this, 11, false);
     }
 
