@@ -34,14 +34,8 @@ public final class LogItemAdapter extends ListAdapter {
    public final Function1 secondListener;
 
    public LogItemAdapter(final Window window, final Function1 onEditListener, final Function1 onDeleteListener, final int viewType) {
+      super(new ItemComparator(viewType == 1 ? 16 : 10));
       this.viewType = viewType;
-      int comparatorKind;
-      if (viewType == 1) {
-         comparatorKind = 16;
-      } else {
-         comparatorKind = 10;
-      }
-      super(new ItemComparator(comparatorKind));
       this.window = window;
       this.onEditListener = onEditListener;
       this.onDeleteListener = onDeleteListener;

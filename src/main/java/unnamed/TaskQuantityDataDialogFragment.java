@@ -126,9 +126,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         }
 
         float xValue = offset;
-        Entry entry = new Entry((float) point.value);
-        entry.b = point;
-        entry.c = xValue;
+        Entry entry = new Entry(xValue, (float) point.value);
+        entry.setData(point);
         return entry;
     }
 
@@ -186,7 +185,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
         $this$apply.setExtraLeftOffset(24.0F);
         $this$apply.getLegend().enabled = false;
-        $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f);
+        $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f, 0.0f);
         $this$apply.getXAxis().labelPosition = 2;
         $this$apply.getXAxis().setGridLineWidth(0.5f);
         ChartAxis xAxis = $this$apply.getXAxis();

@@ -4,6 +4,7 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private final float x;
     private final float y;
+    private Object data;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -16,5 +17,9 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 }
