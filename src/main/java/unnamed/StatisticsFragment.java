@@ -104,7 +104,7 @@ public final class StatisticsFragment extends Fragment {
         // Swiping is off; pages change only through the tab toggle.
         StatisticsFragmentBinding goalRadioItemBinding3 = this.binding;
         ((ViewPager2) goalRadioItemBinding3.viewPager).setUserInputEnabled(false);
-        androidx.lifecycle.MutableLiveData projections = Transformations.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
+        androidx.lifecycle.MutableLiveData projections = (androidx.lifecycle.MutableLiveData) Transformations.distinctUntilChanged(((StatisticsPeriodViewModel) this.viewModel.getValue()).state);
         LifecycleOwner lifecycleHost = getViewLifecycleOwner();
         projections.observe(lifecycleHost, new ObserverAdapter(5, new ReceiverDispatch(1, this, StatisticsFragment.class, "renderPeriodProjection", "renderPeriodProjection(Lcom/fenlania/relax/core/statistics/StatisticsPeriodProjection;)V", 0, 6)));
     }
