@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +41,7 @@ import java.util.UUID;
  * Zero-argument function whose result depends on caseId; receiver must be of the type the chosen
  * case casts it to.
  */
-public final class DispatchFunction implements NullaryFunction {
+public final class DispatchFunction implements Function0 {
     public final int caseId;
     public final Object receiver;
 
