@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import androidx.viewbinding.ViewBindings;
@@ -186,26 +189,26 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setExtraLeftOffset(24.0F);
         $this$apply.getLegend().enabled = false;
         $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f, 0.0f);
-        $this$apply.getXAxis().labelPosition = 2;
+        $this$apply.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         $this$apply.getXAxis().setGridLineWidth(0.5f);
-        ChartAxis xAxis = $this$apply.getXAxis();
+        XAxis xAxis = $this$apply.getXAxis();
         float yd = ChartUnits.dpToPx(1.0f);
-        xAxis.axisLineWidth = yd;
+        xAxis.setAxisLineWidth(yd);
 
-        $this$apply.getXAxis().axisLineColor = Color.parseColor("#d3d3d3");
-        $this$apply.getXAxis().gridColor = Color.parseColor("#d3d3d3");
-        ChartComponent xAxisComponent = $this$apply.getXAxis();
+        $this$apply.getXAxis().setAxisLineColor(Color.parseColor("#d3d3d3"));
+        $this$apply.getXAxis().setGridColor(Color.parseColor("#d3d3d3"));
+        ComponentBase xAxisComponent = $this$apply.getXAxis();
         Context context1 = $this$apply.getContext();
-        xAxisComponent.textColor = TimerReducer.typeFlag(context1, R.attr.subText2Color);
+        xAxisComponent.setTextColor(TimerReducer.typeFlag(context1, R.attr.subText2Color));
         $this$apply.getXAxis().setTextSize(12.0f);
-        $this$apply.getAxisLeft().enabled = false;
-        $this$apply.getAxisRight().drawAxisLine = false;
-        $this$apply.getAxisRight().gridColor = Color.parseColor("#d3d3d3");
-        ChartComponent rightAxisComponent = $this$apply.getAxisRight();
+        $this$apply.getAxisLeft().setEnabled(false);
+        $this$apply.getAxisRight().setDrawAxisLine(false);
+        $this$apply.getAxisRight().setGridColor(Color.parseColor("#d3d3d3"));
+        ComponentBase rightAxisComponent = $this$apply.getAxisRight();
         Context context2 = $this$apply.getContext();
-        rightAxisComponent.textColor = TimerReducer.typeFlag(context2, R.attr.subText2Color);
+        rightAxisComponent.setTextColor(TimerReducer.typeFlag(context2, R.attr.subText2Color));
         $this$apply.getAxisRight().setTextSize(12.0f);
-        $this$apply.getAxisRight().valueFormatter = new AxisNumberFormatter(2);
+        $this$apply.getAxisRight().setValueFormatter(new AxisNumberFormatter(2));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding2 = this.binding;
         binding2.addQuantityLogButton.setOnClickListener(new ClickHandler2(this, 2));
@@ -476,7 +479,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             }
 
             final LineChart lineChartView = this.binding.graph;
-            final ChartAxis xAxis = lineChartView.getXAxis();
+            final XAxis xAxis = lineChartView.getXAxis();
             final Resources res = lineChartView.getResources();
             // X bounds, label count and granularity all come from the same axis provider that
             // toChartEntry uses, so the axis matches the entry offsets.
@@ -484,10 +487,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             xAxis.setAxisMaximum(axisProvider.axisConfig().axisMaximum);
             int labelCount = axisProvider.axisConfig().labelCount;
             boolean forceLabels = axisProvider.axisConfig().forceLabels;
-            xAxis.setLabelCount(labelCount);
-            xAxis.forceLabels = forceLabels;
+            xAxis.setLabelCount(labelCount, forceLabels);
             xAxis.setGranularity(axisProvider.axisConfig().granularity);
-            xAxis.valueFormatter = new PeriodAxisFormatter(axisProvider, 3, res);
+            xAxis.setValueFormatter(new PeriodAxisFormatter(axisProvider, 3, res));
             ValueBounds bounds = chartData.bounds;
             float yMin = (float) bounds.min;
             float yMax = (float) bounds.max;
@@ -513,13 +515,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.getAxisLeft().setAxisMaximum(yMax);
             lineChartView.getAxisRight().setAxisMinimum(yMin);
             lineChartView.getAxisRight().setAxisMaximum(yMax);
-            ChartAxis yAxis = lineChartView.getAxisRight();
+            YAxis yAxis = lineChartView.getAxisRight();
             // Five forced labels spread evenly from yMin to yMax.
-            yAxis.setLabelCount(5);
-            yAxis.forceLabels = true;
+            yAxis.setLabelCount(5, true);
             // Cleared before adding, so rerendering never stacks target lines.
-            lineChartView.getAxisRight().limitLines.clear();
-            ChartAxis rightAxis = lineChartView.getAxisRight();
+            lineChartView.getAxisRight().removeAllLimitLines();
+            YAxis rightAxis = lineChartView.getAxisRight();
             String targetLabel = ResourceTextFormatter.formatNumber(target, null);
             TargetLimitLine limitLine = new TargetLimitLine();
             limitLine.limit = 0.0f;
@@ -679,7 +680,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             emptyChart.m.b = null;
             emptyChart.invalidate();
             // The target line is removed too, so an empty chart shows no stale target.
-            emptyChart.getAxisRight().limitLines.clear();
+            emptyChart.getAxisRight().removeAllLimitLines();
         }
 
         graphView.invalidate();
