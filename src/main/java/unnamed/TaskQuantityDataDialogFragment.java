@@ -176,7 +176,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setNoDataText(getString(R.string.no_data));
         Context context = $this$apply.getContext();
         $this$apply.setNoDataTextColor(TimerReducer.typeFlag(context, R.attr.subText2Color));
-        $this$apply.getDescription().enabled = false;
+        $this$apply.getDescription().setEnabled(false);
         $this$apply.setHighlightPerTapEnabled(true);
         $this$apply.setDoubleTapToZoomEnabled(false);
         $this$apply.setHighlightPerDragEnabled(true);
@@ -187,7 +187,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setExtraBottomOffset(spaceHeight);
 
         $this$apply.setExtraLeftOffset(24.0F);
-        $this$apply.getLegend().enabled = false;
+        $this$apply.getLegend().setEnabled(false);
         $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f, 0.0f);
         $this$apply.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         $this$apply.getXAxis().setGridLineWidth(0.5f);
