@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptyList;
 import android.app.Application;
 import android.content.Context;
@@ -35,7 +41,7 @@ import java.util.UUID;
  * Zero-argument function whose result depends on caseId; receiver must be of the type the chosen
  * case casts it to.
  */
-public final class DispatchFunction implements NullaryFunction {
+public final class DispatchFunction implements Function0 {
     public final int caseId;
     public final Object receiver;
 
@@ -96,11 +102,11 @@ public final class DispatchFunction implements NullaryFunction {
                 if (context instanceof ForegroundEntryPoint) {
                     TaskSyncRepository repo = ((ForegroundEntryPoint) context).getComponent().repository;
                     repo.getClass();
-                    ArrayList<ClassBinding> list = new ArrayList<>();
+                    ArrayList<androidx.lifecycle.viewmodel.ViewModelInitializer> list = new ArrayList<>();
                     ValueFactory factory = new ValueFactory(repo, 0);
-                    TypeReference modelClass = KClassFactory.create(TaskDoneDialogViewModel.class);
-                    list.add(new ClassBinding(Objects.requireNonNull(modelClass.javaClass), factory));
-                    return new ProviderArray(Arrays.copyOf((ClassBinding[]) list.toArray(new ClassBinding[0]), list.size()));
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(TaskDoneDialogViewModel.class);
+                    list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), factory));
+                    return new InitializerViewModelFactory(Arrays.copyOf((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]), list.size()));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }
@@ -116,9 +122,9 @@ public final class DispatchFunction implements NullaryFunction {
                     component.getClass();
                     ArrayList list = new ArrayList();
                     BlockDispatcher factory = new BlockDispatcher(18, component);
-                    TypeReference clazz = KClassFactory.create(CalendarViewModel2.class);
-                    list.add(new ClassBinding(Objects.requireNonNull(clazz.javaClass), factory));
-                    return new ProviderArray((ClassBinding[]) list.toArray(new ClassBinding[0]));
+                    KClass clazz = Reflection.getOrCreateKotlinClass(CalendarViewModel2.class);
+                    list.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(clazz), factory));
+                    return new InitializerViewModelFactory((androidx.lifecycle.viewmodel.ViewModelInitializer[]) list.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }
@@ -209,7 +215,7 @@ public final class DispatchFunction implements NullaryFunction {
                                     repository.stateHolder.updateState(null, idle);
                                     ActiveSession active = new ActiveSession(identity);
                                     repository.marker.updateState(null, active);
-                                    Cancellable job = repository.loadJob;
+                                    Job job = repository.loadJob;
                                     // The field is cleared before the old job is cancelled, so
                                     // loadJob never refers to a cancelled job.
                                     repository.loadJob = null;
@@ -356,9 +362,9 @@ public final class DispatchFunction implements NullaryFunction {
                     ArrayList elements = new ArrayList();
                     int i = 1;
                     ValueFactory valueFactory = new ValueFactory(taskSyncRepository, i);
-                    TypeReference modelClass = KClassFactory.create(EventViewModel.class);
-                    elements.add(new ClassBinding(Objects.requireNonNull(modelClass.javaClass), valueFactory));
-                    return new ProviderArray((ClassBinding[]) elements.toArray(new ClassBinding[0]));
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(EventViewModel.class);
+                    elements.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), valueFactory));
+                    return new InitializerViewModelFactory((androidx.lifecycle.viewmodel.ViewModelInitializer[]) elements.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]));
                 } else {
                     ErrorThrower.throwIllegalState(ErrorReporter.describe(context, "Application must implement ForegroundEntryPoint: "));
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.Job;
 import com.fenlania.relax.utils.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
@@ -46,8 +49,8 @@ public final class PromotionDialog extends DialogFragment {
     public RetryingErrorHandler updateJob;
 
     public PromotionDialog() {
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelArgumentProducer(this, 0),
-                new ViewModelArgumentProducer(this, 2), new ViewModelArgumentProducer(this, 1));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 0),
+                new ViewModelProducer(this, 2), new ViewModelProducer(this, 1));
         // Registered against the view lifecycle owner in onViewCreated, so the back-press handling
         // is removed together with the view.
         backPressedCallback = new UiEventTask(this, 10, false);
@@ -108,7 +111,7 @@ public final class PromotionDialog extends DialogFragment {
         view2.setText(cancelInstructionsContent);
         binding.getClass();
         ((ImageButton) binding.closeButton).setOnClickListener(new ClickDispatcher(26, this));
-        ((ComponentActivity) requireActivity()).onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), backPressedCallback);
+        ((ComponentActivity) requireActivity()).getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         // Outside taps must not close the promotion, so closing goes only through the close button
         // or back press.
         final Dialog dialog = this.dialog;
@@ -116,7 +119,7 @@ public final class PromotionDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // Price texts are redrawn while the view exists whenever the subscription state changes.
-        LiveDataUtils.toLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).e(getViewLifecycleOwner(), new ScreenResultCallback(new BlockDispatcher(14, this), 4));
+        FlowLiveDataConversions.asLiveData(((MainViewModel) viewModel.getValue()).subscriptionStateFlow).observe(getViewLifecycleOwner(), new ScreenResultCallback(new BlockDispatcher(14, this), 4));
         // First render from the current state. This may dismiss at once when no promotion is
         // present.
         updatePrices();
@@ -139,7 +142,7 @@ public final class PromotionDialog extends DialogFragment {
      * arguments or a missing key close directly.
      */
     public final void closeDialog() {
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null && bundle.getBoolean("confirmBeforeClose")) {
             SharedAlertDialog d = new SharedAlertDialog(requireContext());
             String string = getString(R.string.promotion_dialog_close_confirm_title);
@@ -193,7 +196,7 @@ public final class PromotionDialog extends DialogFragment {
         ((Button) widgetActionHandler.continueButton).setOnClickListener(new PromotionClickListener(this, details, promotion, 2));
         // Cancelling first keeps at most one update job running when state changes arrive in quick
         // succession.
-        Cancellable job2 = this.updateJob;
+        Job job2 = this.updateJob;
         if (job2 != null) {
             job2.cancel(null);
         }

@@ -165,7 +165,7 @@ public final class TaskCalendarFragment extends Fragment {
       // binding.
       if (ordinal != 0) {
         if (ordinal != 1) {
-          ErrorHelper.noWhenBranchMatched();
+          ErrorReporter2.noWhenBranchMatched();
           return;
         }
         mode = "calendar_month";
@@ -280,7 +280,7 @@ public final class TaskCalendarFragment extends Fragment {
             shownMonth = month;
             break;
         default:
-            ErrorHelper.noWhenBranchMatched();
+            ErrorReporter2.noWhenBranchMatched();
             return;
     }
 
@@ -346,7 +346,6 @@ public final class TaskCalendarFragment extends Fragment {
 
       if (!monthChanged) {
         LinearLayout calendarContainer = (LinearLayout) binding.calendarContainer;
-        WeakHashMap viewTags = ViewTagHolder.viewMap;
         // The month day cells are sized from the container, so it has to be laid out first.
         if (calendarContainer.isLaidOut() && !calendarContainer.isLayoutRequested()) {
           int containerHeight = ((LinearLayout) binding.calendarContainer).getHeight();
