@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -95,10 +97,10 @@ public abstract class Dispatch {
                 result = null;
             }
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = new kotlin.Result.Failure(th);
         }
         // Any exception during reading is swallowed and reported as null.
-        return (LoopInfoEditorResult) (result instanceof FailureResult ? null : result);
+        return (LoopInfoEditorResult) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     // Payload fields: version|type|interval|days|everyXType|everyXValue|frequencyType|frequency|count|modeName|modeArgument
@@ -182,9 +184,9 @@ public abstract class Dispatch {
                                 TaskQuantityResetCycle cycle = TaskQuantityResetCycle.valueOf(modeArgument);
                                 parsedMode = new ProgressTaskDayMode(cycle);
                             } catch (Throwable th) {
-                                parsedMode = new FailureResult(th);
+                                parsedMode = new kotlin.Result.Failure(th);
                             }
-                            mode = (LoopInfoEditorMode) (parsedMode instanceof FailureResult ? null : parsedMode);
+                            mode = (LoopInfoEditorMode) (parsedMode instanceof kotlin.Result.Failure ? null : parsedMode);
                         } else {
                             mode = null;
                         }
@@ -193,9 +195,9 @@ public abstract class Dispatch {
                         }
                         result = new LoopInfoEditorResult(triStatePresetPill, mode);
                     } catch (Throwable th) {
-                        result = new FailureResult(th);
+                        result = new kotlin.Result.Failure(th);
                     }
-                    decoded = (LoopInfoEditorResult) (result instanceof FailureResult ? null : result);
+                    decoded = (LoopInfoEditorResult) (result instanceof kotlin.Result.Failure ? null : result);
                 }
             }
         }
@@ -796,9 +798,9 @@ public abstract class Dispatch {
                 // differs from the baseline. Overflow counts as unchanged.
                 result = toEpochSecond(timerLogDraft, duration) != saveRequest2.startMillis || duration != saveRequest2.totalSeconds;
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = new kotlin.Result.Failure(th);
             }
-            changed = (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+            changed = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
         } else {
             // An unparseable draft is compared as text with the baseline's hours and minutes.
             changed = !ObjectEquality.equalsNullSafe(timerLogDraft.hours, toViewState(saveRequest2).hours)
@@ -884,9 +886,9 @@ public abstract class Dispatch {
         ArrayList arrayList = new ArrayList<>();
         EmojiFunction initializer = EmojiFunction.DEFAULT_ITEM;
         KClass classRef = Reflection.getOrCreateKotlinClass(HandlesViewModel.class);
-        arrayList.add(new ClassBinding(Objects.requireNonNull(classRef.jClass), initializer));
-        ClassBinding[] bindings = (ClassBinding[]) arrayList.toArray(new ClassBinding[0]);
-        ProviderArray providerArray = new ProviderArray(Arrays.copyOf(bindings, bindings.length));
+        arrayList.add(new androidx.lifecycle.viewmodel.ViewModelInitializer(JvmClassMappingKt.getJavaClass(classRef), initializer));
+        androidx.lifecycle.viewmodel.ViewModelInitializer[] bindings = (androidx.lifecycle.viewmodel.ViewModelInitializer[]) arrayList.toArray(new androidx.lifecycle.viewmodel.ViewModelInitializer[0]);
+        InitializerViewModelFactory providerArray = new InitializerViewModelFactory(Arrays.copyOf(bindings, bindings.length));
         // Lookup uses a fixed key, so all callers on the same store owner share one
         // HandlesViewModel.
         return (HandlesViewModel) new TaggedHolder2(storeOwner, providerArray).get(HandlesViewModel.class, "androidx.lifecycle.internal.SavedStateHandlesVM");

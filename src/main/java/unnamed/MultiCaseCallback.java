@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import java.io.File;
@@ -69,7 +70,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 if (ObjectEquality.equalsNullSafe((String) obj, ((File) target).getName())) {
                     FileEventProducer producer = (FileEventProducer) payload;
                     Object sendResult = producer.channel.d(Unit.INSTANCE);
-                    if (!(sendResult instanceof ResultFailure)) {
+                    if (!(sendResult instanceof kotlin.Result.Failure)) {
                         Unit sent = (Unit) sendResult;
                     } else {
                         // The channel is full: fall back to a blocking send.
@@ -90,7 +91,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 // ResultFailure.
                 do {
                     Object actorTry = actor.j();
-                    if (actorTry instanceof ResultFailure) {
+                    if (actorTry instanceof kotlin.Result.Failure) {
                         actorTry = null;
                     }
                     if (actorTry != null) {
@@ -124,7 +125,7 @@ public final class MultiCaseCallback extends Lambda implements ResultMapper {
                 return Unit.INSTANCE;
             }
             default:
-                ((MediatorLiveData) target).k(((ValueMapper) payload).apply(obj));
+                ((MediatorLiveData) target).setValue(((ValueMapper) payload).apply(obj));
                 return Unit.INSTANCE;
         }
     }

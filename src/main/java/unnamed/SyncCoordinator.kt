@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.data.network.SyncApiPort
+import com.fenlania.relax.data.network.SyncDownloadCapacityException
 import com.fenlania.relax.data.network.SyncNetworkAdapter
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
@@ -67,12 +68,12 @@ class SyncCoordinator(
      * that moment.
      */
     val cooldowns = LinkedHashMap<String, Pair<String?, Pair<Long, Long>>>()
-    var lastSelection: Pair<SessionIdentity, ObjectPair>? = null
+    var lastSelection: Pair<SessionIdentity, BudgetType>? = null
     /**
      * Starting at 4 lets a ready manual or maintenance read win the very first selection.
      */
     var fairnessUnits = 4
-    var lastOutcome: Pair<SessionIdentity, ReadOutcome?>? = null
+    var lastOutcome: Pair<SessionIdentity, SyncOutcome?>? = null
     /**
      * Maps a failure key to the elapsed time its window began and the number of suppressed
      * repeats.
@@ -82,15 +83,15 @@ class SyncCoordinator(
     /**
      * 选择下一次读取：手动修复、维护或普通读取；都需要等待时返回最早结束的等待。
      */
-    suspend fun pickNextRead(identity: SessionIdentity): ReadChoice {
+    suspend fun pickNextRead(identity: SessionIdentity): ReadSelection {
         val ownerId = identity.userId
-        val request = retryPolicy.findManualRepair(ownerId)?.takeIf { it.finishedAt == null }
+        val request = retryPolicy.findManualRepair(ownerId)?.takeIf { it.completedAtMillis == null }
         val maintenanceDue = readCoordinator.findById(ownerId).minOfOrNull { it.dueAt }
         val candidates = listOfNotNull(
-            request?.let { ReadSelection(ObjectPair.ManualRepair, it.runId, it.requestedAt) },
-            maintenanceDue?.let { ReadSelection(ObjectPair.Maintenance, queuedAt = it) }
-        ).sortedWith(compareBy<ReadSelection> { it.queuedAt })
-        val ordinaryWait = readState.currentWait(ownerId, ObjectPair.Ordinary, false)
+            request?.let { ReadChoice(BudgetType.ManualRepair, it.runId, it.requestedAtMillis) },
+            maintenanceDue?.let { ReadChoice(BudgetType.Maintenance, it, 2) }
+        ).sortedWith(compareBy<ReadChoice> { it.requestedAt })
+        val ordinaryWait = readState.currentWait(ownerId, BudgetType.Ordinary, false)
         val waits = candidates.map { candidate ->
             candidate to readState.currentWait(ownerId, candidate.purpose, false)
         }
@@ -99,14 +100,14 @@ class SyncCoordinator(
         val ready = waits.firstOrNull { it.second == null }?.first
         // 普通读取已连续占用足够份额，或普通读取本身需等待时，才让出给其他目的
         if (ready != null && (fairnessUnits >= 4 || ordinaryWait != null)) {
-            return ReadChoice(decision = ready)
+            return ReadSelection(ready, null, 2)
         }
         if (ordinaryWait == null) {
-            return ReadChoice(decision = ReadSelection(ObjectPair.Ordinary))
+            return ReadSelection(ReadChoice(BudgetType.Ordinary, 0L, 6), null, 2)
         }
         // ordinaryWait is non-null here, so the list is never empty.
-        val soonest = (listOf(ordinaryWait) + waits.mapNotNull { it.second }).minBy { it.waitMs }
-        return ReadChoice(waitHint = soonest)
+        val soonest = (listOf(ordinaryWait) + waits.mapNotNull { it.second }).minBy { it.retryMs }
+        return ReadSelection(null, soonest, 1)
     }
 
     /**
@@ -117,18 +118,18 @@ class SyncCoordinator(
     suspend fun drainPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
         SyncTrace.span("pending_drain") { uploader.drainPending(identity) }
         if (!hostAllowed()) {
-            return HostOffline
+            return SyncOutcome.Offline.INSTANCE
         }
         val selection = withOwner(identity) { pickNextRead(identity) }
-        val waitHint = selection.waitHint
+        val waitHint = selection.waiting
         if (waitHint != null) {
             SyncTrace.event("read.waiting", *SyncTrace.waitFields(waitHint))
             return waitHint
         }
         // Every return in pickNextRead sets either a wait hint or a decision, so with no wait hint
         // the decision is set.
-        val decision = requireNotNull(selection.decision)
-        state.selection = decision
+        val decision = requireNotNull(selection.choice)
+        state.stage = decision
         val purpose = decision.purpose
         SyncTrace.event(
             "read.selected",
@@ -147,12 +148,12 @@ class SyncCoordinator(
         // fairnessUnits counts ordinary reads, capped at 4, and any other purpose resets it to 0.
         // After a maintenance read, 0→1→2→3→4 means four ordinary reads run before another ready
         // manual or maintenance read can win, unless ordinary reads must wait.
-        fairnessUnits = if (purpose == ObjectPair.Ordinary) (fairnessUnits + 1).coerceAtMost(4) else 0
+        fairnessUnits = if (purpose == BudgetType.Ordinary) (fairnessUnits + 1).coerceAtMost(4) else 0
         // This is set before refreshStatus so the summary shows this purpose as the phase.
         // runReadCycle clears it in finally.
         lastSelection = identity to purpose
         refreshStatus(identity)
-        state.applyResult = fetchAndApplyChanges(identity, state.selection, state.progress)
+        state.applyResult = fetchAndApplyChanges(identity, state.stage, state.progress)
         state.applying = false
         withOwner(identity) { readState.release(identity.userId, purpose) }
         return null
@@ -171,16 +172,16 @@ class SyncCoordinator(
         val wait = computeWaitHint(identity, request, budget)
         val trackedCount = records.count { it.state in TRACKED_STATES }
         val phase = when {
-            !hostAllowed() -> SyncPhase.Offline
-            activePurpose == ObjectPair.ManualRepair -> SyncPhase.ManualRepair
-            activePurpose == ObjectPair.Maintenance -> SyncPhase.Maintenance
-            activePurpose != null -> SyncPhase.Ordinary
-            wait != null -> SyncPhase.Waiting
-            else -> SyncPhase.Idle
+            !hostAllowed() -> SyncActivity.Offline
+            activePurpose == BudgetType.ManualRepair -> SyncActivity.ManualRepair
+            activePurpose == BudgetType.Maintenance -> SyncActivity.Maintenance
+            activePurpose != null -> SyncActivity.Ordinary
+            wait != null -> SyncActivity.Waiting
+            else -> SyncActivity.Idle
         }
         val budgetResetAt = budget?.resetAt
         val repair = request?.let {
-            ManualRepairSnapshot(it.runId, it.requestedAt, it.finishedAt, it.result, it.resultDetail)
+            ManualRepairSummary(it.runId, it.requestedAtMillis, it.completedAtMillis, it.repairedCount, it.unresolvedCount)
         }
         var pending = 0
         for (handler in handlers) {
@@ -201,7 +202,7 @@ class SyncCoordinator(
             tombstones,
             unsynced,
             wait?.reason,
-            wait?.waitMs,
+            wait?.retryMs,
             cooldownMillis(request)
         )
     }
@@ -219,7 +220,7 @@ class SyncCoordinator(
         var result: ManualRequestResult = ManualRequestUnavailable
         try {
             withOwner(identity) {
-                val active = retryPolicy.findManualRepair(identity.userId)?.takeIf { it.finishedAt == null }
+                val active = retryPolicy.findManualRepair(identity.userId)?.takeIf { it.completedAtMillis == null }
                 // An unfinished manual repair is reused rather than starting a second one. reused
                 // records which path was taken.
                 reused = active != null
@@ -259,39 +260,39 @@ class SyncCoordinator(
     /**
      * 执行一次读取周期（读取单元，必要时随后上传）；已有周期在运行时返回 [ReadBusy]。
      */
-    suspend fun runReadCycle(identity: SessionIdentity): ReadOutcome? {
+    suspend fun runReadCycle(identity: SessionIdentity): SyncOutcome? {
         // Overlapping cycles return ReadBusy at once instead of waiting for the lock.
         if (!uploadGuard.tryLock()) {
-            return ReadBusy
+            return SyncOutcome.AlreadyRunning.INSTANCE
         }
         val state = SlotReleaseTracker(this)
         val outcome = try {
             try {
                 // A non-null read-unit result, such as a wait or offline, ends the cycle without
                 // uploading. Upload runs only after a completed read unit.
-                runReadUnit(identity, state) as ReadOutcome?
-                    ?: uploadPending(identity, state) as ReadOutcome?
+                runReadUnit(identity, state) as SyncOutcome?
+                    ?: uploadPending(identity, state) as SyncOutcome?
             } catch (cause: CancellationException) {
                 throw cause
             } catch (cause: ReadAbortedException) {
                 ReadAborted(cause.reason)
-            } catch (cause: ReadCapacityException) {
-                recordReadFailure(identity, state, ReadFailureKind.Capacity, "kind=capacity")
-            } catch (cause: ReadDeadlineException) {
-                recordReadFailure(identity, state, ReadFailureKind.Deadline, "kind=budget stage=read_unit")
+            } catch (cause: SyncDownloadCapacityException) {
+                recordReadFailure(identity, state, OperationStage.Capacity, "kind=capacity")
+            } catch (cause: SyncReadTimeoutException) {
+                recordReadFailure(identity, state, OperationStage.Deadline, "kind=budget stage=read_unit")
             } catch (cause: SyncNetworkException) {
                 val message = cause.message
                 // Capacity failures are told apart from other network failures only by the
                 // "kind=capacity" text in the message.
                 val kind = if ((message ?: "").contains("kind=capacity")) {
-                    ReadFailureKind.Capacity
+                    OperationStage.Capacity
                 } else {
-                    ReadFailureKind.Network
+                    OperationStage.Network
                 }
                 recordReadFailure(identity, state, kind, cause.message)
             } catch (cause: Exception) {
                 SyncTrace.failure("read.exception", cause)
-                recordReadFailure(identity, state, ReadFailureKind.Apply, "kind=apply")
+                recordReadFailure(identity, state, OperationStage.Apply, "kind=apply")
             }
         } finally {
             // This runs on every exit, including failures, so the published status never keeps an
@@ -346,19 +347,19 @@ class SyncCoordinator(
      */
     suspend fun fetchAndApplyChanges(
         identity: SessionIdentity,
-        selection: ReadSelection,
+        selection: ReadChoice,
         progress: ReadProgress
     ): ApplySummary {
         var summary: ApplySummary? = null
-        val changes: RemoteChanges?
-        if (selection.purpose != ObjectPair.Ordinary) {
+        val changes: SyncDownloadResult?
+        if (selection.purpose != BudgetType.Ordinary) {
             progress.onStage(ReadStage.BodyRequested)
             progress.checkpoint()
             // Non-ordinary reads always fetch from version 0, whatever the local cursor is.
-            changes = requireSuccess(api.getEntityResourceUpdatedSinceServerVersion(0, identity)) as RemoteChanges
+            changes = requireSuccess(api.getEntityResourceUpdatedSinceServerVersion(0, identity)) as SyncDownloadResult
             // A null tombstone list means the remote did not show its deletions, so a full read
             // cannot be applied.
-            if (changes.tombstones == null) {
+            if (changes.deleted == null) {
                 throw ReadAbortedException(ReadAbortReason.UnprovenDeletionChannel)
             }
         } else {
@@ -374,10 +375,10 @@ class SyncCoordinator(
             "read.input",
             "purpose" to selection.purpose,
             "runId" to selection.runId?.let { SyncTrace.redactRunId(it) },
-            "resources" to changes?.resources?.size,
-            "tombstones" to changes?.tombstones?.size,
-            "deletionProven" to changes?.let { it.tombstones != null },
-            "remoteCursor" to changes?.cursor
+            "resources" to changes?.data?.size,
+            "tombstones" to changes?.deleted?.size,
+            "deletionProven" to changes?.let { it.deleted != null },
+            "remoteCursor" to changes?.accountServerVersion
         )
         SyncTrace.span("remote_read_apply") {
             summary = readCoordinator.applyPlan(identity.userId, plan, changes, selection, progress)
@@ -392,9 +393,9 @@ class SyncCoordinator(
             "read.committed",
             "purpose" to purpose,
             "runId" to runId?.let { SyncTrace.redactRunId(it) },
-            "remoteCursor" to changes?.cursor,
-            "ordinaryCursorUpdated" to (purpose == ObjectPair.Ordinary && changes != null),
-            "ordinaryCursor" to changes?.cursor?.takeIf { purpose == ObjectPair.Ordinary },
+            "remoteCursor" to changes?.accountServerVersion,
+            "ordinaryCursorUpdated" to (purpose == BudgetType.Ordinary && changes != null),
+            "ordinaryCursor" to changes?.accountServerVersion?.takeIf { purpose == BudgetType.Ordinary },
             "repaired" to summary?.repaired,
             "unresolved" to summary?.unresolved,
             "manualScanCompleted" to (runId != null)
@@ -409,10 +410,10 @@ class SyncCoordinator(
     suspend fun recordReadFailure(
         identity: SessionIdentity,
         state: SlotReleaseTracker,
-        kind: ReadFailureKind,
+        kind: OperationStage,
         message: String?
-    ): ReadOutcome {
-        val purpose = state.selection.purpose
+    ): SyncOutcome {
+        val purpose = state.stage.purpose
         // If the failure happens before applying starts, a fixed first-attempt delay is used and
         // nothing is recorded in readState.
         val retryMs = if (!state.applying) {
@@ -430,8 +431,8 @@ class SyncCoordinator(
         )
         // For other purposes the computed delay is not returned, but computeRetryDelay has already
         // recorded the failure in readState. They pause with a 1-second retry.
-        if (purpose == ObjectPair.Ordinary) {
-            return ReadFailed(message, retryMs)
+        if (purpose == BudgetType.Ordinary) {
+            return Failure(message, retryMs)
         }
         return ReadPaused(retryMs = 1000L)
     }
@@ -440,15 +441,15 @@ class SyncCoordinator(
      * 普通读取完成后上传本地变更；其他目的直接返回暂停结果。
      */
     suspend fun uploadPending(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
-        if (state.selection.purpose != ObjectPair.Ordinary) {
+        if (state.stage.purpose != BudgetType.Ordinary) {
             val unresolved = state.applyResult?.unresolved ?: 0
             return ReadPaused(unresolved = unresolved, retryMs = 1000L)
         }
         SyncTrace.event("upload.start")
         val outcome = uploader.upload(identity)
         // Success is recorded only when the upload fully completes.
-        if (outcome == UploadComplete) {
-            withOwner(identity) { readState.recordSuccess(identity.userId, ObjectPair.Ordinary) }
+        if (outcome == SyncOutcome.Success.INSTANCE) {
+            withOwner(identity) { readState.recordSuccess(identity.userId, BudgetType.Ordinary) }
         }
         return outcome
     }
@@ -503,17 +504,17 @@ class SyncCoordinator(
     /**
      * 手动修复请求的剩余冷却时间（最长一分钟），按请求所有者缓存起点。
      */
-    fun cooldownMillis(request: ManualRepairRequest?): Long {
+    fun cooldownMillis(request: ManualRepairRun?): Long {
         if (request == null) return 0L
         val runId = request.runId
-        val ownerId = request.ownerId
+        val ownerId = request.userId
         val cached = cooldowns[ownerId]
         // The start point is cached per owner and runId, then advanced on the elapsed clock, so
         // later wall-clock changes do not alter the countdown.
         val cooldown = if (cached?.first == runId) {
             requireNotNull(cached).second
         } else {
-            val elapsed = nowMillis() - request.requestedAt
+            val elapsed = nowMillis() - request.requestedAtMillis
             // Example: requested 20000 ms ago gives 40000 ms left. A request time in the future
             // counts as 0 elapsed, giving 60000 ms.
             val remaining = (60_000L - elapsed.coerceAtLeast(0L)).coerceIn(0L, 60_000L)
@@ -557,21 +558,21 @@ class SyncCoordinator(
         }
         val changes = requireSuccess(
             api.getEntityResourceUpdatedSinceServerVersion(localCursor, identity)
-        ) as RemoteChanges
+        ) as SyncDownloadResult
         SyncTrace.event(
             "read.received",
-            "resources" to changes.resources.size,
-            "tombstones" to changes.tombstones?.size,
-            "cursor" to changes.cursor
+            "resources" to changes.data.size,
+            "tombstones" to changes.deleted?.size,
+            "cursor" to changes.accountServerVersion
         )
-        if (changes.tombstones == null) {
+        if (changes.deleted == null) {
             throw ReadAbortedException(ReadAbortReason.UnprovenDeletionChannel)
         }
         return PulledChanges(changes)
     }
 
     /**
-     * 在时限内执行读取单元；超时且尚未提交时抛出 [ReadDeadlineException]。
+     * 在时限内执行读取单元；超时且尚未提交时抛出 [SyncReadTimeoutException]。
      */
     suspend fun runReadUnit(identity: SessionIdentity, state: SlotReleaseTracker): Any? {
         // The result is wrapped so that a null from drainPending, meaning the read finished, stays
@@ -580,7 +581,7 @@ class SyncCoordinator(
         // A timeout after the apply has committed is not treated as a failure: null is returned
         // and the cycle goes on to upload.
         if (unit == null && !state.progress.committed) {
-            throw ReadDeadlineException()
+            throw SyncReadTimeoutException()
         }
         return unit?.value
     }
@@ -588,7 +589,7 @@ class SyncCoordinator(
     /**
      * 计算读取失败后的重试延迟；记录失败出错时退回默认延迟。
      */
-    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: ObjectPair, kind: ReadFailureKind): Long {
+    suspend fun computeRetryDelay(identity: SessionIdentity, purpose: BudgetType, kind: OperationStage): Long {
         return try {
             withOwner(identity) { readState.recordFailure(identity.userId, purpose, kind) }
         } catch (cause: CancellationException) {
@@ -630,8 +631,8 @@ class SyncCoordinator(
         val trace = SyncTrace.context
         val traceContext = try {
             // If the trace context cannot be built, the cycle still runs without it.
-            val current = trace.get() ?: TraceContext()
-            current.copy(ownerHash = SyncTrace.hashOwner(identity.userId), epoch = identity.epoch)
+            val current = trace.get() ?: DiagnosticContext(null, null, null, null, null, 511)
+            DiagnosticContext.`copyWith$default`(current, SyncTrace.hashOwner(identity.userId), identity.epoch, null, null, null, null, null, 376)
         } catch (ignored: Throwable) {
             null
         }
@@ -647,14 +648,14 @@ class SyncCoordinator(
      */
     suspend fun computeWaitHint(
         identity: SessionIdentity,
-        request: ManualRepairRequest?,
+        request: ManualRepairRun?,
         budget: ReadBudgetRecord?
-    ): ReadWait? {
+    ): BudgetLimit? {
         // Only the ManualRepair or Ordinary backoff is checked here, never Maintenance.
-        val purposeName = (if (request != null && request.finishedAt == null) {
-            ObjectPair.ManualRepair
+        val purposeName = (if (request != null && request.completedAtMillis == null) {
+            BudgetType.ManualRepair
         } else {
-            ObjectPair.Ordinary
+            BudgetType.Ordinary
         }).name
         val backoff = serverApi.findBackoff(identity.userId, purposeName)
         val backoffMs = backoff?.takeIf { it.reason != null }
@@ -664,10 +665,10 @@ class SyncCoordinator(
             ?.let { backoffRemaining(it.durationMs, it.startedAt) } ?: 0L
         // An exhausted read budget takes priority over any backoff.
         if (budgetMs > 0L) {
-            return ReadWait(budgetMs, WaitReason.ReadBudget)
+            return BudgetLimit(budgetMs, WaitReason.ReadBudget)
         }
         if (backoffMs > 0L) {
-            return ReadWait(
+            return BudgetLimit(
                 backoffMs,
                 if (backoff?.reason == "Capacity") WaitReason.Capacity else WaitReason.ReadBackoff
             )

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import androidx.viewbinding.ViewBindings;
@@ -126,9 +129,8 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         }
 
         float xValue = offset;
-        Entry entry = new Entry((float) point.value);
-        entry.b = point;
-        entry.c = xValue;
+        Entry entry = new Entry(xValue, (float) point.value);
+        entry.setData(point);
         return entry;
     }
 
@@ -174,7 +176,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setNoDataText(getString(R.string.no_data));
         Context context = $this$apply.getContext();
         $this$apply.setNoDataTextColor(TimerReducer.typeFlag(context, R.attr.subText2Color));
-        $this$apply.getDescription().enabled = false;
+        $this$apply.getDescription().setEnabled(false);
         $this$apply.setHighlightPerTapEnabled(true);
         $this$apply.setDoubleTapToZoomEnabled(false);
         $this$apply.setHighlightPerDragEnabled(true);
@@ -185,28 +187,28 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         $this$apply.setExtraBottomOffset(spaceHeight);
 
         $this$apply.setExtraLeftOffset(24.0F);
-        $this$apply.getLegend().enabled = false;
-        $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f);
-        $this$apply.getXAxis().labelPosition = 2;
+        $this$apply.getLegend().setEnabled(false);
+        $this$apply.getXAxis().enableGridDashedLine(8.0f, 8.0f, 0.0f);
+        $this$apply.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         $this$apply.getXAxis().setGridLineWidth(0.5f);
-        ChartAxis xAxis = $this$apply.getXAxis();
+        XAxis xAxis = $this$apply.getXAxis();
         float yd = ChartUnits.dpToPx(1.0f);
-        xAxis.axisLineWidth = yd;
+        xAxis.setAxisLineWidth(yd);
 
-        $this$apply.getXAxis().axisLineColor = Color.parseColor("#d3d3d3");
-        $this$apply.getXAxis().gridColor = Color.parseColor("#d3d3d3");
-        ChartComponent xAxisComponent = $this$apply.getXAxis();
+        $this$apply.getXAxis().setAxisLineColor(Color.parseColor("#d3d3d3"));
+        $this$apply.getXAxis().setGridColor(Color.parseColor("#d3d3d3"));
+        ComponentBase xAxisComponent = $this$apply.getXAxis();
         Context context1 = $this$apply.getContext();
-        xAxisComponent.textColor = TimerReducer.typeFlag(context1, R.attr.subText2Color);
+        xAxisComponent.setTextColor(TimerReducer.typeFlag(context1, R.attr.subText2Color));
         $this$apply.getXAxis().setTextSize(12.0f);
-        $this$apply.getAxisLeft().enabled = false;
-        $this$apply.getAxisRight().drawAxisLine = false;
-        $this$apply.getAxisRight().gridColor = Color.parseColor("#d3d3d3");
-        ChartComponent rightAxisComponent = $this$apply.getAxisRight();
+        $this$apply.getAxisLeft().setEnabled(false);
+        $this$apply.getAxisRight().setDrawAxisLine(false);
+        $this$apply.getAxisRight().setGridColor(Color.parseColor("#d3d3d3"));
+        ComponentBase rightAxisComponent = $this$apply.getAxisRight();
         Context context2 = $this$apply.getContext();
-        rightAxisComponent.textColor = TimerReducer.typeFlag(context2, R.attr.subText2Color);
+        rightAxisComponent.setTextColor(TimerReducer.typeFlag(context2, R.attr.subText2Color));
         $this$apply.getAxisRight().setTextSize(12.0f);
-        $this$apply.getAxisRight().valueFormatter = new AxisNumberFormatter(2);
+        $this$apply.getAxisRight().setValueFormatter(new AxisNumberFormatter(2));
 
         FeatureTaskDetailsQuantityDataDialogFragmentMainContentBinding binding2 = this.binding;
         binding2.addQuantityLogButton.setOnClickListener(new ClickHandler2(this, 2));
@@ -477,7 +479,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             }
 
             final LineChart lineChartView = this.binding.graph;
-            final ChartAxis xAxis = lineChartView.getXAxis();
+            final XAxis xAxis = lineChartView.getXAxis();
             final Resources res = lineChartView.getResources();
             // X bounds, label count and granularity all come from the same axis provider that
             // toChartEntry uses, so the axis matches the entry offsets.
@@ -485,10 +487,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             xAxis.setAxisMaximum(axisProvider.axisConfig().axisMaximum);
             int labelCount = axisProvider.axisConfig().labelCount;
             boolean forceLabels = axisProvider.axisConfig().forceLabels;
-            xAxis.setLabelCount(labelCount);
-            xAxis.forceLabels = forceLabels;
+            xAxis.setLabelCount(labelCount, forceLabels);
             xAxis.setGranularity(axisProvider.axisConfig().granularity);
-            xAxis.valueFormatter = new PeriodAxisFormatter(axisProvider, 3, res);
+            xAxis.setValueFormatter(new PeriodAxisFormatter(axisProvider, 3, res));
             ValueBounds bounds = chartData.bounds;
             float yMin = (float) bounds.min;
             float yMax = (float) bounds.max;
@@ -514,13 +515,12 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             lineChartView.getAxisLeft().setAxisMaximum(yMax);
             lineChartView.getAxisRight().setAxisMinimum(yMin);
             lineChartView.getAxisRight().setAxisMaximum(yMax);
-            ChartAxis yAxis = lineChartView.getAxisRight();
+            YAxis yAxis = lineChartView.getAxisRight();
             // Five forced labels spread evenly from yMin to yMax.
-            yAxis.setLabelCount(5);
-            yAxis.forceLabels = true;
+            yAxis.setLabelCount(5, true);
             // Cleared before adding, so rerendering never stacks target lines.
-            lineChartView.getAxisRight().limitLines.clear();
-            ChartAxis rightAxis = lineChartView.getAxisRight();
+            lineChartView.getAxisRight().removeAllLimitLines();
+            YAxis rightAxis = lineChartView.getAxisRight();
             String targetLabel = ResourceTextFormatter.formatNumber(target, null);
             TargetLimitLine limitLine = new TargetLimitLine();
             limitLine.limit = 0.0f;
@@ -680,7 +680,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
             emptyChart.m.b = null;
             emptyChart.invalidate();
             // The target line is removed too, so an empty chart shows no stale target.
-            emptyChart.getAxisRight().limitLines.clear();
+            emptyChart.getAxisRight().removeAllLimitLines();
         }
 
         graphView.invalidate();
@@ -1002,7 +1002,7 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                 LinkedHashMap dailyValues = QuantityChartBuilder.dailyValues(task, weekStart, period);
                 LocalDate start = (LocalDate) periodStart;
                 double initialValue = quantityInfo.getStartValue();
-                LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                LocalDate earliest = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                 // If the first value falls after the period's first day, the configured start
                 // value is put on that first day so the line spans the whole period. With no
                 // values nothing is inserted, and hasData below is false.
@@ -1040,17 +1040,17 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
                         end = start;
                     }
                     double initialValue = quantityInfo.getStartValue();
-                    LocalDate earliest = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                    LocalDate earliest = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     if (earliest != null && earliest.isAfter(start)) {
                         dailyValues.put(start, initialValue);
                     }
-                    LocalDate earliestKey = (LocalDate) CollectionsKt.minOrNull(dailyValues.keySet());
+                    LocalDate earliestKey = CollectionsKt.minOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     // The range widens to cover every value's day. Example: start day 10, end day
                     // 20, values on days 12 and 25. The start value is put on day 10 and the range
                     // becomes day 10 to day 25. With values on days 8 and 25 nothing is inserted
                     // and the range is day 8 to day 25.
                     Comparable rangeStart = Comparables.minOf(start, earliestKey == null ? start : earliestKey);
-                    LocalDate latestKey = (LocalDate) CollectionsKt.maxOrNull(dailyValues.keySet());
+                    LocalDate latestKey = CollectionsKt.maxOrNull((Iterable<LocalDate>) (Iterable) dailyValues.keySet());
                     Comparable rangeEnd = Comparables.maxOf(end, latestKey == null ? end : latestKey);
                     ObjectPair fullRange = new ObjectPair(rangeStart, rangeEnd);
                     List valuePoints = QuantityChartBuilder.toPoints(dailyValues, zoneId);

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.RemoteViews
 import com.fenlania.relax.Application
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.Task
@@ -58,13 +59,13 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         val typeTwentyNine = TaskTimerWidgetHelper(29)
 
         suspend fun loadTaskTimerStatus(context: Context): Enum<*> {
-            val result = WidgetDataLoader.shared.load(
+            val result = ScheduleSupport.FOURTEEN.refreshSessionData(
                 context,
                 WidgetLoadTrigger,
-                listOf(WidgetLoadRequest(WidgetKind.TaskTimer, null)),
+                listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
                 false,
             )
-            return WidgetLoadOutcomes.statusOf(result)
+            return WidgetRegistry.toOutcome(result as WidgetUpdateResult)
         }
 
         fun isMainThread(): Boolean {
@@ -108,7 +109,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             )
             // Null when the router yields no intent.
             if (relay != null) {
-                return WidgetPendingIntents.broadcast(
+                return WidgetCalendarUtils.getWidgetBroadcast(
                     context,
                     relay,
                     "task_timer",
@@ -219,7 +220,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             configureIntent.putExtra("appWidgetId", appWidgetId)
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                                 ),
                             )
@@ -232,7 +233,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             val today = LocalDate.now()
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context,
                                     buildCalendarIntent(context, today),
                                     "task_timer",
@@ -245,7 +246,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             configureIntent.putExtra("appWidgetId", appWidgetId)
                             views.setOnClickPendingIntent(
                                 R.id.settingButton,
-                                WidgetPendingIntents.activity(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                                 ),
                             )
@@ -253,17 +254,14 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             // row id. Older versions use a remote adapter service that reads the
                             // cache written below.
                             if (Build.VERSION.SDK_INT >= 31) {
-                                val builder = RemoteItemsCompat.withViewTypeCount(
-                                    RemoteItemsCompat.withStableIds(RemoteItemsCompat.newBuilder())
-                                )
+                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                 for (row in model.rows) {
-                                    RemoteItemsCompat.addItem(
-                                        builder,
+                                    builder.addItem(
                                         row.id.hashCode().toLong(),
                                         TaskTimerRows.build(context, appWidgetId, row),
                                     )
                                 }
-                                RemoteItemsCompat.setTaskList(views, builder.build())
+                                views.setRemoteAdapter(R.id.taskList, builder.build())
                             } else {
                                 val serviceIntent = Intent(context, WidgetTaskTimerService::class.java)
                                     .putExtra("EXTRA_APP_WIDGET_ID", appWidgetId)
@@ -279,7 +277,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             templateIntent.addFlags(402653184)
                             views.setPendingIntentTemplate(
                                 R.id.taskList,
-                                WidgetPendingIntents.template(
+                                WidgetCalendarUtils.getWidgetTemplateActivity(
                                     context, templateIntent, "task_timer", appWidgetId.toString()
                                 ),
                             )
@@ -291,7 +289,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         views.setViewVisibility(R.id.activeContainer, 0)
                         views.setOnClickPendingIntent(
                             R.id.widgetRoot,
-                            WidgetPendingIntents.activity(context, TimerIntents.open(context), "task_timer", "continue"),
+                            WidgetCalendarUtils.getWidgetActivity(context, TimerIntents.open(context), "task_timer", "continue"),
                         )
                         views.setTextViewText(R.id.activeTaskTitle, model.title)
                         views.setImageViewBitmap(R.id.activeThemeBar, TaskTimerRows.themeBar(model.themeColor, 12))
@@ -345,7 +343,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         configureIntent.putExtra("appWidgetId", appWidgetId)
                         views.setOnClickPendingIntent(
                             R.id.widgetRoot,
-                            WidgetPendingIntents.activity(
+                            WidgetCalendarUtils.getWidgetActivity(
                                 context, configureIntent, "task_timer", "configure", appWidgetId.toString()
                             ),
                         )
@@ -412,9 +410,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                 try {
                     ServiceStarter.start(context, Intent(context, WidgetTaskTimerCountdownService::class.java))
                 } catch (e: Exception) {
-                    if (CrashReporting.enabled) {
-                        val core = CrashReporter.instance().core
-                        CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                    if (DebugFlags.enabled) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -764,9 +761,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } else if (result is TimerEffectFailed) {
@@ -785,9 +781,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         } else {
@@ -796,9 +791,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             if (failure != null) {
                 DeadlineTracker.log("WidgetTaskTimer.handleDeadlineRefresh - timer effect failed: $failure")
                 val failureError = IllegalStateException("Widget countdown deadline effect failed: $failure")
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    (core.workers.common as WorkerQueue).submit(NonFatalTask(core, failureError))
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(failureError)
                 }
             }
             // With no deadline to keep, the tracker is cleared first. An existing broadcast with
@@ -818,9 +812,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (CrashReporting.enabled) {
-                    val core = CrashReporter.instance().core
-                    CrashRecording.recordNonFatal(core, e, core.workers.common as WorkerQueue)
+                if (DebugFlags.enabled) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -113,7 +113,7 @@ class ViewPagerCalendarAdapter(
             // With no selected date it logs and returns, leaving the colour and background from
             // the previous bind.
             val selectedDate = (b1.viewModel.selectedDate.value ?: run {
-                Logger2.error("Required value was null.")
+                ErrorReporter2.error("Required value was null.")
                 return
             }) as DailyNotifierState
             // The selected date takes precedence over today, and today takes precedence over the
@@ -123,13 +123,13 @@ class ViewPagerCalendarAdapter(
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.taskCalendarDateSelectedColor, typedValue, true)
                 dayText.setTextColor(typedValue.data)
-                dayText.background = ProfileUtils.loadDrawable(dayText.context, R.drawable.task_calendar_date_selected_background)
+                dayText.background = loadDrawable(dayText.context, R.drawable.task_calendar_date_selected_background)
             } else if (date == LocalDate.now()) {
                 val context: Context = dayText.context
                 val typedValue = TypedValue()
                 context.theme.resolveAttribute(R.attr.taskCalendarDateColor, typedValue, true)
                 dayText.setTextColor(typedValue.data)
-                dayText.background = ProfileUtils.loadDrawable(dayText.context, R.drawable.task_calendar_date_current_background)
+                dayText.background = loadDrawable(dayText.context, R.drawable.task_calendar_date_current_background)
             } else {
                 val context: Context = dayText.context
                 val attr = if (date.dayOfWeek == DayOfWeek.SUNDAY || date.dayOfWeek == DayOfWeek.SATURDAY) R.attr.subText2Color else R.attr.mainTitleColor

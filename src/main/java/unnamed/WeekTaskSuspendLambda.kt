@@ -5,11 +5,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block over a week task store and entry; [variant] selects which call it makes. */
 class WeekTaskSuspendLambda(
-    val store: WeekTaskStore,
-    val entry: WeekTaskEntry,
-    continuation: Continuation<Any?>?,
+    val store: TaskActionLogDao,
+    val entry: TaskQuantityLogEntry,
+    continuation: Continuation<*>?,
     val variant: Int
-) : CoroutineLambda(1, continuation), (Continuation<Any?>) -> Any? {
+) : SuspendLambdaBase(1, continuation), (Continuation<Any?>) -> Any? {
     /**
      * 0 means the store call has not started and 1 means it was issued; any other value is
      * rejected on resume.
@@ -20,7 +20,7 @@ class WeekTaskSuspendLambda(
      * Builds a fresh instance with the same store and entry for the new continuation, so each run
      * has its own label. A variant above 3 becomes 4.
      */
-    override fun create(continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(continuation: Continuation<*>): Continuation<*> {
         val variant = this.variant
         val entry = this.entry
         val store = this.store
@@ -56,12 +56,12 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     // The label is set before the call, so a resume after suspension skips the
                     // call and only rethrows a failure.
                     this.label = 1
@@ -76,12 +76,12 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     if (WeekTaskCalls.updateEntry(store, entry, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -93,14 +93,14 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         // After resuming, the call's result becomes the block's value.
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     // Variants 2 to 4 return the call's value, whether it completes at once or
                     // after a suspension.
@@ -115,13 +115,13 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     val value = WeekTaskCalls.loadEntries(store, entry, this)
                     if (value === COROUTINE_SUSPENDED) {
@@ -134,13 +134,13 @@ class WeekTaskSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     this.label = 1
                     val value = WeekTaskCalls.loadEntryState(store, entry, this)
                     if (value === COROUTINE_SUSPENDED) {

@@ -8,6 +8,20 @@ import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimer
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+
+/**
+ * The block as its callers build it (receiver, argument, an unused continuation, kind) and hand it
+ * on to be run as a suspend function.
+ */
+class WidgetActionSuspendLambda(
+    private val receiver: Any?,
+    private val argument: Any?,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = widgetActionSuspendLambda(kind, receiver, argument)
+}
 
 /**
  * Runs the suspend block selected by [kind] with the captured [receiver] and [argument].
@@ -185,7 +199,7 @@ internal suspend fun widgetActionSuspendLambda(
     17 -> (receiver as WidgetTaskTimer).updateContent(argument as Context)
     18 -> (receiver as WidgetTaskTimerClickDispatchActivity).dispatchClick(argument as Context)
     19 -> {
-        TaskWidgetManager.updateWidgets(
+        ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTasks, null)),
@@ -194,7 +208,7 @@ internal suspend fun widgetActionSuspendLambda(
         Unit
     }
     else -> {
-        TaskWidgetManager.updateWidgets(
+        ScheduleSupport.FOURTEEN.refreshSessionData(
             argument as Context,
             WidgetUpdateRequest(DateAlarmRecord.TodayTodoTasks),
             listOf(TaskFilter(DateAlarmRecord.TodayTodoTasks, null)),

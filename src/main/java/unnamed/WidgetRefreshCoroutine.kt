@@ -2,6 +2,13 @@
 
 package unnamed
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -15,6 +22,7 @@ import android.widget.RemoteViews
 
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.R
 import com.fenlania.relax.data.db.AppDataBase_Impl
 import com.fenlania.relax.domain.model.GoalThemeColor
@@ -132,7 +140,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     private fun observeTables(R: Any?): Any? {
         val tableIds = slotE as IntArray
         val tracker = slotD as q66
-        val suspended: Any = s90.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val state = label
         lateinit var failure: Throwable
         run failed@{
@@ -143,7 +151,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             try {
@@ -204,7 +212,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val sync = id(tracker, null, 28)
                 slotC = collector
                 label = 2
-                if (hj3.A(context, sync, this) === suspended) {
+                if (RelaxUtils.runInContext(context, sync, this) === suspended) {
                     return suspended
                 }
             }
@@ -254,7 +262,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * suspension point, and resumption there only checks the result.
      */
     private fun refreshWidget(M: Any?): Any? {
-        val job = slotD as WidgetRefreshJob
+        val job = slotD as RefreshWidgetsStep
         val state = label
         val unit = Unit
         if (state != 0) {
@@ -262,7 +270,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 CommonUtils5.throwIfFailed(M)
                 return unit
             }
-            zg.k("call to 'resume' before 'invoke' with coroutine")
+            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         CommonUtils5.throwIfFailed(M)
@@ -273,20 +281,20 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val context = slotF as Context
             val snapshot = job.snapshot
             val reason = snapshot.reason
-            val displayKey = snapshot.displayKey
-            val owner = snapshot.owner
-            val epoch = snapshot.epoch
-            val appearance = snapshot.appearance
-            val today = snapshot.today
+            val displayKey = snapshot.language
+            val owner = snapshot.ownerUserId
+            val epoch = snapshot.ownerEpoch
+            val appearance = snapshot.subscription
+            val today = snapshot.date
             val targets = job.targets
-            val targetIds = targets.widgetIds
+            val targetIds = targets.appWidgetIds
             val admittedIdentity = slotC as SessionIdentity?
             slotD = null
             label = 1
             val ordinal = widgetKind.ordinal
             val inline = CollectionMode.Inline
             val cached = CollectionMode.MaterializedCache
-            val suspended: Any = s90.COROUTINE_SUSPENDED
+            val suspended: Any = COROUTINE_SUSPENDED
             var result: Any? = null
             run done@{
                 run select@{
@@ -303,22 +311,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         1 -> {
                             val previousState = WidgetTodayTimers.lastState
                             val manager = AppWidgetManager.getInstance(context)
-                            val widgetIds = targets.widgetIds.toIntArray()
+                            val widgetIds = targets.appWidgetIds.toIntArray()
                             if (widgetIds.size == 0) {
                                 return@select
                             }
                             val records = snapshot.timerRecords
-                            val day = snapshot.today
+                            val day = snapshot.date
                             val minutesFormat = context.getString(R.string.time_duration_minutes_short)
                             val hoursMinutesFormat = context.getString(R.string.time_duration_hours_minutes_short)
-                            val formats = DurationFormats(minutesFormat, hoursMinutesFormat)
+                            val formats = WidgetTodayTimersFormats(minutesFormat, hoursMinutesFormat)
                             // The trend compares whole hours, not minutes. Today 125 and yesterday
                             // 59 minutes give 2 and 0 hours, an Increase of 2. 119 against 60
                             // gives 1 and 1, so no trend is shown although the minutes differ.
                             val todayMinutes = WidgetFunctions.timerMinutesOn(day, records)
                             val yesterday: LocalDate = day.minusDays(1L)
                             val yesterdayMinutes = WidgetFunctions.timerMinutesOn(yesterday, records)
-                            val newState = TodayTimersState(snapshot.owner, day, snapshot.displayKey, todayMinutes, yesterdayMinutes)
+                            val newState = TodayTimersWidgetUpdateSnapshot(snapshot.ownerUserId, day, snapshot.language, todayMinutes, yesterdayMinutes)
                             val todayHours = todayMinutes / 60
                             val yesterdayHours = yesterdayMinutes / 60
                             val direction = if (todayHours > yesterdayHours) TrendDirection.Increase
@@ -333,19 +341,19 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 1 -> trend = TrendDown(y47.formatChange(difference, formats))
                                 2 -> trend = unchanged
                                 else -> {
-                                    vy0.b()
+                                    ErrorReporter2.noWhenBranchMatched()
                                     return@select
                                 }
                             }
-                            val todayText = y47.formatDuration(todayMinutes, formats)
-                            val yesterdayText = y47.formatDuration(yesterdayMinutes, formats)
+                            val todayText = ResultUnwrapper.formatMinutes(todayMinutes, formats)
+                            val yesterdayText = ResultUnwrapper.formatMinutes(yesterdayMinutes, formats)
                             trend.equals(unchanged)
                             val lastState = WidgetTodayTimers.lastState
                             val forced = targets.isForced()
                             // A redraw is skipped only when the reason does not force one, the new
                             // state matches the last drawn one, and targets are not forced. Any
                             // one of the three alone causes a redraw.
-                            if (!RefreshReasons.forcesRender(snapshot.reason) && t22.d(lastState, newState) && !forced) {
+                            if (!RefreshReasons.forcesRender(snapshot.reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                 return@select
                             }
                             // lastState is cleared before the views are built, so a failure or a
@@ -373,7 +381,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 views.setTextViewText(R.id.trendText, trend.text)
                             } else {
                                 if (!trend.equals(unchanged)) {
-                                    vy0.b()
+                                    ErrorReporter2.noWhenBranchMatched()
                                     return@select
                                 }
                                 views.setViewVisibility(R.id.trendIcon, 4)
@@ -388,17 +396,17 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // the daily range.
                             views.setOnClickPendingIntent(
                                 R.id.widgetRoot,
-                                xp2.widgetPendingIntent(
+                                WidgetCalendarUtils.getWidgetActivity(
                                     context,
                                     MainIntents.forDestination(context, MainDestination(tab, null, null, statisticsArgs, null, 6)),
                                     "today_timers",
                                     "root",
                                 ),
                             )
-                            val epochStore = WidgetEpochs.store
+                            val epochStore = WidgetRefreshEpoch.epochStore
                             // A snapshot whose epoch is no longer current pushes nothing. Because
                             // lastState was already cleared, the next refresh draws again.
-                            if (WidgetEpochs.isCurrent(context, snapshot.epoch)) {
+                            if (WidgetRefreshEpoch.isCurrentEpoch(context, snapshot.ownerEpoch)) {
                                 manager.updateAppWidget(widgetIds, views)
                                 // A forced render draws but does not record newState. The next
                                 // ordinary refresh then compares against null rather than against
@@ -420,13 +428,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val previousState = WidgetWeekTasks.lastState
                             val forced = targets.isForced()
                             val goals = snapshot.goals
-                            val weekAppearance = WeekTasksAppearance(appearance.transparent, appearance.theme)
-                            val weekStart = snapshot.weekStart
-                            val newState = WeekTasksState(owner, goals, weekAppearance, today, weekStart, displayKey)
+                            val weekAppearance = ProOverlaySnapshot(appearance.isPro, appearance.source)
+                            val weekStart = snapshot.startOfWeek
+                            val newState = WidgetWeekTasksUpdateSnapshot(owner, goals, weekAppearance, today, weekStart, displayKey)
                             val lastState = WidgetWeekTasks.lastState
                             // The week widget compares state before looking up widget ids, so an
                             // unchanged state returns without touching AppWidgetManager.
-                            if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                            if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                 return@select
                             }
                             val manager = AppWidgetManager.getInstance(context)
@@ -434,8 +442,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (widgetIds.size == 0) {
                                 return@select
                             }
-                            val epochStore = WidgetEpochs.store
-                            if (WidgetEpochs.isCurrent(context, epoch)) {
+                            val epochStore = WidgetRefreshEpoch.epochStore
+                            if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                 WidgetWeekTasks.lastState = null
                                 // weekFirst is the last weekStart on or before today. With today a
                                 // Thursday and weekStart Monday, it is the Monday three days
@@ -449,8 +457,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // today, so the drawn week follows whatever buildCalendarWindow
                                 // chose.
                                 val firstDay = focus.with(TemporalAdjusters.previousOrSame(windowWeekStart))
-                                val range = b47.c0(0, 7)
-                                val cells = ArrayList<CalendarCell>(a00.D(range, 10))
+                                val range = 0 until 7
+                                val cells = ArrayList<CalendarCell>(CollectionSizes.collectionSizeOrDefault(range, 10))
                                 val rangeIterator = range.iterator()
                                 while (true) {
                                     val dayIterator = rangeIterator as d22
@@ -473,7 +481,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val taskCount = CalendarSlots.countTasks(tasks)
                                     // inMonth compares year and month with focus, so the days of a
                                     // week that crosses a month boundary are told apart.
-                                    val inMonth = t22.d(YearMonth.from(date), YearMonth.from(focus))
+                                    val inMonth = ObjectEquality.areEqual(YearMonth.from(date), YearMonth.from(focus))
                                     val isToday = date.equals(focus)
                                     // layout receives 6 and the day's tasks; the slot list it
                                     // returns decides how many items the day container gets.
@@ -493,7 +501,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val firstBar = barIterator.next() as CalendarBar
                                     val firstId = firstBar.task.id
                                     if (!barIterator.hasNext()) {
-                                        taskIds = xp2.u(firstId)
+                                        taskIds = setOf(firstId)
                                     } else {
                                         val set = LinkedHashSet<Any?>()
                                         set.add(firstId)
@@ -511,7 +519,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     val entryMarker = MainActivity.widgetEntry
                                     views.setOnClickPendingIntent(
                                         R.id.widgetRoot,
-                                        xp2.widgetPendingIntent(context, WidgetLauncher.calendarIntent(context, focus), "week_tasks", "root"),
+                                        WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
                                     )
                                     val titles = MonthTitles.INSTANCE
                                     val languageTag = context.resources.configuration.locales.get(0).toLanguageTag()
@@ -565,23 +573,23 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         views.addView(containerId, dateViews)
                                         for (slot in cell.slots as List<CalendarSlot>) {
                                             val isTask = slot is TaskSlot
-                                            val placeholder = WeekBarShape.Placeholder
-                                            val start = WeekBarShape.Start
-                                            val end = WeekBarShape.End
-                                            val single = WeekBarShape.Single
-                                            val more = WeekBarShape.More
-                                            val shape: WeekBarShape
+                                            val placeholder = TaskSpanType.PLACEHOLDER
+                                            val start = TaskSpanType.START
+                                            val end = TaskSpanType.END
+                                            val single = TaskSpanType.SINGLE
+                                            val more = TaskSpanType.MORE
+                                            val shape: TaskSpanType
                                             if (isTask) {
                                                 // span.ordinal 0 to 3 maps to Start, Middle, End and
                                                 // Single; changing the span enum order changes the
                                                 // bar shape drawn.
                                                 when ((slot as TaskSlot).span.ordinal) {
                                                     0 -> shape = start
-                                                    1 -> shape = WeekBarShape.Middle
+                                                    1 -> shape = TaskSpanType.MIDDLE
                                                     2 -> shape = end
                                                     3 -> shape = single
                                                     else -> {
-                                                        vy0.b()
+                                                        ErrorReporter2.noWhenBranchMatched()
                                                         return null
                                                     }
                                                 }
@@ -589,7 +597,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 shape = placeholder
                                             } else {
                                                 if (slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 shape = more
@@ -599,7 +607,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 title = (slot as TaskSlot).task.title
                                             } else {
                                                 if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 title = null
@@ -609,7 +617,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 color = (slot as TaskSlot).task.color
                                             } else {
                                                 if (slot !is EmptySlot && slot !is OverflowSlot && slot !is HiddenSlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 color = null
@@ -621,7 +629,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 extraCount = slot.count
                                             } else {
                                                 if (!isTask && slot !is EmptySlot) {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                                 extraCount = 0
@@ -661,11 +669,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                     3 -> background = R.drawable.widget_week_tasks_single_day_task_background
                                                     4 -> background = R.drawable.widget_month_tasks_more_background
                                                     5 -> {
-                                                        zg.k("placeholder handled before background selection")
+                                                        ErrorReporter2.illegalState("placeholder handled before background selection")
                                                         return null
                                                     }
                                                     else -> {
-                                                        vy0.b()
+                                                        ErrorReporter2.noWhenBranchMatched()
                                                         return null
                                                     }
                                                 }
@@ -676,8 +684,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 // without a color falls back to Color.rgb(108, 140,
                                                 // 255).
                                                 if (sdk >= 31 && shape != more) {
-                                                    h7.p(
-                                                        itemViews,
+                                                    itemViews.setColorStateList(
+                                                        R.id.background,
+                                                        "setImageTintList",
                                                         ColorStateList.valueOf(if (color != null) color else Color.rgb(108, 140, 255)),
                                                     )
                                                 }
@@ -692,8 +701,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                     )
                                                     itemViews.setViewVisibility(R.id.themeColorView, 0)
                                                     if (sdk >= 31) {
-                                                        h7.v(
-                                                            itemViews,
+                                                        itemViews.setColorStateList(
+                                                            R.id.themeColorView,
+                                                            "setImageTintList",
                                                             ColorStateList.valueOf(if (color != null) color else Color.rgb(108, 140, 255)),
                                                         )
                                                     }
@@ -726,7 +736,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // Appearance is applied per widget id, after all day cells
                                     // have been added.
-                                    hj3.applyAppearance(context, views, appearance, "week_tasks", widgetId.toString())
+                                    RelaxUtils.applyProOverlay(context, views, appearance, "week_tasks", widgetId.toString())
                                     manager.updateAppWidget(widgetId, views)
                                 }
                                 // A forced pass leaves lastState null here too, so the following
@@ -743,16 +753,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val previousState = WidgetMonthTasks.lastState
                             // The month widget has no state comparison here; every call reaches
                             // t22.renderMonthTasks.
-                            t22.renderMonthTasks(context, snapshot, targets)
+                            updateMonthWidget(context, snapshot, targets)
                             return@select
                         }
                         5 -> {
-                            val previousState = WidgetTaskDetail.lastState
-                            val background = oq0.a
-                            // Kinds 5 to 8 share one ir6 job run with bi2.a.e through hj3.A. The
+                            val previousState = WidgetTaskDetail.sharedState
+                            val background = Dispatchers.Default
+                            // Kinds 5 to 8 share one ir6 job run with Dispatchers.Main.immediate through hj3.A. The
                             // last argument picks the variant: 1 here, then 3, 2 and 0 below. Any
                             // non-suspended result is reported as unit.
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 1), this)
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 1), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -762,9 +772,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         6 -> {
-                            val previousState = WidgetTaskWeeklyCheckIn.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 3), this)
+                            val previousState = WidgetTaskWeeklyCheckIn.scope
+                            val background = Dispatchers.Default
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 3), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -775,8 +785,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         7 -> {
                             val previousState = WidgetTaskProgressTrend.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 2), this)
+                            val background = Dispatchers.Default
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -787,8 +797,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         8 -> {
                             val previousState = WidgetGoalDetail.lastState
-                            val background = oq0.a
-                            result = hj3.A(bi2.a.e, ir6(context, snapshot, targets, null, 0), this)
+                            val background = Dispatchers.Default
+                            result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 0), this)
                             if (result !== suspended) {
                                 result = unit
                             }
@@ -807,9 +817,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 3))
                             if (lookup is ConfigsLoaded) {
                                 val configuredTasks = lookup.taskIds
-                                val capacity = pl2.M(widgetIds.size)
+                                val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 // The map's initial capacity is never below 16.
-                                val layouts: MutableMap<Int, ProgressLayout> = LinkedHashMap(if (capacity < 16) 16 else capacity)
+                                val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
                                     val sizeManager = AppWidgetManager.getInstance(context)
                                     val portrait: Int
@@ -835,12 +845,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     // anything less picks SingleColumn.
                                     layouts.put(
                                         widgetId,
-                                        if ((f43(width, height).a as Number).toInt() >= 300) ProgressLayout.TwoColumn
-                                        else ProgressLayout.SingleColumn,
+                                        if ((f43(width, height).a as Number).toInt() >= 300) WidgetLayoutMode.Comfortable
+                                        else WidgetLayoutMode.Compact,
                                     )
                                 }
                                 val goals = snapshot.goals
-                                val weekStart = snapshot.weekStart
+                                val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
                                 for (goalEntry in goals as Iterable<GoalWithTasks>) {
                                     val goalTasks = ArrayList<Any?>()
@@ -876,13 +886,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     }
                                     // progressTasks keeps goal order, then task order within each
                                     // goal.
-                                    e00.F(progressTasks, goalTasks)
+                                    progressTasks.addAll(goalTasks)
                                 }
-                                val dataCapacity = pl2.M(widgetIds.size)
+                                val dataCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetData = LinkedHashMap<Int, ProgressWidgetData>(if (dataCapacity >= 16) dataCapacity else 16)
                                 for (widgetId in widgetIds) {
-                                    val selected = pl2.L(configuredTasks, widgetId) as List<*>
-                                    val layout = pl2.L(layouts, widgetId) as ProgressLayout
+                                    val selected = configuredTasks.getValue(widgetId) as List<*>
+                                    val layout = layouts.getValue(widgetId) as WidgetLayoutMode
                                     val selectedSet = selected.toSet()
                                     val matching = ArrayList<Any?>()
                                     val taskCount = progressTasks.size
@@ -894,7 +904,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             matching.add(item)
                                         }
                                     }
-                                    val rows = ArrayList<ProgressTaskRow>(a00.D(matching, 10))
+                                    val rows = ArrayList<ProgressTaskRow>(CollectionSizes.collectionSizeOrDefault(matching, 10))
                                     val matchCount = matching.size
                                     var rowIndex = 0
                                     while (rowIndex < matchCount) {
@@ -904,22 +914,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val rowId = data.id.toString()
                                         val title = data.title
                                         val progressText = data.progressText
-                                        val percent = b47.M(data.percent, 0, 100)
+                                        val percent = data.percent.coerceIn(0, 100)
                                         val color = data.color
                                         val icon = data.icon
                                         rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, icon))
                                     }
                                     widgetData.put(widgetId, ProgressWidgetData(rows, layout))
                                 }
-                                val appearanceKey = ListAppearanceKey(appearance.transparent, appearance.theme)
-                                val newState = ProgressTasksState(owner, today, snapshot.weekStart, displayKey, appearanceKey, widgetData)
+                                val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
+                                val newState = ProgressTasksState(owner, today, snapshot.startOfWeek, displayKey, appearanceKey, widgetData)
                                 val lastState = WidgetProgressTasks.lastState
                                 val forced = targets.isForced()
-                                if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                                if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
-                                val epochStore = WidgetEpochs.store
-                                if (WidgetEpochs.isCurrent(context, epoch)) {
+                                val epochStore = WidgetRefreshEpoch.epochStore
+                                if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // lastState is cleared before drawing and set again only after
                                     // every update has been pushed. An exception partway through
                                     // therefore leaves it null, and the next comparison is made
@@ -928,9 +938,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     WidgetProgressTasks.lastState = null
                                     val updates = ArrayList<ProgressWidgetUpdate>(widgetIds.size)
                                     for (widgetId in widgetIds) {
-                                        val data = pl2.L(widgetData, widgetId) as ProgressWidgetData
+                                        val data = widgetData.getValue(widgetId) as ProgressWidgetData
                                         val rows = data.rows
-                                        val items = ArrayList<WidgetProgressTaskItem>(a00.D(rows, 10))
+                                        val items = ArrayList<WidgetProgressTaskItem>(CollectionSizes.collectionSizeOrDefault(rows, 10))
                                         val rowCount = rows.size
                                         var rowIndex = 0
                                         while (rowIndex < rowCount) {
@@ -946,7 +956,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             items.add(WidgetProgressTaskItem(rowId, title, progressText, icon, percent, colorValue))
                                         }
                                         val layout = data.layout
-                                        val model = ProgressWidgetModel(items, layout)
+                                        val model = WidgetProgressTasksState(items, layout)
                                         val views: RemoteViews
                                         // An empty model switches to the empty layout, whose whole
                                         // root opens configuration for this widget. No list,
@@ -961,7 +971,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, intent, "progress_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "progress_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
                                             val currentState = WidgetProgressTasks.lastState
@@ -970,7 +980,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 0 -> layoutId = R.layout.widget_progress_tasks
                                                 1 -> layoutId = R.layout.widget_progress_tasks_two_columns
                                                 else -> {
-                                                    vy0.b()
+                                                    ErrorReporter2.noWhenBranchMatched()
                                                     return null
                                                 }
                                             }
@@ -981,22 +991,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.settingButton,
-                                                xp2.widgetPendingIntent(context, intent, "progress_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "progress_tasks", "configure", widgetId.toString()),
                                             )
                                             // On SDK 31 and above, rows go inline through the h7
                                             // builder, each keyed by its item id's hash as a Long.
                                             // Below 31 they come from WidgetProgressTasksService
                                             // through a remote adapter.
                                             if (Build.VERSION.SDK_INT >= 31) {
-                                                val builder = h7.w(h7.u(h7.h()))
+                                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                                 val itemCount = items.size
                                                 var itemIndex = 0
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex)
                                                     itemIndex++
-                                                    h7.n(builder, item.id().hashCode().toLong(), t22.progressItemViews(context, widgetId, item))
+                                                    builder.addItem(item.id().hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
                                                 }
-                                                h7.q(views, builder.build())
+                                                views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
                                                 val cache = WidgetProgressTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetProgressTasksService::class.java)
@@ -1017,10 +1027,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
-                                                xp2.widgetTemplateIntent(context, dispatchIntent, "progress_tasks", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "progress_tasks", widgetId.toString()),
                                             )
                                         }
-                                        hj3.applyAppearance(context, views, appearance, "progress_tasks", widgetId.toString())
+                                        RelaxUtils.applyProOverlay(context, views, appearance, "progress_tasks", widgetId.toString())
                                         updates.add(ProgressWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
@@ -1036,7 +1046,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             if (written == 1) {
                                                 throw pz(10)
                                             }
-                                            vy0.b()
+                                            ErrorReporter2.noWhenBranchMatched()
                                             return null
                                         }
                                     }
@@ -1066,7 +1076,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (lookup is ConfigsUnavailable) {
                                 return@select
                             }
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                         10 -> {
@@ -1079,7 +1089,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val lookup = WidgetConfigs.load(widgetIds, bm6(context, snapshot, 0))
                             if (lookup is ConfigsLoaded) {
                                 val configuredTasks = lookup.taskIds
-                                val capacity = pl2.M(widgetIds.size)
+                                val capacity = MapUtil.mapCapacity(widgetIds.size)
                                 val layouts: MutableMap<Int, WidgetLayoutMode> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                                 for (widgetId in widgetIds) {
                                     val sizeManager = AppWidgetManager.getInstance(context)
@@ -1106,7 +1116,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 // Entries are built once and shared by every widget; each widget's
                                 // model filters them by its configured tasks.
-                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.weekStart, v7(context, 17))
+                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.startOfWeek, v7(context, 17))
                                 val pendingEntries = ArrayList<Any?>()
                                 val entryCount = entries.size
                                 var position = 0
@@ -1124,23 +1134,23 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // changes newState and defeats the unchanged check, even when no
                                 // widget's selection or layout changed.
                                 val pendingHash = pendingEntries.hashCode()
-                                val weekStart = snapshot.weekStart
-                                val appearanceKey = ListAppearanceKey(appearance.transparent, appearance.theme)
-                                val configCapacity = pl2.M(widgetIds.size)
+                                val weekStart = snapshot.startOfWeek
+                                val appearanceKey = ProOverlaySnapshot(appearance.isPro, appearance.source)
+                                val configCapacity = MapUtil.mapCapacity(widgetIds.size)
                                 val widgetConfigs = LinkedHashMap<Int, CheckInWidgetConfig>(if (configCapacity < 16) 16 else configCapacity)
                                 for (widgetId in widgetIds) {
-                                    val selected = pl2.L(configuredTasks, widgetId) as List<*>
-                                    val layout = pl2.L(layouts, widgetId) as WidgetLayoutMode
+                                    val selected = configuredTasks.getValue(widgetId) as List<*>
+                                    val layout = layouts.getValue(widgetId) as WidgetLayoutMode
                                     widgetConfigs.put(widgetId, CheckInWidgetConfig(selected, layout, pendingHash))
                                 }
                                 val newState = CheckInTasksState(owner, today, weekStart, displayKey, appearanceKey, widgetConfigs)
                                 val lastState = WidgetCheckInTasks.lastState
                                 val forced = targets.isForced()
-                                if (!RefreshReasons.forcesRender(reason) && t22.d(lastState, newState) && !forced) {
+                                if (!RefreshReasons.forcesRender(reason) && ObjectEquality.areEqual(lastState, newState) && !forced) {
                                     return@select
                                 }
-                                val epochStore = WidgetEpochs.store
-                                if (WidgetEpochs.isCurrent(context, epoch)) {
+                                val epochStore = WidgetRefreshEpoch.epochStore
+                                if (WidgetRefreshEpoch.isCurrentEpoch(context, epoch)) {
                                     // Cleared first and restored only after every widget is
                                     // updated, as in the progress branch.
                                     WidgetCheckInTasks.lastState = null
@@ -1148,9 +1158,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     for (widgetId in widgetIds) {
                                         val model = CheckInModels.build(
                                             entries,
-                                            pl2.L(configuredTasks, widgetId) as List<*>,
+                                            configuredTasks.getValue(widgetId) as List<*>,
                                             today,
-                                            pl2.L(layouts, widgetId) as WidgetLayoutMode,
+                                            layouts.getValue(widgetId) as WidgetLayoutMode,
                                         )
                                         val views: RemoteViews
                                         if (model.isEmpty) {
@@ -1162,7 +1172,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             intent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, intent, "check_in_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, intent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                         } else {
                                             val currentState = WidgetCheckInTasks.lastState
@@ -1172,7 +1182,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val parts = arrayOf(today.toString())
                                             views.setOnClickPendingIntent(
                                                 R.id.widgetRoot,
-                                                xp2.widgetPendingIntent(context, rootIntent, "check_in_tasks", "root", *parts),
+                                                WidgetCalendarUtils.getWidgetActivity(context, rootIntent, "check_in_tasks", "root", *parts),
                                             )
                                             val requestCode = WidgetCheckInTasksConfigActivity.requestCode
                                             val configIntent = Intent(context, WidgetCheckInTasksConfigActivity::class.java)
@@ -1180,7 +1190,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             configIntent.putExtra("appWidgetId", widgetId)
                                             views.setOnClickPendingIntent(
                                                 R.id.settingButton,
-                                                xp2.widgetPendingIntent(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetActivity(context, configIntent, "check_in_tasks", "configure", widgetId.toString()),
                                             )
                                             // Day labels come from model.days.take(7), and
                                             // dayLabelIds needs an id for every index produced.
@@ -1204,16 +1214,16 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 dayIndex = nextIndex
                                             }
                                             if (Build.VERSION.SDK_INT >= 31) {
-                                                val builder = h7.w(h7.u(h7.h()))
+                                                val builder = RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true)
                                                 val items = model.items
                                                 val itemCount = items.size
                                                 var itemIndex = 0
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex) as WidgetCheckInTaskItem
                                                     itemIndex++
-                                                    h7.n(builder, item.id().hashCode().toLong(), t22.checkInItemViews(context, widgetId, item))
+                                                    builder.addItem(item.id().hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
                                                 }
-                                                h7.q(views, builder.build())
+                                                views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
                                                 val cache = WidgetCheckInTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetCheckInTasksService::class.java)
@@ -1232,10 +1242,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
                                                 R.id.taskList,
-                                                xp2.widgetTemplateIntent(context, dispatchIntent, "check_in_tasks", widgetId.toString()),
+                                                WidgetCalendarUtils.getWidgetTemplateActivity(context, dispatchIntent, "check_in_tasks", widgetId.toString()),
                                             )
                                         }
-                                        hj3.applyAppearance(context, views, appearance, "check_in_tasks", widgetId.toString())
+                                        RelaxUtils.applyProOverlay(context, views, appearance, "check_in_tasks", widgetId.toString())
                                         updates.add(CheckInWidgetUpdate(widgetId, model, views))
                                     }
                                     val mode = if (Build.VERSION.SDK_INT >= 31) inline else cached
@@ -1249,7 +1259,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             if (written == 1) {
                                                 throw pz(10)
                                             }
-                                            vy0.b()
+                                            ErrorReporter2.noWhenBranchMatched()
                                             return null
                                         }
                                     }
@@ -1274,7 +1284,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             if (lookup is ConfigsUnavailable) {
                                 return@select
                             }
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                         11 -> {
@@ -1291,8 +1301,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                             } else {
                                 val renderer: WidgetLauncher = WidgetTaskTimer.renderer
-                                if (!t22.d(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
-                                    zg.k("Already-admitted TaskTimer render identity does not match its input")
+                                if (!ObjectEquality.areEqual(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
+                                    ErrorReporter2.illegalState("Already-admitted TaskTimer render identity does not match its input")
                                     return null
                                 }
                                 result = renderer.render(context, snapshot, targets, admittedIdentity, this)
@@ -1308,7 +1318,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@done
                         }
                         else -> {
-                            vy0.b()
+                            ErrorReporter2.noWhenBranchMatched()
                             return null
                         }
                     }
@@ -1321,7 +1331,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             return unit
         }
-        zg.k("Widget refresh effect provider does not match its request identity")
+        ErrorReporter2.illegalState("Widget refresh effect provider does not match its request identity")
         return null
     }
 
@@ -1425,7 +1435,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // the table observer never completes normally, so the caller always sees a suspension
             13 -> {
                 (create(p1, p2 as Continuation<*>) as WidgetRefreshCoroutine).invokeSuspend(unit)
-                s90.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(p1, p2 as Continuation<*>) as WidgetRefreshCoroutine).invokeSuspend(unit)
         }
@@ -1439,11 +1449,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var result: Any? = null
         when (kind) {
             0 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1470,7 +1480,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // With fields present, the block is wrapped by id(block, null, 22) and run
                     // with rq5(fields, threadLocal) as context.
                     if ((if (fields == null) block.invoke(this)
-                        else hj3.A(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
+                        else RelaxUtils.runInContext(rq5(fields, threadLocal), id(block, null, 22), this)) === suspended
                     ) {
                         return suspended
                     }
@@ -1482,7 +1492,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val target = slotE as zi5?
                 val loader = slotF as nm1
                 val request = slotD as om1
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 lateinit var outcome: rm1
                 run finished@{
@@ -1496,7 +1506,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     CommonUtils5.throwIfFailed(o)
                                     throw cancellation
                                 }
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
@@ -1541,7 +1551,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val cleanup = m4(loader, request, null, 12)
                     slotC = cancellation
                     label = 2
-                    if (hj3.A(nonCancellable, cleanup, this) !== suspended) {
+                    if (RelaxUtils.runInContext(nonCancellable, cleanup, this) !== suspended) {
                         throw cancellation
                     }
                     return suspended
@@ -1552,8 +1562,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             2 -> {
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 var value: Any?
                 if (state != 0) {
@@ -1561,7 +1571,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -1571,15 +1581,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val handler = slotF as tg2
                     // One hj3.d job is started in scope per item before any is awaited; t22.e then
                     // waits on the whole list at label 1.
-                    val deferreds = ArrayList<Any?>(a00.D(items, 10))
+                    val deferreds = ArrayList<Deferred<*>>(CollectionSizes.collectionSizeOrDefault(items, 10))
                     for (item in items as Iterable<vg2>) {
-                        deferreds.add(hj3.d(scope, null, r4(source, handler, item, null, 19), 3))
+                        deferreds.add(RelaxUtils.launchDeferred(scope, null, r4(source, handler, item, null, 19), 3))
                     }
                     // The scope is dropped before suspending; the jobs already hold what they
                     // need.
                     slotC = null
                     label = 1
-                    value = t22.e(deferreds, this)
+                    value = suspend { awaitAll(deferreds) }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -1587,12 +1597,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return value
             }
             3 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1613,15 +1623,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val outcome = value as GateResult
                 if (outcome is GateCompleted) {
                     result = outcome.value
-                } else if (!t22.d(outcome, GateRejected.INSTANCE) && !t22.d(outcome, GateCancelled.INSTANCE)) {
-                    vy0.b()
+                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                    ErrorReporter2.noWhenBranchMatched()
                 }
                 return result
             }
             4 -> {
                 val unit = Unit
                 val onError = slotF as aj0
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 run finished@{
                     lateinit var failure: Exception
@@ -1631,7 +1641,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 CommonUtils5.throwIfFailed(o)
                                 return@finished
                             }
-                            zg.k("call to 'resume' before 'invoke' with coroutine")
+                            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
                         // Failures thrown by onSuccess, or by the first onError call, surface here
@@ -1706,7 +1716,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             5 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 lateinit var mutex: wr2
                 run locked@{
@@ -1723,7 +1733,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     throw e1
                                 }
                             }
-                            zg.k("call to 'resume' before 'invoke' with coroutine")
+                            ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return result
                         }
                         block = (slotD as SuspendLambdaBase) as Function2<*, *, *>
@@ -1764,11 +1774,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             6 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1787,13 +1797,13 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             7 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 val completion: Continuation<Any?>
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     completion = slotC as Continuation<Any?>
@@ -1804,7 +1814,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The context element under key lx1.e, cast to j90, is combined with the g56
                     // holder and the element built from database.i, and the block runs under that
                     // combined context.
-                    val element = (slotC as r90).r().E(lx1.e)
+                    val element = (slotC as CoroutineScope).r().E(lx1.e)
                     val interceptor = element as j90
                     val database = slotD as ur3
                     val holder = g56(interceptor)
@@ -1815,7 +1825,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = slotF as mg0
                     slotC = completion
                     label = 1
-                    value = hj3.A(transactionContext, block, this)
+                    value = RelaxUtils.runInContext(transactionContext, block, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1829,7 +1839,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             8 -> {
                 val unit = Unit
                 var receiver = slotD as ib2
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -1838,7 +1848,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             CommonUtils5.throwIfFailed(o)
                             return unit
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     receiver = slotC as ib2
@@ -1861,7 +1871,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 slotD = null
                 slotC = null
                 label = 2
-                val delivered = hj3.A(receiver.b, i6(receiver, value, null, 26), this)
+                val delivered = RelaxUtils.runInContext(receiver.b, i6(receiver, value, null, 26), this)
                 if ((if (delivered !== suspended) unit else delivered) === suspended) {
                     return suspended
                 }
@@ -1869,8 +1879,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             9 -> {
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -1879,7 +1889,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             CommonUtils5.throwIfFailed(o)
                             return o as CheckoutResult
                         }
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1920,11 +1930,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             10 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -1943,8 +1953,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val processTag = scope.processTag
                     // An operationKey that fails xj4.U stops with "Failed requirement." before the
                     // ledger is touched.
-                    if (xj4.U(operationKey)) {
-                        zg.g("Failed requirement.")
+                    if (operationKey.isBlank()) {
+                        CoroutineErrors.failRequirement("Failed requirement.")
                         return result
                     }
                     // The current process identity is read and bound before the ledger is
@@ -1966,7 +1976,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                             found = iterator.next()
                             val claimRequest = (found as PendingClaim).request
-                        } while (!t22.d(if (claimRequest != null) claimRequest.id else null, requestId))
+                        } while (!ObjectEquality.areEqual(if (claimRequest != null) claimRequest.id else null, requestId))
                         val claim = found as PendingClaim?
                         if (claim == null) {
                             // A missing claim, or one without a current record, yields
@@ -2093,9 +2103,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // settings; one job per resolved item always starts. All are launched
                             // on effects.scope and not awaited.
                             val settingsJob = kz4(effects, applied, null, 0)
-                            hj3.p(effects.scope as r90, null, null, w24(2, settingsJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, settingsJob, null))
                             val resultJob = kz4(effects, applied, null, 1)
-                            hj3.p(effects.scope as r90, null, null, w24(2, resultJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, resultJob, null))
                         }
                         val items = applied.resolved.items
                         val itemCount = items.size
@@ -2104,7 +2114,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             val item = items.get(itemIndex)
                             itemIndex++
                             val itemJob = b9(effects, applied, item as ResolvedItem, null, 3)
-                            hj3.p(effects.scope as r90, null, null, w24(2, itemJob, null), 3)
+                            RelaxUtils.startCoroutine(effects.scope as CoroutineScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, w24(2, itemJob, null))
                         }
                     }
                     // With no AppliedEvent at all, whether stale, conflicting or from another
@@ -2129,12 +2139,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val month = slotE as YearMonth
                 val load = slotF as MonthLoad
                 val loader = slotD as MonthLoader
-                val scope = slotC as r90
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val scope = slotC as CoroutineScope
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -2144,7 +2154,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val block = wp5(load, null, 0)
                     slotC = scope
                     label = 1
-                    if (hj3.A(dispatcher, block, this) === suspended) {
+                    if (RelaxUtils.runInContext(dispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }
@@ -2160,12 +2170,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return result
             }
             12 -> {
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     CommonUtils5.throwIfFailed(o)
@@ -2188,8 +2198,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val outcome = value as GateResult
                 if (outcome is GateCompleted) {
                     result = outcome.value as ActionOutcome
-                } else if (!t22.d(outcome, GateRejected.INSTANCE) && !t22.d(outcome, GateCancelled.INSTANCE)) {
-                    vy0.b()
+                } else if (!ObjectEquality.areEqual(outcome, GateRejected.INSTANCE) && !ObjectEquality.areEqual(outcome, GateCancelled.INSTANCE)) {
+                    ErrorReporter2.noWhenBranchMatched()
                 } else {
                     result = ActionOutcome.Failed
                 }
@@ -2198,9 +2208,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             13 -> return observeTables(o)
             14 -> {
                 val activity: Context = slotC as Activity
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: WidgetActionResult
+                lateinit var outcome: ActionResult
                 run finished@{
                     lateinit var failure: Exception
                     run failed@{
@@ -2211,15 +2221,15 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     CommonUtils5.throwIfFailed(o)
                                     return Unit
                                 }
-                                zg.k("call to 'resume' before 'invoke' with coroutine")
+                                ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                 return result
                             }
                             try {
                                 CommonUtils5.throwIfFailed(o)
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
-                                // reported when xb0.b is set, and replaced by
-                                // WidgetActionFailure(Unknown).
+                                // reported when DebugFlags.enabled is set, and replaced by
+                                // ActionFailure(Unknown).
                                 value = o
                             } catch (e2: CancellationException) {
                                 throw e2
@@ -2233,9 +2243,9 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             try {
                                 val applicationContext = activity.getApplicationContext()
                                 val executor = ActionExecutors.forContext(applicationContext)
-                                val action = slotE as WidgetAction
+                                val action = slotE as WidgetConfiguredTaskActionRequest
                                 label = 1
-                                value = executor.execute(action, this)
+                                value = suspend { executor.handleAction(action) }.startCoroutineUninterceptedOrReturn(this)
                                 if (value === suspended) {
                                     return suspended
                                 }
@@ -2247,7 +2257,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as WidgetActionResult
+                            outcome = value as ActionResult
                             return@finished
                         } catch (e2: CancellationException) {
                             throw e2
@@ -2255,21 +2265,19 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             failure = e2
                         }
                     }
-                    AppFunctions.logError("WidgetActionRunner - " + (slotD as String) + " failed", failure)
-                    if (xb0.b) {
-                        val crashes = u31.a().a
-                        val emptyMap = Collections.EMPTY_MAP
-                        v21.t(crashes, failure, crashes.o.b as yb0)
+                    AppLog.logErrorWithThrowable("WidgetActionRunner - " + (slotD as String) + " failed", failure)
+                    if (DebugFlags.enabled) {
+                        FirebaseCrashlytics.getInstance().recordException(failure)
                     }
-                    outcome = WidgetActionFailure(WidgetActionError.Unknown)
+                    outcome = ActionFailure(ActionError.Unknown)
                 }
-                val background = oq0.a
-                val main = bi2.a.e
+                val background = Dispatchers.Default
+                val main = Dispatchers.Main.immediate
                 // The callback receives the outcome on success and failure alike, through t8 with
-                // bi2.a.e as context.
+                // Dispatchers.Main.immediate as context.
                 val deliver = t8(activity, slotF as Function1<*, *>, outcome, null, 7)
                 label = 2
-                if (hj3.A(main, deliver, this) === suspended) {
+                if (RelaxUtils.runInContext(main, deliver, this) === suspended) {
                     return suspended
                 }
                 result = Unit
@@ -2277,7 +2285,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val sink = slotC as Function1<*, *>
-                val suspended: Any = s90.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 var value: Any?
                 if (state != 0) {
@@ -2285,7 +2293,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -2307,14 +2315,14 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             16 -> return refreshWidget(o)
             else -> {
                 val context = slotC as Context
-                var value: Any? = s90.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
                         CommonUtils5.throwIfFailed(o)
                         value = o
                     } else {
-                        zg.k("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -2378,7 +2386,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     constructor(
         activity: Activity,
-        action: WidgetAction,
+        action: WidgetConfiguredTaskActionRequest,
         name: String,
         callback: Function1<*, *>,
         continuation: Continuation<Any?>?,

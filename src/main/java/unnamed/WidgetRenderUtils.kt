@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Deferred
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
@@ -91,40 +93,19 @@ fun readFileText(dirLocation: String?, filename: String?): String? {
     return out.toString()
 }
 
-fun SessionOwnerEpochState.toSessionIdentity(): SessionIdentity? {
+fun OwnerEpoch.toSessionIdentity(): SessionIdentity? {
     val userId = ownerUserId ?: return null
     return SessionIdentity(userId, epoch)
 }
 
-suspend fun awaitAll(deferreds: ArrayList<pm0>): Any? {
+suspend fun awaitAll(deferreds: ArrayList<Deferred<*>>): Any? {
     if (deferreds.isEmpty()) {
         // An empty input returns at once without suspending.
         return emptyList<Any>()
     }
-    val deferredArray = deferreds.toTypedArray()
-    val awaitAll = fm(deferredArray)
-    return suspendCoroutineUninterceptedOrReturn { uCont ->
-        val cont = ou(1, uCont.intercepted())
-        cont.u()
-        val nodes = Array(deferredArray.size) { index ->
-            val deferred = deferredArray[index]
-            (deferred as d42).start()
-            val node = dm(awaitAll, cont)
-            node.i = x32.p(deferred, true, node)
-            node
-        }
-        val disposer = em(nodes)
-        for (node in nodes) {
-            node.u(disposer)
-        }
-        // Already finished: release the handlers now, otherwise on cancellation
-        if (cont.t() !is ot2) {
-            disposer.b()
-        } else {
-            cont.x(disposer)
-        }
-        cont.s()
-    }
+    // kotlinx.coroutines' awaitAll: every deferred is started and awaited, and the first failure
+    // cancels the wait.
+    return deferreds.awaitAll()
 }
 
 fun createCellBitmap(
@@ -481,20 +462,20 @@ suspend fun performSuspending(
     return withContext(context, pg0(block, db, null, isReadOnly, inTransaction))
 }
 
-fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpdateRequest) {
+fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: WidgetRequest) {
     val widgetIds = request.appWidgetIds.toIntArray()
 
     val proSnapshot = ProOverlaySnapshot(
-        state.proState.isPro,
-        state.proState.isExtraProActive,
+        state.subscription.isPro,
+        state.subscription.source,
     )
     val monthWidgetStateSnapshot = WidgetStateSnapshot(
-        state.sourceId,
+        state.ownerUserId,
         state.tasks,
         proSnapshot,
-        state.today,
-        state.firstDayOfWeek,
-        state.versionTag,
+        state.date,
+        state.startOfWeek,
+        state.language,
     )
     val previousSnapshot = WidgetMonthTasks.lastSnapshot
     val forced = request.isForced()
@@ -505,14 +486,14 @@ fun updateMonthWidget(context: Context, state: WeekItem, request: MonthWidgetUpd
         val appWidgetManager = AppWidgetManager.getInstance(context)
         if (widgetIds.isEmpty()) return
         // State that belongs to an owner who is no longer active is dropped without drawing.
-        if (!OwnerEpochStore.isActiveOwner(context, state.ownerUserId)) return
+        if (!WidgetRefreshEpoch.isCurrentEpoch(context, state.ownerEpoch)) return
 
         // The snapshot is cleared before drawing, so a run that stops partway leaves no snapshot
         // and the next call redraws.
         WidgetMonthTasks.lastSnapshot = null
 
-        val today = state.today
-        val startOfWeek = state.firstDayOfWeek
+        val today = state.date
+        val startOfWeek = state.startOfWeek
         val monthFirstDay = today.withDayOfMonth(1)
         val monthLastDay = today.withDayOfMonth(today.lengthOfMonth())
         // The grid covers whole weeks. If the month starts on a Wednesday and weeks start on

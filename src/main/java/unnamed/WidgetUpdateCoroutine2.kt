@@ -13,9 +13,11 @@ import com.fenlania.relax.feature.widget_goal_detail_config.WidgetGoalDetailConf
 import com.fenlania.relax.feature.widgets.task_timer.WidgetTaskTimerClickDispatchActivity
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several two-argument suspend blocks share this class; [index] selects the block to run.
-class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
+class WidgetUpdateCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * 0 means the block has not run yet. 1 means it is resuming after its single suspending call.
      * Every other value is rejected in invokeSuspend.
@@ -61,7 +63,7 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      * Builds a fresh instance on each call, so label always starts at 0. Cases 2, 5, 6, 7, 8, 9
      * and 13 ignore value and copy the captured first. The other cases store value in first.
      */
-    override fun create(value: Any?, continuation: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
         val index = this.index
         val second = this.second
         when (index) {
@@ -121,22 +123,22 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val index = this.index
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (index) {
-            0 -> (create(value as TimerCommitContext?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            1 -> (create(value as FlowSignal?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            2 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            3 -> (create(value, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            4 -> (create(value as RefreshEvent?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            5 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            6 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            7 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            8 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            9 -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            10 -> (create(value as ResultMapper?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            12 -> (create(value as FlowSignal?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
-            else -> (create(value as TaskScope?, completion as Continuation<*>?) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            0 -> (create(value as TimerCommitContext?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            1 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            2 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            3 -> (create(value, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            4 -> (create(value as RefreshEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            5 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            6 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            7 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            8 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            9 -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            10 -> (create(value as ResultMapper?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            11 -> (create(value as TaskSyncEvent?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            12 -> (create(value as FlowSignal?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
+            else -> (create(value as CoroutineScope?, completion as Continuation<*>) as WidgetUpdateCoroutine2).invokeSuspend(unit)
         }
     }
 
@@ -146,9 +148,9 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val index = this.index
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit
         val second = this.second
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (index) {
             0 -> {
                 val context = this.first as TimerCommitContext?
@@ -156,14 +158,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val request = context!!.request as ManualTimerLogRequest
                     val useCase = (second as ValueHolder).value as SaveTimerLogUseCase
                     val target = context.target
@@ -183,14 +185,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     // The coordinator is fetched from the dependency provider on each run rather
                     // than captured.
                     val coordinator = ((second as WidgetConfigSaver).dependencies as ValueProvider).invoke() as ScheduleCoordinator
@@ -206,18 +208,18 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 var outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } catch (e: Throwable) {
                         callback.invoke()
                         throw e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     try {
                         val store = this.first as SessionRepository?
                         label = 1
@@ -251,13 +253,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val value = this.first
                     val emitter = second as ValueEmitter
                     label = 1
@@ -273,14 +275,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val manager = second as TaskWidgetManager
                     val action = WidgetActionFunction(event, manager, null, 15)
                     this.first = null
@@ -296,13 +298,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val context: Context = handler.context as HostContext
                     val applicationContext = context.applicationContext
                     // Without ForegroundEntryPoint this reports the problem and returns null, so
@@ -336,14 +338,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val manager = (this.first as WidgetStateHolder).dispatcher
                     val flow = (second as PersistAction).request.flow
                     label = 1
@@ -358,13 +360,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val holder = this.first as WidgetStateHolder
                     val transition = second as WidgetTransition?
                     label = 1
@@ -381,13 +383,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val goals: Iterable<*>
                 if (state != 0) {
                     if (state != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     goals = result as List<*>? ?: return unit
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val identity: SessionIdentity? = lease.identity()
                     if (identity == null) {
                         // With no identity the load is skipped and nothing suspends. The list then
@@ -448,13 +450,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val support = ScheduleSupport.shared
                     val context: Context = (this.first as WidgetGoalListState).context
                     val event = second as RenderReason?
@@ -471,14 +473,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val entry = second as LockedEntry?
                     this.first = null
                     label = 1
@@ -492,18 +494,18 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val holder = second as TaskSyncCoordinator
                     // The handler is called as a two-argument function, with this instance as its
                     // continuation.
-                    val action = holder.handler as BinaryFunction
+                    val action = holder.handler as Function2<Any?, Any?, Any?>
                     val call = WidgetActionFunction(event, holder, null, 16)
                     this.first = null
                     label = 1
@@ -517,14 +519,14 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val outcome: Any?
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val scope = second as ScheduleCoordinator
                     this.first = null
                     label = 1
@@ -539,13 +541,13 @@ class WidgetUpdateCoroutine2 : BaseSuspendLambda, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        CommonUtils5.throwIfFailed(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CommonUtils5.throwIfFailed(result)
                     val activity: Context = this.first as WidgetTaskTimerClickDispatchActivity
                     val data: Int? = (second as WidgetActionPayload).version
                     label = 1

@@ -1,5 +1,9 @@
 package com.fenlania.relax.feature.add_goal_review;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.core.view.ViewCompat;
+import unnamed.OwnerSupplier;
+import unnamed.RouteActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.CommonUtils5;
 import kotlinx.coroutines.CoroutineStart;
@@ -34,12 +38,10 @@ import unnamed.ActivityRestoreHelper;
 import unnamed.ActivityStartHook;
 import unnamed.AddGoalReviewBackPressedCallback;
 import unnamed.AddGoalReviewClickListener;
-import unnamed.AddGoalReviewOwnerProducer;
 import unnamed.AddGoalReviewStateCollector;
 import unnamed.AddGoalReviewTextWatcher;
 import unnamed.AddGoalReviewValueProducer;
 import unnamed.AddGoalReviewViewModel;
-import unnamed.BaseActivity;
 import unnamed.BundledEmojiProvider;
 import unnamed.EmojiPopupCallback;
 import unnamed.EmojiPopupToggleListener;
@@ -53,16 +55,15 @@ import unnamed.SortComparator;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewCompatState;
 import unnamed.ViewModelEvent;
-import unnamed.ViewModelLazyHolder;
 import unnamed.WindowInsetsHelper;
 
 /**
  * Screen for writing a review of one goal, identified by the goal id read when the activity is
  * created.
  */
-public final class AddGoalReviewActivity extends BaseActivity {
+public final class AddGoalReviewActivity extends RouteActivity {
     public static final int DEFAULT_FLAGS = 0;
-    public final ViewModelLazyHolder viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final Lazy startupLazy$delegate;
     public final Lazy goalIdLazy$delegate;
     public final AddGoalReviewBackPressedCallback backPressedCallback = new AddGoalReviewBackPressedCallback(0, this);
@@ -72,7 +73,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
         super(true);
         AddGoalReviewValueProducer factoryProducer = new AddGoalReviewValueProducer(this, 0);
         // The view model is resolved lazily, on the first getViewModel call.
-        this.viewModel$delegate = new ViewModelLazyHolder(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new AddGoalReviewOwnerProducer(this, 0), factoryProducer, new AddGoalReviewOwnerProducer(this, 1));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddGoalReviewViewModel.class), new OwnerSupplier(this, 0), factoryProducer, new OwnerSupplier(this, 1));
         AddGoalReviewValueProducer startupProducer = new AddGoalReviewValueProducer(this, 1);
         this.startupLazy$delegate = LazyKt.lazy(startupProducer);
         AddGoalReviewValueProducer goalIdProducer = new AddGoalReviewValueProducer(this, 2);
@@ -148,8 +149,7 @@ public final class AddGoalReviewActivity extends BaseActivity {
                                                     // The listener is given the root's padding as read
                                                     // here, before it is attached.
                                                     PaddingInsetsListener insetsListener = new PaddingInsetsListener(rootView.getPaddingLeft(), rootView.getPaddingTop(), rootView.getPaddingRight(), rootView.getPaddingBottom());
-                                                    WeakHashMap viewPropertyAnimators = ViewCompatState.viewPropertyAnimators;
-                                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                                                    ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
                                                     BundledEmojiProvider emojiProvider = new BundledEmojiProvider(13);
                                                     LinkedHashMap emojiMap = EmojiRegistry.emojiMap;
                                                     // Registers every emoji and its variants and builds the pattern matching them.

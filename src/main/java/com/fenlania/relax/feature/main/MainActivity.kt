@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.transition.Fade
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -21,7 +22,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Analytics
-import unnamed.BaseActivity
+import unnamed.RouteActivity
 import unnamed.CalendarViewModel
 import unnamed.CheckoutRequestListener
 import unnamed.DailyLaunchFlow
@@ -29,11 +30,11 @@ import unnamed.DailyLaunchInput
 import unnamed.DateChangedEvent
 import unnamed.DeliveryIds
 import unnamed.DestinationSheets
-import unnamed.ErrorLogger
+import unnamed.DebugFlags
 import unnamed.ForegroundEntryPoint
 import unnamed.GoalDayDestination
 import unnamed.GoalDayRouteArgs
-import unnamed.InsetPaddings
+import unnamed.applyPaddingInsets
 import unnamed.InsetsMode
 import unnamed.IntentFactory
 import unnamed.InvalidEnvelope
@@ -72,16 +73,15 @@ import unnamed.ResumeDateState
 import unnamed.RouteEnvelopeCodec
 import unnamed.RouteMatcher
 import unnamed.RouteRedirects
-import unnamed.SafeCalls
 import unnamed.SessionStateException
 import unnamed.ShowDestinationAction
 import unnamed.SubscriptionStatusViewModel
 import unnamed.UnpaidAnnualProDialogs
 import unnamed.UnpaidPromotionShown
-import unnamed.ViewBindingLookup
-import unnamed.ViewBindingTriple
+import androidx.viewbinding.ViewBindings
+import unnamed.EmojiRepository
 
-class MainActivity : BaseActivity(true), CheckoutRequestListener {
+class MainActivity : RouteActivity(true), CheckoutRequestListener {
     companion object {
         private const val KEY_SCHEMA_VERSION = "main.navigation.action.schema_version"
         private const val KEY_NEXT_TOKEN = "main.navigation.action.next_token"
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
 
     private lateinit var checkoutController: SubscriptionCheckoutHostController
 
-    private lateinit var binding: ViewBindingTriple
+    private lateinit var binding: EmojiRepository
     private lateinit var navigationActionCoordinator: MainNavigationActionCoordinator
     private var baseDeliveryId: String? = null
     private var isResumed: Boolean = false
@@ -215,16 +215,16 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
 
         val root = layoutInflater.inflate(R.layout.feature_main, null, false)
         val bottomNavigation =
-            ViewBindingLookup.findChildViewById(root, R.id.bottomNavigation) as MainBottomNavigationView?
+            ViewBindings.findChildViewById<View>(root, R.id.bottomNavigation) as MainBottomNavigationView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(R.id.bottomNavigation)
                 )
-        val viewPager = ViewBindingLookup.findChildViewById(root, R.id.viewPager) as ViewPager2?
+        val viewPager = ViewBindings.findChildViewById<View>(root, R.id.viewPager) as ViewPager2?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.viewPager)
             )
         val rootLayout = root as LinearLayout
-        binding = ViewBindingTriple(rootLayout, bottomNavigation, viewPager, 24)
+        binding = EmojiRepository(rootLayout, bottomNavigation, viewPager, 24)
         setContentView(rootLayout)
 
         val applicationContext = applicationContext
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
 
         applyEdgeToEdge(binding.first as LinearLayout, true)
 
-        InsetPaddings.apply(binding.second as MainBottomNavigationView, false, InsetsMode.SystemBars, true)
+        applyPaddingInsets(binding.second as MainBottomNavigationView, false, InsetsMode.SystemBars, true)
 
         window.exitTransition = Fade().apply {
             startDelay = 100L
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
         }
         sessionTracker.rootScope.start { sessionTracker.runCreatedSession(sessionName) }
 
-        NotificationHelper.createChannelIfNeeded(this)
+        NotificationHelper.createChannels(this)
         // The launch flow runs in lifecycleScope, so it is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch { runLaunchFlow() }
@@ -305,9 +305,9 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
 
     private suspend fun continuePromotionFlow() {
         // A failed fetch is logged and treated as no promotion.
-        val promotion = SafeCalls.runCatchingLogged(ErrorLogger::logException) {
+        val promotion = runCatching {
             mainViewModel.promotionRepository.fetchActivePromotion()
-        }
+        }.onFailure(DebugFlags::logException).getOrNull()
         val promotionType = promotion?.type
 
         val applicationContext = applicationContext
@@ -329,10 +329,10 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
 
         val action = when (promotionType) {
             null -> PromotionAction.NO_ACTION
-            PromotionType.UNPAID_USER ->
+            PromotionType.UnpaidAnnualPro ->
                 if (!unpaidDialogClosed) PromotionAction.SHOW_UNPAID_ANNUAL_PRO else PromotionAction.NO_ACTION
 
-            PromotionType.NEW_YEAR_2025 ->
+            PromotionType.NewYear2025 ->
                 if (!newYearDialogClosed) PromotionAction.SHOW_NEW_YEAR else PromotionAction.NO_ACTION
         }
 
@@ -725,7 +725,7 @@ class MainActivity : BaseActivity(true), CheckoutRequestListener {
     }
 
     private fun applyNavigationActionContext(context: MainNavigationActionContext) {
-        navigateTo(context.selectedTab)
+        navigateTo(context.tab)
     }
 
     fun dispatchNavigationIntent(

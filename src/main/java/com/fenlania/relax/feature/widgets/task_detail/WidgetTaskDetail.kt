@@ -10,17 +10,17 @@ import kotlinx.coroutines.Dispatchers
 
 import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
-import unnamed.ActionResult
-import unnamed.ColorConverter
+import unnamed.ActionFailure
+import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
 import unnamed.NoopResult
-import unnamed.OpenTasksResult
+import unnamed.OpenTaskResult
 import unnamed.TaskDetailWidgetUpdateSnapshot
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
-import unnamed.TaskWidgetManager
+import unnamed.ScheduleSupport
 import unnamed.TaskWidgetUpdate
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionRegistry
@@ -44,15 +44,15 @@ class WidgetTaskDetail : AppWidgetProvider() {
             requestData: WidgetActionPayload
         ) {
             val actionHandler = CornerTypeResolver.resolve(context)
-            val result = actionHandler.dispatch(
+            val result = actionHandler.handleAction(
                 WidgetConfiguredTaskActionRequest(
-                    source = DateAlarmRecord.TaskDetail,
-                    action = WidgetActionType.ToggleCompletion,
-                    appWidgetId = requestData.appWidgetId,
-                    ownerUserId = requestData.ownerUserId,
-                    taskId = requestData.taskId,
-                    actionKind = requestData.actionKind,
-                    weekStartSnapshot = requestData.weekStartSnapshot
+                    DateAlarmRecord.TaskDetail,
+                    WidgetActionType.ToggleCompletion,
+                    requestData.appWidgetId,
+                    requestData.ownerUserId,
+                    requestData.taskId,
+                    requestData.actionKind,
+                    requestData.weekStartSnapshot
                 )
             )
 
@@ -62,36 +62,36 @@ class WidgetTaskDetail : AppWidgetProvider() {
                 is NoopResult -> {
                     // Nothing changed, so the detail, weekly check-in and progress trend widgets
                     // are redrawn from current data without forcing a refresh.
-                    TaskWidgetManager.instance.refreshSessionData(
+                    ScheduleSupport.FOURTEEN.refreshSessionData(
                         context = context,
-                        click = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
-                        targets = listOf(
+                        event = WidgetClickCommitted(DateAlarmRecord.TaskDetail),
+                        taskTypes = listOf(
                             TaskFilter(DateAlarmRecord.TaskDetail, null),
                             TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
                             TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                         ),
-                        forceRefresh = false
+                        clearTasks = false
                     )
                 }
 
-                is ActionResult -> {
+                is ActionFailure -> {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
-                        action = DateAlarmRecord.TaskDetail,
-                        surface = "task_detail",
-                        appWidgetId = requestData.appWidgetId,
-                        previousSnapshot = result.currentSnapshot
+                        DateAlarmRecord.TaskDetail,
+                        "task_detail",
+                        requestData.appWidgetId,
+                        null, result.context
                     )
-                    ColorConverter.dispatchConfigAction(
+                    dispatchConfigAction(
                         context,
-                        result.reason,
+                        result.error,
                         feedback,
                         FeedbackSink.fourKind
                     )
                 }
 
-                is OpenTasksResult -> {
+                is OpenTaskResult -> {
                     // error() throws IllegalStateException. Toggling completion is never expected
                     // to open details, so that result is treated as a broken contract and not
                     // handled.
@@ -103,7 +103,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onUpdate", Dispatchers.IO) { appContext ->
-            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+            TaskWidgetUpdate(8, appWidgetIds)(this, appContext)
         }
     }
 
@@ -126,7 +126,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(12)(this, appContext)
                 }
             }
 
@@ -142,7 +142,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     ) != null
                 ) {
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.handleDateChanged", Dispatchers.IO) {
-                        WidgetRefreshSuspend.refreshAll(context)
+                        WidgetRefreshSuspend(13, context)(this, it)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
     ) {
         // An options change refreshes only the one affected widget id.
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+            TaskListWidgetContinuation(appWidgetId, 4)(this, appContext)
         }
     }
 
@@ -170,7 +170,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
         // snapshot after this callback returns. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDeleted", Dispatchers.IO) { appContext ->
-                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+                TaskWidgetUpdate(7, deletedIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -178,7 +178,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskDetail.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetRefreshSuspend.refreshAll(appContext)
+            WidgetRefreshSuspend(11)(this, appContext)
         }
         super.onDisabled(context)
     }

@@ -14,7 +14,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.DateAlarmRecord
-import unnamed.AppLogger
+import unnamed.AppLog
 import unnamed.CommitResult2
 import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
@@ -26,7 +26,7 @@ import unnamed.ProSubscriptionRouteArgs
 import unnamed.SessionSyncer
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
-import unnamed.TaskWidgetManager
+import unnamed.ScheduleSupport
 import unnamed.TaskWidgetUpdate
 import unnamed.TimerEffectFactory
 import unnamed.TimerNotificationScheduler
@@ -36,8 +36,9 @@ import unnamed.WidgetActionRegistry
 import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionPayload
 import unnamed.WidgetRefreshSuspend
-import unnamed.WidgetTaskTimerUpdater
-import unnamed.toOutcome
+import unnamed.TaskTimerWidgetHelper
+import unnamed.WidgetRegistry
+import unnamed.WidgetUpdateResult
 
 class WidgetTaskTimer : AppWidgetProvider() {
     companion object {
@@ -46,12 +47,12 @@ class WidgetTaskTimer : AppWidgetProvider() {
          * toOutcome.
          */
         suspend fun getTimerState(widget: WidgetTaskTimer, context: Context): Enum<*> {
-            return TaskWidgetManager.instance.refreshSessionData(
+            return WidgetRegistry.toOutcome(ScheduleSupport.FOURTEEN.refreshSessionData(
                 context = context,
-                click = WidgetClickCommitted(DateAlarmRecord.TaskTimer),
-                targets = listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
-                forceRefresh = false
-            ).toOutcome()
+                event = WidgetClickCommitted(DateAlarmRecord.TaskTimer),
+                taskTypes = listOf(TaskFilter(DateAlarmRecord.TaskTimer, null)),
+                clearTasks = false
+            ) as WidgetUpdateResult)
         }
 
         @JvmField
@@ -61,7 +62,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
          * Runs one start, pause, resume or stop click. It requires Pro and a parseable task id.
          */
         suspend fun handleTimerAction(widget: WidgetTaskTimer, context: Context, intent: Intent) {
-            val widgetManager = TaskWidgetManager.instance
+            val widgetManager = ScheduleSupport.FOURTEEN
             val widgetSource = DateAlarmRecord.TaskTimer
             // An intent with no action, or click data that readClickData rejects, ends the action
             // with no refresh.
@@ -90,9 +91,9 @@ class WidgetTaskTimer : AppWidgetProvider() {
             if (proStatus == null || !proStatus.isPro) {
                 widgetManager.refreshSessionData(
                     context = context,
-                    click = WidgetClickCommitted(widgetSource),
-                    targets = listOf(TaskFilter(widgetSource, null)),
-                    forceRefresh = false
+                    event = WidgetClickCommitted(widgetSource),
+                    taskTypes = listOf(TaskFilter(widgetSource, null)),
+                    clearTasks = false
                 )
                 // Timer controls need Pro: open the subscription screen instead
                 val proSource = "widget_" + "task_timer"
@@ -144,15 +145,15 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
             val exception = outcome.exceptionOrNull()
             if (exception != null) {
-                AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
+                AppLog.logErrorWithThrowable("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", exception)
                 if (DebugFlags.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 widgetManager.refreshSessionData(
                     context = context,
-                    click = WidgetClickCommitted(widgetSource),
-                    targets = listOf(TaskFilter(widgetSource, null)),
-                    forceRefresh = false
+                    event = WidgetClickCommitted(widgetSource),
+                    taskTypes = listOf(TaskFilter(widgetSource, null)),
+                    clearTasks = false
                 )
                 return
             }
@@ -163,15 +164,15 @@ class WidgetTaskTimer : AppWidgetProvider() {
             // the same way as a thrown error. Null or NoTimerEffect results return at the line
             // above without a refresh.
             val effectError = IllegalStateException("Timer effect failed: $failure")
-            AppLogger.error("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
+            AppLog.logErrorWithThrowable("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
             if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(effectError)
             }
             widgetManager.refreshSessionData(
                 context = context,
-                click = WidgetClickCommitted(widgetSource),
-                targets = listOf(TaskFilter(widgetSource, null)),
-                forceRefresh = false
+                event = WidgetClickCommitted(widgetSource),
+                taskTypes = listOf(TaskFilter(widgetSource, null)),
+                clearTasks = false
             )
         }
 
@@ -246,12 +247,12 @@ class WidgetTaskTimer : AppWidgetProvider() {
         }
 
         @JvmField
-        val actionLogger = WidgetTaskTimerUpdater(14)
+        val actionLogger = TaskTimerWidgetHelper(14)
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onUpdate", Dispatchers.IO) { appContext ->
-            TaskWidgetUpdate.refreshSessionData(appContext, appWidgetIds)
+            TaskWidgetUpdate(12, appWidgetIds)(this, appContext)
         }
     }
 
@@ -262,7 +263,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         newOptions: Bundle?
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            TaskListWidgetContinuation.runCatching(appContext, intArrayOf(appWidgetId))
+            TaskListWidgetContinuation(appWidgetId, 6)(this, appContext)
         }
     }
 
@@ -271,7 +272,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
         // snapshot. A null array launches nothing.
         appWidgetIds?.copyOf()?.let { deletedIds ->
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDeleted", Dispatchers.IO) { appContext ->
-                TaskWidgetUpdate.refreshSessionData(appContext, deletedIds)
+                TaskWidgetUpdate(11, deletedIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -294,13 +295,13 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(19)(this, appContext)
                 }
             }
 
             "ACTION_TASK_TIMER_DEADLINE" -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDeadlineRefresh", Dispatchers.IO) { appContext ->
-                    WidgetRefreshSuspend.refreshAll(appContext)
+                    WidgetRefreshSuspend(18)(this, appContext)
                 }
             }
 
@@ -314,7 +315,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                     ) != null
                 ) {
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.handleDateChanged", Dispatchers.IO) {
-                        WidgetRefreshSuspend.refreshAll(context)
+                        WidgetRefreshSuspend(20, context)(this, it)
                     }
                 }
             }
@@ -326,7 +327,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskTimer.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetRefreshSuspend.refreshAll(appContext)
+            WidgetRefreshSuspend(17)(this, appContext)
         }
         super.onDisabled(context)
     }

@@ -6,20 +6,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
-import unnamed.AppDataPresentationRefresher
-import unnamed.AppDataRefreshScope
-import unnamed.MutationOrigin
+import unnamed.ScheduleSupport
+import unnamed.TaskFilter
+import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionFeedbackTarget
 import unnamed.WidgetActionHandlerProvider
 import unnamed.WidgetActionType
 import unnamed.WidgetActionPayload
+import unnamed.ActionFailure
+import unnamed.OpenTaskResult
 import unnamed.WidgetClickResult
 import unnamed.WidgetConfiguredTaskActionRequest
 import unnamed.WidgetFeedbackPresenter
-import unnamed.WidgetScope
+import unnamed.TaskWeeklyCheckInWidgetUpdateSnapshot
 import unnamed.DateAlarmRecord
 import unnamed.dispatchWidgetClickFeedback
 import unnamed.ReceiverLauncher
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetRefreshSuspend
 import unnamed.WidgetActionRegistry
 
 class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
@@ -34,10 +39,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                     // appContext parameter. It runs only when readClickData returns
                     // non-null.
                     ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleDateChanged", Dispatchers.IO) {
-                        WidgetTaskWeeklyCheckInController().refreshAllWidgets(
-                            context = context,
-                            refreshRegisteredTasks = true
-                        )
+                        WidgetRefreshSuspend(23, context)(this, it)
                     }
                 }
             }
@@ -46,10 +48,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
             // refreshRegisteredTasks = false.
             Intent.ACTION_LOCALE_CHANGED -> {
                 ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.handleLocaleChanged", Dispatchers.IO) { appContext ->
-                    WidgetTaskWeeklyCheckInController().refreshAllWidgets(
-                        context = appContext,
-                        refreshRegisteredTasks = false
-                    )
+                    WidgetRefreshSuspend(22)(this, appContext)
                 }
             }
 
@@ -76,11 +75,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         appWidgetIds: IntArray?
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onUpdate", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().applyWidgetIds(
-                context = appContext,
-                appWidgetIds = appWidgetIds,
-                refreshRegisteredTasks = true
-            )
+            TaskWidgetUpdate(14, appWidgetIds)(this, appContext)
         }
     }
 
@@ -91,11 +86,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         newOptions: Bundle
     ) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onAppWidgetOptionsChanged", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().applyWidgetId(
-                context = appContext,
-                appWidgetId = appWidgetId,
-                refreshRegisteredTasks = true
-            )
+            TaskListWidgetContinuation(appWidgetId, 7)(this, appContext)
         }
     }
 
@@ -106,10 +97,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         val widgetIds = appWidgetIds?.copyOf()
         if (widgetIds != null) {
             ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDeleted", Dispatchers.IO) { appContext ->
-                WidgetStateContract.removeStateEntries(
-                    context = appContext,
-                    appWidgetIds = widgetIds
-                )
+                TaskWidgetUpdate(13, widgetIds)(this, appContext)
             }
         }
         super.onDeleted(context, appWidgetIds)
@@ -121,7 +109,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context) {
         ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTaskWeeklyCheckIn.onDisabled", Dispatchers.IO) { appContext ->
-            WidgetTaskWeeklyCheckInController().clearAllWidgets(appContext)
+            WidgetRefreshSuspend(21)(this, appContext)
         }
         super.onDisabled(context)
     }
@@ -132,60 +120,61 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
     ) {
         val handler = WidgetActionHandlerProvider(context)
         val request = WidgetConfiguredTaskActionRequest(
-            widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
-            actionType = WidgetActionType.ToggleCompletion,
-            appWidgetId = clickData.appWidgetId,
-            sessionUserId = clickData.ownerUserId,
-            taskId = clickData.taskId,
-            actionKind = clickData.actionKind,
-            weekStartSnapshot = clickData.weekStartSnapshot
+            DateAlarmRecord.TaskWeeklyCheckIn,
+            WidgetActionType.ToggleCompletion,
+            clickData.appWidgetId,
+            clickData.ownerUserId,
+            clickData.taskId,
+            clickData.actionKind,
+            clickData.weekStartSnapshot
         )
         // For a ToggleCompletion request, OpenTasks is treated as impossible, and receiving it
         // throws IllegalStateException.
-        when (val result = handler.execute(request)) {
+        when (val result = handler.handleAction(request)) {
             is WidgetClickResult.Committed -> {
                 // Only a committed toggle refreshes data, covering the detail, weekly check-in and
                 // progress trend scopes. Widgets are not redrawn from here (refreshWidgets =
                 // false).
-                AppDataPresentationRefresher.refresh(
+                ScheduleSupport.FOURTEEN.refreshSessionData(
                     context = context,
-                    origin = MutationOrigin.WidgetClick(
-                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn
+                    event = WidgetClickCommitted(
+                        DateAlarmRecord.TaskWeeklyCheckIn
                     ),
-                    refreshScopes = listOf(
-                        AppDataRefreshScope(DateAlarmRecord.TaskDetail, null),
-                        AppDataRefreshScope(DateAlarmRecord.TaskWeeklyCheckIn, null),
-                        AppDataRefreshScope(DateAlarmRecord.TaskProgressTrend, null)
+                    taskTypes = listOf(
+                        TaskFilter(DateAlarmRecord.TaskDetail, null),
+                        TaskFilter(DateAlarmRecord.TaskWeeklyCheckIn, null),
+                        TaskFilter(DateAlarmRecord.TaskProgressTrend, null)
                     ),
-                    refreshWidgets = false
+                    clearTasks = false
                 )
             }
 
-            is WidgetClickResult.Rejected -> {
+            is ActionFailure -> {
                 // Feedback uses the snapshot carried by the rejection, not the one from the click,
                 // so the widget shows the current week state.
                 dispatchWidgetClickFeedback(
                     context,
-                    result.reason,
+                    result.error,
                     WidgetActionFeedbackTarget(
-                        widgetType = DateAlarmRecord.TaskWeeklyCheckIn,
-                        widgetName = "task_weekly_check_in",
-                        appWidgetId = clickData.appWidgetId,
-                        weekStartSnapshot = result.currentSnapshot
+                        DateAlarmRecord.TaskWeeklyCheckIn,
+                        "task_weekly_check_in",
+                        clickData.appWidgetId,
+                        null, result.context
                     ),
                     WidgetFeedbackPresenter
                 )
             }
 
-            is WidgetClickResult.OpenTasks ->
+            is OpenTaskResult ->
                 error("Task Weekly Check-In completion action cannot open details")
         }
     }
 
     companion object {
         /**
-         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         * The last rendered state; null until the first render and after a reset.
          */
-        lateinit var scope: WidgetScope
+        @JvmField
+        var scope: TaskWeeklyCheckInWidgetUpdateSnapshot? = null
     }
 }

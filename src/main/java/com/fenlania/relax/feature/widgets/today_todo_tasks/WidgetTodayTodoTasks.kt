@@ -16,19 +16,22 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.RelaxColors
 import unnamed.RelaxStrings
 import unnamed.TodayTodoTasksWidgetData
-import unnamed.TodayTodoTasksWidgetState
+import unnamed.TodayTodoUpdateSnapshot
 import unnamed.WidgetFailureReason
-import unnamed.WidgetHelper
+import unnamed.WidgetHelper2
 import unnamed.WidgetListService
 import unnamed.WidgetListType
 import unnamed.DateAlarmRecord
 import unnamed.WidgetUpdateFailure
 import unnamed.WidgetUpdateResult
 import unnamed.WidgetUpdater
-import unnamed.handleScheduledIntent
-import unnamed.launchAsync
+import unnamed.ReceiverLauncher
+import unnamed.TaskListWidgetContinuation
+import unnamed.TaskWidgetUpdate
+import unnamed.WidgetActionRegistry
+import unnamed.WidgetCheckTaskHandler
+import unnamed.WidgetRefreshSuspend
 import unnamed.onWidgetsDisabled
-import unnamed.rf
 
 class WidgetTodayTodoTasks : AppWidgetProvider() {
 
@@ -42,21 +45,21 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             // The date-change refresh runs only when a context exists and handleScheduledIntent
             // returns non-null for this scheduler id and action.
             ACTION_DATE_CHANGED -> if (context != null &&
-                handleScheduledIntent(context, intent, SCHEDULER_ID, ACTION_DATE_CHANGED) != null
+                WidgetActionRegistry.readClickData(context, intent, SCHEDULER_ID, ACTION_DATE_CHANGED) != null
             ) {
-                launchAsync(context, "WidgetTodayTodoTasks.handleDateChanged", Dispatchers.IO) {
-                    handleDateChanged(context)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleDateChanged", Dispatchers.IO) {
+                    WidgetRefreshSuspend(29, context)(this, it)
                 }
             }
 
             Intent.ACTION_LOCALE_CHANGED ->
-                launchAsync(context, "WidgetTodayTodoTasks.handleLocaleChanged", Dispatchers.IO) { ctx ->
-                    handleLocaleChanged(ctx)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleLocaleChanged", Dispatchers.IO) { ctx ->
+                    WidgetRefreshSuspend(28)(this, ctx)
                 }
 
             ACTION_TASK_CHECK ->
-                launchAsync(context, "WidgetTodayTodoTasks.handleTaskCheck", Dispatchers.IO) { ctx ->
-                    handleTaskCheck(ctx, intent, this@WidgetTodayTodoTasks)
+                ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.handleTaskCheck", Dispatchers.IO) { ctx ->
+                    WidgetCheckTaskHandler(intent, this@WidgetTodayTodoTasks, 8)(this, ctx)
                 }
         }
         super.onReceive(context, intent)
@@ -67,7 +70,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
     ) {
-        launchAsync(context, "WidgetTodayTodoTasks.onUpdate", Dispatchers.IO) { ctx -> refreshWidgets(ctx, appWidgetIds) }
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.onUpdate", Dispatchers.IO) { ctx -> TaskWidgetUpdate(17, appWidgetIds)(this, ctx) }
     }
 
     override fun onDisabled(context: Context?) {
@@ -82,8 +85,8 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle,
     ) {
-        launchAsync(context, "WidgetTodayTodoTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { ctx ->
-            onWidgetOptionsChanged(ctx, appWidgetId)
+        ReceiverLauncher.launchAsyncReceiver(this, context, "WidgetTodayTodoTasks.onAppWidgetOptionsChanged", Dispatchers.IO) { ctx ->
+            TaskListWidgetContinuation(appWidgetId, 10)(this, ctx)
         }
     }
 
@@ -93,9 +96,11 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
 
         const val ACTION_TASK_CHECK = "ACTION_TODAY_TODO_TASKS_CHECK_TASK"
 
-        var widgetState: TodayTodoTasksWidgetState? = null
+        @JvmField
+        var widgetState: TodayTodoUpdateSnapshot? = null
 
-        val helper = WidgetHelper(14)
+        @JvmField
+        val widgetDispatcher = WidgetHelper2(14)
 
         // Serializes widget updates.
         val mutex = Mutex()
@@ -131,7 +136,7 @@ class WidgetTodayTodoTasks : AppWidgetProvider() {
             val manager = AppWidgetManager.getInstance(context)
             val appWidgetIds = manager.getAppWidgetIds(ComponentName(context, WidgetTodayTodoTasks::class.java))
             val data: TodayTodoTasksWidgetData? =
-                loadWidgetData(context, sessionId, userId, rf.A(appWidgetIds), relaxString)
+                loadWidgetData(context, sessionId, userId, appWidgetIds.toList(), relaxString)
             // When loading yields no data, items stays null and is passed on as null.
             val items = data?.let { markTaskChecked(it, taskId) }
 
