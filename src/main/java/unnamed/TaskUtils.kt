@@ -77,41 +77,45 @@ abstract class TaskUtils {
         // A close request wins over every action, including initialization, so nothing changes the
         // state after closing.
         if (state.closeRequested) {
-            return GoalCreationBasicTransition(state, status = InitStatus.Completed)
+            return GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.Completed, 0)
         }
 
         // Initialization is handled before the initialized check, because it is the only action
         // allowed on an uninitialized state. A repeated one leaves the state as it is.
         if (action is InitializeEvent) {
             return if (alreadyInitialized) {
-                GoalCreationBasicTransition(state, status = InitStatus.AlreadyInitialized)
+                GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.AlreadyInitialized, 0)
             } else {
                 GoalCreationBasicTransition(
-                    state.copy(
-                        title = "",
-                        themeColorArgb = action.initialColorArgb,
-                        planAvailable = action.planAvailable,
-                        initialized = true
-                    )
+                    GoalCreationBasicState.copy(
+                        state,
+                        "",
+                        action.initialColorArgb,
+                        action.planAvailable,
+                        null,
+                        false,
+                        48
+                    ),
+                    emptyList<Any>(), null, 0
                 )
             }
         }
 
         if (!alreadyInitialized) {
-            return GoalCreationBasicTransition(state, status = InitStatus.NotInitialized)
+            return GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.NotInitialized, 0)
         }
 
         return when (action) {
             is TitleChangedEvent -> {
-                GoalCreationBasicTransition(state.copy(title = action.title))
+                GoalCreationBasicTransition(GoalCreationBasicState.copy(state, action.title, null, false, null, false, 62), emptyList<Any>(), null, 0)
             }
 
             is SetNoteAction -> {
-                GoalCreationBasicTransition(state.copy(themeColorArgb = action.colorArgb))
+                GoalCreationBasicTransition(GoalCreationBasicState.copy(state, null, action.colorArgb, false, null, false, 61), emptyList<Any>(), null, 0)
             }
 
             is SetFlagAction -> {
-                GoalCreationBasicTransition(state.copy(planAvailable = action.flag))
+                GoalCreationBasicTransition(GoalCreationBasicState.copy(state, null, null, action.flag, null, false, 59), emptyList<Any>(), null, 0)
             }
 
             // Moving on needs both an enabled UI state and a chosen colour. The message step is
@@ -119,19 +123,20 @@ abstract class TaskUtils {
             NextAction -> {
                 val color = state.themeColorArgb
                 if (!state.toUiState().enabled || color == null) {
-                    GoalCreationBasicTransition(state, status = InitStatus.InvalidNext)
+                    GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.InvalidNext, 0)
                 } else {
                     GoalCreationBasicTransition(
                         state,
-                        effects = listOf(
+                        listOf(
                             ShowMessageStep,
                             OpenGoalEditor(
-                                target = GoalEditorTarget(
+                                GoalEditorTarget(
                                     title = title,
                                     colorArgb = color
                                 )
                             )
-                        )
+                        ),
+                        null, 0
                     )
                 }
             }
@@ -142,13 +147,13 @@ abstract class TaskUtils {
                 if (title.isNotEmpty()) {
                     val correlationId = getDiscardMessage()
                     GoalCreationBasicTransition(
-                        state.copy(pendingDiscardCorrelationId = correlationId),
-                        effects = listOf(NamedStep(name = correlationId))
+                        GoalCreationBasicState.copy(state, null, null, false, correlationId, false, 47),
+                        listOf(NamedStep(correlationId)), null, 0
                     )
                 } else {
                     GoalCreationBasicTransition(
-                        state.copy(closeRequested = true),
-                        effects = listOf(EmptyStep)
+                        GoalCreationBasicState.copy(state, null, null, false, null, true, 31),
+                        listOf(EmptyStep), null, 0
                     )
                 }
             }
@@ -174,13 +179,13 @@ abstract class TaskUtils {
         // An answer for any id other than the pending one is reported as stale and changes
         // nothing.
         return if (state.pendingDiscardCorrelationId != correlationId) {
-            GoalCreationBasicTransition(state, status = InitStatus.StaleCorrelation)
+            GoalCreationBasicTransition(state, emptyList<Any>(), GoalCreationRejection.StaleCorrelation, 0)
         } else {
             // A matching answer always clears the pending id. It closes only when closeARole is
             // true.
             GoalCreationBasicTransition(
-                state.copy(pendingDiscardCorrelationId = null, closeRequested = closeARole),
-                effects = if (closeARole) listOf(EmptyStep) else emptyList()
+                GoalCreationBasicState.copy(state, null, null, false, null, closeARole, 15),
+                if (closeARole) listOf(EmptyStep) else emptyList(), null, 0
             )
         }
     }
