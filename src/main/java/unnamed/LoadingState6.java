@@ -3,11 +3,11 @@ package unnamed;
 public final class LoadingState6 implements SessionState {
     public final TaskRef launch;
 
-    public final SessionEnvironment environment;
+    public final TimerLogEnvironmentFacts environment;
 
     public final long generation;
 
-    public LoadingState6(final long generation, final SessionEnvironment environment, final TaskRef launch) {
+    public LoadingState6(final long generation, final TimerLogEnvironmentFacts environment, final TaskRef launch) {
         super();
         this.launch = launch;
         this.environment = environment;

@@ -15,7 +15,7 @@ data class TransitionResult(
 sealed interface SaveCorrelation
 
 /** Load the baseline for a pending load of the given generation. */
-data class PendingCommit(val generation: Long, val environment: SessionEnvironment, val launch: TaskRef) : SaveCorrelation
+data class PendingCommit(val generation: Long, val environment: TimerLogEnvironmentFacts, val launch: TaskRef) : SaveCorrelation
 
 /** Persist the plan of the save attempt with this correlation id. */
 data class PendingSaveCorrelation(val correlationId: String, val generation: Long, val plan: TimerLogEditorSavePlan) : SaveCorrelation
@@ -67,7 +67,7 @@ object BaselinePersistenceFailure : BaselineLoadResult
 
 /** Loads what the time-log editor starts from, and saves its plans. */
 interface TimerLogEditorRepository {
-  suspend fun loadBaseline(launch: TaskRef, environment: SessionEnvironment): BaselineLoadResult
+  suspend fun loadBaseline(launch: TaskRef, environment: TimerLogEnvironmentFacts): BaselineLoadResult
 
   suspend fun save(plan: TimerLogEditorSavePlan): SessionFailure
 }
