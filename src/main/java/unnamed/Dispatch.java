@@ -753,12 +753,12 @@ public abstract class Dispatch {
     public static DurationResult toLoopDuration(TimerLogDraft timerLogDraft) {
         CalcError calcError = CalcError.InvalidDuration;
         try {
-            Integer hoursValue = parseDigitsOrNull(timerLogDraft.hours);
+            Integer hoursValue = parseDigitsOrNull(timerLogDraft.hoursText);
             if (hoursValue == null) {
                 return new InvalidState(calcError);
             }
             int hours = hoursValue.intValue();
-            Integer minutesValue = parseDigitsOrNull(timerLogDraft.minutes);
+            Integer minutesValue = parseDigitsOrNull(timerLogDraft.minutesText);
             if (minutesValue == null) {
                 return new InvalidState(calcError);
             }
@@ -803,8 +803,8 @@ public abstract class Dispatch {
             changed = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
         } else {
             // An unparseable draft is compared as text with the baseline's hours and minutes.
-            changed = !ObjectEquality.equalsNullSafe(timerLogDraft.hours, toViewState(saveRequest2).hours)
-                    || !ObjectEquality.equalsNullSafe(timerLogDraft.minutes, toViewState(saveRequest2).minutes);
+            changed = !ObjectEquality.equalsNullSafe(timerLogDraft.hoursText, toViewState(saveRequest2).hoursText)
+                    || !ObjectEquality.equalsNullSafe(timerLogDraft.minutesText, toViewState(saveRequest2).minutesText);
         }
         return new TimerViewState(durationSuccess != null ? Integer.valueOf(durationSuccess.totalMinutes) : null,
                 durationSuccess != null && effectiveDuration(saveRequest2, durationSuccess) > 0, changed,
@@ -819,17 +819,17 @@ public abstract class Dispatch {
     }
 
     public static long toEpochSecond(TimerLogDraft timerLogDraft, int i) {
-        int ordinal = timerLogDraft.marker.ordinal();
+        int ordinal = timerLogDraft.timeMarker.ordinal();
         // Ordinal 0 means epochMillis is the start. Ordinal 1 treats it as the end, so the start
         // is end minus i seconds.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return Math.subtractExact(timerLogDraft.epochMillis, Math.multiplyExact(i, 1000L));
+                return Math.subtractExact(timerLogDraft.dateTimeMillis, Math.multiplyExact(i, 1000L));
             }
             ErrorReporter2.noWhenBranchMatched();
             return 0L;
         }
-        return timerLogDraft.epochMillis;
+        return timerLogDraft.dateTimeMillis;
     }
 
     public static final StateHandle createSavedStateHandle2(WidgetLifecycle widgetLifecycle) {
