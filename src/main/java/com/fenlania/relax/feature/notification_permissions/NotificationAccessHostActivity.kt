@@ -17,17 +17,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
-import unnamed.ChannelStatus
+import unnamed.AccessStatus
 import unnamed.NotificationCommand
 import unnamed.NotificationSettingsState
 import unnamed.OperationRequest
 import unnamed.PendingRequest
 import unnamed.PermissionKey
-import unnamed.RequestOrigin
+import unnamed.NavigationTarget
 import unnamed.RetryPolicy2
 import unnamed.RouteActivity
-import unnamed.canRequestNotificationPermission
-import unnamed.resolveNotificationAction
+import unnamed.AndroidUtils
+import unnamed.DecompiledHelpers
 
 /**
  * Host activity for a pending notification action. Once the click is confirmed before its
@@ -103,16 +103,16 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         val uiState = viewModel.request.uiState.value
         val permissions = uiState.permissions
         val sdkInt = Build.VERSION.SDK_INT
-        val action = resolveNotificationAction(
+        val action = DecompiledHelpers.resolveNotificationAction(
             NotificationSettingsState(
                 permissions.state,
-                ChannelStatus.Allowed,
+                AccessStatus.Allowed,
                 true,
                 sdkInt >= Build.VERSION_CODES.TIRAMISU,
                 permissions.postAllowed,
-                sdkInt >= Build.VERSION_CODES.TIRAMISU && canRequestNotificationPermission(this),
+                sdkInt >= Build.VERSION_CODES.TIRAMISU && AndroidUtils.hasNotificationPermission(this),
                 uiState.pendingAction,
-                RequestOrigin.Settings,
+                NavigationTarget.Settings,
                 false,
                 false
             )
