@@ -175,9 +175,9 @@ class SessionDriver(
             is IdentityChangedCommand -> "identity_changed"
             else                    -> command::class.java.simpleName
         }
-        val tracedId = TraceLogger.countEvent(driverId)
-        val origin   = DiagnosticOrigin(result.state.activationGeneration, result.state.workGeneration, trigger, tracedId)
-        TraceLogger.logEvent("driver.command",
+        val tracedId = SyncDiagnostics.normalizeName(driverId)
+        val origin   = SyncDiagnosticOrigin(result.state.activationGeneration, result.state.workGeneration, trigger, tracedId)
+        SyncDiagnostics.logEvent("driver.command",
             ObjectPair("command",      command::class.java.simpleName),
             ObjectPair("accepted",     result.accepted),
             ObjectPair("driverId",     tracedId),
@@ -193,10 +193,10 @@ class SessionDriver(
 
         for (effect in result.effects) {
             if (effect is ValidCheck) {
-                TraceLogger.logEvent("driver.retry_scheduled",
+                SyncDiagnostics.logEvent("driver.retry_scheduled",
                     ObjectPair("delayMs",             effect.delayMs),
                     ObjectPair("lastOutcome",         result.state.lastRun?.outcome?.javaClass?.simpleName),
-                    ObjectPair("driverId",            transition.origin.driverId),
+                    ObjectPair("driverId",            transition.origin.driver),
                     ObjectPair("activationGeneration", effect.activationGeneration),
                     ObjectPair("generation",           effect.generation))
             }
@@ -270,11 +270,11 @@ class SessionDriver(
             val origin = transition.origin
             startWork(
                 work,
-                DiagnosticOrigin(
+                SyncDiagnosticOrigin(
                     work.activationGeneration(),
                     work.workGeneration(),
                     origin.trigger,
-                    origin.driverId
+                    origin.driver
                 )
             )
         }
@@ -343,31 +343,31 @@ class SessionDriver(
         j.start()
     }
 
-    fun startWork(work: ElapsedTimeSource, origin: DiagnosticOrigin) {
-        TraceLogger.logEvent("driver.work_created",
+    fun startWork(work: ElapsedTimeSource, origin: SyncDiagnosticOrigin) {
+        SyncDiagnostics.logEvent("driver.work_created",
             ObjectPair("kind",             work::class.java.simpleName),
             ObjectPair("trigger",          origin.trigger),
-            ObjectPair("driverId",         origin.driverId),
-            ObjectPair("activationGeneration",    origin.activationGeneration),
-            ObjectPair("workGeneration",          origin.workGeneration))
+            ObjectPair("driverId",         origin.driver),
+            ObjectPair("activationGeneration",    origin.activation),
+            ObjectPair("workGeneration",          origin.work))
         // Identity-scoped work is dropped if the identity has changed since it was planned.
         if (work is IdentityScopedWork) {
             val current = currentIdentity()
             if (current != work.identity) {
-                TraceLogger.logEvent("driver.work_skipped",
+                SyncDiagnostics.logEvent("driver.work_skipped",
                     ObjectPair("reason",           "identity_mismatch"),
-                    ObjectPair("driverId",         origin.driverId),
-                    ObjectPair("workGeneration",   origin.workGeneration))
+                    ObjectPair("driverId",         origin.driver),
+                    ObjectPair("workGeneration",   origin.work))
                 handleIdentityChange(current)
                 return
             }
         }
         val job = synchronized(lock) {
             if (quiescing) {
-                TraceLogger.logEvent("driver.work_skipped",
+                SyncDiagnostics.logEvent("driver.work_skipped",
                     ObjectPair("reason",         "quiescing"),
-                    ObjectPair("driverId",       origin.driverId),
-                    ObjectPair("workGeneration", origin.workGeneration))
+                    ObjectPair("driverId",       origin.driver),
+                    ObjectPair("workGeneration", origin.work))
                 return@synchronized null
             }
             scope.launch(
