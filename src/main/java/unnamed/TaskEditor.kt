@@ -80,7 +80,7 @@ class TaskEditor(
                                     require(launch.mode == EditMode.Create)
                                     // The launch's own initial date takes precedence over the
                                     // environment default.
-                                    val date = launch.initialDate ?: environment.initialDate
+                                    val date = launch.initialDate ?: environment.today
                                     val draft = TaskEditorDraft(
                                         goal, null, null, false, false, LoopSchedule2(date, date), true,
                                         null, null, null, null, null, null, null, 63294,
@@ -249,8 +249,8 @@ class TaskEditor(
                     draft.needNotification,
                     DraftRules.activeLoop(draft),
                     DraftRules.activeQuantity(draft),
-                    ready.environment.firstDayOfWeek,
-                    TaskEditorRoute(mode, launch.origin, launch.originScreen),
+                    ready.environment.weekStart,
+                    TaskEditorRoute(mode, launch.taskId, launch.goalId),
                 )
             }
         }
@@ -389,10 +389,10 @@ class TaskEditor(
                 activeLoop.frequencyTimes,
             )
         } else {
-            CustomLoopStatus.Inactive
+            ActivationState.Inactive
         }
         // An invalid custom frequency blocks the save before the title or ids are touched.
-        if (validity == CustomLoopStatus.ActiveInvalid) {
+        if (validity == ActivationState.ActiveInvalid) {
             return TaskEditorTransition(ce, null, null, SessionStatus.InvalidCustomFrequency, 6)
         }
         val resolvedTitle = title?.takeUnless { it.isBlank() }

@@ -243,7 +243,7 @@ class TaskEditorDomainAdapter(
         }
     }
 
-    suspend fun loadGoal(request: TaskEditorRequest, session: SessionIdentity?): Any {
+    suspend fun loadGoal(request: LaunchSource2, session: SessionIdentity?): Any {
         val goalId: UUID = request.goalId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingGoal)
 
@@ -589,7 +589,7 @@ class TaskEditorDomainAdapter(
         guard.z(na0(maxNextRequestWaitMillis, this, transportContext))
     }
 
-    suspend fun loadTask(request: TaskEditorRequest, session: SessionIdentity?): Any {
+    suspend fun loadTask(request: LaunchSource2, session: SessionIdentity?): Any {
         val taskId: UUID = request.taskId
             ?: return TaskEditorLoadFailure(TaskEditorLoadError.MissingTask)
 
@@ -648,10 +648,10 @@ class TaskEditorDomainAdapter(
         val availability = TaskEditorSupport.toAvailability(goal)
 
         val startDate: LocalDate? = task.startDate
-        val dateRange: DateRangeDraft? = if (startDate != null) {
-            DateRangeDraft(
-                startDate = startDate,
-                endDate = task.endDate ?: startDate
+        val dateRange: LoopSchedule2? = if (startDate != null) {
+            LoopSchedule2(
+                start = startDate,
+                end = task.endDate ?: startDate
             )
         } else null
 
@@ -666,9 +666,9 @@ class TaskEditorDomainAdapter(
 
         val intervalStart = task.startTimeMinutes
         val intervalEnd = task.endTimeMinutes
-        val yMin = if (intervalStart != null && intervalEnd != null) IntervalRange(
-            intervalStart = intervalStart,
-            intervalEnd = intervalEnd
+        val yMin = if (intervalStart != null && intervalEnd != null) TaskSchedule2(
+            start = intervalStart,
+            end = intervalEnd
         ) else null
 
         // Normal tasks keep their loop rule. Progress tasks get an empty rule here, and their loop
@@ -774,7 +774,7 @@ class TaskEditorDomainAdapter(
         }
     }
 
-    suspend fun loadTaskEditor(request: TaskEditorRequest): Any {
+    suspend fun loadTaskEditor(request: LaunchSource2): Any {
         val session = field6 as Function0<*>
 
         return try {

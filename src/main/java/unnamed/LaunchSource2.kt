@@ -1,0 +1,17 @@
+package unnamed
+
+import java.time.LocalDate
+import java.util.UUID
+
+/** What the task editor was opened for: create (under a goal, on a date) or edit a task. */
+data class LaunchSource2(
+    val mode: EditMode,
+    val taskId: UUID?,
+    val goalId: UUID?,
+    val parentId: UUID?,
+    val initialDate: LocalDate?,
+    val analyticsSource: String?,
+) {
+    val isEditing: Boolean
+        get() = mode == EditMode.Edit
+}
