@@ -168,19 +168,19 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             customFrequency: TaskLoopFrequencyType,
             customFrequencyNum: Int,
             customFrequencyDayOfWeek: Int,
-        ): CustomLoopStatus {
+        ): ActivationState {
             // Only a custom-frequency loop with a frequency other than None is active. For
             // example, a count of 0 or a day-of-week of 0 gives ActiveInvalid.
             if (loopType != TaskLoopType.CustomFrequency) {
-                return CustomLoopStatus.Inactive
+                return ActivationState.Inactive
             }
             if (customFrequency == TaskLoopFrequencyType.None) {
-                return CustomLoopStatus.Inactive
+                return ActivationState.Inactive
             }
             if (customFrequencyNum <= 0 || customFrequencyDayOfWeek <= 0) {
-                return CustomLoopStatus.ActiveInvalid
+                return ActivationState.ActiveInvalid
             }
-            return CustomLoopStatus.ActiveValid
+            return ActivationState.ActiveValid
         }
 
         fun renderWidgets(

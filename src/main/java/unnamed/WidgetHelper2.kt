@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.datatransport.Priority
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
@@ -185,19 +186,19 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
     override fun hasProvider(c: Class<*>?): Boolean = false
 
     /**
-     * Every EventPriority needs an entry here, or check throws IllegalStateException. Adding a
+     * Every Priority needs an entry here, or check throws IllegalStateException. Adding a
      * priority constant without a config makes get fail. VERY_LOW is the only priority restricted
      * to DEVICE_IDLE.
      */
     override fun get(): Any {
         val clock = ClockSource(12)
-        val configs = HashMap<EventPriority, PriorityConfig>()
+        val configs = HashMap<Priority, PriorityConfig>()
         val noFlags: Set<DeviceFlag> = Collections.emptySet()
-        configs[EventPriority.DEFAULT] = PriorityConfig(30000L, 86400000L, noFlags)
-        configs[EventPriority.HIGHEST] = PriorityConfig(1000L, 86400000L, noFlags)
+        configs[Priority.DEFAULT] = PriorityConfig(30000L, 86400000L, noFlags)
+        configs[Priority.HIGHEST] = PriorityConfig(1000L, 86400000L, noFlags)
         val idleOnly: Set<DeviceFlag> = Collections.unmodifiableSet(HashSet(Arrays.asList(DeviceFlag.DEVICE_IDLE)))
-        configs[EventPriority.VERY_LOW] = PriorityConfig(86400000L, 86400000L, idleOnly)
-        check(configs.keys.size >= EventPriority.values().size) { "Not all priorities have been configured" }
+        configs[Priority.VERY_LOW] = PriorityConfig(86400000L, 86400000L, idleOnly)
+        check(configs.keys.size >= Priority.values().size) { "Not all priorities have been configured" }
         return EngineConfig(clock, configs)
     }
 
