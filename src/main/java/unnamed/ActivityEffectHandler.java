@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Function;
 import android.app.ActivityOptions;
@@ -125,7 +126,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         DiscardChangesDialog discardChangesDialog = new DiscardChangesDialog();
                         // The dialog receives the correlation id under "correlation", so its
                         // answer can be matched to this request.
-                        discardChangesDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardChangesDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardChangesDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -204,7 +205,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "GoalEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
-                        discardGoalDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardGoalDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -283,7 +284,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "QuantityLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardQuantityDialog discardQuantityDialog = new DiscardQuantityDialog();
-                        discardQuantityDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardQuantityDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardQuantityDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -403,7 +404,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                         SaveConfirmDialog saveConfirmDialog = new SaveConfirmDialog();
                         // The reason travels by enum name alongside the correlation id, so
                         // renaming a SaveReason constant changes the stored value.
-                        saveConfirmDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId), new ObjectPair("reason", saveReason.name())));
+                        saveConfirmDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId), new kotlin.Pair("reason", saveReason.name())));
                         saveConfirmDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -420,7 +421,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     // "correlationId", not the "correlation" the other dialogs use.
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag("QuantityFeatureUpgradeBottomSheetDialog") == null) {
                         QuantityFeatureUpgradeDialog quantityFeatureUpgradeDialog = new QuantityFeatureUpgradeDialog();
-                        quantityFeatureUpgradeDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlationId", correlationId)));
+                        quantityFeatureUpgradeDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlationId", correlationId)));
                         quantityFeatureUpgradeDialog.show(fragmentManager, "QuantityFeatureUpgradeBottomSheetDialog");
                     }
                     return;
@@ -439,7 +440,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "TaskEditorDiscardConfirmation:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         TaskDiscardDialog taskDiscardDialog = new TaskDiscardDialog();
-                        taskDiscardDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        taskDiscardDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         taskDiscardDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -520,7 +521,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "TimerLogEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardTimerLogDialog discardTimerLogDialog = new DiscardTimerLogDialog();
-                        discardTimerLogDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardTimerLogDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardTimerLogDialog.show(fragmentManager, tag);
                     }
                     return;
@@ -585,7 +586,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     String tag = "GoalEditorDiscard:".concat(correlationId);
                     if (!fragmentManager.isStateSaved() && fragmentManager.findFragmentByTag(tag) == null) {
                         DiscardGoalDialog discardGoalDialog = new DiscardGoalDialog();
-                        discardGoalDialog.setArguments(TimeoutUtilsKt.toBundle(new ObjectPair("correlation", correlationId)));
+                        discardGoalDialog.setArguments(BundleKt.bundleOf(new kotlin.Pair("correlation", correlationId)));
                         discardGoalDialog.show(fragmentManager, tag);
                     }
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -91,7 +93,7 @@ public final class MonthTaskListDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         this.stateHolder = new StateHolder(lifecycleScope);
         BaseBundle arguments = this.getArguments();
         RouteDecoder routeDecoder = DecoderRegistry.routeDecoder;

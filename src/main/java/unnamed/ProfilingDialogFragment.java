@@ -295,64 +295,64 @@ public final class ProfilingDialogFragment extends BottomSheetFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final var view = inflater.inflate(R.layout.feature_data_sync_dialog, container, false);
-        final var closeButton = (AppCompatImageButton) ViewUtils.findViewByIdInChildren(view, R.id.closeButton);
+        final var closeButton = (AppCompatImageButton) WidgetUtils.findViewByIdInChildren(view, R.id.closeButton);
         if (closeButton == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.closeButton));
             return null;
         }
         // The root of the layout is a NestedScrollView.
         final var root = (NestedScrollView) view;
-        final var lastCheck = (TextView) ViewUtils.findViewByIdInChildren(view, R.id.lastCheck);
+        final var lastCheck = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.lastCheck);
         if (lastCheck == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.lastCheck));
             return null;
         }
-        final var lastSync = (TextView) ViewUtils.findViewByIdInChildren(view, R.id.lastSync);
+        final var lastSync = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.lastSync);
         if (lastSync == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.lastSync));
             return null;
         }
-        final var repairButton = (AppCompatButton) ViewUtils.findViewByIdInChildren(view, R.id.repairButton);
+        final var repairButton = (AppCompatButton) WidgetUtils.findViewByIdInChildren(view, R.id.repairButton);
         if (repairButton == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairButton));
             return null;
         }
-        final var repairChevron = (ImageView) ViewUtils.findViewByIdInChildren(view, R.id.repairChevron);
+        final var repairChevron = (ImageView) WidgetUtils.findViewByIdInChildren(view, R.id.repairChevron);
         if (repairChevron == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairChevron));
             return null;
         }
-        final var repairContent = (ContentResizeLayout) ViewUtils.findViewByIdInChildren(view, R.id.repairContent);
+        final var repairContent = (ContentResizeLayout) WidgetUtils.findViewByIdInChildren(view, R.id.repairContent);
         if (repairContent == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairContent));
             return null;
         }
-        final var repairResult = (TextView) ViewUtils.findViewByIdInChildren(view, R.id.repairResult);
+        final var repairResult = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.repairResult);
         if (repairResult == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairResult));
             return null;
         }
-        final var repairSuccessIcon = (AppCompatImageView) ViewUtils.findViewByIdInChildren(view, R.id.repairSuccessIcon);
+        final var repairSuccessIcon = (AppCompatImageView) WidgetUtils.findViewByIdInChildren(view, R.id.repairSuccessIcon);
         if (repairSuccessIcon == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairSuccessIcon));
             return null;
         }
-        final var repairSummary = (LinearLayout) ViewUtils.findViewByIdInChildren(view, R.id.repairSummary);
+        final var repairSummary = (LinearLayout) WidgetUtils.findViewByIdInChildren(view, R.id.repairSummary);
         if (repairSummary == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairSummary));
             return null;
         }
-        final var repairToggle = (LinearLayout) ViewUtils.findViewByIdInChildren(view, R.id.repairToggle);
+        final var repairToggle = (LinearLayout) WidgetUtils.findViewByIdInChildren(view, R.id.repairToggle);
         if (repairToggle == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairToggle));
             return null;
         }
-        final var repairWait = (TextView) ViewUtils.findViewByIdInChildren(view, R.id.repairWait);
+        final var repairWait = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.repairWait);
         if (repairWait == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.repairWait));
             return null;
         }
-        final var syncState = (TextView) ViewUtils.findViewByIdInChildren(view, R.id.syncState);
+        final var syncState = (TextView) WidgetUtils.findViewByIdInChildren(view, R.id.syncState);
         if (syncState == null) {
             ErrorHelper.throwNullPointer("Missing required view with ID: " + view.getResources().getResourceName(R.id.syncState));
             return null;
