@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import com.fenlania.relax.utils.UiUtils;
 import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.ViewModelKt;
@@ -320,21 +321,21 @@ public final class CaptureLambda implements ResultMapper {
                         }
                         // Column positions are resolved once by name, before any row is read, so
                         // column order in the table does not matter.
-                        int cursorIndexOfUserId = CommonUtils3.requireColumnIndex(prepare, "userId");
-                        int cursorIndexOfId = CommonUtils3.requireColumnIndex(prepare, "id");
-                        int cursorIndexOfCreatedAt = CommonUtils3.requireColumnIndex(prepare, "createdAt");
-                        int cursorIndexOfServerVersion = CommonUtils3.requireColumnIndex(prepare, "serverVersion");
-                        int cursorIndexOfLastUpdatedAt = CommonUtils3.requireColumnIndex(prepare, "lastUpdatedAt");
-                        int cursorIndexOfClientVersion = CommonUtils3.requireColumnIndex(prepare, "clientVersion");
-                        int cursorIndexOfDeleted = CommonUtils3.requireColumnIndex(prepare, "deleted");
-                        int cursorIndexOfTitle = CommonUtils3.requireColumnIndex(prepare, "title");
-                        int cursorIndexOfGoalDescription = CommonUtils3.requireColumnIndex(prepare, "goalDescription");
-                        int cursorIndexOfThemeColor = CommonUtils3.requireColumnIndex(prepare, "themeColor");
-                        int cursorIndexOfStartDateString = CommonUtils3.requireColumnIndex(prepare, "startDateString");
-                        int cursorIndexOfEndDateString = CommonUtils3.requireColumnIndex(prepare, "endDateString");
-                        int cursorIndexOfTaskSortType = CommonUtils3.requireColumnIndex(prepare, "taskSortType");
-                        int cursorIndexOfOrderID = CommonUtils3.requireColumnIndex(prepare, "orderID");
-                        int cursorIndexOfUnknownFields = CommonUtils3.requireColumnIndex(prepare, "unknownFields");
+                        int cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "userId");
+                        int cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                        int cursorIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "createdAt");
+                        int cursorIndexOfServerVersion = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "serverVersion");
+                        int cursorIndexOfLastUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastUpdatedAt");
+                        int cursorIndexOfClientVersion = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "clientVersion");
+                        int cursorIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "deleted");
+                        int cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "title");
+                        int cursorIndexOfGoalDescription = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "goalDescription");
+                        int cursorIndexOfThemeColor = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "themeColor");
+                        int cursorIndexOfStartDateString = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "startDateString");
+                        int cursorIndexOfEndDateString = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "endDateString");
+                        int cursorIndexOfTaskSortType = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "taskSortType");
+                        int cursorIndexOfOrderID = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "orderID");
+                        int cursorIndexOfUnknownFields = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "unknownFields");
                         // One map per relation, keyed by goal id. Each map is filled with empty
                         // lists first, so a goal with no related rows still gets an empty list,
                         // not a missing key.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.SetsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -88,21 +89,21 @@ public final class TaskLoaderLambda implements ResultMapper {
                     }
                     // Column positions are looked up once, before any row is read; a missing
                     // column fails here rather than partway through the rows.
-                    int userIdIndex = StatementColumns.requireColumnIndex(statementCursor, "userId");
-                    int idIndex = StatementColumns.requireColumnIndex(statementCursor, "id");
-                    int createdAtIndex = StatementColumns.requireColumnIndex(statementCursor, "createdAt");
-                    int serverVersionIndex = StatementColumns.requireColumnIndex(statementCursor, "serverVersion");
-                    int lastUpdatedAtIndex = StatementColumns.requireColumnIndex(statementCursor, "lastUpdatedAt");
-                    int clientVersionIndex = StatementColumns.requireColumnIndex(statementCursor, "clientVersion");
-                    int deletedIndex = StatementColumns.requireColumnIndex(statementCursor, "deleted");
-                    int titleIndex = StatementColumns.requireColumnIndex(statementCursor, "title");
-                    int goalDescriptionIndex = StatementColumns.requireColumnIndex(statementCursor, "goalDescription");
-                    int themeColorIndex = StatementColumns.requireColumnIndex(statementCursor, "themeColor");
-                    int startDateIndex = StatementColumns.requireColumnIndex(statementCursor, "startDateString");
-                    int endDateIndex = StatementColumns.requireColumnIndex(statementCursor, "endDateString");
-                    int taskSortTypeIndex = StatementColumns.requireColumnIndex(statementCursor, "taskSortType");
-                    int orderIdIndex = StatementColumns.requireColumnIndex(statementCursor, "orderID");
-                    int unknownFieldsIndex = StatementColumns.requireColumnIndex(statementCursor, "unknownFields");
+                    int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "userId");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "id");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "createdAt");
+                    int serverVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "serverVersion");
+                    int lastUpdatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "lastUpdatedAt");
+                    int clientVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "clientVersion");
+                    int deletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "deleted");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "title");
+                    int goalDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "goalDescription");
+                    int themeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "themeColor");
+                    int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "startDateString");
+                    int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "endDateString");
+                    int taskSortTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "taskSortType");
+                    int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "orderID");
+                    int unknownFieldsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statementCursor, "unknownFields");
                     // One map per related table, keyed by goal id text, each starting with an
                     // empty list for every goal seen.
                     CompactMap relation = new CompactMap(0);
