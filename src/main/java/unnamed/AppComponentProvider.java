@@ -62,12 +62,12 @@ public final class AppComponentProvider implements Function0 {
             case 2: {
                 // The parent directory is created before returning, so callers can open the file
                 // directly.
-                File destination = TimeoutUtilsKt.resolveFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
+                File destination = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
                 TaggedFactory.ensureParentDirectory(destination);
                 return destination;
             }
             case 3: {
-                File destination2 = TimeoutUtilsKt.resolveFile(this.context, "firebaseSessions/sessionDataStore.data");
+                File destination2 = androidx.datastore.DataStoreFile.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
                 TaggedFactory.ensureParentDirectory(destination2);
                 return destination2;
             }
@@ -75,7 +75,7 @@ public final class AppComponentProvider implements Function0 {
                 // Logs two events for a task completed from the calendar day view. The second
                 // event carries no parameters.
                 boolean initialized = AnalyticsUtils.initialized;
-                AnalyticsUtils.logEvent(this.context, "complete_task", MapUtil.mapOfPair(new ObjectPair("source_view", "calendar_day")));
+                AnalyticsUtils.logEvent(this.context, "complete_task", java.util.Collections.singletonMap("source_view", "calendar_day"));
                 AnalyticsUtils.logEvent(this.context, "complete_task_or_add_quantity", null);
                 return UnitValue.INSTANCE;
             }

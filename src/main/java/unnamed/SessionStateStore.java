@@ -48,7 +48,7 @@ public final class SessionStateStore {
     public final boolean commitState(WidgetConfig cfg, SharedPrefsStore prefs, StorageOperation action, LinkedHashMap expectedValues, LinkedHashMap values) {
         String key = cfg.mutationJournalKey;
         DateAlarmRecord type = cfg.provider;
-        SessionRecord record = new SessionRecord(FailureThrower.newId(), type, action, expectedValues, values);
+        Journal record = new Journal(FailureThrower.newId(), type, action, expectedValues, values);
         Map cache = (LinkedHashMap) this.cache.entries;
         cache.put(type, new WrittenState(record));
         boolean hasJournal = false;
@@ -79,7 +79,7 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfig cfg, LinkedHashMap expectedValues, SessionRecord record) {
+    public static final boolean matchesStoredState(SharedPrefsStore prefs, WidgetConfig cfg, LinkedHashMap expectedValues, Journal record) {
         Set keys = record.operation == StorageOperation.Clear ? null : CollectionsKt.union(record.written.keySet(), record.values.keySet());
         LinkedHashMap currentValues = loadValues(prefs, cfg, keys);
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
@@ -155,7 +155,7 @@ public final class SessionStateStore {
                 StoredEnvelope envelope = WidgetHelper2.decodeWidgetRecord(json);
                 if (envelope != null) {
                     List selectionIds = envelope.selectionIds;
-                    if (envelope.lease.equals(lease) && ListUtils2.distinctOf(ListUtils2.sortedCopy(selectionIds)).equals(selectionIds) && (cfg.allowsMultipleSelections || selectionIds.size() <= 1)) {
+                    if (envelope.lease.equals(lease) && CollectionsKt.distinct(CollectionsKt.sorted(selectionIds)).equals(selectionIds) && (cfg.allowsMultipleSelections || selectionIds.size() <= 1)) {
                         if (hasPending) {
                             SelectionState result = this.cleanupEntry(prefs, cfg, index, false);
                             if (result.equals(unavailable)) {
@@ -183,7 +183,7 @@ public final class SessionStateStore {
         LinkedHashMap cache = (LinkedHashMap) this.cache.entries;
         DateAlarmRecord type = cfg.provider;
         String key = cfg.mutationJournalKey;
-        TrackedState entry = (TrackedState) cache.get(type);
+        JournalState entry = (JournalState) cache.get(type);
         if (entry instanceof WrittenState) {
             boolean committedEntry = false;
             try {
@@ -202,9 +202,9 @@ public final class SessionStateStore {
             cache.put(type, new Pending(((WrittenState) entry).record));
         }
 
-        entry = (TrackedState) cache.get(type);
-        SessionRecord cachedRecord = entry != null ? entry.getRecord() : null;
-        SessionRecord storedRecord = null;
+        entry = (JournalState) cache.get(type);
+        Journal cachedRecord = entry != null ? entry.getJournal() : null;
+        Journal storedRecord = null;
 
         Boolean present = null;
         try {
@@ -253,7 +253,7 @@ public final class SessionStateStore {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
 
-                    LinkedHashSet validationKeys = CollectionsKt.union(written.keySet(), values.keySet());
+                    Set validationKeys = CollectionsKt.union(written.keySet(), values.keySet());
                     if (!validationKeys.isEmpty()) {
                         Iterator iterator = validationKeys.iterator();
                         while (iterator.hasNext()) {
@@ -263,9 +263,9 @@ public final class SessionStateStore {
                         }
                     }
 
-                    candidate = new SessionRecord(id, recordType, operation, written, values);
+                    candidate = new Journal(id, recordType, operation, written, values);
                 } catch (Throwable t) {
-                    TableInfoReader.closeSuppressed(dataIn, t);
+                    kotlin.io.CloseableKt.closeFinally(dataIn, t);
                     throw t;
                 }
                 dataIn.close();
@@ -274,7 +274,7 @@ public final class SessionStateStore {
             }
 
             if (!(candidate instanceof kotlin.Result.Failure)) {
-                storedRecord = (SessionRecord) candidate;
+                storedRecord = (Journal) candidate;
             }
             if (storedRecord == null) {
                 return false;
@@ -285,7 +285,7 @@ public final class SessionStateStore {
             return false;
         }
 
-        SessionRecord record = cachedRecord;
+        Journal record = cachedRecord;
         if (record == null) {
             if (storedRecord == null) {
                 return true;
@@ -317,20 +317,20 @@ public final class SessionStateStore {
         return false;
     }
 
-    public static final boolean persistState(SharedPrefsStore prefs, SessionRecord rec) {
+    public static final boolean persistState(SharedPrefsStore prefs, Journal rec) {
         try {
             PrefsEditor editor = prefs.edit();
             SharedPreferences.Editor rawEditor = editor.editor;
             LinkedHashMap written = rec.written;
             LinkedHashMap values = rec.values;
             for (String key : (LinkedHashSet<String>) CollectionsKt.union(written.keySet(), values.keySet())) {
-                StoredValue stored = (StoredValue) values.get(key);
+                ValueContract stored = (ValueContract) values.get(key);
                 if (stored == null) {
                     editor.editor.remove(key);
                     continue;
                 }
-                if (stored instanceof StringValue) {
-                    String value = ((StringValue) stored).value;
+                if (stored instanceof StringConfigValue) {
+                    String value = ((StringConfigValue) stored).value;
                     key.getClass();
                     rawEditor.putString(key, value);
                     continue;
@@ -371,7 +371,7 @@ public final class SessionStateStore {
                 filtered = CollectionsKt.intersect(keys, storedKeys);
             }
 
-            int hint = MapsKt.mapCapacity(CollectionUtils.sizeHint(filtered, 10));
+            int hint = MapsKt.mapCapacity(CollectionSizes.sizeHint(filtered, 10));
             int capacity = hint < 16 ? 16 : hint;
             LinkedHashMap result = new LinkedHashMap(capacity);
             Iterator iterator = filtered.iterator();
@@ -379,7 +379,7 @@ public final class SessionStateStore {
                 Object element = iterator.next();
                 String key = (String) element;
                 Object value;
-                if (ObjectEquality.equalsNullSafe(key, cfg.providerGenerationKey) ? true : ByteUtils.startsWith(key, cfg.widgetGenerationPrefix, false)) {
+                if (ObjectEquality.equalsNullSafe(key, cfg.providerGenerationKey) ? true : StringsKt.startsWith(key, cfg.widgetGenerationPrefix, false)) {
                     key.getClass();
                     long number = prefs.prefs.getLong(key, 0L);
                     value = new NumberValue(number);
@@ -388,7 +388,7 @@ public final class SessionStateStore {
                     if (stored == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    value = new StringValue(stored);
+                    value = new StringConfigValue(stored);
                 }
                 result.put(element, value);
             }

@@ -551,7 +551,7 @@ implements ForegroundEntryPoint
             }
             // Installing a second time warns, then replaces the current logger.
             XLog.init(configuration, consoleSink, fileSink);
-            AppUtilsKt.isLoggerInitialized = true;
+            AppUtilsKt.setLoggerInitialized(true);
         }
         finally {
             Trace.endSection();
@@ -581,7 +581,7 @@ implements ForegroundEntryPoint
         // the coordinator's scope.
         CacheSource cacheSource = this.getCoordinator();
         cacheSource.callback.invoke(new BlockDispatcher(22, cacheSource));
-        BuildersKt.launch(cacheSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new WaitThenInvokeSuspend(cacheSource, null, 1));
+        BuildersKt.launch(cacheSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new WaitThenInvokeSuspend(cacheSource, null, 1));
         // Background startup work runs on the IO dispatcher inside the app scope.
         BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumableTask2(this, null, 1));
         Trace.beginSection("Relax.startup.theme");
