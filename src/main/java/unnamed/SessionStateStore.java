@@ -85,7 +85,7 @@ public final class SessionStateStore {
         return ObjectEquality.equalsNullSafe(currentValues, expectedValues);
     }
 
-    public final RecordStatus checkRecordStatus(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
+    public final SyncStatus checkRecordStatus(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         try {
             OwnerIdentity currentOwner = (OwnerIdentity) this.timeProvider.invoke();
             if (currentOwner != null) {
@@ -96,20 +96,20 @@ public final class SessionStateStore {
                 long epoch = p.getLong(key, 0L);
                 long count = p.getLong(cfg.widgetGenerationKey(lease.index), 0L);
                 if (!currentOwner.equals(lease.owner)) {
-                    return (RecordStatus) OwnerMismatch.INSTANCE;
+                    return SyncStatus.OwnerMismatch;
                 }
 
                 if (epoch != lease.epoch || count != lease.count) {
-                    return (RecordStatus) ValueMismatch.INSTANCE;
+                    return SyncStatus.ValueMismatch;
                 }
 
-                return (RecordStatus) MatchingStatus.INSTANCE;
+                return SyncStatus.Synced;
             }
         } catch (Exception e) {
-            return (RecordStatus) ReadFailed.INSTANCE;
+            return SyncStatus.ReadFailed;
         }
 
-        return (RecordStatus) ReadFailed.INSTANCE;
+        return SyncStatus.ReadFailed;
     }
 
     public final GoalLease readRecord(WidgetConfig cfg, SharedPrefsStore prefs, int index, OwnerIdentity owner) {
@@ -132,8 +132,8 @@ public final class SessionStateStore {
     public final SelectionState resolveRecord(GoalLease lease, WidgetConfig cfg, SharedPrefsStore prefs) {
         NothingToDo unavailable = NothingToDo.INSTANCE;
         try {
-            RecordStatus status = this.checkRecordStatus(lease, cfg, prefs);
-            if (status.equals(MatchingStatus.INSTANCE)) {
+            SyncStatus status = this.checkRecordStatus(lease, cfg, prefs);
+            if (status.equals(SyncStatus.Synced)) {
                 int index = lease.index;
                 String attemptKey = cfg.envelopeKey(index);
                 Set keys = prefs.keys();
@@ -167,11 +167,11 @@ public final class SessionStateStore {
                 }
                 return this.cleanupEntry(prefs, cfg, index, true);
             }
-            if (status.equals(OwnerMismatch.INSTANCE) || status.equals(ValueMismatch.INSTANCE)) {
+            if (status.equals(SyncStatus.OwnerMismatch) || status.equals(SyncStatus.ValueMismatch)) {
                 return UnavailableSelection.INSTANCE;
             }
-            if (!status.equals(ReadFailed.INSTANCE)) {
-                throw new ExhaustiveError(false);
+            if (!status.equals(SyncStatus.ReadFailed)) {
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
         }
@@ -336,7 +336,7 @@ public final class SessionStateStore {
                     continue;
                 }
                 if (!(stored instanceof NumberValue)) {
-                    throw new ExhaustiveError(false);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 long value = ((NumberValue) stored).value;
                 key.getClass();
