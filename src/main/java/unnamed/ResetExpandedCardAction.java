@@ -6,7 +6,7 @@ import java.util.UUID;
  * Event keyed by a non-null taskId. The constructor rejects null through getClass, and equality
  * and hashing use only the task id.
  */
-public final class ResetExpandedCardAction implements CardListEvent {
+public final class ResetExpandedCardAction implements CardListEvent, TaskTreeAction {
 	public final UUID taskId;
 
 	public ResetExpandedCardAction(UUID taskId) {

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on `attemptId`, which must be non-null. The printed name is
  * "RestoreLatestSnapshot".
  */
-public final class RestoreSnapshotEvent implements SnapshotEvent {
+public final class RestoreSnapshotEvent implements SnapshotEvent, TaskTreeEvent {
     public final String attemptId;
 
     public RestoreSnapshotEvent(String attemptId) {

@@ -63,7 +63,7 @@ class TaskTreeViewModel(
      * Every mutation goes through here. It computes the next state, stores it in payload,
      * publishes it, and returns any one-off events to the caller.
      */
-    fun reduce(mutation: TaskDetailsMutation): RequestContext {
+    fun reduce(mutation: TaskDetailsMutation): TaskTreeTransition {
         val wasLoading = mutation is TaskDetailsLoadStart
         val wasCancelled = mutation is CancelLoad
         val wasLoaded = mutation is TaskDetailsLoaded
@@ -75,7 +75,7 @@ class TaskTreeViewModel(
             is TaskDetailsLoadStart -> {
                 // A new load bumps requestId. Results and persist completions carrying an older id
                 // are then ignored.
-                RequestContext(
+                TaskTreeTransition(
                     nextState = TaskTreeState(
                         mutation.taskId,
                         null,
@@ -93,7 +93,7 @@ class TaskTreeViewModel(
 
             // requestId is kept, so ids keep increasing across cancels.
             CancelLoad -> {
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(
                         targetTaskId = null,
                         selectedTaskId = null,
@@ -110,7 +110,7 @@ class TaskTreeViewModel(
 
             is TaskDetailsLoaded -> {
                 if (mutation.requestId != previous.requestId) {
-                    RequestContext(nextState = previous, events = emptyList())
+                    TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
                     val root = mutation.tree
                     // The tree is accepted only when its root is the task being loaded and it has
@@ -121,7 +121,7 @@ class TaskTreeViewModel(
                         nextRoot != null -> LoadStatus.Available
                         else -> LoadStatus.Failure
                     }
-                    RequestContext(
+                    TaskTreeTransition(
                         nextState = previous.copy(selectedTaskId = nextRoot,
                         loadStatus = status),
                         events = emptyList()
@@ -131,9 +131,9 @@ class TaskTreeViewModel(
 
             is TaskDetailsLoadFailed -> {
                 if (mutation.requestId != previous.requestId) {
-                    RequestContext(nextState = previous, events = emptyList())
+                    TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
-                    RequestContext(
+                    TaskTreeTransition(
                         nextState = previous.copy(loadStatus = LoadStatus.Failure), events = emptyList())
                 }
             }
@@ -142,7 +142,7 @@ class TaskTreeViewModel(
                 val taskId = mutation.taskId
                 val expanded = mutation.expanded
                 val base = previous.expandedNodeIds
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(
                         expandedNodeIds = if (expanded) base + taskId else base - taskId
                     ),
@@ -158,10 +158,10 @@ class TaskTreeViewModel(
                 } else {
                     MoveCtx(movedExpansionId = pendingTaskId, collapsedId = null)
                 }
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
                     events = nextTarget.collapsedId?.let {
-                        listOf(CardExpansionEvent(CollapseCard(it)))
+                        listOf(TaskTreeActionEvent(ResetExpandedCardAction(it)))
                     } ?: emptyList()
                 )
             }
@@ -184,16 +184,16 @@ class TaskTreeViewModel(
                         collapsedId = null
                     )
                 }
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
                     events = nextTarget.collapsedId?.let {
-                        listOf(CardExpansionEvent(CollapseCard(it)))
+                        listOf(TaskTreeActionEvent(ResetExpandedCardAction(it)))
                     } ?: emptyList()
                 )
             }
 
             is TaskDetailsSearchApplied -> {
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(
                         searchStatus = TaskDetailsStatus(mutation.key,
                         TaskStatus.Previewing)
@@ -206,7 +206,7 @@ class TaskTreeViewModel(
                 // Only a clear with the current key removes the search status, so a stale clear
                 // cannot drop a newer search.
                 val cleared = previous.searchStatus?.key == mutation.key
-                RequestContext(
+                TaskTreeTransition(
                     nextState = if (cleared) previous.copy(searchStatus = null) else previous,
                     events = emptyList()
                 )
@@ -219,7 +219,7 @@ class TaskTreeViewModel(
                 // Persisting is allowed only from Previewing with the same key; otherwise the
                 // state is returned unchanged.
                 if (current == null || current.key != requestId || current.status != TaskStatus.Previewing) {
-                    RequestContext(nextState = previous, events = emptyList())
+                    TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
                     val pending = previous.descendantIds + taskId
                     val persisting = current.key
@@ -232,7 +232,7 @@ class TaskTreeViewModel(
                             put(taskId, requestId)
                         }
                     }
-                    RequestContext(
+                    TaskTreeTransition(
                         nextState = previous.copy(
                             descendantIds = pending,
                             searchStatus = nextState,
@@ -244,7 +244,7 @@ class TaskTreeViewModel(
             }
 
             is TaskDetailsSearchLoaded -> {
-                RequestContext(
+                TaskTreeTransition(
                     nextState = previous.copy(
                         descendantIds = previous.descendantIds + mutation.operationId
                     ),
@@ -257,7 +257,7 @@ class TaskTreeViewModel(
                 // Completions for an older load or an unknown operation id leave the state
                 // unchanged.
                 if (mutation.requestId != previous.requestId || !previous.descendantIds.contains(taskId)) {
-                    RequestContext(nextState = previous, events = emptyList())
+                    TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
                     val requestId = previous.movedExpansionId[taskId]
                     // The search status is cleared only when this operation was started for the
@@ -275,18 +275,18 @@ class TaskTreeViewModel(
                         searchStatus = nextStatus,
                         movedExpansionId = pendingRequests
                     )
-                    // Success emits no events. Failure emits TaskDetailsSaved first when the
+                    // Success emits no events. Failure emits RestoreSnapshotEvent first when the
                     // search completed, then the error.
                     when (mutation.outcome) {
-                        PersistSucceeded -> RequestContext(nextState = nextState, events = emptyList())
+                        PersistSucceeded -> TaskTreeTransition(nextState = nextState, events = emptyList())
                         is PersistFailed -> {
                             val payloads = buildList<TaskTreeEvent> {
                                 if (searchCompleted) {
-                                    add(TaskDetailsSaved(requireNotNull(requestId)))
+                                    add(RestoreSnapshotEvent(requireNotNull(requestId)))
                                 }
-                                add(CardExpansionEvent(TaskDetailsErrorLoaded()))
+                                add(TaskTreeActionEvent(FailureAction()))
                             }
-                            RequestContext(nextState = nextState, events = payloads)
+                            TaskTreeTransition(nextState = nextState, events = payloads)
                         }
                     }
                 }
@@ -482,10 +482,10 @@ class TaskTreeViewModel(
                 viewModel.reduce(TaskDetailsPersistDone(requestId, operationId, outcome)).events
             for (event in events) {
                 when (event) {
-                    is TaskDetailsSaved -> viewModel.items.setValue(
+                    is RestoreSnapshotEvent -> viewModel.items.setValue(
                         viewModel.buildItems(null)
                     )
-                    is CardExpansionEvent -> if (event.effect is TaskDetailsErrorLoaded) {
+                    is TaskTreeActionEvent -> if (event.action is FailureAction) {
                         viewModel.enqueueEvent(EventPayload)
                     }
                 }

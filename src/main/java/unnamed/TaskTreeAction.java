@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The action carried by a TaskTreeActionEvent. Implemented by ResetExpandedCardAction and
+ * FailureAction.
+ */
+public interface TaskTreeAction {
+}
