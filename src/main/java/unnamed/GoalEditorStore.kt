@@ -17,7 +17,7 @@ internal class GoalEditorStore(
      * Holds effects that transitions issued and that are not yet handled. Each one is consumed at
      * most once.
      */
-    private val pendingEffects = mutableSetOf<GoalEditorEffect>()
+    private val pendingEffects = mutableSetOf<Effect>()
     private var draftCounter = 0L
 
     /**
@@ -54,7 +54,7 @@ internal class GoalEditorStore(
      * current state. A duplicate or superseded effect gets StaleCorrelation and never reaches the
      * adapter.
      */
-    suspend fun handleEffect(effect: GoalEditorEffect): GoalEditorTransition? {
+    suspend fun handleEffect(effect: Effect): GoalEditorTransition? {
         val matchesPending = synchronized(lock) {
             // The effect is removed first, so a second call with the same effect is rejected even
             // if the state still matches.
@@ -66,7 +66,7 @@ internal class GoalEditorStore(
             }
         }
         return when (effect) {
-            is GoalEditorEffect.LoadGoal -> {
+            is LoadGoal -> {
                 // The suspending load runs outside the lock. State may change meanwhile, so it is
                 // checked again below.
                 val result = goalDomainAdapter.load(effect.goalId)
@@ -111,7 +111,7 @@ internal class GoalEditorStore(
                     transition
                 }
             }
-            is GoalEditorEffect.PersistGoal -> {
+            is PersistGoal -> {
                 // The save also runs outside the lock, and the draft is looked up again
                 // afterwards.
                 val result = goalDomainAdapter.saveGoal(effect.plan)
@@ -179,6 +179,8 @@ internal class GoalEditorStore(
                     transition
                 }
             }
+            // Only LoadGoal and PersistGoal are issued; matches rejects any other effect above.
+            else -> null
         }
     }
 
@@ -348,10 +350,10 @@ internal class GoalEditorStore(
                     sessionDraft = draft as? GoalEditorDraft.SessionDraft
                 )
             ),
-            effect = GoalEditorEffect.PersistGoal(
-                correlationId = correlationId,
-                generation = editing.generation,
-                plan = draft
+            effect = PersistGoal(
+                correlationId,
+                editing.generation,
+                draft
             )
         )
     }
@@ -365,10 +367,11 @@ internal class GoalEditorStore(
     }
 
     companion object {
-        private fun GoalEditorEffect.matches(current: GoalEditorState): Boolean = when (this) {
-            is GoalEditorEffect.LoadGoal -> current is GoalEditorState.Loading &&
+        private fun Effect.matches(current: GoalEditorState): Boolean = when (this) {
+            is LoadGoal -> current is GoalEditorState.Loading &&
                 current.generation == generation && current.launch.goalId == goalId
-            is GoalEditorEffect.PersistGoal -> findDraft(current, correlationId, generation) != null
+            is PersistGoal -> findDraft(current, correlationId, generation) != null
+            else -> false
         }
 
         /**
