@@ -103,7 +103,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
         suspend fun scheduleTaskReminders(context: Context, snapshot: WidgetRenderInput, target: TaskFilter, entry: LockedEntry2, useRequestedIds: Boolean, identity: SessionIdentity, handler: SuspendCallback): Any? {
             val requestedIds = target.widgetIds
             val activeIdsProvider = WidgetIdsProvider(context, 19)
-            val batch = WidgetAlarmBatch(activeIdsProvider, 12, ScheduleSupportTask(context, 17))
+            val batch = WidgetAlarmBatch(activeIdsProvider, 12, AppComponentProvider(context, 17))
             val type = target.type
             val plan = if (useRequestedIds && requestedIds != null) {
                 // Requested ids are deduplicated and sorted, so [5, 2, 5] becomes [2, 5]. An empty
@@ -122,7 +122,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
                 // The operation follows the active widgets, not the filtered request
                 RefreshPlan(WidgetIdSelection(ids, scope), if (activeIds.isEmpty()) ScheduleAction.Cancel else ScheduleAction.Schedule)
             }
-            val currentEpoch = (batch.epochProvider as ScheduleSupportTask).invoke() as Long?
+            val currentEpoch = (batch.epochProvider as AppComponentProvider).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
             val steps = if (currentEpoch == null || snapshot.sessionEpoch != currentEpoch) {
                 emptyList<Any>()
@@ -301,7 +301,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
 
         fun runAllChecks(context: Context): Boolean {
             // Every check runs; a failing or throwing check makes the result false
-            return listOf<Function0<Any?>>(ScheduleSupportTask(context, 18), ScheduleSupportTask(context, 8), ScheduleSupportTask(context, 9), ScheduleSupportTask(context, 10), ScheduleSupportTask(context, 11), ScheduleSupportTask(context, 12), ScheduleSupportTask(context, 13), ScheduleSupportTask(context, 14), ScheduleSupportTask(context, 15), ScheduleSupportTask(context, 16), ScheduleSupportTask(context, 19), ScheduleSupportTask(context, 20), ScheduleSupportTask(context, 21), ScheduleSupportTask(context, 22), ScheduleSupportTask(context, 23)).fold(true) { allPassed, check -> try {
+            return listOf<Function0<Any?>>(AppComponentProvider(context, 18), AppComponentProvider(context, 8), AppComponentProvider(context, 9), AppComponentProvider(context, 10), AppComponentProvider(context, 11), AppComponentProvider(context, 12), AppComponentProvider(context, 13), AppComponentProvider(context, 14), AppComponentProvider(context, 15), AppComponentProvider(context, 16), AppComponentProvider(context, 19), AppComponentProvider(context, 20), AppComponentProvider(context, 21), AppComponentProvider(context, 22), AppComponentProvider(context, 23)).fold(true) { allPassed, check -> try {
                 check.invoke() as Boolean
             } catch (cancellationException: CancellationException) {
                 throw cancellationException

@@ -18,11 +18,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
 import unnamed.AccessStatus
-import unnamed.NotificationCommand
+import unnamed.SettingsDestination
 import unnamed.NotificationSettingsState
 import unnamed.OperationRequest
-import unnamed.PendingRequest
-import unnamed.PermissionKey
+import unnamed.NotificationAccessRequest
+import unnamed.RepeatKind
 import unnamed.NavigationTarget
 import unnamed.RetryPolicy2
 import unnamed.RouteActivity
@@ -35,13 +35,13 @@ import unnamed.DecompiledHelpers
  */
 class NotificationAccessHostActivity : RouteActivity(false) {
 
-    private val viewModel: OperationRequest by lazy {
+    val viewModel: OperationRequest by lazy {
         OperationRequest(this)
     }
 
-    private var pendingRequest: PendingRequest? = null
+    var pendingRequest: NotificationAccessRequest? = null
 
-    private var nativeRequestSent = false
+    var nativeRequestSent = false
     private var dispatchState: RetryPolicy2? = null
     private var settleStarted = false
 
@@ -63,7 +63,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
     // Waits for the click (only for EnableNotifications) within the deadline, then claims the
     // dispatch. Returns true only when this request should be dispatched now.
     private suspend fun waitAndClaimDispatch(
-        rx: PendingRequest,
+        rx: NotificationAccessRequest,
         sx: RetryPolicy2
     ): Boolean {
         // Both values use elapsedRealtime, so the deadline must be in that clock. For example, a
@@ -72,7 +72,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         if (remainingMs <= 0L) {
             return false
         }
-        val clickWon = if (rx.command == NotificationCommand.EnableNotifications) {
+        val clickWon = if (rx.command == SettingsDestination.EnableNotifications) {
             withTimeoutOrNull(remainingMs) {
                 lifecycle.currentStateFlow.first { it.isAtLeast(Lifecycle.State.RESUMED) }
                 true
@@ -141,7 +141,7 @@ class NotificationAccessHostActivity : RouteActivity(false) {
             return
         }
         pendingRequest?.let {
-            viewModel.request.tracker.clear(it.correlationId)
+            viewModel.request.tracker.clear(it.correlation)
         }
         super.finish()
     }
@@ -163,16 +163,16 @@ class NotificationAccessHostActivity : RouteActivity(false) {
                 // A restored dispatch takes the tracker over unless another request holds it.
                 synchronized(tracker) {
                     val active = tracker.activeCorrelationId
-                    if (active != null && active != request.correlationId) {
+                    if (active != null && active != request.correlation) {
                         false
                     } else {
-                        tracker.activeCorrelationId = request.correlationId
+                        tracker.activeCorrelationId = request.correlation
                         true
                     }
                 }
             } else {
                 synchronized(tracker) {
-                    tracker.activeCorrelationId == request.correlationId
+                    tracker.activeCorrelationId == request.correlation
                 }
             }
             // Uses super.finish() so the tracker entry is left as it is; the tracker is held by
@@ -217,20 +217,20 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         }
     }
 
-    private fun parsePendingRequest(intent: Intent): PendingRequest? {
+    private fun parsePendingRequest(intent: Intent): NotificationAccessRequest? {
         val correlationId =
             intent.getStringExtra("notificationCorrelation")
                 ?: return null
         // Throws for ids that are not UUIDs; the caller treats that as no request.
         UUID.fromString(correlationId)
         val command = intent.getStringExtra("notificationCommand")
-            ?.let { raw -> NotificationCommand.entries.find { it.name == raw } }
+            ?.let { raw -> SettingsDestination.entries.find { it.name == raw } }
             ?: return null
         val channelKey =
             intent.getStringExtra("notificationCategory")
-                ?.let { raw -> PermissionKey.entries.find { it.name == raw } }
+                ?.let { raw -> RepeatKind.entries.find { it.name == raw } }
         // ChannelSettings needs a channel key, and every other command must have none.
-        if (command == NotificationCommand.ChannelSettings != (channelKey != null)) {
+        if (command == SettingsDestination.ChannelSettings != (channelKey != null)) {
             return null
         }
         val ownerUserId = intent.getStringExtra("notificationOwner")
@@ -251,22 +251,22 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         return if (deadline < 0L) {
             null
         } else {
-            PendingRequest(
-                correlationId = correlationId,
+            NotificationAccessRequest(
+                correlation = correlationId,
                 command = command,
-                channelKey = channelKey,
+                category = channelKey,
                 owner = ownerUserId?.let { SessionIdentity(it, ownerEpoch) },
                 clickDeadline = deadline,
             )
         }
     }
 
-    private fun completeFlow(hostFinished: Boolean, launchedSettings: Boolean) {
+    fun completeFlow(hostFinished: Boolean, launchedSettings: Boolean) {
         val rx = pendingRequest ?: return
         // Marking the session cancelled keeps a pending waitAndClaimDispatch from claiming it
         // afterwards.
         dispatchState?.cancelled = true
-        viewModel.request.tracker.clear(rx.correlationId)
+        viewModel.request.tracker.clear(rx.correlation)
         val coordinator = viewModel.request
         // The command is replayed only when settings were reported launched without a host result.
         // A back press after the native request gives (false, true) and replays it; a settings
