@@ -146,11 +146,11 @@ class WidgetActionHandler {
 
     suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): ActionResult {
         val identity = (this.first as WidgetAccountLookup).currentIdentity()
-            ?: return ActionFailure(ActionError.OwnerMismatch)
+            ?: return ActionFailure(ResultStatus.OwnerMismatch)
         val userId = identity.userId()
         var validation: ActionValidation = run {
             if (userId == null || request.payloadOwnerUserId != userId) {
-                return@run InvalidAction(ActionError.OwnerMismatch)
+                return@run InvalidAction(ResultStatus.OwnerMismatch)
             }
             val action = request.action
             // Each widget kind only accepts one kind of action.
@@ -160,19 +160,19 @@ class WidgetActionHandler {
                 else -> false
             }
             if (!allowed) {
-                return@run InvalidAction(ActionError.Unknown)
+                return@run InvalidAction(ResultStatus.Unknown)
             }
             val widgetId = request.appWidgetId
             // A widget id of zero is treated as missing.
             if (widgetId == null || widgetId == 0) {
-                return@run InvalidAction(ActionError.InvalidWidgetId)
+                return@run InvalidAction(ResultStatus.InvalidWidgetId)
             }
             // A blank id or one that is not a UUID fails the same way as an absent one. The parse
             // exception is swallowed by runCatching.
             val taskId = request.rawTaskId
                 ?.takeUnless { it.isBlank() }
                 ?.let { runCatching { UUID.fromString(it) }.getOrNull() }
-                ?: return@run InvalidAction(ActionError.TaskNotFound)
+                ?: return@run InvalidAction(ResultStatus.TaskNotFound)
             ValidAction(request.provider, request.action, widgetId, userId, taskId)
         }
         if (validation is InvalidAction) {
@@ -192,11 +192,11 @@ class WidgetActionHandler {
         if (validation !is InvalidAction) {
             val target = validation as ValidAction
             if (userId != target.ownerId) {
-                validation = InvalidAction(ActionError.OwnerMismatch)
+                validation = InvalidAction(ResultStatus.OwnerMismatch)
             } else if (!enabled) {
-                validation = InvalidAction(ActionError.InvalidWidgetId)
+                validation = InvalidAction(ResultStatus.InvalidWidgetId)
             } else if (!selection.contains(target.taskId)) {
-                validation = InvalidAction(ActionError.SelectionMissing)
+                validation = InvalidAction(ResultStatus.SelectionMissing)
             }
         }
         if (validation is InvalidAction) {
@@ -205,9 +205,9 @@ class WidgetActionHandler {
         val checked = validation as ValidAction
         // A missing task gives TaskNotFound, but a missing project gives TaskNoLongerEligible.
         val entry = (this.fifth as Lookup)(checked.taskId) as TaskEntry?
-            ?: return ActionFailure(ActionError.TaskNotFound)
+            ?: return ActionFailure(ResultStatus.TaskNotFound)
         val project = (this.sixth as Lookup)(entry.task.projectId()) as ProjectSnapshot?
-            ?: return ActionFailure(ActionError.TaskNoLongerEligible)
+            ?: return ActionFailure(ResultStatus.TaskNoLongerEligible)
         // The task must also be present in the project snapshot, otherwise TaskNotFound.
         val item = project.findTask(entry.task.id())
         val eligibility = if (item == null) {
@@ -224,7 +224,7 @@ class WidgetActionHandler {
             )
         }
         if (eligibility == null) {
-            return ActionFailure(ActionError.TaskNotFound)
+            return ActionFailure(ResultStatus.TaskNotFound)
         }
         val today = LocalDate.now()
         // Without a request context the week is taken to start on Monday.
@@ -266,10 +266,10 @@ class WidgetActionHandler {
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    DeniedAction(ActionError.TaskNoLongerEligible)
+                    DeniedAction(ResultStatus.TaskNoLongerEligible)
                 }
             } else {
-                DeniedAction(ActionError.OwnerMismatch)
+                DeniedAction(ResultStatus.OwnerMismatch)
             }
         }
         // Only completion changes run inside the owner's session. Opening details returns at once.
@@ -290,7 +290,7 @@ class WidgetActionHandler {
         return when (outcome) {
             is SessionCompleted -> outcome.value as ActionResult
             // No active session and an account mismatch are both reported as OwnerMismatch.
-            NoActiveSession, AccountMismatch -> ActionFailure(ActionError.OwnerMismatch)
+            NoActiveSession, AccountMismatch -> ActionFailure(ResultStatus.OwnerMismatch)
         }
     }
 
@@ -415,7 +415,7 @@ class WidgetActionHandler {
             val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
             if (context != null && request.actionKind != WidgetActionKind.Mutation) {
-                return ActionFailure(ActionError.InvalidSignature)
+                return ActionFailure(ResultStatus.InvalidSignature)
             }
             val executionContext = handler.tenth as CoroutineContext
             val outcome = MutationRunner.shared.run(
@@ -430,8 +430,23 @@ class WidgetActionHandler {
             return when (outcome) {
                 is MutationSuccess -> outcome.value as ActionResult
                 is MutationRejected -> ActionFailure(outcome.error, outcome.context)
-                is MutationUnknownFailure -> ActionFailure(ActionError.Unknown, outcome.context)
+                is MutationUnknownFailure -> ActionFailure(ResultStatus.Unknown, outcome.context)
             }
         }
     }
+
+    private sealed interface ActionValidation
+    private data class InvalidAction(val error: ResultStatus) : ActionValidation
+    private data class ValidAction(
+        val widgetKind: DateAlarmRecord,
+        val action: WidgetActionType,
+        val widgetId: Int,
+        val ownerId: String,
+        val taskId: UUID
+    ) : ActionValidation
+    private data class DeniedAction(val error: ResultStatus)
+    private data class OpenTaskAction(val taskId: UUID, val date: LocalDate)
+    private data class CompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
+    private data class UndoCompletionAction(val taskId: UUID, val date: LocalDate, val weekStart: DayOfWeek)
+
 }

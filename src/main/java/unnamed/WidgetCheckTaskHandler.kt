@@ -130,7 +130,7 @@ class WidgetCheckTaskHandler(
                         // 작업 ID 가 없으면 오류 피드백 표시
                         if (taskId.isEmpty()) {
                             // A missing task ID is reported with the InvalidSignature status.
-                            showWidgetActionError(context, WidgetActionStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTasks, "today_tasks", null, null, 28), ActionToastStyle.Default)
+                            showWidgetActionError(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTasks, "today_tasks", null, null, 28), ActionToastStyle.Default)
                         } else {
                             val applicationContext = context.applicationContext
                             // If ErrorReporter2.fail returns, the whole call ends with null instead
@@ -159,7 +159,7 @@ class WidgetCheckTaskHandler(
 
                         // 작업 ID 가 없으면 오류 피드백 표시
                         if (taskId.isEmpty()) {
-                            showWidgetActionError(context, WidgetActionStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTodoTasks, "today_todo_tasks", null, null, 28), ActionToastStyle.Default)
+                            showWidgetActionError(context, ResultStatus.InvalidSignature, WidgetActionFeedbackTarget(DateAlarmRecord.TodayTodoTasks, "today_todo_tasks", null, null, 28), ActionToastStyle.Default)
                         } else {
                             val applicationContext = context.applicationContext
                             val wid = applicationContext as? Application ?: run { ErrorReporter2.fail("Application must implement AppEntryPoint: $applicationContext"); return null }

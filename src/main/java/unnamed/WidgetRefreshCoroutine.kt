@@ -2269,7 +2269,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (DebugFlags.enabled) {
                         FirebaseCrashlytics.getInstance().recordException(failure)
                     }
-                    outcome = ActionFailure(ActionError.Unknown)
+                    outcome = ActionFailure(ResultStatus.Unknown)
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate
