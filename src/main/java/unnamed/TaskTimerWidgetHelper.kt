@@ -719,7 +719,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         val startedAt: Long = SystemClock.elapsedRealtime()
         val result = (runner.engine as TimerEngine).queue.submit(
             TimerRefreshCommand(runner, startedAt, identity, null, 5)
-        ) as TimerEffectResult
+        ) as TimerEffect
         // The state is read after the refresh command has been submitted, so the deadline reflects
         // the refreshed timer.
         val timerState = graph.timerStore.currentState(identity)
@@ -765,7 +765,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
-        } else if (result is TimerEffectFailed) {
+        } else if (result is EffectFailedState) {
             // Retry shortly after a failed effect
             val triggerAt = SystemClock.elapsedRealtime() + 2500L
             try {
@@ -786,7 +786,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                 }
             }
         } else {
-            val failedResult = result as? TimerEffectFailed
+            val failedResult = result as? EffectFailedState
             val failure = failedResult?.failure
             if (failure != null) {
                 DeadlineTracker.log("WidgetTaskTimer.handleDeadlineRefresh - timer effect failed: $failure")

@@ -20,7 +20,7 @@ import unnamed.ReceiverLauncher
 import unnamed.DebugFlags
 import unnamed.EffectFailed
 import unnamed.InAppRouter
-import unnamed.NoTimerEffect
+import unnamed.CommitIdle
 import unnamed.ProSubscriptionRoute
 import unnamed.ProSubscriptionRouteArgs
 import unnamed.SessionSyncer
@@ -161,7 +161,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
             // A successful run only needs a refresh when the timer effect itself failed
             val failure = (outcome.getOrNull() as? EffectFailed)?.failure ?: return
             // The effect failure is wrapped in an exception only so it can be logged and reported
-            // the same way as a thrown error. Null or NoTimerEffect results return at the line
+            // the same way as a thrown error. Null or CommitIdle results return at the line
             // above without a refresh.
             val effectError = IllegalStateException("Timer effect failed: $failure")
             AppLog.logErrorWithThrowable("WidgetActionRunner - WidgetTaskTimer.handleTimerAction failed", effectError)
@@ -178,7 +178,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
 
         /**
          * Returns null for an unrecognised action or a START with no widget id. Otherwise it
-         * returns the timer operation's result or NoTimerEffect.
+         * returns the timer operation's result or CommitIdle.
          */
         suspend fun dispatchTimerAction(
             repository: SessionSyncer,
@@ -197,7 +197,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                     // which the caller treats as success with no refresh.
                     val slotIndex = requestData.appWidgetId ?: return null
                     // Without an identity for the owner user, no timer state changes and
-                    // NoTimerEffect is returned.
+                    // CommitIdle is returned.
                     val session = repository.identityFor(ownerUserId)
                     if (session != null) {
                         // Every state change runs inside the store's transaction runner.
@@ -205,7 +205,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                             repository.startTimer(slotIndex, session, taskId)
                         }
                     } else {
-                        NoTimerEffect
+                        CommitIdle
                     }
                 }
 
@@ -216,7 +216,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                             repository.pauseTimer(session, taskId)
                         }
                     } else {
-                        NoTimerEffect
+                        CommitIdle
                     }
                 }
 
@@ -227,7 +227,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                             repository.resumeTimer(session, taskId)
                         }
                     } else {
-                        NoTimerEffect
+                        CommitIdle
                     }
                 }
 
@@ -238,7 +238,7 @@ class WidgetTaskTimer : AppWidgetProvider() {
                             repository.stopTimer(session, taskId)
                         }
                     } else {
-                        NoTimerEffect
+                        CommitIdle
                     }
                 }
 
