@@ -10,6 +10,19 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.fenlania.relax.core.timer.model.TimerState
 import com.fenlania.relax.domain.model.TaskLoopEveryXType
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType
@@ -48,10 +61,10 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
         return (other!!.span.start as LocalDate);
     }
 
-    // kind 8 yields a new PropertyWriter on each call. Every other kind shares the single
+    // kind 8 yields empty frozen Preferences. Every other kind shares the single
     // DEFAULT_SESSION_CONFIG.
     override fun create() = if (this.kind == 8) {
-        PropertyWriter(true)
+        emptyPreferences()
     } else {
         ComponentHolder.DEFAULT_SESSION_CONFIG
     }
@@ -70,84 +83,58 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
     // single exception type.
     override fun read(inputStream: FileInputStream?): Any? {
         if (this.kind == 8) {
-            val preferences: StoredPreferences
+            val preferences: PreferencesProto.PreferenceMap
             try {
-                preferences = StoredPreferences.parseFrom(inputStream);
-            } catch (e: ProtoParseException) {
+                preferences = PreferencesProto.PreferenceMap.parseFrom(inputStream);
+            } catch (e: InvalidProtocolBufferException) {
                 throw StorageException("Unable to parse preferences proto.", e);
             }
-            val pairs = arrayOf<PreferencePair>();
-            val mutable: PropertyWriter = PropertyWriter(false);
-            val pairsCopy = pairs.copyOf(0);
-            mutable.checkMutable();
-            if (pairsCopy.size > 0) {
-                pairsCopy[0];
-                throw NullPointerException();
-            }
-            val map = preferences.preferencesMap();
+            val pairs = arrayOf<Preferences.Pair<*>>();
+            val mutable: MutablePreferences = mutablePreferencesOf(*pairs);
+            val map = preferences.preferencesMap;
             for (entry in map.entries) {
                 val name: String = entry.key as String;
-                val value: PreferenceValue = entry.value as PreferenceValue;
-                val valueCase = value.valueCase();
-                // Value case 0 is mapped to -1 before the table lookup, so an unset case ends in
-                // "Value case is null" instead of indexing ValueCaseTable.
-                when (if (valueCase == 0) -1 else ValueCaseTable.mapping[EnumOrdinals.ordinalOf(valueCase)]) {
-                    -1 -> throw StorageException("Value case is null.", null);
-                    1 -> {
-                        mutable.put(DataKey<Boolean>(name), value.booleanValue());
+                val value: PreferencesProto.Value = entry.value as PreferencesProto.Value;
+                // The served datastore-preferences 1.0.0 has no bytes case: its cases are
+                // Boolean, Float, Double, Int, Long, String and String set.
+                when (value.valueCase) {
+                    null -> throw StorageException("Value case is null.", null);
+                    PreferencesProto.Value.ValueCase.BOOLEAN -> {
+                        mutable[booleanPreferencesKey(name)] = value.boolean;
                         continue;
                     }
-                    2 -> {
-                        mutable.put(DataKey<Float>(name), value.floatValue());
+                    PreferencesProto.Value.ValueCase.FLOAT -> {
+                        mutable[floatPreferencesKey(name)] = value.float;
                         continue;
                     }
-                    3 -> {
-                        mutable.put(DataKey<Double>(name), value.doubleValue());
+                    PreferencesProto.Value.ValueCase.DOUBLE -> {
+                        mutable[doublePreferencesKey(name)] = value.double;
                         continue;
                     }
-                    4 -> {
-                        mutable.put(DataKey<Int>(name), value.intValue());
+                    PreferencesProto.Value.ValueCase.INTEGER -> {
+                        mutable[intPreferencesKey(name)] = value.integer;
                         continue;
                     }
-                    5 -> {
-                        mutable.put(DataKey<Long>(name), value.longValue());
+                    PreferencesProto.Value.ValueCase.LONG -> {
+                        mutable[longPreferencesKey(name)] = value.long;
                         continue;
                     }
-                    6 -> {
-                        val string: String = value.stringValue();
-                        mutable.put(DataKey<String>(name), string);
+                    PreferencesProto.Value.ValueCase.STRING -> {
+                        val string: String = value.string;
+                        mutable[stringPreferencesKey(name)] = string;
                         continue;
                     }
-                    7 -> {
-                        val strings = value.stringSet().strings();
-                        mutable.put(DataKey<Set<String>>(name), strings.toSet());
+                    PreferencesProto.Value.ValueCase.STRING_SET -> {
+                        val strings = value.stringSet.stringsList;
+                        mutable[stringSetPreferencesKey(name)] = strings.toSet();
                         continue;
                     }
-                    8 -> {
-                        val bytes: ByteChunk = value.bytes();
-                        val size = bytes.size();
-                        // An empty chunk shares ByteUtil.emptyBytes. A non-empty chunk is copied
-                        // into a fresh array of exactly size bytes.
-                        val byteArray = if (size == 0) {
-                            ByteUtil.emptyBytes;
-                        } else {
-                            val copy = ByteArray(size);
-                            bytes.copyTo(size, copy);
-                            copy;
-                        }
-                        mutable.put(DataKey<ByteArray>(name), byteArray);
-                        continue;
-                    }
-                    9 -> throw StorageException("Value not set.", null);
-                    else -> {
-                        ErrorThrower.throwDefault();
-                        return null;
-                    }
+                    PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> throw StorageException("Value not set.", null);
                 }
             }
-            // The result wraps a LinkedHashMap copy, so it keeps the proto map's iteration order.
+            // The result wraps a copy of the map, so it keeps the proto map's iteration order.
             // Later puts on mutable do not reach it.
-            return PropertyWriter(LinkedHashMap(mutable.asMap()), true);
+            return mutable.toPreferences();
         }
         else {
             try {
@@ -169,79 +156,41 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
     // Long, String, Set, ByteArray.
     override fun write(value: Any?, sink: OutputSink) {
         if (this.kind == 8) {
-            val map = (value as PropertyWriter).asMap();
-            val builder: MessageBuilder = StoredPreferences.newBuilder();
+            val map = (value as Preferences).asMap();
+            val builder = PreferencesProto.PreferenceMap.newBuilder();
             for (entry in map.entries) {
-                val key: DataKey<*> = entry.key as DataKey<*>;
+                val key: Preferences.Key<*> = entry.key;
                 val value2 = entry.value;
                 val name = key.name;
-                val r: PreferenceValue;
+                val r: PreferencesProto.Value;
                 if (value2 is Boolean) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    // Every change to a builder's instance below is preceded by ensureMutable().
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setBoolean(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setBoolean(value2).build();
                 } else if (value2 is Float) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setFloat(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setFloat(value2).build();
                 } else if (value2 is Double) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setDouble(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setDouble(value2).build();
                 } else if (value2 is Int) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setInteger(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setInteger(value2).build();
                 } else if (value2 is Long) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setLong(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setLong(value2).build();
                 } else if (value2 is String) {
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setString(valueBuilder.instance as PreferenceValue, value2);
-                    r = valueBuilder.build() as PreferenceValue;
+                    r = PreferencesProto.Value.newBuilder().setString(value2).build();
                 } else if (value2 is Set<*>) {
                     // The string set is built in its own builder first, then attached to the value
-                    // builder as a finished StringSetValue.
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    val setBuilder: MessageBuilder = StringSetValue.newBuilder();
-                    setBuilder.ensureMutable();
-                    StringSetValue.addStrings(setBuilder.instance as StringSetValue, value2);
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setStringSet(valueBuilder.instance as PreferenceValue, setBuilder.build() as StringSetValue);
-                    r = valueBuilder.build() as PreferenceValue;
+                    // builder as a finished StringSet.
+                    val strings = PreferencesProto.StringSet.newBuilder().addAllStrings(value2.map { it as String }).build();
+                    r = PreferencesProto.Value.newBuilder().setStringSet(strings).build();
                 } else {
-                    // An unsupported type calls Logger2.fail and returns before writeTo, so
-                    // nothing at all reaches the sink. A null value throws at the !! instead.
-                    if (!(value2 is ByteArray)) {
-                        Logger2.fail("PreferencesSerializer does not support type: ".plus(value2!!.javaClass.name));
-                        return;
-                    }
-                    val valueBuilder: MessageBuilder = PreferenceValue.newBuilder();
-                    val chunk = ByteChunk.copyFrom(value2, 0, value2.size);
-                    valueBuilder.ensureMutable();
-                    PreferenceValue.setBytes(valueBuilder.instance as PreferenceValue, chunk);
-                    r = valueBuilder.build() as PreferenceValue;
+                    // An unsupported type (ByteArray included: datastore-preferences 1.0.0 has no
+                    // bytes case) calls Logger2.fail and returns before writeTo, so nothing at all
+                    // reaches the sink. A null value throws at the !! instead.
+                    Logger2.fail("PreferencesSerializer does not support type: ".plus(value2!!.javaClass.name));
+                    return;
                 }
-                builder.ensureMutable();
-                StoredPreferences.mutablePreferences(builder.instance as StoredPreferences).put(name, r);
+                builder.putPreferences(name, r);
             }
-            val build: MessageLite = builder.build() as StoredPreferences;
-            val serializedSize = build.serializedSize(null);
-            // The buffer is capped at 4096 bytes. A 10,000-byte message uses a 4096-byte buffer,
-            // while a 300-byte message uses 300.
-            val output = ProtoOutput(sink, if (serializedSize > 4096) 4096 else serializedSize);
-            build.writeTo(output);
-            if (output.position > 0) {
-                output.flush();
-            }
+            // writeTo buffers at most 4096 bytes, as the proto library sizes its output buffer.
+            builder.build().writeTo(sink.stream);
         } else {
             val config: SessionConfig = value as SessionConfig;
             val bytes = StringBytes.encode(JsonFormat.instance.encode(SessionConfig.serializer(), config));
