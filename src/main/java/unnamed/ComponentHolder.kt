@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -79,7 +80,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
     }
 
     // kind 8 reads the protobuf preferences format, and every other kind reads a JSON
-    // SessionConfig. Both paths report parse failures as StorageException, so callers handle a
+    // SessionConfig. Both paths report parse failures as CorruptionException, so callers handle a
     // single exception type.
     override fun read(inputStream: FileInputStream?): Any? {
         if (this.kind == 8) {
@@ -87,7 +88,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
             try {
                 preferences = PreferencesProto.PreferenceMap.parseFrom(inputStream);
             } catch (e: InvalidProtocolBufferException) {
-                throw StorageException("Unable to parse preferences proto.", e);
+                throw CorruptionException("Unable to parse preferences proto.", e);
             }
             val pairs = arrayOf<Preferences.Pair<*>>();
             val mutable: MutablePreferences = mutablePreferencesOf(*pairs);
@@ -98,7 +99,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
                 // The served datastore-preferences 1.0.0 has no bytes case: its cases are
                 // Boolean, Float, Double, Int, Long, String and String set.
                 when (value.valueCase) {
-                    null -> throw StorageException("Value case is null.", null);
+                    null -> throw CorruptionException("Value case is null.", null);
                     PreferencesProto.Value.ValueCase.BOOLEAN -> {
                         mutable[booleanPreferencesKey(name)] = value.boolean;
                         continue;
@@ -129,7 +130,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
                         mutable[stringSetPreferencesKey(name)] = strings.toSet();
                         continue;
                     }
-                    PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> throw StorageException("Value not set.", null);
+                    PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> throw CorruptionException("Value not set.", null);
                 }
             }
             // The result wraps a copy of the map, so it keeps the proto map's iteration order.
@@ -146,7 +147,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
                 // in write.
                 return json.decode(SessionConfig.serializer(), text) as SessionConfig;
             } catch (e: Exception) {
-                throw StorageException("Cannot parse session configs", e);
+                throw CorruptionException("Cannot parse session configs", e);
             }
         }
     }
