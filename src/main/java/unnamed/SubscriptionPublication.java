@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.fenlania.relax.domain.model.ProSubscription;
 import com.fenlania.relax.domain.port.session.SessionIdentity;
 
 public final class SubscriptionPublication {
     public final SessionIdentity ownerIdentity;
-    public final SessionRequest plan;
-    public final ProAccessSnapshot proAccessSnapshot;
+    public final ProSubscription plan;
+    public final AccessDecision proAccessSnapshot;
 
-    public SubscriptionPublication(SessionIdentity ownerIdentity, SessionRequest plan, ProAccessSnapshot proAccessSnapshot) {
+    public SubscriptionPublication(SessionIdentity ownerIdentity, ProSubscription plan, AccessDecision proAccessSnapshot) {
         this.ownerIdentity = ownerIdentity;
         this.plan = plan;
         this.proAccessSnapshot = proAccessSnapshot;
@@ -34,7 +35,7 @@ public final class SubscriptionPublication {
         int planHash = 0;
         // A null ownerIdentity or plan counts as 0.
         int ownerHash = (sessionIdentity == null ? 0 : sessionIdentity.hashCode()) * 31;
-        SessionRequest sessionRequest = plan;
+        ProSubscription sessionRequest = plan;
         if (sessionRequest != null) {
             planHash = sessionRequest.hashCode();
         }

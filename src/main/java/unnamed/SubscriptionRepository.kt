@@ -9,6 +9,7 @@ import com.fenlania.relax.data.network.SubscriptionNetworkAdapter
 import com.fenlania.relax.data.repository.session.SubscriptionCacheModel
 import com.fenlania.relax.data.repository.session.SubscriptionCacheUserSub
 import com.fenlania.relax.data.repository.session.SubscriptionCacheVipInfo
+import com.fenlania.relax.domain.model.ProSubscription as SessionRequest
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
 import kotlinx.coroutines.NonCancellable
@@ -120,9 +121,9 @@ class SubscriptionRepository(
             null
         }
         (planState.first as MutableStateFlow<Any?>).value = SubscriptionPublication(
-            identity = identity,
-            data = updatedData,
-            strategy = strategy
+            identity,
+            updatedData,
+            strategy
         )
     }
 
@@ -254,6 +255,8 @@ class SubscriptionRepository(
         }
     }
 
+    private fun validateAccess(data: SessionRequest, identity: SessionIdentity): AccessDecision = TaskUtils.resolveSessionState(data, identity)
+
     private fun SessionIdentity.toOwnerIdentity(): OwnerIdentity {
         return OwnerIdentity(ownerUserId = this.userId, ownerEpoch = this.epoch)
     }
@@ -266,7 +269,7 @@ class SubscriptionRepository(
             // The parsed date is discarded. Parsing only makes an available plan with an
             // unparsable duetime throw, so the whole fetch then yields null.
             data.takeIf { it.available }?.let { plan ->
-                DateParser.parseDate(plan.duetime)
+                DateTimeUtils.parseDate(plan.duetime)
             }
 
             data
@@ -274,7 +277,7 @@ class SubscriptionRepository(
         }.getOrElse { e ->
             if (e is CancellationException) throw e
             logError("SubscriptionRepository - getCurrentPlanFromServer failed: $e")
-            if (CrashReporting.enabled) {
+            if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             null
@@ -284,9 +287,9 @@ class SubscriptionRepository(
     // Returns the cached plan only if it is active and not past its due date
     private fun getValidCachedPlan(identity: SessionIdentity): SessionRequest? {
         val plan = readCachedPlan(identity)?.takeIf { it.available } ?: return null
-        val parsed = runCatching { DateParser.parseDate(plan.duetime) }
+        val parsed = runCatching { DateTimeUtils.parseDate(plan.duetime) }
         val e = parsed.exceptionOrNull()
-        if (e != null && CrashReporting.enabled) {
+        if (e != null && DebugFlags.enabled) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         val dueDate = parsed.getOrNull() as LocalDate?
@@ -311,7 +314,7 @@ class SubscriptionRepository(
             gson.fromJson(json, SubscriptionCacheModel::class.java)
                 ?.toSubscriptionState()
         }.onFailure { e ->
-            if (CrashReporting.enabled) {
+            if (DebugFlags.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             clearCachedPlan()
@@ -322,18 +325,18 @@ class SubscriptionRepository(
         val editor = prefsHolder.value.edit().editor
         val gson = Gson()
         val model = SubscriptionCacheModel(
-            vipInfo = SubscriptionCacheVipInfo(
-                available = data.available,
-                duetime = data.duetime
+            SubscriptionCacheVipInfo(
+                data.available,
+                data.duetime
             ),
-            planName = data.planName,
-            userSub = data.userSub?.let {
+            data.subSource,
+            data.userSub?.let {
                 SubscriptionCacheUserSub(
-                    amount = it.amount,
-                    startDate = it.startDate
+                    it.planId,
+                    it.planCode
                 )
             },
-            isPro = data.isPro,
+            data.everPaid,
         )
         val json = gson.toJson(model)
         editor.putString("plan", json)
