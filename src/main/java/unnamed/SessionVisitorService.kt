@@ -4,7 +4,7 @@ import com.fenlania.relax.data.network.AuthApiPort
 import com.fenlania.relax.domain.port.session.SessionIdentity
 
 class SessionVisitorService(
-  private val sessionStore: SessionPublisher,
+  val sessionStore: SessionPublisher,
   val authApi: AuthApiPort,
   private val visitorTransfer: TransactionCoordinator,
 ) : SessionProvider {

@@ -50,7 +50,7 @@ class SubscriptionRepository(
     val secondaryPlanFlow: FlowBackedValue
 
     private fun getValidIdentity(): SessionIdentity? {
-        val authSession = session.sessionStore.value as? LoggedInState ?: return null
+        val authSession = session.sessionStore.getCurrentToken() as? LoggedInState ?: return null
         val identity = identityProvider.currentIdentity() ?: return null
 
         return identity.takeIf { it.userId == authSession.userId }
@@ -166,7 +166,7 @@ class SubscriptionRepository(
         if (identity == null) {
             // A SubscribedState without a matching logged-in identity clears the cache, and null
             // is returned.
-            if (session.sessionStore.value is SubscribedState) {
+            if (session.sessionStore.getCurrentToken() is SubscribedState) {
                 clearCachedPlan()
             }
             return null
@@ -358,7 +358,7 @@ class SubscriptionRepository(
 
     // Init state of the flows: only the cache is consulted, never the server
     init {
-        val activeAuthSession = session.sessionStore.value
+        val activeAuthSession = session.sessionStore.getCurrentToken()
         var activeIdentity = identityProvider.currentIdentity()
         var initialSessionRequest: SessionRequest? = null
         val initialAccessDecision: AccessDecision
