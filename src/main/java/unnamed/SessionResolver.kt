@@ -6,7 +6,7 @@ class SessionResolver(val gateway: MutationGateway) {
 
     suspend fun resolveSession(identity: SessionIdentity, dispatchContinuation: DispatchNotificationContinuation): ApplyOutcome {
         val response = gateway.dispatch(
-            OwnerIdentity(identity.userId, identity.epoch),
+            OwnerEpoch(identity.userId, identity.epoch),
             dispatchContinuation
         )
         // Failure and pending both become Failed. Only a success carries an outcome, and it is

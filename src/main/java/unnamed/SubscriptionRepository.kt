@@ -257,8 +257,8 @@ class SubscriptionRepository(
 
     private fun validateAccess(data: SessionRequest, identity: SessionIdentity): AccessDecision = TaskUtils.resolveSessionState(data, identity)
 
-    private fun SessionIdentity.toOwnerIdentity(): OwnerIdentity {
-        return OwnerIdentity(ownerUserId = this.userId, ownerEpoch = this.epoch)
+    private fun SessionIdentity.toOwnerIdentity(): OwnerEpoch {
+        return OwnerEpoch(this.userId, this.epoch)
     }
 
     // Fetches the plan from the server; returns null when the request fails
