@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class ColorCircleView extends ColorOptionView {
       }
 
       // A missing child always throws, so no instance exists without a binding.
-      ExceptionHelper.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       throw null;
    }
 

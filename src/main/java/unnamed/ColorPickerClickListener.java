@@ -31,7 +31,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 // With no color selected, nothing is reported, but animations are still stopped
                 // below.
                 if (selectedColor != null) {
-                    BaseBundle arguments = colorPickerDialogFragment.arguments;
+                    BaseBundle arguments = colorPickerDialogFragment.getArguments();
                     // Falls back to a fixed request key when there are no arguments or the key is
                     // absent from them.
                     if (arguments == null || (requestKey = arguments.getString("com.fenlania.relax.color_picker.REQUEST_KEY")) == null) {
@@ -41,7 +41,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     int color = selectedColor;
                     Bundle bundle = new Bundle();
                     bundle.putInt("color", color);
-                    AppLog.logAnalyticsEvent(colorPickerDialogFragment, requestKey, bundle);
+                    colorPickerDialogFragment.getParentFragmentManager().setFragmentResult(requestKey, bundle);
                 }
                 colorPickerDialogFragment.stopAnimations();
                 return;

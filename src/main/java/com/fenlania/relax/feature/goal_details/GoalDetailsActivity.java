@@ -4,6 +4,7 @@ import unnamed.ErrorThrower;
 import unnamed.ErrorReporter2;
 import unnamed.RouteActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils5;
@@ -62,7 +63,6 @@ import unnamed.FeatureGoalDetailsBinding;
 import unnamed.FinishEffect;
 import unnamed.FlowLiveData;
 import unnamed.FlowOps;
-import unnamed.FragmentTransactionRecord;
 import unnamed.GoalActionEffect;
 import unnamed.GoalDetails;
 import unnamed.GoalDetailsArgs;
@@ -208,9 +208,9 @@ public final class GoalDetailsActivity extends RouteActivity {
         // a later call.
         if (fragment != null && !getSupportFragmentManager().isStateSaved()) {
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-            transaction.removeFragment(fragment);
-            transaction.commitTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 
@@ -605,16 +605,16 @@ public final class GoalDetailsActivity extends RouteActivity {
                         if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CompletedGoalFragment)) {
                             CompletedGoalFragment completedFragment = new CompletedGoalFragment();
                             FragmentManager manager = getSupportFragmentManager();
-                            FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-                            transaction.addFragment(R.id.fragmentContainer, completedFragment, null, 2);
-                            transaction.commitTransaction();
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.replace(R.id.fragmentContainer, completedFragment, null);
+                            transaction.commit();
                         }
                     } else if (!(getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof GoalTasksFragment)) {
                         GoalTasksFragment tasksFragment = new GoalTasksFragment();
                         FragmentManager manager = getSupportFragmentManager();
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
-                        transaction.addFragment(R.id.fragmentContainer, tasksFragment, null, 2);
-                        transaction.commitTransaction();
+                        FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, tasksFragment, null);
+                        transaction.commit();
                     }
                     showFragment = true;
                 }

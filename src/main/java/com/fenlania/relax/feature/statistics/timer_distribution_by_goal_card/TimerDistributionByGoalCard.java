@@ -63,7 +63,7 @@ import unnamed.NodeActionLoad;
 import unnamed.NodeActionReset;
 import unnamed.NodeActionRestore;
 import unnamed.NodeActionToggleShowAll;
-import unnamed.ParcelHelper;
+import unnamed.AppUtils4;
 import unnamed.SequenceIterator;
 import unnamed.SetNodeExpanded;
 import unnamed.StateErrors;
@@ -587,7 +587,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 for (int i3 = 0; i3 < i2; i3++) {
                     int companion = TimerDistributionByGoalCard.COMPANION;
                     UUID uuid = new UUID(parcel.readLong(), parcel.readLong());
-                    // Each UUID is read as two longs, so ParcelHelper.writeUuid must write the
+                    // Each UUID is read as two longs, so AppUtils4.writeUuid must write the
                     // same pair in the same order. A parent is present only when its flag is
                     // non-zero.
                     UUID parentUuid = parcel.readInt() == 0 ? null : new UUID(parcel.readLong(), parcel.readLong());
@@ -624,10 +624,10 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                     int companion = TimerDistributionByGoalCard.COMPANION;
                     UUID goalId = timerGoalIdentity.goalId;
                     UUID parentId = timerGoalIdentity.parentId;
-                    ParcelHelper.writeUuid(dest, goalId);
+                    AppUtils4.writeUuid(dest, goalId);
                     dest.writeInt(parentId == null ? 0 : 1);
                     if (parentId != null) {
-                        ParcelHelper.writeUuid(dest, parentId);
+                        AppUtils4.writeUuid(dest, parentId);
                     }
                     dest.writeInt(timerGoalIdentity.level);
                 }
@@ -635,7 +635,7 @@ public final class TimerDistributionByGoalCard extends FrameLayout {
                 dest.writeInt(list.size());
                 for (UUID uuid : (List<UUID>) list) {
                     int companion2 = TimerDistributionByGoalCard.COMPANION;
-                    ParcelHelper.writeUuid(dest, uuid);
+                    AppUtils4.writeUuid(dest, uuid);
                 }
                 dest.writeInt(timerByGoalRestoreSnapshot.showAll ? 1 : 0);
             }
