@@ -96,7 +96,7 @@ public final class TaskActionCanonicalFacts {
         final UUID[] rootIds = {this.rootTaskId};
         final LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(1));
         CollectionUtils.addAllTo(rootIds, set);
-        return SetsKt.plus(SetsKt.plus(set, this.quantityLogOwnersAtDate.values()), this.quantityAssociatedAncestorTaskIds);
+        return (LinkedHashSet) SetsKt.plus(SetsKt.plus(set, this.quantityLogOwnersAtDate.values()), this.quantityAssociatedAncestorTaskIds);
     }
 
     /**

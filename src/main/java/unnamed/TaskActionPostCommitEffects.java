@@ -72,6 +72,6 @@ public final class TaskActionPostCommitEffects {
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("TaskActionPostCommitEffects(lastDayTaskId=").append(this.lastDayTaskId).append(", quantityDoneTaskIds=").append(this.quantityDoneTaskIds).append(", goalIds=");
-        return SharedHelpers.appendAndClose(append, this.goalIds, ')');
+        return HashCombiner.appendAndClose(append, this.goalIds, ')');
     }
 }

@@ -80,9 +80,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
         // Both view models are resolved lazily through ViewModelLazy. getTaskViewModel() and
         // getQuantityViewModel() are the only access points.
         KClass taskViewModelClass = Reflection.getOrCreateKotlinClass(TaskTreeViewModel.class);
-        ViewModelFactoryLambda ownerProducer = new ViewModelFactoryLambda(this, 0);
-        ViewModelFactoryLambda extrasProducer = new ViewModelFactoryLambda(this, 1);
-        ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, 2);
+        ViewModelProducer ownerProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
 
         this.taskViewModel$delegate = new ViewModelLazy(
                 taskViewModelClass,
@@ -93,9 +93,9 @@ public final class TaskQuantityDataDialogFragment extends Fragment {
 
         this.quantityViewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(QuantityResetViewModel.class),
-                new ViewModelFactoryLambda(this, 3),
-                new ViewModelFactoryLambda(this, 5),
-                new ViewModelFactoryLambda(this, 4)
+                new ViewModelProducer(this, 0),
+                new ViewModelProducer(this, 2),
+                new ViewModelProducer(this, 1)
         );
 
         this.adapterPrimaryCallback = new ProviderLambda(this, 1);

@@ -245,7 +245,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                     currentLogs.add(obj);
                 }
             }
-            Map currentMap = WidgetCalendarUtils.sumByDate(currentLogs);
+            LinkedHashMap currentMap = WidgetCalendarUtils.sumByDate(currentLogs);
             ArrayList otherLogs = new ArrayList();
             Iterator it3 = timeLogs.iterator();
             while (it3.hasNext()) {
@@ -254,7 +254,7 @@ public final class TimerDataDialogFragment extends androidx.fragment.app.Fragmen
                     otherLogs.add(obj);
                 }
             }
-            Map treeMap = WidgetCalendarUtils.sumByDate(otherLogs);
+            LinkedHashMap treeMap = WidgetCalendarUtils.sumByDate(otherLogs);
             ChartRange range;
             LocalDate startDate;
             AbstractList dayDataList;
