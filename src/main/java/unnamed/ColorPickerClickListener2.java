@@ -31,7 +31,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                 // The binding must exist here. A null binding throws before the color is read.
                 binding.getClass();
                 int color = ((ColorPickerView) binding.colorPickerView).getColor();
-                BaseBundle arguments = colorPickerDialogFragment2.f;
+                BaseBundle arguments = colorPickerDialogFragment2.getArguments();
                 String string;
                 // The event key comes from the dialog arguments. Missing arguments or a missing
                 // key fall back to "CustomColorPickerDialog:color".
@@ -41,7 +41,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("color", color);
-                AppUtilsKt.logAnalyticsEvent(colorPickerDialogFragment2, string, bundle);
+                colorPickerDialogFragment2.getParentFragmentManager().setFragmentResult(string, bundle);
                 colorPickerDialogFragment2.dismiss();
                 return;
         }

@@ -121,8 +121,7 @@ public final class LoopInfoBottomSheetDialog extends BottomSheetFragment {
                LoopInfo info = ((TaskLoopEditorState)editorState).info;
                // The result bundle pairs the returned draft with the editor's current info, under
                // the resolved key.
-               AppUtilsKt.logAnalyticsEvent(
-                  this,
+               this.getParentFragmentManager().setFragmentResult(
                   resultKey,
                   Dispatch.toBundle(new LoopInfoEditorResult(result, info))
                );
