@@ -414,7 +414,7 @@ public final class ActionTask implements Function0 {
                 return unitValue;
             }
             case 3:
-                NotificationAccessView.applyStatusState((NotificationAccessView) first, (PermissionState2) second, (PermissionKey) third, (NotificationAction) fourth);
+                NotificationAccessView.applyStatusState((NotificationAccessView) first, (PermissionState2) second, (RepeatKind) third, (NotificationAction) fourth);
                 return unitValue;
             // Applies a restore result to the timer notifications. A cancel signal returns Applied
             // and does nothing.

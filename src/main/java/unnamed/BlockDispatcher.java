@@ -102,7 +102,7 @@ public final class BlockDispatcher implements Function1 {
             }
             case 5: {
                 NotificationAccessViewHolder holder = (NotificationAccessViewHolder) obj2;
-                PermissionKey key = (PermissionKey) obj;
+                RepeatKind key = (RepeatKind) obj;
                 return holder.view.getContext().getString(PermissionTexts.labelRes(key));
             }
             case 6: {
@@ -124,18 +124,18 @@ public final class BlockDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 8: {
                 NotificationAccessView view = (NotificationAccessView) obj2;
-                PermissionKey key = (PermissionKey) obj;
+                RepeatKind key = (RepeatKind) obj;
                 // Same label as cases 5, 9 and 10, prefixed with a bullet and a space.
                 return "\u2022 " + view.getContext().getString(PermissionTexts.labelRes(key));
             }
             case 9: {
                 TaskEditorDomainAdapter adapter = (TaskEditorDomainAdapter) obj2;
-                PermissionKey key = (PermissionKey) obj;
+                RepeatKind key = (RepeatKind) obj;
                 return adapter.context().getString(PermissionTexts.labelRes(key));
             }
             case 10: {
                 MultiHolder holder = (MultiHolder) obj2;
-                PermissionKey key = (PermissionKey) obj;
+                RepeatKind key = (RepeatKind) obj;
                 return ((PermissionRowBinding) holder.binding).root.getContext().getString(PermissionTexts.labelRes(key));
             }
             case 11: {

@@ -378,15 +378,15 @@ public final class DispatchFunction implements Function0 {
                 WebViewActivity activity = (WebViewActivity) target;
                 Intent intent = activity.getIntent();
                 intent.getClass();
-                RouteResult route = MiscHelpers.parseIntentRoute(intent, NavRoutes.webViewRoute);
+                ParseResult route = MiscHelpers.parseIntentRoute(intent, NavRoutes.webViewRoute);
                 String type = activity.getIntent().getStringExtra("url");
                 String extra = activity.getIntent().getStringExtra("html");
 
                 WebViewRoute result = null;
                 // A parsed route wins. RouteMissing falls back to the "url" and "html" extras, and
                 // any other result goes to throwDefault.
-                if (route instanceof RouteFound) {
-                    result = (WebViewRoute) ((RouteFound) ((RouteResult) route)).value;
+                if (route instanceof ParseSuccess) {
+                    result = (WebViewRoute) ((ParseSuccess) ((ParseResult) route)).payload;
                 } else {
                     if (route instanceof RouteMissing) {
                         result = new WebViewRoute(type, extra);

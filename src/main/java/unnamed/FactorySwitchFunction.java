@@ -218,10 +218,10 @@ public final class FactorySwitchFunction implements ResultMapper {
 			case 19: {
 				DateAlarmRecord record = (DateAlarmRecord) argument;
 				record.getClass();
-				TimerSessionStore registry = WidgetRegistry.registry;
+				BuilderState registry = WidgetRegistry.INSTANCE.getRegistry();
 				// Lists the ids of every placed widget of the provider class chosen for this
 				// record. The result is empty if none are placed.
-				int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetRegistry.widgetClassFor(record)));
+				int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetRegistry.INSTANCE.widgetClassFor(record)));
 				appWidgetIds.getClass();
 				return CollectionUtils.toIntList(appWidgetIds);
 			}

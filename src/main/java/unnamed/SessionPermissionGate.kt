@@ -48,7 +48,7 @@ class SessionPermissionGate(
     val categorySync = CategorySync(scope, categoryStore, ioDispatcher, diagnostics)
     val permissionTracker = PermissionTracker()
     val lock = Any()
-    val categorySequences = LinkedHashMap<PermissionKey, Long>()
+    val categorySequences = LinkedHashMap<RepeatKind, Long>()
     val workQueue = WorkQueue(2)
     val pending = StateHolder(15)
     val retries = RetryCoordinator(
@@ -249,7 +249,7 @@ class SessionPermissionGate(
     }
 
     suspend fun notifyCategoryPreference(
-        key: PermissionKey,
+        key: RepeatKind,
         enabled: Boolean,
     ) {
         val identity = sessionProvider() ?: return

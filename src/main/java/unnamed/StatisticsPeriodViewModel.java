@@ -93,7 +93,7 @@ public final class StatisticsPeriodViewModel extends ViewModel {
         // state stays NoAccessState.
         if (identity == null) {
             obj = defaultAccessState;
-        } else if (ObjectEquality.equalsNullSafe(decision.identity(), identity) && !(decision instanceof PendingAccess)) {
+        } else if (ObjectEquality.equalsNullSafe(decision.getOwnerIdentity(), identity) && !(decision instanceof PendingAccess)) {
             if (decision instanceof GrantedAccess) {
                 obj = GrantedAccessState.INSTANCE;
             } else if (decision instanceof DeniedAccess) {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.fenlania.relax.core.timer.model.TimerState
+import com.fenlania.relax.domain.model.ProSubscription
 import com.fenlania.relax.domain.model.TaskLoopEveryXType
 import com.fenlania.relax.domain.model.TaskLoopFrequencyType
 import com.fenlania.relax.domain.model.TaskLoopInfo
@@ -243,12 +244,12 @@ abstract class TaskUtils {
     }
 
     @JvmStatic
-    fun resolveSessionState(local: SessionRequest, remote: SessionIdentity): AccessDecision {
-        if (!local.enabled) {
+    fun resolveSessionState(local: ProSubscription, remote: SessionIdentity): AccessDecision {
+        if (!local.available) {
             return DeniedAccess(remote)
         } else {
             return runCatching {
-                val parseDate = DateTimeUtils.parseDate(local.expiry)
+                val parseDate = DateTimeUtils.parseDate(local.duetime)
                 val now = LocalDate.now()
                 // The expiry date itself still counts as valid. LocalDate.now uses the system
                 // default time zone.

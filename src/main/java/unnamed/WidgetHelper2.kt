@@ -296,15 +296,15 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
 
         @JvmStatic
         @Throws(IOException::class)
-        fun serializeJournal(journal: WidgetConfigJournal): String {
+        fun serializeJournal(journal: Journal): String {
             val bytes = ByteArrayOutputStream()
             DataOutputStream(bytes).use { out ->
                 out.writeInt(1)
-                writeString(out, journal.key)
-                writeString(out, journal.kind.name)
-                writeString(out, journal.state.name)
+                writeString(out, journal.id)
+                writeString(out, journal.type.name)
+                writeString(out, journal.operation.name)
                 writeConfigMap(out, journal.values)
-                writeConfigMap(out, journal.previousValues)
+                writeConfigMap(out, journal.written)
             }
             return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes.toByteArray())
         }
@@ -337,19 +337,19 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readConfigMap(`in`: DataInputStream): LinkedHashMap<String, ConfigValue> {
+        fun readConfigMap(`in`: DataInputStream): LinkedHashMap<String, ValueContract> {
             val entryCount: Int = `in`.readInt()
             // This bound mirrors writeConfigMap's limit of 100000 entries.
             require(entryCount >= 0 && entryCount < 100_001)
 
-            val map = LinkedHashMap<String, ConfigValue>()
+            val map = LinkedHashMap<String, ValueContract>()
             for (i in 0 until entryCount) {
                 val key: String = readString(`in`)
                 // Tag 1 marks a string and tag 2 a long, as writeConfigMap writes them. Any other
                 // tag throws IllegalStateException.
-                val value: ConfigValue = when (`in`.readUnsignedByte()) {
+                val value: ValueContract = when (`in`.readUnsignedByte()) {
                     1 -> StringConfigValue(readString(`in`))
-                    2 -> LongConfigValue(`in`.readLong())
+                    2 -> NumberValue(`in`.readLong())
                     else -> error("Unknown widget config journal value")
                 }
                 // A key that appears twice makes the whole read fail.
@@ -488,7 +488,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
 
         @JvmStatic
         @Throws(IOException::class)
-        fun writeConfigMap(out: DataOutputStream, map: LinkedHashMap<String, ConfigValue>) {
+        fun writeConfigMap(out: DataOutputStream, map: LinkedHashMap<String, ValueContract>) {
             require(map.size <= 100_000)
             out.writeInt(map.size)
             // Entries are written in key order
@@ -499,7 +499,7 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                         out.writeByte(1)
                         writeString(out, value.value)
                     }
-                    is LongConfigValue -> {
+                    is NumberValue -> {
                         out.writeByte(2)
                         out.writeLong(value.value)
                     }

@@ -49,10 +49,10 @@ import unnamed.DateTimeUtils;
 import unnamed.RouteMissing;
 import unnamed.UiEventTask;
 import unnamed.WeekStartSnapshot;
-import unnamed.RouteFound;
+import unnamed.ParseSuccess;
 import unnamed.RouteActivity;
 import kotlin.jvm.internal.Reflection;
-import unnamed.RouteResult;
+import unnamed.ParseResult;
 import unnamed.TimerLogDraft;
 import unnamed.TimeMarker;
 import unnamed.MiscHelpers;
@@ -420,10 +420,10 @@ public final class CreateEditTimeLogActivity extends RouteActivity {
                                                                // A route stored under TimeLogActivityRoute.KEY
                                                                // takes precedence. Without one, the plain "taskId",
                                                                // "taskTimeLogId" and "defaultDate" extras are read.
-                                                               RouteResult route = MiscHelpers.readRoute(intent, TimeLogActivityRoute.KEY);
+                                                               ParseResult route = MiscHelpers.readRoute(intent, TimeLogActivityRoute.KEY);
                                                                RouteArgs args;
-                                                               if (route instanceof RouteFound) {
-                                                                  args = (RouteArgs) ((RouteFound) route).value;
+                                                               if (route instanceof ParseSuccess) {
+                                                                  args = (RouteArgs) ((ParseSuccess) route).payload;
                                                                } else {
                                                                   // Any route result other than found or missing is
                                                                   // reported, and setup stops.

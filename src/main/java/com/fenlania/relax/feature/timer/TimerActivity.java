@@ -73,7 +73,7 @@ import unnamed.MiscHelpers;
 import unnamed.MultiActionFunction;
 import unnamed.NavigationGraph;
 import unnamed.OperationRequest;
-import unnamed.PermissionKey;
+import unnamed.RepeatKind;
 import unnamed.ProfileUtils;
 import unnamed.QuantityLogEditorDomainAdapter;
 import unnamed.RotationSensorListener;
@@ -82,7 +82,7 @@ import unnamed.RouteEnvelope;
 import unnamed.RouteEnvelope2;
 import unnamed.RouteNavigator;
 import unnamed.RouteResolved;
-import unnamed.RouteResult;
+import unnamed.ParseResult;
 import unnamed.RouteSource;
 import unnamed.RouteType;
 import unnamed.SessionPermissionGate;
@@ -240,7 +240,7 @@ public final class TimerActivity extends RouteActivity {
      */
     public final void handleNewIntent(final Intent intent) {
         AppUtilsKt.log("TimerActivity - handleNewIntent: " + intent);
-        RouteResult result = MiscHelpers.parseRoute(intent, NavigationGraph.timerRoute);
+        ParseResult result = MiscHelpers.parseRoute(intent, NavigationGraph.timerRoute);
         UUID taskUuid = null;
         Object parsedTask = null;
         RouteEnvelope routeEnvelope;
@@ -510,13 +510,13 @@ public final class TimerActivity extends RouteActivity {
         }
         NotificationAccessView accessView = (NotificationAccessView) accessBinding.notificationAccess;
         SessionPermissionGate permissionGate = operationRequest.permissionGate;
-        // Permission state for this screen is keyed by PermissionKey.Timer. The controller is fed
+        // Permission state for this screen is keyed by RepeatKind.Timer. The controller is fed
         // from the view model's notificationPrompt below.
         final NotificationAccessController notificationAccessController = new NotificationAccessController(
                 executor,
                 accessView,
                 permissionGate,
-                PermissionKey.Timer,
+                RepeatKind.Timer,
                 new CoroutineScope(this, 0),
                 new BindingProvider(this, 6)
         );
