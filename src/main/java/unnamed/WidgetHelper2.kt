@@ -303,8 +303,8 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
                 writeString(out, journal.id)
                 writeString(out, journal.type.name)
                 writeString(out, journal.operation.name)
-                writeConfigMap(out, journal.values)
-                writeConfigMap(out, journal.written)
+                writeConfigMap(out, journal.values as LinkedHashMap<String, ValueContract>)
+                writeConfigMap(out, journal.written as LinkedHashMap<String, ValueContract>)
             }
             return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes.toByteArray())
         }
