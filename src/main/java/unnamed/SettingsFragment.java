@@ -50,7 +50,7 @@ public final class SettingsFragment extends Fragment {
      */
     public final ViewModelLazy settingsViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new ViewModelSupplier(this, 0),
+            new ViewModelProducer(this, 0),
             new SettingsActionHandler(this, 1),
             new ViewModelInitializer(new SettingsActionHandler(this, 0), this, 0)
     );
@@ -60,9 +60,9 @@ public final class SettingsFragment extends Fragment {
      */
     public final ViewModelLazy taskViewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(TaskViewModel.class),
-            new ViewModelSupplier(this, 1),
-            new ViewModelSupplier(this, 3),
-            new ViewModelSupplier(this, 2)
+            new ViewModelProducer(this, 0),
+            new ViewModelProducer(this, 2),
+            new ViewModelProducer(this, 1)
     );
 
     public final HomeViewModel getSettingsViewModel() {
