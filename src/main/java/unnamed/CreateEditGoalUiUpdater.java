@@ -57,19 +57,19 @@ public final class CreateEditGoalUiUpdater implements f51 {
                 boolean savingOrError = (editingState != null ? editingState.saveState : null) instanceof SavingState || (editingState != null ? editingState.saveState : null) instanceof ErrorState;
                 // After a load failure, submit stays enabled so the button can serve as Retry.
                 // Otherwise it follows the editor's display flag.
-                boolean submitEnabled = readable ? (state instanceof LoadFailedState) || (editingState != null ? editingState.display.submitEnabled : false) : false;
+                boolean submitEnabled = readable ? (state instanceof LoadFailedState3) || (editingState != null ? editingState.display.submitEnabled : false) : false;
                 // Create takes precedence when both section flags are set.
                 PlanEditMode planEditMode = showCreate ? PlanEditMode.Create : showEdit ? PlanEditMode.Edit : PlanEditMode.None;
                 // Checked in order: nothing visible gives None, a load failure gives Retry,
                 // anything else gives Complete.
-                SubmitAction submitAction = !readable ? SubmitAction.None : (state instanceof LoadFailedState) ? SubmitAction.Retry : SubmitAction.Complete;
+                SubmitAction submitAction = !readable ? SubmitAction.None : (state instanceof LoadFailedState3) ? SubmitAction.Retry : SubmitAction.Complete;
                 boolean primaryButtonEnabled = showCreate && submitEnabled;
                 boolean secondaryButtonEnabled = showEdit ? submitEnabled : false;
                 boolean inputsEnabled = editingState != null ? editingState.display.inputsEnabled : false;
                 // The back handler is enabled only when something is on screen: a load failure, a
                 // save in progress or failed, a draft in create mode, or a display asking to
                 // confirm discarding.
-                boolean backNavEnabled = readable && ((state instanceof LoadFailedState) || savingOrError || (showCreate && editingState != null) || (editingState != null ? editingState.display.confirmDiscardOnBack : false));
+                boolean backNavEnabled = readable && ((state instanceof LoadFailedState3) || savingOrError || (showCreate && editingState != null) || (editingState != null ? editingState.display.confirmDiscardOnBack : false));
                 boolean validCreate = (editingState != null) && showCreate;
                 boolean validEdit = (editingState != null) && showEdit;
 

@@ -12,7 +12,7 @@ internal class GoalEditorStore(
      * Guards state, pendingEffects and draftCounter. Adapter calls in handleEffect run outside it.
      */
     private val lock = Any()
-    private var state: GoalEditorState = GoalEditorState.NotInitialized
+    private var state: GoalEditorState = NotInitializedState
     /**
      * Holds effects that transitions issued and that are not yet handled. Each one is consumed at
      * most once.
@@ -28,11 +28,11 @@ internal class GoalEditorStore(
         val current = state
         val transition = if (
             action is GoalEditorAction.Initialize &&
-            current !is GoalEditorState.NotInitialized
+            current !is NotInitializedState
         ) {
             GoalEditorTransition(current, error = GoalEditorError.AlreadyInitialized)
         } else {
-            val editingCurrent = current as? GoalEditorState.Editing
+            val editingCurrent = current as? EditingState
             // A completed save freezes the editor, so every later action is rejected, RequestSave
             // included.
             if (editingCurrent?.saving == true || editingCurrent?.saveStatus is GoalEditorSaveStatus.Completed) {
@@ -71,7 +71,7 @@ internal class GoalEditorStore(
                 // checked again below.
                 val result = goalDomainAdapter.load(effect.goalId)
                 synchronized(lock) {
-                    val loadingCurrent = state as? GoalEditorState.Loading
+                    val loadingCurrent = state as? LoadingState2
                     val transition = if (
                         loadingCurrent == null ||
                         loadingCurrent.generation != effect.generation ||
@@ -88,7 +88,7 @@ internal class GoalEditorStore(
                                     GoalEditorTransition(
                                         TaskAppUtils.createDetailState(
                                             launch = loadingCurrent.launch,
-                                            forms = loadingCurrent.context,
+                                            forms = loadingCurrent.environment,
                                             snapshot = result.snapshot,
                                             generation = loadingCurrent.generation
                                         )
@@ -190,13 +190,13 @@ internal class GoalEditorStore(
      */
     private fun loadGoal(action: GoalEditorAction.RequestSave): GoalEditorTransition {
         val current = state
-        val editing = current as? GoalEditorState.Editing ?: return GoalEditorTransition(
+        val editing = current as? EditingState ?: return GoalEditorTransition(
             current,
             error = when (current) {
-                GoalEditorState.NotInitialized -> GoalEditorError.NotInitialized
-                is GoalEditorState.Loading -> GoalEditorError.Loading
-                is GoalEditorState.LoadFailed -> GoalEditorError.LoadFailed
-                is GoalEditorState.Editing -> GoalEditorError.InvalidCommand
+                NotInitializedState -> GoalEditorError.NotInitialized
+                is LoadingState2 -> GoalEditorError.Loading
+                is LoadFailedState3 -> GoalEditorError.LoadFailed
+                is EditingState -> GoalEditorError.InvalidCommand
             }
         )
         val snapshot = editing.snapshot
@@ -235,7 +235,7 @@ internal class GoalEditorStore(
 
         // If the editor's context is bound to a session identity, that identity must still be the
         // current one.
-        editing.context.identity?.let { identity ->
+        editing.environment.identity?.let { identity ->
             if (identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
@@ -339,7 +339,7 @@ internal class GoalEditorStore(
      * resending; a remote draft clears it.
      */
     private fun createSave(
-        editing: GoalEditorState.Editing,
+        editing: EditingState,
         draft: GoalEditorDraft
     ): GoalEditorTransition {
         val correlationId = nextCorrelationIdLocked()
@@ -368,7 +368,7 @@ internal class GoalEditorStore(
 
     companion object {
         private fun Effect.matches(current: GoalEditorState): Boolean = when (this) {
-            is LoadGoal -> current is GoalEditorState.Loading &&
+            is LoadGoal -> current is LoadingState2 &&
                 current.generation == generation && current.launch.goalId == goalId
             is PersistGoal -> findDraft(current, correlationId, generation) != null
             else -> false
@@ -378,12 +378,12 @@ internal class GoalEditorStore(
          * Moves to LoadFailed while keeping launch, context and generation, and requests the error
          * action.
          */
-        private fun GoalEditorState.Loading.errorResult(
+        private fun LoadingState2.errorResult(
             failure: GoalEditorLoadFailure
         ): GoalEditorTransition = GoalEditorTransition(
-            GoalEditorState.LoadFailed(
+            LoadFailedState3(
                 launch,
-                context,
+                environment,
                 generation,
                 failure
             ),
@@ -399,8 +399,8 @@ internal class GoalEditorStore(
             current: GoalEditorState,
             correlationId: String,
             generation: Long
-        ): GoalEditorState.Editing? {
-            val editing = current as? GoalEditorState.Editing
+        ): EditingState? {
+            val editing = current as? EditingState
             return editing?.takeIf {
                 it.generation == generation &&
                     (it.saveStatus as? GoalEditorSaveStatus.Saving)?.correlationId == correlationId
@@ -411,7 +411,7 @@ internal class GoalEditorStore(
          * Returns to Idle so another save can be requested, and asks for a session refresh.
          */
         private fun stateWithoutGoal(
-            editing: GoalEditorState.Editing
+            editing: EditingState
         ): GoalEditorTransition = GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
                 editing.copy(saveStatus = GoalEditorSaveStatus.Idle)

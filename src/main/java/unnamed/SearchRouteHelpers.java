@@ -412,8 +412,8 @@ public abstract class SearchRouteHelpers implements SurfacePainter {
             }
             return new ScreenState(goalEditorState, null, null, ErrorKind2.Loading, 6);
         }
-        if (goalEditorState instanceof LoadFailedState) {
-            LoadFailedState loadFailedState = (LoadFailedState) goalEditorState;
+        if (goalEditorState instanceof LoadFailedState3) {
+            LoadFailedState3 loadFailedState = (LoadFailedState3) goalEditorState;
             if (initializeParams.equals(RetryRequest.INSTANCE)) {
                 List listOf2 = TaskSupport.listOf(Ticket.INSTANCE);
                 return new ScreenState(loadFailedState, null, listOf2, null, 10);

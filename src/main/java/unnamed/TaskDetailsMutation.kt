@@ -9,7 +9,7 @@ data class TaskDetailsLoadStart(val taskId: UUID) : TaskDetailsMutation
 
 object CancelLoad : TaskDetailsMutation
 
-data class TaskDetailsLoaded(val requestId: Long, val tree: TaskTree?) : TaskDetailsMutation
+data class TaskDetailsLoaded(val requestId: Long, val tree: TaskSnapshot?) : TaskDetailsMutation
 
 data class TaskDetailsLoadFailed(val requestId: Long) : TaskDetailsMutation
 

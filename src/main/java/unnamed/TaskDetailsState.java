@@ -12,15 +12,15 @@ import java.util.UUID;
 public final class TaskDetailsState {
     public final UUID routeTaskId;
     public final TaskSnapshot snapshot;
-    public final SnapshotStatus snapshotStatus;
-    public final Set foldedTaskIds;
+    public final LoadStatus snapshotStatus;
+    public final Set<UUID> foldedTaskIds;
     public final UUID expandedTaskId;
     public final long routeGeneration;
-    public final Set pendingRequestIds;
+    public final Set<String> pendingRequestIds;
     public final MoveSession moveSession;
-    public final Map pendingMoveAttemptIdsByRequestId;
+    public final Map<String, String> pendingMoveAttemptIdsByRequestId;
 
-    public TaskDetailsState(UUID routeTaskId, TaskSnapshot snapshot, SnapshotStatus snapshotStatus, Set foldedTaskIds, UUID expandedTaskId, long routeGeneration, Set pendingRequestIds, MoveSession moveSession, Map pendingMoveAttemptIdsByRequestId) {
+    public TaskDetailsState(UUID routeTaskId, TaskSnapshot snapshot, LoadStatus snapshotStatus, Set<UUID> foldedTaskIds, UUID expandedTaskId, long routeGeneration, Set<String> pendingRequestIds, MoveSession moveSession, Map<String, String> pendingMoveAttemptIdsByRequestId) {
         if (snapshotStatus == null) {
             throw new NullPointerException();
         }
@@ -50,19 +50,19 @@ public final class TaskDetailsState {
      * moveSession and 256 attempts. Bit 32 has no effect. routeGeneration is always copied from
      * source.
      */
-    public static TaskDetailsState copy(TaskDetailsState source, TaskSnapshot snapshot, SnapshotStatus snapshotStatus, Set foldedTaskIds, UUID expandedTaskId, Set pendingRequestIds, MoveSession moveSession, Map pendingMoveAttemptIdsByRequestId, int flags) {
+    public static TaskDetailsState copy(TaskDetailsState source, TaskSnapshot snapshot, LoadStatus snapshotStatus, Set<UUID> foldedTaskIds, UUID expandedTaskId, Set<String> pendingRequestIds, MoveSession moveSession, Map<String, String> pendingMoveAttemptIdsByRequestId, int flags) {
         // There is no routeTaskId parameter, so without bit 1 the copy gets a null routeTaskId.
         // Example: flags 261 (1 + 4 + 256) keeps routeTaskId, snapshotStatus and the attempts map,
         // and takes everything else from the arguments.
         UUID routeTaskId = (flags & 1) != 0 ? source.routeTaskId : null;
         TaskSnapshot snapshot1 = (flags & 2) != 0 ? source.snapshot : snapshot;
-        SnapshotStatus snapshotStatus1 = (flags & 4) != 0 ? source.snapshotStatus : snapshotStatus;
-        Set folded = (flags & 8) != 0 ? source.foldedTaskIds : foldedTaskIds;
+        LoadStatus snapshotStatus1 = (flags & 4) != 0 ? source.snapshotStatus : snapshotStatus;
+        Set<UUID> folded = (flags & 8) != 0 ? source.foldedTaskIds : foldedTaskIds;
         UUID expanded = (flags & 16) != 0 ? source.expandedTaskId : expandedTaskId;
         long routeGeneration = source.routeGeneration;
-        Set pending = (flags & 64) != 0 ? source.pendingRequestIds : pendingRequestIds;
+        Set<String> pending = (flags & 64) != 0 ? source.pendingRequestIds : pendingRequestIds;
         MoveSession session = (flags & 128) != 0 ? source.moveSession : moveSession;
-        Map attempts = (flags & 256) != 0 ? source.pendingMoveAttemptIdsByRequestId : pendingMoveAttemptIdsByRequestId;
+        Map<String, String> attempts = (flags & 256) != 0 ? source.pendingMoveAttemptIdsByRequestId : pendingMoveAttemptIdsByRequestId;
         // These checks apply the constructor's non-null rules to the merged values, after the
         // flags have chosen between source and arguments.
         if (snapshotStatus1 == null) {

@@ -20,12 +20,12 @@ class TaskTreeViewModel(
      * payload is read synchronously by reduce and buildItems; state only mirrors it for observers.
      */
     val stateHolder = MutableHolder(28, false).apply {
-        payload = TaskTreeState(
+        payload = TaskDetailsState(
             null, null, LoadStatus.Empty, emptySet(), null, 0L, emptySet(), null, emptyMap()
         )
     }
 
-    val state = androidx.lifecycle.MutableLiveData<TaskTreeState>(stateHolder.payload as TaskTreeState)
+    val state = androidx.lifecycle.MutableLiveData<TaskDetailsState>(stateHolder.payload as TaskDetailsState)
 
     val visibleState = LiveDataTransforms.map(state, MappingFunction(17))
 
@@ -57,7 +57,7 @@ class TaskTreeViewModel(
         reduce(CancelLoad)
     }
 
-    fun getCurrentTree(): TaskTree? = state.getValue()?.selectedTaskId
+    fun getCurrentTree(): TaskSnapshot? = state.getValue()?.snapshot
 
     /**
      * Every mutation goes through here. It computes the next state, stores it in payload,
@@ -69,20 +69,20 @@ class TaskTreeViewModel(
         val wasLoaded = mutation is TaskDetailsLoaded
         val wasFailed = mutation is TaskDetailsLoadFailed
         val wasFolded = mutation is TaskDetailsFoldChanged
-        val previous = stateHolder.payload as TaskTreeState
-        val pendingTaskId = previous.pendingTaskId
+        val previous = stateHolder.payload as TaskDetailsState
+        val pendingTaskId = previous.expandedTaskId
         val outcome = when (mutation) {
             is TaskDetailsLoadStart -> {
                 // A new load bumps requestId. Results and persist completions carrying an older id
                 // are then ignored.
                 TaskTreeTransition(
-                    nextState = TaskTreeState(
+                    nextState = TaskDetailsState(
                         mutation.taskId,
                         null,
                         LoadStatus.Loading,
                         emptySet(),
                         null,
-                        previous.requestId + 1L,
+                        previous.routeGeneration + 1L,
                         emptySet(),
                         null,
                         emptyMap()
@@ -94,57 +94,58 @@ class TaskTreeViewModel(
             // requestId is kept, so ids keep increasing across cancels.
             CancelLoad -> {
                 TaskTreeTransition(
-                    nextState = previous.copy(
-                        targetTaskId = null,
-                        selectedTaskId = null,
-                        loadStatus = LoadStatus.Empty,
-                        expandedNodeIds = emptySet(),
-                        pendingTaskId = null,
-                        descendantIds = emptySet(),
-                        searchStatus = null,
-                        movedExpansionId = emptyMap()
+                    nextState = TaskDetailsState.copy(
+                        previous,
+                        null,
+                        LoadStatus.Empty,
+                        emptySet(),
+                        null,
+                        emptySet(),
+                        null,
+                        emptyMap(),
+                        0
                     ),
                     events = emptyList()
                 )
             }
 
             is TaskDetailsLoaded -> {
-                if (mutation.requestId != previous.requestId) {
+                if (mutation.requestId != previous.routeGeneration) {
                     TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
                     val root = mutation.tree
                     // The tree is accepted only when its root is the task being loaded and it has
                     // a root node. A null tree gives Missing, and a mismatched tree gives Failure.
-                    val nextRoot = root?.takeIf { it.rootTask.id == previous.targetTaskId && it.rootNode() != null }
+                    val nextRoot = root?.takeIf { it.rootTask.id == previous.routeTaskId && it.rootNode() != null }
                     val status = when {
                         root == null -> LoadStatus.Missing
                         nextRoot != null -> LoadStatus.Available
                         else -> LoadStatus.Failure
                     }
                     TaskTreeTransition(
-                        nextState = previous.copy(selectedTaskId = nextRoot,
-                        loadStatus = status),
+                        nextState = TaskDetailsState.copy(previous, nextRoot,
+                        status, null, null, null, null, null, 473),
                         events = emptyList()
                     )
                 }
             }
 
             is TaskDetailsLoadFailed -> {
-                if (mutation.requestId != previous.requestId) {
+                if (mutation.requestId != previous.routeGeneration) {
                     TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
                     TaskTreeTransition(
-                        nextState = previous.copy(loadStatus = LoadStatus.Failure), events = emptyList())
+                        nextState = TaskDetailsState.copy(previous, null, LoadStatus.Failure, null, null, null, null, null, 475), events = emptyList())
                 }
             }
 
             is TaskDetailsFoldChanged -> {
                 val taskId = mutation.taskId
                 val expanded = mutation.expanded
-                val base = previous.expandedNodeIds
+                val base = previous.foldedTaskIds
                 TaskTreeTransition(
-                    nextState = previous.copy(
-                        expandedNodeIds = if (expanded) base + taskId else base - taskId
+                    nextState = TaskDetailsState.copy(
+                        previous, null, null, if (expanded) base + taskId else base - taskId, null, null, null, null, 471
                     ),
                     events = emptyList()
                 )
@@ -159,7 +160,7 @@ class TaskTreeViewModel(
                     MoveCtx(movedExpansionId = pendingTaskId, collapsedId = null)
                 }
                 TaskTreeTransition(
-                    nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
+                    nextState = TaskDetailsState.copy(previous, null, null, null, nextTarget.movedExpansionId, null, null, null, 463),
                     events = nextTarget.collapsedId?.let {
                         listOf(TaskTreeActionEvent(ResetExpandedCardAction(it)))
                     } ?: emptyList()
@@ -185,7 +186,7 @@ class TaskTreeViewModel(
                     )
                 }
                 TaskTreeTransition(
-                    nextState = previous.copy(pendingTaskId = nextTarget.movedExpansionId),
+                    nextState = TaskDetailsState.copy(previous, null, null, null, nextTarget.movedExpansionId, null, null, null, 463),
                     events = nextTarget.collapsedId?.let {
                         listOf(TaskTreeActionEvent(ResetExpandedCardAction(it)))
                     } ?: emptyList()
@@ -194,9 +195,9 @@ class TaskTreeViewModel(
 
             is TaskDetailsSearchApplied -> {
                 TaskTreeTransition(
-                    nextState = previous.copy(
-                        searchStatus = TaskDetailsStatus(mutation.key,
-                        TaskStatus.Previewing)
+                    nextState = TaskDetailsState.copy(
+                        previous, null, null, null, null, null, MoveSession(mutation.key,
+                        MoveStatus.Previewing), null, 351
                     ),
                     events = emptyList()
                 )
@@ -205,38 +206,39 @@ class TaskTreeViewModel(
             is TaskDetailsSearchCleared -> {
                 // Only a clear with the current key removes the search status, so a stale clear
                 // cannot drop a newer search.
-                val cleared = previous.searchStatus?.key == mutation.key
+                val cleared = previous.moveSession?.key == mutation.key
                 TaskTreeTransition(
-                    nextState = if (cleared) previous.copy(searchStatus = null) else previous,
+                    nextState = if (cleared) TaskDetailsState.copy(previous, null, null, null, null, null, null, null, 351) else previous,
                     events = emptyList()
                 )
             }
 
             is TaskDetailsPersistStart -> {
-                val current = previous.searchStatus
+                val current = previous.moveSession
                 val taskId = mutation.operationId
                 val requestId = mutation.key
                 // Persisting is allowed only from Previewing with the same key; otherwise the
                 // state is returned unchanged.
-                if (current == null || current.key != requestId || current.status != TaskStatus.Previewing) {
+                if (current == null || current.key != requestId || current.status != MoveStatus.Previewing) {
                     TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
-                    val pending = previous.descendantIds + taskId
+                    val pending = previous.pendingRequestIds + taskId
                     val persisting = current.key
-                    val nextState = TaskDetailsStatus(persisting, TaskStatus.Persisting)
+                    val nextState = MoveSession(persisting, MoveStatus.Persisting)
                     // A new map is built each time, so the previous state's map is never mutated.
-                    val updatedPendingRequests = if (previous.movedExpansionId.isEmpty()) {
+                    val updatedPendingRequests = if (previous.pendingMoveAttemptIdsByRequestId.isEmpty()) {
                         Collections.singletonMap(taskId, requestId)
                     } else {
-                        LinkedHashMap(previous.movedExpansionId).apply {
+                        LinkedHashMap(previous.pendingMoveAttemptIdsByRequestId).apply {
                             put(taskId, requestId)
                         }
                     }
                     TaskTreeTransition(
-                        nextState = previous.copy(
-                            descendantIds = pending,
-                            searchStatus = nextState,
-                            movedExpansionId = updatedPendingRequests
+                        nextState = TaskDetailsState.copy(
+                            previous, null, null, null, null,
+                            pending,
+                            nextState,
+                            updatedPendingRequests, 31
                         ),
                         events = emptyList()
                     )
@@ -245,8 +247,8 @@ class TaskTreeViewModel(
 
             is TaskDetailsSearchLoaded -> {
                 TaskTreeTransition(
-                    nextState = previous.copy(
-                        descendantIds = previous.descendantIds + mutation.operationId
+                    nextState = TaskDetailsState.copy(
+                        previous, null, null, null, null, previous.pendingRequestIds + mutation.operationId, null, null, 415
                     ),
                     events = emptyList()
                 )
@@ -256,24 +258,25 @@ class TaskTreeViewModel(
                 val taskId = mutation.operationId
                 // Completions for an older load or an unknown operation id leave the state
                 // unchanged.
-                if (mutation.requestId != previous.requestId || !previous.descendantIds.contains(taskId)) {
+                if (mutation.requestId != previous.routeGeneration || !previous.pendingRequestIds.contains(taskId)) {
                     TaskTreeTransition(nextState = previous, events = emptyList())
                 } else {
-                    val requestId = previous.movedExpansionId[taskId]
+                    val requestId = previous.pendingMoveAttemptIdsByRequestId[taskId]
                     // The search status is cleared only when this operation was started for the
                     // key currently in Persisting.
                     val searchCompleted = requestId != null &&
-                        previous.searchStatus == TaskDetailsStatus(requestId, TaskStatus.Persisting)
-                    val nextIds = previous.descendantIds - taskId
-                    val nextStatus = if (searchCompleted) null else previous.searchStatus
-                    val remainingMap = LinkedHashMap(previous.movedExpansionId).apply {
+                        previous.moveSession == MoveSession(requestId, MoveStatus.Persisting)
+                    val nextIds = previous.pendingRequestIds - taskId
+                    val nextStatus = if (searchCompleted) null else previous.moveSession
+                    val remainingMap = LinkedHashMap(previous.pendingMoveAttemptIdsByRequestId).apply {
                         remove(taskId)
                     }
                     val pendingRequests = remainingMap.toMap()
-                    val nextState = previous.copy(
-                        descendantIds = nextIds,
-                        searchStatus = nextStatus,
-                        movedExpansionId = pendingRequests
+                    val nextState = TaskDetailsState.copy(
+                        previous, null, null, null, null,
+                        nextIds,
+                        nextStatus,
+                        pendingRequests, 31
                     )
                     // Success emits no events. Failure emits RestoreSnapshotEvent first when the
                     // search completed, then the error.
@@ -297,7 +300,7 @@ class TaskTreeViewModel(
         // Rows are rebuilt only for load, cancel, result and fold mutations, and never while a
         // search is previewing.
         val shouldRebuild = wasLoading || wasCancelled || wasLoaded || wasFailed || wasFolded
-        val isNotPreviewing = outcome.nextState.searchStatus?.status != TaskStatus.Previewing
+        val isNotPreviewing = outcome.nextState.moveSession?.status != MoveStatus.Previewing
         if (isNotPreviewing && shouldRebuild) {
             items.setValue(buildItems(null))
         }
@@ -309,9 +312,9 @@ class TaskTreeViewModel(
      * rows, and puts the header first.
      */
     fun buildItems(targetTaskId: UUID?): List<Any> {
-        val root = (stateHolder.payload as TaskTreeState).selectedTaskId ?: return emptyList()
+        val root = (stateHolder.payload as TaskDetailsState).snapshot ?: return emptyList()
         val rows = root.rootNode()?.descendants().orEmpty()
-        val expandedIds = (stateHolder.payload as TaskTreeState).expandedNodeIds
+        val expandedIds = (stateHolder.payload as TaskDetailsState).foldedTaskIds
         val onlineStatus = isOnline()
         val nodeById = rows.associateBy({ it.task.id }, { TaskTreeNode(it) })
         val rootNodes = ArrayList<TaskTreeNode>()
@@ -370,7 +373,7 @@ class TaskTreeViewModel(
         val owner = token.identity
         // The token must belong to the current load, the current identity and the current session.
         // The caller's check runs last, only if those match.
-        return target.requestId == (stateHolder.payload as TaskTreeState).requestId &&
+        return target.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             owner.identity == identityProvider.currentIdentity() &&
             owner.sessionId == sessionIdProvider.get() &&
             check.isStillValid.invoke()
@@ -379,14 +382,14 @@ class TaskTreeViewModel(
     fun isPendingValid(request: ActionRequest): Boolean {
         val key = request.key
         val holder = request.identity
-        return key.requestId == (stateHolder.payload as TaskTreeState).requestId &&
+        return key.requestId == (stateHolder.payload as TaskDetailsState).routeGeneration &&
             holder.identity == identityProvider.currentIdentity() &&
             holder.sessionId == sessionIdProvider.get() &&
             isValidTarget(key)
     }
 
     fun isValidTarget(key: TaskActionKey): Boolean {
-        val tree = (stateHolder.payload as TaskTreeState).selectedTaskId
+        val tree = (stateHolder.payload as TaskDetailsState).snapshot
         if (tree != null) {
             val node = tree.index.find(key.taskId)
             // A target is valid only while the selected tree still holds that task at the same
@@ -402,7 +405,7 @@ class TaskTreeViewModel(
         // The previous load is cancelled first so its job cannot be treated as current; the new
         // job carries the new requestId.
         cancelLoading()
-        val requestId = reduce(TaskDetailsLoadStart(taskId)).nextState.requestId
+        val requestId = reduce(TaskDetailsLoadStart(taskId)).nextState.routeGeneration
         loadJob = viewModelScope.launch(block = OpenTaskCoroutine(this@TaskTreeViewModel, taskId, requestId, null, 2))
     }
 
@@ -410,7 +413,7 @@ class TaskTreeViewModel(
         val taskId = UuidFactory.newId()
         // The new id is registered in descendantIds before the coroutine starts, so its later
         // completion is recognised.
-        val requestId = reduce(TaskDetailsSearchLoaded(taskId)).nextState.requestId
+        val requestId = reduce(TaskDetailsSearchLoaded(taskId)).nextState.routeGeneration
         viewModelScope.launch(block = PendingTaskCoroutine(fc, this, requestId, taskId, null))
     }
 
@@ -504,7 +507,7 @@ class TaskTreeViewModel(
             // A blank session id counts as absent, and no token is issued without both an identity
             // and a session id.
             val currentSessionId = viewModel.sessionIdProvider.get().takeUnless { it.isBlank() }
-            return if (target.requestId == (viewModel.stateHolder.payload as TaskTreeState).requestId &&
+            return if (target.requestId == (viewModel.stateHolder.payload as TaskDetailsState).routeGeneration &&
                 currentIdentity != null &&
                 currentSessionId != null
             ) {

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * The goal editor's failed load (GoalEditorStore, SearchRouteHelpers.reduceState): launch,
+ * environment and generation are kept from the loading state, so a reload can bump the generation.
+ */
+public final class LoadFailedState3 implements EditorLoadState {
+    public final LaunchRequest launch;
+    public final EnvironmentConfig environment;
+    public final long generation;
+    public final GoalEditorLoadFailure failure;
+
+    public LoadFailedState3(LaunchRequest launch, EnvironmentConfig environment, long generation, GoalEditorLoadFailure failure) {
+        this.launch = launch;
+        this.environment = environment;
+        this.generation = generation;
+        this.failure = failure;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoadFailedState3)) {
+            return false;
+        }
+        LoadFailedState3 other = (LoadFailedState3) obj;
+        return this.launch.equals(other.launch) && this.environment.equals(other.environment) && this.generation == other.generation && this.failure == other.failure;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.launch, this.environment, this.generation, this.failure);
+    }
+}
