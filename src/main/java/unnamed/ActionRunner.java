@@ -416,7 +416,7 @@ public final class ActionRunner implements Function0 {
                 LocalDate.now().getClass();
                 hostRef.getClass();
                 TaskEventLog eventLog = ((AppGraph) hostRef.host).taskEvents();
-                TaskRef taskRef = new TaskRef(taskId);
+                TaskIdRef taskRef = new TaskIdRef(taskId);
                 // The timestamp and scoped key are taken before the record is appended. The change
                 // returned by the append is what gets emitted.
                 long timestamp = eventLog.nextTimestamp();
@@ -459,7 +459,7 @@ public final class ActionRunner implements Function0 {
                 UUID taskId = selectedTask.item.task.getId();
                 controller.getClass();
                 taskId.getClass();
-                TimerActions.startFor(controller.state, new TaskRef(taskId));
+                TimerActions.startFor(controller.state, new TaskIdRef(taskId));
                 return UnitValue.INSTANCE;
             }
             case 18: {

@@ -984,7 +984,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * passes.
      */
     suspend fun canApplyAction(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
-        if (request.action != TaskAction.DeleteTree) {
+        if (request.action != ActionKind2.DeleteTree) {
             return matchesCurrentState(request, expected)
         }
         val taskIds = request.snapshot.affectedTaskIds
@@ -1026,13 +1026,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             date,
             action,
             taskId,
-            if (action != TaskAction.ClearQuantityLogsAtDate) null else loggedIds
+            if (action != ActionKind2.ClearQuantityLogsAtDate) null else loggedIds
         )
         val merged = TaskSnapshots.merge(request, planned)
         if (SnapshotComparison.matches(merged, snapshot)) {
             return false
         }
-        if (action == TaskAction.ClearQuantityLogsAtDate) {
+        if (action == ActionKind2.ClearQuantityLogsAtDate) {
             // Clearing logs applies only when the plan leaves no quantity logs; completion
             // consistency then decides.
             if (planned.quantityLogs.isEmpty()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class TaskStateHolder2(
     private val scope: CoroutineScope,
-    private val task: TaskAction,
+    private val task: suspend () -> ExecutionResult,
     private val resultFactory: () -> AsyncState
 ) {
     var pendingJob: Job? = null

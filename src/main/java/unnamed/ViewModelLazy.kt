@@ -132,7 +132,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun submit(
         r: TaskRow,
-        action: TaskAction,
+        action: ActionKind2,
         scope: CompletionScope? = CompletionScope.None,
         policy: DatePolicy = DefaultDatePolicy,
         options: ActionOptions = ActionOptions(7)
@@ -157,7 +157,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             val r1 = if (!r.state.actionable) null else r
             if (r1 != null) {
                 val em = ActionOptions(5)
-                submit(r1, TaskAction.SkipAtDate, options = em)
+                submit(r1, ActionKind2.SkipAtDate, options = em)
             }
         }
     }
@@ -646,10 +646,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun toggle(r: TaskRow?) {
-        val xx = TaskAction.DoneAtDate
-        val xx1 = TaskAction.CheckIn
-        val xx2 = TaskAction.MarkTreeDone
-        val xx3 = TaskAction.MarkTreeTodo
+        val xx = ActionKind2.DoneAtDate
+        val xx1 = ActionKind2.CheckIn
+        val xx2 = ActionKind2.MarkTreeDone
+        val xx3 = ActionKind2.MarkTreeTodo
         if (r == null) {
             return
         }
@@ -665,7 +665,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             (this.third as OpenCallback).invoke(a.task.id(), j)
             return
         }
-        val xx5: TaskAction
+        val xx5: ActionKind2
         if (i != 0) {
             xx5 = xx3
         } else if (!z1 || !a.isRepeating()) {
