@@ -230,11 +230,11 @@ public final class ActivityEffectHandler implements StateHolder2 {
                     return;
                 }
                 if (goalFormAction.equals(GoalCreated.INSTANCE)) {
-                    GoalEditorTracker.track(createEditGoalActivity, GoalEditorEvent.Created);
+                    GoalViewHelpers.dispatch(createEditGoalActivity, GoalEditorEvent.Created);
                     return;
                 }
                 if (goalFormAction.equals(GoalCreatedThinkingData.INSTANCE)) {
-                    GoalEditorTracker.track(createEditGoalActivity, GoalEditorEvent.CreatedThinkingData);
+                    GoalViewHelpers.dispatch(createEditGoalActivity, GoalEditorEvent.CreatedThinkingData);
                     return;
                 } else {
                     if (goalFormAction instanceof DraftResult) {
@@ -552,7 +552,7 @@ public final class ActivityEffectHandler implements StateHolder2 {
                 int initialIndex = CreateGoalBasicInfoActivity.INITIAL_INDEX;
                 // NextStep is only tracked. It triggers no navigation.
                 if (goalCreationBasicEffect.equals(NextStep.INSTANCE)) {
-                    GoalEditorTracker.track(createGoalBasicInfoActivity, GoalEditorEvent.Next);
+                    GoalViewHelpers.dispatch(createGoalBasicInfoActivity, GoalEditorEvent.Next);
                     return;
                 }
                 if (goalCreationBasicEffect instanceof OpenGoalEditor) {

@@ -217,7 +217,7 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
     for (p in actions) {
         val merged: Any = when (p) {
             is ItemWithMetadata -> {
-                val metadata = p.metadata
+                val metadata = p.info
                 val id = metadata.entry.target.key()
                 val o3 = linkedHashMap[id]
                 if (o3 == null) {
@@ -237,9 +237,9 @@ fun mergeGoalReviews(list: List<ReminderEvent>, uuid: UUID, i: Int): ReminderMer
                 val vibration = metadata.vibration
                 val persistent = metadata.persistent
                 val options = config.options
-                ReminderScheduled.copyOf(r, timestamp, ReminderConfig.copyOf(config, hour, minute, weekdays, interval, offset, enabled, sound, vibration, persistent, ReminderOptions(hour, options.allowSound, options.allowVibration, persistent, !persistent), 126464), p.metadata, 25)
+                ReminderScheduled.copyOf(r, timestamp, ReminderConfig.copyOf(config, hour, minute, weekdays, interval, offset, enabled, sound, vibration, persistent, ReminderOptions(hour, options.allowSound, options.allowVibration, persistent, !persistent), 126464), p.info, 25)
             }
-            is InactiveHeader3 -> ReminderCancelled(p.reminderId)
+            is InactiveHeader3 -> ReminderCancelled(p.data)
             else -> {
                 throw NoWhenBranchMatchedException()
                 return null
@@ -263,7 +263,7 @@ fun toActionList(list: List<ReminderEvent>): ArrayList<Any?> {
         arrayList.add(
             when (s) {
                 is ReminderScheduled -> ItemWithMetadata((s.metadata))
-                is ReminderCancelled -> InactiveHeader3((s.reminderId))
+                is ReminderCancelled -> InactiveHeader3((s.data))
                 else -> {
                     throw NoWhenBranchMatchedException()
                     null

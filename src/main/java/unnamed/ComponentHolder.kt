@@ -842,7 +842,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
         fun launchRoute(context: Context, routeKey: UUID, flags: Int?) {
             val navigator = NavigationRouter.router
 
-            val viewModelKey = RouteKey(routeKey.toString())
+            val viewModelKey = GoalDetailsArgs(routeKey.toString())
             val intent = Intent(context, navigator.activityProvider.activityClass())
 
             val envelope = navigator.envelopeFactory.create(viewModelKey, RouteSource.InApp, null)

@@ -53,13 +53,13 @@ public final class GoalDetailsProvider implements Function0 {
                 Intent intent = goalDetailsActivity.getIntent();
                 ParseResult result = IntentRoutes.readRoute(intent, GoalDetailsRouteCodec.INSTANCE);
                 if (result instanceof ParseSuccess) {
-                    return (GoalDetailsRouteKey) ((ParseSuccess) result).payload;
+                    return (GoalDetailsArgs) ((ParseSuccess) result).payload;
                 }
                 // With no encoded route, fall back to the plain "goalId" extra; a missing extra
                 // becomes an empty id, never null.
                 if (result instanceof RouteMissing) {
                     String goalId = goalDetailsActivity.getIntent().getStringExtra("goalId");
-                    return new GoalDetailsRouteKey(goalId == null ? "" : goalId);
+                    return new GoalDetailsArgs(goalId == null ? "" : goalId);
                 }
                 ErrorReporter2.noWhenBranchMatched();
                 return null;

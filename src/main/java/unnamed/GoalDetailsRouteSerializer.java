@@ -42,7 +42,7 @@ public final class GoalDetailsRouteSerializer implements GeneratedSerializer {
          }
       }
       beginStructure.endStructure(serialDescriptor);
-      return new RouteKey(index, str);
+      return new GoalDetailsArgs(str);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class GoalDetailsRouteSerializer implements GeneratedSerializer {
 
    @Override
    public final void serialize(Encoder encoder, Object routeKey) {
-      RouteKey goalDetails = (RouteKey) routeKey;
+      GoalDetailsArgs goalDetails = (GoalDetailsArgs) routeKey;
       goalDetails.getClass();
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);

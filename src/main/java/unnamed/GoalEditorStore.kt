@@ -142,10 +142,10 @@ internal class GoalEditorStore(
                                     )
                                 ),
                                 effects = listOf(
-                                    GoalEditorEvent.ClearSaveFlags,
-                                    GoalEditorEvent.ResetDraft,
-                                    GoalEditorEvent.MarkSaved(result.goalId),
-                                    GoalEditorEvent.Ticket
+                                    GoalCreated,
+                                    GoalCreatedThinkingData,
+                                    OpenGoalDetails(result.goalId),
+                                    Ticket
                                 )
                             )
                         } else {
@@ -162,7 +162,7 @@ internal class GoalEditorStore(
                                         saving = true
                                     )
                                 ),
-                                effects = listOf(GoalEditorEvent.Ticket)
+                                effects = listOf(Ticket)
                             )
                         } else {
                             stateWithoutGoal(current)
@@ -212,7 +212,7 @@ internal class GoalEditorStore(
             if (draft.identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
-                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    effects = listOf(GoalSaveFailed),
                     error = GoalEditorError.SessionUnavailable
                 )
             }
@@ -228,7 +228,7 @@ internal class GoalEditorStore(
         if (launch is GoalEditorLaunch.Session && userId == null) {
             return GoalEditorTransition(
                 editing,
-                effects = listOf(GoalEditorEvent.RefreshSession),
+                effects = listOf(GoalSaveFailed),
                 error = GoalEditorError.SessionUnavailable
             )
         }
@@ -239,7 +239,7 @@ internal class GoalEditorStore(
             if (identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
-                    effects = listOf(GoalEditorEvent.RefreshSession),
+                    effects = listOf(GoalSaveFailed),
                     error = GoalEditorError.SessionUnavailable
                 )
             }
@@ -387,7 +387,7 @@ internal class GoalEditorStore(
                 generation,
                 failure
             ),
-            effects = listOf(GoalEditorEvent.ShowErrorAction)
+            effects = listOf(GoalLoadFailed)
         )
 
 
@@ -416,7 +416,7 @@ internal class GoalEditorStore(
             TaskAppUtils.withRecalculatedFlags(
                 editing.copy(saveStatus = GoalEditorSaveStatus.Idle)
             ),
-            effects = listOf(GoalEditorEvent.RefreshSession)
+            effects = listOf(GoalSaveFailed)
         )
 
     }

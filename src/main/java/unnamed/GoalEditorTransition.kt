@@ -7,6 +7,6 @@ package unnamed
 data class GoalEditorTransition(
     val state: GoalEditorState,
     val effect: Effect? = null,
-    val effects: List<GoalEditorEvent> = emptyList(),
+    val effects: List<GoalFormAction> = emptyList(),
     val error: GoalEditorError? = null
 )

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by DiscardConfirmedEvent, EndDateChanged, InitializeState, PlanAvailabilityChanged, RequestSave and TitleChangedEvent2.
+ * Implemented by DiscardConfirmedEvent, EndDateChanged, InitializeState, PlanAvailabilityChanged, RequestSave, ThemeColorChanged and TitleChangedEvent2.
  */
 public interface InitializeParams {
 }

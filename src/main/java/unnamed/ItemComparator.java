@@ -154,8 +154,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback {
                            scheduledOld.reminder.equals(((ReminderScheduled) newEvent).reminder);
                 }
                 if ((oldEvent instanceof ReminderCancelled) && (newEvent instanceof ReminderCancelled)) {
-                    Object tokenOld = ((ReminderCancelled) oldEvent).token;
-                    Object tokenNew = ((ReminderCancelled) newEvent).token;
+                    Object tokenOld = ((ReminderCancelled) oldEvent).data;
+                    Object tokenNew = ((ReminderCancelled) newEvent).data;
                     return tokenOld.equals(tokenNew);
                 }
                 return false;

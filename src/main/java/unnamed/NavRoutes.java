@@ -127,7 +127,7 @@ public abstract class NavRoutes {
 		// Goal details opens from in-app, deep link, signed widget and notification.
 		RouteSource[] goalDetailsSources = new RouteSource[4];
 		goalDetailsSources[0] = inApp;
-		ArgsSerializer goalDetailsSerializer = GoalDetailsRouteKey.Companion.serializer();
+		ArgsSerializer goalDetailsSerializer = GoalDetailsArgs.Companion.serializer();
 		goalDetailsSources[1] = RouteSource.DeepLink;
 		RouteSource widgetSigned = goalDetailsSources[2] = RouteSource.WidgetSigned;
 		goalDetailsSources[3] = RouteSource.Notification;

@@ -21,7 +21,7 @@ public final class NavigationAction implements ResultMapper {
     }
 
     /**
-     * type selects the argument kind. 0 takes a goal UUID, 1 a RouteKey, anything else a UUID. A
+     * type selects the argument kind. 0 takes a goal UUID, 1 a GoalDetailsArgs, anything else a UUID. A
      * wrong argument type throws ClassCastException.
      */
     @Override
@@ -36,7 +36,7 @@ public final class NavigationAction implements ResultMapper {
                 ScheduleSupport.openEditGoal(ctx, goalId);
                 break;
             case 1:
-                RouteKey routeKey = (RouteKey) obj;
+                GoalDetailsArgs routeKey = (GoalDetailsArgs) obj;
                 NavigationRouter routerInst = RouteRegistry.defaultRoute;
                 
                 // Throws NullPointerException if the provider yields no activity class.

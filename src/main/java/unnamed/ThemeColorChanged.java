@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeColorChanged implements GoalEditorEvent {
+public final class ThemeColorChanged implements InitializeParams {
    public final int themeColorArgb;
 
    public ThemeColorChanged(int themeColorArgb) {
