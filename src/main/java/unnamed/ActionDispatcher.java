@@ -367,14 +367,14 @@ public final class ActionDispatcher implements Function0
                 // goal lands in exactly one list and keeps its order.
                 ArrayList activeGoals = new ArrayList();
                 for (Object obj : goals) {
-                    if (!((EntryGroup)obj).isInactiveOn(selectedWeekStart)) {
+                    if (!((GoalDetail)obj).isPaused(selectedWeekStart)) {
                         activeGoals.add(obj);
                     }
                 }
 
                 ArrayList inactiveGoals = new ArrayList();
                 for (Object obj : goals) {
-                    if (((EntryGroup)obj).isInactiveOn(selectedWeekStart)) {
+                    if (((GoalDetail)obj).isPaused(selectedWeekStart)) {
                         inactiveGoals.add(obj);
                     }
                 }
@@ -384,7 +384,7 @@ public final class ActionDispatcher implements Function0
                 MutableList listItems = ListFactory.newMutableList();
                 List<GoalDetail3> activeItems = new ArrayList(CollectionSizes.sizeOrDefault(activeGoals, 10));
                 for (Object obj : activeGoals) {
-                    activeItems.add(new GoalDetail3((EntryGroup)obj));
+                    activeItems.add(new GoalDetail3((GoalDetail)obj));
                 }
                 listItems.addAll(activeItems);
 
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements Function0
                     if (!inactiveCollapsed2) {
                         List<GoalDetail3> inactiveItems = new ArrayList(CollectionSizes.sizeOrDefault(inactiveGoals, 10));
                         for (Object obj : inactiveGoals) {
-                            inactiveItems.add(new GoalDetail3((EntryGroup)obj));
+                            inactiveItems.add(new GoalDetail3((GoalDetail)obj));
                         }
                         listItems.addAll(inactiveItems);
                     }

@@ -232,14 +232,14 @@ fun onEdgePull(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float
 }
 
 fun buildTaskSnapshot(
-    group: EntryGroup?,
+    group: GoalDetail?,
     textComparator: TextComparator,
     locale: String,
     input: HistoryState
 ): RangeResult {
     val zone = input.focusId
     val lockReorder = input.lockReorder
-    val sourceItems: List<EntryItem> = group?.entries() ?: emptyList()
+    val sourceItems: List<EntryItem> = (group?.rootTasks as List<EntryItem>?) ?: emptyList()
     val fixedItems = sourceItems.filter { !it.isDone() && !it.isQuit() }
     val after = sourceItems.filter { it.isDone() }
     val before = sourceItems.filter { it.isQuit() }

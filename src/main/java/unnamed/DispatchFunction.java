@@ -152,8 +152,8 @@ public final class DispatchFunction implements Function0 {
                 List dateMap = (List) coordinator.primary;
                 LinkedHashMap localDateInts = new LinkedHashMap();
 
-                for (EntryGroup sessions : (List<EntryGroup>) dateMap) {
-                    Iterator iterator = sessions.getEntries().iterator();
+                for (GoalDetail sessions : (List<GoalDetail>) dateMap) {
+                    Iterator iterator = sessions.getRootTasks().iterator();
                     while (iterator.hasNext()) {
                         EntryItem pair = (EntryItem) iterator.next();
                         List logs = pair.timeLogs;

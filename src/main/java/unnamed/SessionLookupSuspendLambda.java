@@ -83,7 +83,7 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                         SessionState state = ((SessionLoaded) event).state;
                         if (ObjectEquality.areEqual(state.identity, session)) {
                             UUID groupId = (UUID) this.input;
-                            EntryGroup group = (EntryGroup) ((Map) state.groupsById.getValue()).get(groupId);
+                            GoalDetail group = (GoalDetail) ((Map) state.groupsById.getValue()).get(groupId);
                             // The session is loaded but has no group with this id.
                             return group != null
                                     ? new GroupLookupFound(group)
@@ -121,8 +121,8 @@ public final class SessionLookupSuspendLambda extends SuspendLambda implements F
                                         break;
                                     }
                                     candidate = listIterator.previous();
-                                } while (((EntryGroup) candidate).taskById(id) == null);
-                                EntryGroup group = (EntryGroup) candidate;
+                                } while (((GoalDetail) candidate).taskById(id) == null);
+                                GoalDetail group = (GoalDetail) candidate;
                                 // The item exists but no group holds its id, which gives Missing.
                                 if (group != null) {
                                     return new TaskLookupFound(new TaskLocation(item.task, group));
