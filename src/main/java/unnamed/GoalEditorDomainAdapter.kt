@@ -19,48 +19,48 @@ class GoalEditorDomainAdapter(
      */
     fun resolveSessionIdentity(): SessionIdentityResult? {
         return sessionStore.getCurrentUserId()?.let { sid ->
-            userIdResolver.invoke(sid)?.let { lid -> SessionIdentityResult(sid, lid) }
+            userIdResolver.invoke(sid)?.let { lid -> SessionIdentityResult(sid, lid as Long) }
         }
     }
 
     val idleState: Function0<Any?> = CurrentTimeMillisFunction2.let { it }
     val fallbackState: Function0<Any?> = FallbackState.let { it }
 
-    suspend fun loadGoal(goalId: UUID): Any {
+    suspend fun loadGoal(goalId: UUID): GoalEditorSnapshotResult {
         return try {
-            val si = resolveSessionIdentity()?.let { resolved -> SessionIdentity(resolved.userId, resolved.epoch) } ?: return LoadNotFoundResult
+            val si = resolveSessionIdentity()?.let { resolved -> SessionIdentity(resolved.userId, resolved.epoch) } ?: return GoalEditorSnapshotResult.NotFound
             val goal: Goal? = goalRepository.fetchGoal(goalId)
             // A goal owned by another user is reported as empty, the same as a missing one, so
             // ownership is never revealed.
-            val result: Any = if (goal != null && goal.userId == si.userId) {
-                LoadSuccessResult(ProfileUtils.toGoalState(goal, si))
+            val result: GoalEditorSnapshotResult = if (goal != null && goal.userId == si.userId) {
+                GoalEditorSnapshotResult.Loaded(toGoalState(goal, si))
             } else {
-                LoadEmptyResult
+                GoalEditorSnapshotResult.Empty
             }
             // Discard the result if the session changed while loading
             val currentSi = resolveSessionIdentity()?.let { resolved -> SessionIdentity(resolved.userId, resolved.epoch) }
-            if (currentSi != si) return LoadNotFoundResult
+            if (currentSi != si) return GoalEditorSnapshotResult.NotFound
             result
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             logFailure("load", e)
-            LoadFailedResult
+            GoalEditorSnapshotResult.Failed
         }
     }
 
-    suspend fun saveGoal(draft: DraftGoal): Any {
+    suspend fun saveGoal(draft: DraftGoal): GoalEditorSaveResult {
         return try {
             when (draft) {
                 is SessionDraft -> {
                     // A session draft without an identity is never saved.
-                    val si = draft.identity ?: return SaveNotFoundResult
-                    val goal = ProfileUtils.toGoal(draft)
+                    val si = draft.identity ?: return GoalEditorSaveResult.NotFound
+                    val goal = toGoal(draft)
                     when (val outcome = goalStore.authorizeEdit(si, goal)) {
-                        is GoalCreatedResult -> SaveFailedResult(outcome.goal.id)
-                        is AlreadyCommitted -> SaveFailedResult(outcome.goal.id)
-                        SaveSkippedOutcome -> SaveUnchangedResult
-                        SaveDeletedOutcome, SaveArchivedOutcome -> SaveEmptyResult
+                        is GoalCreatedResult -> GoalEditorSaveResult.SessionSaved(outcome.goal.id)
+                        is AlreadyCommitted -> GoalEditorSaveResult.SessionSaved(outcome.goal.id)
+                        SaveSkippedOutcome -> GoalEditorSaveResult.Unchanged
+                        SaveDeletedOutcome, SaveArchivedOutcome -> GoalEditorSaveResult.Empty
                         else -> throw ErrorContextException(false)
                     }
                 }
@@ -76,14 +76,14 @@ class GoalEditorDomainAdapter(
         } catch (e: Exception) {
             logFailure("save", e)
             // Any other failure is logged and reported as empty rather than thrown to the caller.
-            SaveEmptyResult
+            GoalEditorSaveResult.Empty
         }
     }
 
-    suspend fun syncGoalRequest(draft: RemoteDraft): SaveResult {
+    suspend fun syncGoalRequest(draft: RemoteDraft): GoalEditorSaveResult {
         val si = draft.identity
         // A null result from the update is reported as not found.
-        return (ProfileUtils.performGoalUpdate(saveMutex, apiClient, si, draft) as SaveResult?) ?: SaveNotFoundResult
+        return (performGoalUpdate(saveMutex, apiClient, si, draft) as GoalEditorSaveResult?) ?: GoalEditorSaveResult.NotFound
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import java.util.UUID
 
 /** Goal editor reducer and async adapter. */
 internal class GoalEditorStore(
@@ -11,14 +12,14 @@ internal class GoalEditorStore(
     /**
      * Guards state, pendingEffects and draftCounter. Adapter calls in handleEffect run outside it.
      */
-    private val lock = Any()
-    private var state: GoalEditorState = NotInitializedState
+    @JvmField val lock = Any()
+    @JvmField var state: GoalEditorState = NotInitializedState
     /**
      * Holds effects that transitions issued and that are not yet handled. Each one is consumed at
      * most once.
      */
     private val pendingEffects = mutableSetOf<Effect>()
-    private var draftCounter = 0L
+    @JvmField var draftCounter = 0L
 
     /**
      * Every action runs under the lock. The resulting state replaces the old one, and any effect
@@ -69,7 +70,7 @@ internal class GoalEditorStore(
             is LoadGoal -> {
                 // The suspending load runs outside the lock. State may change meanwhile, so it is
                 // checked again below.
-                val result = goalDomainAdapter.load(effect.goalId)
+                val result = goalDomainAdapter.loadGoal(effect.goalId)
                 synchronized(lock) {
                     val loadingCurrent = state as? LoadingState2
                     val transition = if (
@@ -82,7 +83,7 @@ internal class GoalEditorStore(
                         when (result) {
                             is GoalEditorSnapshotResult.Loaded -> {
                                 // A snapshot for another goal is treated as a data failure.
-                                if (result.snapshot.goalId != effect.goalId) {
+                                if (result.snapshot.id != effect.goalId) {
                                     loadingCurrent.errorResult(GoalEditorLoadFailure.DataFailure)
                                 } else {
                                     GoalEditorTransition(
@@ -130,7 +131,7 @@ internal class GoalEditorStore(
                     // returns to Idle and asks for a session refresh.
                     val transition = when (result) {
                         is GoalEditorSaveResult.SessionSaved -> if (
-                            effect.plan is GoalEditorDraft.SessionDraft &&
+                            effect.plan is SessionDraft &&
                             result.goalId == effect.plan.goalId
                         ) {
                             GoalEditorTransition(
@@ -152,7 +153,7 @@ internal class GoalEditorStore(
                             stateWithoutGoal(current)
                         }
                         is GoalEditorSaveResult.RemoteUpdated -> if (
-                            effect.plan is GoalEditorDraft.RemoteDraft &&
+                            effect.plan is RemoteDraft &&
                             result.goalId == effect.plan.goalId
                         ) {
                             GoalEditorTransition(
@@ -208,7 +209,7 @@ internal class GoalEditorStore(
         // A session draft left by an earlier unfinished save is resent as is, skipping validation.
         // This happens only while the current session's userId and epoch equal the draft's stamp.
         editing.sessionDraft?.let { draft ->
-            val session = appSessionCoordinator.currentSession()
+            val session = appSessionCoordinator.resolveSessionIdentity()
             if (draft.identity != session?.let { SessionIdentity(it.userId, it.epoch) }) {
                 return GoalEditorTransition(
                     editing,
@@ -222,7 +223,7 @@ internal class GoalEditorStore(
         if (!editing.validation.valid) {
             return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
         }
-        val session = appSessionCoordinator.currentSession()
+        val session = appSessionCoordinator.resolveSessionIdentity()
         val userId = session?.userId
         // A session launch cannot save without a signed-in user.
         if (launch is GoalEditorLaunch.Session && userId == null) {
@@ -248,14 +249,14 @@ internal class GoalEditorStore(
         // Session launches take a fresh goalId and generation from the providers. Other launches
         // require a loaded snapshot and throw without one.
         val goalId = if (launch is GoalEditorLaunch.Session) {
-            goalSnapshotStore.goalIdProvider()
+            goalSnapshotStore.fallbackState() as UUID
         } else {
-            requireNotNull(snapshot).goalId
+            requireNotNull(snapshot).id
         }
         val generation = if (launch is GoalEditorLaunch.Session) {
-            goalSnapshotStore.generationProvider()
+            goalSnapshotStore.idleState() as Long
         } else {
-            requireNotNull(snapshot).generation
+            requireNotNull(snapshot).createdAt
         }
         val fields = editing.fields
         val dateSelection = fields.dateSelection
@@ -274,10 +275,10 @@ internal class GoalEditorStore(
                     } else {
                         null to null
                     }
-                    GoalEditorDraft.SessionDraft(
+                    SessionDraft(
                         goalId = goalId,
                         userId = userId,
-                        generation = generation,
+                        createdAt = generation,
                         title = fields.title.takeIf { it.isNotBlank() } ?: action.defaultTitle,
                         description = fields.description,
                         themeColor = fields.themeColorArgb,
@@ -297,16 +298,16 @@ internal class GoalEditorStore(
                         null to null
                     }
                 } else {
-                    remoteSnapshot.start to remoteSnapshot.end
+                    remoteSnapshot.startDate to remoteSnapshot.endDate
                 }
                 // The title falls back from the edited text to the stored title, then to
                 // action.defaultTitle, skipping blank values.
-                GoalEditorDraft.RemoteDraft(
-                    goalId = remoteSnapshot.goalId,
-                    userId = remoteSnapshot.ownerId,
-                    generation = remoteSnapshot.generation,
-                    version = remoteSnapshot.version,
-                    remoteId = remoteSnapshot.remoteId,
+                RemoteDraft(
+                    goalId = remoteSnapshot.id,
+                    userId = remoteSnapshot.userId,
+                    createdAt = remoteSnapshot.createdAt,
+                    orderIndex = remoteSnapshot.orderIndex,
+                    taskSortType = remoteSnapshot.taskSortType,
                     title = fields.title.takeIf { it.isNotBlank() }
                         ?: remoteSnapshot.title?.takeIf { it.isNotBlank() }
                         ?: action.defaultTitle,
@@ -320,7 +321,7 @@ internal class GoalEditorStore(
         } ?: return GoalEditorTransition(editing, error = GoalEditorError.InvalidDraft)
 
         // Session drafts are stamped with the session that saves them.
-        val saveDraft = if (draft is GoalEditorDraft.SessionDraft) {
+        val saveDraft = if (draft is SessionDraft) {
             // This cannot throw, because a SessionDraft is built only when userId, and so the
             // session, is non-null.
             val currentSession = requireNotNull(session)
@@ -340,14 +341,14 @@ internal class GoalEditorStore(
      */
     private fun createSave(
         editing: EditingState,
-        draft: GoalEditorDraft
+        draft: DraftGoal
     ): GoalEditorTransition {
         val correlationId = nextCorrelationIdLocked()
         return GoalEditorTransition(
             TaskAppUtils.withRecalculatedFlags(
                 editing.copy(
                     saveStatus = GoalEditorSaveStatus.Saving(correlationId),
-                    sessionDraft = draft as? GoalEditorDraft.SessionDraft
+                    sessionDraft = draft as? SessionDraft
                 )
             ),
             effect = PersistGoal(

@@ -84,12 +84,12 @@ suspend fun performGoalUpdate(
     editor: TaskResult,
     exec: ApiClient,
     identity: SessionIdentity,
-    request: SyncGoalRequest
+    request: RemoteDraft
 ): Any? {
     val scope = EditorOperationScope.GoalUpdate
-    val opId = request.id.toString()
+    val opId = request.goalId.toString()
     val entity = Goal(
-        request.userId, request.id, request.createdAt, request.title, request.description,
+        request.userId, request.goalId, request.createdAt, request.title, request.description,
         request.startDate, request.endDate, request.orderIndex, request.taskSortType,
         request.themeColor?.let { GoalThemeColor(it.toInt()) }
     )
@@ -99,12 +99,12 @@ suspend fun performGoalUpdate(
     val result = editor.execute(scope, opId, identity, mutation, canAutoRetry, call)
     return when {
         result is ActionExecuted -> when (result.value) {
-            ActionKind.Create -> GoalUpdated(request.id)
-            ActionKind.Update, ActionKind.Delete -> SaveNotFoundResult
-            else -> SaveEmptyResult
+            ActionKind.Create -> GoalEditorSaveResult.RemoteUpdated(request.goalId)
+            ActionKind.Update, ActionKind.Delete -> GoalEditorSaveResult.NotFound
+            else -> GoalEditorSaveResult.Empty
         }
-        result == ActionFailure.Cancelled -> SaveNotFoundResult
-        result == ActionFailure.Unknown -> SaveEmptyResult
+        result == ActionFailure.Cancelled -> GoalEditorSaveResult.NotFound
+        result == ActionFailure.Unknown -> GoalEditorSaveResult.Empty
         else -> {
             // Any other result goes to ErrorReporter2. null comes back only if that call returns.
             ErrorReporter2.throwDefault()
@@ -120,8 +120,8 @@ fun toGoalState(receiver: Goal, identity: SessionIdentity): GoalSnapshot = GoalS
     receiver.startDate, receiver.endDate, identity
 )
 
-fun toGoal(receiver: SaveGoalRequest): Goal = Goal(
-    receiver.userId, receiver.id, receiver.createdAt, receiver.title, receiver.description,
+fun toGoal(receiver: SessionDraft): Goal = Goal(
+    receiver.userId, receiver.goalId, receiver.createdAt, receiver.title, receiver.description,
     receiver.startDate, receiver.endDate, 0, TaskListSortType.Manual,
     receiver.themeColor?.let { GoalThemeColor(it.toInt()) }
 )

@@ -511,7 +511,7 @@ public final class CreateEditGoalActivity extends RouteActivity implements Title
                                                                                                                                                             if (sessionResult != null) {
                                                                                                                                                                 sessionIdentity = new SessionIdentity(
                                                                                                                                                                         sessionResult.userId,
-                                                                                                                                                                        sessionResult.sessionId
+                                                                                                                                                                        sessionResult.epoch
                                                                                                                                                                 );
                                                                                                                                                             }
 
