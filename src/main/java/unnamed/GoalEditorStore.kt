@@ -25,10 +25,10 @@ internal class GoalEditorStore(
      * Every action runs under the lock. The resulting state replaces the old one, and any effect
      * is queued for handleEffect.
      */
-    fun dispatch(action: GoalEditorAction): GoalEditorTransition = synchronized(lock) {
+    fun dispatch(action: InitializeParams): GoalEditorTransition = synchronized(lock) {
         val current = state
         val transition = if (
-            action is GoalEditorAction.Initialize &&
+            action is InitializeState &&
             current !is NotInitializedState
         ) {
             GoalEditorTransition(current, error = GoalEditorError.AlreadyInitialized)
@@ -38,7 +38,7 @@ internal class GoalEditorStore(
             // included.
             if (editingCurrent?.saving == true || editingCurrent?.saveStatus is GoalEditorSaveStatus.Completed) {
                 GoalEditorTransition(current, error = GoalEditorError.Completed)
-            } else if (action is GoalEditorAction.RequestSave) {
+            } else if (action is RequestSave) {
                 // This runs under the lock, which nextCorrelationIdLocked relies on.
                 loadGoal(action)
             } else {
@@ -189,7 +189,7 @@ internal class GoalEditorStore(
      * Builds the save for RequestSave and is reached only under the lock from dispatch. Every
      * error return leaves the state unchanged.
      */
-    private fun loadGoal(action: GoalEditorAction.RequestSave): GoalEditorTransition {
+    private fun loadGoal(action: RequestSave): GoalEditorTransition {
         val current = state
         val editing = current as? EditingState ?: return GoalEditorTransition(
             current,
@@ -279,7 +279,7 @@ internal class GoalEditorStore(
                         goalId = goalId,
                         userId = userId,
                         createdAt = generation,
-                        title = fields.title.takeIf { it.isNotBlank() } ?: action.defaultTitle,
+                        title = fields.title.takeIf { it.isNotBlank() } ?: action.unnamedTitle,
                         description = fields.description,
                         themeColor = fields.themeColorArgb,
                         startDate = startDate,
@@ -301,7 +301,7 @@ internal class GoalEditorStore(
                     remoteSnapshot.startDate to remoteSnapshot.endDate
                 }
                 // The title falls back from the edited text to the stored title, then to
-                // action.defaultTitle, skipping blank values.
+                // action.unnamedTitle, skipping blank values.
                 RemoteDraft(
                     goalId = remoteSnapshot.id,
                     userId = remoteSnapshot.userId,
@@ -310,7 +310,7 @@ internal class GoalEditorStore(
                     taskSortType = remoteSnapshot.taskSortType,
                     title = fields.title.takeIf { it.isNotBlank() }
                         ?: remoteSnapshot.title?.takeIf { it.isNotBlank() }
-                        ?: action.defaultTitle,
+                        ?: action.unnamedTitle,
                     description = fields.description,
                     themeColor = fields.themeColorArgb,
                     startDate = startDate,

@@ -1,9 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import com.fenlania.relax.domain.port.session.SessionIdentity
 import java.util.Collections
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 class TaskTreeViewModel(
     private val sessionRepositories: MoveContext,
@@ -27,11 +31,11 @@ class TaskTreeViewModel(
 
     val state = androidx.lifecycle.MutableLiveData<TaskDetailsState>(stateHolder.payload as TaskDetailsState)
 
-    val visibleState = LiveDataTransforms.map(state, MappingFunction(17))
+    val visibleState = state.map(MappingFunction(17))
 
     val items = androidx.lifecycle.MutableLiveData<List<Any>>(emptyList())
 
-    val configState = LiveDataAdapters.fromSource(eventSource.settings)
+    val configState = eventSource.settings.asLiveData()
 
     val queuedEvent = androidx.lifecycle.MutableLiveData<QueuedEvent?>(null)
 
@@ -41,7 +45,7 @@ class TaskTreeViewModel(
 
     val eventQueue = EventQueue(1)
 
-    val syncEvents = LiveDataAdapters.fromSource(sessionRepositories.eventFlow as EventFlow)
+    val syncEvents = (sessionRepositories.eventFlow as EventFlow).asLiveData()
 
     init {
         viewModelScope.launch(block = ViewModelCoroutine(this, null, 23))
@@ -410,7 +414,7 @@ class TaskTreeViewModel(
     }
 
     fun createTask(fc: Block) {
-        val taskId = UuidFactory.newId()
+        val taskId = UuidFactory.invoke().toString()
         // The new id is registered in descendantIds before the coroutine starts, so its later
         // completion is recognised.
         val requestId = reduce(TaskDetailsSearchLoaded(taskId)).nextState.routeGeneration
