@@ -491,7 +491,7 @@ abstract class TaskAppUtils {
             )
         }
 
-        fun parseDeepLink(url: String): RouteResult {
+        fun parseDeepLink(url: String): ParseResult {
             val router = AppDeepLinks.router
             val typed =
                 runCatching {
@@ -499,7 +499,7 @@ abstract class TaskAppUtils {
                     // checks below decides which error is reported when several apply.
                     URI(url)
                 }.getOrNull()
-            val matched: RouteResult =
+            val matched: ParseResult =
                 run route@{
                     if (typed == null) {
                         return@route RouteFailure(DeepLinkError.InvalidUrl)
@@ -557,15 +557,15 @@ abstract class TaskAppUtils {
                         val value =
                             route.handler.invoke(parameters)
                                 ?: return@route RouteFailure(DeepLinkError.InvalidPathParameter)
-                        return@route RouteSuccess(value)
+                        return@route ParseSuccess(value)
                     }
                     RouteFailure(DeepLinkError.UnknownPath)
                 }
             return when (matched) {
                 is RouteFailure -> matched
-                is RouteSuccess -> {
+                is ParseSuccess -> {
                     val request =
-                        when (val target = matched.value as DeepLinkTarget) {
+                        when (val target = matched.payload as DeepLinkTarget) {
                             HomeTarget ->
                                 Destinations.home.request(HomeArgs(), NavigationOrigin.DeepLink, null)
 
@@ -575,8 +575,9 @@ abstract class TaskAppUtils {
                             is TimerTarget ->
                                 Destinations.timer.request(TimerArgs(TimerMode.Start, target.targetId), NavigationOrigin.DeepLink, null)
                         }
-                    RouteSuccess(request)
+                    ParseSuccess(request)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ExternalRoute;
 import unnamed.NavigationRouter;
 import unnamed.RouteEnvelope2;
-import unnamed.RouteResult;
+import unnamed.ParseResult;
 import unnamed.RouteSource;
-import unnamed.RouteSuccess;
+import unnamed.ParseSuccess;
 import unnamed.SearchRouteHelpers;
 import unnamed.TaskAppUtils;
 
@@ -34,9 +34,9 @@ public final class ExternalRouteGatewayActivity extends AppCompatActivity {
             Uri link = intent.getData();
             // A link that matches no route, or whose parameters are invalid, opens nothing.
             if (Intent.ACTION_VIEW.equals(intent.getAction()) && link != null) {
-                RouteResult result = TaskAppUtils.Companion.parseDeepLink(link.toString());
-                if (result instanceof RouteSuccess) {
-                    target = NavigationRouter.buildIntent(this, (RouteEnvelope2) ((RouteSuccess) result).value, RouteSource.DeepLink);
+                ParseResult result = TaskAppUtils.Companion.parseDeepLink(link.toString());
+                if (result instanceof ParseSuccess) {
+                    target = NavigationRouter.buildIntent(this, (RouteEnvelope2) ((ParseSuccess) result).payload, RouteSource.DeepLink);
                 }
             }
         }
