@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.create_edit_task.CreateEditTaskActivity
+import kotlinx.coroutines.CoroutineScope
 
 private class CreateEditTaskCoroutine(
 	private val stage: Int,
@@ -22,7 +23,7 @@ private class CreateEditTaskCoroutine(
 				)
 			}
 			else -> {
-				val uiEvents = UiEventCoroutine(activity, 4)
+				val uiEvents = UiEventCoroutine(activity, null, 4) as suspend CoroutineScope.() -> Unit
 				activity.repeatOnLifecycle(Lifecycle.State.STARTED, uiEvents)
 			}
 		}

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.create_edit_time_log.CreateEditTimeLogActivity
+import kotlinx.coroutines.CoroutineScope
 
 class CreateEditTimeLogLambda(
     private val activity: CreateEditTimeLogActivity,
@@ -19,10 +22,9 @@ class CreateEditTimeLogLambda(
                 events.flow.collect(ActivityEventCollector(2, activity))
             }
             else -> {
-                DiffStrategy.repeatOnLifecycle(
-                    activity,
-                    LifecycleState.STARTED,
-                    UiEventCoroutine(activity, null, 6),
+                activity.repeatOnLifecycle(
+                    Lifecycle.State.STARTED,
+                    UiEventCoroutine(activity, null, 6) as suspend CoroutineScope.() -> Unit,
                 )
             }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.fenlania.relax.feature.create_edit_goal.CreateGoalBasicInfoActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 class GoalBasicInfoObserver(val activity: CreateGoalBasicInfoActivity, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +18,7 @@ class GoalBasicInfoObserver(val activity: CreateGoalBasicInfoActivity, private v
                 activity.getViewModel4().uiEvents.source.collect(GoalBasicInfoCallback2(activity, 1))
             }
             else -> {
-                DiffStrategy.repeatOnLifecycle(activity, LifecycleState.STARTED, UiEventCoroutine(activity, 7))
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED, UiEventCoroutine(activity, null, 7) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -5,8 +5,8 @@ import android.os.SystemClock
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.port.goal.GoalReviewStatusTarget
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Create
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Update
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import com.fenlania.relax.feature.timer.TimerCountDownCompletionReceiver
 import java.time.DayOfWeek
 import java.time.LocalDate

@@ -16,7 +16,6 @@ import com.fenlania.relax.domain.editor.EditorOperationScope
 import com.fenlania.relax.domain.model.Goal
 import com.fenlania.relax.domain.model.GoalThemeColor
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand
 import com.fenlania.relax.domain.usecase.timer.SaveManualTimerLogMode
 import com.fenlania.relax.domain.usecase.timer.SaveTimerLogCommand
 import java.io.ByteArrayInputStream

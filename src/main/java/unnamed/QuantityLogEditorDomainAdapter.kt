@@ -13,8 +13,8 @@ import com.fenlania.relax.domain.model.TaskQuantityInfo
 import com.fenlania.relax.domain.model.TaskQuantityLog
 import com.fenlania.relax.domain.model.TaskQuantityProgressCalculationType
 import com.fenlania.relax.domain.port.session.SessionIdentity
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Create
-import com.fenlania.relax.domain.usecase.log.SaveQuantityLogCommand.Update
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Create` as Create
+import com.fenlania.relax.domain.usecase.log.`SaveQuantityLogCommand$Update` as Update
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
