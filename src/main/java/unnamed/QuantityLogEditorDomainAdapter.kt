@@ -639,7 +639,7 @@ class QuantityLogEditorDomainAdapter {
         }
         val key = QuantityLogOperationKeys.keyFor(request)
         val payload = EditorCommandPayload(
-            if (command is Update) command.withOriginalLog(published as TaskQuantityLog?) else command
+            if (command is Update) Update.withExpectedOriginal(command, published as TaskQuantityLog?) else command
         )
         val transaction = runner.execute(
             EditorOperationScope.QuantityLog,
