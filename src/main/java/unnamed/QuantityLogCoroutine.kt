@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.fenlania.relax.feature.create_edit_quantity_log.CreateEditQuantityLogActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 collects view-model state and 1 collects events. Each suspends until its flow
- * completes. Any other variant runs StartedWork through repeatOnLifecycle at STARTED.
+ * completes. Any other variant runs UiEventCoroutine (variant 3) through repeatOnLifecycle at STARTED.
  */
 class QuantityLogCoroutine(
     private val activity: CreateEditQuantityLogActivity,
@@ -23,7 +24,7 @@ class QuantityLogCoroutine(
                 events.flow.collect(QuantityLogCoroutine3(activity, 1))
             }
             else -> {
-                LifecycleLaunches.repeatOnLifecycle(activity, Lifecycle.State.STARTED, StartedWork(activity, null, 3))
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED, UiEventCoroutine(activity, null, 3) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
