@@ -17,7 +17,7 @@ class GoalReviewStatusResolver(
             result == RetryResult -> return ReviewStatusRetry
             result == ClosedResult -> return ReviewStatusClosed
             else -> {
-                ErrorThrower.noWhenBranchMatched()
+                ErrorReporter2.noWhenBranchMatched()
                 return null
             }
         }
