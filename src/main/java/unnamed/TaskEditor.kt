@@ -168,7 +168,7 @@ class TaskEditor(
                 ?: fallbackTitle
 
             @Suppress("UNCHECKED_CAST")
-            val newId = idGenerator.uuidFactory as () -> UUID
+            val newId = idGenerator.field9 as () -> UUID
             val cached = saveIds
             // Ids are reused while generation, user and session stay the same.
             val ids = if (cached != null && cached.generation == generation && cached.userId == userId &&

@@ -288,22 +288,22 @@ public final class UiActionFunction implements ResultMapper {
                 ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(0, sessionIdentityRepository3, SessionIdentityProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2);
                 TaskResult taskResult3 = new TaskResult(1);
                 ClockSource2 clockSource2 = ClockSource2.INSTANCE;
-                DispatcherSource dispatcherSource = DispatcherSource.INSTANCE;
+                UuidFactory dispatcherSource = UuidFactory.INSTANCE;
                 visitorService.getClass();
                 taskRepository2.getClass();
                 taskNoteLoader.getClass();
                 goalSyncRepository4.getClass();
                 taskMetadataLoader.getClass();
                 TaskEditorDomainAdapter taskEditorDomainAdapter = new TaskEditorDomainAdapter();
-                taskEditorDomainAdapter.sessionVisitorService = visitorService;
-                taskEditorDomainAdapter.taskRepository = taskRepository2;
-                taskEditorDomainAdapter.taskNoteLoader = taskNoteLoader;
-                taskEditorDomainAdapter.goalSyncRepository = goalSyncRepository4;
-                taskEditorDomainAdapter.metadataLoader = taskMetadataLoader;
-                taskEditorDomainAdapter.identityReference = actionDispatcher4;
-                taskEditorDomainAdapter.taskResult = taskResult3;
-                taskEditorDomainAdapter.clock = clockSource2;
-                taskEditorDomainAdapter.dispatcher = dispatcherSource;
+                taskEditorDomainAdapter.field1 = visitorService;
+                taskEditorDomainAdapter.field2 = taskRepository2;
+                taskEditorDomainAdapter.field3 = taskNoteLoader;
+                taskEditorDomainAdapter.field4 = goalSyncRepository4;
+                taskEditorDomainAdapter.field5 = taskMetadataLoader;
+                taskEditorDomainAdapter.field6 = actionDispatcher4;
+                taskEditorDomainAdapter.field7 = taskResult3;
+                taskEditorDomainAdapter.field8 = clockSource2;
+                taskEditorDomainAdapter.field9 = dispatcherSource;
                 // Fetches the task repository from the components a second time for the upgrade
                 // guide adapter.
                 TaskEditorUpgradeGuideAdapter taskEditorUpgradeGuideAdapter = new TaskEditorUpgradeGuideAdapter(appComponents.taskRepository(), (PopupSeenStore) lazyProvider37.invoke());
