@@ -23,7 +23,7 @@ class TaskTreeViewModel(
     /**
      * payload is read synchronously by reduce and buildItems; state only mirrors it for observers.
      */
-    val stateHolder = MutableHolder(28, false).apply {
+    val stateHolder = OptionsHolder(28, false).apply {
         payload = TaskDetailsState(
             null, null, LoadStatus.Empty, emptySet(), null, 0L, emptySet(), null, emptyMap()
         )
