@@ -12,6 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.ConnectionResult
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo
@@ -67,16 +68,17 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun userIdOf(command: TimerCommand): String? {
+        fun userIdOf(command: ResumeAction2): String? {
             return when (command) {
-                is StartCommand -> command.userId
-                is PauseCommand -> command.userId
-                is ResumeCommand -> command.userId
+                is StartTimerCommand -> command.userId
+                is PauseTaskCommand -> command.requestedUserId
+                is ResumeCommand -> command.requestedUserId
                 is StopCommand -> command.userId
-                is SelectTaskCommand -> command.userId
-                is ResetCommand -> command.userId
+                is ConfigureTaskRequest -> command.requestedUserId
+                is ResetTimer -> command.requestedUserId
                 is DiscardCommand -> null
                 RefreshCommand, RestoreCommand, ReadStateCommand -> null
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -114,9 +116,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     override fun call(): ListenableFuture<*> {
         val holder = delegate as UriOpenRequest
         val executor = holder.executor as TaskExecutor
-        val uri = FutureUtils.getDone(holder.listenable as ListenableFuture<*>) as Uri
+        val uri = Futures.getDone(holder.listenable as ListenableFuture<*>) as Uri
         try {
-            return FutureUtils.immediate(holder.open(uri))
+            return Futures.immediateFuture(holder.open(uri))
         } catch (e: IOException) {
             val failure = holder.failure as ApplicationInfoHolder
             // Network IO failures, direct or as the cause, fail straight away with no recovery or
@@ -124,14 +126,14 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             if (e !is NetworkIoException && e.cause !is NetworkIoException) {
                 val recovery = failure.value as RecoveryConfig
                 val recovered = if (e.cause !is CorruptionException) {
-                    FutureUtils.failed(e)
+                    Futures.immediateFailedFuture(e)
                 } else {
                     // Retry the open after the fallback value is available; IO failures map back to the original error.
-                    val fallback = FutureUtils.immediate(recovery.fallback)
+                    val fallback = Futures.immediateFuture(recovery.fallback)
                     val retry = OpenRetryFunction(holder, 2)
                     val trace = TraceContexts.current()
-                    FutureUtils.catchingAsync(
-                        FutureUtils.transformAsync(fallback, TracedFunction(trace, 4, retry), executor),
+                    Futures.catchingAsync(
+                        Futures.transformAsync(fallback, TracedFunction(trace, 4, retry), executor),
                         IOException::class.java,
                         ErrorMapper(5, e),
                         InlineExecutor.INSTANCE
@@ -142,9 +144,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 // reopen.
                 val reopen = OpenRetryFunction(holder, 1)
                 val trace = TraceContexts.current()
-                return FutureUtils.transformAsync(recovered, TracedFunction(trace, 4, reopen), executor)
+                return Futures.transformAsync(recovered, TracedFunction(trace, 4, reopen), executor)
             } else {
-                return FutureUtils.failed(e)
+                return Futures.immediateFailedFuture(e)
             }
         }
     }
@@ -453,7 +455,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * handle carries on. A task with no owner found also counts as foreign, because a null owner
      * id never equals a non-null user id.
      */
-    suspend fun clearForeignTimer(command: TimerCommand): ResultOutcome? {
+    suspend fun clearForeignTimer(command: ResumeAction2): ResultOutcome? {
         val deps = delegate as TimerEngineDeps
         val stop = command as? StopCommand ?: return null
         val userId = stop.userId ?: return null
@@ -479,7 +481,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * ownership. clearForeignTimer has to come before taskOwnershipMismatch, because the ownership
      * check would reject the same non-owner stop that clearForeignTimer turns into a clear.
      */
-    suspend fun handle(command: TimerCommand): ResultOutcome {
+    suspend fun handle(command: ResumeAction2): ResultOutcome {
         val deps = delegate as TimerEngineDeps
         val userId = userIdOf(command)
         val ownership = deps.ownership
@@ -502,7 +504,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         val state = deps.stateStore.getSessionState()
         val now = deps.effectPorts.clock.now()
         val result: ResultOutcome = when (command) {
-            is StartCommand -> {
+            is StartTimerCommand -> {
                 val selection = command.widgetSelection
                 val taskId = command.taskId
                 // When the widget limits selection, only a selected task may start. A timer that
@@ -512,12 +514,12 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     RejectedResult2(RejectionReason.WidgetTaskNotSelected)
                 } else if (state?.status !is RunningTimerState && state?.status !is PausedState) {
                     val running = RunningTimerState(now.timeStamp, 0L, null, now.elapsedRealtimeMillis)
-                    TimerTransitions.applied(TimerState(taskId, command.type, running), TimerTransition.FreshStart, now)
+                    ScheduleSupport.buildTimerState(TimerState(taskId, command.type, running), TimerTransition.FreshStart, now)
                 } else {
                     RejectedResult2(RejectionReason.UnsupportedTransition)
                 }
             }
-            is PauseCommand -> {
+            is PauseTaskCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
                     RejectedResult2(RejectionReason.TaskMismatch)
@@ -529,7 +531,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         // Pausing keeps the elapsed time up to now and drops the resume and boot
                         // fields.
                         val updated = RunningTimerState.copy(running, running.getElapsedMillis(now), null, 0)
-                        TimerTransitions.applied(
+                        ScheduleSupport.buildTimerState(
                             TimerState.copyWithStatus(current, PausedState(updated.startTimeStamp, updated.elapsedMillSeconds)),
                             TimerTransition.Pause,
                             now
@@ -551,7 +553,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         // The resume point stores the elapsed time so far, so Restore can add only
                         // the time since this resume.
                         val info = ResumeTimeInfo(elapsed, now.timeStamp, now.elapsedRealtimeMillis)
-                        TimerTransitions.applied(
+                        ScheduleSupport.buildTimerState(
                             TimerState.copyWithStatus(current, RunningTimerState(start, elapsed, info, null)),
                             TimerTransition.ResumeFromPause,
                             now
@@ -585,7 +587,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         val seconds = (elapsed / 1000L).toInt()
                         // Stops shorter than ten seconds end the timer without writing a log entry.
                         if (seconds < 10) {
-                            TimerTransitions.applied(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
+                            ScheduleSupport.buildTimerState(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
                         } else {
                             val stopUserId = command.userId
                             // Only a stop long enough to be logged needs a user id; shorter stops
@@ -624,7 +626,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                                     seconds,
                                     now.timeStamp
                                 )
-                                TimerTransitions.applied(
+                                ScheduleSupport.buildTimerState(
                                     stopped,
                                     TimerTransition.StopResult,
                                     now,
@@ -636,13 +638,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     }
                 }
             }
-            is SelectTaskCommand -> {
+            is ConfigureTaskRequest -> {
                 // Selecting a task replaces any current state, even a running timer on another
                 // task, without a task check.
                 val selected = TimerState(command.taskId, command.type, IdleState3.INSTANCE)
                 AppliedResult(selected, listOf(PersistTimerState(selected)), AppliedOutcome)
             }
-            is ResetCommand -> {
+            is ResetTimer -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
                     RejectedResult2(RejectionReason.TaskMismatch)
@@ -670,14 +672,14 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 }
             }
             // Refresh is passed on even when no state is stored.
-            RefreshCommand -> TimerTransitions.refresh(state, now)
+            RefreshCommand -> ScheduleSupport.timerTransitionResult(state, now)
             RestoreCommand -> {
                 if (state == null) {
                     RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
                     val running = state.status as? RunningTimerState
                     if (running == null) {
-                        TimerTransitions.refresh(state, now)
+                        ScheduleSupport.timerTransitionResult(state, now)
                     } else {
                         // Restore rebuilds elapsed time from the wall clock and needs a
                         // non-negative boot elapsed realtime. Failures.reject handles a missing or
@@ -734,6 +736,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     AppliedResult(state, emptyList(), AppliedOutcome)
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         // Rejections return here, so no effect runs for them.
         if (result !is AppliedResult) {
@@ -959,18 +962,19 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Without an ownership port nothing is rejected. With one, a task whose owner is unknown is
      * rejected too, since a null owner id never equals the user id.
      */
-    suspend fun taskOwnershipMismatch(command: TimerCommand): RejectionReason? {
+    suspend fun taskOwnershipMismatch(command: ResumeAction2): RejectionReason? {
         val ownership = (delegate as TimerEngineDeps).ownership
         val userId = userIdOf(command) ?: return null
         val taskId = when (command) {
-            is StartCommand -> command.taskId
-            is PauseCommand -> command.taskId
+            is StartTimerCommand -> command.taskId
+            is PauseTaskCommand -> command.taskId
             is ResumeCommand -> command.taskId
             is StopCommand -> command.taskId
-            is SelectTaskCommand -> command.taskId
-            is ResetCommand -> command.taskId
+            is ConfigureTaskRequest -> command.taskId
+            is ResetTimer -> command.taskId
             is DiscardCommand -> null
             RefreshCommand, RestoreCommand, ReadStateCommand -> null
+            else -> throw NoWhenBranchMatchedException()
         } ?: return null
         val ownerId = if (ownership == null) null else ownership.taskOwners.ownerIdOf(taskId)
         if (ownership != null && userId != ownerId) {

@@ -6,7 +6,7 @@ import com.fenlania.relax.core.timer.model.TimerState;
  * Failure result that carries the failure kind, which must not be null, and the committed timer
  * state, which may be null.
  */
-public final class EffectFailed2 implements EffectResult, ResultOutcome {
+public final class EffectFailed2 implements ResultOutcome {
     public final TimerNotificationType failure;
     public final TimerState committedState;
 

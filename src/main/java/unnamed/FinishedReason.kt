@@ -1,4 +1,4 @@
 package unnamed
 
-/** The reason a timer transition carries when the timer finished. */
-object FinishedReason
+/** How a timer command ended when the timer finished with it. */
+object FinishedReason : TimerCommandOutcome

@@ -281,7 +281,7 @@ class MultiCaseSuspendLambda(
                     val fallback = ContextTask(0, context, null)
                     label = 2
                     // The restore block runs with a fallback task. Its outcome is read as an
-                    // EffectResult or null.
+                    // ResultOutcome or null.
                     outcome = SuspendRunner.runWithFallback(restore, fallback, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -298,7 +298,7 @@ class MultiCaseSuspendLambda(
                     ResultUnwrapper.throwIfFailed(result)
                     outcome = result
                 }
-                val effectResult = outcome as EffectResult?
+                val effectResult = outcome as ResultOutcome?
                 if (effectResult != null) {
                     val failure = if (effectResult is EffectFailed2) effectResult else null
                     val error = failure?.failure

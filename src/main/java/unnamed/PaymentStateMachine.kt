@@ -60,7 +60,7 @@ class PaymentStateMachine() {
         // instance built from a component.
         return synchronized(lock!!) {
             when (command) {
-                is StartCommand -> handleStart(command)
+                is StartCheckoutCommand -> handleStart(command)
                 is SubmitCommand -> handleSubmit(command)
                 is CancelCommand -> handleCancel(command)
                 is VerifyCommand -> handleVerify(command)
@@ -92,7 +92,7 @@ class PaymentStateMachine() {
         }
     }
 
-    fun handleStart(command: StartCommand): SubscriptionCheckoutTransition {
+    fun handleStart(command: StartCheckoutCommand): SubscriptionCheckoutTransition {
         val current = state as PaymentState
         // A second start for the same identity while in progress changes neither state nor
         // sequence. A start for a different identity replaces the current session.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by RejectedResult2.
+ * The timer engine's answer to a command: AppliedResult, RejectedResult2, EffectFailed2 or ActiveTimerResult.
  */
 public interface ResultOutcome {
 }

@@ -131,7 +131,7 @@ class ResumableUseCase private constructor(
                 val value = decode(lookup.record.payload)
                 // The flag is false because this value comes from the stored record, not from a
                 // new execution.
-                if (value != null) ExecutionResult(value, false) else NoResult
+                if (value != null) ReceiptResult(value, false) else NoResult
             }
             // A request whose record is still pending yields no result instead of running the
             // command a second time.
@@ -145,7 +145,7 @@ class ResumableUseCase private constructor(
                         val dao = records.dao
                         val entity = toRecordEntity(record, records.clock().toEpochMilli())
                         t22.t(RecordWriteBlock(dao, entity, 1), dao.db, false, true)
-                        ExecutionResult(outcome.value, true)
+                        ReceiptResult(outcome.value, true)
                     }
                 }
             }

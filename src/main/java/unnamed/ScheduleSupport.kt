@@ -69,17 +69,17 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
          * The caller's effects come first, followed by persist, restore and post-transition in
          * that order.
          */
-        fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind, effects: List<TimerEffect>): SuccessOutcome {
-            val restore = WidgetTaskReader.buildRestore(state, reason, clock)
-            return SuccessOutcome(state, effects + listOf<TimerEffect>(PersistTimerState(state), RestoreActionWrap(restore), PostTransitionEffect), kind)
+        fun buildTimerState(state: TimerState, reason: TimerTransition, clock: DeadlineClock, kind: TimerCommandOutcome?, effects: List<TimerEffect>): AppliedResult {
+            val restore = NotificationUpdates.forTransition(state, reason, clock)
+            return AppliedResult(state, effects + listOf<TimerEffect>(PersistTimerState(state), NotifyEffect(restore), RefreshWidgetEffect), kind)
         }
 
-        fun buildTimerState(state: TimerState, reason: RestoreReason, clock: DeadlineClock, kind: FinishedKind = ActivationKind) = buildTimerState(state, reason, clock, kind, emptyList())
+        fun buildTimerState(state: TimerState, reason: TimerTransition, clock: DeadlineClock, kind: TimerCommandOutcome? = AppliedOutcome) = buildTimerState(state, reason, clock, kind, emptyList())
 
-        fun timerTransitionResult(state: TimerState?, clock: DeadlineClock): TaskResult {
+        fun timerTransitionResult(state: TimerState?, clock: DeadlineClock): ResultOutcome {
             // A missing state is reported as an unsupported transition, not as an exception.
-            if (state == null) return FailureOutcome(OutcomeKind.UnsupportedTransition)
-            return SuccessOutcome(state, listOf(RestoreActionWrap(WidgetTaskReader.buildRestore(state, RestoreReason.Restore, clock))), ActivationKind)
+            if (state == null) return RejectedResult2(RejectionReason.UnsupportedTransition)
+            return AppliedResult(state, listOf(NotifyEffect(NotificationUpdates.forTransition(state, TimerTransition.Restore, clock))), AppliedOutcome)
         }
 
         suspend fun runWidgetTask(context: Context, sessionEpoch: Long, entry: LockedEntry2, task: SuspendTask): ResultCode {

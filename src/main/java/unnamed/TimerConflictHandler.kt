@@ -15,7 +15,7 @@ class TimerConflictHandler(
     val request: WidgetTimerConflictRequest,
 ) {
     /**
-     * Kind 0 expects a CommitResult2 from the resume job, and any other kind an EffectResult.
+     * Kind 0 expects a CommitResult2 from the resume job, and any other kind an ResultOutcome.
      */
     suspend fun run(): Unit = if (kind == 0) runStateResult() else runResultHandler()
 
@@ -69,7 +69,7 @@ class TimerConflictHandler(
     }
 
     private suspend fun runResultHandler() {
-        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as EffectResult) {
+        when (val iz = RelaxUtils.runInContext(DispatcherProvider.dispatcher, ResumeTimerSessionJob(host, request, null, 1)) as ResultOutcome) {
             is ActiveTimerResult -> {
                 val a2 = iz.result
                 val e = resolver

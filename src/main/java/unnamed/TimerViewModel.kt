@@ -64,7 +64,7 @@ class TimerViewModel(
                 timerEngine.runner.execute { actions.handle(action) }
             }
             // Only a Changed result updates state or starts the ticker; other results are ignored.
-            if (result is TimerTransitionResult.Changed) {
+            if (result is AppliedResult) {
                 setTimerState(result.state)
                 if (startTicker) {
                     launchTicker()
@@ -89,19 +89,19 @@ class TimerViewModel(
         val request = RefreshTimer(userId, id)
 
         return when (val result = runner.execute { actions.handle(request) }) {
-            is TimerTransitionResult.Changed -> {
+            is AppliedResult -> {
                 val state = result.state
                 setTimerState(state)
-                val signal = if (result.reason == FinishedReason) TimerSignal.Finished else null
+                val signal = if (result.outcome == FinishedReason) TimerSignal.Finished else null
                 TimerResult.Updated(state, signal)
             }
 
-            is TimerTransitionResult.Blocked -> TimerResult.Idle
+            is RejectedResult2 -> TimerResult.Idle
 
-            is TimerTransitionResult.BlockedInvalid -> {
+            is EffectFailed2 -> {
                 // A blocked refresh may still carry a corrected state, and the ticker follows that
                 // state's status.
-                val updated = result.updatedState
+                val updated = result.committedState
                 if (updated != null) {
                     setTimerState(updated)
                     if (updated.status is RunningTimerState) {
@@ -110,8 +110,10 @@ class TimerViewModel(
                         timerJob = null
                     }
                 }
-                TimerResult.Failed(result.error)
+                TimerResult.Failed(result.failure)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -199,7 +201,7 @@ class TimerViewModel(
             val taskId = state.taskId
             val type = state.type
             val userId = identitySource.getIdentity()?.userId
-            action = StartTimer(taskId, type, ManualStart, userId)
+            action = StartTimerCommand(taskId, type, ManualStart, userId)
         } else if (status is PausedState) {
             val taskId = state.taskId
             val userId = identitySource.getIdentity()?.userId

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Every instance returns FlowStatus.Applied, whatever its code and the continuation.
  */
-public final class AppliedResult implements Transformer {
-    public static final AppliedResult FIRST = new AppliedResult(0);
-    public static final AppliedResult SECOND = new AppliedResult(1);
+public final class AppliedTransformer implements Transformer {
+    public static final AppliedTransformer FIRST = new AppliedTransformer(0);
+    public static final AppliedTransformer SECOND = new AppliedTransformer(1);
 
     public final int code;
 
-    public AppliedResult(int i) {
+    public AppliedTransformer(int i) {
         this.code = i;
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by EffectFailed2.
- */
-public interface EffectResult {
-}
