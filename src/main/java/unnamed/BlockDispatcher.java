@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.content.res.Resources;
@@ -112,8 +113,8 @@ public final class BlockDispatcher implements Function1 {
                 // holders of the lock. The flag is true only when identity is non-null and equals
                 // the current identity.
                 synchronized (gate.lock) {
-                    StateCell state = gate.state;
-                    state.replace(null,
+                    MutableStateFlow state = gate.state;
+                    state.setValue(
                             PermissionGateState.copy((PermissionGateState) state.getValue(), null, false, null, null,
                             identity != null && identity.equals(gate.currentIdentity.invoke()), false, null, 3583));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import androidx.core.os.BundleKt;
 import kotlin.text.StringsKt;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public final class BottomSheetNavigator {
         TaskActionKey taskActionKey = request.key;
         // taskId is passed as a string and routeGeneration as a boxed Long. Owner and epoch values
         // come from the session captured above.
-        changeDoneDateDialog.setArguments(BundleKt.bundleOf(new DateRange("taskId", taskActionKey.taskId.toString()), new DateRange("rootCreatedAt", taskActionKey.rootCreatedAt), new DateRange("routeGeneration", Long.valueOf(taskActionKey.routeGeneration)), new DateRange("ownerUserId", request.identity.session.getUserId()), new DateRange("ownerEpoch", request.identity.session.getEpoch()), new DateRange("processEpoch", request.identity.processEpoch), new DateRange("actionKind", request.kind.name()), new DateRange("actionId", request.actionId)));
+        changeDoneDateDialog.setArguments(BundleKt.bundleOf(new Pair("taskId", taskActionKey.taskId.toString()), new Pair("rootCreatedAt", taskActionKey.rootCreatedAt), new Pair("routeGeneration", Long.valueOf(taskActionKey.routeGeneration)), new Pair("ownerUserId", request.identity.session.getUserId()), new Pair("ownerEpoch", request.identity.session.getEpoch()), new Pair("processEpoch", request.identity.processEpoch), new Pair("actionKind", request.kind.name()), new Pair("actionId", request.actionId)));
         changeDoneDateDialog.show(fragment.childManager(), "ChangeDoneDateBottomSheetDialog");
     }
 }

@@ -606,7 +606,7 @@ public final class DispatchLambda implements Function0 {
                 }
                 return publication;
             case 12:
-                return ((ValueMapper) this.first).call(((FlowBackedValue) this.second).source.invoke());
+                return ((ValueMapper) this.first).apply(((FlowBackedValue) this.second).source.invoke());
             case 13:
                 ComponentContainerHelper componentContainerHelper = (ComponentContainerHelper) this.first;
                 EntryItem entryItem = (EntryItem) this.second;

@@ -988,7 +988,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * passes.
      */
     suspend fun canApplyAction(request: TaskActionRequest, expected: ExpectedCompletion): Boolean {
-        if (request.action != TaskAction.DeleteTree) {
+        if (request.action != ChangeKind.DeleteTree) {
             return matchesCurrentState(request, expected)
         }
         val taskIds = request.snapshot.affectedTaskIds
@@ -1030,13 +1030,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             date,
             action,
             taskId,
-            if (action != TaskAction.ClearQuantityLogsAtDate) null else loggedIds
+            if (action != ChangeKind.ClearQuantityLogsAtDate) null else loggedIds
         )
         val merged = TaskSnapshots.merge(request, planned)
         if (SnapshotComparison.matches(merged, snapshot)) {
             return false
         }
-        if (action == TaskAction.ClearQuantityLogsAtDate) {
+        if (action == ChangeKind.ClearQuantityLogsAtDate) {
             // Clearing logs applies only when the plan leaves no quantity logs; completion
             // consistency then decides.
             if (planned.quantityLogs.isEmpty()) {

@@ -37,7 +37,7 @@ class GuardedFlowCollector :
                 }
             }
             1 -> {
-                next.emit((source as ValueMapper).map(value))
+                next.emit((source as ValueMapper).apply(value))
             }
             else -> {
                 val state = value as AccountState?

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -58,12 +59,12 @@ public final class LayoutVisibilityUpdater implements Function0 {
                 }
                 // The other view is hidden first, so both views are never shown together.
                 animator.setVisible(hidden, false, false);
-                DateRange pending = fragment.email;
+                Pair pending = fragment.email;
                 Integer count = this.$count;
                 Boolean loadedValue = loaded;
                 // Animates only when the pending range matches this count and state and an earlier
                 // state exists; host is checked before it is updated.
-                animator.show(target, ObjectEquality.equalsNullSafe(pending, new DateRange(count, loadedValue)) && fragment.host != null);
+                animator.show(target, ObjectEquality.equalsNullSafe(pending, new Pair(count, loadedValue)) && fragment.host != null);
                 fragment.host = loaded;
             }
             // The pending range is cleared after every current request, even when nothing changed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import android.view.View;
@@ -93,29 +94,29 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             RowAction secondaryAction = (RowAction) CollectionsKt.getOrNull(heAndActionToken, 1);
 
             String value = uuid.toString();
-            DateRange taskIdEntry = new DateRange("taskId", value);
+            Pair taskIdEntry = new Pair("taskId", value);
             DateTimeUtils dateTimeHelper = DateTimeUtils.INSTANCE;
-            DateRange dateEntry = new DateRange("date", DateTimeUtils.formatDate(day));
+            Pair dateEntry = new Pair("date", DateTimeUtils.formatDate(day));
             String type2 = this.rowState.name();
-            DateRange stateEntry = new DateRange("state", type2);
-            DateRange customFrequencyEntry = new DateRange("isCustomFrequency", isCustomFrequency);
-            DateRange frequencyTimesEntry = new DateRange("frequencyTimes", frequencyTimes);
-            DateRange checkInCountEntry = new DateRange("checkInCount", checkInCount);
+            Pair stateEntry = new Pair("state", type2);
+            Pair customFrequencyEntry = new Pair("isCustomFrequency", isCustomFrequency);
+            Pair frequencyTimesEntry = new Pair("frequencyTimes", frequencyTimes);
+            Pair checkInCountEntry = new Pair("checkInCount", checkInCount);
             // weekStart is dereferenced here whatever the action kind, unlike in the routes above.
-            DateRange weekStartValueEntry = new DateRange("weekStartValue", this.weekStart.weekStart.name());
-            DateRange weekStartRevisionEntry = new DateRange("weekStartRevision", this.weekStart.revision);
+            Pair weekStartValueEntry = new Pair("weekStartValue", this.weekStart.weekStart.name());
+            Pair weekStartRevisionEntry = new Pair("weekStartRevision", this.weekStart.revision);
             // rootCreatedAt and routeGeneration come from the primary token's route only.
-            DateRange rootCreatedAtEntry = new DateRange("rootCreatedAt", primaryAction.action.route.rootCreatedAt);
+            Pair rootCreatedAtEntry = new Pair("rootCreatedAt", primaryAction.action.route.rootCreatedAt);
             TaskDetailsActionToken primaryToken = primaryAction.action;
-            DateRange routeGenerationEntry = new DateRange("routeGeneration", primaryToken.route.routeGeneration);
+            Pair routeGenerationEntry = new Pair("routeGeneration", primaryToken.route.routeGeneration);
             ActionOwner owner = primaryToken.owner;
             SessionIdentity identity = owner.identity;
-            DateRange ownerUserIdEntry = new DateRange("ownerUserId", identity.getUserId());
-            DateRange ownerEpochEntry = new DateRange("ownerEpoch", identity.getEpoch());
-            DateRange processEpochEntry = new DateRange("processEpoch", owner.processEpoch);
-            DateRange primaryRowTokenEntry = new DateRange("primaryRowToken", primaryAction.rowToken.name());
-            DateRange primaryActionKindEntry = new DateRange("primaryActionKind", primaryToken.kind.name());
-            DateRange primaryActionIdEntry = new DateRange("primaryActionId", primaryToken.actionId);
+            Pair ownerUserIdEntry = new Pair("ownerUserId", identity.getUserId());
+            Pair ownerEpochEntry = new Pair("ownerEpoch", identity.getEpoch());
+            Pair processEpochEntry = new Pair("processEpoch", owner.processEpoch);
+            Pair primaryRowTokenEntry = new Pair("primaryRowToken", primaryAction.rowToken.name());
+            Pair primaryActionKindEntry = new Pair("primaryActionKind", primaryToken.kind.name());
+            Pair primaryActionIdEntry = new Pair("primaryActionId", primaryToken.actionId);
             VersionedRow secondaryRow;
             String secondaryRowToken;
             // With no second row, the three secondary entries carry null values.
@@ -124,7 +125,7 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             } else {
                 secondaryRowToken = null;
             }
-            DateRange secondaryRowTokenEntry = new DateRange("secondaryRowToken", secondaryRowToken);
+            Pair secondaryRowTokenEntry = new Pair("secondaryRowToken", secondaryRowToken);
             ActionKind2 secondaryKind;
             String secondaryActionKind;
             if (secondaryAction != null && (secondaryKind = secondaryAction.action.kind) != null) {
@@ -132,11 +133,11 @@ public final class LoopDataActionClickListener implements View.OnClickListener {
             } else {
                 secondaryActionKind = null;
             }
-            DateRange secondaryActionKindEntry = new DateRange("secondaryActionKind", secondaryActionKind);
+            Pair secondaryActionKindEntry = new Pair("secondaryActionKind", secondaryActionKind);
             String secondaryActionId = secondaryAction != null ? secondaryAction.action.actionId : null;
             // Nineteen fixed slots. A new key needs a larger array and its own slot below.
-            DateRange[] entries = new DateRange[19];
-            DateRange secondaryActionIdEntry = new DateRange("secondaryActionId", secondaryActionId);
+            Pair[] entries = new Pair[19];
+            Pair secondaryActionIdEntry = new Pair("secondaryActionId", secondaryActionId);
             entries[0] = taskIdEntry;
             entries[1] = dateEntry;
             entries[2] = stateEntry;

@@ -82,7 +82,7 @@ class TaskEditor(
                                     // environment default.
                                     val date = launch.initialDate ?: environment.today
                                     val draft = TaskEditorDraft(
-                                        goal, null, null, false, false, LoopSchedule2(date, date), true,
+                                        goal, null, null, false, false, DateRange(date, date), true,
                                         null, null, null, null, null, null, null, 63294,
                                     )
                                     TaskEditorBaseline(

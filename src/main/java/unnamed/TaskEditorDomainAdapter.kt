@@ -648,8 +648,8 @@ class TaskEditorDomainAdapter(
         val availability = TaskEditorSupport.toAvailability(goal)
 
         val startDate: LocalDate? = task.startDate
-        val dateRange: LoopSchedule2? = if (startDate != null) {
-            LoopSchedule2(
+        val dateRange: DateRange? = if (startDate != null) {
+            DateRange(
                 start = startDate,
                 end = task.endDate ?: startDate
             )

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TaskEditorDraft {
     public final boolean dateExpanded;
-    public final LoopSchedule2 dateRange;
+    public final DateRange dateRange;
     public final String description;
     public final TaskEditorGoal goal;
     public final boolean needNotification;
@@ -22,7 +22,7 @@ public final class TaskEditorDraft {
     public final Integer singleTimeMinutes;
     public final ProgressMode taskType;
 
-    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, boolean notificationChoiceMade, LoopSchedule2 dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity) {
+    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, boolean notificationChoiceMade, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity) {
         goal.getClass();
         timeMode.getClass();
         taskType.getClass();
@@ -45,7 +45,7 @@ public final class TaskEditorDraft {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, LoopSchedule2 dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int defaults) {
+    public TaskEditorDraft(TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int defaults) {
         this(goal, (defaults & 2) != 0 ? null : title, (defaults & 4) != 0 ? null : description, (defaults & 8) != 0 ? false : syncGoalDate,
                 (defaults & 16) != 0 ? false : needNotification, (defaults & 32) == 0, (defaults & 64) != 0 ? null : dateRange,
                 (defaults & 128) != 0 ? false : dateExpanded, (defaults & 256) != 0 ? SelectionMode.Single : timeMode, (defaults & 512) != 0 ? null : singleTimeMinutes,
@@ -58,14 +58,14 @@ public final class TaskEditorDraft {
      * mask 0xFFFD keeps everything but title (bit 2). notificationChoiceMade has no argument: with
      * bit 32 clear it becomes true.
      */
-    public static TaskEditorDraft copy(TaskEditorDraft taskEditorDraft, TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, LoopSchedule2 dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int mask) {
+    public static TaskEditorDraft copy(TaskEditorDraft taskEditorDraft, TaskEditorGoal goal, String title, String description, boolean syncGoalDate, boolean needNotification, DateRange dateRange, boolean dateExpanded, SelectionMode timeMode, Integer singleTimeMinutes, TaskSchedule2 timeRange, boolean timeExpanded, ProgressMode taskType, LoopInfoDraft normalLoop, LoopInfoDraft progressTaskDay, QuantityInfo quantity, int mask) {
         TaskEditorGoal newGoal = (mask & 1) != 0 ? taskEditorDraft.goal : goal;
         String newTitle = (mask & 2) != 0 ? taskEditorDraft.title : title;
         String newDescription = (mask & 4) != 0 ? taskEditorDraft.description : description;
         boolean newSyncGoalDate = (mask & 8) != 0 ? taskEditorDraft.syncGoalDate : syncGoalDate;
         boolean newNeedNotification = (mask & 16) != 0 ? taskEditorDraft.needNotification : needNotification;
         boolean newNotificationChoiceMade = (mask & 32) != 0 ? taskEditorDraft.notificationChoiceMade : true;
-        LoopSchedule2 newDateRange = (mask & 64) != 0 ? taskEditorDraft.dateRange : dateRange;
+        DateRange newDateRange = (mask & 64) != 0 ? taskEditorDraft.dateRange : dateRange;
         boolean newDateExpanded = (mask & 128) != 0 ? taskEditorDraft.dateExpanded : dateExpanded;
         SelectionMode newTimeMode;
         if ((mask & 256) != 0) {
@@ -132,7 +132,7 @@ public final class TaskEditorDraft {
         int hashCode2 = (hashCode + (title == null ? 0 : title.hashCode())) * 31;
         String description = this.description;
         int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((hashCode2 + (description == null ? 0 : description.hashCode())) * 31, 31, this.syncGoalDate), 31, this.needNotification), 31, this.notificationChoiceMade);
-        LoopSchedule2 dateRange = this.dateRange;
+        DateRange dateRange = this.dateRange;
         int combined2 = HashCombiner.combine((combined + (dateRange == null ? 0 : dateRange.hashCode())) * 31, 31, this.dateExpanded);
         int hashCode3 = (this.timeMode.hashCode() + combined2) * 31;
         Integer singleTimeMinutes = this.singleTimeMinutes;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
@@ -132,7 +133,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun submit(
         r: TaskRow,
-        action: TaskAction,
+        action: ChangeKind,
         scope: CompletionScope? = CompletionScope.None,
         policy: DatePolicy = DefaultDatePolicy,
         options: ActionOptions = ActionOptions(7)
@@ -157,7 +158,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             val r1 = if (!r.state.actionable) null else r
             if (r1 != null) {
                 val em = ActionOptions(5)
-                submit(r1, TaskAction.SkipAtDate, options = em)
+                submit(r1, ChangeKind.SkipAtDate, options = em)
             }
         }
     }
@@ -208,7 +209,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val e = this.second as NotificationTestViewModel
         val j = e.tester
         val j1 = e.tester
-        val value = (j.state as StateCell).value as TestState
+        val value = (j.state as MutableStateFlow<*>).value as TestState
         val value1 = e.accessState.value as AccessState
         if (AccessChecks.isReady(value1)) {
             val c1 = value.identity
@@ -229,7 +230,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                             this.fifth = c1
                             // The state is read again. The transition happens only if the same
                             // instance is still Submitted or Failed.
-                            val value2 = (j1.state as StateCell).value as TestState
+                            val value2 = (j1.state as MutableStateFlow<*>).value as TestState
                             if (value2.instanceId != b || !setOf(cw1, cw).contains(value2.status)) {
                                 return
                             }
@@ -239,7 +240,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                     }
                     if (value.isRetryable()) {
                         this.fifth = c1
-                        val value2 = (j1.state as StateCell).value as TestState
+                        val value2 = (j1.state as MutableStateFlow<*>).value as TestState
                         if (value2.isRetryable()) {
                             j1.transition(cw3, value2.identity, RetryAction(j1, 1))
                             return
@@ -264,12 +265,12 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 this.fifth = null
                 return
             }
-            if (((j.state as StateCell).value as TestState).identity == f) {
+            if (((j.state as MutableStateFlow<*>).value as TestState).identity == f) {
                 val cw = TestStatus.Unknown
                 val cw1 = TestStatus.CancelUnknown
                 val cws = arrayOf(TestStatus.Submitted, TestStatus.Failed, cw, cw1)
-                if (setOf(*cws).contains(((j.state as StateCell).value as TestState).status)) {
-                    showResultIfReady((j.state as StateCell).value as TestState)
+                if (setOf(*cws).contains(((j.state as MutableStateFlow<*>).value as TestState).status)) {
+                    showResultIfReady((j.state as MutableStateFlow<*>).value as TestState)
                 }
             }
         }
@@ -646,10 +647,10 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
     }
 
     fun toggle(r: TaskRow?) {
-        val xx = TaskAction.DoneAtDate
-        val xx1 = TaskAction.CheckIn
-        val xx2 = TaskAction.MarkTreeDone
-        val xx3 = TaskAction.MarkTreeTodo
+        val xx = ChangeKind.DoneAtDate
+        val xx1 = ChangeKind.CheckIn
+        val xx2 = ChangeKind.MarkTreeDone
+        val xx3 = ChangeKind.MarkTreeTodo
         if (r == null) {
             return
         }
@@ -665,7 +666,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             (this.third as OpenCallback).invoke(a.task.id(), j)
             return
         }
-        val xx5: TaskAction
+        val xx5: ChangeKind
         if (i != 0) {
             xx5 = xx3
         } else if (!z1 || !a.isRepeating()) {
@@ -846,7 +847,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun refreshTestState() {
         val e = this.second as NotificationTestViewModel
-        val value = (e.tester.state as StateCell).value as TestState
+        val value = (e.tester.state as MutableStateFlow<*>).value as TestState
         if (!AccessChecks.isReady(e.accessState.value as AccessState)) {
             return
         }
