@@ -323,7 +323,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     @JvmStatic
     suspend fun handleTimerCommit(helper: ComponentContainerHelper, clock: ClockSnapshot): Any? {
       val deps = helper.senaryField as SharedSlots
-      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, 0), deps.third as TimerEditor, CommitMode.STANDARD)
+      val result = Workflow(deps.first as TimerRepository, deps.second as SessionIdentity, ClockProvider(clock, null, 0), deps.third as TimerEditor, CommitMode.STANDARD)
         .execute(CommitAll) as TimerCommitResult
       if (result is CommitApplied) {
         return TimerCommitOutcome(TimerStateLoaded(result.state), true)
@@ -348,7 +348,7 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
       check(clock.elapsedMillis == null) { "Reboot due-countdown completion must use a wall-only clock" }
       val countdownRepository = deps.repository as TimerRepository
       val services = deps.services as TimerServices
-      val wallClock = WallClock()
+      val wallClock = FixedWallClock()
       wallClock.nowMillis = clock.wallMillis
       val completion = CountdownCompletion(countdownRepository, services.tasks, services.events, services.sessions, wallClock, deps.editor as TimerEditor, CommitMode.STANDARD)
       val result = countdownRepository.transactions.run(TransactionStep(completion, null, deps.session as SessionIdentity, null, 5)) as CountdownOutcome

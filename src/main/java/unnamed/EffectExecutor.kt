@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, DatabaseDriver, TimerStateStore, MenuBuilder.Callback, TaskOwnerResolver,
+    ConnectionFailedListener, DatabaseDriver, MenuBuilder.Callback, TaskOwnerResolver,
     RemoteCall<Any?, Any?>, FutureCallable, ValueSupplier, OnCancelListener {
 
     /**

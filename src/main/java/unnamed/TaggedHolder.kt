@@ -176,13 +176,13 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).remove(identity)
+                val result = (target.store as TimerPersistence).clearActiveState(identity)
                 OutcomeFactory.wrap(result)
             }
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).remove(identity)
+                val result = (target.store as TimerPersistence).clearActiveState(identity)
                 OutcomeFactory.wrap(result)
             }
         }
@@ -202,14 +202,14 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).save(item, identity)
+                val result = (target.store as TimerPersistence).saveTimerState(item, identity)
                 OutcomeFactory.wrap(result)
             }
 
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                val result = (target.store as TimerStateStore).save(item, identity)
+                val result = (target.store as TimerPersistence).saveTimerState(item, identity)
                 OutcomeFactory.wrap(result)
             }
         }
@@ -220,7 +220,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             15 -> {
                 val target = this.primary as TimerSnapshot
                 val identity = this.secondary as SessionIdentity
-                (target.store as TimerStateStore).load(identity)
+                (target.store as TimerPersistence).loadTimerState(identity)
             }
 
             17 -> {
@@ -232,7 +232,7 @@ class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, F
             else -> {
                 val target = this.primary as SessionSyncer
                 val identity = this.secondary as SessionIdentity
-                (target.store as TimerStateStore).load(identity)
+                (target.store as TimerPersistence).loadTimerState(identity)
             }
         }
     }
