@@ -36,7 +36,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     /**
      * Requires a non-null context. The state is kept in the private "TimerActivity" preferences.
      */
-    constructor(context: Context?) : this(1, SessionStore(context!!.getSharedPreferences("TimerActivity", 0)))
+    constructor(context: Context?) : this(1, SharedPrefsStore(context!!.getSharedPreferences("TimerActivity", 0)))
 
     constructor(owner: Any?, kind: Int, delegate: Any?) : this(kind, delegate)
 
@@ -177,8 +177,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
     }
 
-    fun currentTimeState(): String? {
-        val store = delegate as SessionStore
+    fun readState(): String? {
+        val store = delegate as SharedPrefsStore
         return store.prefs.getString("timeState", null)
     }
 
@@ -186,8 +186,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * A null JSON removes the key. commit writes synchronously, and a false result is only logged
      * and optionally recorded, never thrown.
      */
-    fun saveTimeState(newTimerStateJson: String?): Boolean {
-        val edit = (delegate as SessionStore).openEditor().editor
+    fun writeState(newTimerStateJson: String?): Boolean {
+        val edit = (delegate as SharedPrefsStore).edit().editor
         if (newTimerStateJson == null)
             edit.remove("timeState")
         else
