@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, DatabaseDriver, MenuBuilder.Callback, TaskOwnerResolver,
+    ConnectionFailedListener, DatabaseDriver, TimerStateAccess, MenuBuilder.Callback, TaskOwnerResolver,
     RemoteCall<Any?, Any?>, FutureCallable, ValueSupplier, OnCancelListener {
 
     /**
@@ -380,39 +380,39 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * With no identity the store is not touched and the result is false. A null from clearOwner
      * also counts as false.
      */
-    override fun clear(): CompletionState {
+    override fun clear(): CommitOutcome2 {
         val holder = delegate as SessionHolder
         val identity = holder.identity as SessionIdentity?
-        return CompletionStates.of(
+        return OutcomeFactory.wrap(
             (if (identity != null) {
-                (holder.store as IdentityTimerStore).clearOwner(identity)
+                (holder.store as TimerPersistence).clearActiveState(identity)
             } else {
                 null
             }) == true
         )
     }
 
-    override fun getSessionState(): TimerState? {
+    override fun loadState(): TimerState? {
         val holder = delegate as SessionHolder
-        return (holder.store as IdentityTimerStore).loadTimerState(holder.identity as SessionIdentity?)
+        return (holder.store as TimerPersistence).loadTimerState(holder.identity as SessionIdentity?)
     }
 
-    override fun isAccessible(): Boolean {
+    fun isAccessible(): Boolean {
         return true
     }
 
     /**
      * Without an identity nothing is saved and the result is false.
      */
-    override fun saveState(state: TimerState): CompletionState {
+    override fun saveState(state: TimerState): CommitOutcome2 {
         val holder = delegate as SessionHolder
         val identity = holder.identity as SessionIdentity?
-        return CompletionStates.of(
+        return OutcomeFactory.wrap(
             if (identity == null) {
                 false
             } else {
                 val persist: Boolean =
-                    (holder.store as IdentityTimerStore).saveState(state, identity)
+                    (holder.store as TimerPersistence).saveTimerState(state, identity)
                 persist
             }
         )
@@ -464,7 +464,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (userId == ownerId) {
             return null
         }
-        val state = deps.stateStore.getSessionState() ?: return null
+        val state = deps.stateStore.loadState() ?: return null
         if (state.taskId != stop.taskId) {
             return null
         }
@@ -501,7 +501,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (ownershipMismatch != null) {
             return RejectedResult2(ownershipMismatch)
         }
-        val state = deps.stateStore.getSessionState()
+        val state = deps.stateStore.loadState()
         val now = deps.effectPorts.clock.now()
         val result: ResultOutcome = when (command) {
             is StartTimerCommand -> {
@@ -804,13 +804,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 // Log entries are written before the other effects run.
                 is WriteLogEffect -> {}
                 is PersistTimerState -> {
-                    if (store.saveState(effect.state) == CompletionState.Failed) {
+                    if (store.saveState(effect.state) == CommitOutcome2.Failed) {
                         return EffectExecutionFailure()
                     }
                     stateSaved = true
                 }
                 ClearStateEffect -> {
-                    if (store.clear() == CompletionState.Failed) {
+                    if (store.clear() == CommitOutcome2.Failed) {
                         return EffectExecutionFailure()
                     }
                     stateSaved = true
