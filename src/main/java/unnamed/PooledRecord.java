@@ -4,9 +4,9 @@ public final class PooledRecord {
 
     public static final ObjectPool pool = new ObjectPool(20);
 
-    public PositionLength first;
-    public PositionLength second;
-    public int state;
+    public PositionLength preInfo;
+    public PositionLength postInfo;
+    public int flags;
 
     /**
      * Returns a pooled record if one is available, else a new one. obtain does not reset its
