@@ -823,7 +823,7 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
                     val status = state.status;
                     val running: RunningTimerState? = status as? RunningTimerState
                     if (running != null) {
-                        val totalSeconds = ct.durationSeconds;
+                        val totalSeconds = ct.totalSeconds;
                         if (totalSeconds > 0) {
                             val total = totalSeconds * 1000L;
                             if (TaskDecoderBase.coerceInLong(running.getElapsedMillis(clock), 0L, total) < total) {

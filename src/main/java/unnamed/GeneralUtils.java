@@ -326,7 +326,7 @@ public abstract class GeneralUtils {
                     ErrorThrower.throwDefault();
                     return null;
                 }
-                int durationSeconds = ((CountdownType) type).durationSeconds;
+                int durationSeconds = ((CountdownType) type).totalSeconds;
                 if (durationSeconds > 0) {
                     // Remaining time is the duration minus elapsed, clamped to the duration. For
                     // example, 1500 s gives 1500000 ms, and 600000 ms elapsed puts the end at now

@@ -181,7 +181,7 @@ public final class MultiActionFunction implements ResultMapper {
                         int seconds = (steps >= 1 ? steps : minimum) * 60;
                         // The timer is only updated when the duration really changes, so repeated
                         // callbacks at the same position stay silent.
-                        if (countdown.durationSeconds != seconds) {
+                        if (countdown.totalSeconds != seconds) {
                             // The timer type is updated on every change; only the sound and haptic
                             // feedback are limited to one per 80 ms.
                             controller.getViewModel().updateTimerType(state.taskId, new CountdownType(seconds));

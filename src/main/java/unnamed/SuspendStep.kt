@@ -299,19 +299,19 @@ class SuspendStep(
                 is StartFailed -> {
                     if (effect.reason == TimerError.TOO_SHORT) {
                         val builder = SharedAlertDialog(tsh.context)
-                        builder.setMessageText(
+                        builder.setTitleAndMessage(
                             builder.context.getString(
                                 com.fenlania.relax.R.string.timer_too_short_error_message
                             ),
                             null,
                         )
-                        builder.setDialogButton(DialogInterface.BUTTON_NEGATIVE, null, null)
-                        builder.setDialogButton(
+                        builder.setButton(DialogInterface.BUTTON_NEGATIVE, null, null)
+                        builder.setButton(
                             DialogInterface.BUTTON_POSITIVE,
                             builder.context.getString(com.fenlania.relax.R.string.confirm),
                             DialogClickListener(builder, 13),
                         )
-                        builder.setButtonColor(DialogInterface.BUTTON_POSITIVE, builder.context.getColor(R.color.blue))
+                        builder.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, builder.context.getColor(R.color.blue))
                         builder.show()
                     }
                 }

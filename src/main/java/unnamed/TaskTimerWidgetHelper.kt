@@ -734,7 +734,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                 // Worked example: a countdown of 1500 s that has run 600 s gives runningSince =
                 // now - 600000, and so a deadline of now + 900000 ms on the elapsed clock.
                 // Negative durations count as 0.
-                countdown.durationSeconds.coerceAtLeast(0) * 1000L + runningSince
+                countdown.totalSeconds.coerceAtLeast(0) * 1000L + runningSince
             } else {
                 null
             }
