@@ -215,7 +215,7 @@ class ResumableUseCase private constructor(
             return EntryAlreadyRecorded
         }
         recorder.entries.dao.insert(
-            DailyEntryEntity(goal.ownerId(), request.sourceId, goalId, request.amount, -1, null, null, date, null, 0, null),
+            DailyEntryEntity(goal.userId, request.sourceId, goalId, request.amount, -1, null, null, date, null, 0, null),
         )
         return EntryRecorded
     }

@@ -66,7 +66,7 @@ suspend fun SessionActionScope.runSessionLambda(
     coordinator: TaskSyncCoordinator,
     store: SessionStore2,
     reason: RefreshReason,
-) = gateway.execute(OwnerIdentity(identity.id, identity.generation)) {
+) = gateway.execute(OwnerIdentity(identity.userId, identity.epoch)) {
     coordinator.sync(identity, store, reason)
 }
 

@@ -524,7 +524,7 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
         // Version 2 is written so decode can tell this layout from others.
         outState.putInt(KEY_SCHEMA_VERSION, 2)
         outState.putString(KEY_BASE_DELIVERY_ID, baseDeliveryId)
-        outState.putInt(KEY_SELECTED_TAB, currentNavigationState.selectedTab.position)
+        outState.putInt(KEY_SELECTED_TAB, currentNavigationState.selectedTab.ordinal)
 
         outState.putLong(KEY_NEXT_TOKEN, currentNavigationState.nextToken)
 
@@ -759,8 +759,8 @@ class MainActivity : RouteActivity(true), CheckoutRequestListener {
     }
 
     private fun selectTab(tab: MainTab) {
-        (binding.second as MainBottomNavigationView).setCurrentTab(tab.position)
-        (binding.third as ViewPager2).setCurrentItem(tab.position, false)
+        (binding.second as MainBottomNavigationView).setCurrentTab(tab.ordinal)
+        (binding.third as ViewPager2).setCurrentItem(tab.ordinal, false)
     }
 
     override fun onCheckoutRequested(
