@@ -80,7 +80,7 @@ class DispatchingSuspendLambda(
             5 -> {
                 val dao = target as TaskRelationDao
                 val id = value as UUID
-                dao.fetchTaskByUuid(id)
+                dao.findTaskByUuid(id)
                 Unit
             }
             6 -> {

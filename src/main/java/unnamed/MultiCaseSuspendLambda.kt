@@ -533,7 +533,7 @@ class MultiCaseSuspendLambda(
                         return false
                     }
                     // A task without a parent has nothing more to check and is accepted.
-                    val parentId = task.parentId ?: return true
+                    val parentId = task.parentTaskId ?: return true
                     val taskDao: EntityDao = secondArg as TaskDao
                     scope = task
                     label = 2

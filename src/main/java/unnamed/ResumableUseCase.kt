@@ -286,7 +286,7 @@ class ResumableUseCase private constructor(
         val target = secondArg as GoalReviewStatusTarget
         val request = thirdArg as CommandRequest
         // Only the owner of the reviewed goal may change its review status
-        val result: ReviewUpdateResult = if (target.userId() != request.identity.userId()) {
+        val result: ReviewUpdateResult = if (target.ownerUserId != request.identity.userId()) {
             ReviewUpdateDenied
         } else {
             val service = (firstArg as GoalReviewStatusUpdater).service
@@ -295,7 +295,7 @@ class ResumableUseCase private constructor(
             )
         }
         return when (result) {
-            ReviewUpdateApplied -> CommandSucceeded(ReviewStatusUpdated, ReviewStatusPayload(target.goalId(), target.period()))
+            ReviewUpdateApplied -> CommandSucceeded(ReviewStatusUpdated, ReviewStatusPayload(target.goalId, target.period()))
             ReviewUpdateDenied -> CommandFailed(ReviewUpdateForbidden)
         }
     }

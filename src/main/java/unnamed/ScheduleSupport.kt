@@ -124,7 +124,7 @@ class ScheduleSupport(val variant: Int) : ByteCopier, CloseableUtil, ResultUnwra
             }
             val currentEpoch = (batch.epochProvider as AppComponentProvider).invoke() as Long?
             // Only act when the snapshot still belongs to the current session
-            val steps = if (currentEpoch == null || snapshot.sessionEpoch != currentEpoch) {
+            val steps = if (currentEpoch == null || snapshot.ownerEpoch != currentEpoch) {
                 emptyList<Any>()
             } else {
                 buildList<Any> {
