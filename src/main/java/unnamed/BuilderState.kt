@@ -417,15 +417,15 @@ class BuilderState {
                         .toLocalDate()
                     ValidPlan(
                         TimerLogEditorSavePlan(
-                            operation = operation,
-                            sessionIdentity = identity,
-                            timeLogId = targetTimeLogId,
-                            taskId = comDraft.taskId,
-                            createdAtMillis = createdAtMillis,
-                            date = date,
-                            startMillis = startMillis,
-                            endMillis = addExact,
-                            totalSeconds = totalSeconds,
+                            operation,
+                            identity,
+                            targetTimeLogId,
+                            comDraft.taskId,
+                            createdAtMillis,
+                            date,
+                            startMillis,
+                            addExact,
+                            totalSeconds,
                         ),
                     )
                 }.getOrElse { cause ->

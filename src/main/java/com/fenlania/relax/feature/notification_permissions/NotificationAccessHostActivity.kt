@@ -56,9 +56,9 @@ class NotificationAccessHostActivity : RouteActivity(false) {
         completeFlow(true, true)
     }
 
-    override fun usesEdgeToEdge(): Boolean = false
+    fun usesEdgeToEdge(): Boolean = false
 
-    override fun tracksScreenView(): Boolean = false
+    fun tracksScreenView(): Boolean = false
 
     // Waits for the click (only for EnableNotifications) within the deadline, then claims the
     // dispatch. Returns true only when this request should be dispatched now.
