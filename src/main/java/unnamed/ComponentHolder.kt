@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,8 +45,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import org.json.JSONObject
 
-class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, ExecutorProvider, ValueSupplier,
-    Closeable3, Converter, ByteTransform, ValueProvider, ValueMapper, CoroutineInvoker, DateExtractor, Closeable2,
+class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineContext.Key<CoroutineContext.Element>, ExecutorProvider, ValueSupplier,
+    Closeable3, Converter, ByteTransform, ValueProvider, ValueMapper, CoroutineInvoker, Closeable2,
     Provider
 {
     // The result is exactly i2 bytes taken from offset i. System.arraycopy throws if bs is null or
@@ -58,8 +59,8 @@ class ComponentHolder(@JvmField val kind: Int) : Mapper3, CoroutineKey, Executor
 
     // A null argument throws at the !!, and a span start that is not a LocalDate throws on the
     // cast.
-    override fun apply(other: DateHolder?): LocalDate? {
-        return (other!!.span.start as LocalDate);
+    override fun apply(other: Any?): Any? {
+        return ((other as DateHolder?)!!.span.start as LocalDate);
     }
 
     // kind 8 yields empty frozen Preferences. Every other kind shares the single

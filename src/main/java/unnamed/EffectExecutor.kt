@@ -5,13 +5,19 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.ConnectionResult
+import com.google.common.util.concurrent.AsyncCallable
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,8 +36,8 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, DatabaseDriver, TimerStateAccess, MenuBuilder.Callback, TaskOwnerResolver,
-    RemoteCall<Any?, Any?>, FutureCallable, ValueSupplier, OnCancelListener {
+    ConnectionFailedListener, SQLiteDriver, TimerStateAccess, MenuBuilder.Callback, TaskOwnerResolver,
+    RemoteCall<Any?, Any?>, AsyncCallable<Any?>, ValueSupplier, CancellationSignal.OnCancelListener {
 
     /**
      * Requires a non-null context. The state is kept in the private "TimerActivity" preferences.
@@ -54,7 +60,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     constructor(kind: Int) : this(kind, null)
 
-    constructor(helper: DatabaseOpenHelper) : this(3, helper)
+    constructor(helper: SupportSQLiteOpenHelper) : this(3, helper)
 
     companion object {
         @JvmStatic
@@ -113,7 +119,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         (delegate as ConnectionFailedListener2).onConnectionFailed(result)
     }
 
-    override fun call(): ListenableFuture<*> {
+    override fun call(): ListenableFuture<Any?> {
         val holder = delegate as UriOpenRequest
         val executor = holder.executor as TaskExecutor
         val uri = Futures.getDone(holder.listenable as ListenableFuture<*>) as Uri
@@ -423,21 +429,21 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * helper also accepts a path that differs only in its directory. For example, "/x/tasks.db"
      * matches "tasks.db", but "other.db" throws.
      */
-    override fun open(fileName: String): Database {
-        val holder = delegate as DatabaseOpenHelper
-        val currentDatabaseName = holder.getDatabaseName()
+    override fun open(fileName: String): SQLiteConnection {
+        val holder = delegate as SupportSQLiteOpenHelper
+        val currentDatabaseName = holder.databaseName
         if (currentDatabaseName == null) {
             if (fileName != ":memory:") {
-                Failures.fail("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.")
+                CoroutineErrors.illegalArgument("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.")
             }
         } else if (currentDatabaseName != fileName) {
             val substringAfterLast: String = currentDatabaseName.substringAfterLast('/')
             val substringAfterLast2: String = fileName.substringAfterLast('/')
             if (substringAfterLast != substringAfterLast2) {
-                throw IllegalArgumentException("This driver is configured to open a database named '" + holder.getDatabaseName() + "' but '" + fileName + "' was requested.")
+                throw IllegalArgumentException("This driver is configured to open a database named '" + holder.databaseName + "' but '" + fileName + "' was requested.")
             }
         }
-        return FramingDatabase(holder.writable())
+        return SupportSQLiteConnection(holder.writableDatabase)
     }
 
     override suspend fun ownerIdOf(taskId: UUID): String? {
@@ -682,13 +688,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         ScheduleSupport.timerTransitionResult(state, now)
                     } else {
                         // Restore rebuilds elapsed time from the wall clock and needs a
-                        // non-negative boot elapsed realtime. Failures.reject handles a missing or
-                        // negative value.
+                        // non-negative boot elapsed realtime; a missing or negative value is
+                        // refused.
                         val wallClock = now.timeStamp
                         val bootElapsed = now.elapsedRealtimeMillis
-                            ?: Failures.reject("Current boot elapsed realtime is required")
+                            ?: throw IllegalArgumentException("Current boot elapsed realtime is required")
                         if (bootElapsed < 0L) {
-                            Failures.reject("Current boot elapsed realtime must be nonnegative")
+                            CoroutineErrors.illegalArgument("Current boot elapsed realtime must be nonnegative")
                         }
                         val resumeInfo = running.resumeTimeInfo
                         var elapsed: Long
