@@ -215,13 +215,13 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
             val c1 = value.identity
             if (c1 == value1.identity) {
                 val a = value.status
-                val cw = TestStatus.Failed
-                val cw1 = TestStatus.Submitted
+                val cw = MessageSendState.Failed
+                val cw1 = MessageSendState.Submitted
                 // i is 1 only for Submitted or Failed.
                 val i = if (a != cw1 && a != cw) 0 else 1
                 // Unknown and CancelUnknown need no retry; their result is shown directly.
-                if (a != TestStatus.Unknown && a != TestStatus.CancelUnknown) {
-                    val cw3 = TestStatus.Sending
+                if (a != MessageSendState.Unknown && a != MessageSendState.CancelUnknown) {
+                    val cw3 = MessageSendState.Sending
                     if (i != 0) {
                         val b = value.instanceId
                         if (b != null) {
@@ -266,9 +266,9 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 return
             }
             if (((j.state as MutableStateFlow<*>).value as TestState).identity == f) {
-                val cw = TestStatus.Unknown
-                val cw1 = TestStatus.CancelUnknown
-                val cws = arrayOf(TestStatus.Submitted, TestStatus.Failed, cw, cw1)
+                val cw = MessageSendState.Unknown
+                val cw1 = MessageSendState.CancelUnknown
+                val cws = arrayOf(MessageSendState.Submitted, MessageSendState.Failed, cw, cw1)
                 if (setOf(*cws).contains(((j.state as MutableStateFlow<*>).value as TestState).status)) {
                     showResultIfReady((j.state as MutableStateFlow<*>).value as TestState)
                 }
@@ -854,11 +854,11 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val a = value.status
         // A Submitted result not yet acknowledged is shown. Other states go through retry, except
         // Unknown and CancelUnknown, which are shown.
-        if (a == TestStatus.Submitted && !value.acknowledged) {
+        if (a == MessageSendState.Submitted && !value.acknowledged) {
             showResultIfReady(value)
             return
         }
-        if (a != TestStatus.Unknown && a != TestStatus.CancelUnknown) {
+        if (a != MessageSendState.Unknown && a != MessageSendState.CancelUnknown) {
             retryPendingTest()
             return
         }
