@@ -36,7 +36,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, SQLiteDriver, TimerStateAccess, MenuBuilder.Callback, TaskOwnerResolver,
+    ConnectionFailedListener, SQLiteDriver, TimerStatePort, MenuBuilder.Callback, TaskOwnerResolver,
     RemoteCall<Any?, Any?>, AsyncCallable<Any?>, ValueSupplier, CancellationSignal.OnCancelListener {
 
     /**
@@ -462,15 +462,15 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * id never equals a non-null user id.
      */
     suspend fun clearForeignTimer(command: ResumeAction2): ResultOutcome? {
-        val deps = delegate as TimerEngineDeps
+        val deps = delegate as TimerActionPorts
         val stop = command as? StopCommand ?: return null
         val userId = stop.userId ?: return null
-        val ownership = deps.ownership ?: return null
+        val ownership = deps.validationPorts ?: return null
         val ownerId = ownership.taskOwners.ownerIdOf(stop.taskId)
         if (userId == ownerId) {
             return null
         }
-        val state = deps.stateStore.loadState() ?: return null
+        val state = deps.timerStatePort.loadState() ?: return null
         if (state.taskId != stop.taskId) {
             return null
         }
@@ -488,9 +488,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * check would reject the same non-owner stop that clearForeignTimer turns into a clear.
      */
     suspend fun handle(command: ResumeAction2): ResultOutcome {
-        val deps = delegate as TimerEngineDeps
+        val deps = delegate as TimerActionPorts
         val userId = userIdOf(command)
-        val ownership = deps.ownership
+        val ownership = deps.validationPorts
         val userMismatch = if (userId != null && ownership != null && ownership.session.currentUserId() != userId) {
             RejectionReason.CurrentUserMismatch
         } else {
@@ -507,7 +507,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (ownershipMismatch != null) {
             return RejectedResult2(ownershipMismatch)
         }
-        val state = deps.stateStore.loadState()
+        val state = deps.timerStatePort.loadState()
         val now = deps.effectPorts.clock.now()
         val result: ResultOutcome = when (command) {
             is StartTimerCommand -> {
@@ -764,7 +764,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             }
             return result
         }
-        val logPort = (delegate as TimerEngineDeps).timerLogPort
+        val logPort = (delegate as TimerActionPorts).timerLogPort
             ?: return RejectedResult2(RejectionReason.MissingTimerLogPort)
         return when (logPort.write(logEffect.entry)) {
             LogWritten -> {
@@ -801,9 +801,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * knows whether to report the state.
      */
     suspend fun runEffects(effects: List<TimerEffect>): EffectExecutionFailure? {
-        val deps = delegate as TimerEngineDeps
+        val deps = delegate as TimerActionPorts
         val ports = deps.effectPorts
-        val store = deps.stateStore
+        val store = deps.timerStatePort
         var stateSaved = false
         for (effect in effects) {
             when (effect) {
@@ -969,7 +969,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * rejected too, since a null owner id never equals the user id.
      */
     suspend fun taskOwnershipMismatch(command: ResumeAction2): RejectionReason? {
-        val ownership = (delegate as TimerEngineDeps).ownership
+        val ownership = (delegate as TimerActionPorts).validationPorts
         val userId = userIdOf(command) ?: return null
         val taskId = when (command) {
             is StartTimerCommand -> command.taskId

@@ -33,7 +33,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder; what [primary] and [secondary] hold and which members apply depends on [kind].
  */
-class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStateAccess, InsetsListener {
+class TaggedHolder : ChunkReader, SuspendRunner, InstanceFactory, PlanFetcher, Flow2, TimerStatePort, InsetsListener {
 
     @JvmField
     val kind: Int

@@ -241,9 +241,9 @@ class TimerViewModel(
     }
 
     /** Builds the timer actions bound to [identity]. */
-    fun buildTimerActions(identity: SessionIdentity): TimerActions {
+    fun buildTimerActions(identity: SessionIdentity): TimerActionPorts {
         // Built afresh per call, so each action set is bound to the identity read at that moment.
-        val binding = ScopedHandler(this, 17, identity)
+        val binding = TaggedHolder(this, 17, identity)
         val callback = ViewModelCallback(1, this)
         val reader = TimerStateReader(this)
         val ticker = TimerTicker(scope, callback, reader)
@@ -251,6 +251,6 @@ class TimerViewModel(
         val stateReader = TimerStateReader(this)
         val hook = ViewModelHook(2, this)
         val bridge = TimerStateBridge(stateReader, hook)
-        return TimerActions(binding, ticker, handler, bridge)
+        return TimerActionPorts(binding, ticker, handler, bridge)
     }
 }
