@@ -75,7 +75,7 @@ class DispatchingSuspendLambda(
             4 -> {
                 val dao = target as TaskRelationDao
                 val query = value as SyncUploadConfirmation
-                SyncTaskRunner.runRecordSync(dao, query)
+                RecordSyncer.hasNewerRemote(dao, query)
             }
             5 -> {
                 val dao = target as TaskRelationDao
@@ -99,7 +99,7 @@ class DispatchingSuspendLambda(
             7 -> {
                 val repo = target as CoroutineMessenger
                 val query = value as SyncUploadConfirmation
-                SyncTaskRunner.runRecordSync(repo, query)
+                RecordSyncer.hasNewerRemote(repo, query)
             }
             8 -> {
                 val loader = target as GoalReviewStatusTargetLoader
@@ -132,7 +132,7 @@ class DispatchingSuspendLambda(
             12 -> {
                 val dao = target as PausedPeriodSyncDao
                 val query = value as SyncUploadConfirmation
-                SyncTaskRunner.runRecordSync(dao, query)
+                RecordSyncer.hasNewerRemote(dao, query)
             }
             13 -> {
                 val dao = (target as PausedPeriodRepository).dao
@@ -283,12 +283,12 @@ class DispatchingSuspendLambda(
             28 -> {
                 val source = target as ByteSink
                 val query = value as SyncUploadConfirmation
-                SyncTaskRunner.runRecordSync(source, query)
+                RecordSyncer.hasNewerRemote(source, query)
             }
             else -> {
                 val syncer = target as RecordSyncer
                 val query = value as SyncUploadConfirmation
-                SyncTaskRunner.runRecordSync(syncer, query)
+                RecordSyncer.hasNewerRemote(syncer, query)
             }
         }
     }
