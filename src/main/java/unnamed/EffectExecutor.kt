@@ -5,13 +5,20 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.ConnectionResult
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenlania.relax.core.timer.model.ResumeTimeInfo
@@ -29,13 +36,13 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
-    ConnectionFailedListener, DatabaseDriver, TimerStateStore, MenuBuilder.Callback, TaskOwnerResolver,
-    RemoteCall<Any?, Any?>, FutureCallable, ValueSupplier, OnCancelListener {
+    ConnectionFailedListener, SQLiteDriver, TimerStatePort, MenuBuilder.Callback, TaskOwnerResolver,
+    RemoteCall<Any?, Any?>, AsyncCallable<Any?>, ValueSupplier, CancellationSignal.OnCancelListener {
 
     /**
      * Requires a non-null context. The state is kept in the private "TimerActivity" preferences.
      */
-    constructor(context: Context?) : this(1, SessionStore(context!!.getSharedPreferences("TimerActivity", 0)))
+    constructor(context: Context?) : this(1, SharedPrefsStore(context!!.getSharedPreferences("TimerActivity", 0)))
 
     constructor(owner: Any?, kind: Int, delegate: Any?) : this(kind, delegate)
 
@@ -53,7 +60,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
 
     constructor(kind: Int) : this(kind, null)
 
-    constructor(helper: DatabaseOpenHelper) : this(3, helper)
+    constructor(helper: SupportSQLiteOpenHelper) : this(3, helper)
 
     companion object {
         @JvmStatic
@@ -67,16 +74,17 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
 
         @JvmStatic
-        fun userIdOf(command: TimerCommand): String? {
+        fun userIdOf(command: ResumeAction2): String? {
             return when (command) {
-                is StartCommand -> command.userId
-                is PauseCommand -> command.userId
-                is ResumeCommand -> command.userId
+                is StartTimerCommand -> command.userId
+                is PauseTaskCommand -> command.requestedUserId
+                is ResumeCommand -> command.requestedUserId
                 is StopCommand -> command.userId
-                is SelectTaskCommand -> command.userId
-                is ResetCommand -> command.userId
+                is ConfigureTaskRequest -> command.requestedUserId
+                is ResetTimer -> command.requestedUserId
                 is DiscardCommand -> null
                 RefreshCommand, RestoreCommand, ReadStateCommand -> null
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -111,12 +119,12 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         (delegate as ConnectionFailedListener2).onConnectionFailed(result)
     }
 
-    override fun call(): ListenableFuture<*> {
+    override fun call(): ListenableFuture<Any?> {
         val holder = delegate as UriOpenRequest
         val executor = holder.executor as TaskExecutor
-        val uri = FutureUtils.getDone(holder.listenable as ListenableFuture<*>) as Uri
+        val uri = Futures.getDone(holder.listenable as ListenableFuture<*>) as Uri
         try {
-            return FutureUtils.immediate(holder.open(uri))
+            return Futures.immediateFuture(holder.open(uri))
         } catch (e: IOException) {
             val failure = holder.failure as ApplicationInfoHolder
             // Network IO failures, direct or as the cause, fail straight away with no recovery or
@@ -124,14 +132,14 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             if (e !is NetworkIoException && e.cause !is NetworkIoException) {
                 val recovery = failure.value as RecoveryConfig
                 val recovered = if (e.cause !is CorruptionException) {
-                    FutureUtils.failed(e)
+                    Futures.immediateFailedFuture(e)
                 } else {
                     // Retry the open after the fallback value is available; IO failures map back to the original error.
-                    val fallback = FutureUtils.immediate(recovery.fallback)
+                    val fallback = Futures.immediateFuture(recovery.fallback)
                     val retry = OpenRetryFunction(holder, 2)
                     val trace = TraceContexts.current()
-                    FutureUtils.catchingAsync(
-                        FutureUtils.transformAsync(fallback, TracedFunction(trace, 4, retry), executor),
+                    Futures.catchingAsync(
+                        Futures.transformAsync(fallback, TracedFunction(trace, 4, retry), executor),
                         IOException::class.java,
                         ErrorMapper(5, e),
                         InlineExecutor.INSTANCE
@@ -142,9 +150,9 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 // reopen.
                 val reopen = OpenRetryFunction(holder, 1)
                 val trace = TraceContexts.current()
-                return FutureUtils.transformAsync(recovered, TracedFunction(trace, 4, reopen), executor)
+                return Futures.transformAsync(recovered, TracedFunction(trace, 4, reopen), executor)
             } else {
-                return FutureUtils.failed(e)
+                return Futures.immediateFailedFuture(e)
             }
         }
     }
@@ -175,8 +183,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         }
     }
 
-    fun currentTimeState(): String? {
-        val store = delegate as SessionStore
+    fun readState(): String? {
+        val store = delegate as SharedPrefsStore
         return store.prefs.getString("timeState", null)
     }
 
@@ -184,8 +192,8 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * A null JSON removes the key. commit writes synchronously, and a false result is only logged
      * and optionally recorded, never thrown.
      */
-    fun saveTimeState(newTimerStateJson: String?): Boolean {
-        val edit = (delegate as SessionStore).openEditor().editor
+    fun writeState(newTimerStateJson: String?): Boolean {
+        val edit = (delegate as SharedPrefsStore).edit().editor
         if (newTimerStateJson == null)
             edit.remove("timeState")
         else
@@ -378,39 +386,39 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * With no identity the store is not touched and the result is false. A null from clearOwner
      * also counts as false.
      */
-    override fun clear(): CompletionState {
+    override fun clear(): CommitOutcome2 {
         val holder = delegate as SessionHolder
         val identity = holder.identity as SessionIdentity?
-        return CompletionStates.of(
+        return OutcomeFactory.wrap(
             (if (identity != null) {
-                (holder.store as IdentityTimerStore).clearOwner(identity)
+                (holder.store as TimerPersistence).clearActiveState(identity)
             } else {
                 null
             }) == true
         )
     }
 
-    override fun getSessionState(): TimerState? {
+    override fun loadState(): TimerState? {
         val holder = delegate as SessionHolder
-        return (holder.store as IdentityTimerStore).loadTimerState(holder.identity as SessionIdentity?)
+        return (holder.store as TimerPersistence).loadTimerState(holder.identity as SessionIdentity?)
     }
 
-    override fun isAccessible(): Boolean {
+    fun isAccessible(): Boolean {
         return true
     }
 
     /**
      * Without an identity nothing is saved and the result is false.
      */
-    override fun saveState(state: TimerState): CompletionState {
+    override fun saveState(state: TimerState): CommitOutcome2 {
         val holder = delegate as SessionHolder
         val identity = holder.identity as SessionIdentity?
-        return CompletionStates.of(
+        return OutcomeFactory.wrap(
             if (identity == null) {
                 false
             } else {
                 val persist: Boolean =
-                    (holder.store as IdentityTimerStore).saveState(state, identity)
+                    (holder.store as TimerPersistence).saveTimerState(state, identity)
                 persist
             }
         )
@@ -421,21 +429,21 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * helper also accepts a path that differs only in its directory. For example, "/x/tasks.db"
      * matches "tasks.db", but "other.db" throws.
      */
-    override fun open(fileName: String): Database {
-        val holder = delegate as DatabaseOpenHelper
-        val currentDatabaseName = holder.getDatabaseName()
+    override fun open(fileName: String): SQLiteConnection {
+        val holder = delegate as SupportSQLiteOpenHelper
+        val currentDatabaseName = holder.databaseName
         if (currentDatabaseName == null) {
             if (fileName != ":memory:") {
-                Failures.fail("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.")
+                CoroutineErrors.illegalArgument("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.")
             }
         } else if (currentDatabaseName != fileName) {
             val substringAfterLast: String = currentDatabaseName.substringAfterLast('/')
             val substringAfterLast2: String = fileName.substringAfterLast('/')
             if (substringAfterLast != substringAfterLast2) {
-                throw IllegalArgumentException("This driver is configured to open a database named '" + holder.getDatabaseName() + "' but '" + fileName + "' was requested.")
+                throw IllegalArgumentException("This driver is configured to open a database named '" + holder.databaseName + "' but '" + fileName + "' was requested.")
             }
         }
-        return FramingDatabase(holder.writable())
+        return SupportSQLiteConnection(holder.writableDatabase)
     }
 
     override suspend fun ownerIdOf(taskId: UUID): String? {
@@ -453,16 +461,16 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * handle carries on. A task with no owner found also counts as foreign, because a null owner
      * id never equals a non-null user id.
      */
-    suspend fun clearForeignTimer(command: TimerCommand): ResultOutcome? {
-        val deps = delegate as TimerEngineDeps
+    suspend fun clearForeignTimer(command: ResumeAction2): ResultOutcome? {
+        val deps = delegate as TimerActionPorts
         val stop = command as? StopCommand ?: return null
         val userId = stop.userId ?: return null
-        val ownership = deps.ownership ?: return null
+        val ownership = deps.validationPorts ?: return null
         val ownerId = ownership.taskOwners.ownerIdOf(stop.taskId)
         if (userId == ownerId) {
             return null
         }
-        val state = deps.stateStore.getSessionState() ?: return null
+        val state = deps.timerStatePort.loadState() ?: return null
         if (state.taskId != stop.taskId) {
             return null
         }
@@ -479,10 +487,10 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * ownership. clearForeignTimer has to come before taskOwnershipMismatch, because the ownership
      * check would reject the same non-owner stop that clearForeignTimer turns into a clear.
      */
-    suspend fun handle(command: TimerCommand): ResultOutcome {
-        val deps = delegate as TimerEngineDeps
+    suspend fun handle(command: ResumeAction2): ResultOutcome {
+        val deps = delegate as TimerActionPorts
         val userId = userIdOf(command)
-        val ownership = deps.ownership
+        val ownership = deps.validationPorts
         val userMismatch = if (userId != null && ownership != null && ownership.session.currentUserId() != userId) {
             RejectionReason.CurrentUserMismatch
         } else {
@@ -499,10 +507,10 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         if (ownershipMismatch != null) {
             return RejectedResult2(ownershipMismatch)
         }
-        val state = deps.stateStore.getSessionState()
+        val state = deps.timerStatePort.loadState()
         val now = deps.effectPorts.clock.now()
         val result: ResultOutcome = when (command) {
-            is StartCommand -> {
+            is StartTimerCommand -> {
                 val selection = command.widgetSelection
                 val taskId = command.taskId
                 // When the widget limits selection, only a selected task may start. A timer that
@@ -512,12 +520,12 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     RejectedResult2(RejectionReason.WidgetTaskNotSelected)
                 } else if (state?.status !is RunningTimerState && state?.status !is PausedState) {
                     val running = RunningTimerState(now.timeStamp, 0L, null, now.elapsedRealtimeMillis)
-                    TimerTransitions.applied(TimerState(taskId, command.type, running), TimerTransition.FreshStart, now)
+                    ScheduleSupport.buildTimerState(TimerState(taskId, command.type, running), TimerTransition.FreshStart, now)
                 } else {
                     RejectedResult2(RejectionReason.UnsupportedTransition)
                 }
             }
-            is PauseCommand -> {
+            is PauseTaskCommand -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
                     RejectedResult2(RejectionReason.TaskMismatch)
@@ -529,7 +537,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         // Pausing keeps the elapsed time up to now and drops the resume and boot
                         // fields.
                         val updated = RunningTimerState.copy(running, running.getElapsedMillis(now), null, 0)
-                        TimerTransitions.applied(
+                        ScheduleSupport.buildTimerState(
                             TimerState.copyWithStatus(current, PausedState(updated.startTimeStamp, updated.elapsedMillSeconds)),
                             TimerTransition.Pause,
                             now
@@ -551,7 +559,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         // The resume point stores the elapsed time so far, so Restore can add only
                         // the time since this resume.
                         val info = ResumeTimeInfo(elapsed, now.timeStamp, now.elapsedRealtimeMillis)
-                        TimerTransitions.applied(
+                        ScheduleSupport.buildTimerState(
                             TimerState.copyWithStatus(current, RunningTimerState(start, elapsed, info, null)),
                             TimerTransition.ResumeFromPause,
                             now
@@ -585,7 +593,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                         val seconds = (elapsed / 1000L).toInt()
                         // Stops shorter than ten seconds end the timer without writing a log entry.
                         if (seconds < 10) {
-                            TimerTransitions.applied(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
+                            ScheduleSupport.buildTimerState(TimerState.copyWithStatus(current, IdleState3.INSTANCE), TimerTransition.StopResult, now, null)
                         } else {
                             val stopUserId = command.userId
                             // Only a stop long enough to be logged needs a user id; shorter stops
@@ -624,7 +632,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                                     seconds,
                                     now.timeStamp
                                 )
-                                TimerTransitions.applied(
+                                ScheduleSupport.buildTimerState(
                                     stopped,
                                     TimerTransition.StopResult,
                                     now,
@@ -636,13 +644,13 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     }
                 }
             }
-            is SelectTaskCommand -> {
+            is ConfigureTaskRequest -> {
                 // Selecting a task replaces any current state, even a running timer on another
                 // task, without a task check.
                 val selected = TimerState(command.taskId, command.type, IdleState3.INSTANCE)
                 AppliedResult(selected, listOf(PersistTimerState(selected)), AppliedOutcome)
             }
-            is ResetCommand -> {
+            is ResetTimer -> {
                 val current = if (state == null || state.taskId != command.taskId) null else state
                 if (current == null) {
                     RejectedResult2(RejectionReason.TaskMismatch)
@@ -670,23 +678,23 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                 }
             }
             // Refresh is passed on even when no state is stored.
-            RefreshCommand -> TimerTransitions.refresh(state, now)
+            RefreshCommand -> ScheduleSupport.timerTransitionResult(state, now)
             RestoreCommand -> {
                 if (state == null) {
                     RejectedResult2(RejectionReason.UnsupportedTransition)
                 } else {
                     val running = state.status as? RunningTimerState
                     if (running == null) {
-                        TimerTransitions.refresh(state, now)
+                        ScheduleSupport.timerTransitionResult(state, now)
                     } else {
                         // Restore rebuilds elapsed time from the wall clock and needs a
-                        // non-negative boot elapsed realtime. Failures.reject handles a missing or
-                        // negative value.
+                        // non-negative boot elapsed realtime; a missing or negative value is
+                        // refused.
                         val wallClock = now.timeStamp
                         val bootElapsed = now.elapsedRealtimeMillis
-                            ?: Failures.reject("Current boot elapsed realtime is required")
+                            ?: throw IllegalArgumentException("Current boot elapsed realtime is required")
                         if (bootElapsed < 0L) {
-                            Failures.reject("Current boot elapsed realtime must be nonnegative")
+                            CoroutineErrors.illegalArgument("Current boot elapsed realtime must be nonnegative")
                         }
                         val resumeInfo = running.resumeTimeInfo
                         var elapsed: Long
@@ -734,6 +742,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
                     AppliedResult(state, emptyList(), AppliedOutcome)
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         // Rejections return here, so no effect runs for them.
         if (result !is AppliedResult) {
@@ -755,7 +764,7 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
             }
             return result
         }
-        val logPort = (delegate as TimerEngineDeps).timerLogPort
+        val logPort = (delegate as TimerActionPorts).timerLogPort
             ?: return RejectedResult2(RejectionReason.MissingTimerLogPort)
         return when (logPort.write(logEffect.entry)) {
             LogWritten -> {
@@ -792,22 +801,22 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * knows whether to report the state.
      */
     suspend fun runEffects(effects: List<TimerEffect>): EffectExecutionFailure? {
-        val deps = delegate as TimerEngineDeps
+        val deps = delegate as TimerActionPorts
         val ports = deps.effectPorts
-        val store = deps.stateStore
+        val store = deps.timerStatePort
         var stateSaved = false
         for (effect in effects) {
             when (effect) {
                 // Log entries are written before the other effects run.
                 is WriteLogEffect -> {}
                 is PersistTimerState -> {
-                    if (store.saveState(effect.state) == CompletionState.Failed) {
+                    if (store.saveState(effect.state) == CommitOutcome2.Failed) {
                         return EffectExecutionFailure()
                     }
                     stateSaved = true
                 }
                 ClearStateEffect -> {
-                    if (store.clear() == CompletionState.Failed) {
+                    if (store.clear() == CommitOutcome2.Failed) {
                         return EffectExecutionFailure()
                     }
                     stateSaved = true
@@ -959,18 +968,19 @@ class EffectExecutor(@JvmField val kind: Int, @JvmField var delegate: Any?) :
      * Without an ownership port nothing is rejected. With one, a task whose owner is unknown is
      * rejected too, since a null owner id never equals the user id.
      */
-    suspend fun taskOwnershipMismatch(command: TimerCommand): RejectionReason? {
-        val ownership = (delegate as TimerEngineDeps).ownership
+    suspend fun taskOwnershipMismatch(command: ResumeAction2): RejectionReason? {
+        val ownership = (delegate as TimerActionPorts).validationPorts
         val userId = userIdOf(command) ?: return null
         val taskId = when (command) {
-            is StartCommand -> command.taskId
-            is PauseCommand -> command.taskId
+            is StartTimerCommand -> command.taskId
+            is PauseTaskCommand -> command.taskId
             is ResumeCommand -> command.taskId
             is StopCommand -> command.taskId
-            is SelectTaskCommand -> command.taskId
-            is ResetCommand -> command.taskId
+            is ConfigureTaskRequest -> command.taskId
+            is ResetTimer -> command.taskId
             is DiscardCommand -> null
             RefreshCommand, RestoreCommand, ReadStateCommand -> null
+            else -> throw NoWhenBranchMatchedException()
         } ?: return null
         val ownerId = if (ownership == null) null else ownership.taskOwners.ownerIdOf(taskId)
         if (ownership != null && userId != ownerId) {

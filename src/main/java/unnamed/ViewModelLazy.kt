@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
@@ -208,19 +209,19 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
         val e = this.second as NotificationTestViewModel
         val j = e.tester
         val j1 = e.tester
-        val value = (j.state as StateCell).value as TestState
+        val value = (j.state as MutableStateFlow<*>).value as TestState
         val value1 = e.accessState.value as AccessState
         if (AccessChecks.isReady(value1)) {
             val c1 = value.identity
             if (c1 == value1.identity) {
                 val a = value.status
-                val cw = TestStatus.Failed
-                val cw1 = TestStatus.Submitted
+                val cw = MessageSendState.Failed
+                val cw1 = MessageSendState.Submitted
                 // i is 1 only for Submitted or Failed.
                 val i = if (a != cw1 && a != cw) 0 else 1
                 // Unknown and CancelUnknown need no retry; their result is shown directly.
-                if (a != TestStatus.Unknown && a != TestStatus.CancelUnknown) {
-                    val cw3 = TestStatus.Sending
+                if (a != MessageSendState.Unknown && a != MessageSendState.CancelUnknown) {
+                    val cw3 = MessageSendState.Sending
                     if (i != 0) {
                         val b = value.instanceId
                         if (b != null) {
@@ -229,7 +230,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                             this.fifth = c1
                             // The state is read again. The transition happens only if the same
                             // instance is still Submitted or Failed.
-                            val value2 = (j1.state as StateCell).value as TestState
+                            val value2 = (j1.state as MutableStateFlow<*>).value as TestState
                             if (value2.instanceId != b || !setOf(cw1, cw).contains(value2.status)) {
                                 return
                             }
@@ -239,7 +240,7 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                     }
                     if (value.isRetryable()) {
                         this.fifth = c1
-                        val value2 = (j1.state as StateCell).value as TestState
+                        val value2 = (j1.state as MutableStateFlow<*>).value as TestState
                         if (value2.isRetryable()) {
                             j1.transition(cw3, value2.identity, RetryAction(j1, 1))
                             return
@@ -264,12 +265,12 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
                 this.fifth = null
                 return
             }
-            if (((j.state as StateCell).value as TestState).identity == f) {
-                val cw = TestStatus.Unknown
-                val cw1 = TestStatus.CancelUnknown
-                val cws = arrayOf(TestStatus.Submitted, TestStatus.Failed, cw, cw1)
-                if (setOf(*cws).contains(((j.state as StateCell).value as TestState).status)) {
-                    showResultIfReady((j.state as StateCell).value as TestState)
+            if (((j.state as MutableStateFlow<*>).value as TestState).identity == f) {
+                val cw = MessageSendState.Unknown
+                val cw1 = MessageSendState.CancelUnknown
+                val cws = arrayOf(MessageSendState.Submitted, MessageSendState.Failed, cw, cw1)
+                if (setOf(*cws).contains(((j.state as MutableStateFlow<*>).value as TestState).status)) {
+                    showResultIfReady((j.state as MutableStateFlow<*>).value as TestState)
                 }
             }
         }
@@ -846,18 +847,18 @@ class ViewModelLazy : Provider<Any?>, LazyInstance, ChartMarker, SyncAttemptStor
 
     fun refreshTestState() {
         val e = this.second as NotificationTestViewModel
-        val value = (e.tester.state as StateCell).value as TestState
+        val value = (e.tester.state as MutableStateFlow<*>).value as TestState
         if (!AccessChecks.isReady(e.accessState.value as AccessState)) {
             return
         }
         val a = value.status
         // A Submitted result not yet acknowledged is shown. Other states go through retry, except
         // Unknown and CancelUnknown, which are shown.
-        if (a == TestStatus.Submitted && !value.acknowledged) {
+        if (a == MessageSendState.Submitted && !value.acknowledged) {
             showResultIfReady(value)
             return
         }
-        if (a != TestStatus.Unknown && a != TestStatus.CancelUnknown) {
+        if (a != MessageSendState.Unknown && a != MessageSendState.CancelUnknown) {
             retryPendingTest()
             return
         }
