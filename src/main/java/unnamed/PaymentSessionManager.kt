@@ -174,7 +174,7 @@ class PaymentSessionManager(
 
                 is FreezeStateWork.PaymentOrderWork -> {
                     val payment = subscriptions.createPaymentOrder(work.planId)
-                    // A payload without an order number is turned into FailedState by the catch
+                    // A payload without an order number is turned into PaymentFailedState by the catch
                     // below.
                     val orderNumber = extractMerchantOrderNumber(payment.payload)
                         ?: throw IllegalArgumentException("Payment payload is missing a valid merchant order number")
@@ -204,7 +204,7 @@ class PaymentSessionManager(
                     PaymentGesture.PaymentOrderReceived(
                         work.requestId,
                         work.checkTokenHandle,
-                        FailedState(messagingConfig),
+                        PaymentFailedState(messagingConfig),
                     )
                 }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implemented by FailedState and SuccessResult5.
+ * Implemented by PaymentFailedState and SuccessResult5.
  */
 public interface ResultState {
 }

@@ -51,7 +51,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
             case 5:
                 return new ResumableTask2((ControllerHolder) this.target, continuation, 5);
             default:
-                return new ResumableTask2((SessionConfig) this.target, continuation, 6);
+                return new ResumableTask2((SessionConfigSource) this.target, continuation, 6);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 resumableTask24.invokeSuspend(unit4);
                 return unit4;
             default:
-                return ((ResumableTask2) create((SessionConfig) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResumableTask2) create((SessionConfigSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -271,7 +271,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
             default:
                 CommonUtils5.throwIfFailed(obj);
                 // Returns the target itself as the result.
-                return (SessionConfig) this.target;
+                return (SessionConfigSource) this.target;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ServiceProvider implements Provider {
     @Override
     public final Object get() {
         // Each get() builds a new object around source.get(). Kind 0 wraps a SessionStorage in a
-        // DebouncedValue. Any other kind wraps a SessionDataSource in a SessionConfig, so the
+        // DebouncedValue. Any other kind wraps a SessionDataSource in a SessionConfigSource, so the
         // source must yield the matching type.
         int kind = this.kind;
         SourceSupplier source = this.source;
@@ -24,7 +24,7 @@ public final class ServiceProvider implements Provider {
             }
             default: {
                 SessionDataSource dataSource = (SessionDataSource) source.get();
-                return new SessionConfig(dataSource);
+                return new SessionConfigSource(dataSource);
             }
         }
     }

@@ -30,8 +30,8 @@ class SyncCoordinator(
     val settings: ConfigApiFunction,
     val sessionGate: CachedSourceHolder,
     val clientBackend: SessionCoordinator,
-    val serverApi: SessionFetcher,
-    val retryPolicy: MutationGateway,
+    val serverApi: SessionCoordinator,
+    val retryPolicy: SessionFetcher,
     val gateCheck: () -> Unit,
     val hostAllowed: () -> Boolean,
     val gateProbe: suspend (SessionIdentity) -> Boolean

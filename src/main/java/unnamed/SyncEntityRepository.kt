@@ -14,7 +14,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
     val entityClass: Class<*>,
     val keyFieldNames: Set<String>,
     val getEntityLookup: suspend (String) -> Iterable<T>,
-    val getEntityCollection: suspend (String) -> Any?,
+    val getEntityCollection: suspend (SyncUploadConfirmation) -> Boolean,
     val checkOwnerMatch: suspend (T, Boolean) -> Any?,
     val createEntityAction: suspend (T) -> Unit,
     val getEntityList: suspend (String) -> List<T>,
@@ -25,7 +25,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
     val getEntityModifiedTime: (T) -> Any,
     val getEntityTimestamp: (Any, Int) -> Any,
     val buildEntityFromDto: (String, Any, String) -> T,
-    val entityDispatcher: suspend (Int, Int, String, String) -> List<T>?,
+    val entityDispatcher: suspend (String, Int, String, Int) -> List<T>?,
     val getEntityCount: suspend (String) -> Int,
     val getEntityStatus: suspend (T) -> Boolean,
 ) {
@@ -198,7 +198,7 @@ class SyncEntityRepository<T : RouteArgsCodec>(
     }
 
     suspend fun fetchEntitiesByRange(uid: String, maxStartIndex: Int, uuidPivot: String, limit: Int): Any? {
-        val queryResult = entityDispatcher(maxStartIndex, limit, uid, uuidPivot)
+        val queryResult = entityDispatcher(uid, maxStartIndex, uuidPivot, limit)
 
         val records = when (queryResult) {
             // Only null falls back to in-memory filtering. An empty list from the dispatcher is

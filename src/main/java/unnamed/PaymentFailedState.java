@@ -4,10 +4,10 @@ package unnamed;
  * Result state carrying a failure. Equality, hash and text all delegate to failure, which must be
  * non-null.
  */
-public final class FailedState implements ResultState {
+public final class PaymentFailedState implements ResultState {
    public final RecurrenceRule failure;
 
-   public FailedState(RecurrenceRule failure) {
+   public PaymentFailedState(RecurrenceRule failure) {
       this.failure = failure;
    }
 
@@ -15,10 +15,10 @@ public final class FailedState implements ResultState {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof FailedState)) {
+      } else if (!(other instanceof PaymentFailedState)) {
          return false;
       } else {
-         FailedState state = (FailedState)other;
+         PaymentFailedState state = (PaymentFailedState)other;
          if (this.failure.equals(state.failure)) {
             return true;
          } else {
