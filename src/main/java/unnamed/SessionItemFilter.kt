@@ -14,9 +14,9 @@ class SessionItemFilter(
         action: EditorAction,
         assessor: suspend () -> Any?,
         preparer: suspend () -> Any?,
-    ): TransactionResult {
+    ): TransactionResult<*> {
         // The transaction is bound to the action's own owner and epoch, not the caller's.
-        val snapshot = SessionOwnerEpochSnapshot(action.identity.owner, action.identity.epoch)
+        val snapshot = SessionOwnerEpochSnapshot(action.identity.userId, action.identity.epoch)
         val transaction = GoalWorkflowCoroutine(
             workflow = this,
             identity = action,
@@ -24,7 +24,7 @@ class SessionItemFilter(
             preparer = preparer,
         )
         return when (val result = transactor.execute(snapshot, transaction)) {
-            is RequestSuccess -> result.value as TransactionResult
+            is RequestSuccess -> result.value as TransactionResult<*>
             RequestFailure -> FailedTransaction
             RequestPending -> PendingTransaction
         }
@@ -34,7 +34,7 @@ class SessionItemFilter(
         identity: SessionIdentity,
         predicate: suspend (EditorAction) -> Boolean,
     ): List<EditorAction> {
-        val snapshot = SessionOwnerEpochSnapshot(identity.owner, identity.epoch)
+        val snapshot = SessionOwnerEpochSnapshot(identity.userId, identity.epoch)
         // Any non-success result yields an empty list rather than an error.
         val records = (transactor.execute(
             snapshot,
@@ -56,7 +56,7 @@ class SessionItemFilter(
     ): Boolean {
         var allowed = false
         try {
-            val snapshot = SessionOwnerEpochSnapshot(action.identity.owner, action.identity.epoch)
+            val snapshot = SessionOwnerEpochSnapshot(action.identity.userId, action.identity.epoch)
             // Only a success whose value is exactly true allows the action. Any other value or
             // result gives false.
             allowed = ((transactor.execute(

@@ -22,7 +22,7 @@ class SessionPublisher(
     private var active = true
     private var currentSession: AvailableState? = null
     private val identityState = MutableStateFlow<SessionIdentity?>(null)
-    override val identityFlow: StateFlow<SessionIdentity?> = identityState.asStateFlow()
+    val identityFlow: StateFlow<SessionIdentity?> = identityState.asStateFlow()
     private val ownerState = MutableStateFlow<SessionState>(EmptySessionState)
     val ownerFlow: StateFlow<SessionState> = ownerState.asStateFlow()
     private val mutex = Mutex()

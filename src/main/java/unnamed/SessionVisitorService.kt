@@ -15,7 +15,7 @@ class SessionVisitorService(
   private val visitorPendingStateFlow = StateFlowView(visitorPendingState)
   private val visitorPendingOwner = FlowWrapper(visitorPendingOwnerState, 1)
 
-  override val identityState: StateFlowView = sessionStore.identityState
+  val identityState: StateFlowView = sessionStore.identityState
 
   override val identity: SessionIdentity
     get() = identityState.stateFlow.value
