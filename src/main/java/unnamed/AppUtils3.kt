@@ -20,7 +20,7 @@ import java.util.TimeZone
  * One class backs several single-method interfaces; kind selects the behaviour of trim and get,
  * and the other methods ignore it.
  */
-class AppUtils3(@JvmField val kind: Int) : ValueSupplier, ValueMapper, StackTraceTrimmer, DeviceIdProvider, WallClock, ValuePredicate, FlagSupplier {
+class AppUtils3(@JvmField val kind: Int) : ValueMapper, StackTraceTrimmer, DeviceIdProvider, WallClock, ValuePredicate {
 
     /**
      * Kind 15 falls to the else branches of both trim and get.
@@ -144,66 +144,6 @@ class AppUtils3(@JvmField val kind: Int) : ValueSupplier, ValueMapper, StackTrac
                 System.arraycopy(buffer, 0, result, 0, size)
                 @Suppress("UNCHECKED_CAST")
                 return if (size < elements.size) result as Array<StackTraceElement> else elements
-            }
-        }
-    }
-
-    /**
-     * Kinds 23 and 26 narrow their long flag to Int. Kind 22 and 24 return String, and the rest
-     * return Long.
-     */
-    override fun get(): Any {
-        return when (this.kind) {
-            21 -> {
-                val feature = MeasurementFeatureHolder.INSTANCE.supplier.value as MeasurementFeature
-                MeasurementFeature.ENABLED.get() as Boolean
-            }
-            22 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                MeasurementFlagFactory.INSTANCE.stringFlag("measurement.gbraid_campaign.campaign_params_triggering_info_update", 4, "gclid,gbraid,gad_campaignid").get() as String
-            }
-            23 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                val value = MeasurementFlagFactory.INSTANCE.longFlag(69, 1000L, "measurement.upload.max_error_events_per_day").get() as Long
-                // toInt silently truncates a flag value outside the Int range.
-                value.toInt()
-            }
-            24 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                MeasurementFlagFactory.INSTANCE.stringFlag("measurement.upload.url", 78, "https://app-measurement.com/a").get() as String
-            }
-            25 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                // 86400000 ms is one day.
-                MeasurementFlagFactory.INSTANCE.longFlag(29, 86400000L, "measurement.monitoring.sample_period_millis").get() as Long
-            }
-            26 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                val value = MeasurementFlagFactory.INSTANCE.longFlag(47, 5000L, "measurement.sgtm.upload.max_queued_batches").get() as Long
-                value.toInt()
-            }
-            27 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                // 240000 ms is four minutes.
-                MeasurementFlagFactory.INSTANCE.longFlag(40, 240000L, "measurement.sgtm.batch.long_queuing_threshold").get() as Long
-            }
-            28 -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                // 10000 ms is ten seconds.
-                MeasurementFlagFactory.INSTANCE.longFlag(33, 10000L, "measurement.upload.realtime_upload_interval").get() as Long
-            }
-            else -> {
-                val flags = MeasurementFlagRegistry.FLAGS
-                MeasurementFlagLoader.READY.get()
-                // 604800000 ms is seven days.
-                MeasurementFlagFactory.INSTANCE.longFlag(34, 604800000L, "measurement.upload.refresh_blacklisted_config_interval").get() as Long
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.coroutineContext
 
 class ConfigUpdater(
@@ -14,11 +15,11 @@ class ConfigUpdater(
     var collectJob: RetryingErrorHandler? = null
 
     val dataFlow = DelegatingHandler(ResumableTask(this, null, 6))
-    val mutex = yr2()
+    val mutex = Mutex()
     val stateHolder = ObjectHolder(13)
     val storage = ViewTransitionManager().apply {
         animators = this@ConfigUpdater
-        owner = yr2()
+        owner = Mutex()
         listeners = ParcelUtils2.newDefaultInstance()
         queue = ListUtils2.copyToList(list)
     }
@@ -79,7 +80,7 @@ class ConfigUpdater(
     // Cancels the shared job once the last active user is gone
     suspend fun releaseJob() {
         // Unlock runs in finally, so the mutex is freed even if cancelling the job throws.
-        mutex.i()
+        mutex.lock()
         try {
             activeCount--
             if (activeCount == 0) {
@@ -87,13 +88,13 @@ class ConfigUpdater(
                 collectJob = null
             }
         } finally {
-            mutex.a(null)
+            mutex.unlock()
         }
     }
 
     // Starts the shared job for the first active user
     suspend fun acquireJob() {
-        mutex.i()
+        mutex.lock()
         try {
             // Only the 0 to 1 change starts the job; every acquire must be paired with one
             // release.
@@ -105,7 +106,7 @@ class ConfigUpdater(
                 )
             }
         } finally {
-            mutex.a(null)
+            mutex.unlock()
         }
     }
 

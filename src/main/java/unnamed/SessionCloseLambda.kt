@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 /**
- * Variant 0 does the work; any other variant reruns variant 0 inside ct2.b.
+ * Variant 0 does the work; any other variant reruns variant 0 inside NonCancellable.
  */
 class SessionCloseLambda(
     private val owner: NotificationService,
@@ -49,7 +50,7 @@ class SessionCloseLambda(
                 // The transition is applied only after the lease is freed or kept.
                 owner.applyTransition(transition)
             }
-            else -> withContext(ct2.b, SessionCloseLambda(owner, session, 0))
+            else -> withContext(NonCancellable, SessionCloseLambda(owner, session, 0))
         }
     }
 }

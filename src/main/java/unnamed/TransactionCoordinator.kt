@@ -1,23 +1,24 @@
 package unnamed
 
 import com.fenlania.relax.domain.port.session.SessionIdentity
+import kotlinx.coroutines.sync.Mutex
 
 class TransactionCoordinator(
-    val items: List<SyncEntityRepository>,
+    val items: List<SyncEntityRepository<*>>,
     val store: TaggedHolder2
 ) {
-    val mutex = yr2()
+    val mutex = Mutex()
 
     suspend fun anyMatch(): Boolean {
         // An empty repository list gives false.
         return if (items.isNotEmpty()) {
-            items.any { repo -> SyncEntityRepository.hasEntities(repo, "VISITOR") }
+            items.any { repo -> repo.hasEntities("VISITOR") }
         } else false
     }
 
     suspend fun tryCommit(): Boolean {
         // The lock is held for the whole commit and released in finally, even on failure.
-        mutex.i()
+        mutex.lock()
         return try {
             val machine: SessionStateMachine = store.primary as SessionStateMachine
             val current = synchronized(machine.lock) { machine.state }
@@ -35,12 +36,12 @@ class TransactionCoordinator(
             }
             committed
         } finally {
-            mutex.a(null)
+            mutex.unlock()
         }
     }
 
     suspend fun resolveStatus(identity: SessionIdentity): CommitState {
-        mutex.i()
+        mutex.lock()
         try {
             val result = store.runWithRetry((store.primary as SessionStateMachine).transition(IdentityEvent(identity))) as SessionState
             // Settled and pending states carry their own flag; idle and failed count as not
@@ -62,7 +63,7 @@ class TransactionCoordinator(
             }
             return finalState
         } finally {
-            mutex.a(null)
+            mutex.unlock()
         }
     }
 }
