@@ -4,7 +4,7 @@ package unnamed;
  * Result state carrying a failure. Equality, hash and text all delegate to failure, which must be
  * non-null.
  */
-public final class PaymentFailedState implements ResultState {
+public final class PaymentFailedState implements ResultState, PaymentState {
    public final RecurrenceRule failure;
 
    public PaymentFailedState(RecurrenceRule failure) {

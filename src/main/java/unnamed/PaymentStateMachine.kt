@@ -41,7 +41,7 @@ class PaymentStateMachine() {
             }
             else -> {
                 lock = Any()
-                state = ArrayDeque<PendingBatch>()
+                state = ArrayDeque<PendingEvent>()
                 sequence = 1L
             }
         }
@@ -52,24 +52,25 @@ class PaymentStateMachine() {
         // instance built from a component.
         return synchronized(lock!!) {
             when (command) {
-                is StartCommand -> handleStart(command)
+                is StartCheckoutCommand -> handleStart(command)
                 is SubmitCommand -> handleSubmit(command)
-                is CancelCommand -> handleCancel(command)
+                is CancelCheckoutCommand -> handleCancel(command)
                 is VerifyCommand -> handleVerify(command)
-                is RetryCommand -> handleRetry(command)
+                is RetryCheckoutCommand -> handleRetry(command)
                 is OwnerRejected -> {
                     // A rejection resets to IdleState only if it matches the current session's
                     // identity and correlation id. Otherwise the state stays unchanged and the
                     // result carries StaleCompletion.
-                    if (isSameSession(state as PaymentState, command.identity, command.correlationId)) {
+                    if (TaskDecoderBase.matchesOwnerRecord(state as OwnerRecord, command.identity, command.correlationId)) {
                         SubscriptionCheckoutTransition(
-                            state = IdleState,
+                            IdleState.INSTANCE, null, null, null, 14,
                         )
                     } else {
                         staleCompletion(this)
                     }
                 }
-                NoopCommand -> SubscriptionCheckoutTransition(state = IdleState)
+                NoopCommand -> SubscriptionCheckoutTransition(IdleState.INSTANCE, null, null, null, 14)
+                else -> throw NoWhenBranchMatchedException()
             }.also { transition ->
                 val nextState = transition.state
                 state = nextState
@@ -77,21 +78,21 @@ class PaymentStateMachine() {
                 val work = transition.work
                 if (work is LaunchPaymentRequest) {
                     attachment = work
-                } else if (nextState !is PendingState) {
+                } else if (nextState !is PaymentPendingState) {
                     attachment = null
                 }
             }
         }
     }
 
-    fun handleStart(command: StartCommand): SubscriptionCheckoutTransition {
-        val current = state as PaymentState
+    fun handleStart(command: StartCheckoutCommand): SubscriptionCheckoutTransition {
+        val current = state as OwnerRecord
         // A second start for the same identity while in progress changes neither state nor
         // sequence. A start for a different identity replaces the current session.
         if (current.isInProgress && current.identity == command.identity) {
             return SubscriptionCheckoutTransition(
-                state = current,
-                rejection = CheckoutRejection.AlreadyInProgress,
+                current, null, null,
+                CheckoutRejection.AlreadyInProgress, 6,
             )
         }
 
@@ -105,12 +106,13 @@ class PaymentStateMachine() {
             request = command.request
         )
         return SubscriptionCheckoutTransition(
-            state = nextState,
-            work = StartEffect(
+            nextState,
+            StartEffect(
                 correlationId = nextState.correlationId,
                 identity = command.identity,
                 source = command.request.source?.let(::CreatePromotion) ?: ReceiptLabelAbsent,
             ),
+            null, null, 12,
         )
     }
 
@@ -118,25 +120,27 @@ class PaymentStateMachine() {
         // Submit is only accepted in RequestingPayload. In any other state it yields a stale
         // completion with the state unchanged.
         val current = state as? RequestingPayload ?: return staleCompletion(this)
-        if (!isSameSession(current, command.identity, command.correlationId)) {
+        if (!TaskDecoderBase.matchesOwnerRecord(current, command.identity, command.correlationId)) {
             return staleCompletion(this)
         }
 
         return when (val payload = command.payload) {
             is ReadyState -> SubscriptionCheckoutTransition(
-                state = PendingState(current.identity, current.correlationId, current.request, payload.tradeNumber),
-                work = LaunchPaymentRequest(current.correlationId, current.identity, payload.body),
+                PaymentPendingState(current.identity, current.correlationId, current.request, payload.tradeNumber),
+                LaunchPaymentRequest(current.correlationId, current.identity, payload.body),
+                null, null, 12,
             )
             is PaymentFailedState -> startSession(
                 current,
-                payload.failure.createRuleScheduler(PaymentMethod.PaymentRequest),
+                TaskDecoderBase.createRuleScheduler(payload.failure, PaymentMethod.PaymentRequest),
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     fun handleVerify(command: VerifyCommand): SubscriptionCheckoutTransition {
-        val current = state as? PendingState ?: return staleCompletion(this)
-        if (!isSameSession(current, command.identity, command.correlationId)) {
+        val current = state as? PaymentPendingState ?: return staleCompletion(this)
+        if (!TaskDecoderBase.matchesOwnerRecord(current, command.identity, command.correlationId)) {
             return staleCompletion(this)
         }
         val tradeNumber = current.tradeNumber
@@ -146,7 +150,7 @@ class PaymentStateMachine() {
             VerificationSuccess -> startSession(current, SuccessReason)
             is PaymentFailure -> startSession(
                 current,
-                payload.reason.createRuleScheduler(PaymentMethod.Payment),
+                TaskDecoderBase.createRuleScheduler(payload.reason, PaymentMethod.Payment),
             )
             is VerificationResponse -> {
                 // A blank result status is treated as null, and null is an accepted value.
@@ -159,27 +163,29 @@ class PaymentStateMachine() {
                 // absent status still move to verification, but emit no analytics.
                 val successFlag = result == "9000"
                 SubscriptionCheckoutTransition(
-                    state = VerificationState(identity, current.correlationId, request, tradeNumber, successFlag),
-                    work = VerifyEffect(
+                    VerificationState(identity, current.correlationId, request, tradeNumber, successFlag),
+                    VerifyEffect(
                         correlationId = current.correlationId,
                         identity = identity,
                         tradeNumber = tradeNumber,
                     ),
-                    effects = if (successFlag) {
+                    if (successFlag) {
                         listOf(TrackSubscribeAnalytics(identity, current.correlationId, request.appProductId, request.coupon))
                     } else {
                         emptyList()
                     },
+                    null, 8,
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun handleCancel(command: CancelCommand): SubscriptionCheckoutTransition {
+    fun handleCancel(command: CancelCheckoutCommand): SubscriptionCheckoutTransition {
         // Only StartedState accepts this command. NoPromotion moves on to RequestingPayload and
         // requests a CompleteEffect.
         val current = state as? StartedState ?: return staleCompletion(this)
-        if (!isSameSession(current, command.identity, command.correlationId)) {
+        if (!TaskDecoderBase.matchesOwnerRecord(current, command.identity, command.correlationId)) {
             return staleCompletion(this)
         }
         val request = current.request
@@ -187,36 +193,39 @@ class PaymentStateMachine() {
         val identity = current.identity
         return when (val payload = command.payload) {
             NoPromotion -> SubscriptionCheckoutTransition(
-                state = RequestingPayload(identity, correlationId, request),
-                work = CompleteEffect(
+                RequestingPayload(identity, correlationId, request),
+                CompleteEffect(
                     identity = identity,
                     correlationId = correlationId,
                     appProductId = request.appProductId,
                 ),
+                null, null, 12,
             )
-            is FailedOutcome -> startSession(
+            is PromotionFailed -> startSession(
                 current,
-                payload.failure.createRuleScheduler(PaymentMethod.Promotion),
+                TaskDecoderBase.createRuleScheduler(payload.failure, PaymentMethod.Promotion),
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun handleRetry(command: RetryCommand): SubscriptionCheckoutTransition {
+    fun handleRetry(command: RetryCheckoutCommand): SubscriptionCheckoutTransition {
         val current = state as? VerificationState ?: return staleCompletion(this)
-        if (!isSameSession(current, command.identity, command.correlationId)) {
+        if (!TaskDecoderBase.matchesOwnerRecord(current, command.identity, command.correlationId)) {
             return staleCompletion(this)
         }
         val request = current.request
         val identity = current.identity
         val correlationId = current.correlationId
-        // RetryRequest is emitted only if the verification recorded success. Without a retry, the
+        // CheckoutSucceeded is emitted only if the verification recorded success. Without a retry, the
         // transition carries no work or effects.
         return if (command.shouldRetry) {
             SubscriptionCheckoutTransition(
-                state = SucceededEvent(identity, correlationId, request),
-                effects = if (current.paymentSucceeded) {
+                SucceededEvent(identity, correlationId, request),
+                null,
+                if (current.paymentSucceeded) {
                     listOf(
-                        RetryRequest(
+                        CheckoutSucceeded(
                             correlationId = correlationId,
                             identity = identity,
                             tradeNumber = current.tradeNumber,
@@ -225,33 +234,10 @@ class PaymentStateMachine() {
                 } else {
                     emptyList()
                 },
+                null, 10,
             )
         } else {
-            SubmittedEvent(identity, correlationId, request).let(::SubscriptionCheckoutTransition)
-        }
-    }
-
-    /**
-     * Remembers the newest revision for the trigger's owner and runs the sync targets the trigger asks for.
-     */
-    suspend fun sync(trigger: SyncTrigger): List<SyncReport> {
-        // In this role, state is the monitor, attachment is the owner id and sequence is the
-        // revision. For the same owner, older revisions are ignored. With (A,5) recorded, (A,3) is
-        // ignored, while (A,5), (A,7) and (B,1) are recorded.
-        synchronized(state!!) {
-            if (trigger.ownerId != attachment as String? || trigger.revision >= sequence) {
-                attachment = trigger.ownerId
-                sequence = trigger.revision
-            }
-        }
-        val targets = when (trigger) {
-            is VersionsTrigger -> listOf(SyncTarget.FIRST_VERSION, SyncTarget.CURRENT_VERSION)
-            is WeekStartTrigger -> listOf(SyncTarget.WEEK_START)
-        }
-        // Targets run concurrently. runSync turns ordinary failures into FAILED, so one failing
-        // target does not cancel the others.
-        return coroutineScope {
-            targets.map { target -> async { runSync(this@PaymentStateMachine, trigger, target) } }.awaitAll()
+            SubscriptionCheckoutTransition(SubmittedEvent(identity, correlationId, request), null, null, null, 14)
         }
     }
 
@@ -263,7 +249,7 @@ class PaymentStateMachine() {
             } else {
                 val id = sequence
                 sequence = id + 1L
-                (state as ArrayDeque<PendingBatch>).addLast(PendingBatch(id, items.toList(), 0))
+                (state as ArrayDeque<PendingEvent>).addLast(PendingEvent(id, items.toList(), 0))
                 id
             }
         }
@@ -282,11 +268,11 @@ class PaymentStateMachine() {
         return synchronized(lock!!) {
             // Returns true only when the queue is non-empty and both the in-flight id and the head
             // batch id equal id.
-            val head = (state as ArrayDeque<PendingBatch>).peekFirst()
+            val head = (state as ArrayDeque<PendingEvent>).peekFirst()
             var finished = false
             if (head != null) {
                 val inFlight = attachment as Long?
-                if (inFlight != null && inFlight == id && head.id == id) {
+                if (inFlight != null && inFlight == id && head.sequence == id) {
                     attachment = null
                     finished = true
                 }
@@ -300,35 +286,9 @@ class PaymentStateMachine() {
         val EMPTY_IDS = LongArray(0)
 
         @JvmStatic
-        suspend fun runSync(machine: PaymentStateMachine, trigger: SyncTrigger, target: SyncTarget): SyncReport {
-            val outcome = try {
-                // lock must hold the SyncGateway. Any other value fails the cast inside the try
-                // and is reported as FAILED.
-                val gateway = machine.lock as SyncGateway
-                when (target) {
-                    SyncTarget.FIRST_VERSION -> gateway.syncFirstVersion()
-                    SyncTarget.CURRENT_VERSION -> gateway.syncCurrentVersion()
-                    SyncTarget.WEEK_START -> gateway.syncWeekStart()
-                }
-                SyncOutcome.SUCCEEDED
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                SyncOutcome.FAILED
-            }
-            val ownerId = trigger.ownerId
-            val revision = trigger.revision
-            // The report is current only if no newer trigger was recorded meanwhile
-            val isCurrent = synchronized(machine.state!!) {
-                machine.attachment as String? == trigger.ownerId && machine.sequence == trigger.revision
-            }
-            return SyncReport(ownerId, revision, target, outcome, isCurrent)
-        }
-
-        @JvmStatic
         fun startSession(
-            current: PaymentState,
-            reason: SubscriptionReason,
+            current: OwnerRecord,
+            reason: PaymentContext,
         ): SubscriptionCheckoutTransition {
             // Throws IllegalArgumentException if the state lacks an identity, correlation id or
             // request.
@@ -336,13 +296,15 @@ class PaymentStateMachine() {
             val correlationId = requireNotNull(current.correlationId)
             val request = requireNotNull(current.request)
             return SubscriptionCheckoutTransition(
-                state = OutcomeState(
-                    identity = identity,
-                    correlationId = correlationId,
-                    request = request,
-                    outcome = reason,
+                FailedResult3(
+                    identity,
+                    correlationId,
+                    request,
+                    reason,
                 ),
-                effects = listOf(NavigateEffect(identity, correlationId, reason)),
+                null,
+                listOf(LookupRequest(identity, correlationId, reason)),
+                null, 10,
             )
         }
 
@@ -351,8 +313,8 @@ class PaymentStateMachine() {
             // The state is kept unchanged. The cast fails unless the instance is in the checkout
             // role.
             return SubscriptionCheckoutTransition(
-                state = machine.state as PaymentState,
-                rejection = CheckoutRejection.StaleCompletion,
+                machine.state as OwnerRecord, null, null,
+                CheckoutRejection.StaleCompletion, 6,
             )
         }
     }

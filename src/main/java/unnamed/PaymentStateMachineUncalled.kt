@@ -8,6 +8,10 @@ import android.database.sqlite.SQLiteException
 import android.text.TextUtils
 import android.util.Pair
 import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 object PaymentStateMachineUncalled {
     /**
@@ -177,4 +181,55 @@ object PaymentStateMachineUncalled {
         (builder.instance as MeasurementEvent).addAllParams(params)
         return builder.build() as MeasurementEvent
     }
+
+    // The sync bookkeeping role: nothing calls sync (runSync is its helper).
+    /**
+     * Remembers the newest revision for the trigger's owner and runs the sync targets the trigger asks for.
+     */
+    suspend fun sync(trigger: SyncTrigger): List<SyncReport> {
+        // In this role, state is the monitor, attachment is the owner id and sequence is the
+        // revision. For the same owner, older revisions are ignored. With (A,5) recorded, (A,3) is
+        // ignored, while (A,5), (A,7) and (B,1) are recorded.
+        synchronized(state!!) {
+            if (trigger.ownerId != attachment as String? || trigger.revision >= sequence) {
+                attachment = trigger.ownerId
+                sequence = trigger.revision
+            }
+        }
+        val targets = when (trigger) {
+            is VersionsTrigger -> listOf(SyncTarget.FIRST_VERSION, SyncTarget.CURRENT_VERSION)
+            is WeekStartTrigger -> listOf(SyncTarget.WEEK_START)
+        }
+        // Targets run concurrently. runSync turns ordinary failures into FAILED, so one failing
+        // target does not cancel the others.
+        return coroutineScope {
+            targets.map { target -> async { runSync(this@PaymentStateMachine, trigger, target) } }.awaitAll()
+        }
+    }
+
+        @JvmStatic
+        suspend fun runSync(machine: PaymentStateMachine, trigger: SyncTrigger, target: SyncTarget): SyncReport {
+            val outcome = try {
+                // lock must hold the SyncGateway. Any other value fails the cast inside the try
+                // and is reported as FAILED.
+                val gateway = machine.lock as SyncGateway
+                when (target) {
+                    SyncTarget.FIRST_VERSION -> gateway.syncFirstVersion()
+                    SyncTarget.CURRENT_VERSION -> gateway.syncCurrentVersion()
+                    SyncTarget.WEEK_START -> gateway.syncWeekStart()
+                }
+                SyncOutcome.SUCCEEDED
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                SyncOutcome.FAILED
+            }
+            val ownerId = trigger.ownerId
+            val revision = trigger.revision
+            // The report is current only if no newer trigger was recorded meanwhile
+            val isCurrent = synchronized(machine.state!!) {
+                machine.attachment as String? == trigger.ownerId && machine.sequence == trigger.revision
+            }
+            return SyncReport(ownerId, revision, target, outcome, isCurrent)
+        }
 }

@@ -4,13 +4,13 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class SubscriptionCheckoutTransition {
-    public final SubscriptionCheckoutState state;
+    public final OwnerRecord state;
     public final SessionInfo2 work;
     public final List effects;
     public final CheckoutRejection rejection;
 
     // each set bit of mask makes the matching argument take its default value
-    public SubscriptionCheckoutTransition(SubscriptionCheckoutState state, SessionInfo2 work, List effects, CheckoutRejection rejection, int mask) {
+    public SubscriptionCheckoutTransition(OwnerRecord state, SessionInfo2 work, List effects, CheckoutRejection rejection, int mask) {
         List effects2 = (mask & 4) != 0 ? EmptyList.INSTANCE : effects;
         this.state = state;
         this.work = (mask & 2) != 0 ? null : work;
