@@ -22,12 +22,12 @@ class PaymentSessionManager(
     private val gateway: SessionOwnerGateway,
 ) {
     private val lock = Any()
-    private val stateMachine = PaymentStateMachine()
+    private val stateMachine = PaymentStateMachine(3)
 
-    private val _status = MutableStateFlow<PaymentState>(synchronized(stateMachine.lock) { stateMachine.state })
-    private val _result = MutableStateFlow<FreezeStateWork.Messaging?>(null)
+    private val _status = MutableStateFlow<OwnerRecord>(synchronized(stateMachine.lock!!) { stateMachine.state as OwnerRecord })
+    private val _result = MutableStateFlow<LaunchPaymentRequest?>(null)
 
-    private val actionChannel = Channel<PaymentAction>(capacity = Channel.UNLIMITED)
+    private val actionChannel = Channel<SessionInfo>(capacity = Channel.UNLIMITED)
     private val jobs = LinkedHashSet<Job>()
 
     val status = _status.asStateFlow()
@@ -35,22 +35,22 @@ class PaymentSessionManager(
     val actions = actionChannel.receiveAsFlow()
 
     val isIdle: Boolean
-        get() = status.value.isIdle
+        get() = status.value is IdleState
 
     /** Feeds an event to the state machine and applies the resulting transition. */
-    fun dispatch(event: PaymentEvent) {
+    fun dispatch(event: PaymentCommand) {
         synchronized(lock) {
-            val next: PaymentTransition = stateMachine.reduce(event)
+            val next: SubscriptionCheckoutTransition = stateMachine.reduce(event)
             applyTransition(next)
         }
     }
 
     /** Runs [event] through the owner gateway; reports the owner as absent when the gateway does not forward it. */
-    private suspend fun dispatchForOwner(identity: SessionIdentity, requestId: Long, event: PaymentGesture.OwnerBoundEvent) {
-        val snapshot = SessionOwnerEpochSnapshot(identity.owner, identity.epoch)
+    private suspend fun dispatchForOwner(identity: SessionIdentity, requestId: Long, event: PaymentCommand) {
+        val snapshot = SessionOwnerEpochSnapshot(identity.userId, identity.epoch)
         val outcome = gateway.submit(snapshot) { dispatch(event) }
         if (outcome !is AccessResult.Forwarded) {
-            dispatch(PaymentGesture.AbsentOwnerReported(requestId, identity))
+            dispatch(OwnerRejected(requestId, identity))
         }
     }
 
@@ -58,33 +58,8 @@ class PaymentSessionManager(
         val currentSession = identityProvider.currentIdentity()
         // A session that is no longer current fails before the state machine lock is taken.
         if (currentSession != session) return false
-        val state = synchronized(stateMachine.lock) { stateMachine.state }
-        return state.identity == session && state.requestId == requestId
-    }
-
-    /** Invokes [block] only while [action] still belongs to the current identity, request and state. */
-    fun runIfCurrent(action: PaymentAction, block: () -> Unit) {
-        synchronized(lock) {
-            if (identityProvider.currentIdentity() != action.identity) return
-            // Unconditional actions skip the request check but still need the current identity.
-            if (action !is PaymentAction.Unconditional && !isCurrentTimeout(action.requestId, action.identity)) return
-            val matches = when (action) {
-                is PaymentAction.Unconditional -> true
-                is PaymentAction.WhileConfirming -> {
-                    val current = synchronized(stateMachine.lock) { stateMachine.state }
-                    current is PaymentState.Confirming
-                }
-                is PaymentAction.TargetScoped -> {
-                    val current = synchronized(stateMachine.lock) { stateMachine.state }
-                    (current as? PaymentState.Targeted)?.target == action.target
-                }
-            }
-            if (matches) {
-                // The block runs while the lock is held, so a dispatch it makes re-enters the
-                // lock.
-                block()
-            }
-        }
+        val state = synchronized(stateMachine.lock!!) { stateMachine.state as OwnerRecord }
+        return state.identity == session && state.correlationId == requestId
     }
 
     private fun launchJob(block: suspend () -> Unit) {
@@ -109,32 +84,32 @@ class PaymentSessionManager(
         }
     }
 
-    private fun applyTransition(transition: PaymentTransition) {
+    private fun applyTransition(transition: SubscriptionCheckoutTransition) {
         _status.value = transition.state
         for (effect in transition.effects) {
             // The channel is unlimited, so trySend fails only once it is closed; check then
             // throws.
-            check(actionChannel.trySend(effect).isSuccess)
+            check(actionChannel.trySend(effect as SessionInfo).isSuccess)
         }
         when (val work = transition.work) {
             null -> Unit
-            is FreezeStateWork.Messaging -> _result.value = work
+            is LaunchPaymentRequest -> _result.value = work
             else -> launchJob {
                 executeWorkSafely(work)
             }
         }
     }
 
-    private suspend fun executeWorkSafely(work: FreezeStateWork) {
+    private suspend fun executeWorkSafely(work: SessionInfo2) {
         // Status verification does not go through one gateway submit. Each attempt checks the
         // owner on its own.
-        if (work is FreezeStateWork.StatusVerification) {
+        if (work is VerifyEffect) {
             verifyAcknowledgement(work)
             return
         }
 
-        val session = work.checkTokenHandle
-        val snapshot = SessionOwnerEpochSnapshot(session.owner, session.epoch)
+        val session = work.identity
+        val snapshot = SessionOwnerEpochSnapshot(session.userId, session.epoch)
 
         // The resulting event is dispatched only if the gateway forwards the block. Otherwise the
         // owner is reported absent.
@@ -143,45 +118,45 @@ class PaymentSessionManager(
         }
 
         if (outcome !is AccessResult.Forwarded) {
-            dispatch(PaymentGesture.AbsentOwnerReported(work.requestId, work.checkTokenHandle))
+            dispatch(OwnerRejected(work.createdAt, work.identity))
         }
     }
 
-    private suspend fun executeWork(work: FreezeStateWork): PaymentEvent {
+    private suspend fun executeWork(work: SessionInfo2): PaymentCommand {
         val coupons = couponService
 
         return try {
             when (work) {
-                is FreezeStateWork.PromotionWork -> {
-                    when (val policy = work.promotionPolicy) {
-                        is PromotionPolicy.Coupon -> {
-                            val creation = coupons.createCoupon(policy.code)
+                is StartEffect -> {
+                    when (val policy = work.source) {
+                        is CreatePromotion -> {
+                            val creation = coupons.createCoupon(policy.promotionKey)
                             // A coupon that was not created, like any other exception here,
                             // becomes a failed outcome in the catch below.
                             check(creation.created) { "Promotion coupon was not created" }
                         }
 
-                        PromotionPolicy.None -> {
+                        ReceiptLabelAbsent -> {
                             coupons.destroyCoupon()
                         }
                     }
-                    PaymentGesture.PromotionAllocationReceived(
-                        work.requestId,
-                        work.checkTokenHandle,
-                        marketingCoupon = NoPromotion,
+                    CancelCheckoutCommand(
+                        work.identity,
+                        work.correlationId,
+                        payload = NoPromotion,
                     )
                 }
 
-                is FreezeStateWork.PaymentOrderWork -> {
-                    val payment = subscriptions.createPaymentOrder(work.planId)
+                is CompleteEffect -> {
+                    val payment = subscriptions.createPaymentOrder(work.appProductId)
                     // A payload without an order number is turned into PaymentFailedState by the catch
                     // below.
                     val orderNumber = extractMerchantOrderNumber(payment.payload)
                         ?: throw IllegalArgumentException("Payment payload is missing a valid merchant order number")
-                    PaymentGesture.PaymentOrderReceived(
-                        work.requestId,
-                        work.checkTokenHandle,
-                        PreparedPayment(payment.payload, orderNumber),
+                    SubmitCommand(
+                        work.identity,
+                        work.correlationId,
+                        ReadyState(payment.payload, orderNumber),
                     )
                 }
 
@@ -192,18 +167,18 @@ class PaymentSessionManager(
         } catch (cause: Exception) {
             val messagingConfig = expectedPaymentFailure(cause)
             when (work) {
-                is FreezeStateWork.PromotionWork -> {
-                    PaymentGesture.PromotionAllocationReceived(
-                        work.requestId,
-                        work.checkTokenHandle,
-                        marketingCoupon = FailedOutcome(messagingConfig),
+                is StartEffect -> {
+                    CancelCheckoutCommand(
+                        work.identity,
+                        work.correlationId,
+                        payload = PromotionFailed(messagingConfig),
                     )
                 }
 
-                is FreezeStateWork.PaymentOrderWork -> {
-                    PaymentGesture.PaymentOrderReceived(
-                        work.requestId,
-                        work.checkTokenHandle,
+                is CompleteEffect -> {
+                    SubmitCommand(
+                        work.identity,
+                        work.correlationId,
                         PaymentFailedState(messagingConfig),
                     )
                 }
@@ -213,7 +188,7 @@ class PaymentSessionManager(
         }
     }
 
-    private fun expectedPaymentFailure(cause: Exception): FailureMessaging {
+    private fun expectedPaymentFailure(cause: Exception): RecurrenceRule {
         val rootMessage = cause.message
         // The recovery flag chooses UntilRule; otherwise CountedRule is used. Both carry the
         // exception message, which may be null.
@@ -221,7 +196,7 @@ class PaymentSessionManager(
         return messaging
     }
 
-    private suspend fun verifyAcknowledgement(work: FreezeStateWork.StatusVerification) {
+    private suspend fun verifyAcknowledgement(work: VerifyEffect) {
         // A timeout gives null, which counts as unconfirmed. Polling needs at least 1,800 ms of
         // delays, within the 5,000 ms budget.
         val confirmed = withTimeoutOrNull(5_000L) { pollConfirmation(work) } ?: false
@@ -229,18 +204,18 @@ class PaymentSessionManager(
         // can run between them. The monitor is reentrant, so the nested dispatch does not
         // deadlock.
         synchronized(lock) {
-            if (identityProvider.currentIdentity() != work.checkTokenHandle) {
-                dispatch(PaymentGesture.AbsentOwnerReported(work.requestId, work.checkTokenHandle))
+            if (identityProvider.currentIdentity() != work.identity) {
+                dispatch(OwnerRejected(work.correlationId, work.identity))
                 return
             }
-            dispatch(PaymentGesture.SessionVerificationFinished(work.checkTokenHandle, work.requestId, confirmed))
+            dispatch(RetryCheckoutCommand(work.identity, work.correlationId, confirmed))
         }
         // This runs even after a confirmed result. Delays of 2, 3, 5, 8 and 8 seconds add up to 26
         // s, so at most five retries fit in 30 s.
         withTimeoutOrNull(30_000L) { retryRecognitionUntilMarkedVerified(work) }
     }
 
-    private suspend fun pollConfirmation(work: FreezeStateWork.StatusVerification): Boolean {
+    private suspend fun pollConfirmation(work: VerifyEffect): Boolean {
         // Up to three attempts, 900 ms apart.
         repeat(3) { attempt ->
             if (!checkAttempt(work)) return false
@@ -254,7 +229,7 @@ class PaymentSessionManager(
         return false
     }
 
-    private suspend fun retryRecognitionUntilMarkedVerified(work: FreezeStateWork.StatusVerification) {
+    private suspend fun retryRecognitionUntilMarkedVerified(work: VerifyEffect) {
         var backoffIndex = 0
         while (true) {
             // The index stops at the last entry, so every delay after the fifth stays 8,000 ms.
@@ -268,22 +243,22 @@ class PaymentSessionManager(
         }
     }
 
-    private suspend fun checkAttempt(work: FreezeStateWork.StatusVerification): Boolean {
-        if (!verifyIdentity(work.checkTokenHandle, work.requestId)) return false
+    private suspend fun checkAttempt(work: VerifyEffect): Boolean {
+        if (!verifyIdentity(work.identity, work.correlationId)) return false
         // A failed resend is logged and skipped. The identity is checked again because the owner
         // may change while the resend suspends.
         runSafely { subscriptions.resendPaymentRecognition() }
-        return verifyIdentity(work.checkTokenHandle, work.requestId)
+        return verifyIdentity(work.identity, work.correlationId)
     }
 
     private suspend fun verifyIdentity(session: SessionIdentity, requestId: Long): Boolean {
-        val snapshot = SessionOwnerEpochSnapshot(session.owner, session.epoch)
+        val snapshot = SessionOwnerEpochSnapshot(session.userId, session.epoch)
 
         // The empty block only tests whether the gateway still forwards for this owner and epoch.
         val verifySuspend = suspend { }
         val outcome = gateway.submit(snapshot, verifySuspend)
         if (outcome !is AccessResult.Forwarded) {
-            dispatch(PaymentGesture.AbsentOwnerReported(requestId, session))
+            dispatch(OwnerRejected(requestId, session))
             return false
         }
         return true
