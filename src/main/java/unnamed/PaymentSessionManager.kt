@@ -18,7 +18,7 @@ class PaymentSessionManager(
     private val subscriptions: SubscriptionRepository,
     private val couponService: PromotionCouponService,
     private val isPaymentRecoveryEnabled: () -> Boolean,
-    private val identityProvider: IdentityScopeOwner,
+    private val identityProvider: SessionProvider,
     private val gateway: SessionOwnerGateway,
 ) {
     private val lock = Any()

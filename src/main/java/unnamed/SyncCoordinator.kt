@@ -26,7 +26,7 @@ class SyncCoordinator(
     val store: LocalStore,
     val clock: SyncCursorStore,
     val localStore: RecordSyncer2,
-    val handlers: List<SyncHandler>,
+    val handlers: List<SyncEntityRepository<*>>,
     val settings: ConfigApiFunction,
     val sessionGate: CachedSourceHolder,
     val clientBackend: SessionCoordinator,
@@ -42,10 +42,10 @@ class SyncCoordinator(
     val ownerNotifier: () -> Any? = DefaultOwnerNotifier
     val jitter: () -> Double = Random.Default::nextDouble
     val budgetClock = BudgetCalculator()
-    val nowMillis: () -> Long = WallClock
+    val nowMillis: () -> Long = System::currentTimeMillis
     val elapsedMillis: () -> Long = ElapsedClock(27)
     val uploadProbe: (Any?) -> Any? = ResultMapper(26)
-    val handlersByName = handlers.associateBy { it.entityType }
+    val handlersByName = handlers.associateBy { it.userId }
     val uploadGuard = Mutex()
     val readCoordinator = TaskSyncCoordinator(localStore, handlersByName, ownerTracker, ownerNotifier)
     val readState = ComponentContainerHelper(serverApi, settings, budgetClock, nowMillis, elapsedMillis)
@@ -185,7 +185,7 @@ class SyncCoordinator(
         }
         var pending = 0
         for (handler in handlers) {
-            pending += handler.countPending(identity.userId)
+            pending += handler.countEntities(identity.userId)
         }
         val blocked = countBlockedRepairs(identity)
         // The larger of the locally tracked count and the last pause's unresolved count is
@@ -329,13 +329,13 @@ class SyncCoordinator(
     suspend fun countBlockedRepairs(identity: SessionIdentity): Int {
         val items = retryPolicy.listRepairItems(identity.userId)
         return items.count { item ->
-            val probe = handlersByName[item.entityType]?.inspect(item.entityId)
+            val probe = handlersByName[item.entityType]?.loadEntityInfo(item.entityId)
             // 版本与修订一致，或条目允许不一致，才视为已落定
-            val settled = (probe != null && probe.version == item.expectedVersion &&
-                probe.revision == item.expectedRevision) || item.acceptMismatch
+            val settled = (probe != null && probe.capturedClientVersion == item.expectedVersion &&
+                probe.serverVersion == item.expectedRevision) || item.acceptMismatch
             // An item counts only if its entity exists, belongs to this owner, has a version, is
             // settled, and still has backoff time left.
-            probe != null && probe.ownerId == identity.userId && probe.version != null && settled &&
+            probe != null && probe.userId == identity.userId && probe.capturedClientVersion != null && settled &&
                 backoffRemaining(item.durationMs, item.startedAt) > 0L
         }
     }

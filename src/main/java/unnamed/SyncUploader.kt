@@ -8,10 +8,10 @@ import kotlinx.coroutines.ensureActive
 
 internal class SyncUploader(
     private val api: SyncApiPort,
-    private val store: SyncStorePort,
-    private val cursorStore: SyncProgressPort,
-    private val handlersByKind: LinkedHashMap<String, SyncEntityRepository<*>>,
-    private val transport: us,
+    private val store: LocalStore,
+    private val cursorStore: RecordSyncer2,
+    private val handlersByKind: Map<String, SyncEntityRepository<*>>,
+    private val transport: UploadDeps,
     private val sessionRunner: WidgetCheckTaskHandler,
 ) {
 
