@@ -78,39 +78,6 @@ abstract class TaskAppUtils {
                 key.startsWith(filterSchema.legacySelectionPrefix) ||
                 key.startsWith(filterSchema.legacyOwnerPrefix)
 
-        suspend fun resolveState(
-            transaction: TransactionResult<*>,
-            settingsProvider: SettingsProvider,
-            ioDispatcher: IoDispatcher3,
-        ): SaveTaskFormResult =
-            when (transaction) {
-                is TransactionApplied -> {
-                    // Cleanup failures are swallowed inside cascadeDelete, so the mapped result is
-                    // still returned.
-                    if (transaction.needsCleanup) {
-                        cascadeDelete(transaction.value as TimerState, settingsProvider, ioDispatcher)
-                    }
-                    mapResult((transaction.value as TimerState).outcome)
-                }
-
-                is TransactionSkipped -> {
-                    val state = transaction.value as TimerState
-                    // A skipped transaction whose state was already saved reports a duplicate
-                    // instead of the outcome.
-                    if (state.alreadySaved) {
-                        SaveTaskFormResultDuplicate
-                    } else {
-                        mapResult(state.outcome)
-                    }
-                }
-
-                TransactionConflict -> SaveTaskFormResultConflict
-
-                TransactionNotFound -> SaveTaskFormResultNotFound
-
-                TransactionForbidden -> SaveTaskFormResultForbidden
-            }
-
         fun collectKeys(
             widgetConfigStorageDescriptor: WidgetConfig,
             i: Int,
@@ -303,53 +270,6 @@ abstract class TaskAppUtils {
                     info.taskId ==
                     taskId
             }
-
-        suspend fun validateUpdate(
-            update: SaveTaskFormCommand.Update,
-            userId: String,
-            goalRepository: GoalRepository,
-            taskRepository: TaskRepository,
-        ): Boolean {
-            // If no stored task is found, the update is rejected.
-            val details = taskRepository.existsById(update.previousTask.id) ?: return false
-            val goal = goalRepository.fetchGoal(update.task.goalId)?.goal
-            val taskId = update.task.id
-            val quantityInfo = details.quantityInfo
-            val loopInfo = details.loopInfo
-            val note = details.note
-            val schedule = details.schedule
-            // Every record attached to the stored task must belong to the same user and task.
-            val ownsRelated =
-                matchesNote(note, userId, taskId) &&
-                    matchesLoop(loopInfo, userId, taskId) &&
-                    matchesQuantity(quantityInfo, userId, taskId) &&
-                    (schedule == null || schedule.userId == userId && schedule.taskId == taskId) &&
-                    details.scheduleEntries.all { it.schedule.userId == userId && it.schedule.taskId == taskId } &&
-                    details.subTasks.all { it.task.userId == userId }
-            // The checks are built eagerly in a list, so every one of them is evaluated before
-            // all() combines them.
-            return listOf(
-                details.task == update.previousTask,
-                details.task.userId == userId,
-                goal?.userId == userId,
-                update.previousTask.userId == userId,
-                taskId == update.previousTask.id,
-                update.task.userId == userId,
-                ownsRelated,
-                update.noteChange.let {
-                    it == null ||
-                        matchesByKey(it.previous, it.updated, note, { candidate -> matchesNote(candidate, userId, taskId) }, TaskNote::id)
-                },
-                update.loopInfoChange.let {
-                    it == null ||
-                        matchesByKey(it.previous, it.updated, loopInfo, { candidate -> matchesLoop(candidate, userId, taskId) }, TaskLoopInfo::id)
-                },
-                update.quantityInfoChange.let {
-                    it == null ||
-                        matchesByKey(it.previous, it.updated, quantityInfo, { candidate -> matchesQuantity(candidate, userId, taskId) }, TaskQuantityInfo::id)
-                },
-            ).all { it }
-        }
 
         suspend fun runCatchingSuspend(block: suspend () -> Unit) {
             try {
