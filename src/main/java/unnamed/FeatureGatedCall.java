@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -9,11 +11,11 @@ import com.google.android.gms.common.api.Status;
 import java.util.Map;
 
 public final class FeatureGatedCall extends ApiCall {
-    public final PhenotypeCallback callback;
+    public final TaskCompletionSource callback;
     public final TaskResult taskResult;
     public final TaskActions taskActions;
 
-    public FeatureGatedCall(int i, TaskResult taskResult, PhenotypeCallback callback, TaskActions taskActions) {
+    public FeatureGatedCall(int i, TaskResult taskResult, TaskCompletionSource callback, TaskActions taskActions) {
         super(i);
         this.callback = callback;
         this.taskResult = taskResult;
@@ -50,18 +52,18 @@ public final class FeatureGatedCall extends ApiCall {
         } else {
             failure = new ApiFailure(status);
         }
-        this.callback.deliver(failure);
+        this.callback.trySetException(failure);
     }
 
     @Override
     public final void setFailure(Exception exc) {
-        this.callback.deliver(exc);
+        this.callback.trySetException(exc);
     }
 
     @Override
     public final void doExecute(ApiConnection connection) {
         try {
-            PhenotypeCallback c = this.callback;
+            TaskCompletionSource c = this.callback;
             // DeadObjectException must be caught before RemoteException, its superclass. It is
             // rethrown, while other remote errors become a failed status and runtime errors go to
             // the callback.
@@ -77,7 +79,7 @@ public final class FeatureGatedCall extends ApiCall {
             } catch (RemoteException e2) {
                 setFailedResult(ApiCall.toStatus(e2));
             } catch (RuntimeException e3) {
-                c.deliver(e3);
+                c.trySetException(e3);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -90,8 +92,8 @@ public final class FeatureGatedCall extends ApiCall {
         // attached to the callback's task.
         Boolean bool = z;
         ((Map) taggedHolder.secondary).put(this.callback, bool);
-        final PhenotypeCallback callback = this.callback;
-        final PendingTask task = callback.task;
+        final TaskCompletionSource callback = this.callback;
+        final PendingTask task = callback.getTask();
         DispatchAction action = new DispatchAction(taggedHolder, 29, callback);
         task.getClass();
         BackgroundExecutor executor = MainExecutors.main;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -290,13 +292,13 @@ public abstract class PaymentUtils {
         return new SelectionResult(newItems, selectionChanges);
     }
 
-    public static void completeWithStatus(Status status, Object o, PhenotypeCallback phenotypeCallback) {
+    public static void completeWithStatus(Status status, Object o, TaskCompletionSource phenotypeCallback) {
         if (status.getStatusCode() <= 0) {
-            phenotypeCallback.task.setResult(o);
+            phenotypeCallback.setResult(o);
         } else {
             ApiFailure statusException = status.getStatusMessage() != null ? new ApiFailureWithMessage(status) : new
                     ApiFailure(status);
-            phenotypeCallback.task.setException(statusException);
+            phenotypeCallback.setException(statusException);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
@@ -13,7 +15,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
     public final int kind;
     public final Object target;
 
-    public PhenotypeCallbackStub(PhenotypeCallback callback) {
+    public PhenotypeCallbackStub(TaskCompletionSource callback) {
         super("com.google.android.gms.phenotype.internal.IPhenotypeCallbacks");
         this.kind = 1;
         this.target = callback;
@@ -27,14 +29,14 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                     Status status = (Status) ParcelHelper.createParcelable(data, Status.CREATOR);
                     byte[] bytes = data.createByteArray();
                     ParcelHelper.enforceNoDataAvail(data);
-                    PhenotypeCallback callback = (PhenotypeCallback) this.target;
+                    TaskCompletionSource callback = (TaskCompletionSource) this.target;
                     if(status.a <= 0) {
                         ProtoParsedMessage message;
                         try {
                             message = ProtoParsedMessage.parseFrom(bytes, ProtoRegistry.EMPTY);
                         }
                         catch(NetworkIoException e) {
-                            callback.task.setException(e);
+                            callback.setException(e);
                             return true;
                         }
 
@@ -50,7 +52,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
                 return false;
             }
             case 1: {
-                PhenotypeCallback callback = (PhenotypeCallback) this.target;
+                TaskCompletionSource callback = (TaskCompletionSource) this.target;
                 Status status;
                 switch(code) {
                     case 1: {
@@ -184,7 +186,7 @@ public final class PhenotypeCallbackStub extends RemoteServiceStub {
         this.target = holder;
     }
 
-    public PhenotypeCallbackStub(PhenotypeContext context, PhenotypeCallback callback) {
+    public PhenotypeCallbackStub(PhenotypeContext context, TaskCompletionSource callback) {
         super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
         this.kind = 0;
         this.target = callback;
