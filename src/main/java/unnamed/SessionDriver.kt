@@ -13,8 +13,8 @@ import java.util.UUID
 class SessionDriver(
     parentScope: CoroutineScope,
     private val repository: SessionStateMachine,
-    private val identityProvider: SyncCoordinator,
-    private val executor: IoDispatcher,
+    private val identityProvider: ListenerGroup,
+    private val executor: SyncCoordinator,
     private val sessionSource: SessionProvider,
     private val admissionGate: SessionMonitor?
 ) {
