@@ -212,14 +212,14 @@ abstract class TaskUtils {
 
     // The timer is non-null in both branches, because a status exists only when the timer does.
     @JvmStatic
-    fun toSessionSnapshot(timer: TimerState?): SessionSnapshot? =
+    fun toSessionSnapshot(timer: TimerState?): TimerSessionSnapshot? =
         when (val status = timer?.status) {
-            is RunningTimerState -> SessionSnapshot(
+            is RunningTimerState -> TimerSessionSnapshot(
                 taskId = timer!!.taskId.toString(),
                 startTimeStamp = status.startTimeStamp,
                 resumeTimestamp = status.resumeTimeInfo?.resumeTimeStamp
             )
-            is PausedState -> SessionSnapshot(
+            is PausedState -> TimerSessionSnapshot(
                 taskId = timer!!.taskId.toString(),
                 startTimeStamp = status.startTimeStamp,
                 closedElapsedMillis = status.elapsedMillSeconds
