@@ -143,48 +143,48 @@ suspend fun dispatchConfigAction(
     // status's plan. Any ordinal above 13 throws.
     val plan = when (action.ordinal) {
         0 -> ActionPlan(
-            RefreshType.RefreshAllowedProviderOnly,
-            WidgetRefreshMode.InvalidSignature,
+            WidgetRefreshMode.RefreshAllowedProviderOnly,
+            TaskWidgetActionResult.InvalidSignature,
             WidgetEvent.None
         )
         1 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.TaskMissing,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.TaskMissing,
             WidgetEvent.OpenConfig
         )
         2, 8 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.Reconfigure,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.Reconfigure,
             WidgetEvent.OpenConfig
         )
         3, 9, 10, 11, 12 -> ActionPlan(
-            RefreshType.RefreshWidget,
+            WidgetRefreshMode.RefreshWidget,
             null,
             WidgetEvent.None
         )
         4 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.OwnerMismatch,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.OwnerMismatch,
             WidgetEvent.OpenAppHome
         )
         5 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.ProRequired,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.ProRequired,
             WidgetEvent.OpenSubscription
         )
         6 -> ActionPlan(
-            RefreshType.RefreshWidget,
+            WidgetRefreshMode.RefreshWidget,
             null,
             WidgetEvent.OpenTimerConflict
         )
         7 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.Reconfigure,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.Reconfigure,
             WidgetEvent.OpenAppHome
         )
         13 -> ActionPlan(
-            RefreshType.RefreshWidget,
-            WidgetRefreshMode.Unknown,
+            WidgetRefreshMode.RefreshWidget,
+            TaskWidgetActionResult.Failed,
             WidgetEvent.None
         )
         else -> throw NoWhenBranchMatchedException()
