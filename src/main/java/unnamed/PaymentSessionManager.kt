@@ -148,7 +148,7 @@ class PaymentSessionManager(
                 }
 
                 is CompleteEffect -> {
-                    val payment = subscriptions.createPaymentOrder(work.appProductId)
+                    val payment = subscriptions.subscribeToPlan(work.appProductId)
                     // A payload without an order number is turned into PaymentFailedState by the catch
                     // below.
                     val orderNumber = extractMerchantOrderNumber(payment.payload)
@@ -220,7 +220,7 @@ class PaymentSessionManager(
         repeat(3) { attempt ->
             if (!checkAttempt(work)) return false
             val current = subscriptions.getCurrentPlanValue()
-            if (current?.isActive == true) {
+            if (current?.available == true) {
                 return true
             }
             // There is no delay after the third attempt, so the total wait is two times 900 ms.
@@ -239,7 +239,7 @@ class PaymentSessionManager(
             if (!checkAttempt(work)) return
 
             val outcome = subscriptions.getCurrentPlanValue()
-            if (outcome?.isActive == true) return
+            if (outcome?.available == true) return
         }
     }
 
