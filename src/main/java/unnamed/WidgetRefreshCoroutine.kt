@@ -750,7 +750,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         4 -> {
-                            val previousState = WidgetMonthTasks.lastState
+                            val previousState = WidgetMonthTasks.lastSnapshot
                             // The month widget has no state comparison here; every call reaches
                             // t22.renderMonthTasks.
                             updateMonthWidget(context, snapshot, targets)
@@ -877,8 +877,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val percent = entry.progressPercent(today, weekStart).toInt()
                                             val themeColor: GoalThemeColor? = goalEntry.goal.themeColor()
                                             val colorValue = if (themeColor != null) themeColor.argb() else null
-                                            val icon = task.icon()
-                                            data = ProgressTaskData(taskId, title, progressText, percent, colorValue, icon)
+                                            val ownerUserId = task.userId
+                                            data = ProgressTaskData(taskId, title, progressText, percent, colorValue, ownerUserId)
                                         }
                                         if (data != null) {
                                             goalTasks.add(data)
@@ -916,8 +916,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         val progressText = data.progressText
                                         val percent = data.percent.coerceIn(0, 100)
                                         val color = data.color
-                                        val icon = data.icon
-                                        rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, icon))
+                                        val ownerUserId = data.ownerUserId
+                                        rows.add(ProgressTaskRow(percent, color, rowId, title, progressText, ownerUserId))
                                     }
                                     widgetData.put(widgetId, ProgressWidgetData(rows, layout))
                                 }
@@ -952,8 +952,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                             val percent = row.percent
                                             val color = row.color
                                             val colorValue = if (color != null) color else -9663233
-                                            val icon = row.icon
-                                            items.add(WidgetProgressTaskItem(rowId, title, progressText, icon, percent, colorValue))
+                                            val ownerUserId = row.ownerUserId
+                                            items.add(WidgetProgressTaskItem(rowId, title, progressText, ownerUserId, percent, colorValue))
                                         }
                                         val layout = data.layout
                                         val model = WidgetProgressTasksState(items, layout)
@@ -1004,11 +1004,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex)
                                                     itemIndex++
-                                                    builder.addItem(item.id().hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
+                                                    builder.addItem(item.taskId.hashCode().toLong(), buildProgressTaskViews(context, widgetId, item))
                                                 }
                                                 views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
-                                                val cache = WidgetProgressTasksService.cache
                                                 val adapterIntent = Intent(context, WidgetProgressTasksService::class.java)
                                                     .putExtra("EXTRA_APP_WIDGET_ID", widgetId)
                                                 adapterIntent.putExtra("widget_collection_owner", owner)
@@ -1221,11 +1220,11 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 while (itemIndex < itemCount) {
                                                     val item = items.get(itemIndex) as WidgetCheckInTaskItem
                                                     itemIndex++
-                                                    builder.addItem(item.id().hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
+                                                    builder.addItem(item.taskId.hashCode().toLong(), buildCheckInTaskViews(context, widgetId, item))
                                                 }
                                                 views.setRemoteAdapter(R.id.taskList, builder.build())
                                             } else {
-                                                val cache = WidgetCheckInTasksService.cache
+                                                val cache = WidgetCheckInTasksService.itemsSerializer
                                                 val adapterIntent = Intent(context, WidgetCheckInTasksService::class.java)
                                                     .putExtra("EXTRA_APP_WIDGET_ID", widgetId)
                                                 adapterIntent.putExtra("widget_collection_owner", owner)

@@ -469,7 +469,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
         state.subscription.isPro,
         state.subscription.source,
     )
-    val monthWidgetStateSnapshot = WidgetStateSnapshot(
+    val monthWidgetStateSnapshot = WidgetWeekTasksUpdateSnapshot(
         state.ownerUserId,
         state.tasks,
         proSnapshot,

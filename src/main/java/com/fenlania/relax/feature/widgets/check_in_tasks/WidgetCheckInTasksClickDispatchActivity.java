@@ -17,6 +17,7 @@ import unnamed.WidgetActionRegistry;
 import unnamed.WidgetConfiguredTaskActionRequest;
 
 public final class WidgetCheckInTasksClickDispatchActivity extends Activity {
+    public static final int INIT_MARKER = 0;
 
     /**
      * Every error is attributed to the CheckInTasks entity and the "check_in_tasks" provider. Only
