@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StoppedState implements WidgetEffectState {
+public final class StoppedState implements WidgetUpdateResult {
 
     public final WidgetEffect failedEffect;
 

@@ -45,6 +45,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
 
     companion object {
 
+        @JvmField
         var instance: TaskTimerWidgetHelper? = null
 
         val typeTwenty = TaskTimerWidgetHelper(20)
@@ -68,6 +69,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             return WidgetRegistry.toOutcome(result as WidgetUpdateResult)
         }
 
+        @JvmStatic
         fun isMainThread(): Boolean {
             return Looper.myLooper() == Looper.getMainLooper()
         }
@@ -120,49 +122,37 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             return null
         }
 
+        @JvmStatic
         fun buildCalendarIntent(context: Context, date: LocalDate): Intent {
-            return MainIntents.build(
+            return RouteIntents.createInAppIntent(
                 context,
-                MainLaunchParams(
-                    tab = MainTab.TASKS,
-                    calendar = CalendarAnchor(CalendarScale.WEEK, date),
-                    source = null,
-                ),
+                MainNavigationRequest(MainTab.TASKS, TasksCalendar(ViewRange.WEEK, date), null, null, null, 28),
             )
         }
 
         fun buildTaskIntent(context: Context, date: LocalDate, taskId: UUID): Intent {
-            return MainIntents.build(
+            return RouteIntents.createInAppIntent(
                 context,
-                MainLaunchParams(
-                    MainTab.TASKS,
-                    CalendarAnchor(CalendarScale.WEEK, date),
-                    TaskFocus(taskId, date),
-                ),
+                MainNavigationRequest(MainTab.TASKS, TasksCalendar(ViewRange.WEEK, date), OpenDetails2(taskId, date), null, null, 24),
             )
         }
 
+        @JvmStatic
         fun buildTaskDetailIntent(context: Context, date: LocalDate, taskId: UUID): Intent {
-            return MainIntents.build(
+            return RouteIntents.createInAppIntent(
                 context,
-                MainLaunchParams(
-                    MainTab.TASKS,
-                    CalendarAnchor(CalendarScale.WEEK, date),
-                    TaskDetailFocus(taskId, date),
-                ),
+                MainNavigationRequest(MainTab.TASKS, TasksCalendar(ViewRange.WEEK, date), OpenDetails2(taskId, date), null, null, 24),
             )
         }
 
         fun buildMonthCalendarIntent(context: Context, date: LocalDate): Intent {
-            return MainIntents.build(
+            return RouteIntents.createInAppIntent(
                 context,
-                MainLaunchParams(
-                    MainTab.TASKS,
-                    CalendarAnchor(CalendarScale.MONTH, date),
-                ),
+                MainNavigationRequest(MainTab.TASKS, TasksCalendar(ViewRange.MONTH, date), null, null, null, 28),
             )
         }
 
+        @JvmStatic
         fun loopValidity(
             loopType: TaskLoopType,
             customFrequency: TaskLoopFrequencyType,
@@ -186,7 +176,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         fun renderWidgets(
             appWidgetIds: IntArray,
             context: Context,
-            snapshot: TaskTimerSnapshot,
+            snapshot: WidgetRenderInput,
             manager: AppWidgetManager,
             timerState: TimerState?,
             activeTask: TimerTaskInfo?,
@@ -206,7 +196,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                     activeTask,
                     timerState,
                     snapshot.nowMillis,
-                    snapshot.nowElapsed,
+                    snapshot.elapsedRealtimeMillis,
                 )
                 val views: RemoteViews
                 when (model) {
@@ -265,8 +255,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                             } else {
                                 val serviceIntent = Intent(context, WidgetTaskTimerService::class.java)
                                     .putExtra("EXTRA_APP_WIDGET_ID", appWidgetId)
-                                serviceIntent.putExtra("widget_collection_owner", snapshot.owner)
-                                serviceIntent.putExtra("widget_collection_epoch", snapshot.epoch)
+                                serviceIntent.putExtra("widget_collection_owner", snapshot.ownerUserId)
+                                serviceIntent.putExtra("widget_collection_epoch", snapshot.ownerEpoch)
                                 // A distinct data URI keeps one adapter per widget
                                 serviceIntent.data = Uri.parse(serviceIntent.toUri(1))
                                 views.setRemoteAdapter(R.id.taskList, serviceIntent)
@@ -315,23 +305,23 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         views.setViewVisibility(R.id.resumeButton, if (running) 8 else 0)
                         // Click handlers are attached only when the display is interactive.
                         // Otherwise the buttons carry no action.
-                        if (snapshot.display.interactive) {
+                        if (snapshot.subscription.isPro) {
                             views.setOnClickPendingIntent(
                                 R.id.pauseButton,
                                 buildActionPendingIntent(
-                                    context, "pause", "ACTION_TASK_TIMER_PAUSE", model.taskId, snapshot.owner
+                                    context, "pause", "ACTION_TASK_TIMER_PAUSE", model.taskId, snapshot.ownerUserId
                                 ),
                             )
                             views.setOnClickPendingIntent(
                                 R.id.resumeButton,
                                 buildActionPendingIntent(
-                                    context, "resume", "ACTION_TASK_TIMER_RESUME", model.taskId, snapshot.owner
+                                    context, "resume", "ACTION_TASK_TIMER_RESUME", model.taskId, snapshot.ownerUserId
                                 ),
                             )
                             views.setOnClickPendingIntent(
                                 R.id.stopButton,
                                 buildActionPendingIntent(
-                                    context, "stop", "ACTION_TASK_TIMER_STOP", model.taskId, snapshot.owner
+                                    context, "stop", "ACTION_TASK_TIMER_STOP", model.taskId, snapshot.ownerUserId
                                 ),
                             )
                         }
@@ -349,16 +339,16 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                         )
                     }
                 }
-                WidgetStyling.apply(context, views, snapshot.display, "task_timer", appWidgetId.toString())
+                RelaxUtils.applyProOverlay(context, views, snapshot.subscription, "task_timer", appWidgetId.toString())
                 rendered.add(RenderedWidget(appWidgetId, model, views))
             }
             // The views are built before this check, but nothing is pushed when a newer session
             // epoch has taken over. That way a stale snapshot cannot overwrite widgets that a
             // newer pass owns. Returning here also leaves lastRenderKey null.
-            if (!WidgetSessionGate.isCurrent(context, snapshot.epoch)) {
+            if (!WidgetRefreshEpoch.isCurrentEpoch(context, snapshot.ownerEpoch)) {
                 return
             }
-            val owner = snapshot.owner
+            val owner = snapshot.ownerUserId
             val collectionMode =
                 if (Build.VERSION.SDK_INT >= 31) CollectionMode.Inline else CollectionMode.MaterializedCache
             val cacheWriter = WidgetCacheWriter(context, 29, owner)
@@ -383,7 +373,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
                     }
                 }
             }
-            val epoch = snapshot.epoch
+            val epoch = snapshot.ownerEpoch
             val countdownState =
                 if (timerState == null || timerState.type !is CountdownTimerType || timerState.status !is RunningStatus) {
                     null
@@ -418,7 +408,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             // Only the first rendered widget decides the alarm plan. With no widgets the fallback
             // is an empty list model, which has no deadline and so clears the alarm.
             val firstModel = rendered.firstOrNull()?.model ?: TaskListModel(emptyList(), 0, true)
-            val nowElapsed = snapshot.nowElapsed
+            val nowElapsed = snapshot.elapsedRealtimeMillis
             val scheduledAt = DeadlineTracker.scheduledAt
             val runningModel = firstModel as? RunningTimerModel
             val deadline: Long? = if (runningModel != null) {
@@ -821,11 +811,11 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
 
     suspend fun resolveActiveTask(
         context: Context,
-        snapshot: TaskTimerSnapshot,
+        snapshot: WidgetRenderInput,
         tasks: ArrayList<TimerTaskInfo>,
     ): TimerTaskInfo? {
         val timerState = snapshot.timerState
-        val owner = snapshot.owner
+        val owner = snapshot.ownerUserId
         // A timer with no running task, or one whose task belongs to another owner, yields no
         // active task. Only a task id missing from the loaded list falls through to the repository
         // lookup.
@@ -856,7 +846,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         val task: Task? = loaded?.task
         // The repository result is only used when its owner matches the snapshot owner. Otherwise
         // null is returned just as for a missing task.
-        if (task != null && task.owner == snapshot.owner) {
+        if (task != null && task.owner == snapshot.ownerUserId) {
             val uuid = task.id
             val resources: Resources = context.resources
             var title = task.title
@@ -873,8 +863,8 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
 
     suspend fun refreshWidgets(
         context: Context,
-        snapshot: TaskTimerSnapshot,
-        request: TaskTimerRefreshRequest,
+        snapshot: WidgetRenderInput,
+        request: WidgetRequest,
         admittedIdentity: SessionIdentity?,
     ) {
         val manager = AppWidgetManager.getInstance(context)
@@ -890,11 +880,11 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             is BindingsResolved -> resolution.byWidget
             is BindingsUnavailable -> return
         }
-        val listedTasks = TaskMapping.mapTasks(snapshot.listedTasks, ContextMapper(context, 20))
-        val sessionTasks = TaskMapping.mapTasks(snapshot.sessionTasks, ContextMapper(context, 21))
+        val listedTasks = TaskMapping.mapTasks(snapshot.todoDetailGoals, ContextMapper(context, 20))
+        val sessionTasks = TaskMapping.mapTasks(snapshot.allDetailGoals, ContextMapper(context, 21))
         val activeTask = resolveActiveTask(context, snapshot, sessionTasks)
         val timerState = snapshot.timerState
-        val epoch = snapshot.epoch
+        val epoch = snapshot.ownerEpoch
         val hasRunningTask = TimerTasks.runningTaskId(timerState) != null
         // A timer that names a task which could not be resolved is treated as invalid. Its widgets
         // are rendered with a null timer state, and the timer is cleared below.
@@ -909,14 +899,14 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
             listedTasks.filter { it.id in boundTaskIds }
         }
         val renderKey = TaskTimerRenderKey(
-            snapshot.owner,
+            snapshot.ownerUserId,
             snapshot.date,
-            snapshot.firstDayOfWeek,
-            snapshot.displayKey,
-            snapshot.display,
+            snapshot.startOfWeek,
+            snapshot.language,
+            snapshot.subscription,
             snapshot.timerState,
             snapshot.nowMillis,
-            snapshot.nowElapsed,
+            snapshot.elapsedRealtimeMillis,
             widgetTasks,
             activeTask,
             appWidgetIds.associateWith { WidgetTaskSelection(tasksByWidget.getValue(it)) },
@@ -924,7 +914,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         val previousKey = WidgetTaskTimer.lastRenderKey
         val forced = request.isForced()
         // Skip rendering when nothing changed since the last pass
-        if (!RefreshReasons.alwaysRenders(snapshot.reason) && previousKey == renderKey && !forced) {
+        if (!RefreshReasons.forcesRender(snapshot.reason) && previousKey == renderKey && !forced) {
             return
         }
         if (!WidgetSessionGate.isCurrent(context, epoch)) {
@@ -943,7 +933,7 @@ class TaskTimerWidgetHelper(val kind: Int) : ValueFunction, DeviceIdSupplier, Se
         }
         val graph = applicationContext.appGraph()
         val notificationEffects = TimerNotificationEffects(context)
-        val owner = snapshot.owner
+        val owner = snapshot.ownerUserId
         val identity = if (owner != null) SessionIdentity(owner, epoch) else null
         val applyReference = notificationEffects::apply
         val applyAdmittedReference = notificationEffects::applyAdmitted

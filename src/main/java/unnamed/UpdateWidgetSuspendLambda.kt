@@ -45,6 +45,6 @@ class UpdateWidgetSuspendLambda(
             }
         }
         // Applied is reported once the block has run, whatever it returned.
-        return WidgetUpdateResult.Applied
+        return WidgetUpdateApplied
     }
 }

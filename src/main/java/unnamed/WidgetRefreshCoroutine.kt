@@ -302,7 +302,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // changes which renderer runs.
                     when (ordinal) {
                         0 -> {
-                            result = WidgetTodayTasks.updater.update(context, snapshot, targets, this)
+                            result = suspend { WidgetTodayTasks.widgetDispatcher.updateLocked(context, snapshot, targets) }.startCoroutineUninterceptedOrReturn(this)
                             if (result === suspended) {
                                 return@done
                             }
@@ -387,10 +387,8 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 views.setViewVisibility(R.id.trendIcon, 4)
                                 views.setViewVisibility(R.id.trendText, 4)
                             }
-                            val entryMarker = MainActivity.widgetEntry
-                            val intentDefaults = MainIntents.defaults
-                            val range = StatisticsRange.DAILY
-                            val statisticsArgs = StatisticsArgs(range, true)
+                            val range = StatisticsPeriod.DAILY
+                            val statisticsArgs = Statistics(range, true)
                             val tab = MainTab.STATISTICS
                             // The whole widget opens the main screen on the statistics tab with
                             // the daily range.
@@ -398,7 +396,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 R.id.widgetRoot,
                                 WidgetCalendarUtils.getWidgetActivity(
                                     context,
-                                    MainIntents.forDestination(context, MainDestination(tab, null, null, statisticsArgs, null, 6)),
+                                    RouteIntents.createInAppIntent(context, MainNavigationRequest(tab, null, null, statisticsArgs, null, 6)),
                                     "today_timers",
                                     "root",
                                 ),
@@ -418,7 +416,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         2 -> {
-                            result = WidgetTodayTodoTasks.updater.refresh(context, snapshot, targets, this)
+                            result = suspend { WidgetTodayTodoTasks.widgetDispatcher.updateWidgetAsync(context, snapshot, targets) }.startCoroutineUninterceptedOrReturn(this)
                             if (result === suspended) {
                                 return@done
                             }
@@ -516,7 +514,6 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 for (widgetId in widgetIds) {
                                     val containerIds = WeekTasksViews.dayContainerIds
                                     val views = RemoteViews(context.packageName, R.layout.widget_week_tasks)
-                                    val entryMarker = MainActivity.widgetEntry
                                     views.setOnClickPendingIntent(
                                         R.id.widgetRoot,
                                         WidgetCalendarUtils.getWidgetActivity(context, TaskTimerWidgetHelper.buildCalendarIntent(context, focus), "week_tasks", "root"),
@@ -784,7 +781,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             return@select
                         }
                         7 -> {
-                            val previousState = WidgetTaskProgressTrend.lastState
+                            val previousState = WidgetTaskProgressTrend.stateHolder
                             val background = Dispatchers.Default
                             result = RelaxUtils.runInContext(Dispatchers.Main.immediate, WidgetUpdateCoroutine(context, snapshot, targets, null, 2), this)
                             if (result !== suspended) {
@@ -1176,7 +1173,6 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         } else {
                                             val currentState = WidgetCheckInTasks.lastState
                                             views = RemoteViews(context.packageName, R.layout.widget_check_in_tasks)
-                                            val entryMarker = MainActivity.widgetEntry
                                             val rootIntent = WidgetLauncher.checkInIntent(context, today)
                                             val parts = arrayOf(today.toString())
                                             views.setOnClickPendingIntent(
@@ -1291,7 +1287,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // its ownerId and epoch must equal the snapshot's owner and epoch, or
                             // the refresh stops with an error before rendering.
                             if (admittedIdentity == null) {
-                                result = WidgetTaskTimer.renderer.render(context, snapshot, targets, null, this)
+                                result = suspend { WidgetTaskTimer.actionLogger.refreshWidgets(context, snapshot, targets, null) }.startCoroutineUninterceptedOrReturn(this)
                                 if (result !== suspended) {
                                     result = unit
                                 }
@@ -1299,12 +1295,12 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     return@select
                                 }
                             } else {
-                                val renderer: WidgetLauncher = WidgetTaskTimer.renderer
-                                if (!ObjectEquality.areEqual(owner, admittedIdentity.ownerId()) || epoch != admittedIdentity.epoch()) {
+                                val renderer = WidgetTaskTimer.actionLogger
+                                if (!ObjectEquality.areEqual(owner, admittedIdentity.userId) || epoch != admittedIdentity.epoch) {
                                     ErrorReporter2.illegalState("Already-admitted TaskTimer render identity does not match its input")
                                     return null
                                 }
-                                result = renderer.render(context, snapshot, targets, admittedIdentity, this)
+                                result = suspend { renderer.refreshWidgets(context, snapshot, targets, admittedIdentity) }.startCoroutineUninterceptedOrReturn(this)
                                 if (result !== suspended) {
                                     result = unit
                                 }

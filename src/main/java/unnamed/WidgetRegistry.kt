@@ -49,6 +49,7 @@ object WidgetRegistry {
       WidgetUpdateFailed,
       WidgetUpdateUnavailable,
       is StoppedState -> ApplyOutcome.Failed
+      else -> throw NoWhenBranchMatchedException()
     }
 
   /**

@@ -482,7 +482,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
 
     // The widgets are redrawn when the refresh flag is set, when the snapshot changed or when the
     // update is forced. Otherwise the call does nothing.
-    if (RefreshFlags.isSet(state.refreshFlag) || !ObjectEquality.equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
+    if (RefreshReasons.forcesRender(state.reason) || !ObjectEquality.equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         if (widgetIds.isEmpty()) return
         // State that belongs to an owner who is no longer active is dropped without drawing.
@@ -646,8 +646,8 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
 
             val packageName = context.packageName
             val rootViewWidgetMonthTasks = RemoteViews(packageName, R.layout.widget_month_tasks)
-            val openIntent = TaskTimerWidgetHelper.createOpenIntent(context, anchorDate)
-            // Plain assignment replaces any flags that createOpenIntent set.
+            val openIntent = TaskTimerWidgetHelper.buildMonthCalendarIntent(context, anchorDate)
+            // Plain assignment replaces any flags that buildMonthCalendarIntent set.
             openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             val rootPI = WidgetCalendarUtils.createActivityPendingIntent(context, openIntent, "month_tasks", "root")
             rootViewWidgetMonthTasks.setOnClickPendingIntent(R.id.widgetRoot, rootPI)

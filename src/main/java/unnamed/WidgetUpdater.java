@@ -43,7 +43,7 @@ public final class WidgetUpdater implements ResultMapper {
         Context context = this.context;
         switch (i) {
             case 0:
-                WidgetUpdateResult widgetUpdateResult = (WidgetUpdateResult) obj;
+                TodayTasksRenderState widgetUpdateResult = (TodayTasksRenderState) obj;
                 // An invalid result throws before any widget is touched, so no widget is left half
                 // updated.
                 if (!TodayTasksValidator.validate(context, widgetUpdateResult)) {

@@ -17,7 +17,7 @@ import unnamed.RenderSummary;
 import unnamed.WeekRangeCalculator;
 import unnamed.WidgetRowFactory;
 import unnamed.WidgetRenderUtils;
-import unnamed.WidgetUpdateResult;
+import unnamed.TodayTasksRenderState;
 
 /**
  * Stored snapshot of a rendered today-tasks widget. date and startOfWeek are kept as strings and
@@ -68,7 +68,7 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
      * startOfWeek must be an exact DayOfWeek constant name, such as "MONDAY"; "monday" makes
      * valueOf throw IllegalArgumentException.
      */
-    public final WidgetUpdateResult toRenderState() {
+    public final TodayTasksRenderState toRenderState() {
         long ownerEpoch = this.ownerEpoch;
         String ownerUserId = this.ownerUserId;
         // The widget ids become a Set, so a repeated id appears only once in the result.
@@ -98,7 +98,7 @@ final class WidgetTodayTasksRenderCache$PersistedRenderState {
         DayOfWeek summaryStartOfWeek = DayOfWeek.valueOf(this.startOfWeek);
         summaryStartOfWeek.getClass();
         RenderSummary summary = new RenderSummary(todoCount, doneCount, skippedCount, ItemListUtils.takeItems(rows, 5), todoCount == 0, WeekRangeCalculator.computeWeekRange(summaryDate, summaryStartOfWeek));
-        return new WidgetUpdateResult(ownerEpoch, ownerUserId, set, date, startOfWeek, language, summary, weekStartRevision);
+        return new TodayTasksRenderState(ownerEpoch, ownerUserId, set, date, startOfWeek, language, summary, weekStartRevision);
     }
 
     /**

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by StoppedState.
- */
-public interface WidgetEffectState {
-}
