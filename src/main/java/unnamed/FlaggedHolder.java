@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element with a mutable active flag that starts false.
  */
@@ -8,7 +10,7 @@ public final class FlaggedHolder extends AbstractContextElement {
 
     public boolean active;
 
-    public FlaggedHolder(ValueSerializer valueSerializer) {
+    public FlaggedHolder(CoroutineContext.Key valueSerializer) {
         super(valueSerializer);
     }
 }

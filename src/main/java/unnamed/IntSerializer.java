@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class IntSerializer implements ValueSerializer {
+public final class IntSerializer implements KSerializer {
     public static final IntSerializer instance = new IntSerializer();
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Int", FixedSizeSpec.PRESET_M);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public abstract class JsonCodec {
     /**
      * The shared default codec, built with an empty serializers module.
@@ -15,7 +17,7 @@ public abstract class JsonCodec {
         this.cache = new ObjectHolder(14);
     }
 
-    public final Object decodeFromString(ValueSerializer deserializer, String string) {
+    public final Object decodeFromString(KSerializer deserializer, String string) {
         StringLexer lexer = new StringLexer(string);
         // Decoding starts in object mode with the deserializer's descriptor.
         Object value = new JsonStreamDecoder(this, JsonWriteMode.OBJ, lexer, deserializer.getDescriptor()).decodeValue(deserializer);
@@ -29,7 +31,7 @@ public abstract class JsonCodec {
         return value;
     }
 
-    public final String encodeToString(ValueSerializer serializer, Object value) {
+    public final String encodeToString(KSerializer serializer, Object value) {
         FontResult fontResult = new FontResult(5, (byte) 0);
         CharArrayPool pool = CharArrayPool.INSTANCE;
         char[] buffer;

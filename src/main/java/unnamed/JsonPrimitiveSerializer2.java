@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -7,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for JSON primitives. Both directions require the JSON-specific decoder or encoder.
  */
-public final class JsonPrimitiveSerializer2 implements ValueSerializer
+public final class JsonPrimitiveSerializer2 implements KSerializer
 {
     public static final JsonPrimitiveSerializer2 instance;
     public static final PrimitiveTypeDescriptor descriptor;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UnsignedIntSerializer implements ValueSerializer {
+public final class UnsignedIntSerializer implements KSerializer {
 	public static final UnsignedIntSerializer INSTANCE = new UnsignedIntSerializer();
 	public static final InlineTypeDescriptor uintDescriptor;
 

@@ -34,173 +34,16 @@ import kotlin.math.abs
 /**
  * kind picks the value that provideValue returns. Each companion instance fixes one kind.
  */
-class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeable2, StreamReader, ValueProducer, ClassLookup, FlagValueReader {
-    override fun provideValue(): Any? = when (kind) {
-        20 -> run {
-            val enabled = ConfigStore.flag.get() as Boolean
-            java.lang.Boolean.valueOf(enabled)
-        }
-        21 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(1, 3600000L, "measurement.app_uninstalled_additional_ad_id_cache_time")
-            p.get() as Long
-        }
-        22 -> run {
-            StringFlags.flag.get() as String
-        }
-        23 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(20, 100000L, "measurement.store.max_stored_events_per_app")
-            (p.get() as Long).toInt()
-        }
-        24 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(51, 600000L, "measurement.sgtm.upload.retry_interval")
-            p.get() as Long
-        }
-        25 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(42, 10L, "measurement.sgtm.batch.retry_max_count")
-            (p.get() as Long).toInt()
-        }
-        26 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(48, 600000L, "measurement.sgtm.upload.min_delay_after_background")
-            p.get() as Long
-        }
-        27 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(65, 3600000L, "measurement.upload.interval")
-            p.get() as Long
-        }
-        28 -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(53, 86400000L, "measurement.upload.stale_data_deletion_interval")
-            p.get() as Long
-        }
-        else -> run {
-            ConfigFlags.loader.get()
-            val p = FlagFactory.instance.longFlag(76, 6L, "measurement.upload.retry_count")
-            (p.get() as Long).toInt()
-        }
-    }
-
+class WidgetHelper2(val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, StreamReader, ClassLookup, FlagValueReader {
     /**
      * input must be a RequestItem; anything else fails the cast with ClassCastException.
      */
     override fun apply(input: Any?): Any? = (input as RequestItem).value
 
     /**
-     * Returns null for a null request, and also when no result arrives. It blocks the calling
-     * thread while it waits.
-     */
-    fun fetchApdidResult(request: ApdidRequest?): ApdidResult? {
-        var reportRequest: DataReportRequest? = DataReportRequest()
-
-        if (request == null) {
-            reportRequest = null
-        } else {
-            reportRequest!!.os = request.os
-            reportRequest.rpcVersion = request.rpcVersion
-            reportRequest.bizType = "1"
-
-            val bizData = HashMap<String, String>()
-            reportRequest.bizData = bizData
-            bizData.put("apdid", request.apdid)
-            reportRequest.bizData.put("apdidToken", request.apdidToken)
-            reportRequest.bizData.put("umidToken", request.umidToken)
-            reportRequest.bizData.put("dynamicKey", request.dynamicKey)
-            reportRequest.deviceData = request.deviceData
-        }
-
-        // reportService must be assigned before this is called, or this throws
-        // NullPointerException.
-        val printer = reportService!!
-        val result: DataReportResult?
-        if (reportRequest == null) {
-            result = null
-        } else {
-            // Without a service no report thread starts, and whatever LogPrinter.lastResult
-            // already holds is used as the result.
-            if (printer.service != null) {
-                // Cleared before the thread starts, so the loop waits for a result from this call.
-                LogPrinter.lastResult = null
-                Thread(ReportTask(printer, reportRequest, 17, false)).start()
-                // Wait up to five minutes for the report thread to deliver a result
-                var remaining = 300000
-                // remaining counts 300000, 299950 … 0 and stops at -50. That is 6001 sleeps of 50
-                // ms, about 300 seconds at most.
-                while (LogPrinter.lastResult == null && remaining >= 0) {
-                    Thread.sleep(50L)
-                    remaining -= 50
-                }
-            }
-            result = LogPrinter.lastResult
-        }
-
-        // These defaults only matter when a result exists. A null result returns null, not this
-        // object.
-        val f = ApdidResult()
-        f.success = false
-        f.resultCode = ""
-        f.apseDegrade = ""
-
-        if (result == null) return null
-
-        f.success = result.success
-        f.resultCode = result.resultCode
-
-        val resultData = result.resultData
-        if (resultData != null) {
-            f.apdid = resultData["apdid"]
-            f.apdidToken = resultData["apdidToken"]
-            f.dynamicKey = resultData["dynamicKey"]
-            f.timeInterval = resultData["timeInterval"]
-            f.webrtcUrl = resultData["webrtcUrl"]
-            f.extraInfo = ""
-
-            // Only the first and third characters are copied. For "10" only drmSwitchFirst ("1")
-            // is set; for "102" drmSwitchThird is "2" as well.
-            val s = resultData["drmSwitch"]
-            if (ProfileIo.hasText(s)) {
-                if (s!!.length >= 1) {
-                    f.drmSwitchFirst = "" + s.get(0)
-                }
-                if (s.length >= 3) {
-                    f.drmSwitchThird = "" + s.get(2)
-                }
-            }
-
-            // Without this key apseDegrade keeps its "" default.
-            if (resultData.containsKey("apse_degrade")) {
-                f.apseDegrade = resultData["apse_degrade"]
-            }
-        }
-
-        return f
-    }
-
-    /**
      * Always false; findProvider always throws.
      */
     override fun hasProvider(c: Class<*>?): Boolean = false
-
-    /**
-     * Every Priority needs an entry here, or check throws IllegalStateException. Adding a
-     * priority constant without a config makes get fail. VERY_LOW is the only priority restricted
-     * to DEVICE_IDLE.
-     */
-    override fun get(): Any {
-        val clock = ClockSource(12)
-        val configs = HashMap<Priority, PriorityConfig>()
-        val noFlags: Set<DeviceFlag> = Collections.emptySet()
-        configs[Priority.DEFAULT] = PriorityConfig(30000L, 86400000L, noFlags)
-        configs[Priority.HIGHEST] = PriorityConfig(1000L, 86400000L, noFlags)
-        val idleOnly: Set<DeviceFlag> = Collections.unmodifiableSet(HashSet(Arrays.asList(DeviceFlag.DEVICE_IDLE)))
-        configs[Priority.VERY_LOW] = PriorityConfig(86400000L, 86400000L, idleOnly)
-        check(configs.keys.size >= Priority.values().size) { "Not all priorities have been configured" }
-        return EngineConfig(clock, configs)
-    }
 
     override fun findProvider(c: Class<*>?): ClassProvider =
         throw IllegalStateException("This should never be called.")
@@ -218,39 +61,12 @@ class WidgetHelper2(val kind: Int) : CoroutineInvoker, ValueSerializer, Closeabl
     }
 
     companion object {
-        /**
-         * Kind 18 has no branch in provideValue, so it returns the same flag as uploadRetryCount.
-         */
-        @JvmField
-        val fallbackConfig: WidgetHelper2 = WidgetHelper2(18)
-        @JvmField
-        val booleanConfig: WidgetHelper2 = WidgetHelper2(20)
-        @JvmField
-        val uninstalledAdIdCacheTime: WidgetHelper2 = WidgetHelper2(21)
-        @JvmField
-        val stringConfig: WidgetHelper2 = WidgetHelper2(22)
-        @JvmField
-        val maxStoredEventsPerApp: WidgetHelper2 = WidgetHelper2(23)
-        @JvmField
-        val sgtmRetryInterval: WidgetHelper2 = WidgetHelper2(24)
-        @JvmField
-        val sgtmRetryMaxCount: WidgetHelper2 = WidgetHelper2(25)
-        @JvmField
-        val sgtmMinDelayAfterBackground: WidgetHelper2 = WidgetHelper2(26)
-        @JvmField
-        val uploadInterval: WidgetHelper2 = WidgetHelper2(27)
-        @JvmField
-        val staleDataDeletionInterval: WidgetHelper2 = WidgetHelper2(28)
-        @JvmField
-        val uploadRetryCount: WidgetHelper2 = WidgetHelper2(29)
         @JvmField
         var primary: WidgetHelper2? = null
         @JvmField
         var secondary: WidgetHelper2? = null
         @JvmField
         var tertiary: WidgetHelper2? = null
-        @JvmField
-        var reportService: LogPrinter? = null
 
         @JvmStatic
         fun parseSnapshot(text: String): WidgetSnapshot? = runCatching {
