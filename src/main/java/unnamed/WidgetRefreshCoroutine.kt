@@ -425,7 +425,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         3 -> {
                             val previousState = WidgetWeekTasks.lastState
                             val forced = targets.isForced()
-                            val goals = snapshot.goals
+                            val goals = snapshot.todoDetailGoals
                             val weekAppearance = ProOverlaySnapshot(appearance.isPro, appearance.source)
                             val weekStart = snapshot.startOfWeek
                             val newState = WidgetWeekTasksUpdateSnapshot(owner, goals, weekAppearance, today, weekStart, displayKey)
@@ -529,8 +529,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         position++
                                         val nextIndex = index + 1
                                         if (index < 0) {
-                                            x67.A()
-                                            throw NullPointerException()
+                                            throw ArithmeticException("Index overflow has happened.")
                                         }
                                         // dayContainerIds is indexed by cell position, so it must
                                         // hold at least as many ids as there are cells.
@@ -846,7 +845,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         else WidgetLayoutMode.Compact,
                                     )
                                 }
-                                val goals = snapshot.goals
+                                val goals = snapshot.todoDetailGoals
                                 val weekStart = snapshot.startOfWeek
                                 val progressTasks = ArrayList<Any?>()
                                 for (goalEntry in goals as Iterable<GoalWithTasks>) {
@@ -858,22 +857,22 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                         if (quantity == null) {
                                             data = null
                                         } else {
-                                            val taskId: UUID = task.id()
-                                            var title: String? = task.title()
+                                            val taskId: UUID = task.id
+                                            var title: String? = task.title
                                             val resources = context.resources
                                             if (title == null || title.length == 0) {
                                                 title = resources.getString(R.string.unnamed)
                                             }
                                             val progressText = TextFormats.progressText(
                                                 TaskEntry.progressValue(entry, today, weekStart),
-                                                quantity.target(),
-                                                quantity.unit(),
+                                                quantity.endValue,
+                                                quantity.progressUnit,
                                             )
                                             // percent is truncated to Int here and later passed
                                             // through b47.M with 0 and 100 when rows are built.
                                             val percent = entry.progressPercent(today, weekStart).toInt()
                                             val themeColor: GoalThemeColor? = goalEntry.goal.themeColor()
-                                            val colorValue = if (themeColor != null) themeColor.argb() else null
+                                            val colorValue = if (themeColor != null) themeColor.argb else null
                                             val ownerUserId = task.userId
                                             data = ProgressTaskData(taskId, title, progressText, percent, colorValue, ownerUserId)
                                         }
@@ -1018,7 +1017,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 adapterIntent.setData(Uri.parse(adapterIntent.toUri(1)))
                                                 views.setRemoteAdapter(R.id.taskList, adapterIntent)
                                             }
-                                            val dispatchRequestCode = WidgetProgressTasksClickDispatchActivity.requestCode
+                                            val dispatchRequestCode = WidgetProgressTasksClickDispatchActivity.INIT_MARKER
                                             val dispatchIntent = Intent(context, WidgetProgressTasksClickDispatchActivity::class.java)
                                             dispatchIntent.addFlags(402653184)
                                             views.setPendingIntentTemplate(
@@ -1112,7 +1111,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 }
                                 // Entries are built once and shared by every widget; each widget's
                                 // model filters them by its configured tasks.
-                                val entries = CheckInEntries.build(snapshot.goals, today, snapshot.startOfWeek, v7(context, 17))
+                                val entries = CheckInEntries.build(snapshot.todoDetailGoals, today, snapshot.startOfWeek, v7(context, 17))
                                 val pendingEntries = ArrayList<Any?>()
                                 val entryCount = entries.size
                                 var position = 0
@@ -1195,11 +1194,10 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                                 val next = days.next()
                                                 val nextIndex = dayIndex + 1
                                                 if (dayIndex < 0) {
-                                                    x67.A()
-                                                    throw NullPointerException()
+                                                    throw ArithmeticException("Index overflow has happened.")
                                                 }
                                                 val day = next as CheckInDay
-                                                val labelIds = WidgetCheckInTasks.dayLabelIds
+                                                val labelIds = WidgetCheckInTasks.DATE_HEADER_IDS
                                                 val labelId = labelIds[dayIndex]
                                                 val resources = context.resources
                                                 val dayOfWeek = day.date.dayOfWeek

@@ -64,7 +64,7 @@ val dayCellIds = intArrayOf(
     R.id.dayCell7,
 )
 
-val widgetCheckInTaskCellBitmapCache = kx4(10)
+val widgetCheckInTaskCellBitmapCache = android.util.LruCache<Any, Any>(10)
 
 fun readFileText(dirLocation: String?, filename: String?): String? {
     val out = StringBuilder()
@@ -146,7 +146,7 @@ fun buildCheckInTaskViews(
         val cellBitmap = createCellBitmap(
             context = context,
             cell = cell,
-            themeColor = taskItem.themeColor
+            themeColor = taskItem.goalThemeColor
         )
         rootView.setImageViewBitmap(dayCellIds[index], cellBitmap)
     }
@@ -171,7 +171,7 @@ fun buildCheckInTaskViews(
         )
     )
 
-    CommonUtils2.setClickPendingIntent(rootView, R.id.container, container)
+    setWidgetClickIntent(rootView, R.id.container, container)
 
     return rootView
 }
@@ -263,7 +263,7 @@ fun buildProgressTaskViews(
         )
     )
 
-    CommonUtils2.setClickPendingIntent(rootView, R.id.container, container)
+    setWidgetClickIntent(rootView, R.id.container, container)
 
     return rootView
 }
@@ -471,7 +471,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
     )
     val monthWidgetStateSnapshot = WidgetWeekTasksUpdateSnapshot(
         state.ownerUserId,
-        state.tasks,
+        state.todoDetailGoals,
         proSnapshot,
         state.date,
         state.startOfWeek,
@@ -502,7 +502,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
         val gridStartDate = monthFirstDay.with(TemporalAdjusters.previousOrSame(startOfWeek))
         val gridEndDate = monthLastDay.with(TemporalAdjusters.nextOrSame(startOfWeek.plus(6L)))
 
-        val data = MonthGridBuilder.build(today, startOfWeek, state.tasks, gridStartDate, gridEndDate)
+        val data = MonthGridBuilder.build(today, startOfWeek, state.todoDetailGoals, gridStartDate, gridEndDate)
         val daysOfWeekStart = data.firstDayOfWeek
         val anchorDate = data.anchorDate
 
