@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Event emitted after a mutation of a task has been committed.
  */
-public final class MutationCommittedEvent implements TaskMutationEvent {
+public final class MutationCommittedEvent implements WidgetClickResult {
     public final UUID taskId;
     public final MutationType mutation;
 

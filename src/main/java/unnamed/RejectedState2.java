@@ -2,9 +2,9 @@ package unnamed;
 
 public final class RejectedState2 implements ResultWrapper {
     public final WeekStartSnapshot currentSnapshot;
-    public final CoroutineStartOption reason;
+    public final ResultStatus reason;
 
-    public RejectedState2(CoroutineStartOption reason, WeekStartSnapshot currentSnapshot) {
+    public RejectedState2(ResultStatus reason, WeekStartSnapshot currentSnapshot) {
         this.reason = reason;
         this.currentSnapshot = currentSnapshot;
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * reason but different snapshots are unequal.
  */
 public final class RejectedState3 implements WidgetClickResult {
-    public final CoroutineStartOption reason;
+    public final ResultStatus reason;
     public final WeekStartSnapshot currentSnapshot;
 
     /**
      * Rejection without a snapshot. It is equal to one built with an explicit null snapshot.
      */
-    public RejectedState3(CoroutineStartOption reason) {
+    public RejectedState3(ResultStatus reason) {
         this.reason = reason;
         this.currentSnapshot = null;
     }
@@ -43,7 +43,7 @@ public final class RejectedState3 implements WidgetClickResult {
         return StringBuilders.appendValue(new StringBuilder("Rejected(reason=").append(this.reason).append(", currentSnapshot="), this.currentSnapshot, ')');
     }
 
-    public RejectedState3(CoroutineStartOption reason, WeekStartSnapshot currentSnapshot) {
+    public RejectedState3(ResultStatus reason, WeekStartSnapshot currentSnapshot) {
         this.reason = reason;
         this.currentSnapshot = currentSnapshot;
     }

@@ -95,9 +95,9 @@ class WidgetActionHandler {
     }
 
 
-    suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): ActionResult {
+    suspend fun handleAction(request: WidgetConfiguredTaskActionRequest): WidgetClickResult {
         val identity = (this.first as WidgetAccountLookup).currentIdentity()
-            ?: return ActionFailure(ResultStatus.OwnerMismatch)
+            ?: return RejectedState3(ResultStatus.OwnerMismatch)
         val userId = identity.userId()
         var validation: ActionValidation = run {
             if (userId == null || request.payloadOwnerUserId != userId) {
@@ -127,7 +127,7 @@ class WidgetActionHandler {
             ValidAction(request.provider, request.action, widgetId, userId, taskId)
         }
         if (validation is InvalidAction) {
-            return ActionFailure(validation.error)
+            return RejectedState3(validation.error)
         }
         val valid = validation as ValidAction
         val widgetId = valid.widgetId
@@ -151,14 +151,14 @@ class WidgetActionHandler {
             }
         }
         if (validation is InvalidAction) {
-            return ActionFailure(validation.error)
+            return RejectedState3(validation.error)
         }
         val checked = validation as ValidAction
         // A missing task gives TaskNotFound, but a missing project gives TaskNoLongerEligible.
         val entry = (this.fifth as Lookup)(checked.taskId) as TaskEntry?
-            ?: return ActionFailure(ResultStatus.TaskNotFound)
+            ?: return RejectedState3(ResultStatus.TaskNotFound)
         val project = (this.sixth as Lookup)(entry.task.projectId()) as ProjectSnapshot?
-            ?: return ActionFailure(ResultStatus.TaskNoLongerEligible)
+            ?: return RejectedState3(ResultStatus.TaskNoLongerEligible)
         // The task must also be present in the project snapshot, otherwise TaskNotFound.
         val item = project.findTask(entry.task.id())
         val eligibility = if (item == null) {
@@ -175,7 +175,7 @@ class WidgetActionHandler {
             )
         }
         if (eligibility == null) {
-            return ActionFailure(ResultStatus.TaskNotFound)
+            return RejectedState3(ResultStatus.TaskNotFound)
         }
         val today = LocalDate.now()
         // Without a request context the week is taken to start on Monday.
@@ -225,23 +225,23 @@ class WidgetActionHandler {
         }
         // Only completion changes run inside the owner's session. Opening details returns at once.
         return when (plan) {
-            is OpenTaskAction -> OpenTaskResult(plan.taskId, plan.date)
+            is OpenTaskAction -> OpenTasksResult(plan.taskId, plan.date)
             is UndoCompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 17))
             is CompletionAction -> runAsOwner(identity, request, MutationStep(this, plan, null, 18))
-            is DeniedAction -> ActionFailure(plan.error)
+            is DeniedAction -> RejectedState3(plan.error)
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): ActionResult {
+    suspend fun runAsOwner(identity: SessionIdentity, request: WidgetConfiguredTaskActionRequest, block: SessionBlock): WidgetClickResult {
         val outcome = (this.second as SessionRunner).runFor(
             SessionKey(identity.userId(), identity.sessionId()),
             SessionStep(this, request, block, null, 25)
         ) as SessionOutcome
         return when (outcome) {
-            is SessionCompleted -> outcome.value as ActionResult
+            is SessionCompleted -> outcome.value as WidgetClickResult
             // No active session and an account mismatch are both reported as OwnerMismatch.
-            NoActiveSession, AccountMismatch -> ActionFailure(ResultStatus.OwnerMismatch)
+            NoActiveSession, AccountMismatch -> RejectedState3(ResultStatus.OwnerMismatch)
         }
     }
 
@@ -362,11 +362,11 @@ class WidgetActionHandler {
             handler: WidgetActionHandler,
             request: WidgetConfiguredTaskActionRequest,
             block: SessionBlock
-        ): ActionResult {
+        ): WidgetClickResult {
             val context = request.weekStartSnapshot
             // A context is only accepted together with a mutation request.
             if (context != null && request.actionKind != WidgetActionKind.Mutation) {
-                return ActionFailure(ResultStatus.InvalidSignature)
+                return RejectedState3(ResultStatus.InvalidSignature)
             }
             val executionContext = handler.tenth as CoroutineContext
             val outcome = MutationRunner.shared.run(
@@ -379,9 +379,9 @@ class WidgetActionHandler {
                 block
             ) as MutationOutcome
             return when (outcome) {
-                is MutationSuccess -> outcome.value as ActionResult
-                is MutationRejected -> ActionFailure(outcome.error, outcome.context)
-                is MutationUnknownFailure -> ActionFailure(ResultStatus.Unknown, outcome.context)
+                is MutationSuccess -> outcome.value as WidgetClickResult
+                is MutationRejected -> RejectedState3(outcome.error, outcome.context)
+                is MutationUnknownFailure -> RejectedState3(ResultStatus.Unknown, outcome.context)
             }
         }
     }

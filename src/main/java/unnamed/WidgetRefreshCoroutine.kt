@@ -2203,7 +2203,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val activity: Context = slotC as Activity
                 val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                lateinit var outcome: ActionResult
+                lateinit var outcome: WidgetClickResult
                 run finished@{
                     lateinit var failure: Exception
                     run failed@{
@@ -2222,7 +2222,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                 // CancellationException passes through untouched. Any other
                                 // Exception, including a result of the wrong type, is logged,
                                 // reported when DebugFlags.enabled is set, and replaced by
-                                // ActionFailure(Unknown).
+                                // RejectedState3(Unknown).
                                 value = o
                             } catch (e2: CancellationException) {
                                 throw e2
@@ -2250,7 +2250,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             }
                         }
                         try {
-                            outcome = value as ActionResult
+                            outcome = value as WidgetClickResult
                             return@finished
                         } catch (e2: CancellationException) {
                             throw e2
@@ -2262,7 +2262,7 @@ class WidgetRefreshCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (DebugFlags.enabled) {
                         FirebaseCrashlytics.getInstance().recordException(failure)
                     }
-                    outcome = ActionFailure(ResultStatus.Unknown)
+                    outcome = RejectedState3(ResultStatus.Unknown)
                 }
                 val background = Dispatchers.Default
                 val main = Dispatchers.Main.immediate

@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 
 import unnamed.WidgetActionType
 import unnamed.DateAlarmRecord
-import unnamed.ActionFailure
+import unnamed.RejectedState3
 import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
 import unnamed.CornerTypeResolver
 import unnamed.FeedbackSink
-import unnamed.NoopResult
-import unnamed.OpenTaskResult
+import unnamed.MutationCommittedEvent
+import unnamed.OpenTasksResult
 import unnamed.TaskDetailWidgetUpdateSnapshot
 import unnamed.TaskFilter
 import unnamed.TaskListWidgetContinuation
@@ -59,7 +59,7 @@ class WidgetTaskDetail : AppWidgetProvider() {
             // Each result type has its own handling: a no-op refreshes widgets, an action result
             // shows feedback, and an open-details result is a contract violation.
             when (result) {
-                is NoopResult -> {
+                is MutationCommittedEvent -> {
                     // Nothing changed, so the detail, weekly check-in and progress trend widgets
                     // are redrawn from current data without forcing a refresh.
                     ScheduleSupport.FOURTEEN.refreshSessionData(
@@ -74,24 +74,24 @@ class WidgetTaskDetail : AppWidgetProvider() {
                     )
                 }
 
-                is ActionFailure -> {
+                is RejectedState3 -> {
                     // The result's current snapshot becomes the feedback target's previous
                     // snapshot. Feedback is scoped to this widget id on the "task_detail" surface.
                     val feedback = WidgetActionFeedbackTarget(
                         DateAlarmRecord.TaskDetail,
                         "task_detail",
                         requestData.appWidgetId,
-                        null, result.context
+                        null, result.currentSnapshot
                     )
                     dispatchConfigAction(
                         context,
-                        result.error,
+                        result.reason,
                         feedback,
                         FeedbackSink.fourKind
                     )
                 }
 
-                is OpenTaskResult -> {
+                is OpenTasksResult -> {
                     // error() throws IllegalStateException. Toggling completion is never expected
                     // to open details, so that result is treated as a broken contract and not
                     // handled.

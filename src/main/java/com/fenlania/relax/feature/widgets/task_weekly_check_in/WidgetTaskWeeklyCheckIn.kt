@@ -10,17 +10,17 @@ import unnamed.ScheduleSupport
 import unnamed.TaskFilter
 import unnamed.WidgetClickCommitted
 import unnamed.WidgetActionFeedbackTarget
-import unnamed.WidgetActionHandlerProvider
+import unnamed.CornerTypeResolver
 import unnamed.WidgetActionType
 import unnamed.WidgetActionPayload
-import unnamed.ActionFailure
-import unnamed.OpenTaskResult
-import unnamed.WidgetClickResult
+import unnamed.RejectedState3
+import unnamed.OpenTasksResult
+import unnamed.MutationCommittedEvent
 import unnamed.WidgetConfiguredTaskActionRequest
-import unnamed.WidgetFeedbackPresenter
+import unnamed.FeedbackSink
 import unnamed.TaskWeeklyCheckInWidgetUpdateSnapshot
 import unnamed.DateAlarmRecord
-import unnamed.dispatchWidgetClickFeedback
+import unnamed.dispatchConfigAction
 import unnamed.ReceiverLauncher
 import unnamed.TaskListWidgetContinuation
 import unnamed.TaskWidgetUpdate
@@ -118,7 +118,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         context: Context,
         clickData: WidgetActionPayload
     ) {
-        val handler = WidgetActionHandlerProvider(context)
+        val handler = CornerTypeResolver.resolve(context)
         val request = WidgetConfiguredTaskActionRequest(
             DateAlarmRecord.TaskWeeklyCheckIn,
             WidgetActionType.ToggleCompletion,
@@ -131,7 +131,7 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
         // For a ToggleCompletion request, OpenTasks is treated as impossible, and receiving it
         // throws IllegalStateException.
         when (val result = handler.handleAction(request)) {
-            is WidgetClickResult.Committed -> {
+            is MutationCommittedEvent -> {
                 // Only a committed toggle refreshes data, covering the detail, weekly check-in and
                 // progress trend scopes. Widgets are not redrawn from here (refreshWidgets =
                 // false).
@@ -149,23 +149,23 @@ class WidgetTaskWeeklyCheckIn : AppWidgetProvider() {
                 )
             }
 
-            is ActionFailure -> {
+            is RejectedState3 -> {
                 // Feedback uses the snapshot carried by the rejection, not the one from the click,
                 // so the widget shows the current week state.
-                dispatchWidgetClickFeedback(
+                dispatchConfigAction(
                     context,
-                    result.error,
+                    result.reason,
                     WidgetActionFeedbackTarget(
                         DateAlarmRecord.TaskWeeklyCheckIn,
                         "task_weekly_check_in",
                         clickData.appWidgetId,
-                        null, result.context
+                        null, result.currentSnapshot
                     ),
-                    WidgetFeedbackPresenter
+                    FeedbackSink.fourKind
                 )
             }
 
-            is OpenTaskResult ->
+            is OpenTasksResult ->
                 error("Task Weekly Check-In completion action cannot open details")
         }
     }

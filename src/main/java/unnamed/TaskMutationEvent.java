@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by MutationCommittedEvent.
- */
-public interface TaskMutationEvent {
-}
