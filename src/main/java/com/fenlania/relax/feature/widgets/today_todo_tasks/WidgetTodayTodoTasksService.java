@@ -1,0 +1,39 @@
+package com.fenlania.relax.feature.widgets.today_todo_tasks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+import java.util.Objects;
+
+import unnamed.FactorySwitchFunction;
+import unnamed.ItemSourceRegistry;
+import com.google.gson.Gson;
+import unnamed.TaskItemKeyFactory;
+import unnamed.TaskListRemoteViewsFactory;
+import unnamed.TaskSyncCoordinator;
+import unnamed.WidgetLogger;
+import unnamed.WidgetTodayTodoTasksPersistedTaskItemsFactory;
+
+/**
+ * Serves the today-todo widget's rows, as WidgetTodayTasksService does for the today widget.
+ */
+public final class WidgetTodayTodoTasksService extends RemoteViewsService {
+    /**
+     * One coordinator shared by every factory of this service, named
+     * "app_widgets_today_todo_tasks_data", with a JSON adapter for
+     * WidgetTodayTodoTasksPersistedTaskItems.
+     */
+    public static final TaskSyncCoordinator syncCoordinator = new TaskSyncCoordinator("app_widgets_today_todo_tasks_data",
+            new WidgetLogger(new Gson(), WidgetTodayTodoTasksPersistedTaskItems.class),
+            TaskItemKeyFactory.INSTANCE, WidgetTodayTodoTasksPersistedTaskItemsFactory.INSTANCE, 11);
+
+    @Override
+    public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
+        intent.getClass();
+        Context applicationContext = getApplicationContext();
+        // FactorySwitchFunction's default kind loads the today-todo collection.
+        return new TaskListRemoteViewsFactory(Objects.requireNonNull(applicationContext), intent,
+                ItemSourceRegistry.INSTANCE, new FactorySwitchFunction(applicationContext, 23));
+    }
+}
