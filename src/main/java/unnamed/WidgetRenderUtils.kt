@@ -64,7 +64,7 @@ val dayCellIds = intArrayOf(
     R.id.dayCell7,
 )
 
-val widgetCheckInTaskCellBitmapCache = kx4(10)
+val widgetCheckInTaskCellBitmapCache = android.util.LruCache<Any, Any>(10)
 
 fun readFileText(dirLocation: String?, filename: String?): String? {
     val out = StringBuilder()
@@ -146,7 +146,7 @@ fun buildCheckInTaskViews(
         val cellBitmap = createCellBitmap(
             context = context,
             cell = cell,
-            themeColor = taskItem.themeColor
+            themeColor = taskItem.goalThemeColor
         )
         rootView.setImageViewBitmap(dayCellIds[index], cellBitmap)
     }
@@ -171,7 +171,7 @@ fun buildCheckInTaskViews(
         )
     )
 
-    CommonUtils2.setClickPendingIntent(rootView, R.id.container, container)
+    setWidgetClickIntent(rootView, R.id.container, container)
 
     return rootView
 }
@@ -263,7 +263,7 @@ fun buildProgressTaskViews(
         )
     )
 
-    CommonUtils2.setClickPendingIntent(rootView, R.id.container, container)
+    setWidgetClickIntent(rootView, R.id.container, container)
 
     return rootView
 }
@@ -469,9 +469,9 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
         state.subscription.isPro,
         state.subscription.source,
     )
-    val monthWidgetStateSnapshot = WidgetStateSnapshot(
+    val monthWidgetStateSnapshot = WidgetWeekTasksUpdateSnapshot(
         state.ownerUserId,
-        state.tasks,
+        state.todoDetailGoals,
         proSnapshot,
         state.date,
         state.startOfWeek,
@@ -482,7 +482,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
 
     // The widgets are redrawn when the refresh flag is set, when the snapshot changed or when the
     // update is forced. Otherwise the call does nothing.
-    if (RefreshFlags.isSet(state.refreshFlag) || !ObjectEquality.equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
+    if (RefreshReasons.forcesRender(state.reason) || !ObjectEquality.equalsNullSafe(previousSnapshot, monthWidgetStateSnapshot) || forced) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         if (widgetIds.isEmpty()) return
         // State that belongs to an owner who is no longer active is dropped without drawing.
@@ -502,7 +502,7 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
         val gridStartDate = monthFirstDay.with(TemporalAdjusters.previousOrSame(startOfWeek))
         val gridEndDate = monthLastDay.with(TemporalAdjusters.nextOrSame(startOfWeek.plus(6L)))
 
-        val data = MonthGridBuilder.build(today, startOfWeek, state.tasks, gridStartDate, gridEndDate)
+        val data = MonthGridBuilder.build(today, startOfWeek, state.todoDetailGoals, gridStartDate, gridEndDate)
         val daysOfWeekStart = data.firstDayOfWeek
         val anchorDate = data.anchorDate
 
@@ -646,8 +646,8 @@ fun updateMonthWidget(context: Context, state: WidgetRenderInput, request: Widge
 
             val packageName = context.packageName
             val rootViewWidgetMonthTasks = RemoteViews(packageName, R.layout.widget_month_tasks)
-            val openIntent = TaskTimerWidgetHelper.createOpenIntent(context, anchorDate)
-            // Plain assignment replaces any flags that createOpenIntent set.
+            val openIntent = TaskTimerWidgetHelper.buildMonthCalendarIntent(context, anchorDate)
+            // Plain assignment replaces any flags that buildMonthCalendarIntent set.
             openIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             val rootPI = WidgetCalendarUtils.createActivityPendingIntent(context, openIntent, "month_tasks", "root")
             rootViewWidgetMonthTasks.setOnClickPendingIntent(R.id.widgetRoot, rootPI)
