@@ -60,6 +60,14 @@ public final class AppComponents {
     public final Lazy goalSyncRepositoryLazy;
     public final Lazy goalSyncRepositoryProvider;
     public final Lazy syncRepositoryLazy;
+    public final Lazy sessionChecker;
+    public final Lazy goalReviewTargetLazy;
+    public final Lazy goalReviewResolverLazy;
+    public final Lazy primaryGoalRepositoryLazy;
+    public final Lazy secondaryGoalRepositoryLazy;
+    public final Lazy taskRelationLookupLazy;
+    public final Lazy mutexRunner;
+    public final Lazy sessionMonitorLazy;
 
     public AppComponents(Application application, CoroutineScope scope) {
         this.context = application;
@@ -104,6 +112,16 @@ public final class AppComponents {
         this.goalSyncRepositoryLazy = LazyKt.lazy(new ComponentProvider(this, 11));
         this.goalSyncRepositoryProvider = this.goalSyncRepositoryLazy;
         this.syncRepositoryLazy = LazyKt.lazy(new ProviderFactory3(this, 6));
+        this.sessionChecker = LazyKt.lazy(new ProviderFactory3(this, 1));
+        // No provider kind builds the loader; kinds 10 (ProviderFactory3) and 7 (ComponentFactory2)
+        // hand out this one.
+        this.goalReviewTargetLazy = LazyKt.lazy(() -> new GoalReviewStatusTargetLoader(getDatabase().goalDao(), getDatabase().goalStatusDao(), localDataSource()));
+        this.goalReviewResolverLazy = LazyKt.lazy(new ProviderFactory3(this, 25));
+        this.primaryGoalRepositoryLazy = LazyKt.lazy(new ProviderFactory3(this, 7));
+        this.secondaryGoalRepositoryLazy = LazyKt.lazy(new ProviderFactory3(this, 8));
+        this.taskRelationLookupLazy = LazyKt.lazy(new ProviderFactory3(this, 9));
+        this.mutexRunner = LazyKt.lazy(MutexRunner::new);
+        this.sessionMonitorLazy = LazyKt.lazy(SessionMonitor::new);
     }
 
     public final AppDataBase getDatabase() {

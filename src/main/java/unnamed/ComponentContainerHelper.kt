@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.room.util.performSuspending
 import android.accounts.Account
 import android.content.Context
@@ -585,14 +587,14 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
   }
 
   suspend fun runBudgetTransaction(key: String, kind: BudgetKind, z: Boolean): Any? {
-    val holder = ObjectHolder()
+    val holder = Ref.ObjectRef<Any?>()
     (secondaryField as SuspendCall).invoke(BudgetTransaction(this, key, kind, holder, z, null))
     // The marks are set only after the transaction returns. A throwing transaction leaves them
     // unchanged.
     markUpdated(key, "budget")
     markUpdated(key, "maintenance_budget")
     markUpdated(key, kind.name)
-    return holder.value
+    return holder.element
   }
 
   suspend fun loadGoalReviewStatus(goalId: UUID): Any? {
@@ -1378,6 +1380,6 @@ class ComponentContainerHelper : ServiceRegistry, TimerMoveCommitter {
     val holder = LongHolder()
     (secondaryField as SuspendCall).invoke(BudgetSpend(this, key, kind, holder, cost, null))
     markUpdated(key, kind.name)
-    return holder.value
+    return holder.element
   }
 }

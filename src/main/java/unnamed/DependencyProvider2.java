@@ -36,7 +36,7 @@ public final class DependencyProvider2 implements Function0 {
                         new TaskSyncCoordinator(
                                 (TimerPersistence) appComponents.timerPersistence.getValue(),
                                 new FunctionReferenceAdapter(0, appComponents.getSessionProvider(), SessionProvider.class, "currentIdentity", "currentIdentity()Lcom/fenlania/relax/domain/port/session/SessionIdentity;", 0, 2),
-                                new ConfigApiFunction(2, appComponents.getGoalRepository(), GoalSyncRepository.class, "getDetailGoalsByUserId", "getDetailGoalsByUserId(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                                new ConfigApiFunction(2, appComponents.goalSyncRepository(), GoalSyncRepository.class, "getDetailGoalsByUserId", "getDetailGoalsByUserId(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
                                 new ComponentFactory2(appComponents, 14)));
             default:
                 AppComponents component = this.component;

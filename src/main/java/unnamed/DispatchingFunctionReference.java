@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 
 import kotlin.jvm.functions.Function0;
 import android.content.BroadcastReceiver;
@@ -95,7 +97,7 @@ public final class DispatchingFunctionReference extends NoReceiverFunctionRefere
                ((ElapsedClock)this.receiver).getClass();
                return SystemClock.elapsedRealtime();
             case 14: {
-               TransactionRunner runner = (TransactionRunner)this.receiver;
+               RoomDatabase runner = (RoomDatabase)this.receiver;
                TaskScope scope = runner.coroutineScope;
                if (scope == null) {
                   WidgetRenderUtils.throwUninitialized("coroutineScope");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
@@ -231,7 +233,7 @@ public abstract class MiscHelpers {
      * The block runs in place when already inside a nested, coroutine-aware transaction, or when
      * the context has no ContextElement. Only otherwise does it move to the executor.
      */
-    public static final Object runInTransaction(ResultMapper functionBlock, TransactionRunner transactionRunner, Continuation $completion) {
+    public static final Object runInTransaction(ResultMapper functionBlock, RoomDatabase transactionRunner, Continuation $completion) {
         if(transactionRunner.isOpen()){
             if(transactionRunner.isCoroutineAware() && transactionRunner.isNested()) {
                 return functionBlock.invoke($completion);
@@ -243,7 +245,7 @@ public abstract class MiscHelpers {
         return runInTransactionOnExecutor(functionBlock, transactionRunner, $completion);
     }
 
-    public static final Object runInTransactionOnExecutor(ResultMapper block, TransactionRunner transactionRunner, Continuation continuation) {
+    public static final Object runInTransactionOnExecutor(ResultMapper block, RoomDatabase transactionRunner, Continuation continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(block, null);
         // A dispatcher carried in the context takes priority over the runner's serial executor.
         DispatcherElement dispatcherElement = (DispatcherElement) continuation.getContext().get(DispatcherElement.Key);

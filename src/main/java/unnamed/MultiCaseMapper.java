@@ -79,7 +79,7 @@ public final class MultiCaseMapper implements ResultMapper {
       case 21:
          return dateStateHolder((KeyedCache)input);
       case 22:
-         return requestValue((RequestContext)input);
+         return requestValue((ParameterIdentity)input);
       case 23:
          return quantityCalculator((DetailTaskTree)input);
       case 24:
@@ -329,7 +329,7 @@ public final class MultiCaseMapper implements ResultMapper {
       return new DateStateHolder((LocalDate)value);
    }
 
-   private static Object requestValue(RequestContext context) {
+   private static Object requestValue(ParameterIdentity context) {
       Object value = null;
       // Any other context type goes to UnreachableCode.fail, and null is returned if that call
       // returns.

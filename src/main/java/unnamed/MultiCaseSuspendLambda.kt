@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 import android.widget.TextView
 import com.fenlania.relax.Application
@@ -92,19 +94,19 @@ class MultiCaseSuspendLambda(
     public override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val holder: ObjectHolder
+                val holder: Ref.ObjectRef<Any?>
                 val loaded: Any?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    holder = scope as ObjectHolder
+                    holder = scope as Ref.ObjectRef<Any?>
                     ResultUnwrapper.throwIfFailed(result)
                     loaded = result
                 } else {
                     ResultUnwrapper.throwIfFailed(result)
-                    holder = firstArg as ObjectHolder
+                    holder = firstArg as Ref.ObjectRef<Any?>
                     val loader = secondArg as ValueLoader
                     // The holder is kept in scope so the label-1 resume can still store the loaded
                     // value into it.
@@ -115,7 +117,7 @@ class MultiCaseSuspendLambda(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                holder.value = loaded
+                holder.element = loaded
                 return Unit
             }
 

@@ -68,7 +68,7 @@ public final class ProviderFactory3 implements Function0 {
             case 9:
                 return new TaskRelationLookup(component.goalSyncRepository());
             case 10:
-                return (GoalReviewStatusTargetLoader) component.reviewTargetLoaderProvider.getValue();
+                return (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue();
             case 11:
                 return (RecordSplitter) component.recordSplitterProvider.getValue();
             case 12:
@@ -124,11 +124,11 @@ public final class ProviderFactory3 implements Function0 {
             case 24:
                 return new ConnectivityProvider(Objects.requireNonNull(component.context));
             case 25:
-                return new GoalReviewStatusResolver((GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
+                return new GoalReviewStatusResolver((GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), (SessionItemFilter) component.sessionItemFilterLazy.getValue());
             case 26:
-                return new GoalOverviewUseCase(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), (RecordSplitter) component.recordSplitterLazy.getValue(), (WrappedValue) component.wrappedClockLazy.getValue());
+                return new GoalOverviewUseCase(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), (RecordSplitter) component.recordSplitterLazy.getValue(), (WrappedValue) component.wrappedClockLazy.getValue());
             case 27:
-                return new RecordFetcher(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.reviewTargetLoaderLazy.getValue(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue());
+                return new RecordFetcher(component.transactionRunner(), (GoalReviewStatusTargetLoader) component.goalReviewTargetLazy.getValue(), component.goalSyncRepository(), (GoalSyncRepository) component.goalSyncRepositoryLazy.getValue());
             case 28:
                 return new TaskTreeBuilder(component.transactionRunner(), component.taskSyncRepository(), component.taskStore());
             default:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.ClipData
@@ -1001,7 +1003,7 @@ class ResumableTask : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, An
                         return null
                     }
                 }
-                val previous = ObjectHolder()
+                val previous = Ref.ObjectRef<Any?>()
                 // The holder starts at the NoPreviousValue sentinel, so the collector can tell the
                 // first result from later ones.
                 previous.element = NoPreviousValue.INSTANCE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,15 +50,15 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 1: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
             // Cases 1, 2 and 5 differ only in the code given to GoalTimeLogQueryCallable. The
-            // TransactionRunner always comes from the receiving DAO.
+            // database always comes from the receiving DAO.
             return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 15), dispatcher, continuation, true, false);
          }
          case 2: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
             return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 13), dispatcher, continuation, true, false);
          }
          case 3: {
@@ -72,7 +74,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 5: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((GoalTimeLogDao) this.receiver).dispatcher;
             return CommonUtils6.runInTransactionWithOptions(new GoalTimeLogQueryCallable(key, 14), dispatcher, continuation, true, false);
          }
          case 6: {
@@ -83,7 +85,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 7: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
             // Cases 7, 8 and 11 differ only in the code given to TaskQueryCallable, and run on the
             // TaskDao runner.
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 16), dispatcher, continuation, true, false);
@@ -91,7 +93,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 8: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 14), dispatcher, continuation, true, false);
          }
          case 9: {
@@ -107,7 +109,7 @@ public final class ViewModelActionReference extends NoReceiverFunctionReference 
          case 11: {
             String key = (String) p1;
             Continuation continuation = (Continuation) p2;
-            TransactionRunner dispatcher = ((TaskDao) this.receiver).dispatcher;
+            RoomDatabase dispatcher = ((TaskDao) this.receiver).dispatcher;
             return CommonUtils6.runInTransactionWithOptions(new TaskQueryCallable(key, 15), dispatcher, continuation, true, false);
          }
          case 12: {

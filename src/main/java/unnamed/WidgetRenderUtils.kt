@@ -385,7 +385,7 @@ fun buildTaskSummary(
     )
 }
 
-suspend fun TransactionRunner.selectContext(
+suspend fun RoomDatabase.selectContext(
     awaitTransaction: Boolean
 ): CoroutineContext {
     val element = kotlin.coroutines.coroutineContext[g56.b]
@@ -436,7 +436,7 @@ suspend fun runSequentially(jobs: List<CoroutineJob>) {
     }
 }
 
-suspend fun performInTransactionSuspending(block: DatabaseBlock, db: TransactionRunner): Any? {
+suspend fun performInTransactionSuspending(block: DatabaseBlock, db: RoomDatabase): Any? {
     if (db.inTransaction()) {
         return TransactionCompat.runBlockInTransaction(og0(0, block, db, null), db)
     }
@@ -449,7 +449,7 @@ suspend fun performInTransactionSuspending(block: DatabaseBlock, db: Transaction
 
 suspend fun performSuspending(
     block: DatabaseBlock,
-    db: TransactionRunner,
+    db: RoomDatabase,
     isReadOnly: Boolean,
     inTransaction: Boolean
 ): Any? {
